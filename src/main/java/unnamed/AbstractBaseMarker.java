@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own. Subclasses inherit only the TtsAnnotation type.
+ */
+public abstract class AbstractBaseMarker implements TtsAnnotation {
+}

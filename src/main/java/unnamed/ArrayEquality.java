@@ -1,0 +1,5 @@
+package unnamed;
+
+/**
+ * Placeholder declaration is not part of this set; this file intentionally left minimal.
+ */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract type that adds nothing to Closer. Subclasses get Closer's behaviour unchanged.
+ */
+public abstract class BaseComponent extends Closer {
+}

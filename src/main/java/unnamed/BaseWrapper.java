@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members, so every behavior comes from WrapperBase.
+ */
+public abstract class BaseWrapper extends WrapperBase {}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class Callback2 implements Function1 {
+    public final byte code;
+    public final DerivedState state;
+
+    public Callback2(DerivedState derivedState, byte b) {
+        this.code = b;
+        this.state = derivedState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte arrangement = this.code;
+        Unit unit = Unit.INSTANCE;
+        DerivedState state = this.state;
+        switch (arrangement) {
+            // Code 0 is the launch result and sets the state to true. Any other code treats the
+            // argument as a message and shows it as a launch failure.
+            case 0:
+                ((LaunchResult) obj).getClass();
+                state.setValue(Boolean.TRUE);
+                return unit;
+            default:
+                String drawer = (String) obj;
+                drawer.getClass();
+                state.setValue(new RomEntryInfo("Couldn't launch", drawer));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives access to the shared serializer instance.
+ */
+public final class ConfigSerializerHolder {
+    public final KSerializer serializer() {
+        return ConfigSerializer.INSTANCE;
+    }
+}

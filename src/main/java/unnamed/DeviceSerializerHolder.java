@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives access to the shared serializer instance.
+ */
+public final class DeviceSerializerHolder {
+    public final KSerializer serializer() {
+        return DeviceSerializer.INSTANCE;
+    }
+}

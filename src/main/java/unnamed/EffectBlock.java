@@ -1,0 +1,302 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import java.util.ArrayList;
+
+/**
+ * Single-argument callback whose behaviour and reading of first, second and third depend on
+ * caseIndex. Checked exceptions escape unchanged through rethrow.
+ */
+public final class EffectBlock implements Transformer {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final byte caseIndex;
+
+    public EffectBlock(Object first, Object second, Object third, byte caseIndex) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object transform(Object input) {
+        try {
+            byte caseIndex = this.caseIndex;
+            e66 unit = e66.a;
+            Object third = this.third;
+            Object second = this.second;
+            Object first = this.first;
+            switch (caseIndex) {
+                // When animatable.b maps m's current value to something different, the new value
+                // is stored in animatable and state, m.a() runs, and changed.k is set.
+                case 0: {
+                    eg animatable = (eg)first;
+                    th state = (th)second;
+                    hm4 changed = (hm4)third;
+                    rh m = (rh)input;
+                    j75.I(m, animatable.c);
+                    MutableBoolean value = m.e;
+                    Object v = animatable.b(value.getValue());
+                    // If the mapped value equals the current one, nothing is written and changed
+                    // is left alone.
+                    if (!Objects2.m(v, value.getValue())) {
+                        animatable.c.l.setValue(v);
+                        state.l.setValue(v);
+                        m.a();
+                        changed.k = true;
+                    }
+                    return unit;
+                }
+                // Search step: the starting node yields false, the root is an error, and any other
+                // node is decided by callback.
+                case 1: {
+                    zl1 target = (zl1)first;
+                    jl1 owner = (jl1)second;
+                    Transformer callback = (Transformer)third;
+                    zl1 child = (zl1)input;
+                    if (Objects2.m(child, target)) {
+                        return false;
+                    }
+                    if (Objects2.m(child, owner.c)) {
+                        Logger.illegalState("Focus search landed at the root.");
+                        return null;
+                    }
+                    return (Boolean)callback.transform(child);
+                }
+                // The boolean state is set to false before launchApp runs with the Integer from
+                // second.
+                case 2: {
+                    AndroidApp launchable = (AndroidApp)input;
+                    launchable.getClass();
+                    ((MutableState2)third).setValue(Boolean.FALSE);
+                    HomeViewModel.launchApp((HomeViewModel)first, launchable, (Integer)second, 4);
+                    return unit;
+                }
+                // Shifts the bounds by the two holder values, keeps the path, and pushes the
+                // result into visibleGamesState. For example, c() 10 and b() 5 with holders 3 and
+                // 4 give left 13 and top 9.
+                case 3: {
+                    fw4 bounds = (fw4)input;
+                    an5 visibleGamesState = ((GameLibraryRepository)first).visibleGamesState;
+                    int left = ((BoolHolder)second).k + bounds.c();
+                    int top = ((BoolHolder)third).k + bounds.b();
+                    String pathString = bounds.a();
+                    bounds = new fw4(left, top, pathString);
+                    jw4 d = new jw4(bounds);
+                    visibleGamesState.getClass();
+                    visibleGamesState.k(null, d);
+                    return unit;
+                }
+                // Adds an m73 observer to the owner's lifecycle and returns an og holding the
+                // owner, the observer and the result holder.
+                case 4: {
+                    r73 lifecycleOwner = (r73)first;
+                    ValueHolder2 holder = (ValueHolder2)second;
+                    Transformer callback = (Transformer)third;
+                    f21 child = (f21)input;
+                    ResultHolder2 v1 = new ResultHolder2();
+                    m73 observer = new m73(holder, v1, callback, (byte)0);
+                    lifecycleOwner.g().a(observer);
+                    return new og(lifecycleOwner, observer, v1, (byte)1);
+                }
+                // Same as case 4 but with a b83 holder and the other m73 and og variants.
+                case 5: {
+                    r73 lifecycleOwner = (r73)first;
+                    b83 holder = (b83)second;
+                    Transformer callback = (Transformer)third;
+                    f21 child = (f21)input;
+                    ResultHolder2 v2 = new ResultHolder2();
+                    m73 observer = new m73(holder, v2, callback, (byte)1);
+                    lifecycleOwner.g().a(observer);
+                    return new og(lifecycleOwner, observer, v2, (byte)2);
+                }
+                // Registers entry under key second. A key already in registry is rejected, and any
+                // value held for it in holder.values is removed before registering.
+                case 6: {
+                    wu4 holder = (wu4)first;
+                    bv4 entry = (bv4)third;
+                    f21 child = (f21)input;
+                    PackedArray registry = holder.registry;
+                    if (registry.b(second)) {
+                        Errors.illegalArgument("Key ", second, " was used multiple times ");
+                        return null;
+                    }
+                    holder.values.remove(second);
+                    registry.n(second, entry);
+                    return new og(holder, second, entry, (byte)3);
+                }
+                // Loads attempts filtered by system id (first) and game id (second). A null filter
+                // matches every row.
+                case 7: {
+                    Database db = (Database)input;
+                    db.getClass();
+                    du4 stmt = db.S("SELECT a.* FROM game_attempt a INNER JOIN games g ON g.id = a.gameId\n        WHERE (? IS NULL OR g.systemId = ?) AND (? IS NULL OR a.gameId = ?)");
+                    try {
+                        // Each filter is bound twice because the query tests it with IS NULL and
+                        // then compares it. Parameters 1-2 take the system id and 3-4 the game id.
+                        if ((String)first == null) {
+                            stmt.a(1);
+                        } else {
+                            stmt.B(1, (String)first);
+                        }
+                        if ((String)first == null) {
+                            stmt.a(2);
+                        } else {
+                            stmt.B(2, (String)first);
+                        }
+                        if ((Long)second == null) {
+                            stmt.a(3);
+                        } else {
+                            stmt.d(3, (long)(Long)second);
+                        }
+                        if ((Long)second == null) {
+                            stmt.a(4);
+                        } else {
+                            stmt.d(4, (long)(Long)second);
+                        }
+                        // Column indexes are looked up by name, so the column order of
+                        // game_attempt does not matter here.
+                        int gameIdColumn = ChangedBitsUtil.k(stmt, "gameId");
+                        int sourceColumn = ChangedBitsUtil.k(stmt, "source");
+                        int kindColumn = ChangedBitsUtil.k(stmt, "kind");
+                        int resultColumn = ChangedBitsUtil.k(stmt, "result");
+                        int atColumn = ChangedBitsUtil.k(stmt, "at");
+                        ArrayList list4 = new ArrayList();
+                        while (stmt.N()) {
+                            long longValue = stmt.getLong(gameIdColumn);
+                            String source = stmt.h(sourceColumn);
+                            String kind = stmt.h(kindColumn);
+                            String result = stmt.h(resultColumn);
+                            AttemptResult attemptResult;
+                            // The hashCode switch plus equals maps the stored text back to
+                            // AttemptResult. Any other text goes to Logger.illegalArgument and
+                            // leaves attemptResult null.
+                            switch (result.hashCode()) {
+                                case 67084130:
+                                    if (!result.equals("FOUND")) {
+                                        Logger.illegalArgument("Can't convert value to enum, unknown value: ".concat(result));
+                                        attemptResult = null;
+                                    } else {
+                                        attemptResult = AttemptResult.FOUND;
+                                    }
+                                    break;
+                                case 72206956:
+                                    if (!result.equals("LATER")) {
+                                        Logger.illegalArgument("Can't convert value to enum, unknown value: ".concat(result));
+                                        attemptResult = null;
+                                    } else {
+                                        attemptResult = AttemptResult.LATER;
+                                    }
+                                    break;
+                                case 1023286998:
+                                    if (!result.equals("NOT_FOUND")) {
+                                        Logger.illegalArgument("Can't convert value to enum, unknown value: ".concat(result));
+                                        attemptResult = null;
+                                    } else {
+                                        attemptResult = AttemptResult.NOT_FOUND;
+                                    }
+                                    break;
+                                default:
+                                    Logger.illegalArgument("Can't convert value to enum, unknown value: ".concat(result));
+                                    attemptResult = null;
+                            }
+                            long longValue2 = stmt.getLong(atColumn);
+                            list4.add(new GameAttempt(longValue, source, kind, attemptResult, longValue2));
+                        }
+                        return list4;
+                    } finally {
+                        // Runs even when binding or reading throws, so the statement is always
+                        // closed.
+                        stmt.close();
+                    }
+                }
+                // A null Uri does nothing. Otherwise zt is launched through Coroutines.N with the
+                // manager, context and uri.
+                case 8: {
+                    Uri uri = (Uri)input;
+                    if (uri != null) {
+                        Coroutines.N((ao0)first, null, null, new zt((LibraryManager)second, (Context)third, uri, null, (byte)9), 3);
+                    }
+                    return unit;
+                }
+                // On a grant on API 33+ without all-files access, storage manager settings open
+                // and the method returns early.
+                case 9: {
+                    boolean granted = (Boolean)input;
+                    if (granted) {
+                        an5 permissionState = WallpaperState.permissionState;
+                        if (Build.VERSION.SDK_INT >= 33 && !Environment.isExternalStorageManager()) {
+                            MathUtils.openStorageManagerSettings((Context)first);
+                            ((SettingsViewModel)third).refreshPermissions();
+                            return unit;
+                        }
+                    }
+                    // On a denial where no rationale will be shown, app settings open. A null
+                    // activity skips this step, and permissions are refreshed on every path.
+                    if (!granted && second != null && !((Activity)second).shouldShowRequestPermissionRationale(WallpaperState.storagePermission)) {
+                        MathUtils.openAppSettings((Context)first);
+                    }
+                    ((SettingsViewModel)third).refreshPermissions();
+                    return unit;
+                }
+                // Hands the cause to handler, closes the channel with it, then passes every
+                // remaining element to sink with the cause until the poll gives null.
+                case 10: {
+                    f9 handler = (f9)first;
+                    o6 owner = (o6)second;
+                    qf0 sink = (qf0)third;
+                    Throwable cause = (Throwable)input;
+                    handler.a(cause);
+                    x30 channel = (x30)owner.n;
+                    channel.d(cause, false);
+                    while (true) {
+                        Object pollResult = ResultWrapper.a(channel.j());
+                        if (pollResult == null) {
+                            return unit;
+                        }
+                        sink.j(pollResult, cause);
+                    }
+                }
+                // Swaps in a painter for uo and to states when one is given. A null painter leaves
+                // the state as is. For to, a gw3 result picks errorPainter and anything else picks
+                // fallbackPainter.
+                default: {
+                    p34 loadingPainter = (p34)first;
+                    p34 errorPainter = (p34)second;
+                    p34 fallbackPainter = (p34)third;
+                    wo state = (wo)input;
+                    if (state instanceof uo) {
+                        if (loadingPainter != null) {
+                            state = new uo(loadingPainter);
+                        }
+                    } else if (state instanceof to) {
+                        to transition = (to)state;
+                        if (transition.c().c() instanceof gw3) {
+                            if (errorPainter != null) {
+                                state = to.b(transition, errorPainter);
+                            }
+                        } else if (fallbackPainter != null) {
+                            state = to.b(transition, fallbackPainter);
+                        }
+                    }
+                    return state;
+                }
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions that the callee does not declare.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

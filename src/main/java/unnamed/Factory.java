@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Factory {
+
+    EffectNode create(ShaderSource shaderBrush);
+}

@@ -1,0 +1,280 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Renders one of three layouts picked by kind. The constructor with no kind sets kind 2, so it
+ * always takes the default branch.
+ */
+public final class GameDetailsContent implements BiAction {
+    public final byte kind;
+    public final Transformer labelFormatter;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final String title;
+    public final Object action;
+    public final Object changeCallback;
+
+    public GameDetailsContent(final Transformer labelFormatter, final ImageRequest game, final LabelState labelState, final ComposeGroupWrapper content, final String title, final Function0 action, final Function0 changeCallback) {
+        this.kind = 2;
+        this.labelFormatter = labelFormatter;
+        this.primary = game;
+        this.secondary = labelState;
+        this.tertiary = content;
+        this.title = title;
+        this.action = action;
+        this.changeCallback = changeCallback;
+    }
+
+    @Override
+    public final Object applyPair(final Object composerArg, final Object flagsArg) {
+        // Each field is read once here and cast per branch, so a constructor must store fields
+        // that match its kind's casts or a ClassCastException follows.
+        final byte kind = this.kind;
+        final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        final Transformer labelFormatter = this.labelFormatter;
+        final Unit unit = Unit.INSTANCE;
+        final Object changeCallback = this.changeCallback;
+        final Object action = this.action;
+        final Object tertiary = this.tertiary;
+        final Object secondary = this.secondary;
+        final Object primary = this.primary;
+        // kind 0 and 1 draw the dialog body and its surface, the default kind draws the game details
+        switch (kind) {
+            case 0: {
+                final ThemeColors colors = (ThemeColors) primary;
+                final String subtitle = (String) secondary;
+                final String caption = (String) tertiary;
+                final MutableState2 firstState = (MutableState2) action;
+                final MutableState2 secondState = (MutableState2) changeCallback;
+                final Composer composer = (Composer) composerArg;
+                final int flags = (Integer) flagsArg;
+                final EmptyValue empty = MiscHelpers.EMPTY;
+                // When shouldRender declines, skipToGroupEnd keeps this group's previous output
+                // instead of recomposing it.
+                if (composer.shouldRender(flags & 0x1, (flags & 0x3) != 0x2)) {
+                    final Modifier padded = Objects2.padding(emptyModifier, 20.0f);
+                    final PainterHolder measurePolicy = RememberHelper.remember(new Ordinal3(12.0f, true, new AesProtoSerialization((byte) 28)), MiscHelpers.START, composer, 6);
+                    final int keyHash = Long.hashCode(composer.keyHash);
+                    final PersistentCompositionLocalMap locals = composer.currentLocals();
+                    final Modifier modifier = ComposedModifier.materialize(composer, padded);
+                    // A new node is created only while inserting; on recomposition the existing
+                    // node is reused and the setters below update it in place.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(ComposeNodes.NODE_CONSTRUCTOR);
+                    }
+                    else {
+                        composer.useNode();
+                    }
+                    // The measure policy, locals, key hash and modifier are all applied before any
+                    // child content is emitted.
+                    ComposeNodeSetter.set(MiscHelpers.SET_MEASURE_POLICY, composer, measurePolicy);
+                    ComposeNodeSetter.set(MiscHelpers.SET_LOCALS, composer, locals);
+                    final Integer boxedKeyHash = keyHash;
+                    ComposeNodeSetter.set(MiscHelpers.SET_KEY_HASH, composer, boxedKeyHash);
+                    ComposeNodeSetter.syncKeyHash(composer);
+                    ComposeNodeSetter.set(MiscHelpers.SET_MODIFIER, composer, modifier);
+                    final LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    final TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).bodyStyle;
+                    final long titleColor = colors.onSurface;
+                    Label.show(this.title, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                    if (subtitle != null) {
+                        // Both branches open a group with its own key, even when empty, so the
+                        // slot layout stays aligned when the subtitle appears or disappears.
+                        composer.startGroup(-1118541016);
+                        final TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).captionStyle;
+                        Label.show(subtitle, null, colors.onSurfaceMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                        composer.endGroup(false);
+                    }
+                    else {
+                        composer.startGroup(-1118438592);
+                        composer.endGroup(false);
+                    }
+                    final long cardColor = colors.card;
+                    final RoundedCornerShape defaultShape = BrushHolder.DEFAULT_SHAPE;
+                    final RoundedCornerShape shape = TextStyleHolder.rounded(12.0f);
+                    Surface.draw(SizeModifiers.paddingVertical(SizeModifiers.fillWidthFraction(emptyModifier, 1.0f), 48.0f), shape, cardColor, AppCompat.composableLambda(94599623, new ThemedLambda(colors, firstState, (byte) 22), composer), composer, 120);
+                    if (caption != null) {
+                        composer.startGroup(-1117455954);
+                        final TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).captionStyle;
+                        Label.show(caption, null, colors.hintColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                        composer.endGroup(false);
+                    }
+                    else {
+                        composer.startGroup(-1117359296);
+                        composer.endGroup(false);
+                    }
+                    // Each rememberedValue call reads the next slot, so these three lookups must
+                    // stay in this order.
+                    final boolean slotChanged = composer.changedSlot(6);
+                    Object toggleValue = composer.rememberedValue();
+                    // The toggle handler is rebuilt when slot 6 changes, keeping the states it
+                    // captures current.
+                    if (slotChanged || toggleValue == empty) {
+                        toggleValue = new LeftRightTransformer(firstState, secondState, (byte) 1);
+                        composer.updateRememberedValue(toggleValue);
+                    }
+                    final Transformer onToggle = (Transformer) toggleValue;
+                    Object dismissValue = composer.rememberedValue();
+                    // The dismiss handler is created once and kept; later state changes never
+                    // replace it.
+                    if (dismissValue == empty) {
+                        dismissValue = new ActionRunner2(firstState, secondState, (byte) 6);
+                        composer.updateRememberedValue(dismissValue);
+                    }
+                    final Function0 onDismiss = (Function0) dismissValue;
+                    // The confirm handler is rebuilt when slot 4 or labelFormatter changes,
+                    // because it captures the formatter.
+                    final boolean changed = composer.changedSlot(4) | composer.changed(labelFormatter);
+                    Object confirmValue = composer.rememberedValue();
+                    if (changed || confirmValue == empty) {
+                        confirmValue = new SettingsCallback(labelFormatter, firstState, secondState);
+                        composer.updateRememberedValue(confirmValue);
+                    }
+                    ErrorText.show(onToggle, onDismiss, (Function0) confirmValue, null, false, composer, 48);
+                    // Closes the node opened by startNode.
+                    composer.endGroup(true);
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                final ThemeColors colors = (ThemeColors) primary;
+                final String subtitle = (String) secondary;
+                final String caption = (String) tertiary;
+                final MutableState2 firstState = (MutableState2) action;
+                final MutableState2 secondState = (MutableState2) changeCallback;
+                final Composer composer = (Composer) composerArg;
+                final int flags = (Integer) flagsArg;
+                if (composer.shouldRender(flags & 0x1, (flags & 0x3) != 0x2)) {
+                    final long background = colors.background;
+                    final RoundedCornerShape shape = TextStyleHolder.rounded(BrushHolder.CORNER_RADIUS);
+                    // Height is capped at 360 scaled by the window fraction; for example, a
+                    // fraction of 0.5 allows at most 180.
+                    Surface.draw(Objects2.padding(SizeModifiers.heightRange(emptyModifier, 0.0f, 360.0f * ((WindowConfig) composer.consume(WindowSizeClass.LOCAL)).fraction, 1), 16.0f), shape, background,
+                            AppCompat.composableLambda(1838571000, new GameDetailsContent(colors, this.title, subtitle, caption, this.labelFormatter, firstState, secondState, (byte) 0), composer), composer, 120);
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                final ImageRequest game = (ImageRequest) primary;
+                final LabelState labelState = (LabelState) secondary;
+                final ComposeGroupWrapper content = (ComposeGroupWrapper) tertiary;
+                final Function0 firstCallback = (Function0) action;
+                final Function0 secondCallback = (Function0) changeCallback;
+                final Composer composer = (Composer) composerArg;
+                final int flags = (Integer) flagsArg;
+                if (composer.shouldRender(flags & 0x1, (flags & 0x3) != 0x2)) {
+                    final String[] metaParts = new String[3];
+                    final String systemId = game.systemId;
+                    final Number lastPlayed = game.lastPlayed;
+                    final boolean favorite = game.favorite;
+                    final String developer = game.developer;
+                    final String players = game.players;
+                    metaParts[0] = labelFormatter.transform(systemId);
+                    final Integer year = game.year;
+                    // Null parts are dropped before joining. For example, a formatted system "X",
+                    // year 1994 and no category give "X · 1994".
+                    metaParts[1] = year != null ? String.valueOf(year.intValue()) : null;
+                    metaParts[2] = game.category;
+                    DeveloperNames.MetaLine(CollectionsExt.joinToString(ListBuilder.nonNullList(metaParts), " \u00b7 ", null, null, null, 62), labelState, composer, 0);
+                    content.render(composer, 0);
+                    final String title = this.title;
+                    ArrayList details;
+                    // with a title, show it with the player count and developer; otherwise show the play history
+                    if (title != null) {
+                        final String playerCount = players != null ? players.concat(" players") : null;
+                        String developerName;
+                        if (developer != null) {
+                            // A known alias wins; otherwise the company suffix pattern is stripped
+                            // from the raw developer name.
+                            final String alias = (String) DeveloperNames.developerAliases.get(developer);
+                            developerName = alias == null ? DeveloperNames.companySuffixPattern.replace(developer, "") : alias;
+                        }
+                        else {
+                            developerName = null;
+                        }
+                        details = ListBuilder.nonNullList(new String[] { title, playerCount, developerName });
+                    }
+                    else {
+                        final String favoriteLabel = favorite ? "Favorite" : null;
+                        final String lastPlayedLabel = lastPlayed != null ? "Played ".concat(SharedHelpers2.formatTimeAgo(lastPlayed.longValue())) : null;
+                        final int playCount = game.playCount;
+                        // A single play is not shown; only counts above 1 give a "Played N times"
+                        // label.
+                        final String playCountLabel = playCount > 1 ? Strings.surround(playCount, "Played ", " times") : null;
+                        final String playerCount = players != null ? players.concat(" players") : null;
+                        String developerName;
+                        if (developer != null) {
+                            final String alias = (String) DeveloperNames.developerAliases.get(developer);
+                            developerName = alias == null ? DeveloperNames.companySuffixPattern.replace(developer, "") : alias;
+                        }
+                        else {
+                            developerName = null;
+                        }
+                        details = ListBuilder.nonNullList(new String[] { favoriteLabel, lastPlayedLabel, playCountLabel, playerCount, developerName });
+                    }
+                    // The "New to you" pill shows only without a title and with no last played
+                    // time.
+                    if (title == null && lastPlayed == null) {
+                        composer.startGroup(-468250140);
+                        Pills.NowPillDisplay("New to you", null, false, labelState.pillStyle, composer, 6, 6);
+                        composer.endGroup(false);
+                    }
+                    else {
+                        composer.startGroup(-468187675);
+                        composer.endGroup(false);
+                    }
+                    DeveloperNames.GameList(details, labelState, favorite, composer, 0);
+                    final String description = game.description;
+                    if (description == null) {
+                        composer.startGroup(-468094273);
+                        composer.endGroup(false);
+                    }
+                    else {
+                        composer.startGroup(-468094272);
+                        // The description is limited to 3 lines, or 2 when the state is compact or
+                        // dense.
+                        DeveloperNames.TitleText(RichText.parse(description), labelState, !labelState.compact && !labelState.dense ? 3 : 2, composer, 0);
+                        composer.endGroup(false);
+                    }
+                    // Action buttons appear only when showActions is set.
+                    if (labelState.showActions) {
+                        composer.startGroup(-467968381);
+                        DeveloperNames.MainMenuButtons(firstCallback, secondCallback, labelState, composer, 0);
+                        composer.endGroup(false);
+                    }
+                    else {
+                        composer.startGroup(-467904955);
+                        composer.endGroup(false);
+                    }
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Used by the kind 1 branch to build its kind 0 content; the kind is taken as given.
+     */
+    public GameDetailsContent(final ThemeColors colors, final String title, final String subtitle, final String caption, final Transformer labelFormatter, final MutableState2 firstState, final MutableState2 secondState, final byte kind) {
+        this.kind = kind;
+        this.primary = colors;
+        this.title = title;
+        this.secondary = subtitle;
+        this.tertiary = caption;
+        this.labelFormatter = labelFormatter;
+        this.action = firstState;
+        this.changeCallback = secondState;
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public abstract class GridMath {
+
+    public static final List SPAN_OPTIONS = ul3.D(new Integer[]{2, 3, 4});
+
+    /**
+     * Largest cell size that fits in both directions; e.g. baseW 100, gap 10, 3 cols gives (100 -
+     * 20) / 3 = 26.67 per cell.
+     */
+    public static float maxScale(float baseW, float baseH, float gap, int cols, int rows) {
+        return Math.min((baseW - (cols - 1) * gap) / cols, (baseH - gap * (rows - 1)) / rows);
+    }
+
+    /**
+     * E.g. canvasH 400, gap 10, cols 4 gives a cell of 92.5; canvasW 1000 fits 9, and 10 fit at
+     * 91, which is within 88%, so 10 is returned.
+     */
+    public static int maxColumns(float canvasW, float canvasH, float gap, int cols) {
+        float cellNative = (canvasH - (cols - 1) * gap) / cols;
+        // A non-positive cell size returns 1 before dividing by it.
+        if (cellNative <= 0f) return 1;
+        int fit = (int) ((canvasW + gap) / (cellNative + gap));
+        int safe = fit < 1 ? 1 : fit;
+        int next = safe + 1;
+        float nextScale = (canvasW - gap * safe) / next;
+        int out;
+        if (nextScale >= cellNative * 0.88f) { out = next; }
+        else { out = safe; }
+        // The result is never below cols.
+        return out < cols ? cols : out;
+    }
+
+    public static boolean canPlace(List items, GridPosition pos, int w, int h, int gridCols, int gridRows, Set allowed) {
+        // Negative coordinates and spans past the grid edge are rejected; page has no upper bound
+        // here.
+        if (pos.page < 0 || pos.row < 0 || pos.column < 0 || pos.column + w > gridCols || pos.row + h > gridRows) return false;
+        if (items.isEmpty()) return true;
+        Iterator iter = items.iterator();
+        while (iter.hasNext()) {
+            GridItem item = (GridItem) iter.next();
+            // Items whose id is in allowed never block placement.
+            if (!allowed.contains(item.id) && overlaps(item, pos, w, h)) return false;
+        }
+        return true;
+    }
+
+    public static int cellIndex(GridPosition pos, int cols, int rows) {
+        // Row-major across pages; e.g. 4 cols, 3 rows, page 1, row 2, column 1 gives 12 + 8 + 1 =
+        // 21.
+        return pos.page * cols * rows + pos.row * cols + pos.column;
+    }
+
+    public static Integer findIndex(List items, GridPosition pos) {
+        Iterator iter = items.iterator();
+        int i = 0;
+        while (true) {
+            if (!iter.hasNext()) {
+                i = -1;
+                break;
+            }
+            if (overlaps((GridItem) iter.next(), pos, 1, 1)) break;
+            i++;
+        }
+        Integer found = i >= 0 ? Integer.valueOf(i) : null;
+        return found;
+    }
+
+    /**
+     * Spans are half-open, so items that only share an edge do not overlap.
+     */
+    public static boolean overlaps(GridItem item, GridPosition pos, int w, int h) {
+        return item.position.page == pos.page
+            && item.position.column < pos.column + w && pos.column < item.position.column + item.columnSpan
+            && item.position.row < pos.row + h && pos.row < item.position.row + item.rowSpan;
+    }
+
+    /**
+     * Returns one more than the largest position.page, or 1 for an empty list.
+     */
+    public static int nextId(List items) {
+        Iterator iter = items.iterator();
+        if (!iter.hasNext()) return 1;
+        Integer max = ((GridItem) iter.next()).position.page;
+        while (iter.hasNext()) {
+            Integer next = ((GridItem) iter.next()).position.page;
+            if (((Comparable) max).compareTo(next) < 0) max = next;
+        }
+        return max + 1;
+    }
+}

@@ -1,0 +1,392 @@
+package unnamed;
+
+import java.io.File;
+import java.net.NetworkInterface;
+import java.util.Comparator;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * A single comparator whose behaviour is selected by kind. Each kind casts both arguments to one
+ * specific type, so a mismatched argument throws ClassCastException. Only kinds 0 to 3 have shared
+ * instances here. Any kind above 28 falls through to the default label order.
+ */
+public final class ItemComparator implements Comparator<java.lang.Object>
+{
+    public static final ItemComparator focusTree = new ItemComparator((byte)0);
+
+    public static final ItemComparator topLeftOrder = new ItemComparator((byte)1);
+
+    public static final ItemComparator bottomRightOrder = new ItemComparator((byte)2);
+
+    public static final ItemComparator itemBounds = new ItemComparator((byte)3);
+    public final byte kind;
+
+    public ItemComparator(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        switch (kind) {
+            case 0:
+            {
+                GameDao a = (GameDao) first;
+                GameDao b = (GameDao) second;
+                // Active nodes sort before inactive ones, and two inactive nodes compare equal.
+                if (Encoder.isActive(a) && Encoder.isActive(b)) {
+                    ComposeNodes aAncestor = AnimationDefaults.nodeOf(a);
+                    ComposeNodes bAncestor = AnimationDefaults.nodeOf(b);
+                    // Nodes with the same nearest node compare equal without walking ancestors.
+                    if (!Objects2.equal(aAncestor, bAncestor)) {
+
+                        // Ancestor chains, root first.
+                        ComposeNodes[] aAncestors = new ComposeNodes[16];
+                        int aAncestorsIndex = 0;
+                        while (aAncestor != null) {
+                            int newSize = aAncestorsIndex + 1;
+                            if (aAncestors.length < newSize) {
+                                int oldCapacity = aAncestors.length;
+                                int newCapacity = Math.max(newSize, oldCapacity * 2);
+                                ComposeNodes[] newArray = new ComposeNodes[newCapacity];
+                                System.arraycopy(aAncestors, 0, newArray, 0, oldCapacity);
+                                aAncestors = newArray;
+                            }
+
+                            if (aAncestorsIndex != 0) {
+                                // Shifts the existing entries right by one to make room at the
+                                // front.
+                                System.arraycopy(aAncestors, 0, aAncestors, 0 + 1, aAncestorsIndex - 0);
+                            }
+                            aAncestors[0] = aAncestor;
+                            aAncestorsIndex += 1;
+                            aAncestor = aAncestor.parent();
+                        }
+
+                        ComposeNodes[] bAncestors = new ComposeNodes[16];
+                        int bAncestorsIndex = 0;
+                        while (bAncestor != null) {
+                            int newSize = bAncestorsIndex + 1;
+                            if (bAncestors.length < newSize) {
+                                int oldCapacity = bAncestors.length;
+                                int newCapacity = Math.max(newSize, oldCapacity * 2);
+                                ComposeNodes[] newArray = new ComposeNodes[newCapacity];
+                                System.arraycopy(bAncestors, 0, newArray, 0, oldCapacity);
+                                bAncestors = newArray;
+                            }
+                            if (bAncestorsIndex != 0) {
+                                System.arraycopy(bAncestors, 0, bAncestors, 0 + 1, bAncestorsIndex - 0);
+                            }
+                            bAncestors[0] = bAncestor;
+                            bAncestorsIndex += 1;
+                            bAncestor = bAncestor.parent();
+                        }
+
+                        // Walks both chains from the root up to the length of the shorter one. The
+                        // first pair of differing ancestors decides the order by their index.
+                        int commonAncestorIndex = Math.min(aAncestorsIndex - 1, bAncestorsIndex - 1);
+                        if (commonAncestorIndex >= 0) {
+                            int i = 0;
+                            while (true) {
+                                if (!Objects2.equal(aAncestors[i], bAncestors[i])) {
+                                    return Objects2.compare(aAncestors[i].index(), bAncestors[i].index());
+                                } else {
+                                    if (i == commonAncestorIndex) {
+                                        break;
+                                    }
+                                    i += 1;
+                                }
+                            }
+                        }
+                        // Reached only when the shorter chain is a prefix of the longer, that is,
+                        // when one node is an ancestor of the other.
+                        Logger.fail("Could not find a common ancestor between the two FocusModifiers.");
+                    }
+
+                    return 0;
+                } else if (Encoder.isActive(a)) {
+                    return -1;
+                } else if (Encoder.isActive(b)) {
+                    return 1;
+                } else {
+                    return 0;
+                }
+            }
+            case 1:
+            {
+                TextNode a = (TextNode) first;
+                TextNode b = (TextNode) second;
+
+                RectF2 aBounds = a.bounds();
+                RectF2 bBounds = b.bounds();
+
+                // Sorts by left, then top, then bottom, then right, all ascending.
+                int value = Float.compare(aBounds.left, bBounds.left);
+                if (value == 0) {
+                    value = Float.compare(aBounds.top, bBounds.top);
+                    if (value == 0) {
+                        value = Float.compare(aBounds.bottom, bBounds.bottom);
+                        if (value == 0) {
+                            value = Float.compare(aBounds.right, bBounds.right);
+                        }
+                    }
+                }
+                return value;
+            }
+            case 2:
+            {
+                TextNode a = (TextNode) first;
+                TextNode b = (TextNode) second;
+
+                RectF2 aBounds = a.bounds();
+                RectF2 bBounds = b.bounds();
+
+                // Right edge descending first, then top and bottom ascending, and finally left
+                // descending.
+                int value = Float.compare(bBounds.right, aBounds.right);
+                if (value == 0) {
+                    value = Float.compare(aBounds.top, bBounds.top);
+                    if (value == 0) {
+                        value = Float.compare(aBounds.bottom, bBounds.bottom);
+                        if (value == 0) {
+                            value = Float.compare(bBounds.left, aBounds.left);
+                        }
+                    }
+                }
+
+                return value;
+            }
+            case 3:
+            {
+                Pair2 a = (Pair2) first;
+                Pair2 b = (Pair2) second;
+
+                float aTop = ((RectF2) a.first).top;
+                float bTop = ((RectF2) b.first).top;
+
+                // Only top and then bottom are compared; left and right never break ties. Each
+                // pair's first element must be a RectF2.
+                int value = Float.compare(aTop, bTop);
+                if (value == 0) {
+                    value = Float.compare(((RectF2) a.first).bottom, ((RectF2) b.first).bottom);
+                    return value;
+                }
+
+                return value;
+            }
+            case 4:
+            {
+                // Ranks are unboxed, so a null rank throws NullPointerException.
+                Integer aCount = ((RankedEntry)first).rank;
+                Integer bCount = ((RankedEntry)second).rank;
+                return Integer.valueOf(aCount).compareTo(bCount);
+            }
+            case 5:
+            {
+                Integer aCount = ((RankedEntry)first).rank;
+                Integer bCount = ((RankedEntry)second).rank;
+                return Integer.valueOf(aCount).compareTo(bCount);
+            }
+            case 6:
+            {
+                String aName = ((File)first).getName();
+                String bName = ((File)second).getName();
+                return ComposeLayout.compareValues(aName, bName);
+            }
+            case 7:
+            {
+                String aName = ((FolderEntry)first).name;
+                // Locale.ROOT makes lowercasing independent of the device locale, so case folding
+                // stays the same whatever the user's language.
+                Locale locale = Locale.ROOT;
+                String aLower = aName.toLowerCase(locale);
+                String bLower = ((FolderEntry)second).name.toLowerCase(locale);
+                return (aLower).compareTo(bLower);
+            }
+            case 8:
+            {
+                String aName = ((FolderEntry)first).name;
+                Locale locale = Locale.ROOT;
+                String aLower = aName.toLowerCase(locale);
+                String bLower = ((FolderEntry)second).name.toLowerCase(locale);
+                return (aLower).compareTo(bLower);
+            }
+            case 9:
+            {
+                Integer aPriority = ((Predicate)first).priority;
+                Integer bPriority = ((Predicate)second).priority;
+                return Integer.valueOf(aPriority).compareTo(bPriority);
+            }
+            case 10:
+            {
+                // Case-insensitive order by header title.
+                String lastActivityA = ((GroupedItems)first).header.title;
+                String lastActivityB = ((GroupedItems)second).header.title;
+                return String.CASE_INSENSITIVE_ORDER.compare(lastActivityA, lastActivityB);
+            }
+            case 11:
+            {
+                String aName = ((AppInfo)first).name;
+                Locale locale = Locale.ROOT;
+                String aLower = aName.toLowerCase(locale);
+                String bLower = ((AppInfo)second).name.toLowerCase(locale);
+                return (aLower).compareTo(bLower);
+            }
+            case 12:
+            {
+                String aName = ((GameEntity)first).title;
+                Locale locale = Locale.ROOT;
+                String aLower = aName.toLowerCase(locale);
+                String bLower = ((GameEntity)second).title.toLowerCase(locale);
+                return (aLower).compareTo(bLower);
+            }
+            case 13:
+            {
+                String aName = ((AppInfo)first).name;
+                Locale locale = Locale.ROOT;
+                String aLower = aName.toLowerCase(locale);
+                String bLower = ((AppInfo)second).name.toLowerCase(locale);
+                return (aLower).compareTo(bLower);
+            }
+            case 14:
+            {
+                String aName = ((AndroidApp)first).label;
+                Locale locale = Locale.ROOT;
+                String aLower = aName.toLowerCase(locale);
+                String bLower = ((AndroidApp)second).label.toLowerCase(locale);
+                return (aLower).compareTo(bLower);
+            }
+            case 15:
+            {
+                Long aLastPlayed = ((AppInfo)first).lastPlayed;
+                Long bLastPlayed = ((AppInfo)second).lastPlayed;
+                // Most recently played first. A null lastPlayed throws NullPointerException.
+                return bLastPlayed.compareTo(aLastPlayed);
+            }
+            case 16:
+            {
+                ImageRequest a = (ImageRequest) first;
+                String aName = a.customTitle;
+                // A blank customTitle falls back to title.
+                if (StringUtils.isBlank(aName)) {
+                    aName = a.title;
+                }
+                String aLower = aName.toLowerCase(Locale.ROOT);
+
+                ImageRequest b = (ImageRequest) second;
+                String bName = b.customTitle;
+                if (StringUtils.isBlank(bName)) {
+                    bName = b.title;
+                }
+                String bLower = bName.toLowerCase(Locale.ROOT);
+
+                return aLower.compareTo(bLower);
+            }
+            case 17:
+            {
+                String aName = ((NamedItem)first).name;
+                Locale locale = Locale.ROOT;
+                String aLower = aName.toLowerCase(locale);
+                String bLower = ((NamedItem)second).name.toLowerCase(locale);
+                return (aLower).compareTo(bLower);
+            }
+            case 18:
+            {
+                Long aLastPlayed = ((AppInfo)first).lastPlayed;
+                Long bLastPlayed = ((AppInfo)second).lastPlayed;
+                return bLastPlayed.compareTo(aLastPlayed);
+            }
+            case 19:
+            {
+                Integer a = (Integer) ((Map.Entry)first).getValue();
+                Integer b = (Integer) ((Map.Entry)second).getValue();
+                // Descending by entry value.
+                return ComposeLayout.compareValues(b, a);
+            }
+            case 20:
+            {
+                Long aLastPlayed = ((AppInfo)first).lastPlayed;
+                Long bLastPlayed = ((AppInfo)second).lastPlayed;
+                // Oldest played first, the reverse of kinds 15 and 18.
+                return aLastPlayed.compareTo(bLastPlayed);
+            }
+            case 21:
+            {
+                DataSource a = (DataSource) first;
+                DataSource b = (DataSource) second;
+                Comparator<String> comparator = String.CASE_INSENSITIVE_ORDER;
+                String aTitle = MiscHelpers.titleOf(a);
+                String bTitle = MiscHelpers.titleOf(b);
+                int value = comparator.compare(aTitle, bTitle);
+                return value;
+            }
+            case 22:
+            {
+                // false sorts before true, so entries that are not CellNode come first.
+                return Boolean.valueOf((DataSource) first instanceof CellNode).compareTo((DataSource) second instanceof CellNode);
+            }
+            case 23:
+            {
+                DataSource b = (DataSource) second;
+                ImageRequest imageRequest;
+                GameTile bGameTile = b instanceof GameTile ? (GameTile) b : null;
+                // An entry that is not a GameTile, or has no game, counts as lastPlayed 0 and so
+                // sorts after any positive time in this descending order.
+                Comparable bLastPlayed = bGameTile != null && (imageRequest = bGameTile.game) != null ? (Comparable) imageRequest.lastPlayedAt : Long.valueOf(0L);
+
+                DataSource a = (DataSource) first;
+                GameTile aGameTile = a instanceof GameTile ? (GameTile) a : null;
+                Comparable aLastPlayed = aGameTile != null && (imageRequest = aGameTile.game) != null ? (Comparable) imageRequest.lastPlayedAt : Long.valueOf(0L);
+
+                return bLastPlayed.compareTo(aLastPlayed);
+            }
+            case 24:
+            {
+                // Most recently modified file first.
+                Long bLastModified = ((File)second).lastModified();
+                Long aLastModified = ((File)first).lastModified();
+                return bLastModified.compareTo(aLastModified);
+            }
+            case 25:
+            {
+                Comparable b = (Comparable) ((Pair2)second).second;
+                Comparable a = (Comparable) ((Pair2)first).second;
+                // Descending by each pair's second value.
+                return ComposeLayout.compareValues(b, a);
+            }
+            case 26:
+            {
+                Long bLastModified = ((File)second).lastModified();
+                Long aLastModified = ((File)first).lastModified();
+                return bLastModified.compareTo(aLastModified);
+            }
+            case 27:
+            {
+                // Wi-Fi and Ethernet interfaces sort first.
+                NetworkInterface a = (NetworkInterface) first;
+                // For example, "wlan0" and "eth1" give 0 and "lo" gives 1, so the ascending
+                // compare puts the first two ahead.
+                Integer aIsWanOrEth = (!Strings2.startsWith(a.getName(), "wlan", false) && !Strings2.startsWith(a.getName(), "eth", false)) ? 1 : 0;
+                NetworkInterface b = (NetworkInterface) second;
+                int bIsWanOrEth = (!Strings2.startsWith(b.getName(), "wlan", false) && !Strings2.startsWith(b.getName(), "eth", false)) ? 1 : 0;
+                int value = ((Comparable) aIsWanOrEth).compareTo((Object) bIsWanOrEth);
+                return value;
+            }
+            case 28:
+            {
+                String a = (String) ((Map.Entry)first).getKey();
+                String b = (String) ((Map.Entry)second).getKey();
+                // Ascending by entry key.
+                return ComposeLayout.compareValues(a, b);
+            }
+            default:
+                // Any kind without a case, including 29 and above, compares AndroidApp labels
+                // case-insensitively.
+                String aName = ((AndroidApp)first).label;
+                Locale locale = Locale.ROOT;
+                String aLower = aName.toLowerCase(locale);
+                String bLower = ((AndroidApp)second).label.toLowerCase(locale);
+                return (aLower).compareTo(bLower);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class ItemResolveCoroutine(
+    val container: AppContext,
+    val name: String,
+    val items: ArrayList<String>,
+    val index: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val source = container.source
+        val resource = items[index]
+        val info = source.getGame(name)
+        // The record is saved even when getGame returns null; metadata is then null.
+        source.saveRecord(name, resource, info?.metadata)
+    }
+
+}

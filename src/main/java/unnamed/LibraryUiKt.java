@@ -1,0 +1,2786 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Top-level composables and helpers for the library home screen: list-item and action-bar models,
+ * the collection grid, the drawer, the navigation rail and the stage layers. Each composable opens
+ * and closes its own groups on the composer, so every early return below closes what it opened
+ * before returning.
+ */
+public abstract class LibraryUiKt {
+    public static final CompositionLocalKey LocalLibraryState;
+    public static final float DefaultTileSize;
+    public static final List StatusWords;
+
+    static {
+        IndexedFactory defaultFactory = new IndexedFactory((byte) 9);
+        LocalLibraryState = new CompositionLocalKey(defaultFactory, (byte) 1);
+        // Default edge length of a library card, in the same units as the size passed to itemCard.
+        DefaultTileSize = 52.0F;
+        StatusWords = ListUtils.listOf(new String[]{"found", "saved", "downloaded", "imported", "uploaded", "ready", "added",
+                "updated", "installed", "connected"});
+    }
+
+    /**
+     * Maps a library entry to the list row text: subtitle, title, badges and, for games only, the
+     * unplayed flag. Entries must not be null.
+     */
+    public static final ListItemModel buildListItem(DataSource entry, HomeViewModel viewModel) {
+        entry.getClass();
+        viewModel.getClass();
+        boolean isGameTile = entry instanceof GameTile;
+        boolean isPlatform = false;
+        String lastPlayed = null;
+        if (isGameTile) {
+            GameTile tile = (GameTile) entry;
+            GameRecord game = tile.game;
+            RemoteGame remote = tile.remote;
+            String platform = game.platform;
+            Long lastPlayedAt = game.lastPlayedAt;
+            String platformName = viewModel.resolveDisplayName(platform);
+            Integer releaseYear = game.releaseYear;
+            // Null parts are dropped before joining, so a missing year or developer leaves no
+            // stray separator.
+            String subtitle = CollectionUtils.joinToString(ListBuilder.listOfNotNull(new String[]{platformName,
+                    releaseYear != null ? String.valueOf(releaseYear.intValue()) : null, game.developer}),
+                    " \u00b7 ", null, null, null, 62);
+            String title = game.title;
+            ArrayList badges;
+            if (remote != null) {
+                String status = HomeViewModel.downloadStatusText(remote);
+                Number rating = game.rating;
+                badges = ListBuilder.listOfNotNull(new String[]{status,
+                        rating != null ? CommonUtils.concatStringInt("Rated ", (int) (rating.floatValue() * 100.0F)) : lastPlayed});
+            } else {
+                badges = ListBuilder.listOfNotNull(new String[]{game.favorite ? "Favorite" : null,
+                        lastPlayedAt != null ? CommonUtils.concatIntStrings(game.playCount, "Played ", "\u00d7") : lastPlayed});
+            }
+            // isPlatform is still false on this path, so the flag is true only for a local game
+            // (no remote) that has never been played.
+            boolean unplayed = remote == null && lastPlayedAt == null ? true : isPlatform;
+            return new ListItemModel(subtitle, title, badges, unplayed);
+        }
+        if (entry instanceof CellNode) {
+            CellNode node;
+            return new ListItemModel(HomeViewModel.platformLabel((node = (CellNode) entry).app()), node.app().label,
+                    EmptyList.INSTANCE);
+        }
+        if (entry instanceof AppEntry) {
+            AppEntry appEntry = (AppEntry) entry;
+            FolderNode folder = appEntry.folder;
+            if (folder.category == AppCategory.PLATFORM) {
+                isPlatform = true;
+            }
+            String noun;
+            if (isPlatform) {
+                noun = "game";
+            } else {
+                noun = "item";
+            }
+            String subtitle = viewModel.subtitleFor(folder);
+            String name = folder.name;
+            Number count = appEntry.count;
+            String countText;
+            if (count != null) {
+                int countValue = count.intValue();
+                // Plural unless exactly one. For example, 1 gives "1 game", while 0 and 3 give "0
+                // games" and "3 games". Non-platform folders use "item" and "items".
+                countText = countValue + " " + (countValue != 1 ? noun.concat("s") : noun);
+            } else {
+                countText = null;
+            }
+            String platformKey = folder.platformKey;
+            if (platformKey != null) {
+                // The last-played badge applies only to PLATFORM folders. The platform key of any
+                // other folder is discarded here.
+                if (!isPlatform) {
+                    platformKey = null;
+                }
+                if (platformKey != null) {
+                    // The key must be present in the view model's lastPlayed map. A missing key
+                    // simply omits the badge.
+                    Number playedAt = (Long) ((Map) viewModel.appsState.lastPlayed.getValue()).get(platformKey);
+                    if (playedAt != null) {
+                        lastPlayed = "Last played ".concat(formatRelativeDate(playedAt.longValue(), System.currentTimeMillis()));
+                    }
+                }
+            }
+            ArrayList badges = ListBuilder.listOfNotNull(new String[]{countText, lastPlayed});
+            return new ListItemModel(subtitle, name, badges);
+        }
+        // Reached for any DataSource that is not a GameTile, CellNode or AppEntry. Adding a new
+        // subtype requires a branch here and in itemCard.
+        WhenErrors.noBranchMatched();
+        return null;
+    }
+
+    /**
+     * Wraps modifier with a depth-driven scale transition. It is skipped when animations are
+     * disabled or on low-end devices.
+     */
+    public static final ChainableOp libraryItemModifier(int flags, Composer composer, HomeState state, ChainableOp modifier) {
+        modifier.getClass();
+        List path = state.path;
+        composer.startReplaceGroup(1361764191);
+        // Each early return closes the replace group opened above. With animations disabled or on
+        // a low-end device the modifier comes back unchanged.
+        if ((Boolean) composer.consume(MotionLocals.LocalDisableAnimations)) {
+            composer.end(false);
+            return modifier;
+        }
+        composer.startReplaceGroup(-1309628533);
+        boolean lowEnd = ((DeviceProfile) composer.consume(DeviceProfiles.local())).isLowEnd();
+        composer.end(false);
+        if (lowEnd) {
+            composer.end(false);
+            return modifier;
+        }
+        // Going deeper shrinks in, going back grows out
+        int deeper = ContentTransitions.changeDirection(path.size(), composer) >= 0 ? 1 : 0;
+        Integer depth = path.size();
+        FolderNode folder = state.currentFolder();
+        Long folderId = folder != null ? Long.valueOf(folder.id) : null;
+        // The key pairs depth with folder id, so moving between sibling folders at the same depth
+        // still animates.
+        ChainableOp animated = ContentTransitions.slideScale(modifier, new KeyPair(depth, folderId), deeper != 0 ? 0.93F : 1.05F,
+                0.0F, 0.0F, 0.0F, 0, 0, null, null, composer, flags & 0xe, 1020);
+        composer.end(false);
+        return animated;
+    }
+
+    /**
+     * Computes the visible slice of a grid. The result holds the selected row, the total row
+     * count, the first index shown and the end index, which is exclusive.
+     */
+    public static final GridPage computeGridPage(int count, int selected, int columns, int visibleRows) {
+        // Keeps the selected row one row below the top of the window when possible. Worked
+        // example: count 17, columns 5, visibleRows 3, selected 12 gives selectedRow 2, rows 4,
+        // firstRow 1, lastFirstRow 1, so start 5 and end min(20, 17) = 17. columns must be
+        // positive or the divisions throw.
+        int selectedRow = selected / columns;
+        int rowCount = 1;
+        // This is ceiling division. With count 0 the row count is 0, and it is raised to 1 so that
+        // lastFirstRow stays defined.
+        int rows = (count + columns - 1) / columns;
+        if (rows >= 1) {
+            rowCount = rows;
+        }
+        int firstRow = selectedRow - 1;
+        int lastFirstRow = rowCount - visibleRows;
+        // The upper clamp runs before the lower one. When there are fewer rows than visibleRows,
+        // lastFirstRow is negative and the lower clamp to 0 wins. For example, count 0 gives start
+        // 0 and end 0.
+        if (firstRow > lastFirstRow) {
+            firstRow = lastFirstRow;
+        }
+        if (firstRow < 0) {
+            firstRow = 0;
+        }
+        int end;
+        // end is capped at count, so the last page may be short. start and end always lie within
+        // 0..count, which the subList in collectionGrid relies on.
+        return new GridPage(selectedRow, rowCount, firstRow * columns,
+                (end = (firstRow + visibleRows) * columns) <= count ? end : count);
+    }
+
+    public static final HomeViewModel currentViewModel(Composer composer) {
+        return ((AppContainer) composer.consume(AppLocals.LocalAppContainer)).homeViewModel();
+    }
+
+    /**
+     * Builds the bottom action bar for the current home state. It returns an immutable list with
+     * no nulls.
+     */
+    public static final List buildActions(HomeViewModel viewModel, HomeState state) {
+        viewModel.getClass();
+        Set selection = state.selection;
+        boolean editing = state.editing;
+        KeyButton menuKey = KeyButton.Menu;
+        KeyButton optionsKey = KeyButton.Options;
+        KeyButton confirmKey = KeyButton.Confirm;
+        MenuItem randomItem = null;
+        Object slotItem = null;
+        // Modes are checked in priority order: grid editing, then moving an entry, then
+        // multi-selection, then dock focus, then the normal bar. Only the first match builds the
+        // list.
+        if (editing) {
+            GridLayout grid = state.grid;
+            if (grid != null) {
+                ArrayList slots = grid.slots;
+                GridSlot slot = (GridSlot) CollectionUtils.getOrNull(state.index, slots);
+                if (slot != null) {
+                    slotItem = slot.item;
+                }
+            }
+            // The options button reads "Remove" when the slot under the cursor has no item or no
+            // slot is found, and "Resize" otherwise.
+            int emptySlot = slotItem == null ? 1 : 0;
+            String pickLabel = state.holding ? "Drop" : "Pick up";
+            MenuCallback pickAction = new MenuCallback(viewModel, (byte) 5);
+            MenuItem pickItem = new MenuItem(confirmKey, pickLabel, null, null, pickAction);
+            String resizeLabel = emptySlot != 0 ? "Remove" : "Resize";
+            MenuItem[] items = new MenuItem[4];
+            items[0] = pickItem;
+            MenuCallback resizeAction = new MenuCallback(viewModel, (byte) 13);
+            items[1] = new MenuItem(optionsKey, resizeLabel, null, null, resizeAction);
+            MenuCallback spaceAction = new MenuCallback(viewModel, (byte) 14);
+            KeyButton searchKey = KeyButton.Search;
+            items[2] = new MenuItem(searchKey, "Space", null, null, spaceAction);
+            MenuCallback doneAction = new MenuCallback(viewModel, (byte) 15);
+            items[3] = new MenuItem(menuKey, "Done", null, null, doneAction);
+            return ListUtils.listOf(items);
+        }
+        if (state.movingEntryId != null) {
+            MenuCallback dropAction = new MenuCallback(viewModel, (byte) 16);
+            return ListUtils.listOfOne(new MenuItem(confirmKey, "Drop", null, null, dropAction));
+        }
+        KeyButton backKey = KeyButton.Back;
+        if (selection != null) {
+            MenuItem[] items = new MenuItem[3];
+            MenuCallback toggleAction = new MenuCallback(viewModel, (byte) 17);
+            items[0] = new MenuItem(confirmKey, "Toggle", null, null, toggleAction);
+            String actionsLabel = CommonUtils.concatIntStrings(selection.size(), "Actions (", ")");
+            MenuCallback actionsAction = new MenuCallback(viewModel, (byte) 18);
+            items[1] = new MenuItem(optionsKey, actionsLabel, null, null, actionsAction);
+            MenuCallback doneAction = new MenuCallback(viewModel, (byte) 19);
+            items[2] = new MenuItem(backKey, "Done", null, null, doneAction);
+            return ListUtils.listOf(items);
+        }
+        if (state.inDock) {
+            MenuItem[] items = new MenuItem[3];
+            MenuCallback selectAction = new MenuCallback(viewModel, (byte) 20);
+            items[0] = new MenuItem(confirmKey, "Select", null, null, selectAction);
+            MenuCallback backAction = new MenuCallback(viewModel, (byte) 21);
+            items[1] = new MenuItem(backKey, "Back", null, null, backAction);
+            String menuLabel = viewModel.menuTitle();
+            MenuCallback menuAction = new MenuCallback(viewModel, (byte) 6);
+            items[2] = new MenuItem(menuKey, menuLabel, null, null, menuAction);
+            return ListUtils.listOf(items);
+        }
+        String confirmLabel = HomeViewModel.actionLabel(state.currentItem());
+        DataSource current = state.currentItem();
+        GameTile tile;
+        if (current instanceof GameTile) {
+            tile = (GameTile) current;
+        } else {
+            tile = null;
+        }
+        GameRecord localGame;
+        if (tile != null) {
+            // Remote tiles are excluded, so favorite toggling is offered only for local games.
+            if (tile.remote != null) {
+                tile = null;
+            }
+            if (tile != null) {
+                localGame = tile.game;
+            } else {
+                localGame = null;
+            }
+        } else {
+            localGame = null;
+        }
+        KeyBinding favoriteBinding;
+        // Favorite appears only when a key is bound to the FAVORITE secondary action. Without a
+        // binding there is no button, even for a local game.
+        if (localGame != null) {
+            favoriteBinding = viewModel.findKeyForValue(SecondaryAction.FAVORITE);
+        } else {
+            favoriteBinding = null;
+        }
+        KeyBinding randomBinding;
+        // Random is offered only when there are at least two items to choose between.
+        if (state.itemCount() >= 2) {
+            randomBinding = viewModel.findKeyForValue(SecondaryAction.RANDOM);
+        } else {
+            randomBinding = null;
+        }
+        MenuItem confirmItem;
+        if (confirmLabel != null) {
+            MenuCallback confirmAction = new MenuCallback(viewModel, (byte) 7);
+            confirmItem = new MenuItem(confirmKey, confirmLabel, null, null, confirmAction);
+        } else {
+            confirmItem = null;
+        }
+        MenuItem backItem;
+        // Back appears only below the root, that is, when the folder path is non-empty.
+        if (!state.path.isEmpty()) {
+            MenuCallback backAction = new MenuCallback(viewModel, (byte) 8);
+            backItem = new MenuItem(backKey, "Back", null, null, backAction);
+        } else {
+            backItem = null;
+        }
+        MenuItem optionsItem;
+        if (state.currentItem() != null) {
+            MenuCallback optionsAction = new MenuCallback(viewModel, (byte) 9);
+            optionsItem = new MenuItem(optionsKey, "Options", null, null, optionsAction);
+        } else {
+            optionsItem = null;
+        }
+        MenuItem extraItem = viewModel.createMenuItem(state);
+        String menuLabel = viewModel.menuTitle();
+        MenuCallback menuAction = new MenuCallback(viewModel, (byte) 10);
+        MenuItem menuItem = new MenuItem(menuKey, menuLabel, null, null, menuAction);
+        MenuItem favoriteItem;
+        if (favoriteBinding != null) {
+            String keyLabel = favoriteBinding.keyLabel();
+            // localGame is non-null here, because favoriteBinding is only looked up when it is.
+            localGame.getClass();
+            favoriteItem = ActionBars.bindingItem(keyLabel, localGame.favorite ? "Unfavorite" : "Favorite",
+                    new MenuCallback(viewModel, (byte) 11));
+        } else {
+            favoriteItem = null;
+        }
+        if (randomBinding != null) {
+            randomItem = ActionBars.bindingItem(randomBinding.keyLabel(), "Random", new MenuCallback(viewModel, (byte) 12));
+            slotItem = randomItem;
+        }
+        // The bar order is fixed as confirm, back, options, extra, menu, favorite, random. Absent
+        // entries are dropped, not left as gaps.
+        return ListBuilder.listOfNotNull(new MenuItem[]{confirmItem, backItem, optionsItem, extraItem, menuItem, favoriteItem,
+                randomItem});
+    }
+
+    /**
+     * Formats time relative to now as "today", "yesterday", a weekday, or a medium date. Both
+     * arguments are epoch milliseconds.
+     */
+    public static final String formatRelativeDate(long time, long now) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        Calendar nowCalendar = Calendar.getInstance();
+        nowCalendar.setTimeInMillis(now);
+        // Day ordinal: year * 400 + day of year
+        int nowYear = nowCalendar.get(1) * 400;
+        int nowDay = nowCalendar.get(6) + nowYear;
+        int year = calendar.get(1) * 400;
+        int daysAgo = nowDay - (calendar.get(6) + year);
+        // daysAgo is zero or negative for any time later than now on the calendar, so future
+        // timestamps also read as "today".
+        if (daysAgo <= 0) {
+            return "today";
+        }
+        if (daysAgo == 1) {
+            return "yesterday";
+        }
+        // Two to six days back shows the abbreviated weekday in the default locale, for example
+        // "Tue". Anything older falls through to the medium date style of the default locale.
+        if (daysAgo < 7) {
+            String weekday = new SimpleDateFormat("EEE", Locale.getDefault()).format(calendar.getTime());
+            weekday.getClass();
+            return weekday;
+        }
+        String date = DateFormat.getDateInstance(2).format(calendar.getTime());
+        date.getClass();
+        return date;
+    }
+
+    public static final ChainableOp boxWithTransition(VisibilityScope scope, boolean instantExit, Composer composer) {
+        boolean reduceMotion = (Boolean) composer.consume(ThemeLocals.LocalReduceMotion);
+        long origin = Offsets.pack(1.0F, 1.0F);
+        MotionDefaults defaults = MotionSpecs.DEFAULT;
+        EnterAnim enter = MotionSpecs.fadeScaleIn(origin, reduceMotion);
+        // instantExit skips the exit animation entirely, and the enter animation still runs.
+        ExitAnim exit = instantExit ? ExitAnim.NONE : MotionSpecs.fadeScaleOut(origin, reduceMotion);
+        return VisibilityScope.animateEnterExit(scope, ModifierCompanion.INSTANCE, enter, exit);
+    }
+
+    /**
+     * Keeps target around after it changes, for the enter and exit durations derived from the
+     * user's animation preference.
+     */
+    public static final Object animateWithDuration(Object target, Composer composer, int flags) {
+        long duration = ((AnimationPrefs) StateCollectors.collect(
+                ((AppContainer) composer.consume(AppLocals.LocalAppContainer)).animationPrefs, composer).getValue()).durationMs;
+        // A non-positive stored duration falls back to 160 ms. Exit lasts twice as long but never
+        // less than 300 ms. For example, 0 gives 160/320, 100 gives 100/300 and 200 gives 200/400.
+        long enterDuration = duration <= 0L ? 160L : duration;
+        long exitDuration = 2L * enterDuration;
+        return ContentTransitions.lingeringValue(target, enterDuration, exitDuration >= 300L ? exitDuration : 300L, composer,
+                flags & 0xe, 0);
+    }
+
+    public static final HomeState currentLibraryState(Composer composer) {
+        composer.startReplaceGroup(1459017789);
+        HomeState localState = (HomeState) composer.consume(LocalLibraryState);
+        // A provided LocalLibraryState takes precedence. Without one, meaning the value is null,
+        // the view model's home state flow is collected.
+        if (localState != null) {
+            composer.end(false);
+            return localState;
+        }
+        HomeState value = (HomeState) StateCollectors.collect(currentViewModel(composer).homeState, composer).getValue();
+        composer.end(false);
+        return value;
+    }
+
+    /**
+     * Adds or adjusts the Resume action when a game session is active. It returns either items
+     * itself or a new list.
+     */
+    public static final List addResumeAction(List items, HomeState state, Composer composer) {
+        composer.startReplaceGroup(-1521573000);
+        HomeViewModel viewModel = currentViewModel(composer);
+        StateValue sessionState = StateCollectors.collect(
+                ((AppContainer) composer.consume(AppLocals.LocalAppContainer)).sessions.activeSession, composer);
+        boolean hasGamepad = UiEnvironment.hasGamepad(composer);
+        RunningGame running = (RunningGame) sessionState.getValue();
+        if (running != null) {
+            GameRecord runningGame = running.entry().game;
+            if (runningGame != null) {
+                // Resume handling is skipped while editing the grid, moving an entry or focused in
+                // the dock. In those modes the caller's items come back as given.
+                if (!state.editing && state.movingEntryId == null && !state.inDock) {
+                    DataSource current = state.currentItem();
+                    GameTile tile;
+                    if (current instanceof GameTile) {
+                        tile = (GameTile) current;
+                    } else {
+                        tile = null;
+                    }
+                    GameRecord game;
+                    int isRunning;
+                    if (tile != null && (game = tile.game) != null && game.id == runningGame.id) {
+                        isRunning = 1;
+                    } else {
+                        isRunning = 0;
+                    }
+                    boolean changed = composer.changed(viewModel);
+                    // The action is remembered across recompositions and rebuilt only when the
+                    // view model instance changes.
+                    Object resumeAction = composer.rememberedValue();
+                    if (changed || resumeAction == UiDefaults.EMPTY) {
+                        resumeAction = new ViewModelAction(viewModel, (byte) 28);
+                        composer.updateRememberedValue(resumeAction);
+                    }
+                    Callback0 onResume = (Callback0) resumeAction;
+                    onResume.getClass();
+                    ArrayList updated;
+                    // The Resume item is only added when the focused tile is not the running game
+                    // and no gamepad is present. With a gamepad the list is returned unchanged.
+                    if (isRunning == 0) {
+                        if (!hasGamepad) {
+                            KeyButton menuKey;
+                            MenuItem resumeItem = new MenuItem(menuKey = KeyButton.Menu, "Resume", null, null, onResume);
+                            Iterator iterator = items.iterator();
+                            int appsIndex = 0;
+                            int menuIndex;
+                            while (true) {
+                                boolean hasNext = iterator.hasNext();
+                                menuIndex = -1;
+                                if (!hasNext) {
+                                    appsIndex = -1;
+                                    break;
+                                }
+                                if (((MenuItem) iterator.next()).button == KeyButton.Apps) {
+                                    break;
+                                }
+                                appsIndex++;
+                            }
+                            if (appsIndex < 0) {
+                                // No Apps item was found, so Resume goes just before the last Menu
+                                // item. After previous(), nextIndex() is the index of the element
+                                // just returned, so the add below shifts that Menu item right by
+                                // one.
+                                ListIterator reverse = items.listIterator(items.size());
+                                while (reverse.hasPrevious()) {
+                                    if (((MenuItem) reverse.previous()).button == menuKey) {
+                                        menuIndex = reverse.nextIndex();
+                                        break;
+                                    }
+                                }
+                                // Neither Apps nor Menu is present, so Resume is appended at the
+                                // end.
+                                if (menuIndex < 0) {
+                                    items = CollectionUtils.plusElement(items, resumeItem);
+                                } else {
+                                    // The list is copied before inserting, so the list passed in
+                                    // is never mutated.
+                                    updated = new ArrayList<>(items);
+                                    updated.add(menuIndex, resumeItem);
+                                    items = updated;
+                                }
+                            } else {
+                                // When an Apps item exists, Resume takes its slot instead of being
+                                // added. The list length stays the same.
+                                updated = new ArrayList<>(items);
+                                updated.set(appsIndex, resumeItem);
+                                items = updated;
+                            }
+                        }
+                    } else {
+                        // The focused tile is the running game, so every Confirm item is replaced
+                        // by a copy made with MenuItem.copy. Other items pass through untouched
+                        // and the caller's list is not modified.
+                        updated = new ArrayList<>(CapacityUtils.sizeOrDefault(items, 10));
+                        for (MenuItem item : (List<MenuItem>) items) {
+                            if (item.button == KeyButton.Confirm) {
+                                item = MenuItem.copy(item, 29);
+                            }
+                            updated.add(item);
+                        }
+                        items = updated;
+                    }
+                    composer.end(false);
+                    return items;
+                }
+                composer.end(false);
+                return items;
+            }
+        }
+        composer.end(false);
+        return items;
+    }
+
+    /**
+     * Scale and slide keyed on whether a collection is open and on the layout mode, so switching
+     * either one animates.
+     */
+    public static final ChainableOp selectedItemModifier(int flags, Composer composer, HomeState state, ChainableOp modifier) {
+        boolean collectionOpen;
+        if (state.openCollection != null) {
+            collectionOpen = true;
+        } else {
+            collectionOpen = false;
+        }
+        Boolean openKey = collectionOpen;
+        LayoutMode mode = state.surface.mode;
+        return ContentTransitions.slideScale(modifier, new KeyPair(openKey, mode), collectionOpen ? 1.0F : 1.03F, 0.0F,
+                collectionOpen ? 28.0F : 0.0F, 0.0F, 0, 0, null, null, composer, flags & 0xe, 1012);
+    }
+
+    /**
+     * Draws the library drawer: a backdrop with a swipe handler while it is not fully open, and
+     * the panel with scroll and drag handlers while it is not fully closed.
+     */
+    public static final void drawLibraryDrawer(HomeState state, boolean embedded, Composer composer, int flags) {
+        EmptyMarker empty = UiDefaults.EMPTY;
+        composer.startRestartGroup(1875948172);
+        int dirty = flags | (composer.changed(state) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            boolean open;
+            // The drawer counts as open while a collection is shown or the view is LIBRARY.
+            if (state.openCollection == null && state.view != ViewType.LIBRARY) {
+                open = false;
+            } else {
+                open = true;
+            }
+            boolean effects;
+            // Drawer effects need a high-end device and reduce-motion turned off. The empty group
+            // in the else branch keeps a group at this position either way.
+            if (((DeviceProfile) composer.consume(DeviceProfiles.local())).isHighEnd()) {
+                composer.startReplaceGroup(-1100065049);
+                effects = !(Boolean) composer.consume(ThemeLocals.LocalReduceMotion);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(257723086);
+                composer.end(false);
+                effects = false;
+            }
+            float target = open ? 1.0F : 0.0F;
+            MotionDefaults defaults = MotionSpecs.DEFAULT;
+            // Opening uses springIn(240) and closing springOut(150). progress animates between 0
+            // and 1.
+            StateValue progress = AnimationHelper.animateFloat(target, open ? MotionSpecs.springIn(240) : MotionSpecs.springOut(150),
+                    "libraryDrawer", composer, 3072);
+            CompositionLocalKey localDensity = UiLocals.LocalDensity;
+            // Both the 24 and 72 values are converted from density-independent units to pixels at
+            // the current density before being handed to the layers and handlers.
+            float edgeWidth = ((DensityConverter) composer.consume(localDensity)).toPx(24.0F);
+            float dragThreshold = ((DensityConverter) composer.consume(localDensity)).toPx(72.0F);
+            HomeViewModel viewModel = currentViewModel(composer);
+            boolean holding = ((BoardState) StateCollectors.collect(viewModel.board().state(), composer).getValue())
+                    .heldItem() != null;
+            FillModifier fill = SizeModifiers.FillMaxSize;
+            BoxAlignment topStart = UiDefaults.TopStart;
+            BoxPolicy rootPolicy = Boxes.measurePolicy(topStart, false);
+            int rootHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot rootMap = composer.currentLocalMap();
+            ChainableOp rootModifier = ModifierMaterializer.materialize(composer, fill);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            IndexedFactory constructor = LayoutNodes.Constructor;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = UiDefaults.SetMeasurePolicy;
+            ComposeNodeSetter.set(setPolicy, composer, rootPolicy);
+            NodeSetter setLocalMap = UiDefaults.SetLocalMap;
+            ComposeNodeSetter.set(setLocalMap, composer, rootMap);
+            Integer rootHashKey = rootHash;
+            NodeSetter setKeyHash = UiDefaults.SetCompositeKeyHash;
+            ComposeNodeSetter.set(setKeyHash, composer, rootHashKey);
+            ComposeNodeSetter.applyKeyHash(composer);
+            NodeSetter setModifier = UiDefaults.SetModifier;
+            ComposeNodeSetter.set(setModifier, composer, rootModifier);
+            // The backdrop is composed only while the drawer is not fully open. The panel below is
+            // composed only while it is not fully closed, so both exist during the animation.
+            if (((Number) progress.getValue()).floatValue() < 1.0F) {
+                composer.startReplaceGroup(-134379396);
+                Boolean openKey = open;
+                Boolean holdingKey = holding;
+                boolean swipeChanged = composer.changedBoolean(open) | composer.changedBoolean(holding)
+                        | composer.changedFloat(dragThreshold) | composer.changed(viewModel);
+                Object swipeHandler = composer.rememberedValue();
+                if (swipeChanged || swipeHandler == empty) {
+                    swipeHandler = new DrawerSwipeHandler(open, holding, dragThreshold, viewModel);
+                    composer.updateRememberedValue(swipeHandler);
+                }
+                ChainableOp swipeModifier = PointerModifiers.pointerInputTwoKeys(fill, openKey, holdingKey,
+                        (PointerInputEventHandler) swipeHandler);
+                boolean fadeChanged = composer.changed(progress) | composer.changedBoolean(effects);
+                Object fadeLayer = composer.rememberedValue();
+                if (fadeChanged || fadeLayer == empty) {
+                    fadeLayer = new DrawerFadeLayer(effects, progress, (byte) 0);
+                    composer.updateRememberedValue(fadeLayer);
+                }
+                ChainableOp backdropModifier = ListUtils.graphicsLayer(swipeModifier, (Callback1) fadeLayer);
+                BoxPolicy backdropPolicy = Boxes.measurePolicy(topStart, false);
+                int backdropHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMapSnapshot backdropMap = composer.currentLocalMap();
+                ChainableOp backdropMaterialized = ModifierMaterializer.materialize(composer, backdropModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(setPolicy, composer, backdropPolicy);
+                ComposeNodeSetter.set(setLocalMap, composer, backdropMap);
+                CommonUtils.applyAndRegister(backdropHash, composer, setKeyHash, composer);
+                ComposeNodeSetter.set(setModifier, composer, backdropMaterialized);
+                // The backdrop receives !open, so it knows the drawer is heading closed while it
+                // fades.
+                BoardScreens.boardBackdrop(6, composer, null, embedded, !open);
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-133652880);
+                composer.end(false);
+            }
+            if (((Number) progress.getValue()).floatValue() > 0.0F) {
+                composer.startReplaceGroup(-133565305);
+                boolean rootOpen;
+                // rootOpen is true only when the drawer is open at the library root with no
+                // collection shown. The scroll connection and the drag handler both take this to
+                // decide their behaviour.
+                if (open && state.path.isEmpty() && state.openCollection == null) {
+                    rootOpen = true;
+                } else {
+                    rootOpen = false;
+                }
+                boolean connectionChanged = composer.changedBoolean(rootOpen) | composer.changedFloat(dragThreshold);
+                Object connection = composer.rememberedValue();
+                if (connectionChanged || connection == empty) {
+                    // A fresh FloatRef is created whenever rootOpen or the threshold changes, so
+                    // any accumulated scroll offset starts again from zero.
+                    FloatRef offset = new FloatRef();
+                    DrawerScrollConnection created = new DrawerScrollConnection(rootOpen, offset, dragThreshold, viewModel);
+                    composer.updateRememberedValue(created);
+                    connection = created;
+                }
+                ChainableOp scrollModifier = ScrollModifiers.nestedScroll(fill, (DrawerScrollConnection) connection);
+                Boolean rootOpenKey = rootOpen;
+                boolean dragChanged = composer.changedBoolean(rootOpen) | composer.changedFloat(dragThreshold)
+                        | composer.changed(viewModel);
+                Object dragHandler = composer.rememberedValue();
+                if (dragChanged || dragHandler == empty) {
+                    dragHandler = new DrawerDragHandler(rootOpen, dragThreshold, viewModel);
+                    composer.updateRememberedValue(dragHandler);
+                }
+                ChainableOp dragModifier = PointerModifiers.pointerInputOneKey(scrollModifier, rootOpenKey,
+                        (PointerInputEventHandler) dragHandler);
+                boolean slideChanged = composer.changed(progress) | composer.changedBoolean(effects)
+                        | composer.changedFloat(edgeWidth);
+                Object slideLayer = composer.rememberedValue();
+                if (slideChanged || slideLayer == empty) {
+                    slideLayer = new DrawerSlideLayer(effects, edgeWidth, progress);
+                    composer.updateRememberedValue(slideLayer);
+                }
+                ChainableOp panelModifier = ListUtils.graphicsLayer(dragModifier, (Callback1) slideLayer);
+                BoxPolicy panelPolicy = Boxes.measurePolicy(topStart, false);
+                int panelHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMapSnapshot panelMap = composer.currentLocalMap();
+                ChainableOp panelMaterialized = ModifierMaterializer.materialize(composer, panelModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(setPolicy, composer, panelPolicy);
+                ComposeNodeSetter.set(setLocalMap, composer, panelMap);
+                CommonUtils.applyAndRegister(panelHash, composer, setKeyHash, composer);
+                ComposeNodeSetter.set(setModifier, composer, panelMaterialized);
+                // The caller's flags are narrowed to the state and embedded bits before being
+                // passed on.
+                selectionBar(state, embedded, composer, dirty & 0x7e);
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-131619280);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block receives the caller's original flags and parameters, so a later
+            // re-run repeats this call as made.
+            scope.block = new LibraryDrawerLambda(state, embedded, flags, (byte) 0);
+        }
+    }
+
+    public static final void libraryPanel(ChainableOp modifier, Composer composer, int flags) {
+        composer.startRestartGroup(-1542679178);
+        int dirty = flags | 6;
+        ChainableOp resolvedModifier;
+        RecomposeScope scope;
+        PanelLambda restart;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            StateValue homeState = StateCollectors.collect(currentViewModel(composer).homeState, composer);
+            boolean ready = ((HomeState) homeState.getValue()).ready;
+            resolvedModifier = ModifierCompanion.INSTANCE;
+            // Nothing is drawn until the home state is ready. The restart group is closed with a
+            // restart block so the panel runs again later.
+            if (!ready) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new PanelLambda(resolvedModifier, flags, (byte) 3);
+                    scope.block = restart;
+                    return;
+                }
+                return;
+            }
+            boolean dimmed;
+            // The panel is dimmed while a session is running or a widget card is showing. The dim
+            // layer is rebuilt only when this flag changes.
+            if (!(((HomeState) homeState.getValue()).running instanceof RunningSession)
+                    && !(((HomeState) homeState.getValue()).widgetCard instanceof WidgetCardState)) {
+                dimmed = false;
+            } else {
+                dimmed = true;
+            }
+            FillModifier fill = SizeModifiers.FillMaxSize;
+            BoxAlignment topStart = UiDefaults.TopStart;
+            BoxPolicy rootPolicy = Boxes.measurePolicy(topStart, false);
+            int rootHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot rootMap = composer.currentLocalMap();
+            ChainableOp rootModifier = ModifierMaterializer.materialize(composer, fill);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            IndexedFactory constructor = LayoutNodes.Constructor;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = UiDefaults.SetMeasurePolicy;
+            ComposeNodeSetter.set(setPolicy, composer, rootPolicy);
+            NodeSetter setLocalMap = UiDefaults.SetLocalMap;
+            ComposeNodeSetter.set(setLocalMap, composer, rootMap);
+            Integer rootHashKey = rootHash;
+            NodeSetter setKeyHash = UiDefaults.SetCompositeKeyHash;
+            ComposeNodeSetter.set(setKeyHash, composer, rootHashKey);
+            ComposeNodeSetter.applyKeyHash(composer);
+            NodeSetter setModifier = UiDefaults.SetModifier;
+            ComposeNodeSetter.set(setModifier, composer, rootModifier);
+            ChainableOp selected = selectedItemModifier(6, composer, (HomeState) homeState.getValue(), fill);
+            boolean dimChanged = composer.changedBoolean(dimmed);
+            Object dimLayer = composer.rememberedValue();
+            if (dimChanged || dimLayer == UiDefaults.EMPTY) {
+                dimLayer = new DimLayer((byte) 1, dimmed);
+                composer.updateRememberedValue(dimLayer);
+            }
+            ChainableOp layered = ListUtils.graphicsLayer(selected, (Callback1) dimLayer);
+            BoxPolicy contentPolicy = Boxes.measurePolicy(topStart, false);
+            int contentHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot contentMap = composer.currentLocalMap();
+            ChainableOp contentModifier = ModifierMaterializer.materialize(composer, layered);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(setPolicy, composer, contentPolicy);
+            ComposeNodeSetter.set(setLocalMap, composer, contentMap);
+            CommonUtils.applyAndRegister(contentHash, composer, setKeyHash, composer);
+            ComposeNodeSetter.set(setModifier, composer, contentModifier);
+            composer.startReplaceGroup(-367947960);
+            drawLibraryDrawer((HomeState) homeState.getValue(), false, composer, 48);
+            composer.end(false);
+            composer.end(true);
+            // The toast host and the search bar are siblings after the content box, so they are
+            // drawn above it.
+            UiEnvironment.toastHost(null, composer, 0);
+            BoxAlignment bottomCenter = UiDefaults.BottomCenter;
+            searchBar(Paddings.sidePadding(BoxScopeImpl.INSTANCE.align(resolvedModifier, bottomCenter), 0.0F, 0.0F, 0.0F, 46.0F, 7),
+                    composer, 0);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+            resolvedModifier = modifier;
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restart = new PanelLambda(resolvedModifier, flags, (byte) 4);
+        scope.block = restart;
+    }
+
+    public static final void tabRail(HomeState state, float height, long fontSize, Composer composer, int flags) {
+        EmptyMarker empty = UiDefaults.EMPTY;
+        boolean inDock = state.inDock;
+        ScrollbarMode mode = state.tabBarMode;
+        composer.startRestartGroup(1127960858);
+        int dirty = ((flags & 6) == 0 ? flags | (composer.changed(state) ? 4 : 2) : flags) | 0x1b0;
+        boolean stateChanged = true;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            fontSize = ComposeUnits.sp(12);
+            // With the rail OFF nothing is drawn. The restart group is closed and a restart block
+            // is set before returning.
+            if (mode == ScrollbarMode.OFF) {
+                RecomposeScope earlyScope = composer.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.block = new TabRailLambda(state, 40.0F, fontSize, flags, (byte) 0);
+                    return;
+                }
+                return;
+            }
+            HomeViewModel viewModel = currentViewModel(composer);
+            Iterable tabs = state.tabs;
+            int capacity = CapacityUtils.sizeOrDefault(tabs, 10);
+            ArrayList entries = new ArrayList<>(capacity);
+            for (LibraryTab tab : (Iterable<LibraryTab>) tabs) {
+                String label = tab.label;
+                CompositionLocalKey selectionLocal = GameListRows.LocalSelection;
+                IconKind icon;
+                // Icons follow LibraryTab declaration order 0..6. Adding or reordering tabs needs
+                // this mapping updated, because any other ordinal hits noBranchMatched.
+                switch (tab.ordinal()) {
+                    case 0:
+                        icon = IconKind.Grid;
+                        break;
+                    case 1:
+                        icon = IconKind.Search;
+                        break;
+                    case 2:
+                        icon = IconKind.Dice;
+                        break;
+                    case 3:
+                        icon = IconKind.NewFolder;
+                        break;
+                    case 4:
+                        icon = IconKind.Cloud;
+                        break;
+                    case 5:
+                        icon = IconKind.Palette;
+                        break;
+                    case 6:
+                        icon = IconKind.Gear;
+                        break;
+                    default:
+                        WhenErrors.noBranchMatched();
+                        return;
+                }
+                entries.add(new TabEntry(label, icon));
+            }
+            ScrollbarMode always = ScrollbarMode.ALWAYS;
+            boolean pinned;
+            if (mode == always) {
+                pinned = true;
+            } else {
+                pinned = false;
+            }
+            boolean visible;
+            // The rail is visible with ALWAYS, or with AUTO_HIDE only while focus is in the dock.
+            // It is pinned only with ALWAYS.
+            if (mode != always && (mode != ScrollbarMode.AUTO_HIDE || !inDock)) {
+                visible = false;
+            } else {
+                visible = true;
+            }
+            // -1 means no tab is focused when focus is outside the dock.
+            int focusedIndex = inDock ? state.dockIndex : -1;
+            boolean navigateChanged = composer.changed(viewModel) | ((dirty & 0xe) != 4 ? false : stateChanged);
+            Object navigate = composer.rememberedValue();
+            if (navigateChanged || navigate == empty) {
+                navigate = new NavigateHandler(viewModel, state);
+                composer.updateRememberedValue(navigate);
+            }
+            Callback1 onSelect = (Callback1) navigate;
+            boolean openChanged = composer.changed(viewModel);
+            Object open = composer.rememberedValue();
+            if (openChanged || open == empty) {
+                open = new CollectionAction(viewModel, (byte) 3);
+                composer.updateRememberedValue(open);
+            }
+            TabStrip.tabStrip(entries, pinned, visible, focusedIndex, onSelect, (Callback0) open, 40.0F, fontSize, composer,
+                    dirty << 15 & 0x1f80000);
+            height = 40.0F;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TabRailLambda(state, height, fontSize, flags, (byte) 1);
+        }
+    }
+
+    public static final void collectionGrid(AppCollection collection, GridPage page, int columns, float tileWidth,
+            float tileHeight, float iconSize, long fontSize, Composer composer, int flags) {
+        NodeSetter setModifier = UiDefaults.SetModifier;
+        NodeSetter setKeyHash = UiDefaults.SetCompositeKeyHash;
+        NodeSetter setLocalMap = UiDefaults.SetLocalMap;
+        NodeSetter setPolicy = UiDefaults.SetMeasurePolicy;
+        EmptyMarker empty = UiDefaults.EMPTY;
+        composer.startRestartGroup(-1722211433);
+        int dirty = (composer.changed(collection) ? 4 : 2) | flags | (composer.changed(page) ? 32 : 16);
+        int dirtyAll = ((flags & 0x180) == 0 ? dirty | (composer.changedInt(columns) ? 256 : 128) : dirty)
+                | (composer.changedFloat(tileWidth) ? 2048 : 1024) | (composer.changedFloat(tileHeight) ? 16384 : 8192)
+                | (composer.changedFloat(iconSize) ? 131072 : 65536);
+        RecomposeScope scope;
+        CollectionGridLambda restart;
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+            HomeViewModel viewModel = currentViewModel(composer);
+            ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.LocalColors);
+            List items = collection.items;
+            CollectionKind kind = collection.kind;
+            boolean noItems = items.isEmpty();
+            IndexedFactory constructor = LayoutNodes.Constructor;
+            if (noItems) {
+                composer.startReplaceGroup(1278757176);
+                FillModifier fill = SizeModifiers.FillMaxSize;
+                BoxPolicy boxPolicy = Boxes.measurePolicy(UiDefaults.Center, false);
+                int boxHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMapSnapshot boxMap = composer.currentLocalMap();
+                ChainableOp boxModifier = ModifierMaterializer.materialize(composer, fill);
+                UiNodes.Companion.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(setPolicy, composer, boxPolicy);
+                ComposeNodeSetter.set(setLocalMap, composer, boxMap);
+                ComposeNodeSetter.set(setKeyHash, composer, boxHash);
+                ComposeNodeSetter.applyKeyHash(composer);
+                ComposeNodeSetter.set(setModifier, composer, boxModifier);
+                // Only the GAMES kind gets a hint line. Other kinds pass an empty detail, which
+                // emptyMessage leaves out.
+                emptyMessage("No apps here", kind == CollectionKind.GAMES ? "Use Options \u203a Mark as game on any app." : "",
+                        fontSize, null, composer, 390, 8);
+                composer.end(true);
+                composer.end(false);
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new CollectionGridLambda(collection, page, columns, tileWidth, tileHeight, iconSize, fontSize,
+                            flags, (byte) 0);
+                    scope.block = restart;
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(1278990699);
+            composer.end(false);
+            // The transition key is the kind and the page start, so changing tab or page re-runs
+            // it. Moving to a later start slides by +14, going back slides by -14.
+            int forward = ContentTransitions.changeDirection(page.start(), composer) >= 0 ? 1 : 0;
+            Integer start = page.start();
+            KeyPair transitionKey = new KeyPair(kind, start);
+            float offset = forward != 0 ? 14.0F : -14.0F;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ChainableOp slide = ContentTransitions.slideScale(companion, transitionKey, 0.0F, 0.0F, offset, 0.3F, 200, 0, null,
+                    null, composer, 1769478, 966);
+            // A swipe must travel one tile height, converted to pixels, to count. The handler is
+            // rebuilt when that distance or the view model changes.
+            float swipeThreshold = ((DensityConverter) composer.consume(UiLocals.LocalDensity)).toPx(tileHeight);
+            ChainableOp filled = SizeModifiers.FillMaxSize.then(slide);
+            Float thresholdKey = swipeThreshold;
+            boolean swipeChanged = composer.changedFloat(swipeThreshold) | composer.changed(viewModel);
+            Object swipeHandler = composer.rememberedValue();
+            if (swipeChanged || swipeHandler == empty) {
+                swipeHandler = new GridSwipeHandler(swipeThreshold, viewModel);
+                composer.updateRememberedValue(swipeHandler);
+            }
+            ChainableOp swipeModifier = PointerModifiers.pointerInputTwoKeys(filled, viewModel, thresholdKey,
+                    (PointerInputEventHandler) swipeHandler);
+            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.Center, UiDefaults.Start, composer, 6);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot columnMap = composer.currentLocalMap();
+            ChainableOp columnModifier = ModifierMaterializer.materialize(composer, swipeModifier);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(setPolicy, composer, columnPolicy);
+            ComposeNodeSetter.set(setLocalMap, composer, columnMap);
+            ComposeNodeSetter.set(setKeyHash, composer, columnHash);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(setModifier, composer, columnModifier);
+            composer.startReplaceGroup(-1684590897);
+            // subList requires page.start <= page.end <= items.size(). computeGridPage guarantees
+            // this when it is given the same items.size().
+            ArrayList rows = CollectionUtils.chunked(collection.items.subList(page.start(), page.end()), columns);
+            int rowTotal = rows.size();
+            int rowCursor = 0;
+            int rowIndex = 0;
+            while (rowCursor < rowTotal) {
+                Object rowObject = rows.get(rowCursor);
+                rowCursor++;
+                int nextRow = rowIndex + 1;
+                if (rowIndex < 0) {
+                    ListUtils.throwIndexOverflow();
+                    throw null;
+                }
+                Iterable row = (List) rowObject;
+                RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.Start, UiDefaults.Top, composer, 0);
+                int rowHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMapSnapshot rowMap = composer.currentLocalMap();
+                ChainableOp rowModifier = ModifierMaterializer.materialize(composer, companion);
+                UiNodes.Companion.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(setPolicy, composer, rowPolicy);
+                ComposeNodeSetter.set(setLocalMap, composer, rowMap);
+                ComposeNodeSetter.set(setKeyHash, composer, rowHash);
+                ComposeNodeSetter.applyKeyHash(composer);
+                ComposeNodeSetter.set(setModifier, composer, rowModifier);
+                composer.startReplaceGroup(386680175);
+                int column = 0;
+                for (Object cell : row) {
+                    int nextColumn = column + 1;
+                    if (column < 0) {
+                        ListUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    AndroidApp app = (AndroidApp) cell;
+                    // Index into collection.items of this cell. For example, with page start 5 and
+                    // 5 columns, row 1 column 2 is 1*5 + 5 + 2 = 12, which is compared with
+                    // selectedIndex.
+                    int position = rowIndex * columns + page.start() + column;
+                    boolean selected = position == collection.selectedIndex;
+                    HorizontalAlign centerHorizontally = UiDefaults.CenterHorizontally;
+                    VerticalAlign centerVertically = UiDefaults.CenterVertically;
+                    SpacedArrangement spacing = new SpacedArrangement(6.0F, false, new AlignmentAdapter(centerVertically, (byte) 2));
+                    ChainableOp cellSize = SizeModifiers.height(SizeModifiers.width(companion, tileWidth), tileHeight);
+                    // The click and long-click actions are keyed on the view model and the
+                    // absolute position, so each cell reuses its action until its position
+                    // changes.
+                    boolean clickChanged = composer.changed(viewModel) | composer.changedInt(position);
+                    Object click = composer.rememberedValue();
+                    if (clickChanged || click == empty) {
+                        click = new IndexAction(viewModel, position, (byte) 5);
+                        composer.updateRememberedValue(click);
+                    }
+                    Callback0 onClick = (Callback0) click;
+                    boolean longClickChanged = composer.changed(viewModel) | composer.changedInt(position);
+                    Object longClick = composer.rememberedValue();
+                    if (longClickChanged || longClick == empty) {
+                        longClick = new IndexAction(viewModel, position, (byte) 6);
+                        composer.updateRememberedValue(longClick);
+                    }
+                    ChainableOp clickModifier = CommonWidgets.combinedClickable(cellSize, onClick, (Callback0) longClick, true);
+                    ColumnPolicy cellPolicy = Columns.measurePolicy(spacing, centerHorizontally, composer, 54);
+                    int cellHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMapSnapshot cellMap = composer.currentLocalMap();
+                    ChainableOp cellModifier = ModifierMaterializer.materialize(composer, clickModifier);
+                    UiNodes.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeSetter.set(setPolicy, composer, cellPolicy);
+                    ComposeNodeSetter.set(setLocalMap, composer, cellMap);
+                    ComposeNodeSetter.set(setKeyHash, composer, cellHash);
+                    ComposeNodeSetter.applyKeyHash(composer);
+                    ComposeNodeSetter.set(setModifier, composer, cellModifier);
+                    ChainableOp iconModifier;
+                    // Hidden apps stay listed but are drawn faded. The icon is at 0.45 alpha, and
+                    // the label is at half alpha unless the cell is selected.
+                    if (app.hidden) {
+                        iconModifier = ComposeHelpers.alpha(companion, 0.45F);
+                    } else {
+                        iconModifier = companion;
+                    }
+                    GameListRows.appIcon(app, iconSize, selected, iconModifier, true, composer, dirtyAll >> 12 & 0x70 | 0x6000, 0);
+                    String label = app.label;
+                    long textColor;
+                    if (selected) {
+                        textColor = colors.onSurface;
+                    } else {
+                        long muted = colors.onSurfaceMuted;
+                        textColor = ColorValue.withAlpha(app.hidden ? 0.5F : 1.0F, muted);
+                    }
+                    Weights weight = selected ? Weights.Bold : Weights.Normal;
+                    TextViews.text(label, Paddings.symmetricPaddingMasked(companion, 4.0F, 0.0F, 2), textColor, fontSize, weight, 0L,
+                            null, 0L, 2, false, 1, 0, null, composer, 24624, 24960, 241576);
+                    composer.end(true);
+                    column = nextColumn;
+                }
+                composer.end(false);
+                composer.end(true);
+                rowIndex = nextRow;
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restart = new CollectionGridLambda(collection, page, columns, tileWidth, tileHeight, iconSize, fontSize, flags, (byte) 1);
+        scope.block = restart;
+    }
+
+    public static final void platformTabs(AppCollection collection, long fontSize, Composer composer, int flags) {
+        NodeSetter setModifier = UiDefaults.SetModifier;
+        NodeSetter setKeyHash = UiDefaults.SetCompositeKeyHash;
+        NodeSetter setLocalMap = UiDefaults.SetLocalMap;
+        NodeSetter setPolicy = UiDefaults.SetMeasurePolicy;
+        collection.getClass();
+        composer.startRestartGroup(402793778);
+        int dirty = flags | (composer.changed(collection) ? 4 : 2);
+        int dirtyAll = (flags & 0x30) == 0 ? dirty | (composer.changedLong(fontSize) ? 32 : 16) : dirty;
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
+            HomeViewModel viewModel = currentViewModel(composer);
+            ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.LocalColors);
+            GamepadStyle gamepadStyle = UiEnvironment.gamepadStyle(composer);
+            boolean hasGamepad = UiEnvironment.hasGamepad(composer);
+            // Glyphs are sized 26 times the window scale. For example, a scale of 1.5 gives 39.
+            // They are drawn only when a gamepad is present.
+            float glyphSize = 26.0F * ((WindowConfig) composer.consume(WindowLocals.LocalWindowConfig)).scale;
+            long highlight = ColorValue.withAlpha(0.16F, colors.onSurface);
+            VerticalAlign centerVertically = UiDefaults.CenterVertically;
+            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(6.0F, true, new SelectorFunction((byte) 28)),
+                    centerVertically, composer, 54);
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot rowMap = composer.currentLocalMap();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ChainableOp rowModifier = ModifierMaterializer.materialize(composer, companion);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            IndexedFactory constructor = LayoutNodes.Constructor;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(setPolicy, composer, rowPolicy);
+            ComposeNodeSetter.set(setLocalMap, composer, rowMap);
+            ComposeNodeSetter.set(setKeyHash, composer, rowHash);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(setModifier, composer, rowModifier);
+            if (hasGamepad) {
+                composer.startReplaceGroup(-1412809093);
+                GlyphSet glyphs = SystemNav.GLYPHS;
+                ButtonGlyph glyph = SystemNav.glyphFor(KeyButton.PrevSystem);
+                composer.startReplaceGroup(-847408921);
+                ButtonGlyphs.glyph(glyph, gamepadStyle, glyphSize, colors.onSurface, colors.glyphBackground, null, composer, 0);
+                composer.end(false);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-847332692);
+                composer.end(false);
+            }
+            composer.startReplaceGroup(-1412804738);
+            EnumList kinds = CollectionKind.ENTRIES;
+            kinds.getClass();
+            IndexIterator iterator = new IndexIterator(kinds, (byte) 0);
+            while (iterator.hasNext()) {
+                CollectionKind kind = (CollectionKind) iterator.next();
+                int active;
+                // The active kind gets the glow, a 16% onSurface pill and bold text. The others
+                // get transparent backgrounds and muted text.
+                if (kind == collection.kind) {
+                    active = 1;
+                } else {
+                    active = 0;
+                }
+                ChainableOp tabSize = SizeModifiers.heightRange(SizeModifiers.defaultMinWidth(companion, 48.0F, 0.0F, 2), 48.0F,
+                        Float.NaN);
+                boolean selectChanged = composer.changed(viewModel) | composer.changedInt(kind.ordinal());
+                Object select = composer.rememberedValue();
+                if (selectChanged || select == UiDefaults.EMPTY) {
+                    select = new SelectKindAction(viewModel, kind, (byte) 1);
+                    composer.updateRememberedValue(select);
+                }
+                ChainableOp clickModifier = CommonWidgets.clickable(tabSize, (Callback0) select, null, 6);
+                BoxPolicy tabPolicy = Boxes.measurePolicy(UiDefaults.Center, false);
+                int tabHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMapSnapshot tabMap = composer.currentLocalMap();
+                ChainableOp tabModifier = ModifierMaterializer.materialize(composer, clickModifier);
+                UiNodes.Companion.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(setPolicy, composer, tabPolicy);
+                ComposeNodeSetter.set(setLocalMap, composer, tabMap);
+                ComposeNodeSetter.set(setKeyHash, composer, tabHash);
+                ComposeNodeSetter.applyKeyHash(composer);
+                ComposeNodeSetter.set(setModifier, composer, tabModifier);
+                String label = kind.label;
+                // A kind missing from counts shows 0. The label reads as the kind label, a space,
+                // then the count.
+                Integer count = (Integer) collection.counts.get(kind);
+                int countValue = count != null ? count.intValue() : 0;
+                String text = new StringBuilder(label).append(" ").append(countValue).toString();
+                long textColor;
+                if (active != 0) {
+                    textColor = colors.onSurface;
+                } else {
+                    textColor = colors.onSurfaceMuted;
+                }
+                Weights weight = active != 0 ? Weights.Bold : Weights.Normal;
+                ChainableOp glowModifier;
+                if (active != 0) {
+                    composer.startReplaceGroup(1357501272);
+                    glowModifier = Glows.glow(companion, Shapes.pill(), colors.glowColor(highlight), composer, 0);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(1357502929);
+                    composer.end(false);
+                    glowModifier = companion;
+                }
+                TextViews.text(text, Paddings.symmetricPadding(Paddings.background(ModifierUtils.clip(glowModifier, Shapes.pill()),
+                        active != 0 ? highlight : ColorValue.TRANSPARENT, CommonShapes.Rectangle), 10.0F, 6.0F), textColor,
+                        fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll << 9 & 0xe000, 0, 262056);
+                composer.end(true);
+            }
+            composer.end(false);
+            if (hasGamepad) {
+                composer.startReplaceGroup(-1412769861);
+                GlyphSet glyphs = SystemNav.GLYPHS;
+                ButtonGlyph glyph = SystemNav.glyphFor(KeyButton.NextSystem);
+                composer.startReplaceGroup(-846192729);
+                ButtonGlyphs.glyph(glyph, gamepadStyle, glyphSize, colors.onSurface, colors.glyphBackground, null, composer, 0);
+                composer.end(false);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-846116500);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PlatformTabsLambda(collection, fontSize, flags);
+        }
+    }
+
+    public static final void collectionScreen(AppCollection collection, Composer composer, int flags) {
+        composer.startRestartGroup(785727901);
+        int dirty = (composer.changed(collection) ? 4 : 2) | flags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            HomeViewModel viewModel = currentViewModel(composer);
+            ChainableOp padded = Paddings.symmetricPadding(SizeModifiers.FillMaxSize, 20.0F, 12.0F);
+            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.Top, UiDefaults.Start, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot columnMap = composer.currentLocalMap();
+            ChainableOp columnModifier = ModifierMaterializer.materialize(composer, padded);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(UiDefaults.SetMeasurePolicy, composer, columnPolicy);
+            ComposeNodeSetter.set(UiDefaults.SetLocalMap, composer, columnMap);
+            Integer columnHashKey = columnHash;
+            ComposeNodeSetter.set(UiDefaults.SetCompositeKeyHash, composer, columnHashKey);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(UiDefaults.SetModifier, composer, columnModifier);
+            GameListRows.sectionHeader(null, ComposeUnits.sp(14), null,
+                    ComposeHelpers.rememberLambda(457320020, new CollectionLambda(collection), composer), composer, 3120, 5);
+            // The collection screen pages 5 columns by 3 visible rows around the selected index.
+            GridPage page = computeGridPage(collection.items.size(), collection.selectedIndex, 5, 3);
+            ListUtils.boxWithConstraints(SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F), null,
+                    ComposeHelpers.rememberLambda(1036943697, new ContentLambda(collection, page, (byte) 7), composer), composer,
+                    3072, 6);
+            actionSheet(buildCollectionActions(viewModel, collection), null, false, composer, 0, 6);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CollectionLambda(collection, flags, (byte) 2);
+        }
+    }
+
+    public static final void detailSection(boolean onLeft, boolean primary, Composer composer, int flags) {
+        composer.startRestartGroup(1952338352);
+        int dirty = (composer.changedBoolean(onLeft) ? 4 : 2) | flags | (composer.changedBoolean(primary) ? 32 : 16);
+        RecomposeScope scope;
+        DetailSectionLambda restart;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            StateValue homeState = StateCollectors.collect(currentViewModel(composer).homeState, composer);
+            // Nothing is drawn until the home state is ready, and a restart block is left so this
+            // runs again.
+            if (!((HomeState) homeState.getValue()).ready) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new DetailSectionLambda(onLeft, primary, flags, (byte) 0);
+                    scope.block = restart;
+                    return;
+                }
+                return;
+            }
+            SideMenuState sideMenu = ((HomeState) homeState.getValue()).sideMenu;
+            boolean menuHere;
+            if (sideMenu != null) {
+                if (sideMenu.onLeft() == onLeft) {
+                    menuHere = true;
+                } else {
+                    menuHere = false;
+                }
+            } else {
+                // With no side menu open, only the primary section counts as holding the menu.
+                // With one open, the section on the menu's side holds it.
+                menuHere = primary;
+            }
+            FillModifier fill = SizeModifiers.FillMaxSize;
+            BoxPolicy boxPolicy = Boxes.measurePolicy(UiDefaults.TopStart, false);
+            int boxHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot boxMap = composer.currentLocalMap();
+            ChainableOp boxModifier = ModifierMaterializer.materialize(composer, fill);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(UiDefaults.SetMeasurePolicy, composer, boxPolicy);
+            ComposeNodeSetter.set(UiDefaults.SetLocalMap, composer, boxMap);
+            Integer boxHashKey = boxHash;
+            ComposeNodeSetter.set(UiDefaults.SetCompositeKeyHash, composer, boxHashKey);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(UiDefaults.SetModifier, composer, boxModifier);
+            if (primary) {
+                composer.startReplaceGroup(-1841116885);
+                // The game menu overlay is drawn only in the primary section.
+                HomeWidgets.gameMenuOverlay((HomeState) homeState.getValue(), composer, 0);
+            } else {
+                composer.startReplaceGroup(-1240028404);
+            }
+            composer.end(false);
+            boolean cut;
+            if (((HomeState) homeState.getValue()).transition == TransitionMode.CUT) {
+                cut = true;
+            } else {
+                cut = false;
+            }
+            // The side menu and the detail pane are shown only in the section that holds the menu.
+            // Passing null lets valueBadge animate them out.
+            valueBadge(!menuHere ? null : sideMenu, cut,
+                    ComposeHelpers.rememberLambda(-109581000, new PaneContentLambda((byte) 0, cut), composer), composer, 384);
+            DetailState detail = ((HomeState) homeState.getValue()).detail;
+            valueBadge(menuHere ? detail : null, cut,
+                    ComposeHelpers.rememberLambda(-891447063, new PaneContentLambda((byte) 1, cut), composer), composer, 384);
+            BoxAlignment bottomCenter = UiDefaults.BottomCenter;
+            ActionBars.bottomBar(Paddings.sidePadding(Paddings.insetsPadding(
+                    BoxScopeImpl.INSTANCE.align(ModifierCompanion.INSTANCE, bottomCenter),
+                    (SafeInsets) composer.consume(WindowLocals.LocalSafeInsets)), 0.0F, 0.0F, 0.0F, 10.0F, 7), composer, 0);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restart = new DetailSectionLambda(onLeft, primary, flags, (byte) 1);
+        scope.block = restart;
+    }
+
+    /**
+     * Centered title and optional detail for empty views. The title is bold and slightly larger
+     * than fontSize.
+     */
+    public static final void emptyMessage(String title, String detail, long fontSize, ChainableOp modifier, Composer composer,
+            int flags, int defaults) {
+        composer.startRestartGroup(-2049887172);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            dirty |= composer.changed(detail) ? 32 : 16;
+        }
+        if ((flags & 0x180) == 0) {
+            dirty |= composer.changedLong(fontSize) ? 256 : 128;
+        }
+        int modifierDefault = defaults & 8;
+        ChainableOp resolvedModifier;
+        if (modifierDefault != 0) {
+            // When the modifier is defaulted (bit 8 of defaults), it is marked unchanged and
+            // replaced by the empty modifier once inside.
+            dirty |= 0xc00;
+            resolvedModifier = modifier;
+        } else if ((flags & 0xc00) == 0) {
+            resolvedModifier = modifier;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
+        } else {
+            resolvedModifier = modifier;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            if (modifierDefault != 0) {
+                resolvedModifier = ModifierCompanion.INSTANCE;
+            }
+            ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.LocalColors);
+            // The column is capped at 460 wide with 16 of horizontal padding, so long hints wrap
+            // instead of spanning the screen.
+            ChainableOp padded = Paddings.symmetricPaddingMasked(SizeModifiers.widthIn(resolvedModifier, 0.0F, 460.0F, 1), 16.0F,
+                    0.0F, 2);
+            HorizontalAlign centerHorizontally = UiDefaults.CenterHorizontally;
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(6.0F, true, new SelectorFunction((byte) 28)),
+                    centerHorizontally, composer, 54);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot columnMap = composer.currentLocalMap();
+            ChainableOp columnModifier = ModifierMaterializer.materialize(composer, padded);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(UiDefaults.SetMeasurePolicy, composer, columnPolicy);
+            ComposeNodeSetter.set(UiDefaults.SetLocalMap, composer, columnMap);
+            Integer columnHashKey = columnHash;
+            ComposeNodeSetter.set(UiDefaults.SetCompositeKeyHash, composer, columnHashKey);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(UiDefaults.SetModifier, composer, columnModifier);
+            long titleColor = colors.onSurface;
+            ComposeUnits.requireSp(fontSize);
+            // Title is 15% larger than the body, keeping the unit bits of fontSize
+            TextViews.text(title, null, titleColor, ComposeUnits.pack(TextUnitOps.valueOf(fontSize) * 1.15F, 0xff00000000L & fontSize),
+                    Weights.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x180000, 0, 262058);
+            // An empty detail string omits the second line entirely.
+            if (detail.length() > 0) {
+                composer.startReplaceGroup(-340783391);
+                TextViews.text(detail, null, colors.onSurfaceMuted, fontSize, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
+                        null, composer, dirty >> 3 & 0xe | 0xe000 & dirty << 6, 0, 261098);
+            } else {
+                composer.startReplaceGroup(-1974263076);
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new EmptyMessageLambda(title, detail, fontSize, resolvedModifier, flags, defaults, (byte) 2);
+        }
+    }
+
+    public static final void actionSheet(List items, ChainableOp modifier, boolean compact, Composer composer, int flags,
+            int defaults) {
+        composer.startRestartGroup(1936702188);
+        int dirty = (((flags & 8) == 0 ? composer.changed(items) : composer.changedInstance(items)) ? 4 : 2) | flags;
+        int modifierDefault = defaults & 2;
+        int dirtyAll;
+        if (modifierDefault != 0) {
+            dirtyAll = dirty | 0x30;
+        } else {
+            dirtyAll = dirty | (composer.changed(modifier) ? 32 : 16);
+        }
+        int compactDefault = defaults & 4;
+        if (compactDefault != 0) {
+            dirtyAll |= 0x180;
+        } else if ((flags & 0x180) == 0) {
+            dirtyAll |= composer.changedBoolean(compact) ? 256 : 128;
+        }
+        ChainableOp resolvedModifier;
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+            if (modifierDefault != 0) {
+                resolvedModifier = ModifierCompanion.INSTANCE;
+            } else {
+                resolvedModifier = modifier;
+            }
+            if (compactDefault != 0) {
+                // A defaulted compact flag becomes false.
+                compact = false;
+            }
+            ChainableOp fullWidth = SizeModifiers.fillMaxWidth(resolvedModifier, 1.0F);
+            BoxPolicy boxPolicy = Boxes.measurePolicy(UiDefaults.Center, false);
+            int boxHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot boxMap = composer.currentLocalMap();
+            ChainableOp boxModifier = ModifierMaterializer.materialize(composer, fullWidth);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(UiDefaults.SetMeasurePolicy, composer, boxPolicy);
+            ComposeNodeSetter.set(UiDefaults.SetLocalMap, composer, boxMap);
+            Integer boxHashKey = boxHash;
+            ComposeNodeSetter.set(UiDefaults.SetCompositeKeyHash, composer, boxHashKey);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(UiDefaults.SetModifier, composer, boxModifier);
+            ActionBars.actionBar(items, null, false, compact, composer, dirtyAll & 0xe | dirtyAll << 3 & 0x1c00, 6);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+            resolvedModifier = modifier;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ActionSheetLambda(items, resolvedModifier, compact, flags, defaults);
+        }
+    }
+
+    /**
+     * Breadcrumb row for the library path. Choosing a crumb goes through the remembered navigate
+     * handler, which is rebuilt when the state or the view model changes.
+     */
+    public static final void libraryNavigation(HomeState state, long fontSize, boolean visible, Composer composer, int flags,
+            int defaults) {
+        state.getClass();
+        List path = state.path;
+        composer.startRestartGroup(809674548);
+        int dirty = flags | (composer.changed(state) ? 4 : 2) | (composer.changedLong(fontSize) ? 32 : 16);
+        boolean stateChanged = false;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // Bit 4 of defaults forces visible to true.
+            visible = (defaults & 4) != 0 ? true : visible;
+            HomeViewModel viewModel = currentViewModel(composer);
+            LibraryTabInfo libraryTab = state.libraryTab;
+            String rootTitle;
+            // The library tab title is used only inside a folder. At the root, or with no tab, the
+            // first crumb is "Library".
+            if (libraryTab != null && !path.isEmpty()) {
+                rootTitle = libraryTab.title();
+            } else {
+                viewModel.getClass();
+                rootTitle = "Library";
+            }
+            List root = ListUtils.listOfOne(rootTitle);
+            ArrayList folderNames = new ArrayList<>(CapacityUtils.sizeOrDefault(path, 10));
+            Iterator iterator = path.iterator();
+            while (iterator.hasNext()) {
+                folderNames.add(((FolderNode) iterator.next()).name);
+            }
+            // For example, path [A, B] while editing gives [tab title, "A", "B", "Edit grid"].
+            ArrayList crumbs = CollectionUtils.plusAll(CollectionUtils.plusAll(root, folderNames),
+                    state.editing ? ListUtils.listOfOne("Edit grid") : EmptyList.INSTANCE);
+            boolean stateDirty = (dirty & 0xe) == 4 ? true : stateChanged;
+            boolean navigateChanged = composer.changed(viewModel) | stateDirty;
+            Object navigate = composer.rememberedValue();
+            if (navigateChanged || navigate == UiDefaults.EMPTY) {
+                navigate = new NavigateHandler(state, viewModel);
+                composer.updateRememberedValue(navigate);
+            }
+            CommonWidgets.breadcrumbs(crumbs, (Callback1) navigate, fontSize, null, composer, dirty << 3 & 0x380, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LibraryNavigationLambda(state, fontSize, visible, flags, defaults);
+        }
+    }
+
+    /**
+     * Empty-state message that switches to a library-wide "No games yet" text when the whole
+     * library has no games.
+     */
+    public static final void libraryEmptyState(HomeState state, String title, String detail, long fontSize, ChainableOp modifier,
+            Composer composer, int flags, int defaults) {
+        state.getClass();
+        composer.startRestartGroup(-66752991);
+        int dirty = (composer.changed(state) ? 4 : 2) | flags;
+        if ((flags & 0x30) == 0) {
+            dirty |= composer.changed(title) ? 32 : 16;
+        }
+        if ((flags & 0xc00) == 0) {
+            dirty |= composer.changedLong(fontSize) ? 2048 : 1024;
+        }
+        int modifierDefault = defaults & 0x10;
+        int dirtyAll;
+        ChainableOp resolvedModifier;
+        if (modifierDefault != 0) {
+            dirtyAll = dirty | 0x6000;
+            resolvedModifier = modifier;
+        } else {
+            resolvedModifier = modifier;
+            dirtyAll = dirty | (composer.changed(modifier) ? 16384 : 8192);
+        }
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+            if (modifierDefault != 0) {
+                resolvedModifier = ModifierCompanion.INSTANCE;
+            }
+            AppContainer container = (AppContainer) composer.consume(AppLocals.LocalAppContainer);
+            Object statsFlow = composer.rememberedValue();
+            EmptyMarker empty = UiDefaults.EMPTY;
+            // The stats flow is read from the first container and then kept. A different container
+            // later does not replace it, because only an empty slot triggers the read.
+            if (statsFlow == empty) {
+                statsFlow = container.library.stats;
+                composer.updateRememberedValue(statsFlow);
+            }
+            StateValue statsState = StateCollectors.collectWithInitial((FlowSource) statsFlow, null, composer, 48, 2);
+            Iterable browsableCategories = (Iterable) ListBuilder.setOf(new AppCategory[]{AppCategory.ROMM,
+                    AppCategory.ROMM_PLATFORM, AppCategory.ALL_APPS, AppCategory.ANDROID_GAMES});
+            FolderNode folder = state.currentFolder();
+            boolean browsable = CollectionUtils.contains(browsableCategories, folder != null ? folder.category : null);
+            LibraryStats stats = (LibraryStats) statsState.getValue();
+            // The "No games yet" text replaces the caller's text only when stats have loaded, the
+            // count is zero, and the current folder is not one of the browsable categories. Null
+            // stats, meaning not yet loaded, use the caller's title and detail.
+            if (stats != null && stats.gameCount() == 0 && !browsable) {
+                composer.startReplaceGroup(-68042836);
+                AppSettings settings = UiEnvironment.appSettings(composer);
+                String sources = LibrarySources.describe(settings);
+                Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+                boolean reachable;
+                if (settings.rommEnabled) {
+                    composer.startReplaceGroup(274910214);
+                    Boolean initial = Boolean.FALSE;
+                    boolean contextChanged = composer.changedInstance(context);
+                    Object probe = composer.rememberedValue();
+                    if (contextChanged || probe == empty) {
+                        probe = new ContextProbe(context, null, (byte) 0);
+                        composer.updateRememberedValue(probe);
+                    }
+                    // The produced value starts from the initial false, so the message is first
+                    // built with reachable false and rebuilt when the producer reports. With RomM
+                    // disabled, reachable is always false.
+                    reachable = (Boolean) ComposeUnits.produceState((Callback2) probe, composer, initial).getValue();
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-67716721);
+                    composer.end(false);
+                    reachable = false;
+                }
+                String message = HomeWidgets.emptyLibraryText(sources, reachable);
+                int shifted = dirtyAll >> 3;
+                // Only the fontSize and modifier change bits are carried over. The title here is a
+                // constant, so its bits are given as fixed.
+                emptyMessage("No games yet", message, fontSize, resolvedModifier, composer, shifted & 0x380 | 6 | shifted & 0x1c00,
+                        0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-67615036);
+                emptyMessage(title, detail, fontSize, resolvedModifier, composer, dirtyAll >> 3 & 0x1ffe, 0);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new EmptyStateLambda(state, title, detail, fontSize, resolvedModifier, flags, defaults);
+        }
+    }
+
+    public static final void searchBar(ChainableOp modifier, Composer composer, int flags) {
+        composer.startRestartGroup(-113328561);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | flags;
+        boolean hasQuery = false;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            HomeViewModel viewModel = currentViewModel(composer);
+            ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.LocalColors);
+            StateValue queryState = StateCollectors.collect(viewModel.searchQuery, composer);
+            Object remembered = composer.rememberedValue();
+            if (remembered == UiDefaults.EMPTY) {
+                remembered = MutableStates.mutableStateOf("");
+                composer.updateRememberedValue(remembered);
+            }
+            // Keeps the last query visible while the bar animates out
+            MutableValue lastQuery = (MutableValue) remembered;
+            // Only non-null queries are stored, so clearing the query keeps the old text while the
+            // bar slides out. The bar is shown only while the query is non-null.
+            String query = (String) queryState.getValue();
+            if (query != null) {
+                lastQuery.setValue(query);
+            }
+            boolean reduceMotion = (Boolean) composer.consume(ThemeLocals.LocalReduceMotion);
+            boolean shown = (String) queryState.getValue() != null ? true : hasQuery;
+            MotionDefaults defaults = MotionSpecs.DEFAULT;
+            UiEnvironment.animatedVisibility(shown, modifier, MotionSpecs.slideIn(reduceMotion), MotionSpecs.slideOut(reduceMotion),
+                    null, ComposeHelpers.rememberLambda(1603981431, new SearchBarContent(reduceMotion, colors, lastQuery), composer),
+                    composer, 0x30000 | dirty << 3 & 0x70, 16);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PanelLambda(modifier, flags, (byte) 5);
+        }
+    }
+
+    /**
+     * Square card of side size for an app cell, a game tile or a folder entry.
+     */
+    public static final void itemCard(DataSource entry, float size, Composer composer, int flags) {
+        NodeSetter setModifier = UiDefaults.SetModifier;
+        NodeSetter setKeyHash = UiDefaults.SetCompositeKeyHash;
+        NodeSetter setLocalMap = UiDefaults.SetLocalMap;
+        NodeSetter setPolicy = UiDefaults.SetMeasurePolicy;
+        ShapeValue rectangle = CommonShapes.Rectangle;
+        BoxAlignment center = UiDefaults.Center;
+        entry.getClass();
+        composer.startRestartGroup(-1309183395);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = flags | (composer.changed(entry) ? 4 : 2);
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            dirty |= composer.changedFloat(size) ? 32 : 16;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.LocalColors);
+            HomeViewModel viewModel = currentViewModel(composer);
+            // Cells draw the plain app icon, unselected and with no modifier.
+            if (entry instanceof CellNode) {
+                composer.startReplaceGroup(300180692);
+                GameListRows.appIcon(((CellNode) entry).app(), size, false, null, false, composer, dirty & 0x70, 28);
+                composer.end(false);
+            } else {
+                boolean isGame = entry instanceof GameTile;
+                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+                IndexedFactory constructor = LayoutNodes.Constructor;
+                if (isGame) {
+                    composer.startReplaceGroup(715782523);
+                    GameTile tile = (GameTile) entry;
+                    GameRecord game = tile.game;
+                    String coverUrl = game.coverUrl;
+                    Map platformColors = LibraryColorPalette.PlatformColors;
+                    long tint = ColorValue.withAlpha(0.35F, LibraryColorPalette.platformColor(game.platform, composer));
+                    ChainableOp cardModifier = ModifierUtils.clip(SizeModifiers.size(companion, size),
+                            RoundedShapes.rounded(0.14F * size))
+                            .then(coverUrl == null ? Paddings.background(companion, tint, rectangle) : companion);
+                    BoxPolicy cardPolicy = Boxes.measurePolicy(center, false);
+                    int cardHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMapSnapshot cardMap = composer.currentLocalMap();
+                    ChainableOp cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
+                    UiNodes.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeSetter.set(setPolicy, composer, cardPolicy);
+                    ComposeNodeSetter.set(setLocalMap, composer, cardMap);
+                    CommonUtils.applyAndRegister(cardHash, composer, setKeyHash, composer);
+                    ComposeNodeSetter.set(setModifier, composer, cardMaterialized);
+                    if (coverUrl != null) {
+                        composer.startReplaceGroup(888688642);
+                        boolean tintChanged = composer.changedLong(tint);
+                        Object filter = composer.rememberedValue();
+                        if (tintChanged || filter == UiDefaults.EMPTY) {
+                            filter = new ColorHolder(tint);
+                            composer.updateRememberedValue(filter);
+                        }
+                        ColorHolder placeholder = (ColorHolder) filter;
+                        ImageSource source = ImageRequests.rememberImage(coverUrl, size, 0.0F, composer, dirty & 0x70, 4);
+                        FillModifier fill = SizeModifiers.FillMaxSize;
+                        ImageLoaderInstance loader = ImageLoaderFactory.forContext(
+                                (Context) composer.consume(AndroidLocals.LocalContext));
+                        ImageModel model = new ImageModel(source, (ImageCache) composer.consume(ImageLocals.LocalImageCache), loader);
+                        int defaultFlags = ImageConstants.DEFAULT_FLAGS;
+                        // placeholder is never null here, so the transform lambda is always used.
+                        ComposeHelpers.asyncImage(model, null, fill,
+                                placeholder == null && placeholder == null && placeholder == null ? ImageTransforms.Identity
+                                        : new ImageTransformLambda(placeholder, placeholder, placeholder, (byte) 11),
+                                null, center, ContentScales.Crop, composer, 1573296, 0);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(889157238);
+                        String title = game.title;
+                        CompositionLocalKey selectionLocal = GameListRows.LocalSelection;
+                        title.getClass();
+                        // Without a cover the title initials are drawn at 0.3 of the card size.
+                        // For example, size 52 gives 15.6.
+                        TextViews.text(CommonWidgets.initials(title), null, colors.onSurface, ComposeUnits.pack(0.3F * size, 4294967296L),
+                                Weights.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
+                        composer.end(false);
+                    }
+                    // Check marks appear only when a selection set has been provided, as
+                    // selectionBar does, and only for local games. Remote tiles never show one.
+                    Set selection = (Set) composer.consume(GameListRows.LocalSelection);
+                    if (selection != null && tile.remote == null) {
+                        composer.startReplaceGroup(889468478);
+                        boolean checked = selection.contains(game.id);
+                        ChainableOp markSize = SizeModifiers.size(Paddings.uniformPadding(boxScope.align(companion, UiDefaults.TopStart),
+                                2.0F), 16.0F);
+                        RoundShape circle = RoundedShapes.Circle;
+                        ChainableOp markBackground = Paddings.background(ModifierUtils.clip(markSize, circle),
+                                checked ? colors.accent : ColorValue.withAlpha(0.72F, colors.surface), rectangle);
+                        long white = ColorValue.WHITE;
+                        ChainableOp markModifier = Paddings.border(markBackground, 1.0F, white, circle);
+                        BoxPolicy markPolicy = Boxes.measurePolicy(center, false);
+                        int markHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMapSnapshot markMap = composer.currentLocalMap();
+                        ChainableOp markMaterialized = ModifierMaterializer.materialize(composer, markModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeNodeSetter.set(setPolicy, composer, markPolicy);
+                        ComposeNodeSetter.set(setLocalMap, composer, markMap);
+                        CommonUtils.applyAndRegister(markHash, composer, setKeyHash, composer);
+                        ComposeNodeSetter.set(setModifier, composer, markMaterialized);
+                        if (checked) {
+                            composer.startReplaceGroup(-1486498324);
+                            CommonWidgets.icon(IconKind.Check, 10.0F, white, null, composer, 438, 8);
+                        } else {
+                            composer.startReplaceGroup(1163238342);
+                        }
+                        composer.end(false);
+                        composer.end(true);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(890206526);
+                        composer.end(false);
+                    }
+                    composer.end(true);
+                    composer.end(false);
+                } else {
+                    // Any other DataSource type closes its empty group before failing, keeping the
+                    // group structure balanced.
+                    if (!(entry instanceof AppEntry)) {
+                        composer.startReplaceGroup(300182515);
+                        composer.end(false);
+                        WhenErrors.noBranchMatched();
+                        return;
+                    }
+                    composer.startReplaceGroup(300247547);
+                    ChainableOp clipped = ModifierUtils.clip(SizeModifiers.size(companion, size), RoundedShapes.rounded(0.18F * size));
+                    Map platformColors = LibraryColorPalette.PlatformColors;
+                    // Folders draw a category icon when one exists, otherwise a platform badge
+                    // sized 0.8 by 0.42 of the card.
+                    FolderNode folder = ((AppEntry) entry).folder;
+                    ChainableOp folderModifier = FolderStyles.folderBackground(clipped,
+                            LibraryColorPalette.folderColors(folder, composer), GameListRows.folderBrush(folder));
+                    BoxPolicy folderPolicy = Boxes.measurePolicy(center, false);
+                    int folderHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMapSnapshot folderMap = composer.currentLocalMap();
+                    ChainableOp folderMaterialized = ModifierMaterializer.materialize(composer, folderModifier);
+                    UiNodes.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeSetter.set(setPolicy, composer, folderPolicy);
+                    ComposeNodeSetter.set(setLocalMap, composer, folderMap);
+                    CommonUtils.applyAndRegister(folderHash, composer, setKeyHash, composer);
+                    ComposeNodeSetter.set(setModifier, composer, folderMaterialized);
+                    IconKind categoryIcon = GameListRows.iconFor(folder.category);
+                    if (categoryIcon != null) {
+                        composer.startReplaceGroup(1404240308);
+                        CommonWidgets.icon(categoryIcon, 0.55F * size, FolderStyles.iconTint(), null, composer, 0, 8);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(1404343042);
+                        String shortName = GameListRows.platformShortName(folder);
+                        // A folder without a short platform name resolves the empty string instead
+                        // of null.
+                        String displayName = viewModel.resolveDisplayName(shortName == null ? "" : shortName);
+                        // Short names get a larger label. With size 52, four characters or fewer
+                        // give 14.56 and longer names give 9.88.
+                        float labelSize = (displayName.length() <= 4 ? 0.28F : 0.19F) * size;
+                        String badgeKey = GameListRows.platformShortName(folder);
+                        long iconTint = FolderStyles.iconTint();
+                        FolderLabels.platformBadge(boxScope, badgeKey, displayName, 0.8F * size, 0.42F * size,
+                                new ColorValue(iconTint),
+                                ComposeHelpers.rememberLambda(-937596080, new TextLabelContent(labelSize, displayName), composer),
+                                composer, 1572870);
+                        composer.end(false);
+                    }
+                    composer.end(true);
+                    composer.end(false);
+                }
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ItemCardLambda(entry, size, flags, (byte) 1);
+        }
+    }
+
+    public static final void sectionContent(HomeState state, ChainableOp modifier, long fontSize, long color, Composer composer,
+            int flags) {
+        modifier.getClass();
+        composer.startRestartGroup(-1822427560);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = (composer.changed(state) ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((flags & 0x180) == 0) {
+            dirty |= composer.changedLong(fontSize) ? 256 : 128;
+        }
+        int dirtyAll = (flags & 0xc00) == 0 ? dirty | (composer.changedLong(color) ? 2048 : 1024) : dirty;
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+            HomeViewModel viewModel = currentViewModel(composer);
+            LibraryTabInfo libraryTab = state.libraryTab;
+            MutableValue folderState = StateCollectors.collect((StateSource) viewModel.folderState.getValue(), composer);
+            ContentBlock header;
+            // The header block is shown only at the root of a library tab and not while editing
+            // the grid.
+            if (libraryTab != null && state.path.isEmpty() && !state.editing) {
+                composer.startReplaceGroup(742502736);
+                header = ComposeHelpers.rememberLambda(464982660,
+                        new SectionHeaderContent(libraryTab, color, viewModel, folderState, (byte) 1), composer);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(743210838);
+                composer.end(false);
+                header = null;
+            }
+            // The bottom padding scales with the window: 10 times the window scale.
+            GameListRows.sectionHeader(Paddings.sidePadding(modifier, 0.0F, 0.0F, 0.0F,
+                    10.0F * ((WindowConfig) composer.consume(WindowLocals.LocalWindowConfig)).scale, 7), fontSize, header,
+                    ComposeHelpers.rememberLambda(184184005, new BreadcrumbContent((byte) 2, color, state), composer), composer,
+                    dirtyAll >> 3 & 0x70 | 0xc00, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SectionLambda(state, modifier, fontSize, color, flags);
+        }
+    }
+
+    public static final void selectionBar(HomeState state, boolean embedded, Composer composer, int flags) {
+        composer.startRestartGroup(-1501929103);
+        int dirty = (composer.changed(state) ? 4 : 2) | flags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // Exposes the current selection to everything drawn in the drawer. itemCard reads it
+            // to show check marks, and null means no selection mode.
+            ModifierUtils.provideLocal(GameListRows.LocalSelection.provides(state.selection),
+                    ComposeHelpers.rememberLambda(-1098005327, new LibraryDrawerLambda(state, embedded), composer), composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LibraryDrawerLambda(state, embedded, flags, (byte) 2);
+        }
+    }
+
+    public static final void detailPane(DetailState detail, float width, long fontSize, ChainableOp modifier, Composer composer,
+            int flags) {
+        EmptyMarker empty = UiDefaults.EMPTY;
+        composer.startRestartGroup(-1784528283);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = (composer.changed(detail) ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            dirty |= composer.changedFloat(width) ? 32 : 16;
+        }
+        if ((flags & 0x180) == 0) {
+            dirty |= composer.changedLong(fontSize) ? 256 : 128;
+        }
+        if ((flags & 0xc00) == 0) {
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            HomeViewModel viewModel = currentViewModel(composer);
+            boolean closeChanged = composer.changed(viewModel);
+            Object close = composer.rememberedValue();
+            if (closeChanged || close == empty) {
+                close = new DetailAction(viewModel, (byte) 6);
+                composer.updateRememberedValue(close);
+            }
+            // The close, select and three numbered actions are each remembered and rebuilt only
+            // when the view model instance changes.
+            Callback0 onClose = (Callback0) (FunctionReference) close;
+            boolean selectChanged = composer.changed(viewModel);
+            Object select = composer.rememberedValue();
+            if (selectChanged || select == empty) {
+                select = new DetailSelectHandler(viewModel);
+                composer.updateRememberedValue(select);
+            }
+            Callback1 onSelect = (Callback1) (FunctionReference) select;
+            boolean firstChanged = composer.changed(viewModel);
+            Object first = composer.rememberedValue();
+            if (firstChanged || first == empty) {
+                first = new ViewModelAction(viewModel, (byte) 24);
+                composer.updateRememberedValue(first);
+            }
+            Callback0 firstAction = (Callback0) first;
+            boolean secondChanged = composer.changed(viewModel);
+            Object second = composer.rememberedValue();
+            if (secondChanged || second == empty) {
+                second = new ViewModelAction(viewModel, (byte) 25);
+                composer.updateRememberedValue(second);
+            }
+            Callback0 secondAction = (Callback0) second;
+            boolean thirdChanged = composer.changed(viewModel);
+            Object third = composer.rememberedValue();
+            if (thirdChanged || third == empty) {
+                third = new ViewModelAction(viewModel, (byte) 26);
+                composer.updateRememberedValue(third);
+            }
+            HomeWidgets.detailPaneContent(detail, width, fontSize, modifier, onClose, onSelect, firstAction, secondAction,
+                    (Callback0) third, composer, dirty & 0x1ffe);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DetailPaneLambda(detail, width, fontSize, modifier, flags);
+        }
+    }
+
+    public static final void valueBadge(Object value, boolean instantExit, ContentBlock content, Composer composer, int flags) {
+        composer.startRestartGroup(1964811067);
+        int dirty = flags | (composer.changed(value) ? 4 : 2) | (composer.changedBoolean(instantExit) ? 32 : 16);
+        boolean present = false;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == UiDefaults.EMPTY) {
+                remembered = MutableStates.mutableStateOf(value);
+                composer.updateRememberedValue(remembered);
+            }
+            // Holds the last non-null value so it stays drawn while exiting
+            MutableValue lastValue = (MutableValue) remembered;
+            // A null value leaves the previous one in place. The badge shows only while the value
+            // is non-null, then fades out over 100 ms unless instantExit is set.
+            if (value != null) {
+                lastValue.setValue(value);
+            }
+            boolean shown = value != null ? true : present;
+            MotionDefaults defaults = MotionSpecs.DEFAULT;
+            UiEnvironment.animatedVisibility(shown, null,
+                    Transitions.fadeIn(AnimationSpecs.tween(180, 2, MotionSpecs.EmphasizedEasing), 2),
+                    instantExit ? ExitAnim.NONE : Transitions.fadeOut(AnimationSpecs.tween(100, 2, Easings.Linear), 2), null,
+                    ComposeHelpers.rememberLambda(-1804681885, new ContentLambda(lastValue, content, (byte) 5), composer),
+                    composer, 196608, 18);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ValueBadgeLambda(value, instantExit, content, flags, (byte) 1);
+        }
+    }
+
+    /**
+     * Bottom navigation rail with five fixed entries, drawn above the navigation bar insets.
+     */
+    public static final void navigationRail(int flags, Composer composer, HomeViewModel viewModel, HomeState state) {
+        NodeSetter setModifier = UiDefaults.SetModifier;
+        NodeSetter setKeyHash = UiDefaults.SetCompositeKeyHash;
+        NodeSetter setLocalMap = UiDefaults.SetLocalMap;
+        NodeSetter setPolicy = UiDefaults.SetMeasurePolicy;
+        ShapeValue rectangle = CommonShapes.Rectangle;
+        EmptyMarker empty = UiDefaults.EMPTY;
+        state.getClass();
+        composer.startRestartGroup(225381219);
+        int dirty;
+        boolean execute = ((dirty = flags | (composer.changed(state) ? 4 : 2) | (composer.changed(viewModel) ? 32 : 16)) & 0x13)
+                != 18;
+        if (composer.shouldExecute(dirty & 1, execute)) {
+            ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.LocalColors);
+            SettingsController settings = ((AppContainer) composer.consume(AppLocals.LocalAppContainer)).settingsController();
+            StateValue settingsState = StateCollectors.collect(settings.state, composer);
+            // Priority order: open settings highlights entry 4, an open collection entry 3, a
+            // non-empty folder path entry 2, otherwise entry 0. These numbers index the entries
+            // array built below, so reordering that array means updating them.
+            int activeIndex = ((SettingsUiState) settingsState.getValue()).open ? 4
+                    : state.openCollection != null ? 3 : !state.path.isEmpty() ? 2 : 0;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ChainableOp fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            long surface = colors.surface;
+            long accent = colors.accent;
+            long muted = colors.onSurfaceMuted;
+            ChainableOp railModifier = InsetModifiers.insetsPadding(Paddings.border(Paddings.background(fullWidth, surface,
+                    rectangle), 1.0F, colors.outline, rectangle), SystemInsets.navigationBars(composer));
+            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.Top, UiDefaults.Start, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot columnMap = composer.currentLocalMap();
+            ChainableOp columnModifier = ModifierMaterializer.materialize(composer, railModifier);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            IndexedFactory constructor = LayoutNodes.Constructor;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(setPolicy, composer, columnPolicy);
+            ComposeNodeSetter.set(setLocalMap, composer, columnMap);
+            CommonUtils.applyAndRegister(columnHash, composer, setKeyHash, composer);
+            ComposeNodeSetter.set(setModifier, composer, columnModifier);
+            ChainableOp rowSize = Paddings.symmetricPadding(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 60.0F),
+                    6.0F, 2.0F);
+            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.SpaceAround, UiDefaults.CenterVertically, composer, 54);
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot rowMap = composer.currentLocalMap();
+            ChainableOp rowModifier = ModifierMaterializer.materialize(composer, rowSize);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(setPolicy, composer, rowPolicy);
+            ComposeNodeSetter.set(setLocalMap, composer, rowMap);
+            CommonUtils.applyAndRegister(rowHash, composer, setKeyHash, composer);
+            ComposeNodeSetter.set(setModifier, composer, rowModifier);
+            IconKind gamesIcon = IconKind.Pad;
+            boolean gamesChanged = composer.changed(settingsState) | composer.changedInstance(settings) | (dirty & 0xe) == 4;
+            int viewModelDirty = dirty & 0x70;
+            boolean gamesChangedAll = gamesChanged | viewModelDirty == 32;
+            Object games = composer.rememberedValue();
+            // The Games action depends on settings, state and view model. Search and Folders
+            // depend only on the view model, and Settings only on the settings controller.
+            if (gamesChangedAll || games == empty) {
+                games = new OpenGamesAction(settings, state, viewModel, settingsState, (byte) 7);
+                composer.updateRememberedValue(games);
+            }
+            Callback0 onGames = (Callback0) games;
+            Trio gamesEntry = new Trio("Games", gamesIcon, onGames);
+            IconKind searchIcon = IconKind.Search;
+            int searchChanged = viewModelDirty == 32 ? 1 : 0;
+            Object search = composer.rememberedValue();
+            if (searchChanged != 0 || search == empty) {
+                search = new ViewModelAction(viewModel, (byte) 22);
+                composer.updateRememberedValue(search);
+            }
+            Callback0 onSearch = (Callback0) search;
+            Trio searchEntry = new Trio("Search", searchIcon, onSearch);
+            IconKind foldersIcon = IconKind.Folder;
+            int foldersChanged = viewModelDirty == 32 ? 1 : 0;
+            Object folders = composer.rememberedValue();
+            if (foldersChanged != 0 || folders == empty) {
+                folders = new ViewModelAction(viewModel, (byte) 23);
+                composer.updateRememberedValue(folders);
+            }
+            Callback0 onFolders = (Callback0) folders;
+            Trio foldersEntry = new Trio("Folders", foldersIcon, onFolders);
+            IconKind appsIcon = IconKind.Grid;
+            boolean appsChanged = viewModelDirty == 32 | (composer.changed(settingsState) | composer.changedInstance(settings));
+            Object apps = composer.rememberedValue();
+            if (appsChanged || apps == empty) {
+                apps = new OpenAppsAction(settings, viewModel, settingsState, (byte) 22);
+                composer.updateRememberedValue(apps);
+            }
+            Callback0 onApps = (Callback0) apps;
+            Trio appsEntry = new Trio("Apps", appsIcon, onApps);
+            IconKind settingsIcon = IconKind.Gear;
+            boolean settingsChanged = composer.changed(settingsState) | composer.changedInstance(settings);
+            Object openSettings = composer.rememberedValue();
+            if (settingsChanged || openSettings == empty) {
+                openSettings = new OpenSettingsAction(settings, settingsState, (byte) 28);
+                composer.updateRememberedValue(openSettings);
+            }
+            // The array order fixes both the on-screen order and the meaning of activeIndex and
+            // dockIndex above.
+            Trio[] entries = new Trio[5];
+            entries[0] = gamesEntry;
+            entries[1] = searchEntry;
+            entries[2] = foldersEntry;
+            entries[3] = appsEntry;
+            Callback0 onSettings = (Callback0) openSettings;
+            entries[4] = new Trio("Settings", settingsIcon, onSettings);
+            Iterable railEntries = ListUtils.listOf(entries);
+            composer.startReplaceGroup(1623239550);
+            int index = 0;
+            for (Object item : railEntries) {
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    ListUtils.throwIndexOverflow();
+                    throw null;
+                }
+                Trio entry = (Trio) item;
+                String label = (String) entry.first;
+                IconKind icon = (IconKind) entry.second;
+                Callback0 onClick = (Callback0) entry.third;
+                int active;
+                if (index == activeIndex) {
+                    active = 1;
+                } else {
+                    active = 0;
+                }
+                // dockIndex is compared against the same 0..4 order as the entries array, so dock
+                // focus and this list must agree.
+                boolean focused = state.inDock && index == state.dockIndex;
+                ChainableOp itemClick = CommonWidgets.clickable(SizeModifiers.fillMaxHeight(new WeightModifier(1.0F, true), 1.0F),
+                        onClick, null, 6);
+                HorizontalAlign centerHorizontally = UiDefaults.CenterHorizontally;
+                ColumnPolicy itemPolicy = Columns.measurePolicy(Arrangements.Center, centerHorizontally, composer, 54);
+                int itemHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMapSnapshot itemMap = composer.currentLocalMap();
+                ChainableOp itemModifier = ModifierMaterializer.materialize(composer, itemClick);
+                UiNodes.Companion.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(setPolicy, composer, itemPolicy);
+                ComposeNodeSetter.set(setLocalMap, composer, itemMap);
+                CommonUtils.applyAndRegister(itemHash, composer, setKeyHash, composer);
+                ComposeNodeSetter.set(setModifier, composer, itemModifier);
+                ChainableOp pillModifier = Paddings.background(ModifierUtils.clip(FocusIndicators.focusRing(
+                        SizeModifiers.sizeWH(companion, 56.0F, 30.0F), focused, Shapes.pill(), false, null, false, null, composer,
+                        3078, 120), Shapes.pill()), active != 0 ? ColorValue.withAlpha(0.16F, accent) : ColorValue.TRANSPARENT,
+                        rectangle);
+                BoxPolicy pillPolicy = Boxes.measurePolicy(UiDefaults.Center, false);
+                int pillHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMapSnapshot pillMap = composer.currentLocalMap();
+                ChainableOp pillMaterialized = ModifierMaterializer.materialize(composer, pillModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(setPolicy, composer, pillPolicy);
+                ComposeNodeSetter.set(setLocalMap, composer, pillMap);
+                CommonUtils.applyAndRegister(pillHash, composer, setKeyHash, composer);
+                ComposeNodeSetter.set(setModifier, composer, pillMaterialized);
+                CommonWidgets.icon(icon, 22.0F, active != 0 ? accent : muted, null, composer, 48, 8);
+                composer.end(true);
+                Spacers.spacer(composer, SizeModifiers.height(companion, 3.0F));
+                long textColor;
+                if (active != 0) {
+                    textColor = colors.onSurface;
+                } else {
+                    textColor = muted;
+                }
+                TextViews.text(label, null, textColor, ComposeUnits.sp(12), active != 0 ? Weights.Bold : Weights.Medium, 0L, null,
+                        0L, 2, false, 1, 0, null, composer, 24576, 24960, 241578);
+                composer.end(true);
+                index = nextIndex;
+            }
+            CommonUtils.endGroups(composer, false, true, true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PaneLambda(state, viewModel, flags, (byte) 0);
+        }
+    }
+
+    public static final void platformPanel(AppCollection collection, Composer composer, int flags) {
+        composer.startRestartGroup(136576745);
+        int dirty = flags | (composer.changed(collection) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            HomeViewModel viewModel = currentViewModel(composer);
+            StateValue carouselState = StateCollectors.collect(viewModel.carouselItems, composer);
+            WindowConfig window = (WindowConfig) composer.consume(WindowLocals.LocalWindowConfig);
+            boolean large = window.isLarge();
+            ChainableOp padded = Paddings.symmetricPadding(SizeModifiers.FillMaxSize, 22.0F, 12.0F);
+            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.Top, UiDefaults.Start, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot columnMap = composer.currentLocalMap();
+            ChainableOp columnModifier = ModifierMaterializer.materialize(composer, padded);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(UiDefaults.SetMeasurePolicy, composer, columnPolicy);
+            ComposeNodeSetter.set(UiDefaults.SetLocalMap, composer, columnMap);
+            Integer columnHashKey = columnHash;
+            ComposeNodeSetter.set(UiDefaults.SetCompositeKeyHash, composer, columnHashKey);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(UiDefaults.SetModifier, composer, columnModifier);
+            GameListRows.sectionHeader(null, 0L, null,
+                    ComposeHelpers.rememberLambda(-1930784288, new CollectionHeaderContent(viewModel, (byte) 7), composer),
+                    composer, 3072, 7);
+            AndroidApp selectedApp = collection.selectedApp();
+            CellNode selectedNode = selectedApp != null ? new CellNode(selectedApp, null) : null;
+            // Large windows get the large carousel layout and a 220-high grid. Otherwise the
+            // compact layout and 200 are used.
+            CarouselLayout carouselLayout = large ? CarouselLayouts.large(window) : CarouselLayouts.compact(window);
+            CommonShapes.appCarousel(selectedNode, (List) carouselState.getValue(), carouselLayout,
+                    Paddings.symmetricPaddingMasked(SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F), 0.0F, 10.0F, 1),
+                    false, composer, 0, 16);
+            platformTabs(collection, ComposeUnits.sp(12), composer, dirty & 0xe | 0x30);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ListUtils.boxWithConstraints(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), large ? 220.0F : 200.0F),
+                    null, ComposeHelpers.rememberLambda(1036788125, new ContentLambda(viewModel, collection, (byte) 6), composer),
+                    composer, 3072, 6);
+            // Only compact windows show the action bar, with an extra Tabs entry on the PrevSystem
+            // button.
+            if (!large) {
+                composer.startReplaceGroup(-1913799588);
+                ArrayList actions = buildCollectionActions(viewModel, collection);
+                boolean tabsChanged = composer.changed(viewModel);
+                Object tabs = composer.rememberedValue();
+                if (tabsChanged || tabs == UiDefaults.EMPTY) {
+                    tabs = new ViewModelAction(viewModel, (byte) 27);
+                    composer.updateRememberedValue(tabs);
+                }
+                Callback0 onTabs = (Callback0) tabs;
+                ActionBars.actionBar(CollectionUtils.plusElement(actions, new MenuItem(KeyButton.PrevSystem, "Tabs", null, null,
+                        onTabs)), SizeModifiers.fillMaxWidth(companion, 1.0F), false, false, composer, 48, 12);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1913596817);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CollectionLambda(collection, flags, (byte) 0);
+        }
+    }
+
+    public static final void infoPanel(ChainableOp modifier, Composer composer, int flags) {
+        composer.startRestartGroup(731385812);
+        int dirty = flags | 6;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            HomeViewModel viewModel = currentViewModel(composer);
+            MutableValue homeState = StateCollectors.collect(viewModel.homeState, composer);
+            boolean ready = ((HomeState) homeState.getValue()).ready;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // Nothing is drawn until ready. The early restart block uses the empty modifier, as
+            // the normal path does.
+            if (!ready) {
+                RecomposeScope earlyScope = composer.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.block = new PanelLambda(companion, flags, (byte) 0);
+                    return;
+                }
+                return;
+            }
+            WindowConfig window = (WindowConfig) composer.consume(WindowLocals.LocalWindowConfig);
+            boolean raised;
+            // Content is raised only on large windows that still show the bottom bar. This moves
+            // the search bar up from 40 to 80.
+            if (!((HomeState) homeState.getValue()).surface.hideBottomBar && window.isLarge()) {
+                raised = true;
+            } else {
+                raised = false;
+            }
+            FillModifier fill = SizeModifiers.FillMaxSize;
+            BoxPolicy boxPolicy = Boxes.measurePolicy(UiDefaults.TopStart, false);
+            int boxHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot boxMap = composer.currentLocalMap();
+            ChainableOp boxModifier = ModifierMaterializer.materialize(composer, fill);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(UiDefaults.SetMeasurePolicy, composer, boxPolicy);
+            ComposeNodeSetter.set(UiDefaults.SetLocalMap, composer, boxMap);
+            Integer boxHashKey = boxHash;
+            ComposeNodeSetter.set(UiDefaults.SetCompositeKeyHash, composer, boxHashKey);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(UiDefaults.SetModifier, composer, boxModifier);
+            AppCollection openCollection = ((HomeState) homeState.getValue()).openCollection;
+            AppContainer container = (AppContainer) composer.consume(AppLocals.LocalAppContainer);
+            boolean containerChanged = composer.changed(container);
+            Object settingsOpenFlow = composer.rememberedValue();
+            // The mapped flow is rebuilt only when the container changes, so recomposition does
+            // not resubscribe.
+            if (containerChanged || settingsOpenFlow == UiDefaults.EMPTY) {
+                MutableStateSource settingsState = container.settingsController().state;
+                settingsOpenFlow = UiEnvironment.mappedFlow(new SettingsOpenMapper(settingsState, (byte) 11));
+                composer.updateRememberedValue(settingsOpenFlow);
+            }
+            StateValue settingsOpen = StateCollectors.collectWithInitial((FlowSource) settingsOpenFlow, Boolean.FALSE, composer, 48, 2);
+            // Content is dimmed while a session is running or a widget card is showing.
+            // libraryPanel uses the same test.
+            boolean dimmed = ((HomeState) homeState.getValue()).running instanceof RunningSession
+                    || ((HomeState) homeState.getValue()).widgetCard instanceof WidgetCardState;
+            CompositionLocalKey playingLocal = GameListRows.LocalPlaying;
+            Boolean settingsOpenValue = (Boolean) settingsOpen.getValue();
+            settingsOpenValue.getClass();
+            // LocalPlaying is given whether settings are open. The flow starts as false until the
+            // first mapped value arrives.
+            ModifierUtils.provideLocal(playingLocal.provides(settingsOpenValue),
+                    ComposeHelpers.rememberLambda(1896213274, new InfoPanelContent(raised, dimmed, viewModel, homeState), composer),
+                    composer, 56);
+            UiEnvironment.toastHost(null, composer, 0);
+            BoxAlignment bottomCenter = UiDefaults.BottomCenter;
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            searchBar(Paddings.sidePadding(boxScope.align(companion, bottomCenter), 0.0F, 0.0F, 0.0F, raised ? 80.0F : 40.0F, 7),
+                    composer, 0);
+            HomeWidgets.quickMenu((HomeState) homeState.getValue(), composer, 0);
+            HomeWidgets.gameMenuOverlay((HomeState) homeState.getValue(), composer, 0);
+            boolean cut;
+            if (((HomeState) homeState.getValue()).transition == TransitionMode.CUT) {
+                cut = true;
+            } else {
+                cut = false;
+            }
+            // Later children of the box are drawn above earlier ones, so the side menu, detail
+            // pane and bottom bar sit on top of the content and search bar.
+            valueBadge(((HomeState) homeState.getValue()).sideMenu, cut,
+                    ComposeHelpers.rememberLambda(2093936988, new PaneContentLambda((byte) 2, cut), composer), composer, 384);
+            valueBadge(((HomeState) homeState.getValue()).detail, cut,
+                    ComposeHelpers.rememberLambda(-2012777011, new PaneContentLambda((byte) 3, cut), composer), composer, 384);
+            ActionBars.bottomBar(Paddings.sidePadding(Paddings.insetsPadding(boxScope.align(companion, bottomCenter),
+                    (SafeInsets) composer.consume(WindowLocals.LocalSafeInsets)), 0.0F, 0.0F, 0.0F, 10.0F, 7), composer, 0);
+            composer.end(true);
+            modifier = companion;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PanelLambda(modifier, flags, (byte) 6);
+        }
+    }
+
+    public static final void actionsPanel(int flags, Composer composer, HomeViewModel viewModel, HomeState state) {
+        composer.startRestartGroup(-1237306600);
+        int dirty = (composer.changed(state) ? 4 : 2) | flags | (composer.changed(viewModel) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            composer.startReplaceGroup(654301661);
+            drawLibraryDrawer(state, true, composer, dirty & 0xe | 0x30);
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PaneLambda(state, viewModel, flags, (byte) 2);
+        }
+    }
+
+    /**
+     * Darkens the stage after a period without input.
+     */
+    public static final void stageOverlay(int flags, Composer composer, HomeViewModel viewModel, HomeState state) {
+        composer.startRestartGroup(-321127737);
+        int dirty = (composer.changed(viewModel) ? 4 : 2) | flags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            StateValue lastInput = StateCollectors.collect(viewModel.lastInputAt, composer);
+            StateValue idleState = StateCollectors.collect(
+                    ((AppContainer) composer.consume(AppLocals.LocalAppContainer)).sessions.idleState, composer);
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = UiDefaults.EMPTY;
+            if (remembered == empty) {
+                remembered = MutableStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(remembered);
+            }
+            StateValue idle = (MutableValue) remembered;
+            Long lastInputKey = ((Number) lastInput.getValue()).longValue();
+            IdleState idleValue = (IdleState) idleState.getValue();
+            boolean idleChanged = composer.changed(idleState);
+            Object timer = composer.rememberedValue();
+            if (idleChanged || timer == empty) {
+                timer = new IdleTimer(idle, idleState, null, (byte) 7);
+                composer.updateRememberedValue(timer);
+            }
+            // The idle timer restarts on each new last-input time or idle-state change. Those two
+            // values are the effect keys.
+            Paddings.launchedEffect(lastInputKey, idleValue, (Callback2) timer, composer);
+            StateValue dim = AnimationHelper.animateFloat(((Boolean) idle.getValue()).booleanValue() ? 0.6F : 0.0F,
+                    AnimationSpecs.tween(600, 6, null), "stageIdleDim", composer, 3120);
+            // The black layer is composed only while the dim is above zero. When idle it fades to
+            // 0.6 alpha over 600 ms.
+            if (((Number) dim.getValue()).floatValue() > 0.0F) {
+                composer.startReplaceGroup(-1823639839);
+                FillModifier fill = SizeModifiers.FillMaxSize;
+                long black = ColorValue.BLACK;
+                Boxes.box(Paddings.background(fill, ColorValue.withAlpha(((Number) dim.getValue()).floatValue(), black),
+                        CommonShapes.Rectangle), composer, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1823553349);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PaneLambda(flags, viewModel, state);
+        }
+    }
+
+    public static final void contentColumn(ChainableOp modifier, Composer composer, int flags) {
+        composer.startRestartGroup(-187675188);
+        int dirty = flags | 6;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            HomeViewModel viewModel = currentViewModel(composer);
+            StateValue homeState = StateCollectors.collect(viewModel.homeState, composer);
+            boolean ready = ((HomeState) homeState.getValue()).ready;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // Nothing is drawn until ready, which matches libraryPanel and infoPanel.
+            if (!ready) {
+                RecomposeScope earlyScope = composer.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.block = new PanelLambda(companion, flags, (byte) 1);
+                    return;
+                }
+                return;
+            }
+            StateValue settingsState = StateCollectors.collect(
+                    ((AppContainer) composer.consume(AppLocals.LocalAppContainer)).settingsController().state, composer);
+            FillModifier fill = SizeModifiers.FillMaxSize;
+            BoxPolicy boxPolicy = Boxes.measurePolicy(UiDefaults.TopStart, false);
+            int boxHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot boxMap = composer.currentLocalMap();
+            ChainableOp boxModifier = ModifierMaterializer.materialize(composer, fill);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(UiDefaults.SetMeasurePolicy, composer, boxPolicy);
+            ComposeNodeSetter.set(UiDefaults.SetLocalMap, composer, boxMap);
+            Integer boxHashKey = boxHash;
+            ComposeNodeSetter.set(UiDefaults.SetCompositeKeyHash, composer, boxHashKey);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(UiDefaults.SetModifier, composer, boxModifier);
+            stageContent(viewModel, (HomeState) homeState.getValue(), (SettingsUiState) settingsState.getValue(), fill, composer,
+                    3072);
+            // The overlay is added after the stage content, so the dim layer is drawn above it.
+            stageOverlay(0, composer, viewModel, (HomeState) homeState.getValue());
+            composer.end(true);
+            modifier = companion;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PanelLambda(modifier, flags, (byte) 2);
+        }
+    }
+
+    /**
+     * Picks the one top-level stage for the current state. Only one of the branches below is
+     * composed.
+     */
+    public static final void stageContent(HomeViewModel viewModel, HomeState state, SettingsUiState settings, ChainableOp modifier,
+            Composer composer, int flags) {
+        composer.startRestartGroup(302970452);
+        int dirty = (composer.changed(viewModel) ? 4 : 2) | flags | (composer.changed(state) ? 32 : 16)
+                | (composer.changed(settings) ? 256 : 128);
+        RecomposeScope scope;
+        StageLambda restart;
+        // Precedence: fullscreen content (only when settings are closed), then the board view,
+        // then XMB mode, then the default stage. The first that applies returns early after
+        // setting its restart block.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            boolean handled;
+            if (!settings.open) {
+                composer.startReplaceGroup(-903165167);
+                handled = HomeWidgets.fullscreenContent(dirty >> 3 & 0xe | 0x30, composer, state, modifier);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(2066652132);
+                composer.end(false);
+                handled = false;
+            }
+            if (handled) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new StageLambda(viewModel, state, settings, modifier, flags, (byte) 0);
+                    scope.block = restart;
+                    return;
+                }
+                return;
+            }
+            // The board screen needs settings closed, no open collection and the BOARD view.
+            if (!settings.open && state.openCollection == null && state.view == ViewType.BOARD) {
+                composer.startReplaceGroup(2066969081);
+                BoardScreens.boardScreen(modifier.then(SizeModifiers.FillMaxSize), false, composer, 48);
+                composer.end(false);
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new StageLambda(viewModel, state, settings, modifier, flags, (byte) 1);
+                    scope.block = restart;
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(2067050766);
+            composer.end(false);
+            // XMB is used only when no collection is open, even in XMB mode.
+            if (state.surface.mode == LayoutMode.XMB && state.openCollection == null) {
+                composer.startReplaceGroup(2067124701);
+                XmbScreens.xmbScreen(modifier, composer, 6);
+                composer.end(false);
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new StageLambda(viewModel, state, settings, modifier, flags, (byte) 2);
+                    scope.block = restart;
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(2067171790);
+            composer.end(false);
+            MutableValue carouselState = StateCollectors.collect(viewModel.carouselItems, composer);
+            ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.LocalColors);
+            ListUtils.boxWithConstraints(modifier.then(SizeModifiers.FillMaxSize), null,
+                    ComposeHelpers.rememberLambda(1216133034,
+                            new StageContentLambda(state, settings, colors, carouselState, viewModel, (byte) 0), composer),
+                    composer, 3072, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restart = new StageLambda(viewModel, state, settings, modifier, flags, (byte) 3);
+        scope.block = restart;
+    }
+
+    public static final void gridRowsPanel(List data, DataSource item, List rows, ChainableOp modifier, Callback2 callback,
+            Composer composer, int flags, int defaults) {
+        rows.getClass();
+        composer.startRestartGroup(-304698396);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = (((flags & 8) == 0 ? composer.changed(data) : composer.changedInstance(data)) ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            dirty |= composer.changed(item) ? 32 : 16;
+        }
+        if ((flags & 0x180) == 0) {
+            dirty |= ((flags & 0x200) == 0 ? composer.changed(rows) : composer.changedInstance(rows)) ? 256 : 128;
+        }
+        if ((flags & 0xc00) == 0) {
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
+        }
+        int callbackDefault = defaults & 0x10;
+        Callback2 resolvedCallback;
+        if (callbackDefault != 0) {
+            dirty |= 0x6000;
+            resolvedCallback = callback;
+        } else if ((flags & 0x6000) == 0) {
+            resolvedCallback = callback;
+            dirty |= composer.changedInstance(callback) ? 16384 : 8192;
+        } else {
+            resolvedCallback = callback;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            if (callbackDefault != 0) {
+                // A defaulted callback (bit 16 of defaults) is replaced by null before being
+                // passed on.
+                resolvedCallback = null;
+            }
+            WindowConfig window = (WindowConfig) composer.consume(WindowLocals.LocalWindowConfig);
+            ListUtils.boxWithConstraints(modifier.then(SizeModifiers.FillMaxSize), null,
+                    ComposeHelpers.rememberLambda(608464186,
+                            new StageContentLambda(window, item, data, resolvedCallback, rows, (byte) 1), composer),
+                    composer, 3072, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new GridRowsLambda(data, item, rows, modifier, resolvedCallback, flags, defaults);
+        }
+    }
+
+    /**
+     * Actions for the open app collection.
+     */
+    public static final ArrayList buildCollectionActions(HomeViewModel viewModel, AppCollection collection) {
+        viewModel.getClass();
+        collection.getClass();
+        AndroidApp selectedApp = collection.selectedApp();
+        MenuItem optionsItem = null;
+        MenuItem openItem;
+        // Open and Options exist only while an app is selected. Close and Menu are always present.
+        if (selectedApp != null) {
+            ViewModelAction openAction = new ViewModelAction(viewModel, (byte) 29);
+            KeyButton confirmKey = KeyButton.Confirm;
+            openItem = new MenuItem(confirmKey, "Open", null, null, openAction);
+        } else {
+            openItem = null;
+        }
+        CollectionAction closeAction = new CollectionAction(viewModel, (byte) 0);
+        KeyButton backKey = KeyButton.Back;
+        MenuItem closeItem = new MenuItem(backKey, "Close", null, null, closeAction);
+        if (collection.selectedApp() != null) {
+            CollectionAction optionsAction = new CollectionAction(viewModel, (byte) 1);
+            KeyButton optionsKey = KeyButton.Options;
+            optionsItem = new MenuItem(optionsKey, "Options", null, null, optionsAction);
+        }
+        MenuItem[] items = new MenuItem[4];
+        items[0] = openItem;
+        items[1] = closeItem;
+        items[2] = optionsItem;
+        String menuLabel = viewModel.menuTitle();
+        CollectionAction menuAction = new CollectionAction(viewModel, (byte) 2);
+        KeyButton menuKey = KeyButton.Menu;
+        items[3] = new MenuItem(menuKey, menuLabel, null, null, menuAction);
+        // Nulls are dropped, so the bar keeps the order Open, Close, Options, Menu with no gaps.
+        return ListBuilder.listOfNotNull(items);
+    }
+}

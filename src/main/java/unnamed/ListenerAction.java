@@ -1,0 +1,201 @@
+package unnamed;
+
+import android.view.Choreographer;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+
+import java.util.List;
+
+/**
+ * A single Transformer whose behaviour depends on kind. Kinds 0, 1 and 3 run cleanups, kinds 2, 4,
+ * 8 and the default handle keys or buttons, and kinds 5, 6 and 9 to 12 map an index to a list
+ * element.
+ */
+public final class ListenerAction implements Transformer {
+    public final byte kind;
+    public final Object target;
+    public final Object argument;
+
+    public ListenerAction(Object target, Object argument, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object transform(Object obj) {
+        byte kind = this.kind;
+        int i = 0;
+        boolean result = false;
+
+        switch (kind) {
+            case 0: {
+                Throwable th = (Throwable) obj;
+                WorkQueue workQueue = (WorkQueue) this.target;
+                // Under the queue lock, this marks the queue running, closes every connection
+                // still reachable, then empties pending. Entries whose weak reference was cleared
+                // are skipped.
+                synchronized (workQueue.lock) {
+                    workQueue.running = true;
+                    PendingList pendingList = workQueue.pending;
+                    Object[] objArr = pendingList.items;
+                    int i2 = pendingList.size;
+                    while (i < i2) {
+                        ConnectionHolder connectionHolder = (ConnectionHolder) ((WeakRef) objArr[i]).get();
+                        if (connectionHolder != null) {
+                            Connection connection = connectionHolder.connection;
+                            if (connection != null) {
+                                connection.closeConnection();
+                                // Nulling the field after closing keeps a later pass from closing
+                                // the same connection twice.
+                                connectionHolder.connection = null;
+                            }
+                        }
+                        i++;
+                    }
+                    workQueue.pending.clear();
+                }
+                // Runs outside the lock: drops the session reference and flushes the input source.
+                InputConnectionProvider inputConnectionProvider = (InputConnectionProvider) this.argument;
+                inputConnectionProvider.inputHandler.sessionRef.set(null);
+                inputConnectionProvider.inputHandler.source.flush();
+                return e66.a;
+            }
+            case 1: {
+                Throwable th2 = (Throwable) obj;
+                FrameHolder holder = (FrameHolder) this.target;
+                Choreographer choreographer = (Choreographer) holder.choreographer;
+                FrameCallbackImpl callbackImpl = (FrameCallbackImpl) this.argument;
+                // Removes the frame callback so it does not run afterwards. The Throwable is not
+                // used.
+                choreographer.removeFrameCallback(callbackImpl);
+                return e66.a;
+            }
+            case 2: {
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                ModeType modeType = ((LayoutResult) this.target).getMode();
+                KeyEvent event = keyEventWrapper.event;
+                // Keycode 4 is Android's KEYCODE_BACK. In selection mode, that key with action 1
+                // clears the selection and reports the event as handled.
+                if (modeType == ModeType.Selection && event.getKeyCode() == 4 && CharClassifier.getKeyAction(event) == 1) {
+                    ((SelectionController) this.argument).clear(null);
+                    boolean result2 = true;
+                    result = result2;
+                }
+                return result;
+            }
+            case 3: {
+                Throwable th3 = (Throwable) obj;
+                Registry registry = (Registry) this.target;
+                synchronized (registry.lock) {
+                    // The listener is removed while holding registry.lock.
+                    registry.listeners.remove((ListenerRef) this.argument);
+                }
+                return e66.a;
+            }
+            case 4: {
+                KeyEventWrapper keyEventWrapper2 = (KeyEventWrapper) obj;
+                CounterState counterState = (CounterState) this.argument;
+                keyEventWrapper2.event.getClass();
+                int action = CharClassifier.getKeyAction(keyEventWrapper2.event);
+                MutableState2 mutableState2 = (MutableState2) this.target;
+                Boolean value;
+                // Action 2 increments the counter by one. Both branches return the current state
+                // value unchanged.
+                if (action == 2) {
+                    value = (Boolean) mutableState2.getValue();
+                    value.booleanValue();
+                    ComposeUiUtils.setCounterValue(counterState, counterState.getCount() + 1);
+                } else {
+                    value = (Boolean) mutableState2.getValue();
+                    value.booleanValue();
+                }
+                return value;
+            }
+            case 5: {
+                int i3 = ((Number) obj).intValue();
+                SpringCurve springCurve = (SpringCurve) this.target;
+                List list = (List) this.argument;
+                // An index outside the list throws IndexOutOfBoundsException.
+                return springCurve.valueAt(i3, list.get(i3));
+            }
+            case 6: {
+                int i3 = ((Number) obj).intValue();
+                SpringCurve springCurve = (SpringCurve) this.target;
+                return springCurve.valueAt(i3, ((List) this.argument).get(i3));
+            }
+            case 7: {
+                ScreenEvent screenEvent = (ScreenEvent) obj;
+                screenEvent.getClass();
+                // Only visible screen events show the scan controller.
+                if (screenEvent.isVisible()) {
+                    ((LibraryManager) this.target).cardScanState.controller.show(null, (ImageRequest) this.argument);
+                }
+                return e66.a;
+            }
+            case 8: {
+                KeyButton keyButton = (KeyButton) obj;
+                keyButton.getClass();
+                // Only the Options button invokes the target with the request and consumes the
+                // event.
+                if (keyButton == KeyButton.Options) {
+                    ((Transformer) this.target).transform((ImageRequest) this.argument);
+                    boolean result2 = true;
+                    result = result2;
+                }
+                return result;
+            }
+            case 9: {
+                int i3 = ((Number) obj).intValue();
+                EasingCurve easingCurve = (EasingCurve) this.target;
+                return easingCurve.apply(((List) this.argument).get(i3));
+            }
+            case 10: {
+                int i3 = ((Number) obj).intValue();
+                SpringCurve springCurve = (SpringCurve) this.target;
+                return springCurve.valueAt(i3, ((List) this.argument).get(i3));
+            }
+            case 11: {
+                int i3 = ((Number) obj).intValue();
+                SpringCurve springCurve2 = (SpringCurve) this.target;
+                return springCurve2.valueAt(i3, ((List) this.argument).get(i3));
+            }
+            case 12: {
+                int i3 = ((Number) obj).intValue();
+                SpringCurve springCurve3 = (SpringCurve) this.target;
+                return springCurve3.valueAt(i3, ((List) this.argument).get(i3));
+            }
+            default: {
+                KeyEventWrapper keyEventWrapper3 = (KeyEventWrapper) obj;
+                FocusTarget focusTarget = (FocusTarget) this.target;
+                InputDevice device = keyEventWrapper3.event.getDevice();
+                // Reacts only to action-2 events from devices with the D-pad source (513). A
+                // virtual device passes only when the event source is 33554433, and
+                // keyboard-source (257) events are excluded.
+                if (device != null && device.supportsSource(513) && (!device.isVirtual() || keyEventWrapper3.event.getSource() == 33554433) && CharClassifier.getKeyAction(keyEventWrapper3.event) == 2 && keyEventWrapper3.event.getSource() != 257) {
+                    // Keycodes 19 to 22 are the D-pad up, down, left and right keys, each passed
+                    // to moveFocus as its own code. Keycode 23 is the D-pad center.
+                    if (KeyCodes.isKey(19, keyEventWrapper3.event)) {
+                        result = ((FocusNavigator) focusTarget).moveFocus(5, true);
+                    } else if (KeyCodes.isKey(20, keyEventWrapper3.event)) {
+                        result = ((FocusNavigator) focusTarget).moveFocus(6, true);
+                    } else if (KeyCodes.isKey(21, keyEventWrapper3.event)) {
+                        result = ((FocusNavigator) focusTarget).moveFocus(3, true);
+                    } else if (KeyCodes.isKey(22, keyEventWrapper3.event)) {
+                        result = ((FocusNavigator) focusTarget).moveFocus(4, true);
+                    } else if (KeyCodes.isKey(23, keyEventWrapper3.event)) {
+                        // The center key is consumed even when no callback is set.
+                        Listener listener = ((LayoutResult) this.argument).callback;
+                        if (listener != null) {
+                            ((HolderCallbacks) listener).refresh();
+                        }
+
+                        boolean result2 = true;
+                        result = result2;
+                    }
+                }
+                return result;
+            }
+        }
+    }
+}

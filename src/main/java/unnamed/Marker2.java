@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it adds nothing beyond EffectNode.
+ */
+public interface Marker2 extends EffectNode {
+}

@@ -1,0 +1,919 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.AudioAttributes;
+import android.media.SoundPool;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import com.zenvevio.launcher.R;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * One class holds fourteen unrelated coroutine bodies, chosen by state (0 to 13). What subject,
+ * firstArg and secondArg hold depends entirely on state, so a new body needs a new state value and
+ * matching branches in create and invokeSuspend.
+ */
+public final class MediaTask extends SuspendLambda implements BiAction {
+    public final byte state;
+    public Object subject;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    public MediaTask(Object subject, Object firstArg, Object secondArg, ValueChannel continuation, byte state) {
+        super(2, continuation);
+        this.state = state;
+        this.subject = subject;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    public MediaTask(Object firstArg, Object secondArg, ValueChannel continuation, byte state) {
+        super(2, continuation);
+        this.state = state;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    /**
+     * This constructor and the one below store the String in secondArg and the Object in firstArg,
+     * which is the reverse of the parameter order. The callers in create depend on this.
+     */
+    public MediaTask(Object subject, String firstStr, Object firstArg, ValueChannel continuation, byte state) {
+        super(2, continuation);
+        this.state = state;
+        this.subject = subject;
+        this.secondArg = firstStr;
+        this.firstArg = firstArg;
+    }
+
+    public MediaTask(String firstStr, Object firstArg, ValueChannel continuation, byte state) {
+        super(2, continuation);
+        this.state = state;
+        this.secondArg = firstStr;
+        this.firstArg = firstArg;
+    }
+
+    @Override
+    public final Object applyPair(Object coroutineScope, Object completion) {
+        byte state = this.state;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
+        ValueChannel continuation = (ValueChannel) completion;
+        switch (state) {
+            case 0:
+                return ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
+            case 1:
+                return ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
+            case 2:
+                return ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
+            case 3:
+                return ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
+            case 4:
+                return ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
+            case 5:
+                ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            case 6:
+                ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            case 7:
+                ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            case 8:
+                return ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
+            case 9:
+                return ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
+            case 10:
+                ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            case 11:
+                ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            case 12:
+                ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final ValueChannel create(ValueChannel continuation, Object scope) {
+        byte state = this.state;
+        Object secondArg = this.secondArg;
+        Object firstArg = this.firstArg;
+        switch (state) {
+            case 0: {
+                MediaTask task = new MediaTask((LauncherAppsRepository) firstArg, (String) secondArg, continuation, (byte) 0);
+                task.subject = scope;
+                return task;
+            }
+            case 1: {
+                MediaTask task = new MediaTask((Context) firstArg, (Uri) secondArg, continuation, (byte) 1);
+                task.subject = scope;
+                return task;
+            }
+            case 2: {
+                MediaTask task = new MediaTask((ImageRequest) firstArg, (AppLauncher) secondArg, continuation, (byte) 2);
+                task.subject = scope;
+                return task;
+            }
+            case 3:
+                return new MediaTask((Context) this.subject, (String) secondArg, (ImageRequest) firstArg, continuation, (byte) 3);
+            case 4: {
+                MediaTask task = new MediaTask((String) secondArg, (String) firstArg, continuation, (byte) 4);
+                task.subject = scope;
+                return task;
+            }
+            case 5:
+                return new MediaTask((RemoteGame2) this.subject, (HomeViewModel) firstArg, (String) secondArg, continuation, (byte) 5);
+            case 6:
+                return new MediaTask((GridConfig) this.subject, (MutableState2) firstArg, (MutableState2) secondArg, continuation, (byte) 6);
+            case 7:
+                return new MediaTask((File) this.subject, (MutableState2) firstArg, (MutableState2) secondArg, continuation, (byte) 7);
+            case 8: {
+                MediaTask task = new MediaTask((CoroutineScope2) firstArg, (DataSource3) secondArg, continuation, (byte) 8);
+                task.subject = scope;
+                return task;
+            }
+            case 9: {
+                MediaTask task = new MediaTask((String) secondArg, (SetupViewModel) firstArg, continuation, (byte) 9);
+                task.subject = scope;
+                return task;
+            }
+            case 10:
+                return new MediaTask((SetupViewModel) this.subject, (String) secondArg, (AppSettings) firstArg, continuation, (byte) 10);
+            case 11: {
+                MediaTask task = new MediaTask((ServerSocket) firstArg, (ConfigPortal) secondArg, continuation, (byte) 11);
+                task.subject = scope;
+                return task;
+            }
+            case 12:
+                return new MediaTask((CursorTracker) this.subject, (ErrorReporter) firstArg, (Counter) secondArg, continuation, (byte) 12);
+            default:
+                return new MediaTask((SoundEffects) this.subject, (SoundConfig) firstArg, (DropMode) secondArg, continuation, (byte) 13);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        byte state = this.state;
+        boolean yes = true;
+        int index = 0;
+        Object fallback = null;
+        switch (state) {
+            case 0: {
+                CoroutineScope scope = (CoroutineScope) this.subject;
+                ResultKt.throwOnFailure(result);
+                LauncherAppsRepository repo = (LauncherAppsRepository) this.firstArg;
+                String packageName = (String) this.secondArg;
+                List emulators = LauncherAppsRepository.EMULATORS;
+                // Only the first launcher activity of the package is used. A package with no
+                // launcher activity yields null and nothing is cached.
+                List<LauncherActivityInfo> activityList = repo.launcherApps.getActivityList(packageName, android.os.Process.myUserHandle());
+                activityList.getClass();
+                LauncherActivityInfo info = (LauncherActivityInfo) CollectionUtils.firstOrNull(activityList);
+                if (info != null) {
+                    Object bitmapResult;
+                    try {
+                        Drawable icon = info.getIcon(320);
+                        icon.getClass();
+                        Bitmap bitmap = LauncherUiUtils.drawableToBitmap(icon);
+                        bitmapResult = new Bitmap2(bitmap);
+                    } catch (Throwable error) {
+                        bitmapResult = new Failure(error);
+                    }
+                    // A failed icon conversion yields null and is not cached, so a later request
+                    // for the same package tries again.
+                    Bitmap2 bitmap2 = (Bitmap2) (bitmapResult instanceof Failure ? null : bitmapResult);
+                    if (bitmap2 != null) {
+                        repo.iconCache.put(packageName, bitmap2);
+                        fallback = bitmap2;
+                    }
+                }
+                return fallback;
+            }
+            case 1: {
+                CoroutineScope scope = (CoroutineScope) this.subject;
+                ResultKt.throwOnFailure(result);
+                Context context = (Context) this.firstArg;
+                Uri uri = (Uri) this.secondArg;
+                Object bytesResult;
+                done: {
+                    Throwable error;
+                    failed: {
+                        InputStream stream;
+                        // Returns the whole content as bytes. The result is null when the provider
+                        // returns no stream, or when opening, reading or closing fails.
+                        try {
+                            stream = context.getContentResolver().openInputStream(uri);
+                            if (stream == null) {
+                                bytesResult = null;
+                                break done;
+                            }
+                        } catch (Throwable error1) {
+                            error = error1;
+                            break failed;
+                        }
+                        // The stream is closed on both the success path and the read-failure path.
+                        // A failure while closing after a good read also turns the result into
+                        // null.
+                        try {
+                            bytesResult = AnimationDefaults.readBytes(stream);
+                        } catch (Throwable error1) {
+                            try {
+                                throw error1;
+                            } catch (Throwable error2) {
+                                try {
+                                    Objects2.closeFinally(stream, error1);
+                                    throw error2;
+                                } catch (Throwable error3) {
+                                    error = error3;
+                                    break failed;
+                                }
+                            }
+                        }
+                        try {
+                            stream.close();
+                            break done;
+                        } catch (Throwable error1) {
+                            error = error1;
+                        }
+                    }
+                    bytesResult = new Failure(error);
+                }
+                return !(bytesResult instanceof Failure) ? bytesResult : fallback;
+            }
+            case 2: {
+                // Builds the disc list from the multi-disc field or, failing that, from an .m3u playlist
+                AppLauncher launcher = (AppLauncher) this.secondArg;
+                List tracks = EmptyList2.INSTANCE;
+                CoroutineScope scope = (CoroutineScope) this.subject;
+                ResultKt.throwOnFailure(result);
+                ImageRequest request = (ImageRequest) this.firstArg;
+                String multiDisc = request.multiDisc;
+                List list;
+                if (multiDisc != null) {
+                    Iterable lines = StringUtils.lines(multiDisc);
+                    ArrayList filtered = new ArrayList<>();
+                    list = filtered;
+                    for (Object raw : lines) {
+                        Object copy;
+                        Object value = copy = raw;
+                        if (!StringUtils.isBlank((String) copy)) {
+                            filtered.add(value);
+                        }
+                    }
+                } else {
+                    list = null;
+                }
+                if (list == null) {
+                    list = tracks;
+                }
+                ArrayList discItems;
+                // Only more than one non-blank line counts as a multi-disc set. With zero or one
+                // line the .m3u check runs instead. The playlist likewise needs more than one
+                // line, and otherwise an empty list is returned.
+                if (list.size() > 1) {
+                    int size = CapacityUtils.collectionSize(list, 10);
+                    discItems = new ArrayList<>(size);
+                    tracks = discItems;
+                    for (Object raw : list) {
+                        int nextIndex = index + 1;
+                        // This guard stops the disc counter from wrapping past Integer.MAX_VALUE
+                        // into negative labels.
+                        if (index < 0) {
+                            ListUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        String name = (String) raw;
+                        String decoded = Uri.decode(name);
+                        decoded.getClass();
+                        String path = StringUtils.substringAfterLast(decoded, '/', decoded);
+                        // An entry ending in '/' has an empty last segment and gets no display
+                        // name.
+                        if (path.length() == 0) {
+                            path = null;
+                        }
+                        String label = CommonUtils.concatStringInt("Disc ", nextIndex);
+                        // In both branches the second DiscEntry argument is the entry's location
+                        // and the third its display name. Example: "roms%2Fgame%20(Disc%201).cue"
+                        // gives the display name "game (Disc 1).cue".
+                        discItems.add(new DiscEntry(label, name, path));
+                        index = nextIndex;
+                    }
+                } else if (StringPredicatesKt.endsWith(request.fileName, ".m3u", true)) {
+                    Uri uri = Uri.parse(request.filePath);
+                    Object textResult;
+                    read: {
+                        Throwable error;
+                        failed: {
+                            BufferedReader reader;
+                            try {
+                                InputStream stream = launcher.owner.context.getContentResolver().openInputStream(uri);
+                                if (stream == null) {
+                                    textResult = null;
+                                    break read;
+                                }
+                                // The playlist is read as UTF-8 text. A missing or unreadable
+                                // playlist gives an empty disc list, not an error.
+                                Charset charset = TextEncodings.UTF8;
+                                InputStreamReader reader1 = new InputStreamReader(stream, charset);
+                                reader = new BufferedReader(reader1, 8192);
+                            } catch (Throwable error1) {
+                                error = error1;
+                                break failed;
+                            }
+                            try {
+                                textResult = TextReader.readText(reader);
+                            } catch (Throwable error1) {
+                                try {
+                                    throw error1;
+                                } catch (Throwable error2) {
+                                    try {
+                                        Objects2.closeFinally(reader, error1);
+                                        throw error2;
+                                    } catch (Throwable error3) {
+                                        error = error3;
+                                        break failed;
+                                    }
+                                }
+                            }
+                            try {
+                                reader.close();
+                                break read;
+                            } catch (Throwable error1) {
+                                error = error1;
+                            }
+                        }
+                        textResult = new Failure(error);
+                    }
+                    String text = (String) (textResult instanceof Failure ? null : textResult);
+                    if (text != null) {
+                        Set emptySet = SetConstants.EMPTY;
+                        LineSource lineSource = new LineSource(text, (byte) 2);
+                        ErrorResult keySelector = new ErrorResult((byte) 12);
+                        MappedSource mapped = new MappedSource(lineSource, keySelector, (byte) 1);
+                        ErrorResult valueSelector = new ErrorResult((byte) 13);
+                        List list2 = SequenceUtils.toList(new FilteredSource(mapped, true, valueSelector));
+                        if (list2.size() > 1) {
+                            discItems = new ArrayList();
+                            tracks = discItems;
+                            for (Object raw2 : list2) {
+                                int nextIndex = index + 1;
+                                if (index < 0) {
+                                    ListUtils.throwIndexOverflow();
+                                    throw null;
+                                }
+                                String name = (String) raw2;
+                                uri.getClass();
+                                String path;
+                                // For a file: URI the disc path is resolved against the playlist's
+                                // folder. Any other URI is treated as a document-tree URI, and the
+                                // disc is resolved as a sibling document id.
+                                if (Objects2.areEqual(uri.getScheme(), "file")) {
+                                    String filePath = uri.getPath();
+                                    if (filePath != null) {
+                                        File parent = new File(filePath).getParentFile();
+                                        if (parent != null) {
+                                            path = Uri.fromFile(new File(parent, name)).toString();
+                                        } else {
+                                            path = null;
+                                        }
+                                    } else {
+                                        path = null;
+                                    }
+                                } else {
+                                    Object value;
+                                    try {
+                                        String documentId = DocumentsContract.getDocumentId(uri);
+                                        documentId.getClass();
+                                        // Example: document id "primary:Roms/game.m3u" with line
+                                        // "game (Disc 2).cue" gives "primary:Roms/game (Disc
+                                        // 2).cue". An id with no '/' uses the bare line as the id.
+                                        String parentId = StringUtils.substringBeforeLast(documentId, '/', "");
+                                        value = DocumentsContract.buildDocumentUriUsingTree(uri,
+                                                parentId.length() == 0 ? name : parentId + "/" + name).toString();
+                                    } catch (Throwable error) {
+                                        value = new Failure(error);
+                                    }
+                                    if (value instanceof Failure) {
+                                        value = null;
+                                    }
+                                    path = (String) value;
+                                }
+                                // An entry whose location cannot be built is skipped, but it still
+                                // uses up a disc number. Labels can therefore have gaps, for
+                                // example "Disc 1" followed by "Disc 3".
+                                DiscEntry entry;
+                                if (path == null) {
+                                    entry = null;
+                                } else {
+                                    String label = CommonUtils.concatStringInt("Disc ", nextIndex);
+                                    String discName = StringUtils.substringAfterLast(name, '/', name);
+                                    entry = new DiscEntry(label, path, discName);
+                                }
+                                if (entry != null) {
+                                    discItems.add(entry);
+                                }
+                                index = nextIndex;
+                            }
+                        }
+                    }
+                }
+                return tracks;
+            }
+            case 3: {
+                // Looks for a custom .ogg or .wav sound in the "sounds" folder of the document tree
+                ResultKt.throwOnFailure(result);
+                DocumentTreeStore store = new DocumentTreeStore(Objects.requireNonNull(((Context) this.subject).getContentResolver()),
+                        Objects.requireNonNull(Uri.parse((String) this.secondArg)));
+                // Without a root document no lookup is tried and the result is null.
+                if (!store.hasRootDocument()) {
+                    store = null;
+                }
+                if (store != null) {
+                    String baseName = ((ImageRequest) this.firstArg).baseName;
+                    baseName.getClass();
+                    Object result2;
+                    try {
+                        String soundsId = store.resolveDirectoryId(ListUtils.listOf("sounds"), false);
+                        if (soundsId == null) {
+                            return fallback;
+                        }
+                        Map fileMap = store.getFileMap(soundsId);
+                        // The candidates are tried in order, so "intro.ogg" wins over "intro.wav"
+                        // when both exist for baseName "intro". File names are compared ignoring
+                        // case.
+                        Iterator candidates = ListUtils.asList(new String[]{baseName.concat(".ogg"), baseName.concat(".wav")}).iterator();
+                        String fileId;
+                        do {
+                            if (!candidates.hasNext()) {
+                                fileId = null;
+                                break;
+                            }
+                            String candidate = (String) candidates.next();
+                            Iterator entries = ((Iterable) fileMap.entrySet()).iterator();
+                            Object item;
+                            do {
+                                if (!entries.hasNext()) {
+                                    item = null;
+                                    break;
+                                }
+                                item = entries.next();
+                            } while (!StringPredicatesKt.equalsIgnoreCase((String) ((Map.Entry) item).getKey(), candidate, true));
+                            Map.Entry entry = (Map.Entry) item;
+                            if (entry != null) {
+                                fileId = (String) entry.getValue();
+                            } else {
+                                fileId = null;
+                            }
+                        } while (fileId == null);
+                        if (fileId == null) {
+                            return fallback;
+                        }
+                        // Returns the sound's document URI. A missing sounds folder, no matching
+                        // file or any exception gives null.
+                        result2 = DocumentsContract.buildDocumentUriUsingTree(store.treeUri, fileId);
+                    } catch (Throwable error) {
+                        result2 = new Failure(error);
+                    }
+                    if (!(result2 instanceof Failure)) {
+                        fallback = result2;
+                    }
+                    fallback = (Uri) fallback;
+                }
+                return fallback;
+            }
+            case 4: {
+                Object empty = EmptyList2.INSTANCE;
+                CoroutineScope scope = (CoroutineScope) this.subject;
+                ResultKt.throwOnFailure(result);
+                String query = (String) this.firstArg;
+                Object searchResult;
+                try {
+                    SearchPattern steamUrl = SteamSearchClient.STEAM_URL;
+                    searchResult = SteamSearchClient.searchGames(query);
+                } catch (Throwable error) {
+                    searchResult = new Failure(error);
+                }
+                Collection collection = (List) (searchResult instanceof Failure ? empty : searchResult);
+                // Steam is searched first. An empty or failed result falls through to the external
+                // search unless the source is exactly "steam". A failed search yields an empty
+                // list, never an exception.
+                if (collection.isEmpty() && !((String) this.secondArg).equals("steam")) {
+                    Object externalResult;
+                    try {
+                        ClientHolder holder = ExternalSearch.client;
+                        externalResult = ExternalSearch.searchFallback(query);
+                    } catch (Throwable error) {
+                        externalResult = new Failure(error);
+                    }
+                    collection = (List) (!(externalResult instanceof Failure) ? externalResult : empty);
+                }
+                return collection;
+            }
+            case 5: {
+                String name = (String) this.secondArg;
+                HomeViewModel viewModel = (HomeViewModel) this.firstArg;
+                LibraryManager app = viewModel.app;
+                ResultKt.throwOnFailure(result);
+                RemoteGame2 game = (RemoteGame2) this.subject;
+                // Ordinal 1 only reports that the game is present, and ordinals 2 to 4 remove it
+                // from the queue. Ordinals 0 and 5 queue it, and any other ordinal fails.
+                int ordinal = game.state.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        viewModel.showMessage(name + " is already on this device");
+                        Object unit = Unit.INSTANCE;
+                        return unit;
+                    }
+                    if (ordinal == 2 || ordinal == 3 || ordinal == 4) {
+                        List emptyList = HomeViewModel.EMPTY_LIST;
+                        RomSyncRepository repo = app.getSettingsState();
+                        int romId = game.rom.id;
+                        repo.getClass();
+                        RomQueueBridge bridge = RomQueueBridge.INSTANCE;
+                        Context context = repo.context;
+                        Object removeResult;
+                        try {
+                            // The ROM is removed by deleting its id under the queue URI. The
+                            // outcome is computed but not used: the queue is refreshed and
+                            // "Removed" is shown whether or not a row was deleted.
+                            removeResult = context.getContentResolver().delete(RomQueueBridge.QUEUE_URI.buildUpon().appendPath(String.valueOf(romId)).build(), null, null) <= 0 ? false : yes;
+                        } catch (Throwable error) {
+                            removeResult = new Failure(error);
+                        }
+                        Boolean fallbackFlag = Boolean.FALSE;
+                        Boolean removed = (Boolean) (removeResult instanceof Failure ? fallbackFlag : removeResult);
+                        repo.refresh();
+                        viewModel.showMessage("Removed " + name + " from the queue");
+                        Object unit2 = Unit.INSTANCE;
+                        return unit2;
+                    }
+                    if (ordinal != 5) {
+                        Assertions.fail();
+                        return fallback;
+                    }
+                }
+                List emptyList2 = HomeViewModel.EMPTY_LIST;
+                if (app.getSettingsState().insertRom(game, false)) {
+                    // The count shown is the size of the map in the status state, read after the
+                    // insert.
+                    viewModel.showMessage("Queued " + name + " \u00b7 " + ((Map) app.getSettingsState().signedInStatusFlow.state.getValue()).size() + " in the queue");
+                } else {
+                    viewModel.showMessage("The RomM add-on didn't take the download");
+                }
+                fallback = Unit.INSTANCE;
+                return fallback;
+            }
+            case 6: {
+                ResultKt.throwOnFailure(result);
+                Valued flag = (MutableState2) this.firstArg;
+                Slot logo = LauncherScreenKt.DefaultLogo;
+                // The grid config is written only while the flag is false. Once the flag is set,
+                // later runs leave the second state untouched.
+                if (!(Boolean) flag.getValue()) {
+                    ((MutableState2) this.secondArg).setValue((GridConfig) this.subject);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                MutableState2 errorState = (MutableState2) this.firstArg;
+                File file = (File) this.subject;
+                ResultKt.throwOnFailure(result);
+                try {
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    MutableState2 contentState = (MutableState2) this.secondArg;
+                    String content = FileUtils.readText(file);
+                    FileOrigin origin = new FileOrigin(file);
+                    // The error is cleared before the content is set. If the read fails, the
+                    // content state keeps its previous value and only the error message changes.
+                    errorState.setValue(null);
+                    contentState.setValue(new FilePassword(content, origin));
+                } catch (IOException error) {
+                    errorState.setValue("Couldn't read " + file.getName());
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.subject;
+                // Both emitters start undispatched, so each runs in the caller until it first
+                // suspends, the first one before the second. Only the second job is returned.
+                CoroutineStart start = CoroutineStart.UNDISPATCHED;
+                CoroutineScope2 first = (CoroutineScope2) this.firstArg;
+                DataSource3 second = (DataSource3) this.secondArg;
+                Coroutines.launch(scope, null, start, new EmitBlock(first, second, null, (byte) 1), 1);
+                return Coroutines.launch(scope, null, start, new EmitBlock(first, second, null, (byte) 2), 1);
+            }
+            case 9: {
+                CoroutineScope scope = (CoroutineScope) this.subject;
+                ResultKt.throwOnFailure(result);
+                String uriString = (String) this.secondArg;
+                SetupViewModel viewModel = (SetupViewModel) this.firstArg;
+                Object lookupResult;
+                try {
+                    Uri uri = Uri.parse(uriString);
+                    DocumentTreeScanner scanner = new DocumentTreeScanner(Objects.requireNonNull(viewModel.application.getContentResolver()));
+                    uri.getClass();
+                    // A layout is parsed only when the URI resolves to a document or has at least
+                    // one top folder. Otherwise, or on any exception, the result is null.
+                    if (scanner.findDocumentId(uri) == null && scanner.listTopFolders(uri).isEmpty()) {
+                        lookupResult = null;
+                    } else {
+                        lookupResult = ContentLayoutCall.parseUri(uriString);
+                    }
+                } catch (Throwable error) {
+                    lookupResult = new Failure(error);
+                }
+                return !(lookupResult instanceof Failure) ? lookupResult : fallback;
+            }
+            case 10: {
+                // Gives up the folder permission unless the folder is still in use
+                ResultKt.throwOnFailure(result);
+                Context context = ((SetupViewModel) this.subject).application;
+                String uriString = (String) this.secondArg;
+                AppSettings settings = (AppSettings) this.firstArg;
+                settings.getClass();
+                // The permission is kept while the URI is still one of the ROM roots or the data
+                // folder.
+                if (!settings.romRoots.contains(uriString) && !uriString.equals(settings.dataFolderUri)) {
+                    try {
+                        // Flag 3 is read plus write access. Any failure to release is ignored, so
+                        // the settings outcome does not depend on it.
+                        context.getContentResolver().releasePersistableUriPermission(Uri.parse(uriString), 3);
+                    } catch (Throwable error) {
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                ServerSocket serverSocket = (ServerSocket) this.firstArg;
+                CoroutineScope scope = (CoroutineScope) this.subject;
+                ResultKt.throwOnFailure(result);
+                ConfigPortal portal = (ConfigPortal) this.secondArg;
+                // A separate task for the portal is started once, before the accept loop begins.
+                Coroutines.launch(scope, null, null, new TaskDispatchCoroutine((byte) 10, null, portal), 3);
+                while (ComposeLayout.isActive(scope) && !serverSocket.isClosed()) {
+                    Object acceptResult;
+                    try {
+                        // accept blocks until a client connects. A failure here, such as the
+                        // socket being closed, ends the loop instead of retrying.
+                        acceptResult = serverSocket.accept();
+                    } catch (Throwable error) {
+                        acceptResult = new Failure(error);
+                    }
+                    if (acceptResult instanceof Failure) {
+                        acceptResult = null;
+                    }
+                    Socket socket = (Socket) acceptResult;
+                    if (socket == null) {
+                        break;
+                    }
+                    // Each client is handled in its own coroutine, so the loop goes straight back
+                    // to accept.
+                    Coroutines.launch(scope, null, null, new SuspendBlock(portal, socket, null, (byte) 20), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Counter counter = (Counter) this.secondArg;
+                ResultKt.throwOnFailure(result);
+                CursorTracker tracker = (CursorTracker) this.subject;
+                IndexedRange indexed = tracker.cursor;
+                // The counter is copied, and a report sent, only while the gate is open and the
+                // values differ. Repeated runs with the same value therefore report only once.
+                if (tracker.gate.isOpen() && ((Counter) indexed.first).getValue() != counter.getValue()) {
+                    counter.setValue(((Counter) indexed.first).getValue());
+                    ErrorReporter reporter = (ErrorReporter) this.firstArg;
+                    // The reporter may be null. A failed report is ignored so that it cannot undo
+                    // the counter update.
+                    if (reporter != null) {
+                        try {
+                            ((ErrorReporterImpl) reporter).report(9);
+                        } catch (Throwable error) {
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            // The old pool is released, and current cleared, before the new pool is built. Between
+            // these steps current is null, so anything reading current then finds no bank rather
+            // than a released pool.
+            default: {
+                // Replaces the sound pool and loads every sound of the chosen theme
+                ResultKt.throwOnFailure(result);
+                SoundEffects effects = (SoundEffects) this.subject;
+                SoundBank old = effects.current;
+                effects.current = null;
+                if (old != null) {
+                    ((SoundPool) old.pool).release();
+                }
+                SoundPool pool = new SoundPool.Builder().setMaxStreams(4)
+                        .setAudioAttributes(new AudioAttributes.Builder().setUsage(14).setContentType(4).build())
+                        .build();
+                SoundBank holder = new SoundBank(Objects.requireNonNull(pool));
+                ((SoundEffects) this.subject).current = holder;
+                HashMap loadedIds = new HashMap<>();
+                SoundConfig config = (SoundConfig) this.firstArg;
+                // The listener is registered before any load call, so no load-complete event can
+                // arrive before it exists.
+                pool.setOnLoadCompleteListener(new SoundLoadListener(loadedIds, holder, config));
+                EnumEntryList entries = SoundKind.ENTRIES;
+                entries.getClass();
+                EnumEntriesIterator iterator = new EnumEntriesIterator(entries, (byte) 0);
+                while (iterator.hasNext()) {
+                    SoundKind kind = (SoundKind) iterator.next();
+                    SoundEffects effects2 = (SoundEffects) this.subject;
+                    DropMode mode = (DropMode) this.secondArg;
+                    // The lock on loadedIds is held while each sound is loaded and recorded. The
+                    // load listener receives the same map, and the lock keeps it from seeing a
+                    // sound id before that id has been stored in both maps.
+                    synchronized (loadedIds) {
+                        Context context = effects2.context;
+                        // The DropMode ordinal picks the sound set: 0 is drops, 1 is wood and 2 is
+                        // glass. Each set must cover SoundKind ordinals 0 to 12, and a kind
+                        // outside that range fails.
+                        int ordinal = mode.ordinal();
+                        int resId;
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal == 2) {
+                                    switch (kind.ordinal()) {
+                                        case 0:
+                                            resId = R.raw.ui_glass_move;
+                                            break;
+                                        case 1:
+                                            resId = R.raw.ui_glass_wall;
+                                            break;
+                                        case 2:
+                                            resId = R.raw.ui_glass_confirm;
+                                            break;
+                                        case 3:
+                                            resId = R.raw.ui_glass_back;
+                                            break;
+                                        case 4:
+                                            resId = R.raw.ui_glass_open;
+                                            break;
+                                        case 5:
+                                            resId = R.raw.ui_glass_launch;
+                                            break;
+                                        case 6:
+                                            resId = R.raw.ui_glass_launch_cart;
+                                            break;
+                                        case 7:
+                                            resId = R.raw.ui_glass_launch_disc;
+                                            break;
+                                        case 8:
+                                            resId = R.raw.ui_glass_launch_digital;
+                                            break;
+                                        case 9:
+                                            resId = R.raw.ui_glass_random;
+                                            break;
+                                        case 10:
+                                            resId = R.raw.ui_glass_zoom_in;
+                                            break;
+                                        case 11:
+                                            resId = R.raw.ui_glass_zoom_out;
+                                            break;
+                                        case 12:
+                                            resId = R.raw.ui_glass_preview;
+                                            break;
+                                        default:
+                                            Assertions.fail();
+                                            resId = 0;
+                                            break;
+                                    }
+                                } else {
+                                    Assertions.fail();
+                                    resId = 0;
+                                }
+                            } else {
+                                switch (kind.ordinal()) {
+                                    case 0:
+                                        resId = R.raw.ui_wood_move;
+                                        break;
+                                    case 1:
+                                        resId = R.raw.ui_wood_wall;
+                                        break;
+                                    case 2:
+                                        resId = R.raw.ui_wood_confirm;
+                                        break;
+                                    case 3:
+                                        resId = R.raw.ui_wood_back;
+                                        break;
+                                    case 4:
+                                        resId = R.raw.ui_wood_open;
+                                        break;
+                                    case 5:
+                                        resId = R.raw.ui_wood_launch;
+                                        break;
+                                    case 6:
+                                        resId = R.raw.ui_wood_launch_cart;
+                                        break;
+                                    case 7:
+                                        resId = R.raw.ui_wood_launch_disc;
+                                        break;
+                                    case 8:
+                                        resId = R.raw.ui_wood_launch_digital;
+                                        break;
+                                    case 9:
+                                        resId = R.raw.ui_wood_random;
+                                        break;
+                                    case 10:
+                                        resId = R.raw.ui_wood_zoom_in;
+                                        break;
+                                    case 11:
+                                        resId = R.raw.ui_wood_zoom_out;
+                                        break;
+                                    case 12:
+                                        resId = R.raw.ui_wood_preview;
+                                        break;
+                                    default:
+                                        Assertions.fail();
+                                        resId = 0;
+                                        break;
+                                }
+                            }
+                        } else {
+                            switch (kind.ordinal()) {
+                                case 0:
+                                    resId = R.raw.ui_drops_move;
+                                    break;
+                                case 1:
+                                    resId = R.raw.ui_drops_wall;
+                                    break;
+                                case 2:
+                                    resId = R.raw.ui_drops_confirm;
+                                    break;
+                                case 3:
+                                    resId = R.raw.ui_drops_back;
+                                    break;
+                                case 4:
+                                    resId = R.raw.ui_drops_open;
+                                    break;
+                                case 5:
+                                    resId = R.raw.ui_drops_launch;
+                                    break;
+                                case 6:
+                                    resId = R.raw.ui_drops_launch_cart;
+                                    break;
+                                case 7:
+                                    resId = R.raw.ui_drops_launch_disc;
+                                    break;
+                                case 8:
+                                    resId = R.raw.ui_drops_launch_digital;
+                                    break;
+                                case 9:
+                                    resId = R.raw.ui_drops_random;
+                                    break;
+                                case 10:
+                                    resId = R.raw.ui_drops_zoom_in;
+                                    break;
+                                case 11:
+                                    resId = R.raw.ui_drops_zoom_out;
+                                    break;
+                                case 12:
+                                    resId = R.raw.ui_drops_preview;
+                                    break;
+                                default:
+                                    Assertions.fail();
+                                    resId = 0;
+                                    break;
+                            }
+                        }
+                        int soundId = pool.load(context, resId, 1);
+                        ((ConcurrentHashMap) holder.idMap).put(kind, new Integer(soundId));
+                        loadedIds.put(new Integer(soundId), kind);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Carries only a message; no cause is passed to the base.
+ */
+public final class NamedException extends NamedExceptionBase {
+
+    public NamedException(String message) {
+        super(message);
+    }
+}

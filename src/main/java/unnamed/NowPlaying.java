@@ -1,0 +1,80 @@
+package unnamed;
+
+/**
+ * Holds the current play session. equals and hashCode both cover all eight fields.
+ */
+public final class NowPlaying {
+    public final ImageRequest game;
+    public final String emulatorLabel;
+    public final long startedAt;
+    public final Integer displayId;
+    public final boolean twoScreen;
+    public final String packageName;
+    public final String activityClass;
+    public final long sessionId;
+
+    public NowPlaying(ImageRequest game, String emulatorLabel, long startedAt, Integer displayId, boolean twoScreen, String packageName, String activityClass, long sessionId) {
+        // game and emulatorLabel must be non-null, since getClass throws NullPointerException
+        // otherwise. displayId, packageName and activityClass may be null.
+        game.getClass();
+        emulatorLabel.getClass();
+        this.game = game;
+        this.emulatorLabel = emulatorLabel;
+        this.startedAt = startedAt;
+        this.displayId = displayId;
+        this.twoScreen = twoScreen;
+        this.packageName = packageName;
+        this.activityClass = activityClass;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NowPlaying)) {
+            return false;
+        }
+        NowPlaying nowPlaying = (NowPlaying) obj;
+        if (!fp2.m(this.game, nowPlaying.game) || !fp2.m(this.emulatorLabel, nowPlaying.emulatorLabel) || this.startedAt != nowPlaying.startedAt || !fp2.m(this.displayId, nowPlaying.displayId) || this.twoScreen != nowPlaying.twoScreen || !fp2.m(this.packageName, nowPlaying.packageName) || !fp2.m(this.activityClass, nowPlaying.activityClass) || this.sessionId != nowPlaying.sessionId) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Folds the fields in the same order as equals, using factor 31, and null fields contribute 0.
+     * Any field added to equals must be added here too, or equal objects could hash differently.
+     */
+    @Override
+    public final int hashCode() {
+        int hash = GraphicsUtils.hashLong(PlatformHelpers.hashCombineString(this.game.hashCode() * 31, 31, this.emulatorLabel), 31, this.startedAt);
+        Integer num = this.displayId;
+        int hash2 = PlatformHelpers.hashCombineBoolean((hash + (num == null ? 0 : num.hashCode())) * 31, 31, this.twoScreen);
+        String str = this.packageName;
+        int hash3 = (hash2 + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.activityClass;
+        return Long.hashCode(this.sessionId) + ((hash3 + (str2 != null ? str2.hashCode() : 0)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("NowPlaying(game=");
+        sb.append(this.game);
+        sb.append(", emulatorLabel=");
+        sb.append(this.emulatorLabel);
+        sb.append(", startedAt=");
+        sb.append(this.startedAt);
+        sb.append(", displayId=");
+        sb.append(this.displayId);
+        sb.append(", twoScreen=");
+        sb.append(this.twoScreen);
+        sb.append(", packageName=");
+        sb.append(this.packageName);
+        sb.append(", activityClass=");
+        sb.append(this.activityClass);
+        sb.append(", sessionId=");
+        return FloatHashing.appendAndClose(this.sessionId, ")", sb);
+    }
+}

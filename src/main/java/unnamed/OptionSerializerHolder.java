@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives access to the shared serializer instance.
+ */
+public final class OptionSerializerHolder {
+    public final KSerializer serializer() {
+        return OptionSerializer.INSTANCE;
+    }
+}

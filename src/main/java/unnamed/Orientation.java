@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exactly two constants, declared Vertical first, then Horizontal.
+ */
+public enum Orientation {
+    Vertical,
+    Horizontal
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PatternChain extends ChainBase {
+    public PatternChain(PersistentHashMap persistentHashMap, ReadOnlyArrayIterator[] readOnlyArrayIteratorArr) {
+        super(persistentHashMap, readOnlyArrayIteratorArr);
+    }
+}

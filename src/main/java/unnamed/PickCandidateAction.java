@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Callback for choosing an art candidate. It only acts when a target is set and no download is
+ * already running.
+ */
+public final class PickCandidateAction extends FunctionReferenceBase implements Transformer {
+    public final MutableState2 $candidate;
+    public final fp1 $onDone;
+    public final AppServices $services;
+    public final MutableState2 $selectedCandidate;
+    public final ao0 $this_pickCandidate;
+    public final MutableState2 $candidateState;
+    public final MutableState2 $isLoading;
+
+    public PickCandidateAction(ao0 scope, MutableState2 candidateState, MutableState2 isLoading, AppServices services, fp1 onDone, MutableState2 selectedCandidate, MutableState2 candidate) {
+        super(1, ArtPickerScreenKt.class, "pickCandidate", "ArtPickerScreen$pickCandidate(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/zenvevio/launcher/AppServices;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/zenvevio/core/metadata/ArtCandidate;)V", 0);
+        this.$this_pickCandidate = scope;
+        this.$candidateState = candidateState;
+        this.$isLoading = isLoading;
+        this.$services = services;
+        this.$onDone = onDone;
+        this.$selectedCandidate = selectedCandidate;
+        this.$candidate = candidate;
+    }
+
+    @Override
+    public final Object transform(Object arg) {
+        ArtCandidate picked = (ArtCandidate) arg;
+        // Throws NullPointerException on a null candidate before any state is read.
+        picked.getClass();
+        ArtPickerTarget target = (ArtPickerTarget) this.$candidateState.getValue();
+        // A pick made while isLoading is true is ignored, so repeated picks never start a second
+        // download.
+        if (target != null && !((Boolean) this.$isLoading.getValue()).booleanValue()) {
+            // The download runs in the captured scope; the receiver's job is only to start it.
+            Coroutines.launchDefault(this.$this_pickCandidate, null, null, new ImageDownloader(this.$services, target, this.$onDone, this.$isLoading, this.$selectedCandidate, picked, this.$candidate, null), 3);
+        }
+        return e66.a;
+    }
+}

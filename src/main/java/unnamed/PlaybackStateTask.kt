@@ -1,0 +1,145 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import com.zenvevio.launcher.ClamshellApp
+
+/**
+ * Flow collector shared by several callers; [kind] selects what [target] is
+ * and how each emitted value is handled.
+ */
+class PlaybackStateTask : FlowCollector2 {
+    /**
+     * Selects the branch taken in emit: 0 to 9 each have their own case, 10 runs runRefresh, and
+     * any other value hands the emitted value to a ResultHolder2.
+     */
+    val kind: Byte
+    val target: Any?
+
+    constructor(scope: TaskScope?, refresher: Refresher?) {
+        // This constructor always uses kind 10 and ignores scope, so only runRefresh can use it.
+        kind = 10
+        target = refresher
+    }
+
+    constructor(target: Any?, kind: Byte) {
+        this.kind = kind
+        this.target = target
+    }
+
+    suspend fun checkPendingRestore(settings: AppSettings) {
+        // Restore state is checked only when restore is enabled and a ROM folder is set.
+        if (settings.restoreEnabled && settings.romFolderUri != null) {
+            val repository = target as LibraryRepository
+            repository.hasPendingRestore()
+        }
+    }
+
+    suspend fun runRefresh() {
+        val refresher = target as Refresher
+        try {
+            refresher.refresh()
+        } catch (e: Throwable) {
+            // Any Throwable from refresh ends the call quietly and is never rethrown.
+            return
+        }
+    }
+
+    override suspend fun emit(value: Any?) {
+        when (kind.toInt()) {
+            0 -> {
+                val holder = target as ItemListHolder
+                holder.itemsState.updateState(null, holder.currentItems())
+            }
+
+            1 -> checkPendingRestore(value as AppSettings)
+
+            2 -> {
+                val playing = value as Boolean
+                // The local flag is updated even when the companion app is absent.
+                PlaybackState.isPlaying = playing
+                val app: Context = target as ClamshellApp
+                if (CompanionApp.isAppInstalled(app)) {
+                    // FLAG_INCLUDE_STOPPED_PACKAGES lets the broadcast reach the receiver while
+                    // the companion package is stopped.
+                    val intent = Intent("com.zenvevio.romm.action.PLAY_STATE")
+                        .setClassName(
+                            "com.zenvevio.romm",
+                            "com.zenvevio.romm.download.PlayStateReceiver",
+                        )
+                        .addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES)
+                        .putExtra("playing", playing)
+                    // Only receivers holding this permission get it. runCatching keeps a failed
+                    // send from ending collection.
+                    runCatching { app.sendBroadcast(intent, "com.zenvevio.permission.INTEGRATION") }
+                }
+            }
+
+            3 -> {
+                val session = target as PasswordSession
+                // Connects only while not ready, so repeated emissions do not reconnect.
+                if (session.state.current() !is ReadyState) session.connect(true)
+            }
+
+            // A null value is sent as NullSymbol.NULL, so the channel only ever carries a non-null
+            // value.
+            4 -> (target as ValueRelay).channel.send(
+                value ?: NullSymbol.NULL
+            )
+
+            5 -> {
+                (target as ValueCapture).value = value
+                // Keeps the first value, then aborts collection so no later value is taken.
+                throw AbortFlowCollection(this)
+            }
+
+            6 -> {
+                // Fractions are truncated, so 2.9 selects index 2.
+                val index = (value as Number).toInt()
+                (target as HomeViewModel).selection.setIntValue(index)
+            }
+
+            7 -> {
+                (target as DownloadCoordinator).progress.setFloatValue((value as Number).toFloat())
+            }
+
+            8 -> {
+                val enabled = value as Boolean
+                val uiState = (target as StartupViewModel).uiState
+                var current: Any?
+                var updated: StartupUiState
+                // Retry until the state was swapped without a concurrent change.
+                do {
+                    current = uiState.value
+                    updated = current as StartupUiState
+                    // Enabling moves to "start" only with no pending target and no lock. Otherwise
+                    // an enabled emission leaves the state unchanged, while disabling clears the
+                    // status.
+                    if (enabled && updated.pendingTarget == null && !updated.locked) {
+                        updated = updated.copy(
+                            destination = "start",
+                            touchMode = InputModeTracker.instance.mode.value == InputMode.Touch,
+                            status = ScreenStatus.READY,
+                        )
+                    } else if (!enabled) {
+                        updated = updated.copy(status = null)
+                    }
+                } while (!uiState.compareAndSet(current, updated))
+            }
+
+            9 -> {
+                val controller = target as SessionController
+                // Both jobs are cancelled, the state is reset to EmptyResult.DEFAULT and the
+                // session is dropped.
+                controller.loadJob.cancel(null)
+                controller.state.updateState(null, EmptyResult.DEFAULT)
+                controller.pollJob.cancel(null)
+                controller.session = null
+            }
+
+            10 -> runRefresh()
+
+            else -> (target as ResultHolder2).setValue(value)
+        }
+    }
+}

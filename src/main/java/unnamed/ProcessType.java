@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum ProcessType {
+
+    GAME,
+
+    EMULATOR,
+
+    APP
+}

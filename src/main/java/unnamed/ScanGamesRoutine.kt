@@ -1,0 +1,80 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+
+/**
+ * Returns a coroutine body picked by variant: 0 finishes setup, 1 runs a scan, and any other value
+ * resets folder preferences and reloads the settings into state.
+ */
+fun scanGamesRoutine(
+    host: SetupViewModel,
+    variant: Byte
+): suspend CoroutineScope.() -> Unit = {
+    when (variant.toInt()) {
+        0 -> {
+            val repository = host.repository
+            repository.edit(PreferenceEdit(13))
+            repository.setSetupComplete(true)
+            resetSession()
+            host.state.update {
+                it.copy(focusKey = "start", status = SetupStatus.READY)
+            }
+            host.events.trySend(SetupFinished)
+        }
+        1 -> {
+            val stateFlow = host.state
+            val scanStep = SetupStep.SCAN
+            val result = host.app.scan(null)
+            // The scan suspends, so the user may have left the scan step. In that case the result
+            // is dropped so it never navigates or shows an error on another step.
+            if (stateFlow.value.step == scanStep) {
+                if (result is ScanSuccess && result.count > 0) {
+                    delay(600L)
+                    // Checked again because the step can change during the 600 ms pause.
+                    if (stateFlow.value.step == scanStep) {
+                        stateFlow.update { it.copy(scanMessage = null) }
+                        host.navigateTo(SetupStep.PAYOFF)
+                    }
+                } else if (result is ScanSuccess) {
+                    host.onNoGamesFound()
+                } else if (result is ScanFailure) {
+                    host.showError(result.message)
+                } else {
+                    // A result that is neither ScanSuccess nor ScanFailure is reported as no
+                    // folder chosen.
+                    host.showError("Pick your games folder first.")
+                }
+            }
+        }
+        else -> {
+            host.repository.edit(PreferenceReset(null, 15))
+            host.repository.setFolderUri(null)
+            // Read after the reset and folder clear, so the state copied below comes from settings
+            // taken at that point.
+            val settings = host.repository.settings.first()
+            val stateFlow = host.state
+            val app = host.app
+            stateFlow.update { current ->
+                val dualScreenAvailable =
+                    app.displays.source.current.value.screens.size >= 2 && settings.dualScreen
+                val dualScreenEnabled =
+                    app.displays.source.current.value.screens.size >= 2 && settings.dualScreen
+                current.copy(
+                    dualScreenAvailable = dualScreenAvailable,
+                    foldersLabel = foldersLabel(settings),
+                    folders = settings.folders,
+                    sortOrder = settings.sortOrder,
+                    gridColumns = settings.gridColumns,
+                    launchDelay = settings.launchDelay,
+                    closeOnLaunch = settings.closeOnLaunch,
+                    dualScreenEnabled = dualScreenEnabled,
+                    showHiddenGames = settings.showHiddenGames,
+                    theme = settings.theme
+                )
+            }
+        }
+    }
+}

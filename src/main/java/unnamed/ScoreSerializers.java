@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ScoreSerializers {
+    /**
+     * Returns the same shared serializer instance on every call.
+     */
+    public final KSerializer serializer() {
+        return ScoreSerializer.INSTANCE;
+    }
+}

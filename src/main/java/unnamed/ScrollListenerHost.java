@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScrollListenerHost extends EffectNode {
+    void addListener(StateListener stateListener);
+}

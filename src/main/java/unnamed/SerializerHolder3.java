@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder3 {
+    /**
+     * Returns the shared static serializer from SerializerHolder instead of creating one.
+     */
+    public final KSerializer serializer() {
+        return SerializerHolder.serializer;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder4 {
+   /**
+    * Returns the shared PayloadSerializer instance, the same object on every call.
+    */
+   public final KSerializer serializer() {
+      return PayloadSerializer.INSTANCE;
+   }
+}

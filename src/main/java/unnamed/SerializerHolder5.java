@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SerializerHolder5 {
+
+   /**
+    * Always returns the single SwitchInfoSerializer instance.
+    */
+   public final KSerializer serializer() {
+      return SwitchInfoSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder6 {
+  /**
+   * The same shared serializer instance is returned on every call.
+   */
+  public final KSerializer serializer() {
+    return SerializerHolder6Serializer.INSTANCE;
+  }
+}

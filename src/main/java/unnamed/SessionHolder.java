@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Read and replace access to a single Session.
+ */
+public interface SessionHolder {
+    Session getSession();
+
+    void setSession(Session session);
+}

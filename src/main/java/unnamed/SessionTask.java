@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class SessionTask implements Task {
+    public final byte variant;
+    public final HomeViewModel session;
+    public final Callback callback;
+
+    public SessionTask(HomeViewModel session, Callback callback, byte variant) {
+        this.variant = variant;
+        this.session = session;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object run() {
+        // Every variant runs the same steps: notifications are dismissed before the download
+        // starts with the callback.
+        switch (this.variant) {
+            case 0:
+                this.session.dismissNotifications();
+                this.session.startDownload(this.callback);
+                return UnitValue.INSTANCE;
+            default:
+                this.session.dismissNotifications();
+                this.session.startDownload(this.callback);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,1271 @@
+package unnamed
+
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.Window
+
+import java.io.IOException
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLDecoder
+import java.nio.ByteBuffer
+import java.security.GeneralSecurityException
+import java.util.ArrayList
+import java.util.Locale
+import java.util.concurrent.CancellationException
+
+import javax.crypto.Mac
+
+import kotlin.jvm.internal.Ref
+import kotlin.math.sqrt
+
+abstract class SharedHelpers : Primitive {
+
+    abstract fun decodeWithBuffer(
+        result: InputBuffer,
+        byteBuffer: ByteBuffer
+    ): MetadataEntries
+
+    /**
+     * decodeWithBuffer may index the backing array from 0. Buffers with a non-zero position or
+     * array offset, or with no accessible array, fail this check.
+     */
+    override fun decodeByteBuffer(result: InputBuffer): MetadataEntries {
+        val byteBuffer: ByteBuffer = result.data
+        Checks.checkArgument(
+            byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0
+        )
+        return decodeWithBuffer(result, byteBuffer)
+    }
+
+    companion object {
+
+        /**
+         * Joins host, port and path without the scheme. The port is written only when it differs
+         * from the scheme's default, 80 for http and 443 for https. Any other scheme has no
+         * default, so its port is always written. Trailing slashes are stripped, so a bare "/"
+         * path disappears. For example, https with host "h", port 8443 and path "/a/b/" gives
+         * "h:8443/a/b", and the same on port 443 gives "h/a/b".
+         */
+        @JvmStatic
+        fun buildUrl(request: UrlParts): String {
+            var str = ""
+            val defaultPort: Int = if (request.scheme == "http") 80 else if (request.scheme == "https") 443 else -1
+            if (request.port != defaultPort) {
+                str = ":" + request.port
+            }
+            val encodedPath: String = request.encodedPath()
+            val builder = StringBuilder()
+            builder.append(request.host)
+            builder.append(str)
+            builder.append(encodedPath.trimEnd('/'))
+            return builder.toString()
+        }
+
+        @JvmStatic
+        suspend fun performAction(
+            scope: PointerScope,
+            controller: SelectionController,
+            clickState: ClickState,
+            event: PointerEventData
+        ) {
+            val change = event.changes[0]
+            // Bit 0 of the keyboard modifiers marks a pressed shift key: extend the current selection
+            if ((event.keyboardModifiers and 1) != 0) {
+                val position = change.position
+                val state = controller.state as TextSelectionState
+                // Extending needs layout coordinates and an editable state. Otherwise nothing is
+                // consumed and the method returns.
+                val started = if (state.layoutHolder?.coordinates() != null && state.isEditable()) {
+                    state.dragHandle = -1
+                    val task = state.pendingTask
+                    if (task != null) {
+                        CancellableTask.cancel(task)
+                    }
+                    controller.updateSelection(state.layoutResult(), position, false, SelectionAdjustments.character)
+                    true
+                } else {
+                    false
+                }
+                if (!started) {
+                    return
+                }
+                try {
+                    change.consume()
+                    val dragged = GestureHelpers.drag(scope, change.id, ShiftDragHandler(controller, 16))
+                    if (dragged) {
+                        // After a completed drag, every change whose position moved is consumed,
+                        // so that movement is not handled again elsewhere.
+                        val changes = scope.node.currentEvent.changes
+                        for (i in 0 until changes.size) {
+                            val moved = changes[i]
+                            if (PointerChecks.positionChanged(moved)) {
+                                moved.consume()
+                            }
+                        }
+                    }
+                } finally {
+                    // finishDrag also runs when the drag is cancelled or throws.
+                    controller.finishDrag()
+                }
+            } else {
+                val contextualFlags = clickState.clickCount
+                // One click selects by character and two by word. Any other count, three or more
+                // included, selects by paragraph.
+                val pointerEventPass =
+                    if (contextualFlags != 1) if (contextualFlags != 2) SelectionAdjustments.paragraph else SelectionAdjustments.word else SelectionAdjustments.character
+                val position = change.position
+                val zw = controller.state as TextSelectionState
+                // Starting a selection needs an editable state, non-empty text and layout
+                // coordinates.
+                val started = if (zw.isEditable() && zw.layoutResult().input.text.length != 0 &&
+                    zw.layoutHolder?.coordinates() != null
+                ) {
+                    val l = zw.pendingTask
+                    if (l != null) {
+                        CancellableTask.cancel(l)
+                    }
+                    zw.dragStart = position
+                    zw.dragHandle = -1
+                    zw.setActive(true)
+                    val h = controller.updateSelection(zw.layoutResult(), zw.dragStart, true, pointerEventPass)
+                    if (contextualFlags >= 2) {
+                        controller.adjusting = true
+                        controller.initialRange = SelectionRange(h)
+                    }
+                    true
+                } else {
+                    false
+                }
+                if (!started) {
+                    return
+                }
+                try {
+                    val selectionChanged = Ref.BooleanRef()
+                    // A word or paragraph click has already selected something, so the flag starts
+                    // true. For a single click it starts false, and ClickDragHandler holds the
+                    // ref. Moved changes are consumed only when the flag is true after the drag.
+                    selectionChanged.element = pointerEventPass != SelectionAdjustments.character
+                    val dragged = GestureHelpers.drag(
+                        scope,
+                        change.id,
+                        ClickDragHandler(controller, pointerEventPass, selectionChanged, 17)
+                    )
+                    if (dragged && selectionChanged.element) {
+                        val changes = scope.node.currentEvent.changes
+                        for (i in 0 until changes.size) {
+                            val moved = changes[i]
+                            if (PointerChecks.positionChanged(moved)) {
+                                moved.consume()
+                            }
+                        }
+                    }
+                } finally {
+                    controller.finishDrag()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun multiplyFloats(first: Float, second: Float): Float {
+            return Dimens.snap(second * first)
+        }
+
+        @JvmStatic
+        fun parseDownloadUrl(json: String?): UpdateManifest? {
+            val dto3: UpdateManifest = runCatching {
+                // json!! throws inside runCatching, so null input ends as a null result rather
+                // than an exception.
+                UpdateDefinitions.json.decodeFromString(UpdateManifest.serializer(), json!!)
+            }.getOrNull() ?: return null
+            val matchType = dto3
+            val result: UpdateManifest? =
+                if (matchType.url.startsWith("https://", false) && !matchType.version.isBlank()) {
+                    matchType
+                } else {
+                    null
+                }
+
+            if (result != null) {
+                val isValidAssetUrl = isAllowedDownloadUrl(result.assetUrl, result.assetSha256)
+                val patch = result.patch
+                val t =
+                    if (patch != null && isAllowedDownloadUrl(patch.url, patch.sha256) && patch.size > 0) {
+                        patch
+                    } else {
+                        null
+                    }
+                return UpdateManifest.withPatch(result, t, if (isValidAssetUrl) 31 else 7)
+            } else {
+                return null
+            }
+        }
+
+        /**
+         * Fits a polynomial to the points (xs[i], ys[i]) by least squares, using Gram-Schmidt QR.
+         * Here degree counts the points; it is not the polynomial degree. The fitted degree is
+         * degree - 1, capped at 2, so coeffs gets n = min(degree, 3) values with the constant term
+         * first. xs and ys need at least degree entries and coeffs at least n.
+         */
+        @JvmStatic
+        fun solveLeastSquares(
+            xs: FloatArray,
+            ys: FloatArray,
+            degree: Int,
+            coeffs: FloatArray
+        ) {
+            // Zero points cannot be fitted, so this case goes to
+            // Preconditions.throwIllegalArgument before any array is sized.
+            if (degree == 0) {
+                Preconditions.throwIllegalArgument("At least one point must be provided")
+            }
+            // For example, 5 points give currentDegree 2 and n = 3, a quadratic. 2 points give a
+            // line with n = 2, and 1 point gives a constant.
+            var currentDegree = degree - 1
+            if (2 < currentDegree) {
+                currentDegree = 2
+            }
+            val n = currentDegree + 1
+
+            // Create Vandermonde Matrix (nxN)
+            val x = Array(n) { FloatArray(degree) }
+            // Row j holds xs[i] to the power j, so x[0] is all ones and x[2][i] is xs[i] squared.
+            for (xIdx in 0 until degree) {
+                x[0][xIdx] = 1f
+                for (yIdx in 1 until n) {
+                    x[yIdx][xIdx] = x[yIdx - 1][xIdx] * xs[xIdx]
+                }
+            }
+            val rows = Array(n) { FloatArray(degree) }
+            val squareMatrix = Array(n) { FloatArray(n) }
+            // This is a modified version of QR-Decomposition
+            // We will produced an orthogonal matrix using Gram-Schmidt Orthogonalization
+            for (rowIdx in 0 until n) {
+                // rows[rowIdx] starts as a copy of Vandermonde row rowIdx. Its projections onto
+                // the earlier, already normalised rows are then subtracted, so rows ends up
+                // holding the rows of Q transposed.
+                val y: FloatArray = rows[rowIdx]
+                System.arraycopy(x[rowIdx], 0, y, 0, degree)
+                for (k in 0 until rowIdx) {
+                    val y2: FloatArray = rows[k]
+                    val dotProduct = dotProduct(y, y2)
+                    for (i in 0 until degree) {
+                        y[i] = y[i] - (y2[i] * dotProduct)
+                    }
+                }
+                // The magnitude is clamped at 1e-6. A row that collapses to zero, for example when
+                // all xs are equal, is then divided by a small number and never by zero.
+                val magnitude = if (sqrt(dotProduct(y, y).toDouble())
+                        .toFloat() < 1.0E-6f
+                ) 1.0E-6f else sqrt(dotProduct(y, y).toDouble())
+                    .toFloat()
+                val magnitudeAsInverse = 1.0f / magnitude
+                for (z2 in 0 until degree) {
+                    y[z2] = y[z2] * magnitudeAsInverse
+                }
+                // squareMatrix is the upper-triangular R. Entry z is the projection of Vandermonde
+                // row z onto the new normalised row, and entries left of the diagonal stay zero.
+                val squareMatrixRow: FloatArray = squareMatrix[rowIdx]
+                for (z in 0 until n) {
+                    squareMatrixRow[z] =
+                        if (z < rowIdx) 0.0f else dotProduct(y, x[z])
+                }
+            }
+
+            // Solves the normal equation y' = (Q^T)b
+
+            // Backwards Stage
+            for (rowIdx in n - 1 downTo 0) {
+                // This is back substitution: coeffs[rowIdx] = (q·ys - sum over i > rowIdx of
+                // R[rowIdx][i] * coeffs[i]) / R[rowIdx][rowIdx]. Going from the last row down
+                // means every coeffs[i] on the right is already solved.
+                var k = dotProduct(rows[rowIdx], ys)
+                val squareMatrixRow = squareMatrix[rowIdx]
+                if (rowIdx + 1 <= currentDegree) {
+                    for (i in currentDegree downTo rowIdx + 1) {
+                        k -= squareMatrixRow[i] * coeffs[i]
+                    }
+                }
+                // Entries of coeffs from index n onward are never written.
+                coeffs[rowIdx] = k / squareMatrixRow[rowIdx]
+            }
+        }
+
+        @JvmStatic
+        fun dotProduct(vec1: FloatArray, vec2: FloatArray): Float {
+            var sum = 0.0f
+            // Only vec1's length is used, so vec2 must be at least as long; any extra entries in
+            // vec2 are ignored.
+            for (i in vec1.indices) {
+                sum += vec1[i] * vec2[i]
+            }
+            return sum
+        }
+
+        /**
+         * Trims each line and drops blank lines and repeats, keeping the order of first
+         * occurrence. Only a null value gives listOf(fallback); a value made only of blank lines
+         * gives an empty list.
+         */
+        @JvmStatic
+        fun splitNonEmpty(value: String?, fallback: String): List<String> {
+            return value?.lines()?.map { it.trim() }
+                ?.filter { it.length > 0 }?.toSet()?.toList() ?: listOf(fallback)
+        }
+
+        @JvmStatic
+        fun getLatestReleaseUrl(): String {
+            val defsDownloadUrl = "https://defs.product.example/defs/v2/"
+            if (defsDownloadUrl.isBlank()) {
+                return ""
+            }
+            // Keeps everything before the first "defs/" and strips trailing slashes. A base ending
+            // in "/defs/v2/" therefore becomes that prefix followed by "/release/latest.json".
+            // Without "defs/", the whole string is kept.
+            val baseUrl = defsDownloadUrl.substringBefore("defs/").trimEnd('/')
+            return "$baseUrl/release/latest.json"
+        }
+
+        /**
+         * Passes src to hp in batches of at most 999 entries, in src order. The same IndexedMap
+         * instance is passed every time and clear() is called on it right after hp returns, so hp
+         * must copy anything it keeps. For example, 2500 entries give batches of 999, 999 and 502,
+         * and an empty src never calls hp.
+         */
+        @JvmStatic
+        fun copyInChunks(src: IndexedMap, hp: (IndexedMap) -> Unit) {
+            val index = IndexedMap(999)
+
+            var indexPosition = 0
+
+            for (i in 0 until src.size) {
+
+                index.put(src.keyAt(i), src.valueAt(i))
+                indexPosition++
+
+                if (indexPosition == 999) {
+                    hp(index)
+                    index.clear()
+                    indexPosition = 0
+                }
+            }
+
+            if (indexPosition > 0) {
+                hp(index)
+            }
+        }
+
+        /**
+         * When set1 is non-null, each keyed set is added into set1 itself, which is then returned.
+         * A key absent from setMap passes null to add. When set1 is null, several keys are
+         * combined into a new RuleSet, while null or empty keys give null.
+         */
+        @JvmStatic
+        fun mergeByKeys(
+            set1: RuleSet?,
+            keys: Array<String>?,
+            setMap: Map<String, RuleSet?>
+        ): RuleSet? {
+            var set2 = set1
+            if (set2 != null) {
+                if (keys != null && keys.size == 1) {
+                    set2.add(setMap[keys[0]])
+                } else if (keys != null && keys.size > 1) {
+                    for (key in keys) {
+                        set2.add(setMap[key])
+                    }
+                }
+            } else if (keys != null) {
+                if (keys.size == 1) {
+                    // The map's own instance is returned, not a copy. A later call that passes
+                    // this result as set1 adds into the set held in setMap.
+                    set2 = setMap[keys[0]]
+                } else if (keys.size > 1) {
+                    val combined = RuleSet()
+                    for (key in keys) {
+                        combined.add(setMap[key])
+                    }
+                    set2 = combined
+                } else {
+                    set2 = null
+                }
+            } else {
+                set2 = null
+            }
+            return set2
+        }
+
+        @JvmStatic
+        fun setFitsSystemWindows(window: Window, fitsSystemWindows: Boolean) {
+            val decorView = window.decorView
+            val uiOptions = decorView.systemUiVisibility
+            // true clears the three layout flags; false sets them, so content is laid out behind
+            // the system bars. Other visibility flags are kept.
+            decorView.systemUiVisibility = if (fitsSystemWindows) {
+                uiOptions and (
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    ).inv()
+            } else {
+                uiOptions or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            }
+        }
+
+        @JvmStatic
+        fun getSharedInstance(): SharedState {
+            return Singletons.shared.value as SharedState
+        }
+
+        @JvmStatic
+        fun formatEntries(entries: Map<*, *>): String {
+            return entries.entries
+                .sortedWith(EntryComparator(2))
+                .joinToString("\n", transform = EntryFormatter(11))
+        }
+
+        @JvmStatic
+        fun applyShadow(modifier: UiModifier, elevation: Float, shape: ShapeSpec): UiModifier {
+            // clip is true exactly when elevation is above zero, so the early return fires for
+            // zero or negative elevation and leaves modifier unchanged.
+            val clip = DpMath.compare(elevation, 0.0f) > 0
+            val color = ShadowDefaults.color
+            if (DpMath.compare(elevation, 0.0f) <= 0 && !clip) {
+                return modifier
+            }
+            return modifier.then(ShadowElement(elevation, shape, clip, color, color))
+        }
+
+        /**
+         * This method always ends in the throw below and never returns normally.
+         */
+        @JvmStatic
+        fun throwMissingFields(seen: Int, goldenMask: Int, serialDescriptor: TypeDescriptor) {
+            // Bit i of goldenMask marks element i as required, and bit i of seen marks it as read.
+            // For example, goldenMask 0b111 and seen 0b101 leave missing as 0b010, which names
+            // element 1 only.
+            var missing: Int = goldenMask and seen.inv()
+            val arrayList = ArrayList<Any?>()
+            // ushr shifts in zeros, so bit 31 is handled like the others. All 32 positions are
+            // always scanned.
+            for (index in 0 until 32) {
+                val isMissing = (missing and 1) != 0
+                missing = missing ushr 1
+                if (isMissing) {
+                    arrayList.add(serialDescriptor.elementName(index))
+                }
+            }
+            val serialName = serialDescriptor.serialName()
+            // Exactly one missing name gets the singular message. Any other count, including none,
+            // gets the plural form with the list of names.
+            val str = if (arrayList.size == 1) {
+                ("Field '" + arrayList.get(0) as String + "' is required for type with serial name '" + serialName + "', but it was missing")
+            } else "Fields " + arrayList + " are required for type with serial name '" + serialName + "', but they were missing"
+            throw MissingFieldsException(str, null, arrayList, serialName)
+        }
+
+        /**
+         * onStart is called only after a long press that stayed within the touch slop. No long
+         * press, or moving farther, returns with no observer call. Cancellation calls onCancel,
+         * even before any onStart, and is rethrown so the coroutine still ends cancelled.
+         */
+        @JvmStatic
+        suspend fun longPressDragSelection(
+            scope: PointerScope,
+            observer: SelectionObserver,
+            event: PointerEventData
+        ) {
+            try {
+                val down = event.changes.first()
+                val longPress = GestureHelpers.awaitLongPress(scope, down.id) ?: return
+                val position = longPress.position
+                val slop = GestureHelpers.pointerSlop(scope.viewConfig(), down.type)
+                // Give up when the pointer moved beyond the slop before the long press fired
+                if (!(OffsetMath.distance(OffsetMath.minus(down.position, position)) < slop)) {
+                    return
+                }
+                observer.onStart(position, TouchAdjustments.standard)
+                val dragged = GestureHelpers.drag(scope, longPress.id, ObserverDragHandler(observer, 1))
+                if (dragged) {
+                    val changes = scope.node.currentEvent.changes
+                    for (i in 0 until changes.size) {
+                        val moved = changes[i]
+                        if (PointerChecks.positionChanged(moved)) {
+                            moved.consume()
+                        }
+                    }
+                    observer.onStop()
+                } else {
+                    observer.onCancel()
+                }
+            } catch (e: CancellationException) {
+                observer.onCancel()
+                throw e
+            }
+        }
+
+        /**
+         * More than two clicks select by paragraph; one or two select by word.
+         */
+        @JvmStatic
+        suspend fun clickDragSelection(
+            scope: PointerScope,
+            observer: SelectionObserver,
+            event: PointerEventData,
+            clickCount: Int
+        ) {
+            try {
+                val down = event.changes.first()
+                val pointerId = down.id
+                observer.onStart(
+                    down.position,
+                    if (clickCount > 2) SelectionAdjustments.paragraph else SelectionAdjustments.word
+                )
+                val dragPosition = Ref.LongRef()
+                dragPosition.element = 9205357640488583168L
+                val timeout = scope.viewConfig().doubleTapTimeout()
+                // A null result from the timed wait counts as Timeout. Like Drag, Timeout goes on
+                // into the drag loop, but only Drag reports the detected position first. Cancel
+                // ends with onCancel and Up ends with onStop.
+                var phase = scope.awaitWithTimeout(timeout, DragDetection(pointerId, dragPosition, null)) as DragPhase?
+                if (phase == null) {
+                    phase = DragPhase.Timeout
+                }
+                if (phase == DragPhase.Cancel) {
+                    observer.onCancel()
+                    return
+                }
+                if (phase == DragPhase.Up) {
+                    observer.onStop()
+                    return
+                }
+                if (phase == DragPhase.Drag) {
+                    observer.onDrag(dragPosition.element)
+                }
+                val dragged = GestureHelpers.drag(scope, pointerId, ObserverDragHandler(observer, 2))
+                if (dragged) {
+                    val changes = scope.node.currentEvent.changes
+                    for (i in 0 until changes.size) {
+                        val moved = changes[i]
+                        if (PointerChecks.positionChanged(moved)) {
+                            moved.consume()
+                        }
+                    }
+                    observer.onStop()
+                } else {
+                    observer.onCancel()
+                }
+            } catch (e: CancellationException) {
+                observer.onCancel()
+                throw e
+            }
+        }
+
+        @JvmStatic
+        fun quickMenuPanel(
+            panel: PanelState,
+            width: Float,
+            modifier: UiModifier,
+            composer: ComposerScope,
+            changed: Int
+        ) {
+            // The width argument is not used for layout. The side panel always gets 440, and that
+            // value goes to the restart block once the body has run. A skipped pass passes the
+            // incoming width on.
+            var panelWidth = width
+            composer.startRestartGroup(1176791666)
+            var dirty = (if ((changed and 6) == 0) (if (composer.changed(panel)) 4 else 2) or changed else changed) or 0x30
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+            }
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val viewModel = PanelModels.current(composer)
+                val scale = composer.consume(UiLocals.scale) as UiScale
+                val index = Dimens.resolveOrdinal(panel.position.ordinal, composer)
+                val expanded =
+                    (PointerChecks.collectAsState(viewModel.uiState, composer).value as PanelUiState).options.expanded
+                val viewModelChanged = composer.changed(viewModel)
+                var remembered = composer.rememberedValue()
+                // The closeQuick reference is rebuilt only when the view model instance changes.
+                if (viewModelChanged || remembered === UiNodes.empty) {
+                    val reference = viewModel::closeQuick
+                    composer.updateRememberedValue(reference)
+                    remembered = reference
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onClose = remembered as () -> Unit
+                val content = Lambdas.remember(-546659464, PanelContent(viewModel, panel, scale, index), composer)
+                val shifted = dirty shr 3
+                Panels.sidePanel(
+                    440.0f, modifier, onClose, true, expanded, content, composer,
+                    (shifted and 0xe) or 0x30c00 or (shifted and 0x70)
+                )
+                panelWidth = 440.0f
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = RestartPanel(2, panelWidth, changed, panel, modifier)
+            }
+        }
+
+        @JvmStatic
+        fun tabStrip(
+            tabs: ArrayList<TabItem>,
+            selectedIndex: Int,
+            fontSize: Long,
+            onSelect: (Int) -> Unit,
+            onPrevious: () -> Unit,
+            onNext: () -> Unit,
+            modifier: UiModifier,
+            visibleCount: Int,
+            composer: ComposerScope,
+            changed: Int,
+            defaults: Int
+        ) {
+            val setModifier = UiNodes.setModifier
+            val setKeyHash = UiNodes.setKeyHash
+            val setLocals = UiNodes.setLocals
+            val setMeasurePolicy = UiNodes.setMeasurePolicy
+            val center = UiNodes.center
+            val centerVertically = UiNodes.centerVertically
+            var count = visibleCount
+            composer.startRestartGroup(-1771442450)
+            var dirty = changed or (if (composer.changed(tabs)) 4 else 2) or
+                (if (composer.changedInt(selectedIndex)) 32 else 16) or
+                (if (composer.changedLong(fontSize)) 256 else 128) or
+                (if (composer.changedInstance(onSelect)) 2048 else 1024) or
+                (if (composer.changedInstance(onPrevious)) 16384 else 8192) or
+                (if (composer.changedInstance(onNext)) 131072 else 65536) or 0x180000 or
+                (if ((defaults and 0x80) == 0 && composer.changedInt(count)) 8388608 else 4194304)
+            var currentModifier: UiModifier
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x492493) != 4793490)) {
+                composer.startDefaults()
+                val base = BaseModifier.instance
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                    if ((defaults and 0x80) != 0) {
+                        dirty = dirty and 0xfe3fffff.toInt()
+                    }
+                    currentModifier = modifier
+                } else if ((defaults and 0x80) != 0) {
+                    // When visibleCount is left to its default, every tab is shown.
+                    count = tabs.size
+                    dirty = dirty and 0xfe3fffff.toInt()
+                    currentModifier = base
+                } else {
+                    currentModifier = base
+                }
+                composer.endDefaults()
+                val palette = composer.consume(ThemeLocals.palette) as Palette
+                val glyphs = InputModes.glyphSet(composer)
+                val showGlyphs = InputModes.isGamepadActive(composer)
+                val glyphSize = 24.0f * (composer.consume(UiLocals.scale) as UiScale).factor
+                val highlight = Colors.withAlpha(0.16f, palette.accent)
+                val size = tabs.size
+                // shown is always at least 1, even with no tabs. With an empty list maxStart is
+                // -1, index becomes 0 and the loop bound below becomes 0, so no tab is drawn.
+                val shown = count.coerceIn(1, if (size < 1) 1 else size)
+                // The window is centred on the selection and clamped to the list. With 10 tabs and
+                // visibleCount 5, selectedIndex 8 gives start 6, which is clamped to maxStart 5,
+                // so tabs 5..9 show. selectedIndex 1 gives start -1, which is clamped to 0, so
+                // tabs 0..4 show.
+                val start = selectedIndex - shown / 2
+                val maxStart = tabs.size - shown
+                var index = start.coerceIn(0, if (maxStart < 0) 0 else maxStart)
+                val rowPolicy = RowLayouts.measurePolicy(
+                    Spacing(2.0f, true, SpacingAlignment(28)), centerVertically, composer, 54
+                )
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val rowModifier = Platform.materialize(composer, currentModifier)
+                composer.startReusableNode()
+                val inserting = composer.inserting
+                val factory = LayoutNodes.factory
+                if (inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
+                NodeUpdater.set(setLocals, composer, locals)
+                Outlined.applyKeyHash(keyHash, composer, setKeyHash, composer)
+                NodeUpdater.set(setModifier, composer, rowModifier)
+                // The previous and next glyph buttons appear only while a gamepad is active. Both
+                // branches open and close a replace group, so the groups stay balanced whichever
+                // branch runs.
+                if (showGlyphs) {
+                    composer.startReplaceGroup(767171885)
+                    val glyph = ButtonGlyphs.glyphFor(GamepadButton.PrevSystem)
+                    composer.startReplaceGroup(-1987475339)
+                    val buttonModifier = Clickables.clickable(base, onPrevious, null, 6)
+                    val boxPolicy = BoxLayouts.measurePolicy(center, false)
+                    val buttonKeyHash = composer.compoundKeyHash.hashCode()
+                    val buttonLocals = composer.currentLocals()
+                    val materialized = Platform.materialize(composer, buttonModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(setMeasurePolicy, composer, boxPolicy)
+                    NodeUpdater.set(setLocals, composer, buttonLocals)
+                    Outlined.applyKeyHash(buttonKeyHash, composer, setKeyHash, composer)
+                    NodeUpdater.set(setModifier, composer, materialized)
+                    GlyphIcons.glyphIcon(glyph, glyphs, glyphSize, palette.accent, palette.surface, null, composer, 0)
+                    Outlined.endGroups(composer, true, false, false)
+                } else {
+                    composer.startReplaceGroup(-1987339528)
+                    composer.end(false)
+                }
+                composer.startReplaceGroup(767178058)
+                val end = index + shown
+                var last = tabs.size
+                if (end <= last) {
+                    last = end
+                }
+                while (index < last) {
+                    val tab = tabs[index]
+                    val selected = index == selectedIndex
+                    val itemModifier = Sizes.heightBounds(Sizes.widthAtLeast(base, 34.0f, 0.0f, 2), 48.0f, Float.NaN)
+                    // The click lambda is rebuilt only when onSelect changed or this slot's index
+                    // changed. Otherwise each visible tab keeps the remembered callback.
+                    val needsUpdate = ((dirty and 0x1c00) == 2048) or composer.changedInt(index)
+                    var onClick = composer.rememberedValue()
+                    if (needsUpdate || onClick === UiNodes.empty) {
+                        onClick = SelectTab(onSelect, index, 9)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val clickable = Clickables.clickable(itemModifier, onClick as () -> Unit, null, 6)
+                    val itemPolicy = BoxLayouts.measurePolicy(UiNodes.contentAlignment, false)
+                    val itemKeyHash = composer.compoundKeyHash.hashCode()
+                    val itemLocals = composer.currentLocals()
+                    val itemMaterialized = Platform.materialize(composer, clickable)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(setMeasurePolicy, composer, itemPolicy)
+                    NodeUpdater.set(setLocals, composer, itemLocals)
+                    Outlined.applyKeyHash(itemKeyHash, composer, setKeyHash, composer)
+                    NodeUpdater.set(setModifier, composer, itemMaterialized)
+                    val decorated: UiModifier
+                    if (selected) {
+                        composer.startReplaceGroup(-1715745359)
+                        decorated = Highlights.glow(base, Shapes.pill, palette.outline(highlight), composer, 0)
+                        composer.end(false)
+                    } else {
+                        composer.startReplaceGroup(-1715743702)
+                        composer.end(false)
+                        decorated = base
+                    }
+                    val labelModifier = Modifiers.padding(
+                        Modifiers.background(
+                            UiPrimitives.clip(decorated, Shapes.pill),
+                            if (selected) highlight else Colors.transparent,
+                            ShapeDefaults.rectangle
+                        ),
+                        10.0f,
+                        4.0f
+                    )
+                    val labelPolicy = RowLayouts.measurePolicy(
+                        Spacing(5.0f, true, SpacingAlignment(28)), centerVertically, composer, 54
+                    )
+                    val labelKeyHash = composer.compoundKeyHash.hashCode()
+                    val labelLocals = composer.currentLocals()
+                    val labelMaterialized = Platform.materialize(composer, labelModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(setMeasurePolicy, composer, labelPolicy)
+                    NodeUpdater.set(setLocals, composer, labelLocals)
+                    Outlined.applyKeyHash(labelKeyHash, composer, setKeyHash, composer)
+                    NodeUpdater.set(setModifier, composer, labelMaterialized)
+                    Texts.text(
+                        tab.title, null, if (selected) palette.accent else palette.content, fontSize,
+                        if (selected) FontWeights.selected else FontWeights.regular, 0L, null, 0L, 2, false, 1, 0,
+                        null, composer, (dirty shl 6) and 0xe000, 24960, 241578
+                    )
+                    val badge = tab.badge
+                    if (badge == null) {
+                        composer.startReplaceGroup(1156930056)
+                    } else {
+                        composer.startReplaceGroup(1156930057)
+                        // The badge is converted with toInt() and drawn at 90% of the label font
+                        // size. TextUnits.check runs on fontSize before its value is unpacked.
+                        val badgeText = badge.toInt().toString()
+                        val badgeColor = palette.content
+                        TextUnits.check(fontSize)
+                        Texts.text(
+                            badgeText, null, badgeColor,
+                            TextUnits.pack(TextUnitValues.valueOf(fontSize) * 0.9f, fontSize and 0xff00000000L),
+                            null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 24576, 245738
+                        )
+                    }
+                    composer.end(false)
+                    composer.end(true)
+                    composer.end(true)
+                    index++
+                }
+                composer.end(false)
+                if (showGlyphs) {
+                    composer.startReplaceGroup(767227629)
+                    val glyph = ButtonGlyphs.glyphFor(GamepadButton.NextSystem)
+                    composer.startReplaceGroup(-1985747275)
+                    val buttonModifier = Clickables.clickable(base, onNext, null, 6)
+                    val boxPolicy = BoxLayouts.measurePolicy(center, false)
+                    val buttonKeyHash = composer.compoundKeyHash.hashCode()
+                    val buttonLocals = composer.currentLocals()
+                    val materialized = Platform.materialize(composer, buttonModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(setMeasurePolicy, composer, boxPolicy)
+                    NodeUpdater.set(setLocals, composer, buttonLocals)
+                    Outlined.applyKeyHash(buttonKeyHash, composer, setKeyHash, composer)
+                    NodeUpdater.set(setModifier, composer, materialized)
+                    GlyphIcons.glyphIcon(glyph, glyphs, glyphSize, palette.accent, palette.surface, null, composer, 0)
+                    Outlined.endGroups(composer, true, false, false)
+                } else {
+                    composer.startReplaceGroup(-1985611464)
+                    composer.end(false)
+                }
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+                currentModifier = modifier
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                // The restart block receives the resolved count and modifier, not the raw
+                // arguments.
+                scope.block = RestartTabs(
+                    tabs, selectedIndex, fontSize, onSelect, onPrevious, onNext, currentModifier, count,
+                    changed, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun textInputDialog(
+            title: String,
+            initialText: String?,
+            onConfirm: (String) -> Unit,
+            onDismiss: () -> Unit,
+            enabled: Boolean,
+            submitEnabled: Boolean,
+            hint: String?,
+            composer: ComposerScope,
+            changed: Int,
+            defaults: Int
+        ) {
+            composer.startRestartGroup(-1030836995)
+            val titleDirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
+            val textDefaulted = defaults and 2
+            var text = initialText
+            var dirty = if (textDefaulted != 0) {
+                titleDirty or 0x30
+            } else {
+                titleDirty or (if (composer.changed(initialText)) 32 else 16)
+            }
+            dirty = dirty or (if (composer.changedInstance(onConfirm)) 256 else 128)
+            val enabledDefaulted = defaults and 0x10
+            if (enabledDefaulted != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(enabled)) 16384 else 8192)
+            }
+            var currentSubmitEnabled = submitEnabled
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or
+                    (if ((defaults and 0x20) == 0 && composer.changedBoolean(submitEnabled)) 131072 else 65536)
+            }
+            val hintDefaulted = defaults and 0x40
+            var currentHint = hint
+            if (hintDefaulted != 0) {
+                dirty = dirty or 0x180000
+            } else if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(hint)) 1048576 else 524288)
+            }
+            var currentEnabled = enabled
+            var resolvedEnabled = false
+            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                    resolvedEnabled = enabled
+                } else {
+                    // An omitted initialText becomes "".
+                    text = if (textDefaulted != 0) "" else text
+                    // An omitted enabled leaves resolvedEnabled false, and an omitted
+                    // submitEnabled follows resolvedEnabled.
+                    if (enabledDefaulted == 0) {
+                        resolvedEnabled = enabled
+                    }
+                    if ((defaults and 0x20) != 0) {
+                        currentSubmitEnabled = resolvedEnabled
+                    }
+                    if (hintDefaulted != 0) {
+                        currentHint = null
+                    }
+                }
+                composer.endDefaults()
+                var remembered = composer.rememberedValue()
+                // The text state is created only on first composition. A later initialText never
+                // replaces what has been typed.
+                if (remembered === UiNodes.empty) {
+                    remembered = States.mutableStateOf(text)
+                    composer.updateRememberedValue(remembered)
+                }
+                val textState = remembered as MutableValue
+                val gamepadActive = InputModes.isGamepadActive(composer)
+                val palette = composer.consume(ThemeLocals.palette) as Palette
+                UiPrimitives.dialog(
+                    onDismiss,
+                    DialogOptions(3),
+                    Lambdas.remember(
+                        -1038774202,
+                        InputDialogContent(
+                            palette, title, currentHint, resolvedEnabled, currentSubmitEnabled, onConfirm,
+                            gamepadActive, textState, 0
+                        ),
+                        composer
+                    ),
+                    composer,
+                    438,
+                    0
+                )
+                currentEnabled = resolvedEnabled
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = RestartInputDialog(
+                    title, text, onConfirm, onDismiss, currentEnabled, currentSubmitEnabled, currentHint,
+                    changed, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun addPointerChange(holder: GestureVelocity, change: PointerChange) {
+            val tracker = holder.velocityTracker as VelocityAccumulator
+            val yAxis = tracker.yAxis as AxisTracker
+            val xAxis = tracker.xAxis as AxisTracker
+            val isDown = PointerChecks.changedToDown(change)
+            val uptime = change.uptimeMillis
+            // A down change drops the samples and last time of any earlier gesture on both axes.
+            if (isDown) {
+                xAxis.reset()
+                yAxis.reset()
+                tracker.lastEventTime = 0L
+            }
+            // An up change adds no sample. Historical samples go in first and the current position
+            // last, so they stay in time order.
+            if (!PointerChecks.changedToUp(change)) {
+                val history = change.historical()
+                for (i in 0 until history.size) {
+                    val entry = history[i] as HistoricalChange
+                    tracker.addPosition(entry.uptimeMillis, OffsetMath.translate(entry.position, 0L))
+                }
+                tracker.addPosition(uptime, OffsetMath.translate(change.originalPosition, 0L))
+            }
+            // A release long after the last movement starts a new gesture
+            if (PointerChecks.changedToUp(change) && uptime - tracker.lastEventTime > 40L) {
+                xAxis.reset()
+                yAxis.reset()
+                tracker.lastEventTime = 0L
+            }
+            // This is updated on every change, the release included.
+            tracker.lastEventTime = uptime
+        }
+
+        /**
+         * Returns the first Main-pass event in which every change is released. An event with no
+         * changes counts as released.
+         */
+        @JvmStatic
+        suspend fun awaitAllReleased(scope: PointerScope): PointerEventData {
+            var event = scope.awaitEvent(EventPass.Main)
+            while (!event.changes.all { PointerChecks.isReleased(it) }) {
+                event = scope.awaitEvent(EventPass.Main)
+            }
+            return event
+        }
+
+        /**
+         * The CMAC fallback is always built. Mac.getInstance only probes that the Conscrypt
+         * provider offers AESCMAC. Any GeneralSecurityException, a missing provider included,
+         * returns the fallback alone.
+         */
+        @JvmStatic
+        fun createPrf(params: KeySpec): Primitive {
+            val key = params.key
+            val fallback = CmacPrf((key.material as SecretBytes).toByteArray())
+            return try {
+                val provider = Platform.conscryptProvider()
+                    ?: throw GeneralSecurityException("Conscrypt not available")
+                Mac.getInstance("AESCMAC", provider)
+                val accelerated = ProviderPrf((key.material as SecretBytes).toByteArray(), provider)
+                ProviderPrf(fallback, accelerated, 6)
+            } catch (e: GeneralSecurityException) {
+                fallback
+            }
+        }
+
+        /**
+         * Reads one setting per line, split at the first '=', so the value may itself contain '='.
+         * Lines without '=', or starting with it, are skipped. A blank value or "auto" becomes
+         * AutoSetting, and a later duplicate key replaces an earlier one. For example, "a =
+         * 5\nb=auto\n=x\nc" gives a as FixedSetting("5") and b as AutoSetting. Null input gives an
+         * empty map.
+         */
+        @JvmStatic
+        fun parseSettings(value: String?): Map<String, Any> {
+            val pairs = ArrayList<Pair<String, Any>>()
+            for (line in (value ?: "").lines()) {
+                val separator = line.indexOf('=')
+                val position: Int? = if (separator <= 0) null else separator
+                var entry: Pair<String, Any>? = null
+                if (position != null) {
+                    val key = line.substring(0, position).trim()
+                    val setting = line.substring(position + 1).trim()
+                    val parsed: Any = if (!setting.isBlank() && setting != "auto") FixedSetting(setting) else AutoSetting
+                    entry = Pair(key, parsed)
+                }
+                if (entry != null) {
+                    pairs.add(entry)
+                }
+            }
+            return pairs.toMap()
+        }
+
+        @JvmStatic
+        fun hasNullValue(key: String, extras: Bundle): Boolean {
+            // get returns null both for an absent key and for a stored null, so containsKey tells
+            // the two apart.
+            return extras.containsKey(key) && extras.get(key) == null
+        }
+
+        @JvmStatic
+        fun getRequiredInt(key: String, extras: Bundle): Int {
+            val value = extras.getInt(key, Int.MIN_VALUE)
+            // getInt returns the given default when the key is absent or holds another type, so
+            // one read cannot tell a stored Int.MIN_VALUE from a missing key. The second read,
+            // with Int.MAX_VALUE as default, settles it. A stored Int.MIN_VALUE comes back from
+            // both reads, while a missing key returns each read's own default.
+            if (value != Int.MIN_VALUE || extras.getInt(key, Int.MAX_VALUE) != Int.MAX_VALUE) {
+                return value
+            } else {
+                return BundleErrors.missingKey(key)
+            }
+        }
+
+        @JvmStatic
+        fun getLayoutDirection(locale: Locale): Int {
+            return TextUtils.getLayoutDirectionFromLocale(locale)
+        }
+
+        @JvmStatic
+        fun getRequiredBundle(key: String, extras: Bundle): Bundle {
+            return extras.getBundle(key) ?: BundleErrors.missingKey(key)
+        }
+
+        @JvmStatic
+        fun getRequiredParcelableList(key: String, extras: Bundle): ArrayList<Bundle> {
+            val clazz = Bundle::class.java
+            // From API 34 the class-checked getter is used, and older versions use the untyped
+            // one. A null result from either goes to BundleErrors.missingKey.
+            return if (Build.VERSION.SDK_INT >= 34) {
+                BundleApi34.getParcelableArrayList(extras, key, clazz)
+            } else {
+                extras.getParcelableArrayList<Bundle>(key)
+            } ?: BundleErrors.missingKey(key)
+        }
+
+        @JvmStatic
+        fun getRequiredString(key: String, extras: Bundle): String {
+            return extras.getString(key) ?: BundleErrors.missingKey(key)
+        }
+
+        /**
+         * Produces C-style escapes. Common control characters, the double quote, the apostrophe
+         * and the backslash get named escapes, printable ASCII is copied as is, and every other
+         * byte becomes a three-digit octal escape.
+         */
+        @JvmStatic
+        fun escapeBytes(escapeBytes: ByteSequence): String {
+            val builder = StringBuilder(escapeBytes.size())
+            for (i in 0 until escapeBytes.size()) {
+                val byteAt: Byte = escapeBytes.byteAt(i)
+                when (byteAt.toInt()) {
+                    7 -> builder.append("\\a")
+                    8 -> builder.append("\\b")
+                    9 -> builder.append("\\t")
+                    10 -> builder.append("\\n")
+                    11 -> builder.append("\\v")
+                    12 -> builder.append("\\f")
+                    13 -> builder.append("\\r")
+                    34 -> builder.append("\\\"")
+                    39 -> builder.append("\\'")
+                    92 -> builder.append("\\\\")
+                    else -> if (byteAt >= 32 && byteAt <= 126) {
+                        builder.append(byteAt.toInt().toChar())
+                    } else {
+                        // Octal escape of the byte
+                        builder.append('\\')
+                        // 48 is '0'. The first digit keeps only two bits, which also drops the
+                        // sign extension of a negative byte. So 0xFF (-1) becomes "\377", 0x00
+                        // becomes "\000" and 0x7F becomes "\177".
+                        builder.append((((byteAt.toInt() ushr 6) and 3) + 48).toChar())
+                        builder.append((((byteAt.toInt() ushr 3) and 7) + 48).toChar())
+                        builder.append(((byteAt.toInt() and 7) + 48).toChar())
+                    }
+                }
+            }
+            return builder.toString()
+        }
+
+        /**
+         * Returns match.length when no '\n' follows, also when fromIndex is at or past the end, so
+         * the result works as an exclusive line end.
+         */
+        @JvmStatic
+        fun indexOfNextLineBreak(match: CharSequence, fromIndex: Int): Int {
+            for (i in fromIndex until match.length) {
+                if (match[i] == '\n') {
+                    return i
+                }
+            }
+            return match.length
+        }
+
+        /**
+         * Returns the index just after the last '\n' before beforeIndex, or 0 if there is none.
+         * For "ab\ncd", beforeIndex 4 gives 3 and beforeIndex 2 gives 0. beforeIndex must not
+         * exceed match.length.
+         */
+        @JvmStatic
+        fun indexOfLineStart(match: CharSequence, beforeIndex: Int): Int {
+            for (i in beforeIndex downTo 1) {
+                if (match[i - 1] == '\n') {
+                    return i
+                }
+            }
+            return 0
+        }
+
+        /**
+         * Moves s to the end: only its first occurrence is removed, and s is appended even if it
+         * was absent. A stable split then puts primary-storage folders first. For example, [A, P,
+         * B] with s = A, where only P is primary, gives [P, B, A].
+         */
+        @JvmStatic
+        fun sortPrimaryFirst(s: String, list: List<String>): ArrayList<String> {
+            val ordered: List<String> = (list - s) + s
+            val primary = ArrayList<String>()
+            val others = ArrayList<String>()
+            for (folder in ordered) {
+                val isPrimary = isPrimaryStorage(folder)
+                if (isPrimary) {
+                    primary.add(folder)
+                } else {
+                    others.add(folder)
+                }
+            }
+            return ArrayList(primary + others)
+        }
+
+        @JvmStatic
+        fun joinLines(list: List<String>): String {
+            return list.joinToString("\n")
+        }
+
+        /**
+         * Takes the segment after "/tree/" up to the next '/', URL-decodes it and returns the part
+         * before the first ':'. For example, "/tree/primary%3ADocs" gives "primary". A path
+         * without "/tree/", a segment that fails to decode, a missing ':' or an empty part before
+         * it all give null.
+         */
+        @JvmStatic
+        fun decodeSchemeFromPath(root: String): String? {
+            val scheme = root.substringAfter("/tree/", "")
+            val startfrom = scheme.substringBefore('/')
+            if (startfrom.length != 0) {
+                val b = runCatching {
+                    URLDecoder.decode(startfrom, "UTF-8")
+                }.getOrNull()
+                if (b != null) {
+                    val indexV = b.indexOf(':')
+                    val scheme1 = if (indexV != -1) b.substring(0, indexV) else ""
+                    val n = scheme1.length
+                    if (n != 0) {
+                        return scheme1
+                    }
+                    return null
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun isPrimaryStorage(root: String): Boolean {
+            val scheme: String? = decodeSchemeFromPath(root)
+            // The comparison ignores case.
+            return scheme != null && scheme.equals("primary", true)
+        }
+
+        @JvmStatic
+        fun isAllowedDownloadUrl(url: String?, sha256: String?): Boolean {
+            // The prefix match is case-sensitive, and a ".." anywhere in the url rejects it. A
+            // null sha256, or one that does not match checksumPattern, also rejects.
+            return url != null &&
+                url.startsWith("https://product.example/download/", false) &&
+                !url.contains("..", false) &&
+                sha256 != null &&
+                UpdateDefinitions.checksumPattern.matches(sha256)
+        }
+
+        /**
+         * Connect and read each time out after 10 seconds. Any status other than 200 throws
+         * IllegalStateException, not IOException, with "HTTP " plus the code. The whole body is
+         * read into memory, and the connection is disconnected on every path.
+         */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun downloadBytes(urlString: String): ByteArray {
+            val connection = URL(urlString).openConnection() as HttpURLConnection
+            connection.connectTimeout = 10000
+            connection.readTimeout = 10000
+            try {
+                return if (connection.responseCode == 200) {
+                    val byteArrayOut = connection.inputStream.use { it: InputStream ->
+                        it.readBytes()
+                    }
+                    byteArrayOut
+                } else {
+                    throw IllegalStateException(("HTTP " + connection.responseCode).toString())
+                }
+            } finally {
+                connection.disconnect()
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * This returns the command output, or null on a timeout or any thrown error.
+ */
+public final class ShellCommandRunner implements CommandRunner {
+    @Override
+    public final String execute(String command) {
+        Object value;
+        try {
+            // Merging stderr into stdout lets one reader collect all output, so a full error pipe
+            // cannot stall the process.
+            Process process = new ProcessBuilder("/product/bin/xsu", command).redirectErrorStream(true).start();
+            InputStream inputStream = process.getInputStream();
+            inputStream.getClass();
+
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Encodings.UTF_8), 8192);
+            // The reader is closed on error with the original error kept, and closed normally
+            // otherwise.
+            try {
+                value = BorderStroke.readText(reader);
+            } catch (Throwable error) {
+                Objects2.closeFinally(reader, error);
+                throw error;
+            }
+            reader.close();
+            // The wait happens only after the output has been read. On a timeout the process is
+            // killed and the text is discarded.
+            if (!process.waitFor(10L, TimeUnit.SECONDS)) {
+                process.destroyForcibly();
+                value = null;
+            }
+        } catch (Throwable e) {
+            // Any failure is wrapped in ep4, which the return maps to null.
+            value = new ep4(e);
+        }
+        return (String) (!(value instanceof ep4) ? value : (Object) null);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * One class serving three composable calls; kind selects which one runs.
+ */
+public final class StateLambda2 implements BiAction {
+    public final byte kind;
+    public final Object receiver;
+    public final boolean enabled;
+    public final Object payload;
+    public final int bits;
+
+    @Override
+    public Object applyPair(Object first, Object second) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        int bits = this.bits;
+        Object payload = this.payload;
+        Object receiver = this.receiver;
+        boolean enabled = this.enabled;
+        // Kind 0 and 1 have their own branches, and every other value takes the default. Receiver
+        // and payload must have the types cast in that branch, or a ClassCastException follows.
+        switch (kind) {
+            case 0: {
+                RemoteGame2 remoteGame2 = (RemoteGame2)receiver;
+                ChainableOp chainableOp = (ChainableOp)payload;
+                Composer composer = (Composer)first;
+                ((Integer) second).getClass();
+                // The lowest bit of bits is forced on before updateFlags.
+                GameListRows.drawDownloadStatus(remoteGame2, enabled, chainableOp, composer, CursorUtil.updateFlags(bits | 1));
+                return unit;
+            }
+
+            case 1: {
+                ChooseOption option2 = (ChooseOption)receiver;
+                Transformer transformer = (Transformer)payload;
+                Composer composer = (Composer)first;
+                ((Integer) second).getClass();
+                PageListComponents.drawEntryList(option2, enabled, transformer, composer, CursorUtil.updateFlags(bits | 1));
+                return unit;
+            }
+
+            default: {
+                TextDirection textDirection = (TextDirection) receiver;
+                TextOptions textOptions = (TextOptions) payload;
+                Composer composer = (Composer) first;
+                ((Integer) second).getClass();
+                MiscUtils.TextSelectionCursor(enabled, textDirection, textOptions, composer,
+                    CursorUtil.updateFlags(bits | 1));
+                return unit;
+            }
+        }
+    }
+
+    public StateLambda2(byte b, int i, Object receiver, Object payload, boolean enabled) {
+        this.kind = b;
+        this.receiver = receiver;
+        this.enabled = enabled;
+        this.payload = payload;
+        this.bits = i;
+    }
+
+    /**
+     * Kind 2 lands in the default branch, which draws the text selection cursor.
+     */
+    public StateLambda2(boolean enabled, TextDirection textDirection, TextOptions textOptions, int bits) {
+        this.kind = 2;
+        this.enabled = enabled;
+        this.receiver = textDirection;
+        this.payload = textOptions;
+        this.bits = bits;
+    }
+}

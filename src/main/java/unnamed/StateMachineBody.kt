@@ -1,0 +1,179 @@
+package unnamed
+
+/**
+ * Routes each upstream value to one fixed mapping chosen by `state` and forwards the result to
+ * `next`.
+ */
+public class StateMachineBody(public val next: FlowCollector2, public val state: Byte) : FlowCollector2 {
+    override suspend fun resume(value: Any?) {
+		// Codes 0 to 28 have their own branches; any other code falls to the last branch, which
+		// expects a list of GameEntity.
+		when (this.state.toInt()) {
+			0 -> {
+				val path = (value as ArtworkConfig).surface.path
+				this.next.resume(path)
+			}
+			
+			1 -> {
+				val stateData = value as ArtworkStateData
+				
+				val snapshot = SettingsSnapshot(stateData.navSounds, stateData.soundSet, stateData.soundVolume, stateData.launchSound)
+				this.next.resume(snapshot)
+			}
+			
+			2 -> {
+				val list = (value as ArtworkStateData).customPalettes
+				this.next.resume(list)
+			}
+			
+			3 -> {
+				val list = (value as ArtworkStateData).romRoots
+				this.next.resume(list)
+			}
+			
+			4 -> {
+				val stateData = value as ArtworkStateData
+				val list = ListUtils.asList(arrayOf<Any?>(stateData.themeMode, stateData.colorScheme, stateData.accentColor, stateData.uiScale, stateData.fontStyle, stateData.customPalettes))
+				this.next.resume(list)
+			}
+			
+			5 -> {
+				val access = (value as ArtworkStateData).deviceAccess
+				this.next.resume(access)
+			}
+			
+			6 -> {
+				val resource = (value as ResourceHolder).resource
+				this.next.resume(resource)
+			}
+			
+			7 -> {
+				val loadState = value as LoadState
+				// True only when the last failure is non-null and reportFailures is set; an empty
+				// failures list gives false.
+				val failed = CollectionHelpers.lastOrNull(loadState.failures) as LoadFailure? != null && loadState.reportFailures
+				this.next.resume(failed)
+			}
+			
+			8 -> {
+				var source: Any? = null
+				val config = value as ArtworkConfig
+				if (config.customSource == null) {
+					val selected = config.selected()
+					val tile = selected as? GameTile
+					if (tile != null) {
+						val image = tile.image
+						if (image != null) {
+							// Takes the first non-null source; stays null when customSource is set
+							// or the selection is not a GameTile.
+							source = image.primarySource ?: image.secondarySource ?: image.fallbackSource
+						}
+					}
+				}
+				this.next.resume(source)
+			}
+			
+			9 -> {
+				val iterable = value as List<DataSource>
+				val list = iterable.map { ItemWrapper(null, it, 1, 1) }
+				this.next.resume(list)
+			}
+			
+			10 -> {
+				// A null value gives false, since `is` never matches null.
+				val isStatic = (value as Renderable?) is StaticRenderable
+				this.next.resume(isStatic)
+			}
+			
+			11 -> {
+				val size = (value as List<*>).size
+				this.next.resume(size)
+			}
+			
+			12, 13, 14, 15, 16, 17, 21 -> {
+				val iterable = value as List<ImageRequest>
+				val list = iterable.map { GameTile(null, it, null, null, 12) }
+				this.next.resume(list)
+			}
+			
+			18 -> {
+				val iterable = value as List<*>
+				
+				val list = iterable.filter {
+					val item = it as AppItem
+					// Keeps only visible games, while 25 keeps visible items of every kind.
+					item.kind == EntityKind.GAME && !item.hidden
+				}
+				val nodes = list.map { CellNode(null, it as AppItem, null) }
+				this.next.resume(nodes)
+			}
+			
+			19 -> {
+				// A null list is treated as empty, so an empty list is forwarded.
+				val iterable = (value as List<ResourceEntry>?) ?: EmptyList
+				
+				val list = iterable.map {
+					entry ->
+					val resource = entry.resource()
+					val index = entry.details.index
+					ValueNode(null, resource, index, null)
+				}
+				this.next.resume(list)
+			}
+			
+			20 -> {
+				val iterable = value as List<ImageRequest>
+				val list = iterable.map { GameTile(null, it, null, null, 12) }
+				this.next.resume(list)
+			}
+			
+			22 -> {
+				val first = CollectionHelpers.firstOrNull(value as List<*>)
+				this.next.resume(first)
+			}
+			
+			23 -> {
+				val current = (value as StateHolder).current
+				this.next.resume(current)
+			}
+			
+			24 -> {
+				val selected = (value as ArtworkConfig).selected()
+				val node = selected as? ValueNode
+				this.next.resume(node?.resource)
+			}
+			
+			25 -> {
+				val iterable = value as List<*>
+				
+				val list = iterable.filter {
+					!(it as AppItem).hidden
+				}
+				val nodes = list.map { CellNode(null, it as AppItem, null) }
+				this.next.resume(nodes)
+			}
+			
+			26 -> {
+				val isStyle = (value as SetupState).styleMode == StyleMode.STYLE
+				this.next.resume(isStyle)
+			}
+			
+			27 -> {
+				// True for every set style mode, STYLE included.
+				val hasStyle = (value as SetupState).styleMode != null
+				this.next.resume(hasStyle)
+			}
+			
+			28 -> {
+				val open = (value as SettingsUi).open
+				this.next.resume(open)
+			}
+			
+			else -> {
+				val iterable = value as List<GameEntity>
+				val list = iterable.map { ItemMapper.toItem(it) }
+				this.next.resume(list)
+			}
+		}
+	}
+}

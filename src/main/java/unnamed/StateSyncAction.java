@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Mode 0 reacts to an Outcome value. Every other mode treats the value as a Boolean.
+ */
+public final class StateSyncAction implements FlowCollector {
+    public final byte $callbackMode;
+    public final SetupViewModel this$0;
+
+    public StateSyncAction(SetupViewModel setupViewModel, byte b) {
+        $callbackMode = b;
+        this$0 = setupViewModel;
+    }
+
+    @Override // unnamed.FlowCollector
+    public final Object invoke(Object obj, ValueChannel continuation) {
+        Unit unit = Unit.UNIT;
+        byte b = $callbackMode;
+        SetupViewModel setupViewModel = this$0;
+        switch (b) {
+            case 0:
+                Outcome outcome = (Outcome) obj;
+                SetupState setupState = (SetupState) setupViewModel.state.getValue();
+                // The add-on check launches only for a Success while setup is running on the
+                // EXTRAS step. Any other outcome is dropped.
+                if ((outcome instanceof Success) && setupState.running && setupState.step == Screen.EXTRAS) {
+                    Coroutines.launch(setupViewModel.scope, null, null, new RomAddOnCheck(setupViewModel, null, (byte) 0), 3);
+                }
+                return unit;
+            default:
+                boolean booleanValue = (Boolean) obj;
+                DialogHost dialogHost = setupViewModel.state;
+                // Only a false value while onMain is unset causes an update. The copy is rebuilt
+                // from a freshly read value on each attempt, so concurrent state changes are not
+                // overwritten.
+                if (!booleanValue && !((SetupState) dialogHost.getValue()).onMain) {
+                    Object value;
+                    // retry until the state swap succeeds
+                    while (!dialogHost.compareAndSet(value = dialogHost.getValue(),
+                            SetupState.copy$default((SetupState) value, null, null, null, true, false, false, false, null, null, null, null,
+                            null, false, false, null, null, null, 0, null, null, null, null, false, false, false,
+                            false, null, false, null, null, false, false, false, null, null, -17, 127))) {}
+                }
+                return unit;
+        }
+    }
+}

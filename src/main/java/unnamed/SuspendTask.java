@@ -1,0 +1,1257 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.Charset;
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.AEADBadTagException;
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import sun.misc.Unsafe;
+
+/**
+ * Each instance runs one of 25 bodies picked by state: 0 to 23 by number, and any other value runs
+ * the last branch, which u creates with state 24. The meaning of input and extra depends on state,
+ * and the casts in j, u and w must agree for every state.
+ */
+public final class SuspendTask extends lr5 implements vp1 {
+   public final byte state;
+   public final Object input;
+   public Object extra;
+
+   /**
+    * Always creates state 18, where input is the list of paths and extra is the suffix that
+    * deleteFilesWithSuffix reads.
+    */
+   public SuspendTask(List list, String str, fm0 fm) {
+      super(2, fm);
+      this.state = (byte)18;
+      this.input = list;
+      this.extra = str;
+   }
+
+   /**
+    * The argument order is extra, input, completion, state, which differs from the other two
+    * constructors. Swapping the first two only shows up later as a ClassCastException in w.
+    */
+   public SuspendTask(Object extra, Object input, fm0 fm, byte state) {
+      super(2, fm);
+      this.state = state;
+      this.extra = extra;
+      this.input = input;
+   }
+
+   /**
+    * Leaves extra null. For states 1, 2, 3, 4, 5, 8, 9, 12, 16 and 21, u fills it with its second
+    * argument after construction.
+    */
+   public SuspendTask(byte state, fm0 fm, Object input) {
+      super(2, fm);
+      this.state = state;
+      this.input = input;
+   }
+
+   /**
+    * p1 must already have the type that u and w cast it to for this state. Several states return
+    * unit no matter what w produced; the others pass w's result through.
+    */
+   @Override
+   public final Object j(Object p1, Object p2) {
+      e66 unit = e66.a;
+      switch (this.state) {
+         case 0: {
+            ao0 scope = (ao0)p1;
+            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+            return unit;
+         }
+         case 1: {
+            ao0 scope = (ao0)p1;
+            return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+         }
+         case 2: {
+            List it = (List)p1;
+            return ((SuspendTask)this.u((fm0)p2, it)).w(unit);
+         }
+         case 3: {
+            List it = (List)p1;
+            ((SuspendTask)this.u((fm0)p2, it)).w(unit);
+            return unit;
+         }
+         case 4: {
+            yo3 preferences = (yo3)p1;
+            ((SuspendTask)this.u((fm0)p2, preferences)).w(unit);
+            return unit;
+         }
+         case 5: {
+            ao0 scope = (ao0)p1;
+            return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+         }
+         case 6: {
+            ao0 scope = (ao0)p1;
+            return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+         }
+         case 7: {
+            ao0 scope = (ao0)p1;
+            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+            return unit;
+         }
+         case 8: {
+            HomeState homeState = (HomeState)p1;
+            return ((SuspendTask)this.u((fm0)p2, homeState)).w(unit);
+         }
+         case 9: {
+            ao0 scope = (ao0)p1;
+            return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+         }
+         case 10: {
+            ao0 scope = (ao0)p1;
+            return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+         }
+         case 11: {
+            ao0 scope = (ao0)p1;
+            return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+         }
+         case 12: {
+            ao0 scope = (ao0)p1;
+            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+            return unit;
+         }
+         case 13: {
+            ao0 scope = (ao0)p1;
+            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+            return unit;
+         }
+         case 14: {
+            ao0 scope = (ao0)p1;
+            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+            return unit;
+         }
+         case 15: {
+            ao0 scope = (ao0)p1;
+            return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+         }
+         case 16: {
+            ao0 scope = (ao0)p1;
+            return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+         }
+         case 17: {
+            ao0 scope = (ao0)p1;
+            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+            return unit;
+         }
+         case 18: {
+            ao0 scope = (ao0)p1;
+            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+            return unit;
+         }
+         case 19: {
+            ao0 scope = (ao0)p1;
+            return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+         }
+         case 20: {
+            ao0 scope = (ao0)p1;
+            return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+         }
+         case 21: {
+            yo3 preferences = (yo3)p1;
+            ((SuspendTask)this.u((fm0)p2, preferences)).w(unit);
+            return unit;
+         }
+         case 22: {
+            ao0 scope = (ao0)p1;
+            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+            return unit;
+         }
+         case 23: {
+            ao0 scope = (ao0)p1;
+            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+            return unit;
+         }
+         default: {
+            ao0 scope = (ao0)p1;
+            return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+         }
+      }
+   }
+
+   /**
+    * Builds a fresh instance with the same state, bound to $completion. Captured fields are
+    * carried over with the same types that w casts them to.
+    */
+   @Override
+   public final fm0 u(fm0 $completion, Object $result) {
+      switch (this.state) {
+         case 0:
+            return new SuspendTask((LibraryManager)this.extra, (List)this.input, $completion, (byte)0);
+         case 1: {
+            SuspendTask task = new SuspendTask((byte)1, $completion, (BytesSource)this.input);
+            task.extra = $result;
+            return task;
+         }
+         case 2: {
+            SuspendTask task = new SuspendTask((byte)2, $completion, (HashSet)this.input);
+            task.extra = $result;
+            return task;
+         }
+         case 3: {
+            SuspendTask task = new SuspendTask((byte)3, $completion, (HomeBoard)this.input);
+            task.extra = $result;
+            return task;
+         }
+         case 4: {
+            SuspendTask task = new SuspendTask((byte)4, $completion, (LinkedHashMap)this.input);
+            task.extra = $result;
+            return task;
+         }
+         case 5: {
+            SuspendTask task = new SuspendTask((byte)5, $completion, (JobSlot)this.input);
+            task.extra = $result;
+            return task;
+         }
+         case 6:
+            return new SuspendTask((ImageSource)this.extra, (String)this.input, $completion, (byte)6);
+         case 7:
+            return new SuspendTask((HomeViewModel)this.extra, (RemoteGame2)this.input, $completion, (byte)7);
+         case 8: {
+            SuspendTask task = new SuspendTask((byte)8, $completion, (AppEntry)this.input);
+            task.extra = $result;
+            return task;
+         }
+         case 9: {
+            SuspendTask task = new SuspendTask((byte)9, $completion, (xc)this.input);
+            task.extra = $result;
+            return task;
+         }
+         case 10:
+            return new SuspendTask((String)this.extra, (String)this.input, $completion, (byte)10);
+         case 11:
+            return new SuspendTask((ContextHolder)this.extra, (String)this.input, $completion, (byte)11);
+         case 12: {
+            SuspendTask task = new SuspendTask((byte)12, $completion, (HandleOwner)this.input);
+            task.extra = $result;
+            return task;
+         }
+         case 13:
+            return new SuspendTask((SetupViewModel)this.extra, (Uri)this.input, $completion, (byte)13);
+         case 14:
+            return new SuspendTask((SetupViewModel)this.extra, (lp3)this.input, $completion, (byte)14);
+         case 15:
+            return new SuspendTask((DownloadRequest)this.extra, (Context)this.input, $completion, (byte)15);
+         case 16: {
+            SuspendTask task = new SuspendTask((byte)16, $completion, (RommApi)this.input);
+            task.extra = $result;
+            return task;
+         }
+         case 17:
+            return new SuspendTask((HomeViewModel)this.extra, (lp3)this.input, $completion, (byte)17);
+         case 18:
+            return new SuspendTask((List)this.input, (String)this.extra, $completion);
+         case 19:
+            return new SuspendTask((String)this.extra, (AnimationStateHolder)this.input, $completion, (byte)19);
+         case 20:
+            return new SuspendTask((SettingsViewModel)this.extra, (String)this.input, $completion, (byte)20);
+         case 21: {
+            SuspendTask task = new SuspendTask((byte)21, $completion, (hp1)this.input);
+            task.extra = $result;
+            return task;
+         }
+         case 22:
+            return new SuspendTask((rj5)this.extra, (lp3)this.input, $completion, (byte)22);
+         case 23:
+            return new SuspendTask((String)this.extra, (rj5)this.input, $completion, (byte)23);
+         default:
+            return new SuspendTask((String)this.extra, (SignatureVerifier)this.input, $completion, (byte)24);
+      }
+   }
+
+   /**
+    * Any Throwable from a branch leaves through rethrow with its original type, so checked
+    * exceptions such as IOException reach the caller unwrapped.
+    */
+   @Override
+   public final Object w(Object $result) {
+      try {
+         e66 unit = e66.a;
+         switch (this.state) {
+            case 0: {
+               j75.C($result);
+               Application application = ((LibraryManager)this.extra).application;
+               Iterable ids = (List)this.input;
+               // When the bridge is unavailable the ids are dropped and unit is still returned.
+               if (RomQueueBridge.isAvailable(application)) {
+                  for (String id : (Iterable<String>)ids) {
+                     RomQueueBridge.enqueue(application, id);
+                  }
+               }
+               return unit;
+            }
+            case 1: {
+               j75.C($result);
+               BytesSource source = (BytesSource)this.input;
+               Object bytes;
+               try {
+                  bytes = (byte[])source.reader.b();
+               } catch (Throwable e) {
+                  bytes = new ep4(e);
+               }
+               // A read failure yields null instead of throwing.
+               return !(bytes instanceof ep4) ? bytes : null;
+            }
+            case 2: {
+               List it = (List)this.extra;
+               j75.C($result);
+               HashSet keys = (HashSet)this.input;
+               // The result is true as soon as one entry's key is missing from keys. It is false
+               // for an empty list or when every key is present.
+               if (it == null || !it.isEmpty()) {
+                  Iterator iterator = it.iterator();
+                  do {
+                     if (!iterator.hasNext()) {
+                        return false;
+                     }
+                  } while (keys.contains(((HomeEntry)iterator.next()).getKey()));
+                  return true;
+               }
+               return false;
+            }
+            case 3: {
+               Iterable it = (List)this.extra;
+               j75.C($result);
+               HomeBoard board = (HomeBoard)this.input;
+               PendingSelection pending = board.pendingSelection;
+               if (pending != null && ((BoardState)board.model.state.getValue()).dragged == null) {
+                  Iterator iterator = it.iterator();
+                  Object found;
+                  HomeEntry candidate;
+                  do {
+                     if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                     }
+                     found = iterator.next();
+                     candidate = (HomeEntry)found;
+                  } while (((Set)pending.excludedKeys).contains(candidate.getKey()));
+                  HomeEntry entry = (HomeEntry)found;
+                  // The pending selection is used up only when a non-excluded entry exists;
+                  // otherwise it stays for a later call.
+                  if (entry != null) {
+                     board.pendingSelection = null;
+                     board.select(entry, (SlotTarget)pending.target, null);
+                  }
+                  return unit;
+               }
+               return unit;
+            }
+            case 4: {
+               yo3 preferences = (yo3)this.extra;
+               j75.C($result);
+               for (Map.Entry entry : (Set<Map.Entry>)((LinkedHashMap)this.input).entrySet()) {
+                  String key = (String)entry.getKey();
+                  String value = (String)entry.getValue();
+                  // A null value goes to d; any other value goes to f along with the key.
+                  if (value == null) {
+                     preferences.d(new af4(key));
+                     continue;
+                  }
+                  af4 preferenceKey = new af4(key);
+                  preferences.f(preferenceKey, value);
+               }
+               return unit;
+            }
+            case 5: {
+               j75.C($result);
+               ao0 scope = (ao0)this.extra;
+               JobSlot slot = (JobSlot)this.input;
+               kq2 previous = (kq2)slot.current.getAndSet(null);
+               AtomicReference current = slot.current;
+               lm5 job = ss4.N(scope, null, null, new SheetLaunchBlock(previous, slot, null, (byte)1), 3);
+               while (true) {
+                  boolean hasFound;
+                  // The new value is stored only if the slot is still empty. If another caller
+                  // filled it in between, this returns false and leaves that value in place. A
+                  // failed compare that then reads null retries.
+                  if (current.compareAndSet(null, job)) {
+                     hasFound = true;
+                  } else {
+                     if (current.get() == null) {
+                        continue;
+                     }
+                     hasFound = false;
+                  }
+                  return hasFound;
+               }
+            }
+            case 6: {
+               j75.C($result);
+               ImageSource source = (ImageSource)this.extra;
+               Object loaded;
+               try {
+                  loaded = BitmapLoader.load(source);
+               } catch (Throwable e) {
+                  loaded = new ep4(e);
+               }
+               Bitmap bitmap = (Bitmap)(!(loaded instanceof ep4) ? loaded : null);
+               ColorStats stats;
+               if (bitmap == null) {
+                  stats = new ColorStats(false, false);
+               } else {
+                  Bitmap readable;
+                  if (bitmap.getConfig() == Bitmap.Config.HARDWARE) {
+                     // hardware bitmaps can't be read pixel by pixel
+                     readable = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+                     if (readable == null) {
+                        stats = new ColorStats(false, false);
+                        // A failed copy is cached under the key as well, so the same key is not
+                        // analysed again.
+                        AsyncImages.cache.put((String)this.input, stats);
+                        return stats;
+                     }
+                  } else {
+                     readable = bitmap;
+                  }
+                  try {
+                     // At least one pixel is skipped between samples on wider images. For example,
+                     // a 1000×500 image gives step 15, so about 67 columns and 34 rows are
+                     // sampled.
+                     int step = readable.getWidth() / 64;
+                     if (step < 1) {
+                        step = 1;
+                     }
+                     // The array has one slot per sampled position, ceil(height/step) ×
+                     // ceil(width/step). count only grows for opaque samples, so it stays within
+                     // that size.
+                     float[] luminances = new float[(readable.getHeight() + step - 1) / step
+                           * ((readable.getWidth() + step - 1) / step)];
+                     sn2 rows = oj3.y(oj3.B(0, readable.getHeight()), step);
+                     int y = rows.k;
+                     int lastY = rows.l;
+                     int stepY = rows.m;
+                     int count;
+                     if (stepY > 0 && y <= lastY || stepY < 0 && lastY <= y) {
+                        count = 0;
+                        while (true) {
+                           sn2 columns = oj3.y(oj3.B(0, readable.getWidth()), step);
+                           int x = columns.k;
+                           int lastX = columns.l;
+                           int stepX = columns.m;
+                           if (stepX > 0 && x <= lastX || stepX < 0 && lastX <= x) {
+                              while (true) {
+                                 int color = readable.getPixel(x, y);
+                                 // only sample mostly opaque pixels
+                                 if (Color.alpha(color) >= 160) {
+                                    // These are Rec. 601 luma weights scaled to 0..1. White gives
+                                    // 1.0, pure red 0.299 and pure blue 0.114.
+                                    float red = Color.red(color) * 0.299F;
+                                    float redGreen = Color.green(color) * 0.587F + red;
+                                    luminances[count] = (Color.blue(color) * 0.114F + redGreen) / 255.0F;
+                                    count++;
+                                 }
+                                 if (x == lastX) {
+                                    break;
+                                 }
+                                 x += stepX;
+                              }
+                           }
+                           if (y == lastY) {
+                              break;
+                           }
+                           y += stepY;
+                        }
+                     } else {
+                        count = 0;
+                     }
+                     // Below 8 opaque samples the percentiles mean little, so the result is fixed
+                     // at lowContrast true and dark false.
+                     if (count < 8) {
+                        stats = new ColorStats(true, false);
+                     } else {
+                        Arrays.sort(luminances, 0, count);
+                        // With count = 20, the 90th and 10th percentile indices are 18 and 2, and
+                        // the 75th is 15. Low contrast means that spread is under 0.3; dark means
+                        // the 75th-percentile luminance is under 0.3.
+                        boolean lowContrast = luminances[count * 9 / 10] - luminances[count / 10] < 0.3F;
+                        boolean dark = luminances[count * 3 / 4] < 0.3F;
+                        stats = new ColorStats(lowContrast, dark);
+                     }
+                  } finally {
+                     // Only the ARGB copy is recycled; the loaded bitmap itself is left alone.
+                     if (readable != bitmap) {
+                        readable.recycle();
+                     }
+                  }
+               }
+               // Load failures are cached too, as false and false.
+               AsyncImages.cache.put((String)this.input, stats);
+               return stats;
+            }
+            case 7: {
+               j75.C($result);
+               HomeViewModel viewModel = (HomeViewModel)this.extra;
+               LibraryManager manager = viewModel.libraryManager;
+               DownloadQueue queue = manager.downloads();
+               RemoteGame2 game = (RemoteGame2)this.input;
+               String title = queue.infoFor(game).title;
+               viewModel.showMessage(manager.downloads().enqueue(game, true) ? "Downloading " + title + " next"
+                     : "The RomM add-on didn't take the download");
+               return unit;
+            }
+            case 8: {
+               HomeState homeState = (HomeState)this.extra;
+               j75.C($result);
+               AppInfo current;
+               boolean matches;
+               // The result is true only when not busy and the current item has the same id as
+               // this entry.
+               if (!homeState.busy && (current = homeState.current()) != null
+                     && current.id == ((AppEntry)this.input).info.id) {
+                  matches = true;
+               } else {
+                  matches = false;
+               }
+               return matches;
+            }
+            case 9: {
+               ao0 scope = (ao0)this.extra;
+               j75.C($result);
+               rn0 context = scope.d();
+               xc action = (xc)this.input;
+               try {
+                  if (false) {
+                     throw (InterruptedException)null;
+                  }
+                  bz5 threadState = new bz5();
+                  threadState.p = ss4.J(ss4.G(context), threadState);
+                  while (true) {
+                     Unsafe unsafe = ao.a;
+                     long offset = bz5.q;
+                     // Only states 0, 2 and 3 let the action run; any other value goes to bz5.p.
+                     int current = unsafe.getIntVolatile(threadState, offset);
+                     if (current != 0) {
+                        if (current != 2 && current != 3) {
+                           bz5.p(current);
+                           throw null;
+                        }
+                     } else if (!unsafe.compareAndSwapInt(threadState, offset, current, 0)) {
+                        continue;
+                     }
+                     // threadState.o() runs whether the action returns or throws.
+                     try {
+                        return action.b();
+                     } finally {
+                        threadState.o();
+                     }
+                  }
+               } catch (InterruptedException e) {
+                  // An interrupt during the blocking call is reported as cancellation, keeping the
+                  // interrupt as cause.
+                  throw new CancellationException("Blocking call was interrupted due to parent cancellation")
+                        .initCause(e);
+               }
+            }
+            case 10: {
+               j75.C($result);
+               String content = (String)this.extra;
+               String password = (String)this.input;
+               xq2 json = KeyFileCodec.JSON;
+               Object parsed;
+               try {
+                  parsed = (InfoPair)json.a((ts2)InfoPair.Companion.serializer(), wo5.K0(content).toString());
+               } catch (Throwable e) {
+                  parsed = new ep4(e);
+               }
+               if (fp4.a(parsed) != null) {
+                  throw new KeyFileException((byte)1);
+               }
+               InfoPair file = (InfoPair)parsed;
+               String format = file.format;
+               String ciphertext = file.ciphertext;
+               int version = file.version;
+               KdfInfo kdf = file.kdf;
+               ReadBytes cipherInfo = file.cipher;
+               if (!fp2.m(format, "clamshell-keys-encrypted")) {
+                  throw new KeyFileException((byte)1);
+               }
+               // A version above 1 raises KeyFileException(0); every other format or parameter
+               // problem in this branch raises KeyFileException(1).
+               if (version > 1) {
+                  throw new KeyFileException((byte)0);
+               }
+               String kdfName = kdf.algorithm;
+               String salt = kdf.salt;
+               int iterations = kdf.iterations;
+               if (fp2.m(kdfName, "PBKDF2-SHA256")) {
+                  String cipherName = cipherInfo.algorithm;
+                  String nonce = cipherInfo.nonce;
+                  if (fp2.m(cipherName, "AES-256-GCM")) {
+                     sn2 range = KeyFileCodec.ITERATION_RANGE;
+                     int min = range.k;
+                     int max = range.l;
+                     // Both ends of ITERATION_RANGE are inclusive. A count outside it is rejected
+                     // before any key derivation work is done.
+                     if (min <= iterations && iterations <= max) {
+                        Object valid;
+                        try {
+                           // GCM appends a 16-byte tag, so a ciphertext must be longer than 16
+                           // bytes to hold any plaintext. A decode failure counts as invalid
+                           // rather than propagating.
+                           valid = KeyFileCodec.decode(salt).length == 16 && KeyFileCodec.decode(nonce).length == 12
+                                 && KeyFileCodec.decode(ciphertext).length > 16;
+                        } catch (Throwable e) {
+                           valid = new ep4(e);
+                        }
+                        Boolean invalid = Boolean.FALSE;
+                        if (!(Boolean)(valid instanceof ep4 ? invalid : valid)) {
+                           throw new KeyFileException((byte)1);
+                        }
+                        byte[] saltBytes = KeyFileCodec.decode(salt);
+                        byte[] nonceBytes = KeyFileCodec.decode(nonce);
+                        byte[] encrypted = KeyFileCodec.decode(ciphertext);
+                        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                        // PBKDF2-HMAC-SHA256, single 32-byte block
+                        Mac mac = Mac.getInstance("HmacSHA256");
+                        // NFC normalisation makes composed and decomposed spellings of the same
+                        // password derive the same key.
+                        String normalized = Normalizer.normalize(password, Normalizer.Form.NFC);
+                        byte[] passwordBytes = normalized.getBytes(e90.a);
+                        mac.init(new SecretKeySpec(passwordBytes, "HmacSHA256"));
+                        mac.update(saltBytes);
+                        // This is the big-endian block index 1 appended to the salt. One SHA-256
+                        // block is 32 bytes, exactly an AES-256 key, so no second block is needed.
+                        mac.update(new byte[]{0, 0, 0, 1});
+                        byte[] block = mac.doFinal();
+                        byte[] derived = Arrays.copyOf(block, block.length);
+                        // The first round's output is already in derived, so only iterations - 1
+                        // more rounds follow. For example, 100000 iterations means 99999 further
+                        // HMACs, each XORed into derived.
+                        int rounds = iterations - 1;
+                        for (int round = 0; round < rounds; round++) {
+                           block = mac.doFinal(block);
+                           int length = derived.length;
+                           for (int k = 0; k < length; k++) {
+                              derived[k] ^= block[k];
+                           }
+                        }
+                        // Mode 2 is Cipher.DECRYPT_MODE. The tag length is 128 bits, matching the
+                        // 16 bytes the length check allows for.
+                        cipher.init(2, new SecretKeySpec(derived, "AES"), new GCMParameterSpec(128, nonceBytes));
+                        // the header fields are authenticated as associated data
+                        Object[] header = new Object[7];
+                        header[0] = file.format;
+                        header[1] = Integer.valueOf(version);
+                        header[2] = kdf.algorithm;
+                        header[3] = Integer.valueOf(iterations);
+                        header[4] = kdf.salt;
+                        header[5] = cipherInfo.algorithm;
+                        header[6] = cipherInfo.nonce;
+                        // The seven header fields are joined with "|" in exactly this order, and
+                        // the writer must produce identical bytes. Any edited field, including
+                        // salt or nonce text, fails the tag check.
+                        byte[] aad = cc0.s0(ul3.D(header), "|", null, null, null, 62).getBytes(e90.a);
+                        cipher.updateAAD(aad);
+                        byte[] plain;
+                        // A tag mismatch cannot tell a wrong password from altered data or header,
+                        // so both get the same message.
+                        try {
+                           plain = cipher.doFinal(encrypted);
+                        } catch (AEADBadTagException e) {
+                           throw new KeyFileException("Wrong password, or the file is damaged");
+                        }
+                        Object decoded;
+                        try {
+                           decoded = (DecodedEnvelope)json.a((ts2)DecodedEnvelope.Companion.serializer(), dp5.U(plain));
+                        } catch (Throwable e) {
+                           decoded = new ep4(e);
+                        }
+                        if (fp4.a(decoded) != null) {
+                           throw new KeyFileException((byte)1);
+                        }
+                        DecodedEnvelope envelope = (DecodedEnvelope)decoded;
+                        // The decrypted envelope has its own format and version, checked with the
+                        // same rules as the outer file.
+                        if (!fp2.m(envelope.format, "clamshell-keys")) {
+                           throw new KeyFileException((byte)1);
+                        }
+                        if (envelope.version > 1) {
+                           throw new KeyFileException((byte)0);
+                        }
+                        Map keys = envelope.keys;
+                        LinkedHashMap filtered = new LinkedHashMap<>();
+                        for (Map.Entry entry : (Set<Map.Entry>)keys.entrySet()) {
+                           String key = (String)entry.getKey();
+                           String value = (String)entry.getValue();
+                           // Only names in ALLOWED_KEYS survive, along with values that wo5.q0
+                           // rejects. Insertion order from the file is kept.
+                           if (KeyFileCodec.ALLOWED_KEYS.contains(key) && !wo5.q0(value)) {
+                              filtered.put(entry.getKey(), entry.getValue());
+                           }
+                        }
+                        int capacity = qe3.N0(filtered.size());
+                        Map trimmed = new LinkedHashMap<>(capacity);
+                        for (Map.Entry entry : (Set<Map.Entry>)filtered.entrySet()) {
+                           trimmed.put(entry.getKey(), wo5.K0((String)entry.getValue()).toString());
+                        }
+                        return trimmed;
+                     }
+                  }
+               }
+               throw new KeyFileException((byte)1);
+            }
+            case 11: {
+               j75.C($result);
+               DocumentTreeStore candidate = new DocumentTreeStore(
+                     ((Context)((ContextHolder)this.extra).context).getContentResolver(),
+                     Uri.parse((String)this.input));
+               DocumentTreeStore tree = null;
+               // An inaccessible tree, a missing "music" folder or any exception during the scan
+               // all give an empty MusicLibrary.
+               if (candidate.isAccessible()) {
+                  tree = candidate;
+               }
+               MusicLibrary library;
+               if (tree != null) {
+                  DocumentTreeScanner scanner = tree.scanner;
+                  Uri root = tree.treeUri;
+                  Object scanned;
+                  try {
+                     String musicFolder = tree.findFolder(ul3.C("music"), false);
+                     if (musicFolder == null) {
+                        return new MusicLibrary();
+                     }
+                     g93 children = scanner.listChildren(root, musicFolder);
+                     ArrayList audioFiles = new ArrayList<>();
+                     ListIterator iterator = children.listIterator(0);
+                     while (true) {
+                        f93 f = (f93)iterator;
+                        if (!f.hasNext()) {
+                           break;
+                        }
+                        Object next = f.next();
+                        FolderEntry entry = (FolderEntry)next;
+                        if (!entry.isDirectory) {
+                           Set extensions = DocumentTreeStore.AUDIO_EXTENSIONS;
+                           // Extensions are lowercased with Locale.ROOT, so matching against
+                           // AUDIO_EXTENSIONS does not depend on the device language.
+                           String extension = wo5.D0(entry.name, '.', "").toLowerCase(Locale.ROOT);
+                           if (extensions.contains(extension)) {
+                              audioFiles.add(next);
+                           }
+                        }
+                     }
+                     Iterable sorted = cc0.F0(audioFiles, new ItemComparator((byte)7));
+                     ArrayList tracks = new ArrayList<>(dc0.W(sorted, 10));
+                     for (FolderEntry entry : (Iterable<FolderEntry>)sorted) {
+                        tracks.add(DocumentsContract.buildDocumentUriUsingTree(root, entry.documentId).toString());
+                     }
+                     HashMap games = new HashMap<>();
+                     HashMap folders = new HashMap<>();
+                     ArrayList directories = new ArrayList<>();
+                     ListIterator iterator1 = children.listIterator(0);
+                     while (true) {
+                        f93 f = (f93)iterator1;
+                        if (!f.hasNext()) {
+                           break;
+                        }
+                        Object next = f.next();
+                        if (((FolderEntry)next).isDirectory) {
+                           directories.add(next);
+                        }
+                     }
+                     int size = directories.size();
+                     int index = 0;
+                     while (index < size) {
+                        FolderEntry directory = (FolderEntry)directories.get(index);
+                        index++;
+                        String subFolderToken = directory.documentId;
+                        String directoryName = directory.name;
+                        g93 files = scanner.listChildren(root, subFolderToken);
+                        ArrayList audio = new ArrayList<>();
+                        ListIterator iterator2 = files.listIterator(0);
+                        while (true) {
+                           f93 f = (f93)iterator2;
+                           if (!f.hasNext()) {
+                              break;
+                           }
+                           Object next = f.next();
+                           FolderEntry entry = (FolderEntry)next;
+                           if (!entry.isDirectory) {
+                              Set extensions = DocumentTreeStore.AUDIO_EXTENSIONS;
+                              String extension = wo5.D0(entry.name, '.', "").toLowerCase(Locale.ROOT);
+                              if (extensions.contains(extension)) {
+                                 audio.add(next);
+                              }
+                           }
+                        }
+                        List sortedFiles = cc0.F0(audio, new ItemComparator((byte)8));
+                        if (directoryName.equalsIgnoreCase("games")) {
+                           // one track per game, keyed by file name without extension
+                           for (FolderEntry entry : (List<FolderEntry>)sortedFiles) {
+                              String baseName = wo5.H0(entry.name, '.', entry.name).toLowerCase(Locale.ROOT);
+                              // Files are visited in sorted order, so when two files share a base
+                              // name, the first one in that order keeps the entry.
+                              games.putIfAbsent(baseName,
+                                    DocumentsContract.buildDocumentUriUsingTree(root, entry.documentId).toString());
+                           }
+                        } else if (!sortedFiles.isEmpty()) {
+                           // Folders with no audio are left out. Two folders whose names differ
+                           // only in case share one key, and the later one replaces the earlier.
+                           String folderKey = directoryName.toLowerCase(Locale.ROOT);
+                           ArrayList uris = new ArrayList<>(dc0.W(sortedFiles, 10));
+                           Iterator iterator3 = sortedFiles.iterator();
+                           while (iterator3.hasNext()) {
+                              uris.add(DocumentsContract.buildDocumentUriUsingTree(root,
+                                    ((FolderEntry)iterator3.next()).documentId).toString());
+                           }
+                           folders.put(folderKey, uris);
+                        }
+                     }
+                     scanned = new MusicLibrary(games, folders, tracks);
+                  } catch (Throwable e) {
+                     scanned = new ep4(e);
+                  }
+                  MusicLibrary empty = new MusicLibrary();
+                  library = (MusicLibrary)(scanned instanceof ep4 ? empty : scanned);
+               } else {
+                  library = new MusicLibrary();
+               }
+               return library;
+            }
+            case 12: {
+               j75.C($result);
+               HandleOwner important = (HandleOwner)this.input;
+               if (important.open) {
+                  try {
+                     NativeHandle.release((NativeHandle)important.handle);
+                  } catch (Throwable e) {
+                     // releasing is best effort
+                  }
+               }
+               return unit;
+            }
+            case 13: {
+               j75.C($result);
+               Context context = ((SetupViewModel)this.extra).context;
+               Uri uri = (Uri)this.input;
+               // 3 is FLAG_GRANT_READ_URI_PERMISSION | FLAG_GRANT_WRITE_URI_PERMISSION. A
+               // persisted grant lasts across restarts.
+               context.getContentResolver().takePersistableUriPermission(uri, 3);
+               return unit;
+            }
+            case 14: {
+               j75.C($result);
+               if (!((Boolean)((lp3)this.input).getValue()).booleanValue()) {
+                  ((SetupViewModel)this.extra).markDone(true);
+               }
+               return unit;
+            }
+            case 15: {
+               Context context = (Context)this.input;
+               j75.C($result);
+               DownloadRequest request = (DownloadRequest)this.extra;
+               // Everything outside letters, digits, space, underscore and hyphen is dropped, and
+               // whitespace runs become one hyphen. For example, "Sunset #1" becomes
+               // "Sunset-1.clamshell-palette".
+               String safeTitle = request.name.replaceAll("[^A-Za-z0-9 _-]", "");
+               String dashed = wo5.K0(safeTitle).toString().replaceAll("\\s+", "-");
+               // A name with nothing left falls back to "palette".
+               String fileName = (dashed.length() == 0 ? "palette" : dashed) + ".clamshell-palette";
+               byte[] data = PaletteParser.toJson(request).getBytes(e90.a);
+               // Only SecurityException is turned into null. An IOException from either path
+               // propagates to the caller.
+               try {
+                  // Before API 29 the file is written straight into the public Download directory;
+                  // from 29 on it goes through MediaStore.Downloads.
+                  if (Build.VERSION.SDK_INT < 29) {
+                     File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                     xg1.Z(new File(downloads, fileName), data);
+                  } else {
+                     ContentValues values = new ContentValues();
+                     values.put("_display_name", fileName);
+                     values.put("mime_type", "application/json");
+                     values.put("relative_path", Environment.DIRECTORY_DOWNLOADS);
+                     Uri uri = context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+                     if (uri == null) {
+                        throw new IOException("Couldn't save to Download.");
+                     }
+                     OutputStream stream = context.getContentResolver().openOutputStream(uri);
+                     if (stream == null) {
+                        throw new IOException("Couldn't save to Download.");
+                     }
+                     // A failed write is rethrown after fp2.z gets the stream and the error; close
+                     // is reached only after a successful write.
+                     try {
+                        stream.write(data);
+                     } catch (Throwable e) {
+                        try {
+                           throw e;
+                        } catch (Throwable e2) {
+                           fp2.z(stream, e);
+                           throw e2;
+                        }
+                     }
+                     stream.close();
+                  }
+                  return fileName;
+               } catch (SecurityException e) {
+                  Logger.warn("Clamshell isn't allowed to save to Download.");
+                  return null;
+               }
+            }
+            case 16:
+               return this.checkHeartbeat($result);
+            case 17: {
+               j75.C($result);
+               if (((List)((lp3)this.input).getValue()).isEmpty()) {
+                  ((HomeViewModel)this.extra).reload();
+               }
+               return unit;
+            }
+            case 18:
+               return this.deleteFilesWithSuffix($result);
+            case 19:
+               return this.connectSteamGridDb($result);
+            case 20:
+               return this.readAssetText($result);
+            case 21:
+               return this.applyConfig($result);
+            case 22:
+               return this.syncEntries($result);
+            case 23:
+               return this.addIfAbsent($result);
+            default: {
+               String url = (String)this.extra;
+               j75.C($result);
+               String feed = null;
+               try {
+                  byte[] body = SharedHelpers.fetchBytes(url);
+                  // The signature comes from the same URL with ".sig" appended, and it is checked
+                  // over the raw body bytes before they are decoded.
+                  String signature = dp5.U(SharedHelpers.fetchBytes(url.concat(".sig")));
+                  if (((SignatureVerifier)this.input).verify(signature, body)) {
+                     feed = dp5.U(body);
+                  } else {
+                     Log.w("UpdateCheck", "Release feed signature rejected");
+                  }
+               } catch (CancellationException e) {
+                  // Cancellation must propagate. Every other exception only logs and yields null.
+                  throw e;
+               } catch (Exception e) {
+                  Log.i("UpdateCheck", "Release feed unavailable: " + e.getMessage());
+               }
+               return feed;
+            }
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   /**
+    * The result is set to OkResult and markConnected runs only after the probe search returns.
+    * ApiException and IOException become ErrorResult; anything else propagates.
+    */
+   private final Object connectSteamGridDb(Object $result) {
+      j75.C($result);
+
+      Object var4;
+      try {
+         if (false) {
+            throw (ApiException)null;
+         }
+         LogHandle client = new LogHandle((String)this.extra);
+         client.search("Super Mario World");
+         ((ConnectedServices)((AnimationStateHolder)this.input).services).markConnected("steamgriddb");
+         var4 = new OkResult("Connected to SteamGridDB");
+      } catch (ApiException var2) {
+         var4 = new ErrorResult(var2.getMessage() == null ? "Failed" : var2.getMessage());
+      } catch (IOException var3) {
+         var4 = new ErrorResult("Network error: " + var3.getMessage());
+      }
+
+      return var4;
+   }
+
+   /**
+    * Returns null when the asset cannot be opened or read.
+    */
+   private final Object readAssetText(Object $result) {
+      j75.C($result);
+      Context context = ((SettingsViewModel)this.extra).context;
+      String path = (String)this.input;
+      Object text;
+      try {
+         InputStream stream = context.getAssets().open(path);
+         Charset charset = e90.a;
+         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
+         try {
+            text = gf3.r(reader);
+         } catch (Throwable e) {
+            try {
+               throw e;
+            } catch (Throwable e2) {
+               fp2.z(reader, e);
+               throw e2;
+            }
+         }
+         reader.close();
+      } catch (Throwable e) {
+         text = new ep4(e);
+      }
+
+      String changelog = null;
+      String raw = (String)(text instanceof ep4 ? null : text);
+      if (raw != null) {
+         // CRLF is turned into LF first, so the blank-line separator also matches files saved with
+         // Windows line endings.
+         String normalized = dp5.a0(raw, "\r\n", "\n");
+         // paragraphs are separated by blank lines; lines inside one are joined with spaces
+         Pattern pattern = Pattern.compile("\n\\s*\n");
+         int i = 0;
+         wo5.y0(0);
+         // \s* also matches newlines, so several blank lines in a row count as one separator.
+         Matcher matcher = pattern.matcher(normalized);
+         Iterable paragraphs;
+         if (!matcher.find()) {
+            paragraphs = ul3.C(normalized);
+         } else {
+            ArrayList parts = new ArrayList<>(10);
+            int start = 0;
+            do {
+               parts.add(normalized.subSequence(start, matcher.start()).toString());
+               start = matcher.end();
+            } while (matcher.find());
+            parts.add(normalized.subSequence(start, normalized.length()).toString());
+            paragraphs = parts;
+         }
+         ArrayList joined = new ArrayList<>(dc0.W(paragraphs, 10));
+         for (String paragraph : (Iterable<String>)paragraphs) {
+            joined.add(wo5.K0(cc0.s0(wo5.t0(paragraph), " ", null, null, new TextTransform((byte)28), 30)).toString());
+         }
+         ArrayList nonEmpty = new ArrayList<>();
+         int size = joined.size();
+         while (i < size) {
+            Object item = joined.get(i);
+            i++;
+            // Paragraphs that end up empty after joining are dropped, so the output never has more
+            // than one blank line in a row.
+            if (((String)item).length() > 0) {
+               nonEmpty.add(item);
+            }
+         }
+         changelog = cc0.s0(nonEmpty, "\n\n", null, null, null, 62);
+      }
+      return changelog;
+   }
+
+   private final Object applyConfig(Object $result) {
+      yo3 preferences = (yo3)this.extra;
+      j75.C($result);
+      ((hp1)this.input).a(preferences);
+      return e66.a;
+   }
+
+   private final Object syncEntries(Object $result) {
+      j75.C($result);
+      rj5 entries = (rj5)this.extra;
+      List latest = (List)((lp3)this.input).getValue();
+      int capacity = qe3.N0(dc0.W(latest, 10));
+      LinkedHashMap byId = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+      Iterator iterator = latest.iterator();
+      while (iterator.hasNext()) {
+         Object next = iterator.next();
+         // If latest repeats an id, the later element wins.
+         byId.put(((CardEntry)next).id, next);
+      }
+
+      // replace changed entries in place
+      int size = entries.size();
+      for (int i = 0; i < size; i++) {
+         CardEntry updated = (CardEntry)byId.get(((CardEntry)entries.get(i)).id);
+         // Existing positions are kept. An entry is replaced only when an element with the same id
+         // differs by equals, and ids missing from latest stay in place.
+         if (updated != null && !updated.equals(entries.get(i))) {
+            entries.set(i, updated);
+         }
+      }
+
+      HashSet present = new HashSet<>();
+      ListIterator iterator1 = entries.listIterator();
+      while (true) {
+         f93 f = (f93)iterator1;
+         if (!f.hasNext()) {
+            break;
+         }
+         present.add(((CardEntry)f.next()).id);
+      }
+
+      // add new entries, or put them into the first slot without data
+      for (CardEntry entry : (List<CardEntry>)latest) {
+         // present stops the same id from being inserted twice in one pass.
+         if (!present.contains(entry.id)) {
+            // New ids are appended only while entries is shorter than latest. After that, an
+            // incoming entry with non-null data takes the first slot whose data is null.
+            if (entries.size() < latest.size()) {
+               entries.add(entry);
+            } else if (entry.data != null) {
+               ListIterator iterator2 = entries.listIterator();
+               int index = 0;
+               while (true) {
+                  f93 f = (f93)iterator2;
+                  if (!f.hasNext()) {
+                     index = -1;
+                     break;
+                  }
+                  if (((CardEntry)f.next()).data == null) {
+                     break;
+                  }
+                  index++;
+               }
+               // If no slot with null data is left, the whole loop ends and later new entries are
+               // not considered.
+               if (index < 0) {
+                  break;
+               }
+               entries.set(index, entry);
+            }
+            present.add(entry.id);
+         }
+      }
+      return e66.a;
+   }
+
+   private final Object addIfAbsent(Object $result) {
+      rj5 it = (rj5)this.input;
+      j75.C($result);
+      String value = (String)this.extra;
+      // A null value is ignored, and a value already in the list is not added again.
+      if (value != null && !it.contains(value)) {
+         it.add(value);
+      }
+      return e66.a;
+   }
+
+   /**
+    * Returns true only when response.z holds and the body parses as HeartbeatResponse. Every
+    * failure, including network errors, becomes false.
+    */
+   private final Object checkHeartbeat(Object $result) {
+      j75.C($result);
+      RommApi api = (RommApi)this.input;
+      Object result;
+      try {
+         mx3 client = (mx3)api.client.getValue();
+         bv0 builder = new bv0();
+         ah2 url = api.baseUrl.f();
+         // The path is resolved against baseUrl, so the result depends on whether baseUrl ends
+         // with a slash.
+         url.b("api/heartbeat");
+         builder.k = url.d();
+         builder.l("Accept", "application/json");
+         eo4 request = new eo4(builder);
+         yo4 response = new qk4(client, request).d();
+         boolean healthy;
+         try {
+            if (response.z) {
+               String body = response.q.l();
+               Object parsed;
+               try {
+                  xq2 json = RommApi.json;
+                  parsed = json.a((ts2)HeartbeatResponse.Companion.serializer(), body);
+               } catch (Throwable e) {
+                  parsed = new ep4(e);
+               }
+               if ((parsed instanceof ep4 ? null : parsed) != null) {
+                  healthy = true;
+               } else {
+                  healthy = false;
+               }
+            } else {
+               healthy = false;
+            }
+         } catch (Throwable e) {
+            try {
+               throw e;
+            } catch (Throwable e2) {
+               fp2.z(response, e);
+               throw e2;
+            }
+         }
+         // The response is closed on the success path; on failure it is handed to fp2.z before
+         // rethrowing.
+         response.close();
+         result = healthy;
+      } catch (Throwable e) {
+         result = new ep4(e);
+      }
+      return result instanceof ep4 ? Boolean.FALSE : result;
+   }
+
+   /**
+    * Matching paths are collected first and deleted afterwards. A file that cannot be deleted is
+    * skipped silently, because the boolean from delete is ignored.
+    */
+   private final Object deleteFilesWithSuffix(Object $result) {
+      j75.C($result);
+      Iterable paths = (List)this.input;
+      String suffix = (String)this.extra;
+      ArrayList matching = new ArrayList<>();
+      Iterator iterator = paths.iterator();
+      while (iterator.hasNext()) {
+         Object path = iterator.next();
+         if (dp5.c0((String)path, suffix, false)) {
+            matching.add(path);
+         }
+      }
+
+      int size = matching.size();
+      int i = 0;
+      while (i < size) {
+         String toDelete = (String)matching.get(i);
+         i++;
+         new File(toDelete).delete();
+      }
+      return e66.a;
+   }
+
+   /**
+    * T is erased, so this cast never fails and the original Throwable is thrown as is. The
+    * RuntimeException return type only lets callers write throw rethrow(...).
+    */
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,154 @@
+package unnamed
+
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.spring
+import com.zenvevio.core.credentials.CredentialsProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+
+/** Runs one of several suspending tasks, selected by [kind], against [payload]. */
+class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
+
+  /**
+   * Each kind expects a specific payload type, and a mismatch throws ClassCastException. Kinds
+   * above 15 run the payload as a PendingTask.
+   */
+  suspend operator fun invoke(scope: CoroutineScope): Any? {
+    when (kind.toInt()) {
+      0 -> {
+        val source = payload as BackupSource
+        val client = source.connect()
+        if (client != null) {
+          val folder = client.findFolder(listOf("backup"), false)
+          // A missing client, folder, file or content makes the result null.
+          val fileId = if (folder != null) client.listFiles(folder)["latest.json"] else null
+          val bytes = if (fileId != null) client.readFile(fileId) else null
+          val text = bytes?.decodeToString()
+          if (text != null) {
+            val codec = source.codec
+            val manifest =
+              runCatching { codec.json.decodeFromString(BackupManifest.serializer(), text) }
+                .getOrNull()
+            // Undecodable text and manifests with a version above 1 are both treated as absent.
+            if (manifest != null && manifest.version <= 1) {
+              return manifest
+            }
+          }
+        }
+        return null
+      }
+      1 -> {
+        val installer = payload as ApkInstaller
+        installer.installFlow.collect(StateCollector(installer, 1))
+      }
+      // Kind 2 always throws.
+      2 -> throw IllegalStateException("Not implemented")
+      3 -> {
+        val provider = payload as CredentialsProvider
+        val context = provider.context
+        val holder = if (context != null) ApiHolder.get(context) else null
+        if (holder == null) {
+          return null
+        }
+        // This suspends until the credentials flow emits, then returns the first value.
+        return holder.credentials.first()
+      }
+      4 -> {
+        val first = ValueSlot()
+        val second = ValueSlot()
+        val third = ValueSlot()
+        val st = payload as StateData
+        st.ticker.flow.collect(TickerCollector(first, second, third, st, 1))
+      }
+      5 -> (payload as suspend (Long) -> Unit).invoke(0L)
+      6 -> {
+        val session = payload as SessionState
+        val changes = BlockFlow(StateMapping(session.state, CombineStep(3, null, 0), null, 9), 6)
+        changes.collectLatest(SessionStep(6, null, session))
+      }
+      7 -> {
+        @Suppress("UNCHECKED_CAST")
+        val state = (payload as AnimatedPanel).offset as AnimationState<Float, AnimationVector1D>
+        state.animateTo(
+          0.0f,
+          spring(stiffness = 400.0f, visibilityThreshold = 0.5f),
+          sequentialAnimation = true,
+        )
+      }
+      8 -> {
+        delay(8000L)
+        (payload as PlayerVolumeDucker).active.value = false
+      }
+      9 -> {
+        val events = (payload as TextOptions).events
+        return coroutineScope(ChannelDrain(16, null, events))
+      }
+      10 -> {
+        val handle = payload as SettingsHandle
+        val status = handle.status
+        // The wait is 300000 ms, which is five minutes. Only a status that is still pending is
+        // reset, and restart runs either way.
+        delay(300000L)
+        if (status.value is PendingStatus) {
+          status.value = IdleStatus
+        }
+        handle.restart()
+      }
+      11 -> {
+        val holder = payload as FlagHolder
+        (holder.source as FlagSource).flags.collect(StateCollector(holder, 3))
+      }
+      12 -> return (payload as PendingResult).await()
+      13 -> (payload as ArtworkStateData).animateBack()
+      14 -> {
+        val counts = payload as ArtworkCounts
+        coroutineScope(CountsRefresh(5, null, counts))
+      }
+      15 -> {
+        // Removes the selected text from the field and puts it on the clipboard.
+        val manager = payload as TextSelectionManager
+        // A cut needs a non-empty selection in an editable field without masking. Otherwise
+        // nothing changes.
+        val cutText =
+          if (
+            !manager.value.selection.collapsed &&
+              manager.editable &&
+              manager.transformation !is MaskTransformation
+          ) {
+            val selected = manager.value.selectedText()
+            val before = manager.value.textBeforeSelection(manager.value.annotated.text.length)
+            val after = manager.value.textAfterSelection(manager.value.annotated.text.length)
+            val builder = StyledTextBuilder(before)
+            builder.append(after)
+            val remaining = builder.build()
+            val start = manager.value.selection.min
+            // The caret lands at the selection start. For example, cutting 2..5 from "abcdefg"
+            // leaves "abfg" with the caret at 2.
+            val updated = TextSelectionManager.createValue(remaining, textRangeOf(start, start))
+            manager.valueListener.onChange(updated)
+            manager.setHandleMode(HandleMode.None)
+            manager.history.forceSnapshot = true
+            selected
+          } else {
+            null
+          }
+        // Without a clipboard, the text is still removed from the field.
+        if (cutText != null) {
+          val clipboard = manager.clipboard
+          if (clipboard != null) {
+            (clipboard as ClipboardAdapter).setEntry(cutText.toClipEntry())
+          }
+        }
+      }
+      else -> (payload as PendingTask).run()
+    }
+
+    // Kinds that do not return early yield Unit.
+    return Unit
+  }
+}

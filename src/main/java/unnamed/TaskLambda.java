@@ -1,0 +1,467 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+/**
+ * One class holding many small callbacks, selected by kind. first and second are captured at
+ * construction, and arg is the call's argument. Each kind casts them to its own types, so a
+ * mismatch fails with ClassCastException.
+ */
+public final class TaskLambda implements Transformer {
+public final byte kind;
+    public final Object first;
+public final Object second;
+
+    public TaskLambda(Object first, Object second, byte kind) {
+        super();
+        this.kind = kind;
+        this.first = first;
+      this.second = second;
+    }
+
+    @Override
+    public final Object transform(Object arg) {
+        try {
+            var kind = this.kind;
+            boolean accepted = true;
+            int defaultIndex = 0;
+            switch (kind) {
+                case 0: {
+                    Brush brush = (Brush)this.first;
+                    Registration registration = (Registration)this.second;
+                    brush.remove(registration);
+                    return Unit.INSTANCE;
+                }
+                case 1: {
+                    CallbackHost host = (CallbackHost)this.first;
+                    // With no dispatcher, the entry's registry callback is wrapped. The wrapper is
+                    // recorded in registry.callbacks and added to the provider's dispatcher.
+                    // Having neither fails.
+                    CallbackEntry entry = (ScopedCallbackEntry)this.second;
+                    CallbackDispatcher dispatcher = host.dispatcher;
+                    if (dispatcher != null) {
+                        CallbackDispatcher.addCallback(dispatcher, entry.callback);
+                    } else {
+                        DispatcherProvider provider = host.dispatcherProvider;
+                        if (provider == null) {
+                            Failures.fail("Unreachable");
+                            return null;
+                        }
+                        CallbackRegistry registry = entry.registry;
+                        CallbackCleanup cleanup = new CallbackCleanup(registry, null);
+                        CallbackWrapper wrapper = new CallbackWrapper(registry, cleanup);
+                        registry.callbacks.add(wrapper);
+                        CallbackDispatcher.addCallback(provider.get().dispatcher, wrapper);
+                    }
+                    return new TaskRunnable(host, entry, (byte)0);
+                }
+                case 2: {
+                    ModifierTarget placeable = (ModifierTarget)this.first;
+                    BlockGraphicsLayerModifier modifier = (BlockGraphicsLayerModifier)this.second;
+                    Callback3.placeWithLayer((Callback3)arg, placeable, 0, 0, modifier.layerBlock, 4);
+                    return Unit.INSTANCE;
+                }
+                case 3: {
+                    PathWrapper path = (PathWrapper)this.first;
+                    PaintBrush paint = (PaintBrush)this.second;
+                    ContentDrawer drawer = (ContentDrawer)arg;
+                    drawer.drawContent();
+                    DrawCommands.drawPath(drawer, path, paint, 0.0F, null, 60);
+                    return Unit.INSTANCE;
+                }
+                case 4: {
+                    ConsoleLogoCache cache = (ConsoleLogoCache)this.first;
+                    Set excluded = (Set)this.second;
+                    File file = (File)arg;
+                    // Accepts only regular files other than the active file whose canonical path
+                    // is not excluded. An IOException from getCanonicalPath propagates to the
+                    // caller.
+                    return !file.isFile() || file.equals((File)cache.activeFile) || excluded.contains(file.getCanonicalPath()) ? false
+                            : accepted;
+                }
+                case 5: {
+                    Brush brush = (Brush)this.first;
+                    Subscription subscription = (Subscription)this.second;
+                    brush.remove(subscription);
+                    return Unit.INSTANCE;
+                }
+                case 6: {
+                    HandlerOwner owner = (HandlerOwner)this.first;
+                    PendingRunnable task = (PendingRunnable)this.second;
+                    owner.handler.removeCallbacks(task);
+                    return Unit.INSTANCE;
+                }
+                case 7: {
+                    String view = (String)this.first;
+                    String libraryTab = (String)this.second;
+                    Preferences prefs = (Preferences)arg;
+                    // A null value leaves the stored preference untouched.
+                    if (view != null) {
+                        prefs.putString("view", view);
+                    }
+
+                    if (libraryTab != null) {
+                        prefs.putString("library_tab", libraryTab);
+                    }
+
+                    return Unit.INSTANCE;
+                }
+                case 8: {
+                    HomeViewModel viewModel = (HomeViewModel)this.first;
+                    HomeRequest request = (HomeRequest)this.second;
+                    Preferences prefs = (Preferences)arg;
+                    // The whole request is saved, starting with the current time. A category with
+                    // no stack is saved from an empty list, and a drawer tab with no index is
+                    // saved as 0.
+                    prefs.putTime(System.currentTimeMillis());
+                    List stack = request.stack;
+                    DrawerTab drawerTab = request.drawerTab;
+                    prefs.putString("stack", CollectionUtils.joinToString(stack, "/", null, null, new EntryFormatter(viewModel), 30));
+                    String category = request.xmbCategory;
+                    prefs.putString("xmb_category", category);
+                    List categoryStack = (List)request.xmbStacks.get(category);
+                    prefs.putString("xmb_stack", CollectionUtils.joinToString(categoryStack == null ? EmptyList2.INSTANCE : categoryStack, "/", null, null, new EntryFormatter(viewModel), 30));
+                    prefs.putValue(request.selection);
+                    prefs.putString("drawer_tab", drawerTab.name());
+                    Integer tabIndex = (Integer)request.drawerTabIndices.get(drawerTab);
+                    prefs.putIndex(tabIndex != null ? tabIndex.intValue() : defaultIndex);
+                    prefs.putString("view", request.view.name());
+                    prefs.putString("library_tab", request.libraryTab.name());
+                    return Unit.INSTANCE;
+                }
+                case 9: {
+                    SearchHost host = (SearchHost)this.first;
+                    MutableState2 state = (MutableState2)this.second;
+                    String query = (String)arg;
+                    // The state is cleared before the search starts.
+                    state.setValue(null);
+                    host.getSearcher().search(query);
+                    return Unit.INSTANCE;
+                }
+                case 10: {
+                    GameLibraryRepository repository = (GameLibraryRepository)this.first;
+                    Iterable definitions = (List)this.second;
+                    Uri uri = (Uri)arg;
+                    ContentResolver resolver = repository.contentResolver;
+                    // Builds a change fingerprint. Its lines are the tree URI, the root stamp, a
+                    // hash of all definitions, and, when the root is not itself a system folder,
+                    // one "name=lastModified" line per matching subfolder.
+                    DocumentTree tree = new DocumentTree(resolver, uri);
+                    MapBuilder folderBuilder = new MapBuilder();
+                    for (SystemDefinition definition : (Iterable<SystemDefinition>)definitions) {
+                        Iterator folderIterator = definition.folderNames.iterator();
+                        while (folderIterator.hasNext()) {
+                            // Folder names are lower-cased with Locale.ROOT, so matching ignores
+                            // case and the device locale. putIfAbsent keeps the first definition
+                            // that claims a folder: if two list "gb", the earlier id wins.
+                            String folder = ((String)folderIterator.next()).toLowerCase(Locale.ROOT);
+                            folderBuilder.putIfAbsent(folder, definition.id);
+                        }
+                    }
+                    MapBuilder folders = folderBuilder.build();
+                    DocumentNode root = tree.getRoot();
+                    String treeUri = ((Uri)tree.uri).toString();
+                    String rootStamp = StringConcat.prefixValue(root.lastModified, "root=");
+                    // Any change to a definition's id, folders, extensions, options or metadata
+                    // alters this hash, and with it the fingerprint.
+                    ArrayList signatures = new ArrayList<>(Iterables2.sizeOrDefault(definitions, 10));
+                    Iterator definitionIterator = definitions.iterator();
+                    while (definitionIterator.hasNext()) {
+                        Object[] parts = new Object[5];
+                        SystemDefinition definition = (SystemDefinition)definitionIterator.next();
+                        parts[0] = definition.id;
+                        parts[1] = definition.folderNames;
+                        parts[2] = definition.extensions;
+                        parts[3] = definition.options;
+                        parts[4] = definition.metadata;
+                        signatures.add(ListUtils.listOf(parts));
+                    }
+                    ArrayList lines = ListUtils.arrayListOf(new String[]{treeUri, rootStamp, StringConcat.prefixInt("defs=", signatures.hashCode())});
+                    String rootName = root.name.toLowerCase(Locale.ROOT);
+                    // the picked folder is not a system folder itself, so fingerprint its matching subfolders
+                    if (!folders.containsKey(rootName)) {
+                        Iterable children = tree.getRoot().listChildren();
+                        ArrayList matches = new ArrayList<>();
+                        for (Object child : children) {
+                            DocumentNode node = (DocumentNode)child;
+                            if (node.isDirectory) {
+                                String childName = node.name.toLowerCase(Locale.ROOT);
+                                if (folders.containsKey(childName)) {
+                                    matches.add(child);
+                                }
+                            }
+                        }
+                        // Sorting keeps the fingerprint independent of the order children are
+                        // listed.
+                        for (DocumentNode node : (List<DocumentNode>)CollectionUtils.sortedWith(matches, new SortComparator((byte)9))) {
+                            lines.add(node.name + "=" + node.lastModified);
+                        }
+                    }
+                    return CollectionUtils.joinToString(lines, "\n", null, null, null, 62);
+                }
+                case 11: {
+                    CallbackDispatcher dispatcher = (CallbackDispatcher)this.first;
+                    NavCallback callback = (NavCallback)this.second;
+                    CallbackDispatcher.addCallback(dispatcher, callback);
+                    return new DisposeAction(callback, (byte)2);
+                }
+                case 12: {
+                    Valued valued = (Valued)this.first;
+                    ValueObserver observer = (ValueObserver)this.second;
+                    return new TaskRunnable(valued, observer, (byte)2);
+                }
+                case 13: {
+                    BaseNavigatorState state = (NavigatorState)this.first;
+                    LifecycleHost owner = (LifecycleHost)this.second;
+                    NavigationController controller = state.controller;
+                    LifecycleListener listener = controller.lifecycleListener;
+                    // The listener moves only when the owner differs. Re-running with the same
+                    // owner does not register it twice.
+                    if (!owner.equals(controller.lifecycleHost)) {
+                        LifecycleHost previous = controller.lifecycleHost;
+                        if (previous != null) {
+                            LifecycleTracker lifecycle = previous.getLifecycle();
+                            if (lifecycle != null) {
+                                lifecycle.removeListener(listener);
+                            }
+                        }
+
+                        controller.lifecycleHost = owner;
+                        owner.getLifecycle().addListener(listener);
+                    }
+
+                    return new NoOpRunnable2();
+                }
+                case 14: {
+                    CancellableJob job = (AnimationJobHolder)this.first;
+                    ResultSink sink = (ResultSink)this.second;
+                    AnimationResult result = (AnimationResult)arg;
+                    // The job is cancelled before the sink completes.
+                    job.cancel(null);
+                    sink.complete(result);
+                    return Unit.INSTANCE;
+                }
+                case 15: {
+                    OffsetProviderNode node = (OffsetProviderNode)this.first;
+                    ModifierTarget placeable = (ModifierTarget)this.second;
+                    Callback3 scope = (Callback3)arg;
+                    long offset = ((PackedOffset)node.offsetProvider.transform(scope)).packedValue;
+                    if (node.rtlAware) {
+                        // x comes from the high 32 bits and y from the low 32 bits.
+                        // 0x0000000A00000014 places at (10, 20).
+                        Callback3.placeRelative(scope, placeable, (int)(offset >> 32), (int)(offset & 4294967295L));
+                    } else {
+                        Callback3.placeWithLayer(scope, placeable, (int)(offset >> 32), (int)(offset & 4294967295L), null, 12);
+                    }
+
+                    return Unit.INSTANCE;
+                }
+                case 16: {
+                    OffsetNode node = (OffsetNode)this.first;
+                    ModifierTarget placeable = (ModifierTarget)this.second;
+                    Callback3 scope = (Callback3)arg;
+                    boolean rtlAware = node.rtlAware;
+                    float offsetX = node.offsetX;
+                    if (rtlAware) {
+                        Callback3.placeRelativeAt(scope, placeable, scope.roundToPx(offsetX), scope.roundToPx(node.offsetY));
+                    } else {
+                        scope.place(placeable, scope.roundToPx(offsetX), scope.roundToPx(node.offsetY), 0.0F);
+                    }
+
+                    return Unit.INSTANCE;
+                }
+                case 17: {
+                    EntryDao dao = (EntryDao)this.first;
+                    EntryEntity entity = (EntryEntity)this.second;
+                    Database database = (Database)arg;
+                    dao.insertionAdapter.insert(database, entity);
+                    return Unit.INSTANCE;
+                }
+                case 18: {
+                    ValueHolder holder = (ValueHolder)this.first;
+                    ValueListener listener = (ValueListener)this.second;
+                    holder.update(arg);
+                    if (listener != null) {
+                        listener.onValue(arg);
+                    }
+
+                    return Unit.INSTANCE;
+                }
+                case 19: {
+                    Exit exit = (Exit)this.first;
+                    Throwable cause = (Throwable)this.second;
+                    Throwable error = (Throwable)arg;
+                    synchronized (exit.stateLock) {
+                        // Runs under the state lock. A CancellationException is never attached to
+                        // the cause, while other errors become suppressed on it. Without a cause
+                        // the error is dropped and closeCause is null. The state becomes ShutDown
+                        // only if it is still null.
+                        if (cause != null) {
+                            if (error != null) {
+                                if (error instanceof CancellationException) {
+                                    error = null;
+                                }
+
+                                if (error != null) {
+                                    PlayerUtils.addSuppressed(cause, error);
+                                }
+                            }
+                        } else {
+                            cause = null;
+                        }
+
+                        exit.closeCause = cause;
+                        MutableFlowState state = exit.state;
+                        RunState shutDown = RunState.ShutDown;
+                        state.compareAndSet(null, shutDown);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 20: {
+                    SyncRepository repository = (SyncRepository)this.first;
+                    SyncEntity entity = (SyncEntity)this.second;
+                    Database database = (Database)arg;
+                    return repository.insertionAdapter.insertAndReturnId(database, entity);
+                }
+                case 21: {
+                    String systemId = (String)this.first;
+                    Long gameId = (Long)this.second;
+                    Database database = (Database)arg;
+                    // Each filter value is bound twice, because "? IS NULL OR column = ?" needs it
+                    // in both places. A null systemId or gameId matches every row.
+                    DatabaseCursor cursor = database.prepare("SELECT id, systemId, lastPlayedAt, favorite,\n        coverThumbPath IS NOT NULL AS cover, screenshotPath IS NOT NULL AS screenshot, titlePath IS NOT NULL AS title,\n        heroPath IS NOT NULL AS hero, logoPath IS NOT NULL AS logo, iconPath IS NOT NULL AS icon, videoPath IS NOT NULL AS video,\n        (description IS NOT NULL OR developer IS NOT NULL OR genre IS NOT NULL OR releaseYear IS NOT NULL\n            OR players IS NOT NULL OR rating IS NOT NULL) AS info\n        FROM games WHERE (? IS NULL OR systemId = ?) AND (? IS NULL OR id = ?)");
+
+                    try {
+                        if (systemId == null) {
+                            cursor.bindNull(1);
+                        } else {
+                            cursor.bindText(1, systemId);
+                        }
+
+                        if (systemId == null) {
+                            cursor.bindNull(2);
+                        } else {
+                            cursor.bindText(2, systemId);
+                        }
+
+                        if (gameId == null) {
+                            cursor.bindNull(3);
+                        } else {
+                            cursor.bindLong(3, gameId);
+                        }
+
+                        if (gameId == null) {
+                            cursor.bindNull(4);
+                        } else {
+                            cursor.bindLong(4, gameId);
+                        }
+
+                        ArrayList rows = new ArrayList();
+
+                        while (cursor.step()) {
+                            // A null lastPlayedAt stays null. Columns 3 to 11 become booleans,
+                            // with any non-zero value read as true.
+                            rows.add(new GameArtRow(cursor.getLong(0), cursor.getText(1),
+                            cursor.isNull(2) ? (Long)null : Long.valueOf(cursor.getLong(2)),
+                            (int)cursor.getLong(3) != 0, (int)cursor.getLong(4) != 0,
+                            (int)cursor.getLong(5) != 0, (int)cursor.getLong(6) != 0,
+                            (int)cursor.getLong(7) != 0, (int)cursor.getLong(8) != 0,
+                            (int)cursor.getLong(9) != 0, (int)cursor.getLong(10) != 0,
+                            (int)cursor.getLong(11) != 0));
+                        }
+
+                        return rows;
+                    } finally {
+                        // The cursor is closed even when binding or reading throws.
+                        cursor.close();
+                    }
+                }
+                case 22: {
+                    CoroutineScope scope = (CoroutineScope)this.first;
+                    LibraryManager manager = (LibraryManager)this.second;
+                    Uri uri = (Uri)arg;
+                    Unit result = Unit.INSTANCE;
+                    // A null uri launches nothing.
+                    if (uri != null) {
+                        Coroutines.launch(scope, null, null, new SuspendTask3(manager, uri, null, (byte)10), 3);
+                    }
+
+                    return result;
+                }
+                case 23: {
+                    ModifierTarget placeable = (ModifierTarget)this.first;
+                    LayerModifierNode node = (LayerModifierNode)this.second;
+                    Callback3.placeWithLayer((Callback3)arg, placeable, 0, 0, node.layerBlock, 4);
+                    return Unit.INSTANCE;
+                }
+                case 24: {
+                    SettingsDao dao = (SettingsDao)this.first;
+                    SettingEntity entity = (SettingEntity)this.second;
+                    Database database = (Database)arg;
+                    dao.insertionAdapter.insert(database, entity);
+                    return Unit.INSTANCE;
+                }
+                case 25: {
+                    CoroutineScope scope = (CoroutineScope)this.first;
+                    ParentNode parent = (ParentNode)this.second;
+                    Coroutines.launch(scope, null, Dispatchers0.UNDISPATCHED, new ObserveTask(parent, null), 1);
+                    return new EmptyDisposable((byte)3);
+                }
+                case 26: {
+                    ParentNode parent = (ParentNode)this.first;
+                    ChildNode child = (ChildNode)this.second;
+                    parent.children.add(child);
+                    return new TaskRunnable(parent, child, (byte)3);
+                }
+                case 27: {
+                    ListenerHost host = (ListenerHost)this.first;
+                    CoroutineScope scope = (CoroutineScope)this.second;
+                    Thread thread = Thread.currentThread();
+                    // The current thread is captured, so the kind 29 callback runs inline when
+                    // invoked on that same thread.
+                    host.register(new CallbackAdapter(new TaskLambda(thread, scope, (byte)29)));
+                    return new DisposeAction(host, (byte)4);
+                }
+                case 28: {
+                    ParentNode node = (ChildNode)this.first;
+                    NodeListener listener = (NodeListener)this.second;
+                    node.listeners.add(listener);
+                    return new TaskRunnable(node, listener, (byte)4);
+                }
+                default: {
+                    // runs the action directly on the creating thread, otherwise launches it in the scope
+                    Object ownerThread = this.first;
+                    CoroutineScope scope = (CoroutineScope)this.second;
+                    Function0 action = (Function0)arg;
+                    if (ownerThread == Thread.currentThread()) {
+                        action.invoke();
+                    } else {
+                        Coroutines.launch(scope, null, null, new FetchCoroutine((byte)8, null, action), 3);
+                    }
+
+                    return Unit.INSTANCE;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every Throwable, checked ones included, propagates unchanged and unwrapped.
+            throw sneakyRethrow(thrown);
+        }
+    }
+
+    /**
+     * Throws t without declaring it. The method never returns, and its return type only lets
+     * callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

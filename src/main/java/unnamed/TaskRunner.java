@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.zenvevio.launcher.ui.companion.CompanionActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs one action chosen by kind. The types of first and second depend on the kind, and kinds
+ * above 10 detach a view.
+ */
+public final class TaskRunner implements ComponentHandle {
+
+   public final Object first;
+   public final Object second;
+
+   public final byte kind;
+
+
+   private final void resetCompanion(CompanionActivity activity, Window window) {
+      // The activity takes precedence. The window brightness is reset only when there is no
+      // activity.
+      if(activity != null) {
+         DialogHost flag = activity.exposedFlag;
+         flag.k(null, Boolean.FALSE);
+      } else if(window != null) {
+         WindowManager.LayoutParams attributes = window.getAttributes();
+         // In Android, -1 means no brightness override, so the window goes back to the user's
+         // setting.
+         attributes.screenBrightness = -1.0F;
+         window.setAttributes(attributes);
+      }
+
+   }
+
+   private final void stopScan(SetupViewModel viewModel) {
+      DialogHost cancellationState = Cancellation.a;
+      Cancellation.b();
+      tq2 job = viewModel.scanJob;
+      if(job != null) {
+         job.f(null);
+      }
+
+      DialogHost state = viewModel.state;
+
+      Object value;
+      do {
+         value = state.getValue();
+      } while(!state.i(value, SetupState.copy$default((SetupState)value, null, null, null, false, false, false, false, null, null, null, null, null, false, false, null, null, null, 0, null, null, null, null, false, false, false, false, null, false, null, null, false, false, false, null, null, -66, 127)));
+
+   }
+
+   private final void detachView(View view, dg6 tracker) {
+      // Only the final release, when the counter reaches zero, detaches the view and its listener.
+      if(--tracker.u == 0) {
+         int unusedVersion = gb6.a;
+         bb6.b(view, null);
+         ef6.a(view, null);
+         view.removeOnAttachStateChangeListener(tracker.v);
+      }
+
+   }
+
+   private final void removeEntry(v16 entry, ParentNode parent) {
+      u16 item = entry.d();
+      if(item != null) {
+         z16 key = item.k;
+         parent.j.remove(key);
+      }
+
+   }
+
+   @Override
+   public final void run() {
+      Object second = this.second;
+      Object first = this.first;
+      switch(this.kind) {
+      case 0:
+         ((NavigatorEntry)first).t.f((LifecycleListSync)second);
+         return;
+      case 1: {
+         xz1 holder = (xz1)first;
+         f54 entries = holder.b;
+         Iterable current = (List)entries.getValue();
+         ArrayList list = new ArrayList<>();
+
+         for(Object item : current) {
+            // Drops every item whose k is this exact object. A new list is published rather than
+            // the old one mutated.
+            if(((s34)item).k == second) {
+               continue;
+            }
+
+            list.add(item);
+         }
+
+         entries.setValue(list);
+         return;
+      }
+      case 2: {
+         ml2 owner = (ml2)first;
+         AnimatedFloatState animation = (AnimatedFloatState)second;
+         owner.a.k(animation);
+         return;
+      }
+      case 3:
+         ((u23)first).m.k(second);
+         return;
+      case 4:
+         ((WallpaperManager)first).removeOnColorsChangedListener((WallpaperColorsListener)second);
+         return;
+      case 5:
+         this.resetCompanion((CompanionActivity)first, (Window)second);
+         return;
+      case 6:
+         // Skipped during a configuration change, so a recreated activity does not stop the scan.
+         if(first != null && ((Activity)first).isChangingConfigurations()) {
+            return;
+         }
+
+         this.stopScan((SetupViewModel)second);
+         return;
+      case 7: {
+         dc4 listener = (dc4)first;
+         if(listener != null) {
+            ((wd1)second).y(listener);
+         }
+
+         return;
+      }
+      case 8:
+         ((WallpaperManager)first).removeOnColorsChangedListener((ht5)second);
+         return;
+      case 9: {
+         MutableState2 holder = (MutableState2)first;
+         xf4 value = (xf4)holder.getValue();
+         if(value != null) {
+            wf4 event = new wf4(value);
+            fo3 receiver = (fo3)second;
+            if(receiver != null) {
+               receiver.b(event);
+            }
+
+            // Cleared after delivery so the event is sent once. It is cleared even when there is
+            // no receiver.
+            holder.setValue(null);
+         }
+
+         return;
+      }
+      case 10:
+         this.removeEntry((v16)second, (ParentNode)first);
+         return;
+      default:
+         this.detachView((View)second, (dg6)first);
+      }
+   }
+
+
+   public TaskRunner(Object first, Object second, byte kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TextRenderMode {
+    LITE,
+    STANDARD,
+    RICH
+}

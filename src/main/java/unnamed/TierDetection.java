@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class TierDetection {
+    public final TextRenderMode tier;
+    public final double totalRamGb;
+    public final String socModel;
+    public final String reason;
+
+    public TierDetection(final TextRenderMode tier, final double totalRamGb, final String socModel, final String reason) {
+        tier.getClass();
+        reason.getClass();
+        this.tier = tier;
+        this.totalRamGb = totalRamGb;
+        this.socModel = socModel;
+        this.reason = reason;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof TierDetection) {
+                final TierDetection tierDetection = (TierDetection) o;
+                if (this.tier == tierDetection.tier && Double.compare(this.totalRamGb, tierDetection.totalRamGb) == 0 && this.socModel.equals(tierDetection.socModel) && Objects2.areEqual(this.reason, tierDetection.reason)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.reason.hashCode() + PlatformHelpers.hashCombineString((Double.hashCode(this.totalRamGb) + this.tier.hashCode() * 31) * 31, 31, this.socModel);
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder("TierDetection(tier=");
+        sb.append(this.tier);
+        sb.append(", totalRamGb=");
+        sb.append(this.totalRamGb);
+        CommonUtils.appendPair(sb, ", socModel=", this.socModel, ", reason=", this.reason);
+        return sb.append(")").toString();
+    }
+}

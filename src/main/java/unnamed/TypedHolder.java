@@ -1,0 +1,1773 @@
+package unnamed;
+
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.database.SQLException;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.view.View;
+import android.view.autofill.AutofillManager;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One holder type whose two fields mean different things per kind. Each method casts primary and
+ * secondary to what one kind stores, so calling it on a holder of another kind fails with
+ * ClassCastException.
+ */
+public final class TypedHolder implements SpanSink, StatusListener, Converter, ChannelCause, ResultListener {
+   public final byte kind;
+   public Object primary;
+   public Object secondary;
+
+   /**
+    * Preallocates the fields for the listed kinds. Any other kind gets two PackedArray instances.
+    */
+   public TypedHolder(byte kind) {
+      this.kind = kind;
+      switch (kind) {
+      case 12:
+         this.primary = new NodeVector(new Scope[16]);
+         return;
+      case 14:
+         this.secondary = new float[64];
+         return;
+      case 17:
+         this.primary = new HashMap<>();
+         this.secondary = new HashMap<>();
+         return;
+      case 18:
+         this.primary = new LinkedHashMap<>();
+         this.secondary = new LinkedHashMap<>();
+         return;
+      case 26:
+         this.primary = new TaggedValue((byte) 8);
+         this.secondary = new GrowableArray(16);
+         return;
+      case 28:
+         this.primary = new NodeVector(new Reference[16]);
+         this.secondary = new ReferenceQueue<>();
+         return;
+      default:
+         this.primary = new PackedArray();
+         this.secondary = new PackedArray();
+         return;
+      }
+   }
+
+   /**
+    * Reads an encrypted keyset from reader.source, which must be a ByteArrayInputStream, and
+    * decrypts it with associatedData. Returns null for an empty encrypted field or an unparsable
+    * plaintext. A decryption failure or a keyset with no keys throws.
+    */
+   public static final TypedHolder readKeyset(ExtraKey reader, Cipher2 cipher, byte[] associatedData) throws IOException, GeneralSecurityException {
+      ByteArrayInputStream stream = (ByteArrayInputStream) reader.source;
+      KeysetProto encrypted;
+      try {
+         encrypted = KeysetProto.parse(stream, ProtoRegistry.empty());
+      } finally {
+         // The stream is closed even when parsing throws.
+         stream.close();
+      }
+
+      if (encrypted.getEncryptedKeyset().size() != 0) {
+         KeysetData keyset;
+         try {
+            keyset = KeysetData.parse(cipher.decrypt(encrypted.getEncryptedKeyset().toBytes(), associatedData), ProtoRegistry.empty());
+            if (keyset == null || keyset.getKeyCount() <= 0) {
+               throw new GeneralSecurityException("empty keyset");
+            }
+         } catch (ProtoParseException e) {
+            Logger2.generalError("invalid keyset, corrupted key material");
+            return null;
+         }
+
+         return fromKeyset(keyset);
+      }
+
+      Logger2.generalError("empty keyset");
+      return null;
+   }
+
+   /**
+    * Returns the first system in list order with a folder name equal to the tree root's name,
+    * ignoring case under Locale.ROOT. An empty root name gives null. Systems with an empty folder
+    * list are skipped.
+    */
+   public static SystemDef findMatchingEntry(DocumentTree tree, List list) {
+      String rootName = tree.getRoot().name.toLowerCase(Locale.ROOT);
+      int length = rootName.length();
+      Object match = null;
+      if (length == 0) {
+         return null;
+      }
+
+      Iterator iterator = list.iterator();
+
+      outer:
+      while (iterator.hasNext()) {
+         Object candidate = iterator.next();
+         List folderNames = ((SystemDef) candidate).folderNames;
+         if (folderNames != null && folderNames.isEmpty()) {
+            continue;
+         }
+
+         Iterator folderIterator = folderNames.iterator();
+         String folderName;
+         do {
+            if (!folderIterator.hasNext()) {
+               continue outer;
+            }
+
+            folderName = ((String) folderIterator.next()).toLowerCase(Locale.ROOT);
+         } while (!folderName.equals(rootName));
+
+         match = candidate;
+         break;
+      }
+
+      return (SystemDef) match;
+   }
+
+   /**
+    * When two systems list the same folder name, the first in the list claims it. Only direct
+    * child directories of the root are matched. Each system id keeps only its first matching
+    * directory, paired with the directory's name as written.
+    */
+   public static Map buildPackageMap(DocumentTree tree, List list) {
+      MapBuilder builder = new MapBuilder();
+      for (SystemDef system : (List<SystemDef>) list) {
+         Iterator iterator = system.folderNames.iterator();
+         while (iterator.hasNext()) {
+            String folderName = ((String) iterator.next()).toLowerCase(Locale.ROOT);
+            builder.putIfAbsent(folderName, system);
+         }
+      }
+
+      MapBuilder byFolder = builder.build();
+      Iterable children = tree.getRoot().getChildren();
+      ArrayList directories = new ArrayList<>();
+      for (Object child : children) {
+         if (((SafDocument) child).isDirectory) {
+            directories.add(child);
+         }
+      }
+
+      ArrayList pairs = new ArrayList<>();
+      int size = directories.size();
+      int index = 0;
+      int directoryIndex = 0;
+      while (directoryIndex < size) {
+         Object child = directories.get(directoryIndex);
+         directoryIndex++;
+         SafDocument directory = (SafDocument) child;
+         String name = directory.name.toLowerCase(Locale.ROOT);
+         SystemDef system = (SystemDef) byFolder.get(name);
+         Pair2 pair;
+         if (system != null) {
+            pair = new Pair2(system.id, directory.name);
+         } else {
+            pair = null;
+         }
+
+         if (pair != null) {
+            pairs.add(pair);
+         }
+      }
+
+      HashSet seenIds = new HashSet<>();
+      ArrayList unique = new ArrayList<>();
+      int pairCount = pairs.size();
+      while (index < pairCount) {
+         Object pair = pairs.get(index);
+         index++;
+         if (seenIds.add((String) ((Pair2) pair).first)) {
+            unique.add(pair);
+         }
+      }
+
+      return MapBuilders.toMap(unique);
+   }
+
+   /**
+    * RAW-prefixed keys carry no ID requirement. Every other prefix type requires the key's own id.
+    */
+   public static ParameterSet serializeKey(KeysetEntry key) throws GeneralSecurityException {
+      int keyId = key.getKeyId();
+      Integer idRequirement = key.getPrefixType() == KeyStatusCode.RAW ? null : Integer.valueOf(keyId);
+      return ParameterSet.create(key.getKeyData().getTypeUrl(), key.getKeyData().getValue(), PathUtils.toMaterialType(key.getKeyData().getMaterialType()), PathUtils.toPrefixType(key.getPrefixType()), idRequirement);
+   }
+
+   /**
+    * Rethrows unless the message mentions a constraint violation: "unique" in any case, or either
+    * code as an exact substring. A null message always rethrows.
+    */
+   public static void ignoreDuplicateError(SQLException e) {
+      String message = e.getMessage();
+      if (message == null) {
+         throw e;
+      }
+
+      // Only constraint violations are swallowed; the caller falls back to an update.
+      if (!StringHelpers.contains(message, "unique", true) && !StringHelpers.contains(message, "2067", false) && !StringHelpers.contains(message, "1555", false)) {
+         throw e;
+      }
+   }
+
+   /**
+    * Recursively delivers onPositioned to modifier nodes carrying bit 0x100, and clears
+    * needsPositionDispatch on the subtree. A node with depth 0 is skipped together with everything
+    * under it.
+    */
+   public static void visitLayoutNodes(Scope node) {
+      if (node.depth > 0) {
+         LayoutState state = node.layoutDelegate.state;
+         LayoutState idle = LayoutState.Idle;
+         int index = 0;
+         // Callbacks run only for idle, placed, active nodes with no layout or measure pending.
+         // Otherwise the flag is still cleared and the children are still visited.
+         if (state == idle && !node.isLayoutPending() && !node.isMeasurePending() && !node.isDeactivated && node.isPlaced()) {
+            ModifierNode current = node.nodes.head;
+            // When the head's aggregate mask lacks the bit, the chain is not walked.
+            if ((current.aggregateKinds & 0x100) != 0) {
+               for (; current != null; current = current.child) {
+                  if ((current.kinds & 0x100) != 0) {
+                     ModifierNode pending = current;
+                     NodeVector stack = null;
+                     while (pending != null) {
+                        if (pending instanceof PositionAwareNode) {
+                           PositionAwareNode aware = (PositionAwareNode) pending;
+                           aware.onPositioned(NodeUtils.requireCoordinator(aware, 256));
+                        } else if ((pending.kinds & 0x100) != 0 && pending instanceof DelegatingNode) {
+                           ModifierNode delegate = ((DelegatingNode) pending).delegate;
+                           int matches = 0;
+                           for (; delegate != null; delegate = delegate.child) {
+                              if ((delegate.kinds & 0x100) != 0) {
+                                 // The first matching delegate is followed directly. Only when a
+                                 // second one appears are the pending node and the later matches
+                                 // pushed onto a stack, which is created lazily.
+                                 if (++matches == 1) {
+                                    pending = delegate;
+                                 } else {
+                                    if (stack == null) {
+                                       stack = new NodeVector(new ModifierNode[16]);
+                                    }
+
+                                    if (pending != null) {
+                                       stack.add(pending);
+                                       pending = null;
+                                    }
+
+                                    stack.add(delegate);
+                                 }
+                              }
+                           }
+
+                           // With exactly one match, the walk continues into it without touching
+                           // the stack.
+                           if (matches == 1) {
+                              continue;
+                           }
+                        }
+
+                        pending = NodeUtils.popNode(stack);
+                     }
+                  }
+
+                  // Stops once the aggregate mask of the remaining chain no longer has the bit.
+                  if ((current.aggregateKinds & 0x100) == 0) {
+                     break;
+                  }
+               }
+            }
+         }
+
+         node.needsPositionDispatch = false;
+         NodeVector children = node.getChildren();
+         Object[] items = children.items;
+         int size = children.size;
+         for (; index < size; index++) {
+            visitLayoutNodes((Scope) items[index]);
+         }
+      }
+   }
+
+   /**
+    * Prefers the target view's context, then unwraps ContextWrapper bases until a LifecycleHost is
+    * found. Returns null when the chain ends without one.
+    */
+   public static LifecycleTracker findActivityOwner(RequestContext request) {
+      StatusListener target = request.target;
+      Context context;
+      if (target instanceof ViewBoundListener) {
+         context = ((ViewBoundListener) target).getView().getContext();
+      } else {
+         context = request.context;
+      }
+
+      for (; !(context instanceof LifecycleHost); context = ((ContextWrapper) context).getBaseContext()) {
+         if (!(context instanceof ContextWrapper)) {
+            return null;
+         }
+      }
+
+      return ((LifecycleHost) context).getLifecycle();
+   }
+
+   /**
+    * Builds a kind-9 holder over an unmodifiable entry list. Without LenientParsing, a key that
+    * fails conversion, an invalid status or a duplicate id rejects the keyset, and a primary is
+    * required. With LenientParsing, unconvertible keys are kept as LegacyKey entries marked
+    * parseFailed.
+    */
+   public static final TypedHolder fromKeyset(KeysetData keyset) throws GeneralSecurityException {
+      if (keyset.getKeyCount() > 0) {
+         ArrayList entries = new ArrayList<>(keyset.getKeyCount());
+         Iterator iterator = keyset.getKeys().iterator();
+         while (iterator.hasNext()) {
+            KeysetEntry protoKey = (KeysetEntry) iterator.next();
+            int keyId = protoKey.getKeyId();
+            boolean parseFailed;
+            KeyOptions key;
+            try {
+               ParameterSet serialization = serializeKey(protoKey);
+               KeyConverter converter = (KeyConverter) ListWrapper.lookup(KeyConverter.class);
+               if (converter == null) {
+                  throw new GeneralSecurityException("Passed in configuration cannot be used to serialize into proto keyset format.");
+               }
+
+               key = converter.parse(serialization);
+               parseFailed = false;
+            } catch (GeneralSecurityException e) {
+               if (ListWrapper.lookup(LenientParsing.class) == null) {
+                  throw e;
+               }
+
+               // serializeKey runs again here and can itself throw.
+               key = new LegacyKey(serializeKey(protoKey));
+               parseFailed = true;
+            }
+
+            // The status check applies only in strict mode. Lenient mode keeps entries with any
+            // status, and getKeyAt later refuses them.
+            if (ListWrapper.lookup(LenientParsing.class) == null && !isValidStatus(protoKey.getStatus())) {
+               Logger2.generalError("Parsing of a single key failed (wrong status) and Tink is configured via validateKeysetsOnParsing to reject such keysets.");
+               return null;
+            }
+
+            // Primary is decided by id, so in lenient mode duplicate ids can mark several entries
+            // primary.
+            entries.add(new HandleEntry(key, protoKey.getStatus(), keyId, keyId == keyset.getPrimaryKeyId(), parseFailed));
+         }
+
+         List entryList = Collections.unmodifiableList(entries);
+         if (ListWrapper.lookup(LenientParsing.class) == null) {
+            boolean hasPrimary = false;
+            HashSet ids = new HashSet<>();
+            for (HandleEntry entry : (List<HandleEntry>) entryList) {
+               int id = entry.id;
+               if (ids.contains(id)) {
+                  throw new GeneralSecurityException(StringUtils.formatWithInt(id, "KeyID ",
+                        " is duplicated in the keyset, and Tink is configured to reject such keysets with the flag validateKeysetsOnParsing."));
+               }
+
+               ids.add(id);
+               if (entry.isPrimary) {
+                  hasPrimary = true;
+               }
+            }
+
+            if (!hasPrimary) {
+               Logger2.generalError("Primary key id not found in keyset, and Tink is configured to reject such keysets with the flag validateKeysetsOnParsing.");
+               return null;
+            }
+         }
+
+         return new TypedHolder(entryList, new HashMap(), (byte) 9);
+      }
+
+      Logger2.generalError("empty keyset");
+      return null;
+   }
+
+   /**
+    * Any config other than HARDWARE is allowed. HARDWARE needs allowHardware, and for a view-bound
+    * target the view must be detached or hardware accelerated.
+    */
+   public static boolean canUseHardware(RequestContext request, Bitmap.Config config) {
+      if (config == Bitmap.Config.HARDWARE) {
+         if ((Boolean) KeyOptions.getOption(request, BitmapOptions.allowHardware)) {
+            StatusListener target = request.target;
+            if (!(target instanceof ViewBoundListener)) {
+               return true;
+            }
+
+            View view = ((ViewBoundListener) target).getView();
+            if (!view.isAttachedToWindow() || view.isHardwareAccelerated()) {
+               return true;
+            }
+         }
+
+         return false;
+      }
+
+      return true;
+   }
+
+   /**
+    * Accepts only ordinals 1 to 3, so reordering the enum changes which statuses pass.
+    */
+   public static boolean isValidStatus(ConnectionStatus status) {
+      int ordinal = status.ordinal();
+      return ordinal == 1 || ordinal == 2 || ordinal == 3;
+   }
+
+   public void saveState(Bundle outBundle) {
+      SavedStateStore store = (SavedStateStore) this.primary;
+      Bundle state = Layout2.bundleOf(Arrays.copyOf(new Pair2[0], 0));
+      Bundle restored = store.restoredState;
+      if (restored != null) {
+         // Restored entries that were never consumed are carried into the new save. A provider
+         // registered under the same key overwrites them.
+         state.putAll(restored);
+      }
+
+      synchronized (store.lock) {
+         PackedArray providers = store.providers;
+         Object[] keys = providers.keys;
+         Object[] values = providers.values;
+         long[] control = providers.control;
+         // Groups run from 0 to length - 2, so the final control word is never scanned as a group.
+         // With fewer than two words the loop is skipped.
+         int lastGroup = control.length - 2;
+         if (lastGroup >= 0) {
+            int group = 0;
+            while (true) {
+               // The negative constant has the same bit pattern as the mask. A group is skipped
+               // whole when the two are equal, which happens only if no byte in the word is below
+               // 0x80.
+               long word = control[group];
+               // Each control byte below 0x80 marks an occupied slot.
+               if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                  // Groups have eight slots and the last group has seven. With lastGroup 2, groups
+                  // 0 and 1 give ~(-2)>>>31 = 0, so 8 slots. Group 2 gives ~0>>>31 = 1, so 7
+                  // slots.
+                  int slots = 8 - (~(group - lastGroup) >>> 31);
+                  for (int slot = 0; slot < slots; slot++) {
+                     if ((0xffL & word) < 128L) {
+                        // Each group covers eight consecutive slots. Group 2, slot 3 reads
+                        // keys[19] and values[19].
+                        int index = (group << 3) + slot;
+                        Object key = keys[index];
+                        StateSnapshotProvider provider = (StateSnapshotProvider) values[index];
+                        String name = (String) key;
+                        Bundle saved = provider.saveState();
+                        state.putBundle(name, saved);
+                     }
+
+                     // Moves the next slot's control byte into the low 8 bits.
+                     word >>= 8;
+                  }
+
+                  // Only the last group has fewer than eight slots, so this ends the scan after
+                  // it.
+                  if (slots != 8) {
+                     break;
+                  }
+               }
+
+               if (group == lastGroup) {
+                  break;
+               }
+
+               group++;
+            }
+         }
+      }
+
+      // Nothing is written when there is neither restored state nor any provider output.
+      if (!state.isEmpty()) {
+         outBundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", state);
+      }
+   }
+
+   /**
+    * Takes the same lock as the cache reads in resolveLaunchTargets.
+    */
+   public void clearCache() {
+      synchronized ((LinkedHashMap) this.secondary) {
+         ((LinkedHashMap) this.secondary).clear();
+      }
+   }
+
+   /**
+    * A second registration for the same key and primitive class pair is accepted only for the very
+    * same instance. An equal but distinct object also throws.
+    */
+   public void registerConstructor(PrimitiveFactory factory) throws GeneralSecurityException {
+      HashMap constructors = (HashMap) this.primary;
+      if (factory == null) {
+         throw new NullPointerException("primitive constructor must be non-null");
+      }
+
+      PrimitiveKey key = new PrimitiveKey(factory.keyClass, factory.primitiveClass);
+      if (constructors.containsKey(key)) {
+         PrimitiveFactory existing = (PrimitiveFactory) constructors.get(key);
+         if (!existing.equals(factory) || factory != existing) {
+            throw new GeneralSecurityException("Attempt to register non-equal PrimitiveConstructor object for already existing object of type: "
+                  .concat(String.valueOf(key)));
+         }
+
+         return;
+      }
+
+      constructors.put(key, factory);
+   }
+
+   /**
+    * Keys are unique; registering a second provider under the same key throws.
+    */
+   public void registerSavedStateProvider(String key, StateSnapshotProvider provider) {
+      SavedStateStore store = (SavedStateStore) this.primary;
+      synchronized (store.lock) {
+         if (store.providers.containsKey(key)) {
+            throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
+         }
+
+         store.providers.put(key, provider);
+      }
+   }
+
+   /**
+    * All work lookups lock on secondary, the plain Object from the FontWeightHolder constructor.
+    */
+   public LifecycleHandle getWorkInfo(WorkId id) {
+      LifecycleHandle handle;
+      synchronized (this.secondary) {
+         handle = ((FontWeightHolder) this.primary).find(id);
+      }
+
+      return handle;
+   }
+
+   /**
+    * Allowed only while saving is still allowed. RecreatedHolder must have a no-arg constructor,
+    * which is checked here by reflection. Its class name is recorded in the registry, which is
+    * created on first use.
+    */
+   public void registerRecreator() {
+      if (((SavedStateStore) this.primary).isAllowingSavingState) {
+         RecreatorRegistry recreator = (RecreatorRegistry) this.secondary;
+         this.secondary = recreator == null ? new RecreatorRegistry(this) : recreator;
+
+         try {
+            RecreatedHolder.class.getDeclaredConstructor();
+         } catch (NoSuchMethodException e) {
+            throw new IllegalArgumentException("Class " + RecreatedHolder.class.getSimpleName()
+                  + " must have default constructor in order to be automatically recreated", e);
+         }
+
+         RecreatorRegistry registry = (RecreatorRegistry) this.secondary;
+         if (registry != null) {
+            registry.add(RecreatedHolder.class.getName());
+         }
+
+         return;
+      }
+
+      Logger2.illegalState("Can not perform this action after onSaveInstanceState");
+   }
+
+   /**
+    * progress supplies the base counters added to every event and the repository whose progress
+    * cell receives them. If the root folder itself belongs to a system, only the root is scanned;
+    * otherwise each direct child directory that names a system. Returns null without a
+    * ContentResolver.
+    */
+   public ArrayList queryMediaItems(Uri uri, List systems, EffectBlock progress) {
+      LogHandle baseTotal = (LogHandle) progress.baseTotal;
+      LogHandle baseCount = (LogHandle) progress.baseCount;
+      LibraryRepository repository = (LibraryRepository) progress.repository;
+      ContentResolver resolver = (ContentResolver) this.primary;
+      if (resolver != null) {
+         DocumentTree tree = new DocumentTree(resolver, uri);
+         MapBuilder builder = new MapBuilder();
+         for (SystemDef system : (List<SystemDef>) systems) {
+            Iterator iterator = system.folderNames.iterator();
+            while (iterator.hasNext()) {
+               String folderName = ((String) iterator.next()).toLowerCase(Locale.ROOT);
+               builder.putIfAbsent(folderName, system);
+            }
+         }
+
+         MapBuilder byFolder = builder.build();
+         SafDocument root = tree.getRoot();
+         String rootName = root.name;
+         ArrayList results = new ArrayList<>();
+         LogHandle counter = new LogHandle();
+         String rootKey = rootName.toLowerCase(Locale.ROOT);
+         SystemDef rootSystem = (SystemDef) byFolder.get(rootKey);
+         List matches;
+         if (rootSystem != null) {
+            matches = ListHelpers.listOf(new Pair2(rootSystem, root));
+         } else {
+            Iterable children = root.getChildren();
+            ArrayList childMatches = new ArrayList<>();
+            for (SafDocument child : (Iterable<SafDocument>) children) {
+               Pair2 pair;
+               if (child.isDirectory) {
+                  String childKey = child.name.toLowerCase(Locale.ROOT);
+                  SystemDef childSystem = (SystemDef) byFolder.get(childKey);
+                  if (childSystem != null) {
+                     pair = new Pair2(childSystem, child);
+                  } else {
+                     pair = null;
+                  }
+               } else {
+                  pair = null;
+               }
+
+               if (pair != null) {
+                  childMatches.add(pair);
+               }
+            }
+
+            matches = childMatches;
+         }
+
+         for (Pair2 match : (List<Pair2>) matches) {
+            SystemDef system = (SystemDef) match.first;
+            SafDocument folder = (SafDocument) match.second;
+            // current counts folders scanned so far plus baseCount, and total counts games found
+            // so far plus baseTotal. With baseCount 4, the second folder reports 6.
+            int scanned = ++counter.value;
+            int size = results.size();
+            String folderName = folder.name;
+            StateCell state = repository.progress;
+            int current = scanned + baseCount.value;
+            int total = size + baseTotal.value;
+            ScanProgress scanProgress = new ScanProgress(current, total, folderName);
+            ScanProgressEvent event = new ScanProgressEvent(scanProgress);
+            // Set only when the cell is empty, so an event not yet taken is not replaced.
+            state.compareAndSet(null, event);
+            Iterable extensions = system.extensions;
+            // Extensions are lower-cased to match the lower-cased file extensions in
+            // collectMatches.
+            ArrayList lowered = new ArrayList<>(CollectionHelpers.sizeOrDefault(extensions, 10));
+            for (String extension : (Iterable<String>) extensions) {
+               lowered.add(extension.toLowerCase(Locale.ROOT));
+            }
+
+            Set extensionSet = SetHelpers.toSet(lowered);
+            Iterable patterns = system.excludePatterns;
+            ArrayList compiled = new ArrayList<>(CollectionHelpers.sizeOrDefault(patterns, 10));
+            for (String pattern : (Iterable<String>) patterns) {
+               compiled.add(new NamePattern(pattern, 0));
+            }
+
+            boolean scanSubfolders = system.scanSubfolders;
+            ExtensionFilter filter = new ExtensionFilter(extensionSet, compiled, scanSubfolders);
+            ArrayList found = new ArrayList<>();
+            collectMatches(folder, system, filter, 0, found, new ProgressReporter(progress, counter, results, found, folder, (byte) 7));
+            // Only results for the "switch" system are re-sorted.
+            if (Checks.areEqual(system.id, "switch")) {
+               found = ListSorting.sortedWith(found, new ErrorResult((byte) 14));
+            }
+
+            ListAddUtils.addAll(results, found);
+         }
+
+         int scanned = counter.value;
+         int size = results.size();
+         StateCell state = repository.progress;
+         int current = scanned + baseCount.value;
+         int total = size + baseTotal.value;
+         // A final event with no folder name follows the last folder.
+         ScanProgress scanProgress = new ScanProgress(current, total, null);
+         ScanProgressEvent event = new ScanProgressEvent(scanProgress);
+         state.compareAndSet(null, event);
+         return results;
+      }
+
+      Logger2.illegalState("ContentResolver is required for Uri operations");
+      return null;
+   }
+
+   /**
+    * Only 16 or 32 bytes are accepted. The size is kept boxed in primary for buildParams.
+    */
+   public void setKeySize(int keySize) throws InvalidAlgorithmParameterException {
+      if (keySize != 16 && keySize != 32) {
+         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported",
+               Integer.valueOf(keySize)));
+      }
+
+      this.primary = keySize;
+   }
+
+   public LifecycleHandle getWorkInfoLive(WorkId id) {
+      LifecycleHandle handle;
+      synchronized (this.secondary) {
+         handle = ((FontWeightHolder) this.primary).findLive(id);
+      }
+
+      return handle;
+   }
+
+   /**
+    * Swaps HARDWARE for ARGB_8888 when the gate in secondary reports hardware bitmaps disabled.
+    * Otherwise the same params object is returned.
+    */
+   public RequestParams withHardwareDisabled(RequestParams params) {
+      CodecConfig codecConfig = params.codecConfig;
+      ExtraKey configKey = BitmapOptions.bitmapConfig;
+      boolean changed;
+      if ((Bitmap.Config) KeyOptions.getParam(params, configKey) == Bitmap.Config.HARDWARE && !((HardwareBitmapGate) this.secondary).isEnabled()) {
+         Map values = codecConfig.values;
+         Map map = new LinkedHashMap<>(values);
+         Bitmap.Config config = Bitmap.Config.ARGB_8888;
+         if (config != null) {
+            map.put(configKey, config);
+         } else {
+            map.remove(configKey);
+         }
+
+         codecConfig = new CodecConfig(ItemMapper.toImmutableMap(map));
+         changed = true;
+      } else {
+         changed = false;
+      }
+
+      if (changed) {
+         return new RequestParams(params.context, params.size, params.cacheConfig, params.fetchMode, params.cacheKey, params.fileStore,
+               params.memoryPolicy, params.diskPolicy, params.networkPolicy, codecConfig);
+      }
+
+      return params;
+   }
+
+   /**
+    * Inserts each item and updates it instead when the insert fails as a duplicate. Other SQL
+    * errors propagate and the remaining items are not processed. A null iterable does nothing.
+    */
+   public void insertAll(Statement statement, Iterable items) {
+      if (items != null) {
+         for (Object item : items) {
+            try {
+               ((InsertAdapter) this.primary).insert(statement, item);
+            } catch (SQLException e) {
+               ignoreDuplicateError(e);
+               ((UpdateAdapter) this.secondary).update(statement, item);
+            }
+         }
+      }
+   }
+
+   /**
+    * Same insert-then-update fallback for a single item.
+    */
+   public void insertOrUpdate(Statement statement, Object item) {
+      try {
+         ((InsertAdapter) this.primary).insert(statement, item);
+      } catch (SQLException e) {
+         ignoreDuplicateError(e);
+         ((UpdateAdapter) this.secondary).update(statement, item);
+      }
+   }
+
+   /**
+    * writer must be a kind-24 holder, whose primary is the preferences editor and whose secondary
+    * is the preference key. The keyset is stored as hex text and written with commit, which blocks
+    * until the write finishes. A failed write is only logged.
+    */
+   public void writeKeyset(TypedHolder writer, Cipher2 cipher, byte[] associatedData) throws GeneralSecurityException {
+      KeysetData keyset = this.toKeyset();
+      byte[] encrypted = cipher.encrypt(keyset.toByteArray(), associatedData);
+      EncryptedKeysetBuilder builder = KeysetProto.newBuilder();
+      builder.setEncryptedKeyset(ByteBlock.copyFrom(encrypted, 0, encrypted.length));
+      builder.setKeysetInfo(ProtoUtils.getKeysetInfo(keyset));
+      MessageBase message = (KeysetProto) builder.build();
+      if (((SharedPreferences.Editor) writer.primary).putString((String) writer.secondary, ArtworkStateKt.toHex(message.toByteArray())).commit()) {
+         return;
+      }
+
+      Logger2.writeError("Failed to write to SharedPreferences");
+   }
+
+   @Override
+   public Object getSpannable() {
+      return (EmojiSpannable) this.primary;
+   }
+
+   @Override
+   public Object convert(Object value) {
+      return ((Transformer) this.secondary).apply(value);
+   }
+
+   /**
+    * Creates the spannable on the first span that needs one, wrapping text directly when it is
+    * already Spannable. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Always returns true.
+    */
+   @Override
+   public boolean addSpan(CharSequence text, int start, int end, CodepointIndex index) {
+      // Entries flagged with 4 need no span.
+      if ((index.flags & 4) > 0) {
+         return true;
+      }
+
+      if ((EmojiSpannable) this.primary == null) {
+         this.primary = new EmojiSpannable(text instanceof Spannable ? (Spannable) text : new SpannableString(text));
+      }
+
+      SpanAdapter span = new SpanAdapter(index);
+      ((EmojiSpannable) this.primary).setSpan(span, start, end, 33);
+      return true;
+   }
+
+   @Override
+   public void cancel() {
+      if (!((AtomicFlag) this.secondary).compareAndSet(1, 1)) {
+         ((ScreenAction) this.primary).stop();
+      }
+   }
+
+   @Override
+   public Object dispatch(CallContext context, Object value) {
+      return ((CallHandler) this.primary).handle(context, value);
+   }
+
+   /**
+    * Both the key size and the variant in secondary must be set; a missing one logs and returns
+    * null.
+    */
+   public KeyParameters buildParams() {
+      Integer keySize = (Integer) this.primary;
+      if (keySize != null) {
+         if ((PrefixType) this.secondary != null) {
+            return new KeyParameters(keySize, (PrefixType) this.secondary);
+         }
+
+         Logger2.generalError("Variant is not set");
+         return null;
+      }
+
+      Logger2.generalError("Key size is not set");
+      return null;
+   }
+
+   /**
+    * Returns one option per emulator that is in the catalog and has an installed package, choosing
+    * the first installed package in list order. Results are cached per "package/activity" key, or
+    * "package/" without an activity, until clearCache runs.
+    */
+   public ArrayList resolveLaunchTargets(SystemDef system, EmulatorCatalog catalog) {
+      Iterable emulators = system.emulators;
+      ArrayList options = new ArrayList<>();
+      for (EmulatorRef ref : (Iterable<EmulatorRef>) emulators) {
+         EmulatorInfo info = catalog.find(ref.id);
+         LaunchOption option;
+         if (info != null) {
+            Iterator iterator = info.getPackages().iterator();
+            Object found;
+            boolean installed;
+            do {
+               if (!iterator.hasNext()) {
+                  found = null;
+                  break;
+               }
+
+               found = iterator.next();
+               PackageTarget target = (PackageTarget) found;
+               String activity = ActivityNames.activityOf(target);
+               LinkedHashMap cache = (LinkedHashMap) this.secondary;
+               // The lookup and fill run under the map's lock, the same lock clearCache takes.
+               synchronized (cache) {
+                  String key = target.packageName + "/" + (activity == null ? "" : activity);
+                  Object cached = cache.get(key);
+                  if (cached == null) {
+                     PackageManager packageManager = (PackageManager) this.primary;
+                     boolean present = false;
+                     try {
+                        // Without an activity only the package must exist; with one, that exact
+                        // activity must be declared.
+                        if (activity == null) {
+                           packageManager.getPackageInfo(target.packageName, 0);
+                        } else {
+                           packageManager.getActivityInfo(new ComponentName(target.packageName, activity), 0);
+                        }
+
+                        present = true;
+                     } catch (PackageManager.NameNotFoundException e) {
+                        // Not installed.
+                     }
+
+                     cached = present;
+                     cache.put(key, cached);
+                  }
+
+                  installed = (Boolean) cached;
+               }
+            } while (!installed);
+
+            PackageTarget target = (PackageTarget) found;
+            if (target != null) {
+               option = new LaunchOption(info, target, ref.core, ref.args);
+            } else {
+               option = null;
+            }
+         } else {
+            option = null;
+         }
+
+         if (option != null) {
+            options.add(option);
+         }
+      }
+
+      return options;
+   }
+
+   /**
+    * Collects games under folder into out. Names starting with '.' are ignored, files and folders
+    * alike. The root call uses depth 0 and recursion stops at depth 3, so at most four folder
+    * levels are read.
+    */
+   public void collectMatches(SafDocument folder, SystemDef system, ExtensionFilter filter, int depth, ArrayList out, ProgressReporter reporter) {
+      List children = folder.getChildren();
+      Set baseSet = NameMatching.baseSet;
+      ArrayList files = new ArrayList<>();
+      Iterator iterator = children.iterator();
+      while (iterator.hasNext()) {
+         Object child = iterator.next();
+         if (!((SafDocument) child).isDirectory) {
+            files.add(child);
+         }
+      }
+
+      ArrayList fileNames = new ArrayList<>(CollectionHelpers.sizeOrDefault(files, 10));
+      int fileCount = files.size();
+      int fileIndex = 0;
+      while (fileIndex < fileCount) {
+         Object file = files.get(fileIndex);
+         fileIndex++;
+         fileNames.add(((SafDocument) file).name);
+      }
+
+      Set nameSet = NameMatching.toNameSet(fileNames);
+      ArrayList candidates = new ArrayList<>();
+      for (SafDocument child : (List<SafDocument>) children) {
+         String name = child.name;
+         String uri = child.uri;
+         if (!StringChecks.startsWith(name, ".", false)) {
+            // A name with no '.' yields an empty extension.
+            String extension = StringHelpers.substringAfterLast(name, '.', "");
+            Locale locale = Locale.ROOT;
+            String lowerExtension = extension.toLowerCase(locale);
+            if (child.isDirectory) {
+               // When folders may match, a directory whose name ends in a listed extension is
+               // itself a game and is not descended into.
+               if (filter.matchesFolders() && filter.getExtensions().contains(lowerExtension)) {
+                  if (!filter.isExcluded(name)) {
+                     out.add(new ChannelGame(system.id, uri, child.name, child.length, child.lastModified));
+                  }
+               } else if (depth < 3) {
+                  // Folder names that are never descended into.
+                  Set skippedFolders = (Set) this.secondary;
+                  // The set comes from the ContentResolver constructor and is compared in lower
+                  // case.
+                  String lowerName = name.toLowerCase(locale);
+                  if (!skippedFolders.contains(lowerName)) {
+                     collectMatches(child, system, filter, depth + 1, out, reporter);
+                  }
+               }
+            } else if (filter.getExtensions().contains(lowerExtension) && !filter.isExcluded(name) && !NameMatching.hasSibling(name, nameSet)) {
+               candidates.add(new ChannelGame(system.id, uri, child.name, child.length, child.lastModified));
+            }
+         }
+      }
+
+      // Each pair holds a game and an optional variant name. A non-null variant is applied before
+      // the game is added.
+      ArrayList grouped = NameMatching.groupVariants(candidates, new ErrorResult((byte) 15), new ErrorResult((byte) 16));
+      int groupedCount = grouped.size();
+      int groupedIndex = 0;
+      while (groupedIndex < groupedCount) {
+         Object item = grouped.get(groupedIndex);
+         groupedIndex++;
+         Pair2 pair = (Pair2) item;
+         ChannelGame game = (ChannelGame) pair.first;
+         String variant = (String) pair.second;
+         if (variant != null) {
+            game = ChannelGame.withVariant(game, variant);
+         }
+
+         out.add(game);
+         // out is shared across folders, so the report fires whenever its total size lands on a
+         // multiple of 50, such as 50 and 100. Directory games added above do not trigger it.
+         if (out.size() % 50 == 0) {
+            reporter.report();
+         }
+      }
+   }
+
+   /**
+    * Allowed only after restore. Removes and returns the bundle for key, or null when it is
+    * absent; a key mapped to a null bundle throws. The restored bundle is dropped once empty, so
+    * later calls return null.
+    */
+   public Bundle consumeRestoredState(String key) {
+      SavedStateStore store = (SavedStateStore) this.primary;
+      if (store.isRestored) {
+         Bundle restored = store.restoredState;
+         if (restored == null) {
+            return null;
+         }
+
+         Bundle bundle;
+         if (restored.containsKey(key)) {
+            bundle = restored.getBundle(key);
+            if (bundle == null) {
+               CommonUtils.throwMissingKey(key);
+               throw null;
+            }
+         } else {
+            bundle = null;
+         }
+
+         restored.remove(key);
+         if (restored.isEmpty()) {
+            store.restoredState = null;
+         }
+
+         return bundle;
+      }
+
+      Logger2.illegalState("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
+      return null;
+   }
+
+   public boolean hasWork(WorkId id) {
+      boolean containsKey;
+      synchronized (this.secondary) {
+         containsKey = ((FontWeightHolder) this.primary).entries.containsKey(id);
+      }
+
+      return containsKey;
+   }
+
+   /**
+    * Dispatches position callbacks for every pending node. primary is the pending list and
+    * secondary is a reusable scratch array.
+    */
+   public void flushPending() {
+      NodeVector pending = (NodeVector) this.primary;
+      Object[] items = pending.items;
+      int size = pending.size;
+      int index = 0;
+      Arrays.sort(items, 0, size, ComparatorBuilder.byDepth);
+      int count = pending.size;
+      Scope[] nodes = (Scope[]) this.secondary;
+      // Reuses the scratch array when it is large enough, otherwise allocates at least 16 slots.
+      if (nodes == null || nodes.length < count) {
+         nodes = new Scope[Math.max(16, count)];
+      }
+
+      // secondary stays null while dispatching, so a nested call allocates its own array instead
+      // of overwriting this one.
+      this.secondary = null;
+      for (; index < count; index++) {
+         ((Object[]) nodes)[index] = pending.items[index];
+      }
+
+      // The copy lets the pending list be cleared before any callback runs. Anything added to it
+      // during dispatch is kept for the next flush.
+      pending.clear();
+      // Walks the depth-sorted copy from last to first.
+      count--;
+      for (; -1 < count; count--) {
+         Scope node = nodes[count];
+         // A node whose flag was cleared by an earlier visit in this pass is not visited again.
+         if (node.needsPositionDispatch) {
+            visitLayoutNodes(node);
+         }
+
+         // Clears each slot so the retained array does not keep nodes reachable.
+         nodes[count] = null;
+      }
+
+      this.secondary = nodes;
+   }
+
+   /**
+    * Returns an entry only when the index is in range, its status passes isValidStatus and it
+    * converted. Otherwise it logs and returns null.
+    */
+   public HandleEntry getKeyAt(int index) {
+      List entries = (List) this.primary;
+      if (index >= 0 && index < entries.size()) {
+         HandleEntry entry = (HandleEntry) entries.get(index);
+         if (isValidStatus(entry.protoStatus)) {
+            if (!entry.parseFailed) {
+               return (HandleEntry) entries.get(index);
+            }
+
+            Logger2.illegalState(StringUtils.formatWithInt(index, "Keyset-Entry at position ", " didn't parse correctly"));
+            return null;
+         }
+
+         Logger2.illegalState(StringUtils.formatWithInt(index, "Keyset-Entry at position ", " has wrong status"));
+         return null;
+      }
+
+      Logger2.indexError(StringUtils.formatWithInts(index, entries.size(), "Invalid index ", " for keyset of size "));
+      return null;
+   }
+
+   @Override
+   public void onError(LoadedImage image) {}
+
+   @Override
+   public void onStart(LoadedImage image) {
+      // Uses the image's drawable as the placeholder. Without one, keepCurrentDrawable keeps what
+      // the painter already shows.
+      RequestContext request = (RequestContext) this.primary;
+      AsyncPainter painter = (AsyncPainter) this.secondary;
+      DrawableRef placeholder;
+      if (image != null) {
+         placeholder = ItemMapper.toDrawable(image, request.context);
+      } else {
+         placeholder = null;
+      }
+
+      if (placeholder == null && (Boolean) KeyOptions.getOption(request, Layout2.keepCurrentDrawable)) {
+         DrawableRef current = painter.currentDrawable();
+         if (current != null) {
+            placeholder = current;
+         }
+      }
+
+      painter.updateState(new LoadingState(placeholder));
+   }
+
+   @Override
+   public void onSuccess(LoadedImage image) {}
+
+   public ClipboardManager getClipboard() {
+      // Looks up the clipboard service once and caches it in secondary.
+      ClipboardManager clipboard = (ClipboardManager) this.secondary;
+      if (clipboard == null) {
+         Object systemService = ((Context) this.primary).getSystemService("clipboard");
+         clipboard = (ClipboardManager) systemService;
+         this.secondary = clipboard;
+      }
+
+      return clipboard;
+   }
+
+   /**
+    * primary must be the entry list of a kind-9 holder. Returns null if no converter is configured
+    * or if a key's ID requirement differs from its entry id.
+    */
+   public KeysetData toKeyset() throws GeneralSecurityException {
+      ProtoBuilder keysetBuilder = KeysetData.newBuilder();
+      for (HandleEntry entry : (List<HandleEntry>) this.primary) {
+         KeyOptions key = entry.key;
+         int id = entry.id;
+         ConnectionStatus status = entry.protoStatus;
+         KeyConverter converter = (KeyConverter) ListWrapper.lookup(KeyConverter.class);
+         if (converter == null) {
+            Logger2.generalError("Passed in configuration cannot be used to parse and serialize proto keysets.");
+            return null;
+         }
+
+         ParameterSet serialization = converter.serialize(key);
+         Integer idRequirement = key.getIdRequirement();
+         if (idRequirement != null && idRequirement.intValue() != id) {
+            Logger2.generalError("Wrong ID set for key with ID requirement");
+            return null;
+         }
+
+         ProtoBuilder keyBuilder = KeysetEntry.newBuilder();
+         ProtoBuilder dataBuilder = KeyDataProto.newBuilder();
+         String typeUrl = (String) serialization.typeUrl;
+         dataBuilder.copyOnWrite();
+         ((KeyDataProto) dataBuilder.instance).setTypeUrl(typeUrl);
+         ByteBlock value = (ByteBlock) serialization.value;
+         dataBuilder.copyOnWrite();
+         ((KeyDataProto) dataBuilder.instance).setValue(value);
+         MaterialType materialType = PathUtils.toProtoMaterialType((PrefixType) serialization.materialType);
+         dataBuilder.copyOnWrite();
+         ((KeyDataProto) dataBuilder.instance).setMaterialType(materialType);
+         keyBuilder.copyOnWrite();
+         ((KeysetEntry) keyBuilder.instance).setKeyData((KeyDataProto) dataBuilder.build());
+         keyBuilder.copyOnWrite();
+         ((KeysetEntry) keyBuilder.instance).setStatus(status);
+         keyBuilder.copyOnWrite();
+         ((KeysetEntry) keyBuilder.instance).setKeyId(id);
+         KeyStatusCode prefixType = PathUtils.toProtoPrefixType((PrefixType) serialization.prefixType);
+         keyBuilder.copyOnWrite();
+         ((KeysetEntry) keyBuilder.instance).setPrefixType(prefixType);
+         KeysetEntry protoKey = (KeysetEntry) keyBuilder.build();
+         keysetBuilder.copyOnWrite();
+         ((KeysetData) keysetBuilder.instance).addKey(protoKey);
+         // If several entries are primary, the last one's id wins. With none, the primary id stays
+         // unset.
+         if (entry.isPrimary) {
+            keysetBuilder.copyOnWrite();
+            ((KeysetData) keysetBuilder.instance).setPrimaryKeyId(id);
+         }
+      }
+
+      return (KeysetData) keysetBuilder.build();
+   }
+
+   public AutofillManager getAutofillManager() {
+      // Caches the service on success. A null lookup logs and is retried on the next call.
+      AutofillManager manager = (AutofillManager) this.secondary;
+      if (manager == null) {
+         AutofillManager systemService = ((Context) this.primary).getSystemService(AutofillManager.class);
+         if (systemService != null) {
+            this.secondary = systemService;
+            return systemService;
+         }
+
+         Logger2.illegalState("Could not locate AutofillManager from context");
+         return null;
+      }
+
+      return manager;
+   }
+
+   /**
+    * Only the first primary entry is considered. If it is not ENABLED the result is null, even
+    * when another entry is marked primary.
+    */
+   public HandleEntry getPrimary() {
+      for (HandleEntry entry : (List<HandleEntry>) this.primary) {
+         if (entry != null && entry.isPrimary) {
+            if (entry.status == PrefixType.ENABLED) {
+               return entry;
+            }
+
+            Logger2.illegalState("Keyset has primary which isn't enabled");
+            return null;
+         }
+      }
+
+      Logger2.illegalState("Keyset has no valid primary");
+      return null;
+   }
+
+   public StateSnapshotProvider getSavedState(String key) {
+      SavedStateStore store = (SavedStateStore) this.primary;
+      StateSnapshotProvider provider;
+      synchronized (store.lock) {
+         provider = (StateSnapshotProvider) store.providers.get(key);
+      }
+
+      return provider;
+   }
+
+   @Override
+   public String toString() {
+      // Kind 9 prints the keyset info. A key that cannot be serialized turns into
+      // IllegalArgumentException.
+      switch (kind) {
+      case 9:
+         {
+            KeysetInfoProto info;
+            try {
+               info = ProtoUtils.getKeysetInfo(toKeyset());
+            } catch (GeneralSecurityException e) {
+               throw new IllegalArgumentException("Cannot get keyset info: key cannot be serialized", e);
+            }
+
+            return info.toString();
+         }
+      default:
+         return super.toString();
+      }
+   }
+
+   public void setImportantForAutofill(View view, int mode, boolean important) {
+      // Only on API 27 and later; older versions do nothing.
+      if (Build.VERSION.SDK_INT >= 27) {
+         AutofillHelper.setImportantForAutofill(mode, view, this.getAutofillManager(), important);
+      }
+   }
+
+   /**
+    * Builds params from the request options. The bitmap config drops to ARGB_8888 when
+    * transformations are present and the config is not transformable, or when HARDWARE cannot be
+    * used at this size. Only values that differ from the request's options are written into the
+    * merged extras, and cacheKey is left null.
+    */
+   public RequestParams createConfig(RequestContext request, TargetSize size) {
+      Context context = request.context;
+      CacheConfig cacheConfig = request.cacheConfig;
+      FetchMode fetchMode = request.fetchMode;
+      FileStore fileStore = request.fileStore;
+      PolicyValue memoryPolicy = request.memoryPolicy;
+      PolicyValue diskPolicy = request.diskPolicy;
+      PolicyValue networkPolicy = request.networkPolicy;
+      ExtraKey configKey = BitmapOptions.bitmapConfig;
+      Bitmap.Config config = (Bitmap.Config) KeyOptions.getOption(request, configKey);
+      ExtraKey optimizeKey = BitmapOptions.optimizeConfig;
+      boolean optimize = (Boolean) KeyOptions.getOption(request, optimizeKey);
+      ExtraKey transformationsKey = Layout2Options.transformations;
+      boolean transformable = ((List) KeyOptions.getOption(request, transformationsKey)).isEmpty()
+            || ArrayUtilsKt.contains(BitmapConfigs.transformableConfigs, (Bitmap.Config) KeyOptions.getOption(request, configKey));
+      boolean hardwareAllowed = !((Bitmap.Config) KeyOptions.getOption(request, configKey) == Bitmap.Config.HARDWARE
+            && (!canUseHardware(request, (Bitmap.Config) KeyOptions.getOption(request, configKey)) || !((HardwareBitmapGate) this.secondary).allows(size)));
+      if (!transformable || !hardwareAllowed) {
+         config = Bitmap.Config.ARGB_8888;
+      }
+
+      boolean optimized;
+      // Optimizing applies only with no transformations and a config other than ALPHA_8.
+      if (optimize && ((List) KeyOptions.getOption(request, transformationsKey)).isEmpty() && config != Bitmap.Config.ALPHA_8) {
+         optimized = true;
+      } else {
+         optimized = false;
+      }
+
+      LinkedHashMap merged = MapBuilders.merge(request.defaults.extras.values, request.extras.values);
+      Map values = new LinkedHashMap<>(merged);
+      if (config != (Bitmap.Config) KeyOptions.getOption(request, configKey)) {
+         if (config != null) {
+            values.put(configKey, config);
+         } else {
+            values.remove(configKey);
+         }
+      }
+
+      if (optimized != ((Boolean) KeyOptions.getOption(request, optimizeKey)).booleanValue()) {
+         values.put(optimizeKey, optimized);
+      }
+
+      CodecConfig codecConfig = new CodecConfig(ItemMapper.toImmutableMap(values));
+      return new RequestParams(context, size, cacheConfig, fetchMode, null, fileStore, memoryPolicy, diskPolicy, networkPolicy, codecConfig);
+   }
+
+   /**
+    * Parses SVG-style path data and appends the commands to commands. Needs secondary to be a
+    * float[] argument buffer, as kind 14 sets up. The buffer is reused across calls and may be
+    * replaced by a larger one.
+    */
+   public void parsePathData(String pathData, ArrayList commands) {
+      int end = pathData.length();
+      int start;
+      // Trims characters at or below the space code from both ends.
+      for (start = 0; start < end && Checks.compare(pathData.charAt(start), 32) <= 0; start++) {}
+      for (; end > start && Checks.compare(pathData.charAt(end - 1), 32) <= 0; end--) {}
+
+      int count = 0;
+      while (start < end) {
+         int next;
+         char command;
+         while (true) {
+            next = start + 1;
+            command = pathData.charAt(start);
+            // OR-ing with 0x20 folds ASCII upper case to lower case, so one range check covers
+            // both.
+            int lower = command | 0x20;
+            // Any ASCII letter except 'e' (an exponent) starts a command.
+            if ((lower - 122) * (lower - 97) <= 0 && lower != 101) {
+               break;
+            }
+
+            if (next >= end) {
+               // No command letter before the end. The '\0' makes the outer loop finish without
+               // emitting anything.
+               command = '\0';
+               break;
+            }
+
+            start = next;
+         }
+
+         if (command != '\0') {
+            int lower = command | 0x20;
+            // 'z' takes no arguments, so no numbers are read for it.
+            if (lower != 122) {
+               for (; next < end && Checks.compare(pathData.charAt(next), 32) <= 0; next++) {}
+
+               boolean isArc = lower == 97;
+               // Arguments are counted per command. Slots at or beyond count hold stale values
+               // from earlier commands and are never read.
+               count = 0;
+               float value;
+               do {
+                  long result;
+                  // The two arc flags are read as single characters.
+                  if (isArc && 3 <= count && count < 5) {
+                     result = ItemMapper.parseFloat(next, Math.min(next + 1, end), pathData);
+                  } else {
+                     result = ItemMapper.parseFloat(next, end, pathData);
+                  }
+
+                  // parseFloat packs its result. The upper 32 bits are the index after the number
+                  // and the lower 32 bits are the float's raw bits. NaN means no number was found
+                  // there.
+                  next = (int) (result >>> 32);
+                  value = Float.intBitsToFloat((int) (result & 0xffffffffL));
+                  if (!Float.isNaN(value)) {
+                     float[] args = (float[]) this.secondary;
+                     int nextCount = count + 1;
+                     args[count] = value;
+                     // Grows before the next write would overflow. Filling the 64th slot of the
+                     // initial buffer swaps in a 128-float copy.
+                     if (nextCount >= args.length) {
+                        float[] grown = new float[nextCount * 2];
+                        this.secondary = grown;
+                        System.arraycopy(args, 0, grown, 0, args.length);
+                     }
+
+                     count = nextCount;
+                  }
+
+                  // Skips whitespace and commas between numbers. The loop then stops at the end or
+                  // at the first non-number, such as the next command letter.
+                  for (; next < end && (Checks.compare(pathData.charAt(next), 32) <= 0 || pathData.charAt(next) == ','); next++) {}
+               } while (next < end && !Float.isNaN(value));
+            }
+
+            float[] args = (float[]) this.secondary;
+            int pairIndex = 2;
+            switch (command) {
+            case 'A':
+               {
+                  // Arcs take 7 numbers each, and a remainder too short for a group is dropped.
+                  // For example, 16 numbers give two arcs and leave 2 unused.
+                  int last = count - 7;
+                  for (int i = 0; i <= last; i += 7) {
+                     // The large-arc and sweep flags are true for any nonzero value.
+                     commands.add(new ArcCommand(args[i], args[i + 1], args[i + 2], Float.compare(args[i + 3], 0.0F) != 0,
+                           Float.compare(args[i + 4], 0.0F) != 0, args[i + 5], args[i + 6]));
+                  }
+                  break;
+               }
+            case 'C':
+               {
+                  int last = count - 6;
+                  for (int i = 0; i <= last; i += 6) {
+                     commands.add(new CurveCommand(args[i], args[i + 1], args[i + 2], args[i + 3], args[i + 4], args[i + 5]));
+                  }
+                  break;
+               }
+            case 'H':
+               {
+                  int last = count - 1;
+                  for (int i = 0; i <= last; i++) {
+                     commands.add(new HorizontalCommand(args[i]));
+                  }
+                  break;
+               }
+            case 'L':
+               {
+                  int last = count - 2;
+                  for (int i = 0; i <= last; i += 2) {
+                     commands.add(new LineCommand(args[i], args[i + 1]));
+                  }
+                  break;
+               }
+            case 'M':
+               {
+                  // The first pair moves and any further pairs become line commands. Fewer than
+                  // two numbers emit nothing.
+                  int last = count - 2;
+                  if (last >= 0) {
+                     commands.add(new MoveCommand(args[0], args[1]));
+                     for (; pairIndex <= last; pairIndex += 2) {
+                        commands.add(new LineCommand(args[pairIndex], args[pairIndex + 1]));
+                     }
+                  }
+                  break;
+               }
+            case 'Q':
+               {
+                  int last = count - 4;
+                  for (int i = 0; i <= last; i += 4) {
+                     commands.add(new QuadCommand(args[i], args[i + 1], args[i + 2], args[i + 3]));
+                  }
+                  break;
+               }
+            case 'S':
+               {
+                  int last = count - 4;
+                  for (int i = 0; i <= last; i += 4) {
+                     commands.add(new SmoothCurveCommand(args[i], args[i + 1], args[i + 2], args[i + 3]));
+                  }
+                  break;
+               }
+            case 'T':
+               {
+                  int last = count - 2;
+                  for (int i = 0; i <= last; i += 2) {
+                     commands.add(new SmoothQuadCommand(args[i], args[i + 1]));
+                  }
+                  break;
+               }
+            case 'V':
+               {
+                  int last = count - 1;
+                  for (int i = 0; i <= last; i++) {
+                     commands.add(new VerticalCommand(args[i]));
+                  }
+                  break;
+               }
+            case 'Z':
+            case 'z':
+               {
+                  commands.add(CloseCommand.INSTANCE);
+                  break;
+               }
+            case 'a':
+               {
+                  int last = count - 7;
+                  for (int i = 0; i <= last; i += 7) {
+                     commands.add(new RelArcCommand(args[i], args[i + 1], args[i + 2], Float.compare(args[i + 3], 0.0F) != 0,
+                           Float.compare(args[i + 4], 0.0F) != 0, args[i + 5], args[i + 6]));
+                  }
+                  break;
+               }
+            case 'c':
+               {
+                  int last = count - 6;
+                  for (int i = 0; i <= last; i += 6) {
+                     commands.add(new RelCurveCommand(args[i], args[i + 1], args[i + 2], args[i + 3], args[i + 4], args[i + 5]));
+                  }
+                  break;
+               }
+            case 'h':
+               {
+                  int last = count - 1;
+                  for (int i = 0; i <= last; i++) {
+                     commands.add(new RelHorizontalCommand(args[i]));
+                  }
+                  break;
+               }
+            case 'l':
+               {
+                  int last = count - 2;
+                  for (int i = 0; i <= last; i += 2) {
+                     commands.add(new RelLineCommand(args[i], args[i + 1]));
+                  }
+                  break;
+               }
+            case 'm':
+               {
+                  int last = count - 2;
+                  if (last >= 0) {
+                     commands.add(new RelMoveCommand(args[0], args[1]));
+                     for (; pairIndex <= last; pairIndex += 2) {
+                        commands.add(new RelLineCommand(args[pairIndex], args[pairIndex + 1]));
+                     }
+                  }
+                  break;
+               }
+            case 'q':
+               {
+                  int last = count - 4;
+                  for (int i = 0; i <= last; i += 4) {
+                     commands.add(new RelQuadCommand(args[i], args[i + 1], args[i + 2], args[i + 3]));
+                  }
+                  break;
+               }
+            case 's':
+               {
+                  int last = count - 4;
+                  for (int i = 0; i <= last; i += 4) {
+                     commands.add(new RelSmoothCurveCommand(args[i], args[i + 1], args[i + 2], args[i + 3]));
+                  }
+                  break;
+               }
+            case 't':
+               {
+                  int last = count - 2;
+                  for (int i = 0; i <= last; i += 2) {
+                     commands.add(new RelSmoothQuadCommand(args[i], args[i + 1]));
+                  }
+                  break;
+               }
+            case 'v':
+               {
+                  int last = count - 1;
+                  for (int i = 0; i <= last; i++) {
+                     commands.add(new RelVerticalCommand(args[i]));
+                  }
+                  break;
+               }
+            default:
+               // Any other letter, such as 'B', rejects the path. Commands already appended stay
+               // in the list.
+               throw new IllegalArgumentException("Unknown command for: " + command);
+            }
+
+            start = next;
+         } else {
+            start = next;
+         }
+      }
+   }
+
+   /**
+    * Attaches the store first, then records the restored bundle. Valid only once, and only before
+    * the owner reaches STARTED.
+    */
+   public void restoreState(Bundle savedState) {
+      SavedStateStore store = (SavedStateStore) this.primary;
+      LifecycleHost owner = store.owner;
+      if (!store.attached) {
+         store.attach();
+      }
+
+      if (owner.getLifecycle().currentState.compareTo(LifecycleState.STARTED) < 0) {
+         if (!store.isRestored) {
+            Bundle restored = null;
+            if (savedState != null && savedState.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")) {
+               restored = savedState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
+               if (restored == null) {
+                  CommonUtils.throwMissingKey("androidx.lifecycle.BundlableSavedStateRegistry.key");
+                  throw null;
+               }
+            }
+
+            store.restoredState = restored;
+            store.isRestored = true;
+            return;
+         }
+
+         Logger2.illegalState("SavedStateRegistry was already restored.");
+         return;
+      }
+
+      Errors.stateError(owner.getLifecycle().currentState, "performRestore cannot be called when owner is ");
+   }
+
+   public TypedHolder(Object primary, byte kind) {
+      this.kind = kind;
+      this.primary = primary;
+   }
+
+   public TypedHolder(Object primary, Object secondary, byte kind) {
+      this.kind = kind;
+      this.primary = primary;
+      this.secondary = secondary;
+   }
+
+   public TypedHolder(SavedStateStore store) {
+      this.kind = 21;
+      this.primary = store;
+      // The secondary holder wraps the same store under kind 20.
+      this.secondary = new TypedHolder(store, (byte) 20);
+   }
+
+   public TypedHolder(Context context) {
+      this.kind = 6;
+      this.primary = context.getPackageManager();
+      this.secondary = new LinkedHashMap<>();
+   }
+
+   public TypedHolder(ContentResolver resolver) {
+      this.kind = 19;
+      this.primary = resolver;
+      // Folder names, in lower case, that collectMatches never descends into.
+      this.secondary = ArrayUtilsKt.toSet(new String[]{"media", "images", "videos", "manuals", "downloaded_media", "snap", "boxart", "bios"});
+   }
+
+   public TypedHolder(ImageLoaderHost host) {
+      this.kind = 2;
+      this.primary = host;
+      Object policy;
+      // Devices flagged by DeviceQuirks always get a policy built with false. API 26 and 27 get a
+      // different holder.
+      if (DeviceQuirks.hasHardwareBug) {
+         policy = new HardwareBitmapPolicy(false);
+      } else {
+         int sdk = Build.VERSION.SDK_INT;
+         policy = sdk != 26 && sdk != 27 ? new HardwareBitmapPolicy(true) : new SimpleHolder((byte) 14);
+      }
+
+      this.secondary = policy;
+   }
+
+   public TypedHolder(ScreenAction action) {
+      this.kind = 13;
+      this.primary = action;
+      this.secondary = new AtomicFlag(0);
+   }
+
+   public TypedHolder(KeysetSpec spec) {
+      this.kind = 17;
+      this.primary = new HashMap<>(spec.constructors);
+      this.secondary = new HashMap<>(spec.wrappers);
+   }
+
+   public TypedHolder(FontWeightHolder registry) {
+      this.kind = 25;
+      this.primary = registry;
+      this.secondary = new Object();
+   }
+
+   /**
+    * keysetName is required. A null prefFileName uses the default shared preferences, and mode 0
+    * is Context.MODE_PRIVATE. The editor is created once and reused for every write.
+    */
+   public TypedHolder(Context context, String keysetName, String prefFileName) {
+      this.kind = 24;
+      if (keysetName == null) {
+         Logger2.nullError("keysetName cannot be null");
+         throw null;
+      }
+
+      this.secondary = keysetName;
+      Context applicationContext = context.getApplicationContext();
+      if (prefFileName == null) {
+         this.primary = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit();
+      } else {
+         this.primary = applicationContext.getSharedPreferences(prefFileName, 0).edit();
+      }
+   }
+
+   public TypedHolder(ChannelSource source, ChannelSink sink) {
+      this.kind = 23;
+      DefaultSource defaultSource = DefaultSource.INSTANCE;
+      DefaultSink defaultSink = DefaultSink.INSTANCE;
+      this.primary = source;
+      this.secondary = sink;
+   }
+
+   /**
+    * Leaves both fields null.
+    */
+   public TypedHolder(byte kind, boolean unused) {
+      this.kind = kind;
+   }
+}

@@ -1,0 +1,219 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class UiActionHandler implements FlowCollector {
+    public final Context context;
+    public final FileSelector documentPicker;
+    public final Transformer clipboardWriter;
+    public final SettingsViewModel logManager;
+    public final FileSelector mediaPicker;
+    public final FileSelector permissionRequester;
+    public final FileSelector photoPicker;
+    public final MutableState2 pendingError;
+    public final MutableState2 pendingUri;
+    public final Function0 restartHandler;
+    public final FileSelector settingsLauncher;
+
+    public UiActionHandler(FileSelector photoPicker,
+
+                           FileSelector documentPicker,
+
+                           Context context,
+
+                           FileSelector mediaPicker,
+
+                           FileSelector settingsLauncher,
+
+                           Transformer clipboardWriter,
+
+                           FileSelector permissionRequester,
+
+                           SettingsViewModel logManager,
+
+                           Function0 restartHandler,
+
+                           MutableState2 pendingUri,
+
+                           MutableState2 pendingError) {
+        this.photoPicker = photoPicker;
+        this.documentPicker = documentPicker;
+        this.context = context;
+        this.mediaPicker = mediaPicker;
+        this.settingsLauncher = settingsLauncher;
+        this.clipboardWriter = clipboardWriter;
+        this.permissionRequester = permissionRequester;
+        this.logManager = logManager;
+        this.restartHandler = restartHandler;
+        this.pendingUri = pendingUri;
+        this.pendingError = pendingError;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        UiAction action = (UiAction) value;
+        boolean x = action instanceof UriPicked;
+        Unit unit = Unit.INSTANCE;
+        if (x) {
+            String str = ((UriPicked) action).uri;
+            this.pendingUri.setValue(str);
+            Uri uri = str != null ? Uri.parse(str) : null;
+            this.photoPicker.launch(uri, null);
+            return unit;
+        } else {
+            Context context = this.context;
+            if (action instanceof DocumentPicked) {
+                String str = ((DocumentPicked) action).uri;
+                Uri uri;
+                if (str == null || (uri = Uri.parse(str)) == null) {
+                    List entries = DocumentTreeScanner.ENTRIES;
+                    uri = ContentLayoutCall.defaultUri(context, true);
+                }
+                this.documentPicker.launch(uri, null);
+                return unit;
+            } else if (Intrinsics.areEqual(action, PhotoPickerRequested.INSTANCE)) {
+                int deviceStatesResultKind = Build.VERSION.SDK_INT;
+                if (deviceStatesResultKind >= 33 || (deviceStatesResultKind >= 30 && SdkExtensionsCompat.extensionVersion() >= 2)) {
+                    MediaStore.getPickImagesMaxLimit();
+                }
+                DisplayKind resultkind = DisplayKind.DEFAULT;
+                if (deviceStatesResultKind >= 33 || (deviceStatesResultKind >= 30 && SdkExtensionsCompat.extensionVersion() >= 2)) {
+                    MediaStore.getPickImagesMaxLimit();
+                }
+                final PickerRequest b = new PickerRequest();
+                b.mediaType = j3.a;
+                if (deviceStatesResultKind >= 33 || (deviceStatesResultKind >= 30 && SdkExtensionsCompat.extensionVersion() >= 2)) {
+                    MediaStore.getPickImagesMaxLimit();
+                }
+                b.mediaType = k3.a;
+                b.mode = resultkind;
+                final PickerRequest hiddenItemsKind = b;
+                this.mediaPicker.launch(hiddenItemsKind, null);
+                return unit;
+            } else if (Intrinsics.areEqual(action, StoragePermissionRequested.INSTANCE)) {
+
+                DialogHost wallpaperState = WallpaperState.STATE;
+                context.getClass();
+                String contextPermission = WallpaperState.STORAGE_PERMISSION;
+                int contextPermissionResultKind = Coroutines.checkSelfPermission(context, contextPermission);
+                if (contextPermissionResultKind == 0) {
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        int hasManager = Environment.isExternalStorageManager()?1:0;
+                        if (hasManager == 0) {
+                            MathUtils.openStorageManagerSettings(context);
+                        }
+                    }
+                } else {
+                    this.settingsLauncher.launch(contextPermission, null);
+                }
+                return unit;
+            } else if (action instanceof ClipboardCopy) {
+                String str = ((ClipboardCopy) action).text;
+                Transformer transformer = this.clipboardWriter;
+                transformer.transform(str);
+                return unit;
+            } else if (Intrinsics.areEqual(action, NotificationPermissionRequested.INSTANCE)) {
+
+                if (Build.VERSION.SDK_INT >= 33) {
+                    int contextPermissionResultKind = Coroutines.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS");
+                    if (contextPermissionResultKind != 0) {
+                        this.permissionRequester.launch("android.permission.POST_NOTIFICATIONS", null);
+                    }
+                }
+                return unit;
+            } else if (Intrinsics.areEqual(action, ErrorReported.INSTANCE) || Intrinsics.areEqual(action, ErrorCleared.INSTANCE)) {
+                this.pendingError.setValue(action);
+                return unit;
+            } else if (Intrinsics.areEqual(action, UnknownSourcesRequested.INSTANCE)) {
+
+                Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + context.getPackageName()));
+
+                Object result;
+                try {
+                    context.startActivity(intent);
+                    result = unit;
+                } catch (Throwable e) {
+                    result = new Failure(e);
+                }
+                if (ResultUtils.exceptionOrNull(result) != null) {
+                    MathUtils.openUnknownSourcesFallback(context);
+                }
+                return unit;
+            } else if (action instanceof ShareReport) {
+                String str = ((ShareReport) action).text;
+                AtomicBoolean atomicboolean = CrashReporting.FLAG;
+                context.getClass();
+                File file = new File(context.getFilesDir(), "logs/crash.log");
+
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TEXT", str);
+                if (file.exists() && file.length() > 0) {
+                    String s = context.getPackageName() + ".fileprovider";
+                    dg1 pathstrategy = FileProvider.b(context, s, 0);
+                    String canonicalpath;
+                    try {
+                        canonicalpath = file.getCanonicalPath();
+                    } catch (IOException e) {
+                        Errors.failForFile(file, "Failed to resolve canonical path for ");
+                        return null;
+                    }
+                    // Pick the most specific configured root that contains the file.
+                    Map.Entry entry2 = null;
+                    for (Map.Entry entry : (Set<Map.Entry>) pathstrategy.b.entrySet()) {
+                        String entry_path = ((File) entry.getValue()).getPath();
+
+                        if (FileProvider.d(canonicalpath).startsWith(FileProvider.d(entry_path).concat("/"))) {
+                            if (entry2 == null || entry_path.length() > ((File) entry2.getValue()).getPath().length()) {
+                                entry2 = entry;
+                            }
+                        }
+                    }
+                    if (entry2 == null) {
+                        Logger.fail(PlatformHelpers.concat("Failed to find configured root that contains ", canonicalpath));
+                        return null;
+                    }
+                    String s6 = (String) entry2.getKey();
+                    String entry_path = ((File) entry2.getValue()).getPath();
+                    String s10 = entry_path.endsWith("/") ? (canonicalpath.substring(entry_path.length())) : (canonicalpath.substring(entry_path.length() + 1));
+                    String s12 = Uri.encode(s6) + "/" + Uri.encode(s10, "/");
+                    Uri s14 = new Uri.Builder().scheme("content").authority(pathstrategy.a).encodedPath(s12).build();
+
+                    intent.putExtra("android.intent.extra.STREAM", s14);
+                    intent.addFlags(1);
+                }
+
+                try {
+                    Intent intent1 = Intent.createChooser(intent, "Share problem report");
+                    context.startActivity(intent1);
+                } catch (Throwable e) {
+                    // Nothing can handle the share intent; ignore.
+                }
+                return unit;
+            } else {
+                if (Intrinsics.areEqual(action, ResetRequested.INSTANCE)) {
+                    this.logManager.reset();
+                    this.restartHandler.invoke();
+                    return unit;
+                }
+                Assertions.noWhenBranchMatched();
+                unit = null;
+                return unit;
+            }
+        }
+    }
+}

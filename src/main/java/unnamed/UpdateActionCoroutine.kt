@@ -1,0 +1,117 @@
+package unnamed
+
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * Runs one settings action chosen by index; any index other than 0 to 9 runs the artwork check.
+ */
+class UpdateActionCoroutine(
+    val host: SettingsViewModel,
+    val index: Byte,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (index) {
+            0.toByte() -> {
+                val app = host.app
+                app.notifier().show("Checking for updates")
+                // Ordinals 0 and 3 add no second message; the "Checking" notice is all the user
+                // sees.
+                val message = when (app.updater.check(true).ordinal) {
+                    0 -> null
+                    1 -> "Clamshell 1.0.0-rc23 is up to date"
+                    2 -> "Couldn't reach the update server. Check your connection and try again."
+                    3 -> null
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                if (message != null) {
+                    app.notifier().show(message)
+                }
+            }
+            1.toByte() -> {
+                val app = host.app
+                val result = app.definitions.update()
+                val message = when {
+                    // Two values are compared as objects and the rest by type, so a new result
+                    // kind reaching here throws.
+                    result == DefinitionsNotConfigured -> "Updates aren't configured in this build"
+                    result == DefinitionsUpToDate -> "You already have the latest definitions"
+                    result is DefinitionsUpdated -> "Updated to version ${result.version}"
+                    result is DefinitionsRejected -> "Update rejected: " + result.reason
+                    result is DefinitionsUpdateFailed -> "Couldn't reach the update server. Check your connection and try again."
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                app.notifier().show(message)
+            }
+            2.toByte() -> {
+                StorageTasks.execute(host.storage.options.directory, false, true, StorageActions(21))
+            }
+            3.toByte() -> {
+                if (host.app.backups.backUp()) {
+                    host.reloadBackups()
+                    host.showDialog("Backed up", "Saved to your data folder.")
+                } else {
+                    host.showDialog("Backup failed", "Couldn't write to the data folder.")
+                }
+            }
+            4.toByte() -> {
+                host.app.rescanLibrary()
+            }
+            5.toByte() -> {
+                val app = host.app
+                val result = app.syncConsoleLogos()
+                val message = when {
+                    result == LogosNotConfigured -> "Console logos aren't configured in this build"
+                    // Example: 60000 ms gives 1 minute, 60001 ms gives 2.
+                    result is LogosRateLimited -> {
+                        // Round the remaining wait up to whole minutes
+                        val minutes = (result.retryAfterMillis + 59999L) / 60000L
+                        "Checked a moment ago \u00b7 Try again in " + minutes + " " + (if (minutes == 1L) "minute" else "minutes")
+                    }
+                    result is LogosDownloaded -> {
+                        val count = result.count
+                        // Zero downloads counts as up to date, not as a failure.
+                        when (count) {
+                            0 -> "You already have the latest console logos"
+                            1 -> "Downloaded 1 new console logo"
+                            else -> "Downloaded $count new console logos"
+                        }
+                    }
+                    result is LogosFailed -> "Couldn't reach the logo server. Check your connection and try again."
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                app.notifier().show(message)
+            }
+            6.toByte() -> {
+                // Reads only the first value of the settings flow, so later folder changes are not
+                // picked up here.
+                val current = host.settingsStore.settings.first()
+                val folder = current.libraryFolderUri
+                val uri = if (folder != null) Uri.parse(folder) else null
+                val entries = if (uri != null) {
+                    DocumentTreeScanner(host.context.contentResolver).listEntries(uri).map { it.name }.toSet()
+                } else {
+                    null
+                }
+                // With no library folder set, the file list becomes empty instead of keeping stale
+                // names.
+                host.libraryFiles.value = entries ?: emptySet()
+            }
+            7.toByte() -> {
+                host.app.artwork.refreshMissing()
+            }
+            8.toByte() -> {
+                host.app.redownloadAllArt(null)
+                host.app.notifier().show("Downloading art for every game again")
+            }
+            9.toByte() -> {
+                host.app.artwork.clearCache()
+            }
+            else -> {
+                host.app.artwork.verifyAll()
+            }
+        }
+    }
+}
