@@ -1,0 +1,20 @@
+package com.zenvevio.launcher;
+
+import android.app.Application;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The program's start under Robolectric (see README): Robolectric stands in for the device,
+ * creates the Application that the manifest names and runs the app's own components.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    @Test
+    public void start() {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("started " + app.getClass().getName() + " as " + app.getPackageName());
+    }
+}
