@@ -8,13 +8,19 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The program's start under Robolectric (see README): Robolectric stands in for the device,
- * creates the Application that the manifest names and runs the app's own components.
+ * creates the Application that the manifest names and runs the app's own components on the
+ * folder given as -Droms=DIR, printing what they did.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
-    public void start() {
+    public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("started " + app.getClass().getName() + " as " + app.getPackageName());
+        StartApp.run(app);
+        StartRescan.run(app);
+        StartLaunch.run(app);
+        StartProvider.run(app);
+        StartUpdate.run(app);
     }
 }
