@@ -3,10 +3,13 @@ package unnamed;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
+import kotlin.ranges.RangesKt;
+
 /**
- * One class serving several callback interfaces. kind only changes the result of newExtractors.
+ * One class serving several callback interfaces. The library cases (Media3 extractors and
+ * renderers, and the callbacks over types not in the build) are left out.
  */
-public final class MixedCallbacks implements ValueMapper, RendererFactory, ExtractorSource, ItemConsumer, EasingCurve {
+public final class MixedCallbacks {
     public static final int BASE_ID = 0;
     public final byte kind;
 
@@ -46,48 +49,10 @@ public final class MixedCallbacks implements ValueMapper, RendererFactory, Extra
         }
     }
 
-    /**
-     * Only checks that payload is non-null, throwing NullPointerException otherwise.
-     */
-    @Override
-    public void accept(Object item) {
-        ((ConsumedItem) item).payload.getClass();
-    }
-
-    @Override
-    public MediaExtractor[] newExtractors() {
-        switch (this.kind) {
-            // kind 10 gives a transport-stream extractor with a zero timestamp offset and
-            // unsupported subtitles. Every other kind gives one SimpleExtractor.
-            case 10:
-                {
-                    TimestampOffset offset = new TimestampOffset(0L);
-                    StreamDefault standard = StreamDefaults.standard;
-                    xm4 empty = xm4.o;
-                    StreamReaderFactory readerFactory = new StreamReaderFactory(empty);
-                    SubtitleParserFactory subtitles = SubtitleParsers.unsupported;
-                    return new MediaExtractor[]{new TransportStreamExtractor(1, subtitles, offset, readerFactory)};
-                }
-            default:
-                return new MediaExtractor[]{new SimpleExtractor()};
-        }
-    }
-
-    @Override
-    public RendererHandle createRenderer(RenderContext context) {
-        return new RendererHandle(context, RendererDefaults.instance);
-    }
-
-    @Override
     public float easeOutCubic(float f) {
         // The input is clamped to [0, 1]. For example, 0.5 gives 1 - 0.5^3 = 0.875.
-        float remaining = 1.0f - MathUtils.clampFloat(f, 0.0f, 1.0f);
+        float remaining = 1.0f - RangesKt.coerceIn(f, 0.0f, 1.0f);
         return 1.0f - (remaining * remaining * remaining);
-    }
-
-    @Override
-    public Object apply(Object o) {
-        return ((ValueBox) o).value;
     }
 
     /**

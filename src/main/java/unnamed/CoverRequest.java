@@ -41,6 +41,6 @@ public final class CoverRequest {
 
     @Override
     public final String toString() {
-        return FloatHashing.appendLongLabel(this.gameId, "CoverRequest(gameId=", ", kind=", this.kind).append(")").toString();
+        return new StringBuilder("CoverRequest(gameId=").append(this.gameId).append(", kind=").append(this.kind).append(")").toString();
     }
 }

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Stands for kotlinx.coroutines.runBlocking: runBlocking(context, block), and launchBlocking(block)
+ * for runBlocking with its default (empty) context. Kotlin, so Java callers see no checked
+ * InterruptedException, as with the compiled library call.
+ */
+object FlowBuilder {
+    @JvmStatic
+    fun <T> runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.runBlocking(context, block)
+
+    @JvmStatic
+    fun <T> launchBlocking(block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.runBlocking(EmptyCoroutineContext, block)
+}
