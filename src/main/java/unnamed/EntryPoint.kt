@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a library action was started from. */
+enum class EntryPoint { YOU, SETUP, SCAN }

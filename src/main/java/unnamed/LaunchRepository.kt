@@ -1,0 +1,6 @@
+package unnamed
+
+import android.app.Application
+
+/** Created on first use by the container. */
+class LaunchRepository(val application: Application)

@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface PinCallback {
+    fun onPin(pin: String)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Steps of the first-run setup. */
+enum class SetupStep { LIBRARY, SCAN, PAYOFF }
