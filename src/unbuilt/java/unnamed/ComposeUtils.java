@@ -1887,22 +1887,7 @@ public abstract class ComposeUtils {
         return getAlignmentLineOf(source, line);
     }
 
-    /**
-     * A class name starting with "." is relative to packageName: "a.b" with ".Main" gives
-     * "a.b.Main". Other names are returned unchanged, and a null class name gives null.
-     */
-    public static final String qualifyName(LinkName link) {
-        link.getClass();
-        String className = link.className;
-        if (className == null) {
-            return null;
-        }
-        boolean startsWithDot = StringPredicates.startsWith(className, ".", false);
-        if (startsWithDot) {
-            return link.packageName + className;
-        }
-        return className;
-    }
+    // qualifyName(LinkName) moved to LaunchTarget.qualifyName.
 
     /**
      * Returns windows for the pinned index at or before the start of the visible range, placed for

@@ -12,13 +12,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 // Builds launch intents from intent specs, and intent specs from inject templates
 public abstract class ActivityIntents {
     /**
      * Matches {file.inject} and {file.inject.<word>}; group 1 holds the word, or is empty for the
      * bare form.
      */
-    public static final PathParserHolder injectPattern = new PathParserHolder("\\{file\\.inject(?:\\.(\\w+))?\\}");
+    public static final Regex injectPattern = new Regex("\\{file\\.inject(?:\\.(\\w+))?\\}");
 
     /**
      * Turns a resolved spec into a launch intent. chooserTitle must be non-null because it labels
@@ -95,8 +101,7 @@ public abstract class ActivityIntents {
                     flagsValue = 524288;
                     break;
                 default:
-                    Assertions.unexpectedBranch();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
             intent.addFlags(flagsValue);
         }
@@ -106,7 +111,7 @@ public abstract class ActivityIntents {
             intent.addFlags(3);
             // The grant flags already cover the data URI, so clip data is added only when the clip
             // URI differs from it.
-            if (!Objects2.areEqual(intent.getData(), clipUri)) {
+            if (!java.util.Objects.equals(intent.getData(), clipUri)) {
                 intent.setClipData(ClipData.newRawUri(chooserTitle, clipUri));
             }
         }
@@ -116,19 +121,19 @@ public abstract class ActivityIntents {
     // Names used by {file.inject.<name>} placeholders; an empty group is added as null
     public static Set collectInjectNames(InjectTemplate template) {
         template.getClass();
-        List allSpecTemplates = CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(ListUtils.listOfNotNull(template.dataUri), (Iterable) template.stringExtras.values()), (Iterable) template.intExtras.values()), CapacityUtils.flatten((Iterable) template.listExtras.values()));
+        List allSpecTemplates = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.listOfNotNull(template.dataUri), (Iterable) template.stringExtras.values()), (Iterable) template.intExtras.values()), CollectionsKt.flatten((Iterable) template.listExtras.values()));
         ArrayList names = new ArrayList();
         for (Object obj : allSpecTemplates) {
-            Iterator<Accessor> iterator = PathParserHolder.findAll(injectPattern, (String) obj).iterator();
+            Iterator<MatchResult> iterator = injectPattern.findAll((String) obj, 0).iterator();
             while (iterator.hasNext()) {
-                CharSequence name = (CharSequence) ((GroupValues) iterator.next().groupValues()).get(1);
+                CharSequence name = (CharSequence) iterator.next().getGroupValues().get(1);
                 if (name.length() == 0) {
                     name = null;
                 }
                 names.add((String) name);
             }
         }
-        return CollectionUtils.toSet(names);
+        return CollectionsKt.toSet(names);
     }
 
     /**
@@ -142,9 +147,9 @@ public abstract class ActivityIntents {
         // {file.path} falls back to the URI; dir, roms path and core fall back to empty. Basename
         // drops only the last extension: game.v2.zip gives game.v2, and a name with no dot stays
         // whole.
-        Map<String, String> tokens = MapUtils.mapOf(new DirectionRect("{file.uri}", uri), new DirectionRect("{file.path}", file.path != null ? file.path : uri), new DirectionRect("{file.name}", file.name), new DirectionRect("{file.basename}", StringUtils.substringBeforeLast(file.name, '.', file.name)), new DirectionRect("{file.dir}", file.dir != null ? file.dir : ""), new DirectionRect("{roms.path}", file.romsPath != null ? file.romsPath : ""), new DirectionRect("{storage}", "/storage/emulated/0"), new DirectionRect("{internal}", "/data/data"), new DirectionRect("{package}", file.packageName), new DirectionRect("{core}", file.core != null ? file.core : ""));
+        Map<String, String> tokens = MapUtils.mapOf(new Pair("{file.uri}", uri), new Pair("{file.path}", file.path != null ? file.path : uri), new Pair("{file.name}", file.name), new Pair("{file.basename}", StringUtils.substringBeforeLast(file.name, '.', file.name)), new Pair("{file.dir}", file.dir != null ? file.dir : ""), new Pair("{roms.path}", file.romsPath != null ? file.romsPath : ""), new Pair("{storage}", "/storage/emulated/0"), new Pair("{internal}", "/data/data"), new Pair("{package}", file.packageName), new Pair("{core}", file.core != null ? file.core : ""));
         String packageName = profile.packageName;
-        String strQualifyName = ComposeUtils.qualifyName(profile);
+        String strQualifyName = LaunchTarget.qualifyName(profile);
         String action = template.action;
         List categories = template.categories;
         String dataUri = template.dataUri;
@@ -174,7 +179,7 @@ public abstract class ActivityIntents {
         for (Map.Entry entry3 : (Set<Map.Entry>) listTemplates.entrySet()) {
             Object key2 = entry3.getKey();
             List values = (List) entry3.getValue();
-            ArrayList arrayList = new ArrayList(CapacityUtils.collectionSizeOrDefault(values, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
             for (Object value : values) {
                 arrayList.add(substituteTokens(tokens, file, (String) value));
             }

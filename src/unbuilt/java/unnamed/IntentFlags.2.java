@@ -1,12 +1,9 @@
 package unnamed;
 
+// The rest of IntentFlags: its kotlinx serializer, built once the serializer classes are.
 @ProvidedBy
 public enum IntentFlags {
-    CLEAR_TASK,
-    CLEAR_TOP,
-    NO_HISTORY,
-    NEW_DOCUMENT;
-
+    ;
     public static final DefinitionSerializerProvider Companion = new DefinitionSerializerProvider();
     /**
      * PUBLICATION mode lets several threads build the serializer at once. Only one result is kept,

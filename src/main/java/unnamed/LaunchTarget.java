@@ -1,28 +1,8 @@
 package unnamed;
 
-@SerializableModel
 public final class LaunchTarget {
-    public static final LaunchTargetCompanion Companion = new LaunchTargetCompanion();
     public final String packageName;
     public final String activity;
-
-    /**
-     * Deserialization constructor. Bit 0 marks packageName, which is required: if it is missing,
-     * throwMissingFields is called. Bit 1 marks activity, which is optional and defaults to null.
-     */
-    public LaunchTarget(int fields, String packageName, String activity) {
-        if ((fields & 1) != 0) {
-            this.packageName = packageName;
-        } else {
-            SharedHelpers.throwMissingFields(fields, 1, LaunchTargetSerializer.INSTANCE.getDescriptor());
-            throw null;
-        }
-        if ((fields & 2) == 0) {
-            this.activity = null;
-        } else {
-            this.activity = activity;
-        }
-    }
 
     @Override
     public boolean equals(Object o) {
@@ -33,8 +13,8 @@ public final class LaunchTarget {
             return false;
         }
         LaunchTarget that = (LaunchTarget) o;
-        return (Objects2.equalsNullable((Object) this.packageName, (Object) that.packageName))
-                && (Objects2.equalsNullable((Object) this.activity, (Object) that.activity));
+        return (java.util.Objects.equals(this.packageName, that.packageName))
+                && (java.util.Objects.equals(this.activity, that.activity));
     }
 
     @Override
@@ -50,7 +30,7 @@ public final class LaunchTarget {
     public String toString() {
         String packageName = this.packageName;
         String activity = this.activity;
-        return CommonUtils.concatFiveStrings("LaunchTarget(packageName=", packageName, ", activity=", activity, ")");
+        return "LaunchTarget(packageName=" + packageName + ", activity=" + activity + ")";
     }
 
     /**
@@ -61,5 +41,22 @@ public final class LaunchTarget {
         packageName.getClass();
         this.packageName = packageName;
         this.activity = activity;
+    }
+
+    /**
+     * A class name starting with "." is relative to packageName: "a.b" with ".Main" gives
+     * "a.b.Main". Other names are returned unchanged, and a null class name gives null.
+     */
+    public static final String qualifyName(LaunchTarget link) {
+        link.getClass();
+        String className = link.activity;
+        if (className == null) {
+            return null;
+        }
+        boolean startsWithDot = className.startsWith(".");
+        if (startsWithDot) {
+            return link.packageName + className;
+        }
+        return className;
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The launch code's name for [ItemScope]. */
+typealias DisplayRole = ItemScope

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+/** Stands for kotlin.collections.MapsKt (kotlin-stdlib): the members the built code calls. */
+public final class MapUtils {
+    private MapUtils() {
+    }
+
+    @SafeVarargs
+    public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** map + (key to true): a new map that also holds key. */
+    public static <K> Map<K, Boolean> plusKey(K key, Map<? extends K, Boolean> map) {
+        return MapsKt.plus(map, new Pair<>(key, Boolean.TRUE));
+    }
+}
