@@ -174,36 +174,6 @@ abstract class SharedHelpers : Primitive {
             return Dimens.snap(second * first)
         }
 
-        @JvmStatic
-        fun parseDownloadUrl(json: String?): UpdateManifest? {
-            val dto3: UpdateManifest = runCatching {
-                // json!! throws inside runCatching, so null input ends as a null result rather
-                // than an exception.
-                UpdateDefinitions.json.decodeFromString(UpdateManifest.serializer(), json!!)
-            }.getOrNull() ?: return null
-            val matchType = dto3
-            val result: UpdateManifest? =
-                if (matchType.url.startsWith("https://", false) && !matchType.version.isBlank()) {
-                    matchType
-                } else {
-                    null
-                }
-
-            if (result != null) {
-                val isValidAssetUrl = isAllowedDownloadUrl(result.assetUrl, result.assetSha256)
-                val patch = result.patch
-                val t =
-                    if (patch != null && isAllowedDownloadUrl(patch.url, patch.sha256) && patch.size > 0) {
-                        patch
-                    } else {
-                        null
-                    }
-                return UpdateManifest.withPatch(result, t, if (isValidAssetUrl) 31 else 7)
-            } else {
-                return null
-            }
-        }
-
         /**
          * Fits a polynomial to the points (xs[i], ys[i]) by least squares, using Gram-Schmidt QR.
          * Here degree counts the points; it is not the polynomial degree. The fitted degree is
@@ -314,19 +284,6 @@ abstract class SharedHelpers : Primitive {
         fun splitNonEmpty(value: String?, fallback: String): List<String> {
             return value?.lines()?.map { it.trim() }
                 ?.filter { it.length > 0 }?.toSet()?.toList() ?: listOf(fallback)
-        }
-
-        @JvmStatic
-        fun getLatestReleaseUrl(): String {
-            val defsDownloadUrl = "https://defs.product.example/defs/v2/"
-            if (defsDownloadUrl.isBlank()) {
-                return ""
-            }
-            // Keeps everything before the first "defs/" and strips trailing slashes. A base ending
-            // in "/defs/v2/" therefore becomes that prefix followed by "/release/latest.json".
-            // Without "defs/", the whole string is kept.
-            val baseUrl = defsDownloadUrl.substringBefore("defs/").trimEnd('/')
-            return "$baseUrl/release/latest.json"
         }
 
         /**
@@ -1232,40 +1189,5 @@ abstract class SharedHelpers : Primitive {
             return scheme != null && scheme.equals("primary", true)
         }
 
-        @JvmStatic
-        fun isAllowedDownloadUrl(url: String?, sha256: String?): Boolean {
-            // The prefix match is case-sensitive, and a ".." anywhere in the url rejects it. A
-            // null sha256, or one that does not match checksumPattern, also rejects.
-            return url != null &&
-                url.startsWith("https://product.example/download/", false) &&
-                !url.contains("..", false) &&
-                sha256 != null &&
-                UpdateDefinitions.checksumPattern.matches(sha256)
-        }
-
-        /**
-         * Connect and read each time out after 10 seconds. Any status other than 200 throws
-         * IllegalStateException, not IOException, with "HTTP " plus the code. The whole body is
-         * read into memory, and the connection is disconnected on every path.
-         */
-        @JvmStatic
-        @Throws(IOException::class)
-        fun downloadBytes(urlString: String): ByteArray {
-            val connection = URL(urlString).openConnection() as HttpURLConnection
-            connection.connectTimeout = 10000
-            connection.readTimeout = 10000
-            try {
-                return if (connection.responseCode == 200) {
-                    val byteArrayOut = connection.inputStream.use { it: InputStream ->
-                        it.readBytes()
-                    }
-                    byteArrayOut
-                } else {
-                    throw IllegalStateException(("HTTP " + connection.responseCode).toString())
-                }
-            } finally {
-                connection.disconnect()
-            }
-        }
     }
 }

@@ -953,26 +953,9 @@ public final class SuspendTask extends lr5 implements vp1 {
             case 23:
                return this.addIfAbsent($result);
             default: {
-               String url = (String)this.extra;
+               // The release feed fetch moved to ReleaseFeedTask.
                j75.C($result);
-               String feed = null;
-               try {
-                  byte[] body = SharedHelpers.fetchBytes(url);
-                  // The signature comes from the same URL with ".sig" appended, and it is checked
-                  // over the raw body bytes before they are decoded.
-                  String signature = dp5.U(SharedHelpers.fetchBytes(url.concat(".sig")));
-                  if (((SignatureVerifier)this.input).verify(signature, body)) {
-                     feed = dp5.U(body);
-                  } else {
-                     Log.w("UpdateCheck", "Release feed signature rejected");
-                  }
-               } catch (CancellationException e) {
-                  // Cancellation must propagate. Every other exception only logs and yields null.
-                  throw e;
-               } catch (Exception e) {
-                  Log.i("UpdateCheck", "Release feed unavailable: " + e.getMessage());
-               }
-               return feed;
+               return new ReleaseFeedTask((String)this.extra, (Node)this.input).fetch();
             }
          }
       } catch (Throwable thrown) {

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValue
+import kotlinx.coroutines.flow.StateFlow as SnapshotState
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -18,7 +20,7 @@ class UpdateChecker(
         val JSON_FORMAT = lazy(IdentifierInit(15))
     }
 
-    val timeSource: Task = CurrentTimeTask.instance
+    val timeSource: () -> Long = System::currentTimeMillis
     val prefs: SharedPreferences =
         context.getSharedPreferences("update_check", Context.MODE_PRIVATE)
     val mutex = Mutex()
@@ -33,7 +35,7 @@ class UpdateChecker(
         if (feedUrl.isBlank() || feedSource.keyBytes == null)
             return@withLock UpdateStatus.OFF
 
-        val now = (timeSource.call() as Number).toLong()
+        val now = timeSource()
         val cachedAt = prefs.getLong("checked_at", 0)
 
         // For manual checks (force=true), always fetch fresh
@@ -41,7 +43,7 @@ class UpdateChecker(
         // Fetch when forced or after 86,400,000 ms (24 h); checked_at is stored only on success,
         // so a failed fetch is retried on the next call.
         if (force || now - cachedAt >= 24 * 60 * 60 * 1000) {
-            val body = withContext(Dispatchers.IO, SuspendTask(feedUrl, feedSource, null, 24)) as String?
+            val body = withContext(Dispatchers.IO) { ReleaseFeedTask(feedUrl, feedSource).fetch() }
             if (body != null)
                 prefs.edit().putString("feed", body).putLong("checked_at", now).apply()
             else
@@ -50,7 +52,7 @@ class UpdateChecker(
 
         // The stored feed is still used when this fetch failed or was skipped.
         val cached = prefs.getString("feed", null)
-        feedFlow.value = cached?.let { SharedHelpers.parseDownloadUrl(it) }
+        feedFlow.value = cached?.let { ReleaseFeed.parseDownloadUrl(it) }
 
         // Only a versionCode above 100616 counts as newer.
         releaseFlow.value = feedFlow.value

@@ -1,0 +1,102 @@
+// A small local stand-in for the app's servers, which can't be had here (the release feed and
+// download host, the usage-report collector, the crash-report collector). Built on the JDK's
+// com.sun.net.httpserver, bound to loopback only: GET serves the files of a directory (the
+// feed, its .sig, an APK) with 404 for what is missing; POST records the path and body it
+// received and answers 200. A run points the app's server settings at url().
+package unnamed;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class LocalServer implements AutoCloseable {
+    /** One request as it arrived. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final String body;
+
+        Request(String method, String path, String body) {
+            this.method = method;
+            this.path = path;
+            this.body = body;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + (body.isEmpty() ? "" : " " + body);
+        }
+    }
+
+    private final HttpServer server;
+    private final File root;
+    public final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+
+    /** Serves the files under [root] on a free loopback port. */
+    public LocalServer(File root) throws IOException {
+        this.root = root;
+        this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        this.server.createContext("/", this::handle);
+        this.server.start();
+    }
+
+    /** The base address, ending in "/". */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The requests with this method, in arrival order. */
+    public List<Request> requests(String method) {
+        List<Request> out = new ArrayList<>();
+        synchronized (requests) {
+            for (Request r : requests) {
+                if (r.method.equals(method)) out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        byte[] in;
+        try (InputStream body = exchange.getRequestBody()) {
+            in = body.readAllBytes();
+        }
+        requests.add(new Request(method, path, new String(in, StandardCharsets.UTF_8)));
+        try {
+            if (method.equals("POST")) {
+                exchange.sendResponseHeaders(200, -1);
+                return;
+            }
+            File file = new File(root, path).getCanonicalFile();
+            if (!method.equals("GET") || !file.getPath().startsWith(root.getCanonicalPath()) || !file.isFile()) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            byte[] data = Files.readAllBytes(file.toPath());
+            exchange.sendResponseHeaders(200, data.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(data);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
