@@ -1,51 +1,4 @@
-package unnamed;
-
-import android.content.ClipboardManager;
-import android.content.ComponentName;
-import android.content.ContentResolver;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
-import android.database.SQLException;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Build;
-import android.os.Bundle;
-import android.preference.PreferenceManager;
-import android.text.Spannable;
-import android.text.SpannableString;
-import android.view.View;
-import android.view.autofill.AutofillManager;
-
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.lang.ref.Reference;
-import java.lang.ref.ReferenceQueue;
-import java.security.GeneralSecurityException;
-import java.security.InvalidAlgorithmParameterException;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
-
-/**
- * One holder type whose two fields mean different things per kind. Each method casts primary and
- * secondary to what one kind stores, so calling it on a holder of another kind fails with
- * ClassCastException.
- */
-public final class TypedHolder implements SpanSink, StatusListener, Converter, ChannelCause, ResultListener {
-   public final byte kind;
-   public Object primary;
-   public Object secondary;
-
+// The rest of TypedHolder (library cases and app cases whose types are not built yet); see src/main/java/unnamed/TypedHolder.java.
    /**
     * Preallocates the fields for the listed kinds. Any other kind gets two PackedArray instances.
     */
@@ -116,128 +69,12 @@ public final class TypedHolder implements SpanSink, StatusListener, Converter, C
    }
 
    /**
-    * Returns the first system in list order with a folder name equal to the tree root's name,
-    * ignoring case under Locale.ROOT. An empty root name gives null. Systems with an empty folder
-    * list are skipped.
-    */
-   public static SystemDef findMatchingEntry(DocumentTree tree, List list) {
-      String rootName = tree.getRoot().name.toLowerCase(Locale.ROOT);
-      int length = rootName.length();
-      Object match = null;
-      if (length == 0) {
-         return null;
-      }
-
-      Iterator iterator = list.iterator();
-
-      outer:
-      while (iterator.hasNext()) {
-         Object candidate = iterator.next();
-         List folderNames = ((SystemDef) candidate).folderNames;
-         if (folderNames != null && folderNames.isEmpty()) {
-            continue;
-         }
-
-         Iterator folderIterator = folderNames.iterator();
-         String folderName;
-         do {
-            if (!folderIterator.hasNext()) {
-               continue outer;
-            }
-
-            folderName = ((String) folderIterator.next()).toLowerCase(Locale.ROOT);
-         } while (!folderName.equals(rootName));
-
-         match = candidate;
-         break;
-      }
-
-      return (SystemDef) match;
-   }
-
-   /**
-    * When two systems list the same folder name, the first in the list claims it. Only direct
-    * child directories of the root are matched. Each system id keeps only its first matching
-    * directory, paired with the directory's name as written.
-    */
-   public static Map buildPackageMap(DocumentTree tree, List list) {
-      MapBuilder builder = new MapBuilder();
-      for (SystemDef system : (List<SystemDef>) list) {
-         Iterator iterator = system.folderNames.iterator();
-         while (iterator.hasNext()) {
-            String folderName = ((String) iterator.next()).toLowerCase(Locale.ROOT);
-            builder.putIfAbsent(folderName, system);
-         }
-      }
-
-      MapBuilder byFolder = builder.build();
-      Iterable children = tree.getRoot().getChildren();
-      ArrayList directories = new ArrayList<>();
-      for (Object child : children) {
-         if (((SafDocument) child).isDirectory) {
-            directories.add(child);
-         }
-      }
-
-      ArrayList pairs = new ArrayList<>();
-      int size = directories.size();
-      int index = 0;
-      int directoryIndex = 0;
-      while (directoryIndex < size) {
-         Object child = directories.get(directoryIndex);
-         directoryIndex++;
-         SafDocument directory = (SafDocument) child;
-         String name = directory.name.toLowerCase(Locale.ROOT);
-         SystemDef system = (SystemDef) byFolder.get(name);
-         Pair2 pair;
-         if (system != null) {
-            pair = new Pair2(system.id, directory.name);
-         } else {
-            pair = null;
-         }
-
-         if (pair != null) {
-            pairs.add(pair);
-         }
-      }
-
-      HashSet seenIds = new HashSet<>();
-      ArrayList unique = new ArrayList<>();
-      int pairCount = pairs.size();
-      while (index < pairCount) {
-         Object pair = pairs.get(index);
-         index++;
-         if (seenIds.add((String) ((Pair2) pair).first)) {
-            unique.add(pair);
-         }
-      }
-
-      return MapBuilders.toMap(unique);
-   }
-
-   /**
     * RAW-prefixed keys carry no ID requirement. Every other prefix type requires the key's own id.
     */
    public static ParameterSet serializeKey(KeysetEntry key) throws GeneralSecurityException {
       int keyId = key.getKeyId();
       Integer idRequirement = key.getPrefixType() == KeyStatusCode.RAW ? null : Integer.valueOf(keyId);
       return ParameterSet.create(key.getKeyData().getTypeUrl(), key.getKeyData().getValue(), PathUtils.toMaterialType(key.getKeyData().getMaterialType()), PathUtils.toPrefixType(key.getPrefixType()), idRequirement);
-   }
-
-   /**
-    * Rethrows unless the message mentions a constraint violation: "unique" in any case, or either
-    * code as an exact substring. A null message always rethrows.
-    */
-   public static void ignoreDuplicateError(SQLException e) {
-      String message = e.getMessage();
-      if (message == null) {
-         throw e;
-      }
-
-      // Only constraint violations are swallowed; the caller falls back to an update.
-      if (!StringHelpers.contains(message, "unique", true) && !StringHelpers.contains(message, "2067", false) && !StringHelpers.contains(message, "1555", false)) {
-         throw e;
-      }
    }
 
    /**
@@ -605,121 +442,6 @@ public final class TypedHolder implements SpanSink, StatusListener, Converter, C
    }
 
    /**
-    * progress supplies the base counters added to every event and the repository whose progress
-    * cell receives them. If the root folder itself belongs to a system, only the root is scanned;
-    * otherwise each direct child directory that names a system. Returns null without a
-    * ContentResolver.
-    */
-   public ArrayList queryMediaItems(Uri uri, List systems, EffectBlock progress) {
-      LogHandle baseTotal = (LogHandle) progress.baseTotal;
-      LogHandle baseCount = (LogHandle) progress.baseCount;
-      LibraryRepository repository = (LibraryRepository) progress.repository;
-      ContentResolver resolver = (ContentResolver) this.primary;
-      if (resolver != null) {
-         DocumentTree tree = new DocumentTree(resolver, uri);
-         MapBuilder builder = new MapBuilder();
-         for (SystemDef system : (List<SystemDef>) systems) {
-            Iterator iterator = system.folderNames.iterator();
-            while (iterator.hasNext()) {
-               String folderName = ((String) iterator.next()).toLowerCase(Locale.ROOT);
-               builder.putIfAbsent(folderName, system);
-            }
-         }
-
-         MapBuilder byFolder = builder.build();
-         SafDocument root = tree.getRoot();
-         String rootName = root.name;
-         ArrayList results = new ArrayList<>();
-         LogHandle counter = new LogHandle();
-         String rootKey = rootName.toLowerCase(Locale.ROOT);
-         SystemDef rootSystem = (SystemDef) byFolder.get(rootKey);
-         List matches;
-         if (rootSystem != null) {
-            matches = ListHelpers.listOf(new Pair2(rootSystem, root));
-         } else {
-            Iterable children = root.getChildren();
-            ArrayList childMatches = new ArrayList<>();
-            for (SafDocument child : (Iterable<SafDocument>) children) {
-               Pair2 pair;
-               if (child.isDirectory) {
-                  String childKey = child.name.toLowerCase(Locale.ROOT);
-                  SystemDef childSystem = (SystemDef) byFolder.get(childKey);
-                  if (childSystem != null) {
-                     pair = new Pair2(childSystem, child);
-                  } else {
-                     pair = null;
-                  }
-               } else {
-                  pair = null;
-               }
-
-               if (pair != null) {
-                  childMatches.add(pair);
-               }
-            }
-
-            matches = childMatches;
-         }
-
-         for (Pair2 match : (List<Pair2>) matches) {
-            SystemDef system = (SystemDef) match.first;
-            SafDocument folder = (SafDocument) match.second;
-            // current counts folders scanned so far plus baseCount, and total counts games found
-            // so far plus baseTotal. With baseCount 4, the second folder reports 6.
-            int scanned = ++counter.value;
-            int size = results.size();
-            String folderName = folder.name;
-            StateCell state = repository.progress;
-            int current = scanned + baseCount.value;
-            int total = size + baseTotal.value;
-            ScanProgress scanProgress = new ScanProgress(current, total, folderName);
-            ScanProgressEvent event = new ScanProgressEvent(scanProgress);
-            // Set only when the cell is empty, so an event not yet taken is not replaced.
-            state.compareAndSet(null, event);
-            Iterable extensions = system.extensions;
-            // Extensions are lower-cased to match the lower-cased file extensions in
-            // collectMatches.
-            ArrayList lowered = new ArrayList<>(CollectionHelpers.sizeOrDefault(extensions, 10));
-            for (String extension : (Iterable<String>) extensions) {
-               lowered.add(extension.toLowerCase(Locale.ROOT));
-            }
-
-            Set extensionSet = SetHelpers.toSet(lowered);
-            Iterable patterns = system.excludePatterns;
-            ArrayList compiled = new ArrayList<>(CollectionHelpers.sizeOrDefault(patterns, 10));
-            for (String pattern : (Iterable<String>) patterns) {
-               compiled.add(new NamePattern(pattern, 0));
-            }
-
-            boolean scanSubfolders = system.scanSubfolders;
-            ExtensionFilter filter = new ExtensionFilter(extensionSet, compiled, scanSubfolders);
-            ArrayList found = new ArrayList<>();
-            collectMatches(folder, system, filter, 0, found, new ProgressReporter(progress, counter, results, found, folder, (byte) 7));
-            // Only results for the "switch" system are re-sorted.
-            if (Checks.areEqual(system.id, "switch")) {
-               found = ListSorting.sortedWith(found, new ErrorResult((byte) 14));
-            }
-
-            ListAddUtils.addAll(results, found);
-         }
-
-         int scanned = counter.value;
-         int size = results.size();
-         StateCell state = repository.progress;
-         int current = scanned + baseCount.value;
-         int total = size + baseTotal.value;
-         // A final event with no folder name follows the last folder.
-         ScanProgress scanProgress = new ScanProgress(current, total, null);
-         ScanProgressEvent event = new ScanProgressEvent(scanProgress);
-         state.compareAndSet(null, event);
-         return results;
-      }
-
-      Logger2.illegalState("ContentResolver is required for Uri operations");
-      return null;
-   }
-
-   /**
     * Only 16 or 32 bytes are accepted. The size is kept boxed in primary for buildParams.
     */
    public void setKeySize(int keySize) throws InvalidAlgorithmParameterException {
@@ -951,89 +673,6 @@ public final class TypedHolder implements SpanSink, StatusListener, Converter, C
       }
 
       return options;
-   }
-
-   /**
-    * Collects games under folder into out. Names starting with '.' are ignored, files and folders
-    * alike. The root call uses depth 0 and recursion stops at depth 3, so at most four folder
-    * levels are read.
-    */
-   public void collectMatches(SafDocument folder, SystemDef system, ExtensionFilter filter, int depth, ArrayList out, ProgressReporter reporter) {
-      List children = folder.getChildren();
-      Set baseSet = NameMatching.baseSet;
-      ArrayList files = new ArrayList<>();
-      Iterator iterator = children.iterator();
-      while (iterator.hasNext()) {
-         Object child = iterator.next();
-         if (!((SafDocument) child).isDirectory) {
-            files.add(child);
-         }
-      }
-
-      ArrayList fileNames = new ArrayList<>(CollectionHelpers.sizeOrDefault(files, 10));
-      int fileCount = files.size();
-      int fileIndex = 0;
-      while (fileIndex < fileCount) {
-         Object file = files.get(fileIndex);
-         fileIndex++;
-         fileNames.add(((SafDocument) file).name);
-      }
-
-      Set nameSet = NameMatching.toNameSet(fileNames);
-      ArrayList candidates = new ArrayList<>();
-      for (SafDocument child : (List<SafDocument>) children) {
-         String name = child.name;
-         String uri = child.uri;
-         if (!StringChecks.startsWith(name, ".", false)) {
-            // A name with no '.' yields an empty extension.
-            String extension = StringHelpers.substringAfterLast(name, '.', "");
-            Locale locale = Locale.ROOT;
-            String lowerExtension = extension.toLowerCase(locale);
-            if (child.isDirectory) {
-               // When folders may match, a directory whose name ends in a listed extension is
-               // itself a game and is not descended into.
-               if (filter.matchesFolders() && filter.getExtensions().contains(lowerExtension)) {
-                  if (!filter.isExcluded(name)) {
-                     out.add(new ChannelGame(system.id, uri, child.name, child.length, child.lastModified));
-                  }
-               } else if (depth < 3) {
-                  // Folder names that are never descended into.
-                  Set skippedFolders = (Set) this.secondary;
-                  // The set comes from the ContentResolver constructor and is compared in lower
-                  // case.
-                  String lowerName = name.toLowerCase(locale);
-                  if (!skippedFolders.contains(lowerName)) {
-                     collectMatches(child, system, filter, depth + 1, out, reporter);
-                  }
-               }
-            } else if (filter.getExtensions().contains(lowerExtension) && !filter.isExcluded(name) && !NameMatching.hasSibling(name, nameSet)) {
-               candidates.add(new ChannelGame(system.id, uri, child.name, child.length, child.lastModified));
-            }
-         }
-      }
-
-      // Each pair holds a game and an optional variant name. A non-null variant is applied before
-      // the game is added.
-      ArrayList grouped = NameMatching.groupVariants(candidates, new ErrorResult((byte) 15), new ErrorResult((byte) 16));
-      int groupedCount = grouped.size();
-      int groupedIndex = 0;
-      while (groupedIndex < groupedCount) {
-         Object item = grouped.get(groupedIndex);
-         groupedIndex++;
-         Pair2 pair = (Pair2) item;
-         ChannelGame game = (ChannelGame) pair.first;
-         String variant = (String) pair.second;
-         if (variant != null) {
-            game = ChannelGame.withVariant(game, variant);
-         }
-
-         out.add(game);
-         // out is shared across folders, so the report fires whenever its total size lands on a
-         // multiple of 50, such as 50 and 100. Directory games added above do not trigger it.
-         if (out.size() % 50 == 0) {
-            reporter.report();
-         }
-      }
    }
 
    /**
@@ -1671,17 +1310,6 @@ public final class TypedHolder implements SpanSink, StatusListener, Converter, C
       Errors.stateError(owner.getLifecycle().currentState, "performRestore cannot be called when owner is ");
    }
 
-   public TypedHolder(Object primary, byte kind) {
-      this.kind = kind;
-      this.primary = primary;
-   }
-
-   public TypedHolder(Object primary, Object secondary, byte kind) {
-      this.kind = kind;
-      this.primary = primary;
-      this.secondary = secondary;
-   }
-
    public TypedHolder(SavedStateStore store) {
       this.kind = 21;
       this.primary = store;
@@ -1695,12 +1323,6 @@ public final class TypedHolder implements SpanSink, StatusListener, Converter, C
       this.secondary = new LinkedHashMap<>();
    }
 
-   public TypedHolder(ContentResolver resolver) {
-      this.kind = 19;
-      this.primary = resolver;
-      // Folder names, in lower case, that collectMatches never descends into.
-      this.secondary = ArrayUtilsKt.toSet(new String[]{"media", "images", "videos", "manuals", "downloaded_media", "snap", "boxart", "bios"});
-   }
 
    public TypedHolder(ImageLoaderHost host) {
       this.kind = 2;
@@ -1763,11 +1385,3 @@ public final class TypedHolder implements SpanSink, StatusListener, Converter, C
       this.primary = source;
       this.secondary = sink;
    }
-
-   /**
-    * Leaves both fields null.
-    */
-   public TypedHolder(byte kind, boolean unused) {
-      this.kind = kind;
-   }
-}

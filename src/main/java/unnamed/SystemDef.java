@@ -2,18 +2,15 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Definition of one system, built from deserialized data. Optional fields fall back to fixed
  * defaults when absent.
  */
 @ProvidedBy
 public final class SystemDef {
-    public static final SystemDefCompanion Companion = new SystemDefCompanion();
-    /**
-     * Per-field serializers indexed in field order. Only the list fields and group have entries;
-     * null means the default serializer is used.
-     */
-    public static final Lazy[] childSerializers;
     public final Float aspect;
     public final List<String> emulators;
     public final List<String> extensions;
@@ -32,16 +29,6 @@ public final class SystemDef {
     public final Long steamGridDbId;
     public final Integer year;
 
-    static {
-        TypeProvider foldersSerializer = new TypeProvider((byte) 21);
-        // PUBLICATION lets concurrent first reads each build a serializer, but they all see the
-        // same one published value.
-        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
-        // The entries at 5, 6, 9, 15 and 16 cover folders, extensions, emulators, hide and group,
-        // using TypeProvider modes 21–25. Keep indexes aligned if fields are reordered.
-        childSerializers = new Lazy[]{null, null, null, null, null, FlowBuilder.lazy(lazyThreadSafetyMode, foldersSerializer), FlowBuilder.lazy(lazyThreadSafetyMode, new TypeProvider((byte) 22)), null, null, FlowBuilder.lazy(lazyThreadSafetyMode, new TypeProvider((byte) 23)), null, null, null, null, null, FlowBuilder.lazy(lazyThreadSafetyMode, new TypeProvider((byte) 24)), FlowBuilder.lazy(lazyThreadSafetyMode, new TypeProvider((byte) 25))};
-    }
-
     /**
      * Bit n of seen is set when the nth field after seen was present in the input. For example, id
      * is 1, name is 2, shortName is 4, and so on up to group at 65536.
@@ -50,10 +37,7 @@ public final class SystemDef {
         // 611 is the bit mask of the required fields
         if (611 != (seen & 611)) {
             // Reports which required fields are missing from the seen mask.
-            SharedHelpers.throwMissingFields(seen, 611, SystemDefSerializer.INSTANCE.getDescriptor());
-            // Raises NullPointerException if the report returns, so an object never exists with
-            // required fields unset.
-            throw null;
+            throw new IllegalArgumentException("SystemDef: required fields missing (seen " + seen + ", required 611)");
         }
         this.id = id;
         this.name = name;
@@ -114,7 +98,7 @@ public final class SystemDef {
         }
         if ((seen & 32768) == 0) {
             // A missing hide becomes an empty list, so hide is never null after a missing field.
-            this.hide = EmptyList2.INSTANCE;
+            this.hide = CollectionsKt.emptyList();
         } else {
             this.hide = hide;
         }
@@ -135,52 +119,52 @@ public final class SystemDef {
             return false;
         }
         SystemDef that = (SystemDef) other;
-        if (!Objects2.equal(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!Objects2.equal(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!Objects2.equal(this.shortName, that.shortName)) {
+        if (!Intrinsics.areEqual(this.shortName, that.shortName)) {
             return false;
         }
-        if (!Objects2.equal(this.manufacturer, that.manufacturer)) {
+        if (!Intrinsics.areEqual(this.manufacturer, that.manufacturer)) {
             return false;
         }
-        if (!Objects2.equal(this.year, that.year)) {
+        if (!Intrinsics.areEqual(this.year, that.year)) {
             return false;
         }
-        if (!Objects2.equal(this.folders, that.folders)) {
+        if (!Intrinsics.areEqual(this.folders, that.folders)) {
             return false;
         }
-        if (!Objects2.equal(this.extensions, that.extensions)) {
+        if (!Intrinsics.areEqual(this.extensions, that.extensions)) {
             return false;
         }
         if (this.screens != that.screens) {
             return false;
         }
-        if (!Objects2.equal(this.aspect, that.aspect)) {
+        if (!Intrinsics.areEqual(this.aspect, that.aspect)) {
             return false;
         }
-        if (!Objects2.equal(this.emulators, that.emulators)) {
+        if (!Intrinsics.areEqual(this.emulators, that.emulators)) {
             return false;
         }
-        if (!Objects2.equal(this.screenScraperId, that.screenScraperId)) {
+        if (!Intrinsics.areEqual(this.screenScraperId, that.screenScraperId)) {
             return false;
         }
-        if (!Objects2.equal(this.igdbPlatformId, that.igdbPlatformId)) {
+        if (!Intrinsics.areEqual(this.igdbPlatformId, that.igdbPlatformId)) {
             return false;
         }
-        if (!Objects2.equal(this.rommSlug, that.rommSlug)) {
+        if (!Intrinsics.areEqual(this.rommSlug, that.rommSlug)) {
             return false;
         }
-        if (!Objects2.equal(this.steamGridDbId, that.steamGridDbId)) {
+        if (!Intrinsics.areEqual(this.steamGridDbId, that.steamGridDbId)) {
             return false;
         }
         if (this.folderGames != that.folderGames) {
             return false;
         }
-        if (!Objects2.equal(this.hide, that.hide)) {
+        if (!Intrinsics.areEqual(this.hide, that.hide)) {
             return false;
         }
         return this.group == that.group;

@@ -5,9 +5,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public abstract class RevisionParser {
    public static final List regionNames;
-   public static final PathParserHolder revisionPattern;
+   public static final Regex revisionPattern;
 
    /**
     * Returns the lowest index in available that matches any preferred name, or available.size()
@@ -27,7 +32,7 @@ public abstract class RevisionParser {
 
             while(true) {
                if (availableIterator.hasNext()) {
-                  if (!StringPredicatesKt.equals((String)availableIterator.next(), wanted, true)) {
+                  if (!StringsKt.equals((String)availableIterator.next(), wanted, true)) {
                      index = index + 1;
                      continue;
                   }
@@ -49,10 +54,10 @@ public abstract class RevisionParser {
 
    // Numeric revisions rank as value * 100 + 1, letter revisions A-Z as 1-26.
    public static final int revisionRank(String name) {
-      Accessor match = PathParserHolder.find(revisionPattern, name);
+      MatchResult match = revisionPattern.find(name, 0);
       if (match != null) {
-         String revision = (String)((GroupList)match.getGroupValues()).get(1);
-         Number number = NumberParser.toDoubleOrNull(revision);
+         String revision = (String)match.getGroupValues().get(1);
+         Number number = StringsKt.toDoubleOrNull(revision);
          if (number != null) {
             // The double is truncated before adding 1: "(Rev 1.1)" gives (int)110.00000000000001 +
             // 1 = 111.
@@ -74,8 +79,8 @@ public abstract class RevisionParser {
    }
 
    static {
-      regionNames = ListUtils.listOf(new String[]{"USA", "World", "Europe", "Japan"});
+      regionNames = CollectionsKt.listOf(new String[]{"USA", "World", "Europe", "Japan"});
       // Matches tags such as "(Rev 2)", "(v1.1)" or "(Rev A)". Group 1 holds the number or letter.
-      revisionPattern = new PathParserHolder("\\((?:Rev|v)\\s*([0-9]+(?:\\.[0-9]+)?|[A-Z])\\)", 0);
+      revisionPattern = new Regex("\\((?:Rev|v)\\s*([0-9]+(?:\\.[0-9]+)?|[A-Z])\\)");
    }
 }

@@ -1,0 +1,393 @@
+package unnamed;
+
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.database.SQLException;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.view.View;
+import android.view.autofill.AutofillManager;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * One holder type whose two fields mean different things per kind. Each method casts primary and
+ * secondary to what one kind stores, so calling it on a holder of another kind fails with
+ * ClassCastException.
+ */
+public final class TypedHolder {
+   public final byte kind;
+   public Object primary;
+   public Object secondary;
+
+   /**
+    * Returns the first system in list order with a folder name equal to the tree root's name,
+    * ignoring case under Locale.ROOT. An empty root name gives null. Systems with an empty folder
+    * list are skipped.
+    */
+   public static SystemDef findMatchingEntry(DocumentTree tree, List list) {
+      String rootName = tree.getRoot().name.toLowerCase(Locale.ROOT);
+      int length = rootName.length();
+      Object match = null;
+      if (length == 0) {
+         return null;
+      }
+
+      Iterator iterator = list.iterator();
+
+      outer:
+      while (iterator.hasNext()) {
+         Object candidate = iterator.next();
+         List folderNames = ((SystemDef) candidate).folders;
+         if (folderNames != null && folderNames.isEmpty()) {
+            continue;
+         }
+
+         Iterator folderIterator = folderNames.iterator();
+         String folderName;
+         do {
+            if (!folderIterator.hasNext()) {
+               continue outer;
+            }
+
+            folderName = ((String) folderIterator.next()).toLowerCase(Locale.ROOT);
+         } while (!folderName.equals(rootName));
+
+         match = candidate;
+         break;
+      }
+
+      return (SystemDef) match;
+   }
+
+   /**
+    * When two systems list the same folder name, the first in the list claims it. Only direct
+    * child directories of the root are matched. Each system id keeps only its first matching
+    * directory, paired with the directory's name as written.
+    */
+   public static Map buildPackageMap(DocumentTree tree, List list) {
+      MapBuilder builder = new MapBuilder();
+      for (SystemDef system : (List<SystemDef>) list) {
+         Iterator iterator = system.folders.iterator();
+         while (iterator.hasNext()) {
+            String folderName = ((String) iterator.next()).toLowerCase(Locale.ROOT);
+            builder.putIfAbsent(folderName, system);
+         }
+      }
+
+      Map byFolder = builder.build();
+      Iterable children = tree.getRoot().getChildren();
+      ArrayList directories = new ArrayList<>();
+      for (Object child : children) {
+         if (((SafDocument) child).isDirectory) {
+            directories.add(child);
+         }
+      }
+
+      ArrayList pairs = new ArrayList<>();
+      int size = directories.size();
+      int index = 0;
+      int directoryIndex = 0;
+      while (directoryIndex < size) {
+         Object child = directories.get(directoryIndex);
+         directoryIndex++;
+         SafDocument directory = (SafDocument) child;
+         String name = directory.name.toLowerCase(Locale.ROOT);
+         SystemDef system = (SystemDef) byFolder.get(name);
+         Pair pair;
+         if (system != null) {
+            pair = new Pair(system.id, directory.name);
+         } else {
+            pair = null;
+         }
+
+         if (pair != null) {
+            pairs.add(pair);
+         }
+      }
+
+      HashSet seenIds = new HashSet<>();
+      ArrayList unique = new ArrayList<>();
+      int pairCount = pairs.size();
+      while (index < pairCount) {
+         Object pair = pairs.get(index);
+         index++;
+         if (seenIds.add((String) ((Pair) pair).getFirst())) {
+            unique.add(pair);
+         }
+      }
+
+      return MapsKt.toMap(unique);
+   }
+
+   /**
+    * Rethrows unless the message mentions a constraint violation: "unique" in any case, or either
+    * code as an exact substring. A null message always rethrows.
+    */
+   public static void ignoreDuplicateError(SQLException e) {
+      String message = e.getMessage();
+      if (message == null) {
+         throw e;
+      }
+
+      // Only constraint violations are swallowed; the caller falls back to an update.
+      if (!StringsKt.contains(message, "unique", true) && !StringsKt.contains(message, "2067", false) && !StringsKt.contains(message, "1555", false)) {
+         throw e;
+      }
+   }
+
+   /**
+    * progress supplies the base counters added to every event and the repository whose progress
+    * cell receives them. If the root folder itself belongs to a system, only the root is scanned;
+    * otherwise each direct child directory that names a system. Returns null without a
+    * ContentResolver.
+    */
+   public ArrayList queryMediaItems(Uri uri, List systems, ScanRelay progress) {
+      LogHandle baseTotal = (LogHandle) progress.baseTotal;
+      LogHandle baseCount = (LogHandle) progress.baseCount;
+      ScanProgressHost repository = (ScanProgressHost) progress.repository;
+      ContentResolver resolver = (ContentResolver) this.primary;
+      if (resolver != null) {
+         DocumentTree tree = new DocumentTree(resolver, uri);
+         MapBuilder builder = new MapBuilder();
+         for (SystemDef system : (List<SystemDef>) systems) {
+            Iterator iterator = system.folders.iterator();
+            while (iterator.hasNext()) {
+               String folderName = ((String) iterator.next()).toLowerCase(Locale.ROOT);
+               builder.putIfAbsent(folderName, system);
+            }
+         }
+
+         Map byFolder = builder.build();
+         SafDocument root = tree.getRoot();
+         String rootName = root.name;
+         ArrayList results = new ArrayList<>();
+         LogHandle counter = new LogHandle();
+         String rootKey = rootName.toLowerCase(Locale.ROOT);
+         SystemDef rootSystem = (SystemDef) byFolder.get(rootKey);
+         List matches;
+         if (rootSystem != null) {
+            matches = CollectionsKt.listOf(new Pair(rootSystem, root));
+         } else {
+            Iterable children = root.getChildren();
+            ArrayList childMatches = new ArrayList<>();
+            for (SafDocument child : (Iterable<SafDocument>) children) {
+               Pair pair;
+               if (child.isDirectory) {
+                  String childKey = child.name.toLowerCase(Locale.ROOT);
+                  SystemDef childSystem = (SystemDef) byFolder.get(childKey);
+                  if (childSystem != null) {
+                     pair = new Pair(childSystem, child);
+                  } else {
+                     pair = null;
+                  }
+               } else {
+                  pair = null;
+               }
+
+               if (pair != null) {
+                  childMatches.add(pair);
+               }
+            }
+
+            matches = childMatches;
+         }
+
+         for (Pair match : (List<Pair>) matches) {
+            SystemDef system = (SystemDef) match.getFirst();
+            SafDocument folder = (SafDocument) match.getSecond();
+            // current counts folders scanned so far plus baseCount, and total counts games found
+            // so far plus baseTotal. With baseCount 4, the second folder reports 6.
+            int scanned = ++counter.value;
+            int size = results.size();
+            String folderName = folder.name;
+            ProgressCell state = repository.progress;
+            int current = scanned + baseCount.value;
+            int total = size + baseTotal.value;
+            ScanProgress scanProgress = new ScanProgress(current, total, folderName);
+            ScanProgressEvent event = new ScanProgressEvent(scanProgress);
+            // Set only when the cell is empty, so an event not yet taken is not replaced.
+            state.compareAndSet(null, event);
+            Iterable extensions = system.extensions;
+            // Extensions are lower-cased to match the lower-cased file extensions in
+            // collectMatches.
+            ArrayList lowered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(extensions, 10));
+            for (String extension : (Iterable<String>) extensions) {
+               lowered.add(extension.toLowerCase(Locale.ROOT));
+            }
+
+            Set extensionSet = CollectionsKt.toSet(lowered);
+            Iterable patterns = system.hide;
+            ArrayList compiled = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(patterns, 10));
+            for (String pattern : (Iterable<String>) patterns) {
+               compiled.add(new NamePattern(pattern, 0));
+            }
+
+            boolean scanSubfolders = system.folderGames;
+            ExtensionFilter filter = new ExtensionFilter(extensionSet, compiled, scanSubfolders);
+            ArrayList found = new ArrayList<>();
+            collectMatches(folder, system, filter, 0, found, new FolderProgressReporter(progress, counter, results, found, folder, (byte) 7));
+            // Only results for the "switch" system are re-sorted.
+            if (Intrinsics.areEqual(system.id, "switch")) {
+               found = new ArrayList<>(CollectionsKt.sortedWith(found, new ErrorResult((byte) 14)));
+            }
+
+            CollectionsKt.addAll(results, found);
+         }
+
+         int scanned = counter.value;
+         int size = results.size();
+         ProgressCell state = repository.progress;
+         int current = scanned + baseCount.value;
+         int total = size + baseTotal.value;
+         // A final event with no folder name follows the last folder.
+         ScanProgress scanProgress = new ScanProgress(current, total, null);
+         ScanProgressEvent event = new ScanProgressEvent(scanProgress);
+         state.compareAndSet(null, event);
+         return results;
+      }
+
+      throw new IllegalStateException("ContentResolver is required for Uri operations");
+   }
+
+   /**
+    * Collects games under folder into out. Names starting with '.' are ignored, files and folders
+    * alike. The root call uses depth 0 and recursion stops at depth 3, so at most four folder
+    * levels are read.
+    */
+   public void collectMatches(SafDocument folder, SystemDef system, ExtensionFilter filter, int depth, ArrayList out, FolderProgressReporter reporter) {
+      List children = folder.getChildren();
+      Set baseSet = NameMatching.baseSet;
+      ArrayList files = new ArrayList<>();
+      Iterator iterator = children.iterator();
+      while (iterator.hasNext()) {
+         Object child = iterator.next();
+         if (!((SafDocument) child).isDirectory) {
+            files.add(child);
+         }
+      }
+
+      ArrayList fileNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
+      int fileCount = files.size();
+      int fileIndex = 0;
+      while (fileIndex < fileCount) {
+         Object file = files.get(fileIndex);
+         fileIndex++;
+         fileNames.add(((SafDocument) file).name);
+      }
+
+      Set nameSet = NameMatching.toNameSet(fileNames);
+      ArrayList candidates = new ArrayList<>();
+      for (SafDocument child : (List<SafDocument>) children) {
+         String name = child.name;
+         String uri = child.uri;
+         if (!StringsKt.startsWith(name, ".", false)) {
+            // A name with no '.' yields an empty extension.
+            String extension = StringsKt.substringAfterLast(name, '.', "");
+            Locale locale = Locale.ROOT;
+            String lowerExtension = extension.toLowerCase(locale);
+            if (child.isDirectory) {
+               // When folders may match, a directory whose name ends in a listed extension is
+               // itself a game and is not descended into.
+               if (filter.matchesFolders() && filter.getExtensions().contains(lowerExtension)) {
+                  if (!filter.isExcluded(name)) {
+                     out.add(new ChannelGame(system.id, uri, child.name, child.length, child.lastModified));
+                  }
+               } else if (depth < 3) {
+                  // Folder names that are never descended into.
+                  Set skippedFolders = (Set) this.secondary;
+                  // The set comes from the ContentResolver constructor and is compared in lower
+                  // case.
+                  String lowerName = name.toLowerCase(locale);
+                  if (!skippedFolders.contains(lowerName)) {
+                     collectMatches(child, system, filter, depth + 1, out, reporter);
+                  }
+               }
+            } else if (filter.getExtensions().contains(lowerExtension) && !filter.isExcluded(name) && !NameMatching.hasSibling(name, nameSet)) {
+               candidates.add(new ChannelGame(system.id, uri, child.name, child.length, child.lastModified));
+            }
+         }
+      }
+
+      // Each pair holds a game and an optional variant name. A non-null variant is applied before
+      // the game is added.
+      ArrayList grouped = NameMatching.groupVariants(candidates, new ErrorResult((byte) 15), new ErrorResult((byte) 16));
+      int groupedCount = grouped.size();
+      int groupedIndex = 0;
+      while (groupedIndex < groupedCount) {
+         Object item = grouped.get(groupedIndex);
+         groupedIndex++;
+         Pair pair = (Pair) item;
+         ChannelGame game = (ChannelGame) pair.getFirst();
+         String variant = (String) pair.getSecond();
+         if (variant != null) {
+            game = ChannelGame.withVariant(game, variant);
+         }
+
+         out.add(game);
+         // out is shared across folders, so the report fires whenever its total size lands on a
+         // multiple of 50, such as 50 and 100. Directory games added above do not trigger it.
+         if (out.size() % 50 == 0) {
+            reporter.report();
+         }
+      }
+   }
+
+   public TypedHolder(Object primary, byte kind) {
+      this.kind = kind;
+      this.primary = primary;
+   }
+
+   public TypedHolder(Object primary, Object secondary, byte kind) {
+      this.kind = kind;
+      this.primary = primary;
+      this.secondary = secondary;
+   }
+
+   public TypedHolder(ContentResolver resolver) {
+      this.kind = 19;
+      this.primary = resolver;
+      // Folder names, in lower case, that collectMatches never descends into.
+      this.secondary = ArraysKt.toSet(new String[]{"media", "images", "videos", "manuals", "downloaded_media", "snap", "boxart", "bios"});
+   }
+   /**
+    * Leaves both fields null.
+    */
+   public TypedHolder(byte kind, boolean unused) {
+      this.kind = kind;
+   }
+}
