@@ -4,14 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.WorkRequestBuilder;
-import unnamed.ExistingWorkPolicy;
-import unnamed.WorkManagerHandle;
-import unnamed.OneTimeRequestBuilder;
-import unnamed.OneTimeWorkRequest;
-import unnamed.DataBundle;
-import unnamed.DirectionRect;
-import unnamed.FontWeightHolder;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+
+import kotlin.Pair;
 
 /**
  * Handles the {@code com.zenvevio.launcher.action.RESCAN} broadcast: enqueues a
@@ -26,13 +25,13 @@ public final class RescanReceiver extends BroadcastReceiver {
         if (!"com.zenvevio.launcher.action.RESCAN".equals(intent.getAction())) return;
         // systemId is null when the extra is missing or is not a String.
         String systemId = intent.getStringExtra("system_id");
-        WorkManagerHandle workManagerInstance = WorkManagerHandle.getInstance(context);
-        WorkRequestBuilder requestBuilder = new OneTimeRequestBuilder(RescanWorker.class);
-        DirectionRect entry = new DirectionRect("system_id", systemId);
-        FontWeightHolder dataBuilder = new FontWeightHolder((byte) 1);
-        dataBuilder.put(entry.second, (String) entry.first);
-        DataBundle inputData = dataBuilder.build();
-        requestBuilder.workSpec.input = inputData;
+        WorkManager workManagerInstance = WorkManager.getInstance(context);
+        WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(RescanWorker.class);
+        Pair entry = new Pair("system_id", systemId);
+        Data.Builder dataBuilder = new Data.Builder();
+        dataBuilder.put((String) entry.getFirst(), entry.getSecond());
+        Data inputData = dataBuilder.build();
+        requestBuilder.setInputData(inputData);
         // APPEND_OR_REPLACE queues this rescan after a pending one instead of running both at
         // once. If the earlier chain failed or was cancelled, a fresh chain is started.
         workManagerInstance.enqueueUniqueWork(
