@@ -18,17 +18,17 @@ import okhttp3.Request
 /** Disk-backed cache of console logos and their index, or of downloaded definitions. */
 class ConsoleLogoCache {
     // The JSON format for the logo index, or the Context for definitions.
-    private val jsonFormat: Any
-    private val baseUrl: String
+    val jsonFormat: Any
+    val baseUrl: String
     // The index file for logos, or the source of definitions.
-    private val indexFile: Any
-    private val httpClient: OkHttpClient
-    private val logoDir: File
-    private val prefs: SharedPreferences
+    val indexFile: Any
+    val httpClient: OkHttpClient
+    val logoDir: File
+    val prefs: SharedPreferences
 
     // Serialises index and file operations.
     private val mutex = Mutex()
-    private val indexState: MutableStateFlow<Any?>
+    val indexState: MutableStateFlow<Any?>
     val state: StateFlow<Any?>
 
     constructor(context: Context, baseUrl: String, httpClient: OkHttpClient) {
@@ -67,7 +67,7 @@ class ConsoleLogoCache {
         // stale-file cleanup and the publish.
         val bytes = httpClient.newCall(request).execute().use {
             if (!it.isSuccessful) error("HTTP ${it.code} for ${logo.path}")
-            it.body.bytes()
+            it.body!!.bytes()
         }
         // Lower-case hex with two digits per byte, so logo.sha256 must be 64 lower-case hex
         // characters to match.
@@ -83,6 +83,11 @@ class ConsoleLogoCache {
             return
         }
         reportFailure("Hash mismatch for ${logo.path}")
+    }
+
+    /** A logo that could not be stored is logged and skipped. */
+    fun reportFailure(message: String) {
+        android.util.Log.w("ConsoleLogoCache", message)
     }
 
     private fun isInsideLogoDir(file: File): Boolean {
@@ -205,7 +210,7 @@ class ConsoleLogoCache {
                 return@use cached
             }
             if (!resp.isSuccessful) error("HTTP ${resp.code} for the logo index")
-            val body = resp.body.bytes()
+            val body = resp.body!!.bytes()
             val index = (jsonFormat as Json).decodeFromString(
                 LogoIndex.serializer(),
                 body.decodeToString()

@@ -1,0 +1,97 @@
+package unnamed
+
+import java.security.MessageDigest
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonElement
+
+/** The loaded system and emulator definitions; version 0 when none verified. */
+class Definitions(
+    @JvmField val version: Int,
+    @JvmField val systems: List<SystemDef>,
+    @JvmField val emulators: List<Any?>,
+)
+
+/** manifest.json of a definitions bundle: its schema, version and the SHA-256 of each file. */
+@Serializable
+class DefinitionsManifest(
+    @JvmField val schema: Int,
+    @JvmField val version: Int,
+    @JvmField val files: Map<String, String> = emptyMap(),
+) {
+    companion object {
+        /** True when [bytes] hash to the lower-case hex SHA-256 the manifest lists for [name]. */
+        @JvmStatic
+        fun hashMatches(manifest: DefinitionsManifest, name: String, bytes: ByteArray): Boolean {
+            val expected = manifest.files[name] ?: return false
+            val actual = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+            return actual == expected.lowercase()
+        }
+    }
+}
+
+/** systems.json of a definitions bundle. */
+@Serializable
+class SystemsFile(@JvmField val systems: List<@Serializable(with = SystemDefJson.Serializer::class) SystemDef>)
+
+/** emulators.json of a definitions bundle, kept as JSON for the launch code. */
+@Serializable
+class EmulatorsFile(@JvmField val emulators: List<JsonElement>)
+
+/** The JSON form of a [SystemDef]: the optional fields are the ones SystemDef fills with defaults. */
+@Serializable
+class SystemDefJson(
+    val id: String,
+    val name: String,
+    val shortName: String? = null,
+    val manufacturer: String? = null,
+    val year: Int? = null,
+    val folders: List<String>,
+    val extensions: List<String>,
+    val screens: Int? = null,
+    val aspect: Float? = null,
+    val emulators: List<JsonElement>,
+    val screenScraperId: Int? = null,
+    val igdbPlatformId: Int? = null,
+    val rommSlug: String? = null,
+    val steamGridDbId: Long? = null,
+    val folderGames: Boolean? = null,
+    val hide: List<String>? = null,
+    val group: String? = null,
+) {
+    fun toSystemDef(): SystemDef {
+        // The seen mask tells SystemDef which optional fields were present (bit n = field n).
+        var seen = 611
+        if (shortName != null) seen = seen or 4
+        if (manufacturer != null) seen = seen or 8
+        if (year != null) seen = seen or 16
+        if (screens != null) seen = seen or 128
+        if (aspect != null) seen = seen or 256
+        if (screenScraperId != null) seen = seen or 1024
+        if (igdbPlatformId != null) seen = seen or 2048
+        if (rommSlug != null) seen = seen or 4096
+        if (steamGridDbId != null) seen = seen or 8192
+        if (folderGames != null) seen = seen or 16384
+        if (hide != null) seen = seen or 32768
+        val systemGroup = group?.let { g -> SystemGroup.entries.firstOrNull { it.name.equals(g, true) } }
+        if (systemGroup != null) seen = seen or 65536
+        return SystemDef(
+            seen, id, name, shortName, manufacturer, year, folders, extensions, screens ?: 0, aspect,
+            emulators, screenScraperId, igdbPlatformId, rommSlug, steamGridDbId, folderGames ?: false, hide, systemGroup,
+        )
+    }
+
+    object Serializer : KSerializer<SystemDef> {
+        override val descriptor: SerialDescriptor = SystemDefJson.serializer().descriptor
+
+        override fun deserialize(decoder: Decoder): SystemDef =
+            decoder.decodeSerializableValue(SystemDefJson.serializer()).toSystemDef()
+
+        override fun serialize(encoder: Encoder, value: SystemDef) {
+            throw UnsupportedOperationException("System definitions are only read")
+        }
+    }
+}
