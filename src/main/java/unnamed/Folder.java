@@ -26,7 +26,7 @@ public final class Folder implements Identifier {
     }
 
     public final String toString() {
-        String concatThreeStrings = CommonUtils.concatThreeStrings("Folder(uri=", this.uri, ")");
+        String concatThreeStrings = "Folder(uri=" + this.uri + ")";
         return concatThreeStrings;
     }
 }

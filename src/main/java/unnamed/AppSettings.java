@@ -108,7 +108,7 @@ public final class AppSettings {
 
     public final Surface2 homeStart;
 
-    public final Orientation gridFlow;
+    public final FlowMode gridFlow;
 
     public final int homeZoom;
 
@@ -122,13 +122,13 @@ public final class AppSettings {
      * The four systemIcons fields may be null and all default to null. hashCode guards each one,
      * while equals compares them with ==.
      */
-    public final Slot systemIconsGrid;
+    public final SystemIconSet systemIconsGrid;
 
-    public final Slot systemIconsXmb;
+    public final SystemIconSet systemIconsXmb;
 
-    public final Slot systemIconsMinimal;
+    public final SystemIconSet systemIconsMinimal;
 
-    public final Slot systemIconsBubbles;
+    public final SystemIconSet systemIconsBubbles;
 
     public final boolean bubblesGamePage;
 
@@ -269,15 +269,15 @@ public final class AppSettings {
             boolean browseSpinesTop,
             ScrollbarMode dockMode,
             Surface2 homeStart,
-            Orientation gridFlow,
+            FlowMode gridFlow,
             int homeZoom,
             int folderZoom,
             boolean themedTiles,
             Visibility consoleLogoStyle,
-            Slot systemIconsGrid,
-            Slot systemIconsXmb,
-            Slot systemIconsMinimal,
-            Slot systemIconsBubbles,
+            SystemIconSet systemIconsGrid,
+            SystemIconSet systemIconsXmb,
+            SystemIconSet systemIconsMinimal,
+            SystemIconSet systemIconsBubbles,
             boolean bubblesGamePage,
             boolean rommEnabled,
             boolean minimalArt,
@@ -409,7 +409,7 @@ public final class AppSettings {
      */
     public AppSettings() {
         // Arguments are positional and must follow the primary constructor's parameter order
-        // exactly. Many neighbours share a type (long runs of booleans, several Level2 and Slot
+        // exactly. Many neighbours share a type (long runs of booleans, several Level2 and SystemIconSet
         // values), so a shifted argument still compiles. The inline labels mark only some
         // positions.
         this(
@@ -451,7 +451,7 @@ public final class AppSettings {
                 false,
                 ScrollbarMode.AUTO_HIDE,
                 Surface2.BOARD,
-                Orientation.VERTICAL,
+                FlowMode.VERTICAL,
                 1,
                 1,
                 false,
@@ -478,9 +478,9 @@ public final class AppSettings {
                 /*saveMediaToDataFolder=*/true,
                 false,
                 true,
-                ArtSourceCatalog.DEFAULT_SOURCE_ORDER,
+                SettingsExporter.DEFAULT_SOURCE_ORDER,
                 EmptyItemSet.INSTANCE,
-                ArtSourceCatalog.DEFAULT_KINDS_OFF,
+                SettingsExporter.DEFAULT_KINDS_OFF,
                 EmptyEntryMap.INSTANCE,
                 /*scrapeNotification=*/false,
                 /*scrapePaused=*/false,

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Where a scan or the art setup was started from.
+ */
+public enum EntryPoint {
+    SCAN,
+    SETUP,
+    YOU
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Direction the home grid flows in (grid_flow), stored by name.
+ */
+public enum FlowMode {
+    VERTICAL
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Volume level of the sound and music settings, stored by name.
+ */
+public enum Level2 {
+    MEDIUM
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stands for kotlin.jvm.internal.Intrinsics (its areEqual), which the code reaches under this
+ * name; it hands on to the real class.
+ */
+public final class Objects2 {
+    private Objects2() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}
