@@ -1,4 +1,11 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
+
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase as TransactionRunner
+import androidx.room.util.appendPlaceholders
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The statements in this DAO are built at runtime, so the number of "?" placeholders always equals
@@ -9,23 +16,23 @@ class GameDao(
 ) {
     val insertAdapter = InsertAdapter(3)
     val deleteOrUpdateAdapter = DeleteOrUpdateAdapter(1)
-    val upsertAdapter = UpsertAdapter(InsertAdapter(4), GameUpdateAdapter(), 7)
+    val upsertAdapter = EntityUpsertAdapter(InsertAdapter(4), GameUpdateAdapter())
 
-    fun observeVisibleGames() =
-        FlowFactory.create(database, false, arrayOf("visible_games"), QueryBlock(11))
+    fun observeVisibleGames(): Flow<List<GameEntity>> =
+        FlowFactory.create(database, false, arrayOf("visible_games"), GameQueries(11)) as Flow<List<GameEntity>>
 
     suspend fun findGameByTitle(
         title: String,
-    ) = DatabaseRunner.perform(database, true, false, StringArgQuery(title, 9))
+    ): List<GameEntity> = DatabaseRunner.perform(database, true, false, DatabaseTask3(title, 9)) as List<GameEntity>
 
     suspend fun deleteGames(
         ids: List<Long>,
     ): Any? {
         val builder = StringBuilder()
         builder.append("DELETE FROM games WHERE id IN (")
-        StatementUtil.appendPlaceholders(ids.size, builder)
+        appendPlaceholders(builder, ids.size)
         val sql = builder.append(")").toString()
-        return DatabaseRunner.perform(database, false, true, IdListStatement(sql, ids, 1))
+        return DatabaseRunner.perform(database, false, true, GameRowQuery(sql, ArrayList(ids), 1))
     }
 
     suspend fun setOfflineForGames(
@@ -34,7 +41,7 @@ class GameDao(
     ) {
         val builder = StringBuilder()
         builder.append("UPDATE games SET offline = ? WHERE id IN (")
-        StatementUtil.appendPlaceholders(ids.size, builder)
+        appendPlaceholders(builder, ids.size)
         val sql = builder.append(")").toString()
         // The offline placeholder comes before the id list, so it takes the first bound index and
         // the ids follow it.
@@ -48,9 +55,9 @@ class GameDao(
         ) {
             // These run in this fixed order, each in its own perform call; if one throws, the
             // later ones never run.
-            DatabaseRunner.perform(dao.database, false, true, StatementBlock(22))
-            DatabaseRunner.perform(dao.database, false, true, StatementBlock(23))
-            DatabaseRunner.perform(dao.database, false, true, StatementBlock(19))
+            DatabaseRunner.perform(dao.database, false, true, GameQueries(22))
+            DatabaseRunner.perform(dao.database, false, true, GameQueries(23))
+            DatabaseRunner.perform(dao.database, false, true, GameQueries(19))
         }
     }
 }

@@ -1,0 +1,3 @@
+package unnamed
+
+data class GameIdTitle(val id: Long, val title: String)
