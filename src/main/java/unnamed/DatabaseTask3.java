@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import kotlin.Unit;
+
 /**
  * A Transformer whose transform does one of many unrelated jobs, chosen by kind, each using
  * argument as its only parameter. The input type depends on kind: Database for the SQL kinds,
@@ -196,59 +199,9 @@ public final class DatabaseTask3 implements Transformer {
       return result;
    }
 
-   /**
-    * Kind 15: a null argument removes glyphOverride instead of storing null, so readers see the
-    * key as absent.
-    */
-   private final Object bindNullableTextA(Object settings) {
-      ((SettingsMap)settings).getClass();
-      if (this.argument == null) {
-         ((SettingsMap)settings).remove(SettingsKeys.glyphOverride);
-      } else {
-         ((SettingsMap)settings).put(SettingsKeys.glyphOverride, this.argument);
-      }
 
-      return e66.a;
-   }
 
-   /**
-    * Kind 16: unlike kinds 14, 15 and 17, this has no null branch; the argument goes to put as it
-    * is.
-    */
-   private final Object bindText(Object settings) {
-      ((SettingsMap)settings).getClass();
-      ((SettingsMap)settings).put(SettingsKeys.themeId, this.argument);
-      return e66.a;
-   }
 
-   /**
-    * Kind 17: the same null-means-remove rule, applied to dataFolderUri.
-    */
-   private final Object bindNullableTextB(Object settings) {
-      ((SettingsMap)settings).getClass();
-      if (this.argument == null) {
-         ((SettingsMap)settings).remove(SettingsKeys.dataFolderUri);
-      } else {
-         ((SettingsMap)settings).put(SettingsKeys.dataFolderUri, this.argument);
-      }
-
-      return e66.a;
-   }
-
-   /**
-    * Kind 18: the input must be a non-null String. The argument must also be non-null, since both
-    * branches dereference it.
-    */
-   private final Object mergeText(Object text) {
-      String value = (String)text;
-      value.getClass();
-      // When StringUtils.isEmpty(value) holds, the longer of value and argument wins, with value
-      // winning a tie. Otherwise the argument is put in front, so argument "ab" and value "cd"
-      // give "abcd".
-      return StringUtils.isEmpty(value)
-         ? (value.length() < this.argument.length() ? this.argument : value)
-         : this.argument.concat(value);
-   }
 
    /**
     * Kind 19: every name row for the work spec id, in the order the database returns them, or an
@@ -289,7 +242,7 @@ public final class DatabaseTask3 implements Transformer {
          statement.bindString(1, this.argument);
          statement.step();
          // Read right after step(), so the UPDATE has already run when the count is taken.
-         changed = MathUtils.changes((Database)database);
+         changed = SQLiteConnectionUtil.getTotalChangedRows((Database)database);
       } finally {
          statement.close();
       }
@@ -309,7 +262,7 @@ public final class DatabaseTask3 implements Transformer {
       try {
          statement.bindString(1, this.argument);
          statement.step();
-         changed = MathUtils.changes((Database)database);
+         changed = SQLiteConnectionUtil.getTotalChangedRows((Database)database);
       } finally {
          statement.close();
       }
@@ -326,11 +279,6 @@ public final class DatabaseTask3 implements Transformer {
    public final Object transform(Object input) {
       try {
          switch (this.kind) {
-            case 0:
-               ((SemanticsScope)input).getClass();
-               // Kinds 0 and 3 run identical code, passing the argument to r55.b.
-               r55.b((SemanticsScope)input, this.argument);
-               return e66.a;
             case 1: {
                ((Database)input).getClass();
                // Kind 1: true when at least one dependency row names the argument as its
@@ -366,10 +314,6 @@ public final class DatabaseTask3 implements Transformer {
 
                return prerequisitesDone;
             }
-            case 3:
-               ((SemanticsScope)input).getClass();
-               r55.b((SemanticsScope)input, this.argument);
-               return e66.a;
             case 4: {
                ((Database)input).getClass();
                // Deletes every row for the package, not only the first, and returns
@@ -380,7 +324,7 @@ public final class DatabaseTask3 implements Transformer {
                try {
                   statement.bindString(1, this.argument);
                   statement.step();
-                  deleted = MathUtils.changes((Database)input);
+                  deleted = SQLiteConnectionUtil.getTotalChangedRows((Database)input);
                } finally {
                   statement.close();
                }
@@ -416,20 +360,6 @@ public final class DatabaseTask3 implements Transformer {
 
                return preference;
             }
-            case 6:
-               ((SemanticsScope)input).getClass();
-               // Kinds 6 and 7 run identical code. The label is fixed, the argument becomes the
-               // state text, and the node gets a polite live-region mode.
-               r55.b((SemanticsScope)input, "Letter rail");
-               ((SemanticsScope)input).set(SemanticsKeys.stateText, this.argument);
-               ((SemanticsScope)input).set(SemanticsKeys.liveRegionMode, PoliteMode.create());
-               return e66.a;
-            case 7:
-               ((SemanticsScope)input).getClass();
-               r55.b((SemanticsScope)input, "Letter rail");
-               ((SemanticsScope)input).set(SemanticsKeys.stateText, this.argument);
-               ((SemanticsScope)input).set(SemanticsKeys.liveRegionMode, PoliteMode.create());
-               return e66.a;
             case 8: {
                ((Database)input).getClass();
                // Only the first matching row is used, and the result is null when the system has
@@ -437,7 +367,7 @@ public final class DatabaseTask3 implements Transformer {
                // check.
                DatabaseCursor statement = ((Database)input).prepare("SELECT * FROM system_prefs WHERE systemId = ?");
 
-               GameRecord record = null;
+               SystemPref record = null;
                try {
                   statement.bindString(1, this.argument);
                   int systemIdIdx = dk3.k(statement, "systemId");
@@ -451,7 +381,7 @@ public final class DatabaseTask3 implements Transformer {
                      String launchDisplay = statement.isNull(launchDisplayIdx)
                         ? null
                         : statement.getString(launchDisplayIdx);
-                     record = new GameRecord(systemId, emulatorId, launchDisplay);
+                     record = new SystemPref(systemId, emulatorId, launchDisplay);
                   }
                } finally {
                   statement.close();
@@ -840,59 +770,6 @@ public final class DatabaseTask3 implements Transformer {
             }
             case 11:
                return this.queryGamesByGenre(input);
-            case 12: {
-               // Kind 12: every item whose id equals the argument is dropped, duplicates included.
-               // Items are cast to NotificationInfo, so any other element type throws
-               // ClassCastException.
-               StateSnapshot snapshot = (StateSnapshot)input;
-               snapshot.getClass();
-               String id = this.argument;
-               Iterable<?> items = snapshot.items;
-               ArrayList<Object> remaining = new ArrayList<>();
-
-               // Keep every entry except the one whose id matches the argument.
-               for (Object item : items) {
-                  // Item ids must be non-null, since equals is called on them. A null argument
-                  // matches no item, so all items are kept.
-                  if (!((NotificationInfo)item).id.equals(id)) {
-                     remaining.add(item);
-                  }
-               }
-
-               return StateSnapshot.copy(
-                  snapshot,
-                  remaining,
-                  MapUtils.withEntry(id, snapshot.ids),
-                  null,
-                  0,
-                  null,
-                  null,
-                  60
-               );
-            }
-            case 13:
-               ((SemanticsScope)input).getClass();
-               // A null argument yields the text "QR code for null" through string concatenation.
-               r55.b((SemanticsScope)input, "QR code for " + this.argument);
-               return e66.a;
-            case 14:
-               ((SettingsMap)input).getClass();
-               // A null argument removes wallpaperPath rather than storing null.
-               if (this.argument == null) {
-                  ((SettingsMap)input).remove(SettingsKeys.wallpaperPath);
-               } else {
-                  ((SettingsMap)input).put(SettingsKeys.wallpaperPath, this.argument);
-               }
-
-               return e66.a;
-            case 15:
-               return this.bindNullableTextA(input);
-            case 16:
-               return this.bindText(input);
-            case 17:
-               return this.bindNullableTextB(input);
-            case 18:
-               return this.mergeText(input);
             case 19:
                return this.queryWorkNames(input);
             case 20:
@@ -913,7 +790,7 @@ public final class DatabaseTask3 implements Transformer {
                   statement.close();
                }
 
-               return e66.a;
+               return Unit.INSTANCE;
             }
          }
       } catch (Throwable thrown) {

@@ -32,7 +32,7 @@ class GameDao(
         builder.append("DELETE FROM games WHERE id IN (")
         appendPlaceholders(builder, ids.size)
         val sql = builder.append(")").toString()
-        return DatabaseRunner.perform(database, false, true, GameRowQuery(sql, ArrayList(ids), 1))
+        return DatabaseRunner.perform(database, false, true, GameRowQuery(sql, ArrayList(ids), 3))
     }
 
     suspend fun setOfflineForGames(

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 
 public final class GameQueries implements UnaryFunction {
@@ -11,7 +14,7 @@ public final class GameQueries implements UnaryFunction {
      * This constructor ignores both arguments and always sets kind 7, so apply returns the unit
      * value for any input. Use the byte constructor to pick any other operation.
      */
-    public GameQueries(int mask, ConstructorMarker marker) {
+    public GameQueries(int mask, DefaultConstructorMarker marker) {
         kind = 7;
     }
 
@@ -21,7 +24,8 @@ public final class GameQueries implements UnaryFunction {
 
     @Override
     public final Object apply(Object input) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        // Kinds 1, 2 and 6 were Compose state-saver cases (library), dropped with Compose.
         // Every operation shares one entry point, chosen by kind. Kinds 0, 5, 7 to 10 and any
         // value not listed return the unit value and never read or cast the input. Kinds 11 to 27
         // cast the input to Database, and any other type throws ClassCastException. The void kinds
@@ -29,15 +33,6 @@ public final class GameQueries implements UnaryFunction {
         switch (kind) {
             case 0:
                 return unit;
-            case 1: {
-                // The input must be a List with at least two Number elements. Fewer than two
-                // throws IndexOutOfBoundsException, and any extra elements are ignored. intValue
-                // narrows larger types, so a Long of 4294967297 becomes 1.
-                List<?> values = (List<?>) input;
-                return new IntPairState(((Number) values.get(0)).intValue(), ((Number) values.get(1)).intValue());
-            }
-            case 2:
-                return DefaultEntry.VALUE;
             case 3:
                 // This returns a boxed Integer, so callers must not expect a Long or another
                 // Number type.
@@ -48,12 +43,6 @@ public final class GameQueries implements UnaryFunction {
                 return null;
             case 5:
                 return unit;
-            case 6: {
-                // This unpacks the input the same way as kind 1, with the same list-size and
-                // narrowing rules, but builds an IntPairValue instead of an IntPairState.
-                List<?> values = (List<?>) input;
-                return new IntPairValue(((Number) values.get(0)).intValue(), ((Number) values.get(1)).intValue());
-            }
             case 7:
                 return unit;
             case 8:
@@ -105,7 +94,7 @@ public final class GameQueries implements UnaryFunction {
             case 28:
                 // The input must be a String or the cast throws. Whatever TextOps.trim returns is
                 // converted to a String.
-                return TextOps.trim((String) input).toString();
+                return kotlin.text.StringsKt.trim((CharSequence) input).toString();
             default:
                 return unit;
         }
@@ -178,13 +167,13 @@ public final class GameQueries implements UnaryFunction {
      * This reads from the games table, not visible_games, so hidden rows are included. Only
      * lastPlayedAt is checked for NULL. The other six columns are treated as non-null.
      */
-    private static List<GameRecord> gameRecords(Database database) {
+    private static List<GameStatsRow> gameRecords(Database database) {
         try (DatabaseCursor statement = database.query(
                 "SELECT systemId, matchKey, fileName, sizeBytes, favorite, playCount, lastPlayedAt FROM games")) {
-            List<GameRecord> result = new ArrayList<>();
+            List<GameStatsRow> result = new ArrayList<>();
 
             while (statement.moveToNext()) {
-                result.add(new GameRecord(
+                result.add(new GameStatsRow(
                         statement.getString(0),
                         statement.getString(1),
                         statement.getString(2),

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+
 /**
  * Runs one prepared statement per transform. kind 0 binds longs and maps rows into GameEntity by
  * column name. kind 1 binds strings and maps seven columns by position. kind 2 binds 1 as the
@@ -45,46 +49,46 @@ public final class GameRowQuery implements Transformer {
                     }
                     // Column positions are resolved by name once, before any row is read, so the
                     // order of the select list does not matter here.
-                    int idColumn = ColumnIndex.require(statement, "id");
-                    int systemIdColumn = ColumnIndex.require(statement, "systemId");
-                    int titleColumn = ColumnIndex.require(statement, "title");
-                    int sortTitleColumn = ColumnIndex.require(statement, "sortTitle");
-                    int matchKeyColumn = ColumnIndex.require(statement, "matchKey");
-                    int fileNameColumn = ColumnIndex.require(statement, "fileName");
-                    int documentUriColumn = ColumnIndex.require(statement, "documentUri");
-                    int sizeBytesColumn = ColumnIndex.require(statement, "sizeBytes");
-                    int lastModifiedColumn = ColumnIndex.require(statement, "lastModified");
-                    int regionsColumn = ColumnIndex.require(statement, "regions");
-                    int scanGenerationColumn = ColumnIndex.require(statement, "scanGeneration");
-                    int favoriteColumn = ColumnIndex.require(statement, "favorite");
-                    int lastPlayedAtColumn = ColumnIndex.require(statement, "lastPlayedAt");
-                    int playCountColumn = ColumnIndex.require(statement, "playCount");
-                    int descriptionColumn = ColumnIndex.require(statement, "description");
-                    int developerColumn = ColumnIndex.require(statement, "developer");
-                    int genreColumn = ColumnIndex.require(statement, "genre");
-                    int releaseYearColumn = ColumnIndex.require(statement, "releaseYear");
-                    int playersColumn = ColumnIndex.require(statement, "players");
-                    int ratingColumn = ColumnIndex.require(statement, "rating");
-                    int coverThumbPathColumn = ColumnIndex.require(statement, "coverThumbPath");
-                    int coverPathColumn = ColumnIndex.require(statement, "coverPath");
-                    int screenshotPathColumn = ColumnIndex.require(statement, "screenshotPath");
-                    int videoPathColumn = ColumnIndex.require(statement, "videoPath");
-                    int paletteColorColumn = ColumnIndex.require(statement, "paletteColor");
-                    int scrapedAtColumn = ColumnIndex.require(statement, "scrapedAt");
-                    int scrapeFailedColumn = ColumnIndex.require(statement, "scrapeFailed");
-                    int emulatorOverrideColumn = ColumnIndex.require(statement, "emulatorOverride");
-                    int launchDisplayOverrideColumn = ColumnIndex.require(statement, "launchDisplayOverride");
-                    int heroPathColumn = ColumnIndex.require(statement, "heroPath");
-                    int logoPathColumn = ColumnIndex.require(statement, "logoPath");
-                    int iconPathColumn = ColumnIndex.require(statement, "iconPath");
-                    int titlePathColumn = ColumnIndex.require(statement, "titlePath");
-                    int mediaSourcesColumn = ColumnIndex.require(statement, "mediaSources");
-                    int offlineColumn = ColumnIndex.require(statement, "offline");
-                    int playTimeMsColumn = ColumnIndex.require(statement, "playTimeMs");
-                    int playSessionsColumn = ColumnIndex.require(statement, "playSessions");
-                    int playStatusColumn = ColumnIndex.require(statement, "playStatus");
-                    int hiddenColumn = ColumnIndex.require(statement, "hidden");
-                    int discsColumn = ColumnIndex.require(statement, "discs");
+                    int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int systemIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "systemId");
+                    int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int sortTitleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortTitle");
+                    int matchKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "matchKey");
+                    int fileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileName");
+                    int documentUriColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "documentUri");
+                    int sizeBytesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sizeBytes");
+                    int lastModifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
+                    int regionsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regions");
+                    int scanGenerationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "scanGeneration");
+                    int favoriteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorite");
+                    int lastPlayedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastPlayedAt");
+                    int playCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playCount");
+                    int descriptionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+                    int developerColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "developer");
+                    int genreColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "genre");
+                    int releaseYearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "releaseYear");
+                    int playersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "players");
+                    int ratingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+                    int coverThumbPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "coverThumbPath");
+                    int coverPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "coverPath");
+                    int screenshotPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "screenshotPath");
+                    int videoPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "videoPath");
+                    int paletteColorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "paletteColor");
+                    int scrapedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "scrapedAt");
+                    int scrapeFailedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "scrapeFailed");
+                    int emulatorOverrideColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "emulatorOverride");
+                    int launchDisplayOverrideColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "launchDisplayOverride");
+                    int heroPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heroPath");
+                    int logoPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoPath");
+                    int iconPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "iconPath");
+                    int titlePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titlePath");
+                    int mediaSourcesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaSources");
+                    int offlineColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "offline");
+                    int playTimeMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playTimeMs");
+                    int playSessionsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playSessions");
+                    int playStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playStatus");
+                    int hiddenColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hidden");
+                    int discsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "discs");
                     // If the query returns no rows, the list stays empty rather than null.
                     list = new ArrayList<>();
                     while (statement.step()) {
@@ -173,7 +177,7 @@ public final class GameRowQuery implements Transformer {
                         long secondNumber = statement.getLong(4);
                         String third = statement.getText(5);
                         boolean flag = (int) statement.getLong(6) != 0;
-                        list.add(new LookupRow(id, first, second, firstNumber, secondNumber, third, flag));
+                        list.add(new GameFileInfo(id, first, second, firstNumber, secondNumber, third, flag));
                     }
                 } finally {
                     statement.close();

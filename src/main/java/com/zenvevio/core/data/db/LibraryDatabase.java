@@ -3,12 +3,13 @@ package com.zenvevio.core.data.db;
 import android.content.Context;
 
 import androidx.room.InvalidationTracker;
-import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.RoomOpenDelegateMarker;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -81,7 +82,8 @@ public class LibraryDatabase extends RoomDatabase {
         }
         synchronized (LibraryDatabase.class) {
             if (instance == null) {
-                instance = Room.INSTANCE.databaseBuilder(context.getApplicationContext(), NAME, LibraryDatabase::new).build();
+                instance = new RoomDatabase.Builder<LibraryDatabase>(JvmClassMappingKt.getKotlinClass(LibraryDatabase.class), NAME,
+                        LibraryDatabase::new, context.getApplicationContext()).build();
             }
             return instance;
         }
