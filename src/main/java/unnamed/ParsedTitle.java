@@ -46,12 +46,12 @@ public final class ParsedTitle {
     public final int hashCode() {
         // Uses the same six fields that equals compares, multiplying by 31 between steps, so equal
         // objects always hash equal. title and sortTitle must not be null.
-        int hash = PlatformHelpers.hashCombineString(this.title.hashCode() * 31, 31, this.sortTitle);
-        return Boolean.hashCode(this.isUnofficial) + PlatformHelpers.hashCombineBoolean(ResourceHelper.hashWithList((this.regions.hashCode() + hash) * 31, 31, this.tags), 31, this.isRevisionOrVariant);
+        int hash = HashCombiner.combineString(this.title.hashCode() * 31, 31, this.sortTitle);
+        return Boolean.hashCode(this.isUnofficial) + HashCombiner.combineBoolean(ListHashing.combineList((this.regions.hashCode() + hash) * 31, 31, this.tags), 31, this.isRevisionOrVariant);
     }
 
     public final String toString() {
-        StringBuilder builder = e14.u("Parsed(title=", this.title, ", sortTitle=", this.sortTitle, ", regions=");
+        StringBuilder builder = DataClassSupport.newBuilder("Parsed(title=", this.title, ", sortTitle=", this.sortTitle, ", regions=");
         builder.append(this.regions);
         builder.append(", tags=");
         builder.append(this.tags);

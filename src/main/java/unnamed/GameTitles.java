@@ -7,17 +7,26 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /**
  * Parses ROM-style file names into a display title, a sort key, region tokens, bracket tags and
  * revision and unofficial flags.
  */
 public final class GameTitles {
-    public static final PathParserHolder parenthesisPattern;
-    public static final PathParserHolder articlePattern;
+    public static final Regex parenthesisPattern;
+    public static final Regex articlePattern;
     public static final Set regionNames;
     public static final List unofficialTags;
     public static final List revisionTags;
-    public static final PathParserHolder extensionPattern;
+    public static final Regex extensionPattern;
 
     /**
      * Builds a loose matching key: "The Foo & Bar (USA)" becomes "fooandbar". The result holds
@@ -27,7 +36,7 @@ public final class GameTitles {
         title.getClass();
         // Article stripping runs before the character filter because it needs the space after
         // "the". stripArticle also lowercases, which the [^a-z0-9] filter relies on.
-        String str = StringPredicatesKt.replace(stripArticle(GameTitles.parenthesisPattern.replace(title, "")), "&", "and");
+        String str = stripArticle(GameTitles.parenthesisPattern.replace(title, "")).replace("&", "and");
         Pattern pattern = Pattern.compile("[^a-z0-9]");
         pattern.getClass();
         Matcher matcher = pattern.matcher(str);
@@ -40,19 +49,19 @@ public final class GameTitles {
         rawName.getClass();
         // With no dot, the whole name is kept. extensionPattern then drops a second suffix:
         // "Game.nkit.iso" becomes "Game.nkit", then "Game".
-        String baseName = StringUtils.substringBeforeLast(rawName, '.', rawName);
+        String baseName = StringsKt.substringBeforeLast(rawName, '.', rawName);
         String stripped = extensionPattern.replace(baseName, "");
 
-        MatchSequence matches =
-            PathParserHolder.findAll(parenthesisPattern, stripped);
+        Sequence<MatchResult> matches =
+            parenthesisPattern.findAll(stripped, 0);
 
-        IdentifierInit mapper =
-            new IdentifierInit((byte)11);
+        Function1<MatchResult, String> mapper =
+            match -> match.getGroupValues().get(1);
 
         // One entry per bracket group, in order of appearance. An entry is not yet split on
         // commas.
         List tags =
-            SequenceUtils.toList(new MappedSequence(matches, mapper, (byte)1));
+            SequencesKt.toList(SequencesKt.map(matches, mapper));
 
         // The title is built only from text outside brackets.
         String cleaned =
@@ -68,19 +77,19 @@ public final class GameTitles {
         normalized.getClass();
 
         String initial =
-            StringUtils.trim(normalized).toString();
+            StringsKt.trim((CharSequence) normalized).toString();
 
         // "Foo, The - Bar" matches as groups "Foo", "The", " - Bar" and becomes "The Foo - Bar".
         // Group 3 is empty when there is no subtitle.
-        Accessor match =
-            articlePattern.find(initial);
+        MatchResult match =
+            articlePattern.find(initial, 0);
 
         // Moves a trailing article ("Title, The") to the front.
         String displayTitle = initial;
         if (match != null) {
             displayTitle =
-                ((Arguments) match.getGroupValues()).get(2) + " " + ((Arguments) match.getGroupValues()).get(1) +
-                    ((Arguments) match.getGroupValues()).get(3);
+                match.getGroupValues().get(2) + " " + match.getGroupValues().get(1) +
+                    match.getGroupValues().get(3);
         }
 
         ArrayList<String> tokens = new ArrayList<>();
@@ -88,18 +97,18 @@ public final class GameTitles {
         // A tag such as "USA, Europe" yields the tokens "USA" and "Europe".
         for (String tag : (List<String>) tags) {
             Iterable tokenParts =
-                StringUtils.split(tag, new char[]{','}, 0, 6);
+                StringsKt.split(tag, new char[]{','}, false, 0);
 
             ArrayList cleanedTokens =
-                new ArrayList(CapacityUtils.sizeOrDefault(tokenParts, 10));
+                new ArrayList(CollectionsKt.collectionSizeOrDefault(tokenParts, 10));
 
             for (String token : (Iterable<String>) tokenParts) {
                 String cleanedToken =
-                    StringUtils.trim(token).toString();
+                    StringsKt.trim((CharSequence) token).toString();
                 cleanedTokens.add(cleanedToken);
             }
 
-            ListAddUtils.addAll(tokens, cleanedTokens);
+            tokens.addAll(cleanedTokens);
         }
 
         ArrayList regions = new ArrayList();
@@ -114,7 +123,7 @@ public final class GameTitles {
         }
 
         ArrayList<String> lowerTags =
-            new ArrayList<>(CapacityUtils.sizeOrDefault(tags, 10));
+            new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
 
         // The flag checks below use whole lowercased tags, not comma-split tokens.
         for (String tag : (List<String>) tags) {
@@ -133,8 +142,8 @@ public final class GameTitles {
         if (!lowerTags.isEmpty()) {
             for (String tag : lowerTags) {
                 for (String rev : (List<String>) revisionTags) {
-                    if (StringPredicatesKt.startsWith(tag, rev, false) ||
-                        StringUtils.contains(tag, rev, false)) {
+                    if (StringsKt.startsWith(tag, rev, false) ||
+                        StringsKt.contains(tag, rev, false)) {
                         isRevision = true;
                         break;
                     }
@@ -148,7 +157,7 @@ public final class GameTitles {
             outer:
             for (String tag : lowerTags) {
                 for (String flag : (List<String>) unofficialTags) {
-                    if (StringUtils.contains(tag, flag, false)) {
+                    if (StringsKt.contains(tag, flag, false)) {
                         isUnofficial = true;
                         break outer;
                     }
@@ -172,9 +181,9 @@ public final class GameTitles {
 
         String prefix = null;
 
-        for (String candidate : (List<String>) ListUtils.listOf(
+        for (String candidate : (List<String>) CollectionsKt.listOf(
             new String[]{"the ", "a ", "an "})) {
-            if (StringPredicatesKt.startsWith(lower, candidate, false)) {
+            if (StringsKt.startsWith(lower, candidate, false)) {
                 prefix = candidate;
                 break;
             }
@@ -183,7 +192,7 @@ public final class GameTitles {
         String result = prefix != null ? title.substring(prefix.length()) : title;
 
         String trimmed =
-            StringUtils.trim(result).toString();
+            StringsKt.trim((CharSequence) result).toString();
 
         String lowerCase =
             trimmed.toLowerCase(Locale.ROOT);
@@ -196,20 +205,19 @@ public final class GameTitles {
         // Accepts "(" or "[" as the opener and ")" or "]" as the closer, even when mismatched.
         // Groups cannot nest, and group 1 is the inner text.
         parenthesisPattern =
-            new PathParserHolder("[(\\[]([^)\\]]*)[)\\]]");
+            new Regex("[(\\[]([^)\\]]*)[)\\]]");
         articlePattern =
-            new PathParserHolder("^(.*), (The|A|An)( - .*)?$",
-                0);
+            new Regex("^(.*), (The|A|An)( - .*)?$");
         // Entries are lowercase because tokens are lowercased before lookup.
         regionNames =
-            ListBuilder.setOf(new String[]{"usa", "europe", "japan", "world", "asia", "australia", "brazil", "canada", "china", "france", "germany", "italy", "korea", "netherlands", "spain", "sweden", "uk", "en"});
+            SetsKt.setOf(new String[]{"usa", "europe", "japan", "world", "asia", "australia", "brazil", "canada", "china", "france", "germany", "italy", "korea", "netherlands", "spain", "sweden", "uk", "en"});
         unofficialTags =
-            ListUtils.listOf(new String[]{"hack", "beta", "proto", "demo", "sample", "pirate", "unl", "homebrew", "aftermarket"});
+            CollectionsKt.listOf(new String[]{"hack", "beta", "proto", "demo", "sample", "pirate", "unl", "homebrew", "aftermarket"});
         // Entries are lowercase to match lowercased tags. The trailing space in "rev " keeps
         // "revision" from matching.
         revisionTags =
-            ListUtils.listOf(new String[]{"rev ", "v1.", "v2.", "alt", "virtual console", "switch online", "re-release"});
+            CollectionsKt.listOf(new String[]{"rev ", "v1.", "v2.", "alt", "virtual console", "switch online", "re-release"});
         extensionPattern =
-            new PathParserHolder("\\.(xiso|nkit)$", 0);
+            new Regex("\\.(xiso|nkit)$");
     }
 }
