@@ -42,7 +42,7 @@ internal suspend fun scanLibrary(
 
     val outcome = runCatching {
         val allowedRoots = if (filter == null) systems else systems.filter { it.id in filter }
-        val systemNames = systems.associate { it.id to it.type.name }
+        val systemNames = systems.associate { it.id to it.group.name }
         // Lower-cased file extensions of every system, keyed by system id.
         val allExtensionsBySystem = systems.associate { system ->
             system.id to system.extensions.mapTo(HashSet()) { it.lowercase() }
