@@ -141,7 +141,9 @@ class SettingsExporter(val context: Context) {
 
         /**
          * One AppSettings read from [prefs]. A missing key gives the setting's default, and so
-         * does an enum name that matches no constant (names compare exactly).
+         * does an enum name that matches no constant (names compare exactly). This is the mapping
+         * of MappingFlowCollector's kind 2 (still unbuilt, its keys under other names), read
+         * through SettingsKeys.
          */
         @JvmStatic
         fun readSettings(prefs: Preferences): AppSettings {
