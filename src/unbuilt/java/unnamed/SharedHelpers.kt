@@ -380,13 +380,6 @@ abstract class SharedHelpers : Primitive {
         }
 
         @JvmStatic
-        fun formatEntries(entries: Map<*, *>): String {
-            return entries.entries
-                .sortedWith(EntryComparator(2))
-                .joinToString("\n", transform = EntryFormatter(11))
-        }
-
-        @JvmStatic
         fun applyShadow(modifier: UiModifier, elevation: Float, shape: ShapeSpec): UiModifier {
             // clip is true exactly when elevation is above zero, so the early return fires for
             // zero or negative elevation and leaves modifier unchanged.
