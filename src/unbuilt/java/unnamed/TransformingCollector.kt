@@ -72,35 +72,7 @@ class TransformingCollector(
             8 -> {
                 val rows = value as SettingsMap
 
-                // Missing keys take the defaults below. A stored enum name that matches no
-                // constant also takes the default, so an unknown grid name gives G4X4.
-                val prefs = MobileLauncherPrefs(
-                    grid = rows[FeatureFlags.grid]
-                        ?.let { raw -> GridSize.values().firstOrNull { it.name == raw } }
-                        ?: GridSize.G4X4,
-                    iconSize = rows[FeatureFlags.iconSize]
-                        ?.let { raw -> IconSize.values().firstOrNull { it.name == raw } }
-                        ?: IconSize.MEDIUM,
-                    iconLabels = rows[FeatureFlags.iconLabels] ?: true,
-                    searchBar = rows[FeatureFlags.searchBar] ?: true,
-                    atAGlance = rows[FeatureFlags.atAGlance] ?: true,
-                    pageDots = rows[FeatureFlags.pageDots] ?: true,
-                    dock = rows[FeatureFlags.dock] ?: true,
-                    dockLabels = rows[FeatureFlags.dockLabels] ?: false,
-                    dockFour = if (rows[FeatureFlags.dockFour] == true) 4 else 5,
-                    drawerTabs = rows[FeatureFlags.drawerTabs] ?: true,
-                    drawerSort = rows[FeatureFlags.drawerSort]
-                        ?.let { raw -> SortOrder.values().firstOrNull { it.name == raw } }
-                        ?: SortOrder.ALPHABETICAL,
-                    drawerScrubber = rows[FeatureFlags.drawerScrubber] ?: true,
-                    iconShape = rows[FeatureFlags.iconShape]
-                        ?.let { raw -> IconShape.values().firstOrNull { it.name == raw } }
-                        ?: IconShape.SYSTEM,
-                    drawerBlur = rows[FeatureFlags.drawerBlur] ?: true,
-                    swipeDownNotifications = rows[FeatureFlags.swipeDownNotifications] ?: true,
-                    doubleTapSleep = rows[FeatureFlags.doubleTapSleep] ?: false,
-                    swipeUpDrawer = rows[FeatureFlags.swipeUpDrawer] ?: true,
-                )
+                val prefs = readMobileLauncherPrefs(rows)
 
                 downstream.emit(prefs)
             }

@@ -104,20 +104,20 @@ public final class MobileLauncherPrefs {
         // here and (7 + 155) * 31 = 5022 after the next line.
         int result = this.grid.hashCode() * 31;
         result = (this.iconSize.hashCode() + result) * 31;
-        result = PlatformHelpers.hashCombineBoolean(result, 31, this.iconLabels);
-        result = PlatformHelpers.hashCombineBoolean(result, 31, this.searchBar);
-        result = PlatformHelpers.hashCombineBoolean(result, 31, this.atAGlance);
-        result = PlatformHelpers.hashCombineBoolean(result, 31, this.pageDots);
-        result = PlatformHelpers.hashCombineBoolean(result, 31, this.dock);
-        result = PlatformHelpers.hashCombineBoolean(result, 31, this.dockLabels);
-        result = CommonUtils.hashCombine(this.dockSlots, result, 31);
-        result = PlatformHelpers.hashCombineBoolean(result, 31, this.drawerTabs);
+        result = HashCombiner.combineBoolean(result, 31, this.iconLabels);
+        result = HashCombiner.combineBoolean(result, 31, this.searchBar);
+        result = HashCombiner.combineBoolean(result, 31, this.atAGlance);
+        result = HashCombiner.combineBoolean(result, 31, this.pageDots);
+        result = HashCombiner.combineBoolean(result, 31, this.dock);
+        result = HashCombiner.combineBoolean(result, 31, this.dockLabels);
+        result = DataClassSupport.combineInt(this.dockSlots, result, 31);
+        result = HashCombiner.combineBoolean(result, 31, this.drawerTabs);
         result = (this.drawerSort.hashCode() + result) * 31;
-        result = PlatformHelpers.hashCombineBoolean(result, 31, this.drawerScrubber);
+        result = HashCombiner.combineBoolean(result, 31, this.drawerScrubber);
         result = (this.iconShape.hashCode() + result) * 31;
-        result = PlatformHelpers.hashCombineBoolean(result, 31, this.drawerBlur);
-        result = PlatformHelpers.hashCombineBoolean(result, 31, this.swipeDownNotifications);
-        result = PlatformHelpers.hashCombineBoolean(result, 31, this.doubleTapSleep);
+        result = HashCombiner.combineBoolean(result, 31, this.drawerBlur);
+        result = HashCombiner.combineBoolean(result, 31, this.swipeDownNotifications);
+        result = HashCombiner.combineBoolean(result, 31, this.doubleTapSleep);
         // The last field is added without a trailing multiply.
         return Boolean.hashCode(this.swipeUpDrawer) + result;
     }
@@ -132,9 +132,9 @@ public final class MobileLauncherPrefs {
         // Each call takes a value, the label that follows it, a second value and the label after
         // that. The argument order must follow the field order, or labels and values will be
         // misaligned.
-        BuilderUtils.appendBooleans(builder, this.iconLabels, ", searchBar=", this.searchBar, ", atAGlance=");
-        BuilderUtils.appendBooleans(builder, this.atAGlance, ", pageDots=", this.pageDots, ", dock=");
-        BuilderUtils.appendBooleans(builder, this.dock, ", dockLabels=", this.dockLabels, ", dockSlots=");
+        DataClassSupport.appendPairs(builder, this.iconLabels, ", searchBar=", this.searchBar, ", atAGlance=");
+        DataClassSupport.appendPairs(builder, this.atAGlance, ", pageDots=", this.pageDots, ", dock=");
+        DataClassSupport.appendPairs(builder, this.dock, ", dockLabels=", this.dockLabels, ", dockSlots=");
         builder.append(this.dockSlots);
         builder.append(", drawerTabs=");
         builder.append(this.drawerTabs);
@@ -147,8 +147,8 @@ public final class MobileLauncherPrefs {
         builder.append(", drawerBlur=");
         builder.append(this.drawerBlur);
         builder.append(", swipeDownNotifications=");
-        BuilderUtils.appendBooleans(builder, this.swipeDownNotifications, ", doubleTapSleep=", this.doubleTapSleep, ", swipeUpDrawer=");
+        DataClassSupport.appendPairs(builder, this.swipeDownNotifications, ", doubleTapSleep=", this.doubleTapSleep, ", swipeUpDrawer=");
         // Appends the final value and the closing parenthesis, and returns the finished String.
-        return BuilderUtils.appendLast(builder, this.swipeUpDrawer, ")");
+        return builder.append(this.swipeUpDrawer).append(")").toString();
     }
 }
