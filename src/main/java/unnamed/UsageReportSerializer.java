@@ -1,5 +1,20 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for UsageReport. Element indices 0 to 15 must stay in the same order in the
  * descriptor, childSerializers, serialize and deserialize.
@@ -36,8 +51,8 @@ public final class UsageReportSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        KSerializer nullableInt = rh6.m0(intSerializer);
-        KSerializer nullableFloat = rh6.m0(FloatSerializer.INSTANCE);
+        KSerializer nullableInt = BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer nullableFloat = BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow descriptor order: index 11 is the only Boolean, and only indices 14 and
         // 15 are nullable.
@@ -62,37 +77,37 @@ public final class UsageReportSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(ca encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         UsageReport report = (UsageReport) value;
         // Throws NullPointerException if value is null.
         report.getClass();
-        int version = report.v;
+        int version = report.version;
         SerialDescriptor descriptor = UsageReportSerializer.descriptor;
-        ca output = encoder.i(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // "v" is optional and only written when it differs from its default of 1
-        if (output.o0(descriptor) || version != 1) {
-            output.E(0, version, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || version != 1) {
+            output.encodeIntElement(descriptor, 0, version);
         }
 
         // Fields are written in descriptor index order, one encoder call per element.
-        output.N(descriptor, 1, report.installId);
-        output.N(descriptor, 2, report.app);
-        output.E(3, report.build, descriptor);
-        output.N(descriptor, 4, report.flavor);
-        output.N(descriptor, 5, report.layout);
-        output.N(descriptor, 6, report.theme);
-        output.N(descriptor, 7, report.appearance);
-        output.N(descriptor, 8, report.tierDetected);
-        output.N(descriptor, 9, report.tierChosen);
-        output.N(descriptor, 10, report.screens);
-        output.u(descriptor, 11, report.phoneLauncher);
-        output.N(descriptor, 12, report.systems);
-        output.N(descriptor, 13, report.games);
+        output.encodeStringElement(descriptor, 1, report.installId);
+        output.encodeStringElement(descriptor, 2, report.app);
+        output.encodeIntElement(descriptor, 3, report.build);
+        output.encodeStringElement(descriptor, 4, report.flavor);
+        output.encodeStringElement(descriptor, 5, report.layout);
+        output.encodeStringElement(descriptor, 6, report.theme);
+        output.encodeStringElement(descriptor, 7, report.appearance);
+        output.encodeStringElement(descriptor, 8, report.tierDetected);
+        output.encodeStringElement(descriptor, 9, report.tierChosen);
+        output.encodeStringElement(descriptor, 10, report.screens);
+        output.encodeBooleanElement(descriptor, 11, report.phoneLauncher);
+        output.encodeStringElement(descriptor, 12, report.systems);
+        output.encodeStringElement(descriptor, 13, report.games);
         // The two nullable fields go through their element serializers so a null value can still
         // be written.
-        output.I(descriptor, 14, IntSerializer.INSTANCE, report.coldStartMs);
-        output.I(descriptor, 15, FloatSerializer.INSTANCE, report.jankPct);
-        output.P(descriptor);
+        output.encodeNullableSerializableElement(descriptor, 14, IntSerializer.INSTANCE, report.coldStartMs);
+        output.encodeNullableSerializableElement(descriptor, 15, FloatSerializer.INSTANCE, report.jankPct);
+        output.endStructure(descriptor);
     }
 
     @Override
@@ -200,8 +215,7 @@ public final class UsageReportSerializer implements GeneratedSerializer {
                     break;
                 // Any index outside 0 to 15 goes to uy2.h, and no report is built.
                 default:
-                    uy2.h(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 

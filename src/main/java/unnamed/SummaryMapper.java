@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.serialization.KSerializer;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
@@ -45,7 +51,7 @@ public final class SummaryMapper {
         int n = nonEmpty.size();
         // For example, 7 non-empty systems give "6-10".
         String systemsBucket = n <= 0 ? "0" : n <= 5 ? "1-5" : n <= 10 ? "6-10" : "11+";
-        int n1 = CollectionUtils.sum(nonEmpty);
+        int n1 = CollectionsKt.sumOfInt(nonEmpty);
         // For example, a total of 250 games gives "100-999".
         String gamesBucket = (n1 < 100) ? "<100" : (n1 < 1000) ? "100-999" : "1000+";
         Number coldStartMs = state.coldStartMs;
@@ -76,8 +82,8 @@ public final class SummaryMapper {
             } else {
                 // Clamped to 0..100 and kept to one decimal place. For example, 12.34 becomes
                 // 123.4, is rounded to 123, and ends as 12.3.
-                float f3 = MathUtils.coerceIn(jankValue, 0.0F, 100.0F) * 10.0F;
-                float f = BorderStroke.round(f3) / 10.0F;
+                float f3 = RangesKt.coerceIn(jankValue.floatValue(), 0.0F, 100.0F) * 10.0F;
+                float f = MathKt.roundToInt(f3) / 10.0F;
                 jank = f;
             }
         }

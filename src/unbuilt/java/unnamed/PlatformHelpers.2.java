@@ -8,6 +8,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
+// The rest of PlatformHelpers; the built part is src/main/java/unnamed/PlatformHelpers.java.
 public abstract class PlatformHelpers {
 
     public static boolean isSecureMode(int mode) {
@@ -38,28 +39,6 @@ public abstract class PlatformHelpers {
         }
 
         return true;
-    }
-
-    public static int hashCombineString(int hash, int multiplier, String value) {
-        return (value.hashCode() + hash) * multiplier;
-    }
-
-    public static int hashCombineBoolean(int hash, int multiplier, boolean value) {
-        return (Boolean.hashCode(value) + hash) * multiplier;
-    }
-
-    public static String concat(String first, String second) {
-        return new StringBuilder(first).append(second).toString();
-    }
-
-    public static String appendIntAndString(StringBuilder builder, int value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static StringBuilder newLongBuilder(long value, String prefix, String suffix) {
-        return new StringBuilder(prefix).append(value).append(suffix);
     }
 
     public static void closeQuietly(AutoCloseable closable) {

@@ -1,10 +1,14 @@
 package unnamed;
 
-@ProvidedBy
+import kotlin.text.Regex;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+
 public final class UsageReport {
 
     public static final SummaryMapper Companion = new SummaryMapper();
-    public static final PathParserHolder namePattern = new PathParserHolder("[a-z_]{1,24}");
+    public static final Regex namePattern = new Regex("[a-z_]{1,24}");
     public final int version;
     public final String installId;
     public final String app;
@@ -27,10 +31,10 @@ public final class UsageReport {
         // Mask 0xFFFE covers bits 1 to 15, one per field from installId to jankPct. All must be
         // set, so 0xFFFE or 0xFFFF passes, while 0x7FFE fails for a missing jankPct.
         if (65534 != (bitmask & 0xFFFE)) {
-            SharedHelpers.throwMissingFields(
+            PluginExceptionsKt.throwMissingFieldException(
                     bitmask,
                     0xFFFE,
-                    UsageReportSerializer.INSTANCE.descriptor()
+                    UsageReportSerializer.INSTANCE.getDescriptor()
             );
             // Lets the compiler treat the fields as assigned; if the helper ever returns, this
             // raises NullPointerException.
@@ -85,7 +89,7 @@ public final class UsageReport {
     }
 
     public final String toJson() {
-        return SemverPatterns.lazyIdentifier.encodeToString((ValueSerializer) Companion.serializer(), this);
+        return ((Json) SemverPatterns.lazyIdentifier.getValue()).encodeToString((KSerializer) Companion.serializer(), this);
     }
 
     @Override
