@@ -12,7 +12,9 @@ import kotlinx.coroutines.Job;
 
 /**
  * Stands for kotlinx.coroutines.BuildersKt.launch (kotlinx-coroutines-core) as Java calls it with
- * Kotlin's default-argument mask: bit 0 leaves the context, bit 1 the start at its default.
+ * Kotlin's default-argument mask: bit 0 leaves the context, bit 1 the start at its default; and
+ * for androidx.compose.ui.graphics.ColorKt.Color (fromArgb, fromArgbInt; Compose can't be had
+ * here): an ARGB color packed as Compose packs sRGB.
  */
 public final class Coroutines {
     private Coroutines() {
@@ -27,5 +29,13 @@ public final class Coroutines {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, start, block);
+    }
+
+    public static long fromArgb(long argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
+
+    public static long fromArgbInt(int argb) {
+        return fromArgb(argb);
     }
 }

@@ -1,5 +1,5 @@
 // Stands for kotlinx.coroutines.flow's StateFlow helpers (FlowKt.asStateFlow, FlowKt.stateIn)
-// under the name the app's code calls them by.
+// and kotlin.collections.CollectionsKt.listOf under the name the app's code calls them by.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -17,4 +17,7 @@ object ListUtils {
     @JvmStatic
     fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initial: T): StateFlow<T> =
         flow.stateIn(scope, started, initial)
+
+    @JvmStatic
+    fun <T> listOf(vararg items: T): List<T> = kotlin.collections.listOf(*items)
 }

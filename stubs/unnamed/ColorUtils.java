@@ -1,0 +1,22 @@
+// Stands for androidx.compose.ui.graphics.Color's companion (Compose can't be had here): the
+// packed sRGB values Compose gives White, Black, Transparent and Unspecified, and a hex form.
+package unnamed;
+
+public final class ColorUtils {
+    private ColorUtils() {
+    }
+
+    public static final long WHITE = Coroutines.fromArgb(0xFFFFFFFFL);
+    public static final long BLACK = Coroutines.fromArgb(0xFF000000L);
+    public static final long TRANSPARENT = Coroutines.fromArgb(0L);
+    /** Color.Unspecified: no color set. */
+    public static final long UNSPECIFIED = 16L;
+    /** A family without a light accent of its own. */
+    public static final long DEFAULT_LIGHT_ACCENT = UNSPECIFIED;
+    public static final int HASH_SEED = 0;
+
+    /** "#AARRGGBB" of an sRGB color. */
+    public static String toHex(long color) {
+        return String.format("#%08X", color >>> 32);
+    }
+}
