@@ -10,6 +10,10 @@ public final class ColorEquality {
         return first == second;
     }
 
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
+
     public static boolean isSame(long first, long second) {
         return first == second;
     }

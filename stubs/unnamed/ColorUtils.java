@@ -14,6 +14,14 @@ public final class ColorUtils {
     /** A family without a light accent of its own. */
     public static final long DEFAULT_LIGHT_ACCENT = UNSPECIFIED;
     public static final int HASH_SEED = 0;
+    /** A theme color left to its default. */
+    public static final long UNSET = UNSPECIFIED;
+
+    /** Color.copy(alpha = alpha) of an sRGB color: the alpha rounded to 8 bits, the rest kept. */
+    public static long withAlpha(float alpha, long color) {
+        long a = (long) (Math.max(0f, Math.min(1f, alpha)) * 255.0f + 0.5f);
+        return (color & 0x00FFFFFF00000000L) | (a << 56);
+    }
 
     /** "#AARRGGBB" of an sRGB color. */
     public static String toHex(long color) {

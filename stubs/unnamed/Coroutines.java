@@ -35,6 +35,10 @@ public final class Coroutines {
         return (argb & 0xFFFFFFFFL) << 32;
     }
 
+    public static long fromArgbLong(long argb) {
+        return fromArgb(argb);
+    }
+
     public static long fromArgbInt(int argb) {
         return fromArgb(argb);
     }

@@ -20,6 +20,10 @@ public final class ColorScheme3 {
     public final long outline;
     public final long onAccent;
     public final int defaults;
+    /** Left to the theme builder in every family (bit 0x200): 16 percent of the accent. */
+    public final long accentSoft;
+    /** The value in the tenth slot, unless bit 0x400 leaves it to the theme builder. */
+    public final long spark;
 
     public ColorScheme3(long background, long surface, long surfaceRaised, long onBackground, long onSurfaceMuted,
             long focusRingOuter, long focusRingInner, long surfaceHigh, long rim, long spare, long outline,
@@ -37,6 +41,8 @@ public final class ColorScheme3 {
         this.outline = outline;
         this.onAccent = onAccent;
         this.defaults = defaults;
+        this.accentSoft = ColorUtils.UNSPECIFIED;
+        this.spark = (defaults & 0x400) != 0 ? ColorUtils.UNSPECIFIED : spare;
     }
 
     private long[] values() {

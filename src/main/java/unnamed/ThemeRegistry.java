@@ -507,4 +507,83 @@ public final class ThemeRegistry {
 
       return result;
    }
+
+   /**
+    * Resolves themeId through findFamily, picks the scheme for the mode, then applies the accent,
+    * accentSoft and spark rules below.
+    */
+   public static ClamshellTheme buildScheme(String themeId, boolean isDark, boolean isOled) {
+      ThemeFamily family = findFamily(themeId);
+      ColorScheme3 scheme;
+      // Light mode always uses lightTheme, whatever isOled says. oledTheme is picked only when
+      // both flags are true.
+      if (!isDark) {
+         scheme = family.lightTheme;
+      } else if (isOled) {
+         scheme = family.oledTheme;
+      } else {
+         scheme = family.darkTheme;
+      }
+
+      // Light mode uses a darker accent for contrast unless the family sets its own
+      long accent;
+      // The light accent is chosen in this order: the family's own lightAccent when specified,
+      // then a fixed darker color for each built-in id, then accentColor. Dark and OLED always use
+      // accentColor.
+      if (!isDark && !ColorEquality.isSame(family.lightAccent, ColorUtils.UNSPECIFIED)) {
+         accent = family.lightAccent;
+      } else if (!isDark && Objects2.areEqual(family.id, "lagoon")) {
+         accent = Coroutines.fromArgb(4279137424L);
+      } else if (!isDark && Objects2.areEqual(family.id, "slate")) {
+         accent = Coroutines.fromArgb(4291176488L);
+      } else if (!isDark && Objects2.areEqual(family.id, "phosphor")) {
+         accent = Coroutines.fromArgb(4279599165L);
+      } else if (!isDark && Objects2.areEqual(family.id, "sunset")) {
+         accent = Coroutines.fromArgb(4290920716L);
+      } else if (!isDark && Objects2.areEqual(family.id, "cobalt")) {
+         accent = Coroutines.fromArgb(4280110808L);
+      } else if (!isDark && Objects2.areEqual(family.id, "paper")) {
+         accent = Coroutines.fromArgb(4279203438L);
+      } else if (!isDark && Objects2.areEqual(family.id, "ember")) {
+         // This is the same value every light scheme uses for outline. The mulberry and amethyst
+         // branches below reuse their light ring outer values. Each is a separate literal, so
+         // editing one does not move the other.
+         accent = Coroutines.fromArgb(4290007817L);
+      } else if (!isDark && Objects2.areEqual(family.id, "graphite")) {
+         accent = Coroutines.fromArgb(4282865001L);
+      } else if (!isDark && Objects2.areEqual(family.id, "mulberry")) {
+         accent = Coroutines.fromArgb(4290648157L);
+      } else if (!isDark && Objects2.areEqual(family.id, "amethyst")) {
+         accent = Coroutines.fromArgb(4286331629L);
+      } else if (!isDark && Objects2.areEqual(family.id, "signal")) {
+         accent = Coroutines.fromArgb(4290091776L);
+      } else {
+         accent = family.accentColor;
+      }
+
+      long schemeAccentSoft = scheme.accentSoft;
+      long spark = scheme.spark;
+      long unspecified = ColorUtils.UNSPECIFIED;
+      // The scheme's own accentSoft wins when specified. Otherwise it is 16 percent alpha of the
+      // accent chosen above, so light mode gets a tint of the darker light accent.
+      long accentSoft = !ColorEquality.isSame(schemeAccentSoft, unspecified) ? scheme.accentSoft : ColorUtils.withAlpha(0.16F, accent);
+      // Signal never has a spark, even if its scheme defines one.
+      if (Objects2.areEqual(family.id, "signal")) {
+         spark = ColorUtils.TRANSPARENT;
+      } else if (ColorEquality.isSame(spark, unspecified)) {
+         // OLED counts only together with isDark. isOled alone falls through to the light alpha of
+         // 0.3.
+         if (isDark && isOled) {
+            spark = ColorUtils.withAlpha(0.3F, accent);
+         } else if (isDark) {
+            spark = ColorUtils.withAlpha(0.45F, accent);
+         } else {
+            spark = ColorUtils.withAlpha(0.3F, accent);
+         }
+      }
+
+      // The id and name come from the resolved family, not from themeId, so aliases and unknown
+      // ids report the family actually used.
+      return new ClamshellTheme(family.id, family.name, scheme.background, scheme.surface, scheme.surfaceRaised, accent, scheme.onBackground, scheme.onSurfaceMuted, scheme.focusRingOuter, scheme.focusRingInner, scheme.surfaceHigh, scheme.rim, accentSoft, spark, scheme.outline, scheme.onAccent, isDark, family.description);
+   }
 }
