@@ -3,11 +3,11 @@ package unnamed;
 import androidx.sqlite.SQLiteStatement;
 
 /**
- * Stands for androidx.sqlite.SQLiteStatement: wraps the real statement and adds the names the
+ * Stands for androidx.sqlite.SQLiteStatement (du4 gives its obfuscated names): wraps the real statement and adds the names the
  * app's code calls (moveToNext and moveToFirst for step, getString for getText, bindString for
  * bindText).
  */
-public final class DatabaseCursor implements SQLiteStatement {
+public final class DatabaseCursor implements du4 {
     public final SQLiteStatement statement;
 
     public DatabaseCursor(SQLiteStatement statement) {

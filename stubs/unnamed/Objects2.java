@@ -1,14 +1,18 @@
 package unnamed;
 
 /**
- * Stands for kotlin.jvm.internal.Intrinsics (its areEqual), which the code reaches under this
- * name; it hands on to the real class.
+ * Stands for kotlin.jvm.internal.Intrinsics (its areEqual, also reached as m and equal), which the
+ * code reaches under this name; it hands on to the real class.
  */
 public final class Objects2 {
     private Objects2() {
     }
 
     public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean m(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 

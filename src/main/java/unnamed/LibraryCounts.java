@@ -58,17 +58,17 @@ public final class LibraryCounts {
         // A 31-multiplier chain over the fields in constructor order. Changing that order changes
         // every hash.
         int n = Integer.hashCode(this.favorites) * 31;
-        int n2 = CommonUtils.hashStep(this.played, n, 31);
-        int n3 = CommonUtils.hashStep(this.neverPlayed, n2, 31);
-        int n4 = CommonUtils.hashStep(this.total, n3, 31);
-        int n5 = CommonUtils.hashStep(this.wantToPlay, n4, 31);
-        int n6 = CommonUtils.hashStep(this.inProgress, n5, 31);
+        int n2 = CommonUtils.hashCombine(this.played, n, 31);
+        int n3 = CommonUtils.hashCombine(this.neverPlayed, n2, 31);
+        int n4 = CommonUtils.hashCombine(this.total, n3, 31);
+        int n5 = CommonUtils.hashCombine(this.wantToPlay, n4, 31);
+        int n6 = CommonUtils.hashCombine(this.inProgress, n5, 31);
         return Integer.hashCode(this.finished) + n6;
     }
 
     public String toString() {
         // Text lists the fields in constructor order, ending with ")".
-        StringBuilder stringBuilder = CommonUtils.startBuilder(this.favorites, this.played, "LibraryCounts(favorites=", ", played=", ", neverPlayed=");
+        StringBuilder stringBuilder = CommonUtils.buildIntIntStrings(this.favorites, this.played, "LibraryCounts(favorites=", ", played=", ", neverPlayed=");
         FieldAppender.appendTwo(this.neverPlayed, this.total, ", total=", ", wantToPlay=", stringBuilder);
         FieldAppender.appendTwo(this.wantToPlay, this.inProgress, ", inProgress=", ", finished=", stringBuilder);
         return BuilderFinisher.finishInt(stringBuilder, this.finished, ")");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HomeEntryEntity {
     public final long entryId;
     public final Long folderId;
@@ -52,7 +54,7 @@ public final class HomeEntryEntity {
         newLongBuilder.append(", gameId=");
         newLongBuilder.append(this.gameId);
         CommonUtils.appendFourStrings(newLongBuilder, ", packageName=", this.packageName, ", widget=", this.widget);
-        ComposeRuntimeException.appendIntPair(this.spanX, this.spanY, "", "", newLongBuilder);
+        FieldAppender.appendTwo(this.spanX, this.spanY, "", "", newLongBuilder);
         newLongBuilder.append(")");
         return newLongBuilder.toString();
     }

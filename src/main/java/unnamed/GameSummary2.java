@@ -71,7 +71,7 @@ public final class GameSummary2 {
 
   @Override
   public final String toString() {
-    StringBuilder sb = ComposeRuntimeException.g(this.gameId, "GameSummary(id=", ", systemId=", this.systemId);
+    StringBuilder sb = PlatformHelpers.newLongBuilder(this.gameId, "GameSummary(id=", ", systemId=").append(this.systemId);
     CommonUtils.appendFourStrings(sb, ", title=", this.title, ", sortTitle=", this.sortTitle);
     sb.append(", coverThumbPath=").append(this.coverThumbPath);
     sb.append(", rating=").append(this.rating);

@@ -90,7 +90,7 @@ public final class SystemMediaEntity {
     @Override
     public final String toString() {
         // Fields are printed in declaration order, each after its name label.
-        StringBuilder builder = CommonUtils.startBuilder("SystemMediaEntity(systemId=", this.systemId,
+        StringBuilder builder = CommonUtils.buildFiveStrings("SystemMediaEntity(systemId=", this.systemId,
                 ", logoPath=", this.logoPath, ", heroPath=");
         CommonUtils.appendFourStrings(builder, this.heroPath, ", photoPath=", this.photoPath, ", mediaSources=");
         return builder.append(this.mediaSources).append(", updatedAt=").append(this.updatedAt)
