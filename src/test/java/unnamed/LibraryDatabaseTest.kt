@@ -88,4 +88,24 @@ class LibraryDatabaseTest {
         }
         assertEquals(listOf("ERROR") to listOf(null, 8L), rest)
     }
+
+    @Test
+    fun countsAndOrphanCleanupFollowTheirQueries() = runBlocking {
+        DatabaseRunner.perform(dao.database, false, true) { db ->
+            dao.insertAdapter.insert(db, game(1, "snes", "A.sfc", scrapeFailed = true))
+            dao.insertAdapter.insert(db, game(2, "nes", "B.nes").copy(coverThumbPath = "b.png", lastPlayedAt = 9L))
+            dao.insertAdapter.insert(db, game(3, "nes", "C.nes").copy(offline = true))
+        }
+        sql("INSERT INTO home_entries (parentId, position, gameId, w, h) VALUES (0, 0, 2, 1, 1), (0, 1, 99, 1, 1), (0, 2, NULL, 1, 1)")
+        val read = { kind: Int -> runBlocking { DatabaseRunner.perform(dao.database, true, false, DaoDispatcher(kind.toByte())) } }
+        // The offline game is outside visible_games, so neither count sees it.
+        assertEquals(ArtworkCounts(2, 1, 1), read(10))
+        assertEquals(LibraryCounts(0, 1, 1, 2, 0, 0, 0).toString(), read(13).toString())
+        assertEquals(listOf(SystemGameCount("nes", 1), SystemGameCount("snes", 1)), (read(11) as List<*>).sortedBy { (it as SystemGameCount).systemId })
+        // Only the entry whose game is gone is removed; an entry without a game stays.
+        assertEquals(1, DatabaseRunner.perform(dao.database, false, true, DaoDispatcher(2)))
+        assertEquals(listOf(2L, null), (read(3) as List<*>).map { (it as HomeEntryEntity).gameId })
+        assertEquals(null, DatabaseRunner.perform(dao.database, true, false, DbBlockTask(99L, 13)))
+        assertEquals("B.nes", (DatabaseRunner.perform(dao.database, true, false, DbBlockTask(2L, 8)) as GameEntity).title)
+    }
 }
