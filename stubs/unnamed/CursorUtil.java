@@ -3,12 +3,19 @@ package unnamed;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
-/** Stands for androidx.room.util.SQLiteStatementUtil: columnIndex is getColumnIndexOrThrow. */
+/**
+ * Stands for androidx.room.util.SQLiteStatementUtil: columnIndex and getColumnIndex are
+ * getColumnIndexOrThrow.
+ */
 public final class CursorUtil {
     private CursorUtil() {
     }
 
     public static int columnIndex(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    public static int getColumnIndex(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
 }

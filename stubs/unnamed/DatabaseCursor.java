@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteStatement;
 
 /**
  * Stands for androidx.sqlite.SQLiteStatement (du4 gives its obfuscated names): wraps the real statement and adds the names the
- * app's code calls (moveToNext and moveToFirst for step, getString for getText, bindString for
+ * app's code calls (moveToNext, moveToFirst and next for step, getString for getText, bindString for
  * bindText).
  */
 public final class DatabaseCursor implements du4 {
@@ -16,6 +16,7 @@ public final class DatabaseCursor implements du4 {
 
     public boolean moveToNext() { return statement.step(); }
     public boolean moveToFirst() { return statement.step(); }
+    public boolean next() { return statement.step(); }
     public String getString(int index) { return statement.getText(index); }
     public void bindString(int index, String value) { statement.bindText(index, value); }
 

@@ -48,6 +48,19 @@ class GameDao(
         DatabaseRunner.perform(database, false, true, OfflineUpdateStatement(sql, offline, ids))
     }
 
+    /** The played games of visible_games, the latest first, at most [limit]; emits again when games change. */
+    fun hasRecent(limit: Int): Flow<List<GameEntity>> =
+        FlowFactory.create(database, false, arrayOf("visible_games"), RecentGamesQuery(limit, 3)) as Flow<List<GameEntity>>
+
+    /** Records a play of the game at [time]: lastPlayedAt is set and playCount goes up by one. */
+    suspend fun setLastPlayed(id: Long, time: Long) {
+        DatabaseRunner.perform(database, false, true, GamesUpdateTask(0, time, id))
+    }
+
+    /** The emulator and launch display chosen for a system, or null when none was chosen. */
+    suspend fun getPlatformOverride(systemId: String): SystemPref? =
+        DatabaseRunner.perform(database, true, false, DatabaseTask3(systemId, 8)) as SystemPref?
+
     companion object {
         @JvmStatic
         suspend fun syncOfflineGames(

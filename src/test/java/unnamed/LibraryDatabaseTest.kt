@@ -44,6 +44,13 @@ class LibraryDatabaseTest {
         val snes = dao.findGameByTitle("snes")
         assertEquals(listOf("Mario.sfc"), snes.map { it.fileName })
         assertEquals(listOf("Mario.sfc", "Zelda.nes"), titles())
+        // A launch makes the game a recent one and counts the play.
+        assertEquals(emptyList<GameEntity>(), dao.hasRecent(5).first())
+        dao.setLastPlayed(snes[0].id, 42L)
+        val recent = dao.hasRecent(5).first().single()
+        assertEquals(listOf("Mario.sfc", 42L, 1), listOf(recent.title, recent.lastPlayedAt, recent.playCount))
+        sql("INSERT INTO system_prefs VALUES ('snes', 'retroarch', NULL)")
+        assertEquals(listOf(SystemPref("snes", "retroarch", null), null), listOf(dao.getPlatformOverride("snes"), dao.getPlatformOverride("nes")))
     }
 
     @Test

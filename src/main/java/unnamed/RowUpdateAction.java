@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RowUpdateAction implements Transformer {
    public final byte kind;
    public final long rowId;
@@ -28,7 +30,7 @@ public final class RowUpdateAction implements Transformer {
    public final Object transform(Object db) {
       try {
          byte kind = this.kind;
-         e66 result = e66.a;
+         Unit result = Unit.INSTANCE;
          String text = this.text;
          long rowId = this.rowId;
          Database database = (Database) db;
