@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Colors derived for the provider's theme rows. */
+public final class GeneralUtils {
+    private GeneralUtils() {
+    }
+
+    /** Black or white, whichever contrasts more with the color (WCAG relative luminance). */
+    public static long pickContrastColor(long color) {
+        int argb = (int) (color >>> 32);
+        double luminance = 0.2126 * linear((argb >> 16) & 0xFF) + 0.7152 * linear((argb >> 8) & 0xFF)
+                + 0.0722 * linear(argb & 0xFF);
+        // Contrast with white is 1.05 / (L + 0.05), with black (L + 0.05) / 0.05.
+        return 1.05 / (luminance + 0.05) >= (luminance + 0.05) / 0.05 ? ColorUtils.WHITE : ColorUtils.BLACK;
+    }
+
+    private static double linear(int channel) {
+        double c = channel / 255.0;
+        return c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4);
+    }
+}
