@@ -15,9 +15,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 /**
@@ -116,7 +119,7 @@ class LibraryManager(val application: Application) {
         }
         deviceProfile = DeviceProfile(computed.first, ramGb, soc, computed.second)
 
-        readyState = BlockFlow(ReadyCheck(0, null, this), 6).stateIn(scope, SharingStarted.Eagerly, false)
+        readyState = flow(ReadyCheck(0, null, this)).stateIn(scope, SharingStarted.Eagerly, false)
         events = EventBus.create()
         gameLibrary = GameLibrary(application)
         libraryEntries = gameLibrary.entries.stateIn(scope, SharingStarted.Eagerly, emptyList())
@@ -126,12 +129,12 @@ class LibraryManager(val application: Application) {
         // The trailing slash keeps relative paths resolving under the last segment instead of
         // replacing it.
         val baseUrl = "https://art.example/logos/v1/".let { if (it.endsWith("/")) it else "$it/" }
-        val clientBuilder = HttpClientBuilder()
-        clientBuilder.timeout = Durations.checked(30L, TimeUnit.SECONDS)
-        logoClient = CatalogClient(context, baseUrl, HttpClient(clientBuilder))
+        val clientBuilder = OkHttpClient.Builder()
+        clientBuilder.callTimeout(30L, TimeUnit.SECONDS)
+        logoClient = CatalogClient(context, baseUrl, clientBuilder.build())
         catalog = CatalogClient.getInstance(application)
 
-        coverStore = CoverStore(application, JsonCodec.instance(), AppService(10))
+        coverStore = CoverStore(application, Json, AppService(10))
         coverWatcher = LibraryWatcher(application, coverStore, scope, true)
         systemAccess = SystemAccess(application)
         accessMonitor = AccessMonitor(systemAccess, 20)
@@ -372,7 +375,7 @@ class LibraryManager(val application: Application) {
             PinPrompt.Hidden -> Unit
             is PinPrompt.Unlock -> {
                 val settings = settingsState.value
-                if (PinHasher.matches(pin, settings?.pinHash, settings?.pinSalt)) {
+                if (PasswordHasher.verify(pin, settings?.pinSalt, settings?.pinHash)) {
                     // Stay unlocked for five minutes
                     unlockedUntil.value = System.currentTimeMillis() + 300000L
                     // Shares the lock with relock() so cancelling and replacing relockJob cannot

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 
@@ -11,11 +12,15 @@ public abstract class PasswordHasher {
         try {
             str2.getClass();
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = CommonUtils.concatThreeStrings(str2, ":", str).getBytes(TextEncoding.CHARSET);
+            byte[] bytes = (str2 + ":" + str).getBytes(StandardCharsets.UTF_8);
             bytes.getClass();
             byte[] digest = messageDigest.digest(bytes);
             digest.getClass();
-            return ArrayUtils.joinToString(digest, "", new TransformFunction((byte) 26), 30);
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -24,7 +29,7 @@ public abstract class PasswordHasher {
     public static boolean verify(String str, String str2, String str3) {
         if (str2 != null && str2.length() != 0 && str3 != null && str3.length() != 0) {
             String hash = hash(str, str2);
-            Charset charset = TextEncoding.CHARSET;
+            Charset charset = StandardCharsets.UTF_8;
             byte[] bytes = hash.getBytes(charset);
             bytes.getClass();
             byte[] bytes2 = str3.getBytes(charset);

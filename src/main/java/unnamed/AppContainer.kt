@@ -1,0 +1,4 @@
+package unnamed
+
+/** The service container is the LibraryManager that ClamshellApp creates. */
+typealias AppContainer = LibraryManager

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.content.Context
+import com.zenvevio.launcher.ClamshellApp
+
+/** Reaches the application's service container from any context. */
+object Encoder {
+    @JvmStatic
+    fun get(context: Context): LibraryManager = (context.applicationContext as ClamshellApp).container
+
+    @JvmStatic
+    fun getLibraryManager(context: Context): LibraryManager = get(context)
+}
