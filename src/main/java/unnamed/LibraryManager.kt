@@ -128,7 +128,7 @@ class LibraryManager(val application: Application) {
         val context = application.applicationContext
         // The trailing slash keeps relative paths resolving under the last segment instead of
         // replacing it.
-        val baseUrl = "https://art.example/logos/v1/".let { if (it.endsWith("/")) it else "$it/" }
+        val baseUrl = logoBaseUrl.let { if (it.endsWith("/")) it else "$it/" }
         val clientBuilder = OkHttpClient.Builder()
         clientBuilder.callTimeout(30L, TimeUnit.SECONDS)
         logoClient = CatalogClient(context, baseUrl, clientBuilder.build())
@@ -441,5 +441,11 @@ class LibraryManager(val application: Application) {
         if (!settingsRepository.settings.first().artKindsDone.contains(ArtKind.LOGO.key())) {
             scope.launch(block = LogoDownloadJob(this, systems, null, 2))
         }
+    }
+
+    companion object {
+        /** The console logo server; a setting, so that a run can point it at a local server. */
+        @JvmField
+        var logoBaseUrl = "https://art.example/logos/v1/"
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Library style rules: retired styles and where labels go by default. */
+/** Library style rules: retired styles and where each style puts its labels. */
 object LibraryStyles {
     /** The style a stored style stands for. */
     fun canonical(style: LibraryStyle): LibraryStyle = style
@@ -12,6 +12,12 @@ object LibraryStyles {
         else -> style
     }
 
-    /** Whether labels go on top when the position is automatic: only in the list style. */
-    fun prefersTopLabels(settings: Settings): Boolean = settings.libraryStyle == LibraryStyle.LIST
+    /** The labels-on-top choice that the settings keep for the current style. */
+    fun prefersTopLabels(settings: Settings): Boolean = when (settings.libraryStyle) {
+        LibraryStyle.GRID -> settings.browseGridTop
+        LibraryStyle.XMB -> settings.browseXmbTop
+        LibraryStyle.MINIMAL -> settings.browseMinimalTop
+        LibraryStyle.BUBBLES -> settings.browseBubblesTop
+        else -> false
+    }
 }

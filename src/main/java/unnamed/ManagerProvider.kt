@@ -12,7 +12,7 @@ class ManagerProvider(val manager: LibraryManager, val kind: Int) : () -> Any? {
             1 -> LaunchRepository(application)
             2 -> PlatformRepository(application)
             // Setup finished: the systems found in it get their shortcuts.
-            3 -> manager.scope.launch(block = ManagerTask(manager, null, 1))
+            3 -> manager.scope.launch { manager.refreshSystemShortcuts() }
             4 -> ProfileRepository(application)
             5 -> manager.overlayAccess.refresh()
             6 -> HomeUi()
