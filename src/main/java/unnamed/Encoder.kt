@@ -8,6 +8,7 @@ object Encoder {
     @JvmStatic
     fun get(context: Context): LibraryManager = (context.applicationContext as ClamshellApp).container
 
+    /** Null while the application has not made its container yet ("Not ready" to the provider). */
     @JvmStatic
-    fun getLibraryManager(context: Context): LibraryManager = get(context)
+    fun getLibraryManager(context: Context): LibraryManager? = (context.applicationContext as? ClamshellApp)?.containerOrNull
 }
