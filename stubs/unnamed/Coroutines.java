@@ -13,8 +13,9 @@ import kotlinx.coroutines.Job;
 /**
  * Stands for kotlinx.coroutines.BuildersKt.launch (kotlinx-coroutines-core) as Java calls it with
  * Kotlin's default-argument mask: bit 0 leaves the context, bit 1 the start at its default; and
- * for androidx.compose.ui.graphics.ColorKt.Color (fromArgb, fromArgbInt; Compose can't be had
- * here): an ARGB color packed as Compose packs sRGB.
+ * for kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow (newStateFlow), which gives the
+ * StateFlowImpl that the code knows as DialogHost; and for androidx.compose.ui.graphics.ColorKt.Color
+ * (fromArgb, fromArgbInt; Compose can't be had here): an ARGB color packed as Compose packs sRGB.
  */
 public final class Coroutines {
     private Coroutines() {
@@ -29,6 +30,10 @@ public final class Coroutines {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, start, block);
+    }
+
+    public static DialogHost newStateFlow(Object value) {
+        return new DialogHost(value);
     }
 
     public static long fromArgb(long argb) {

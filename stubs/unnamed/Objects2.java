@@ -1,8 +1,11 @@
 package unnamed;
 
+import java.io.Closeable;
+
 /**
  * Stands for kotlin.jvm.internal.Intrinsics (its areEqual, also reached as m and equal), which the
- * code reaches under this name; it hands on to the real class.
+ * code reaches under this name; it hands on to the real class. closeFinally stands for
+ * kotlin.io.CloseableKt.closeFinally.
  */
 public final class Objects2 {
     private Objects2() {
@@ -18,5 +21,9 @@ public final class Objects2 {
 
     public static boolean equal(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }

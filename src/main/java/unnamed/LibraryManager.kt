@@ -76,6 +76,15 @@ class LibraryManager(val application: Application) {
     val clockRenderer: ClockRenderer
     val platformsLazy: Lazy<Any?>
 
+    /**
+     * The self-update (reached as Encoder.get(ctx).installer by InstallStatusReceiver): the
+     * signed release feed check and the APK download and install. The app's release key is not
+     * in the recovered code, so the checker holds none and reports OFF.
+     */
+    val installer: ApkInstaller by lazy {
+        ApkInstaller(application, UpdateChecker(application, ReleaseFeed.getLatestReleaseUrl(), Node(null)), scope, true)
+    }
+
     init {
         // SupervisorJob keeps one failing startup coroutine from cancelling the others.
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

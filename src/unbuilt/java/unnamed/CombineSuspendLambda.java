@@ -71,49 +71,9 @@ public final class CombineSuspendLambda extends SuspendLambda implements Functio
 
         switch (kind) {
             case 0: {
-                UpdateInfo update = (UpdateInfo) this.first;
-                InstallState installState = (InstallState) this.second;
-                // A failure from an earlier step is rethrown before the inputs are used.
+                // Kind 0, the release state, moved to ReleaseStateCombine.
                 ResultKt.throwOnFailure(result);
-
-                ApkInstaller installer = (ApkInstaller) state;
-                Object availability;
-
-                // No update means nothing is available, whatever the install state.
-                if (update == null) {
-                    availability = NotAvailable.INSTANCE;
-                } else {
-                    int id = update.id;
-                    if (installState instanceof DownloadingState) {
-                        DownloadingState downloading = (DownloadingState) installState;
-
-                        // An install state counts only when its releaseId matches the update id. A
-                        // state for a different release falls through to plain availability.
-                        if (downloading.releaseId == id) {
-                            float progress = downloading.progress;
-                            return new InProgressRelease(update, progress);
-                        }
-                    }
-
-                    if (installState instanceof InstalledState && ((InstalledState) installState).releaseId == id) {
-                        availability = new InstalledRelease(update);
-                    } else {
-                        if (installState instanceof Failure2) {
-                            Failure2 failure = (Failure2) installState;
-
-                            if (failure.releaseId == id) {
-                                String message = failure.message;
-                                return new FailedRelease(update, message);
-                            }
-                        }
-
-                        // Installing is offered only when the installer supports it and the update
-                        // has both a download URL and a digest.
-                        boolean installable = installer.installSupported && update.downloadUrl != null && update.digest != null;
-                        availability = new ReleaseAvailability(update, installable);
-                    }
-                }
-                return availability;
+                return new ReleaseStateCombine((ApkInstaller) state).invoke(this.first, this.second, null);
             }
             case 1: {
                 Map map = (Map) this.first;

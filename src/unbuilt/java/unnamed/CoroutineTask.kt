@@ -168,80 +168,8 @@ class CoroutineTask : lr5, vp1 {
                 controller.c = null
                 throw failure
             }
-            1 -> {
-                val update = slotS as UpdateInfo
-                val versionCode = update.versionCode
-                val updater = slotR as ApiHolder
-                val context = updater.context
-                val updateState = updater.updateState as an5
-                val scope = slotQ as ao0?
-                val downloaded: Any?
-                if (resumeFlag) {
-                    downloaded = try {
-                        j75.C(result)
-                        result as File?
-                    } catch (error: Throwable) {
-                        ep4(error)
-                    }
-                } else {
-                    j75.C(result)
-                    updateState.k(null, DownloadingUpdate(0.0f, versionCode))
-                    val downloadUrl = slotT as String?
-                    val downloadName = slotU as String?
-                    downloaded = try {
-                        val code = update.versionCode
-                        val packageName = context.packageName
-                        val progress = UpdaterLambda(updater, update, 3.toByte())
-                        slotQ = scope
-                        resumeFlag = true
-                        val file = ss4.j0(
-                            qu0.m,
-                            DownloadUpdateLambda(updater, "clamshell", code, downloadUrl, downloadName, packageName, progress, null),
-                            this
-                        )
-                        if (file === suspended) {
-                            return suspended
-                        }
-                        file as File?
-                    } catch (error: Throwable) {
-                        ep4(error)
-                    }
-                }
-                // Cancellation is rethrown rather than reported, so a cancelled download never
-                // shows a FailedUpdate.
-                val cancellation = fp4.a(downloaded)
-                if (cancellation is CancellationException) {
-                    throw cancellation
-                }
-                val failure = fp4.a(downloaded)
-                if (failure == null) {
-                    val file = downloaded as File
-                    // The state goes from DownloadingUpdate at 0.0 to InstallingUpdate. It only
-                    // changes again on failure: a successful installUpdate call leaves
-                    // InstallingUpdate in place.
-                    updateState.k(null, InstallingUpdate(versionCode))
-                    val installed: Any? = try {
-                        val packageName = context.packageName
-                        updater.installUpdate(file, versionCode, packageName)
-                        done
-                    } catch (error: Throwable) {
-                        ep4(error)
-                    }
-                    val installFailure = fp4.a(installed)
-                    if (installFailure != null) {
-                        Log.w("AppUpdater", "Update install failed", installFailure)
-                        updateState.k(null, FailedUpdate(versionCode, "Couldn't start the installer"))
-                    }
-                } else {
-                    Log.w("AppUpdater", "Update download failed", failure)
-                    // Only an UpdateDownloadException gives its own reason to the user. Any other
-                    // failure shows "Download failed".
-                    val downloadError = if (failure is UpdateDownloadException) failure else null
-                    val message = if (downloadError != null) downloadError.reason else "Download failed"
-                    updateState.k(null, FailedUpdate(versionCode, message))
-                }
-                return done
-            }
+            // Body 1, the update download and install, moved to UpdateDownloadJob.
+            1 -> throw IllegalStateException("moved to UpdateDownloadJob")
             2 -> {
                 val session = slotQ as r33
                 val failure: Throwable? = if (resumeFlag) {

@@ -29,7 +29,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
         Context appContext = context.getApplicationContext();
         ApkInstaller installer = Encoder.get(appContext).installer;
         Context launchContext = context.getApplicationContext();
-        DialogHost installState = (DialogHost) installer.state;
+        DialogHost installState = (DialogHost) installer.scope;
         // -1 when the extra is absent; it then matches only a pending install recorded with -1.
         int versionCode = intent.getIntExtra("versionCode", -1);
         // Broadcasts for the add-on package take a separate path from installs of this app.
@@ -41,7 +41,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
         // A pending user action for the add-on falls through to the confirmation branch below.
         if (ignore && status != -1) {
             // Add-on install finished: report the result and remove downloaded add-on packages.
-            DialogHost installResultState = (DialogHost) installer.installResultState;
+            DialogHost installResultState = (DialogHost) installer.installFlow;
             Object result;
             if (status != 0) {
                 if (status != 3) {

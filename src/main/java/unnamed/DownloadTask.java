@@ -8,10 +8,18 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.security.MessageDigest;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Streams to a .part file and checks the hash and storage verification before renaming it to .apk.
  */
-public final class DownloadTask extends SuspendLambda implements SuspendFunction3 {
+public final class DownloadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String appName;
     public final String apkSuffix;
     public final Function1 listener;
@@ -32,18 +40,18 @@ public final class DownloadTask extends SuspendLambda implements SuspendFunction
     }
 
     @Override
-    public final Object applyPair(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call runs a new instance built by create, so runs do not share state.
-        return ((DownloadTask) create((Continuation) completion, (CoroutineScope) scope)).downloadApk(Unit.INSTANCE);
+        return ((DownloadTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DownloadTask(this.storage, this.appName, this.versionCode, this.url, this.sha256, this.apkSuffix, this.listener, continuation);
     }
 
     @Override
-    public final Object downloadApk(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
             // For example, appName "app" with versionCode 7 gives "app-7.apk", and the temporary
@@ -85,7 +93,7 @@ public final class DownloadTask extends SuspendLambda implements SuspendFunction
                             // listener fires only when the whole percent changes.
                             int percent = contentLengthLong > 0 ? (int) ((100 * newTotal) / contentLengthLong) : 0;
                             if (percent != lastPercent) {
-                                function1.transform(new Float(percent / 100.0f));
+                                function1.invoke(new Float(percent / 100.0f));
                                 lastPercent = percent;
                             }
                             total = newTotal;
@@ -93,12 +101,12 @@ public final class DownloadTask extends SuspendLambda implements SuspendFunction
                     } catch (Throwable e) {
                         // Closes the output and rethrows; the outer catch then closes the input
                         // stream.
-                        ArtworkUtilsKt.closeFinally(fileOutputStream, e);
+                        Objects2.closeFinally(fileOutputStream, e);
                         throw e;
                     }
                     fileOutputStream.close();
                 } catch (Throwable e) {
-                    ArtworkUtilsKt.closeFinally(inputStream, e);
+                    Objects2.closeFinally(inputStream, e);
                     throw e;
                 }
                 inputStream.close();

@@ -14,15 +14,23 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Serves one of two roles chosen by the constructor: type 0 drives the update download and
  * install, type 1 watches screen on and off. Several fields hold different kinds of object
  * depending on the role.
  */
-public final class ApkInstaller {
+public final class ApkInstaller implements Storage {
     public final Context context;
     public final Object source;
-    public final TaskScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final Object scope;
     public final Object installFlow;
     public Object progressFlow;
@@ -36,7 +44,7 @@ public final class ApkInstaller {
      * Type 0: the public state combines the checker's release state with this installer's own
      * update state, and reads ReleaseUnknown until the first combined value arrives.
      */
-    public ApkInstaller(Context context, UpdateChecker updateChecker, AppTaskScope coroutineScope, boolean active) {
+    public ApkInstaller(Context context, UpdateChecker updateChecker, CoroutineScope coroutineScope, boolean active) {
         this.type = 0;
         this.context = context;
         this.source = updateChecker;
@@ -44,25 +52,9 @@ public final class ApkInstaller {
         this.active = active;
         this.scope = Coroutines.newStateFlow(IdleUpdateState.INSTANCE);
         this.installFlow = Coroutines.newStateFlow(IdleInstallState.INSTANCE);
-        this.progressFlow = ListUtils.readOnly((MutableDataState) this.installFlow);
-        CombinedStream theseState = new CombinedStream(updateChecker.releaseState, (DataStream) this.scope, new CombineSuspendLambda((byte) 0, null, this));
-        this.stateFlow = ListUtils.stateIn(theseState, coroutineScope, SharePolicies.DEFAULT, ReleaseUnknown.INSTANCE);
-    }
-
-    /**
-     * Type 1: stateFlow holds a screen-state receiver, and progressFlow is never assigned.
-     */
-    public ApkInstaller(Context context, DisplayTracker displayTracker, GameLibraryRepository repository, AppTaskScope coroutineScope) {
-        this.type = 1;
-        this.context = context;
-        this.source = displayTracker;
-        this.scope = repository;
-        this.coroutineScope = coroutineScope;
-        this.installFlow = DisplayDefaults.DEFAULT;
-        this.checkJob = new SettingFlag((byte) 5, false);
-        this.updateJob = new Object();
-        this.active = true;
-        this.stateFlow = new ScreenStateReceiver(this, (byte) 2);
+        this.progressFlow = ListUtils.readOnly((MutableStateFlow) this.installFlow);
+        Flow theseState = FlowKt.combine(updateChecker.getReleaseState(), (Flow) this.scope, new ReleaseStateCombine(this));
+        this.stateFlow = ListUtils.stateIn(theseState, coroutineScope, SharingStarted.Companion.getEagerly(), ReleaseUnknown.INSTANCE);
     }
 
     /**
@@ -71,13 +63,13 @@ public final class ApkInstaller {
      */
     public final void dispatch() {
         final byte type = this.type;
-        final TaskScope scope = this.coroutineScope;
+        final CoroutineScope scope = this.coroutineScope;
         switch (type) {
             case 0: {
                 // Only a release marked installable, or a pending release, is acted on. A release
                 // without an asset URL or name is ignored.
-                ReleaseStatus status = (ReleaseStatus) ((StateFlowHolder) this.stateFlow).state.getValue();
-                ReleaseInfo release;
+                Object status = ((StateFlow) this.stateFlow).getValue();
+                UpdateInfo release;
                 if (status instanceof ReleaseAvailability) {
                     ReleaseAvailability availability = (ReleaseAvailability) status;
                     release = availability.canInstall ? availability.release : null;
@@ -90,29 +82,24 @@ public final class ApkInstaller {
                 if (release != null) {
                     String assetUrl = release.assetUrl;
                     if (assetUrl != null) {
-                        String assetName = release.assetName;
+                        String assetName = release.assetSha256;
                         if (assetName != null) {
                             // Cancel the previous job first so that only one download and install
                             // runs at a time.
-                            CancellableJob job = (AnimationJobHolder) this.checkJob;
+                            Job job = (Job) this.checkJob;
                             if (job != null) {
                                 job.cancel(null);
                             }
 
-                            this.checkJob = Coroutines.launch(scope, null, null, new CoroutineTask(this, release, assetUrl, assetName, null, (byte) 1), 3);
+                            this.checkJob = Coroutines.launch(scope, null, null, UpdateDownloadJob.block(this, release, assetUrl, assetName), 3);
                         }
                     }
                 }
                 return;
             }
-            default: {
-                IntentFilter filter = new IntentFilter();
-                filter.addAction("android.intent.action.SCREEN_OFF");
-                filter.addAction("android.intent.action.SCREEN_ON");
-                this.context.registerReceiver((ScreenStateReceiver) this.stateFlow, filter);
-                Coroutines.launch(scope, null, null, new TaskDispatchCoroutine((byte) 11, null, this), 3);
+            default:
+                // The screen watcher's branch (type 1) waits in ApkInstaller.2.java.
                 return;
-            }
         }
     }
 
@@ -120,12 +107,12 @@ public final class ApkInstaller {
         return this.context.getPackageManager().canRequestPackageInstalls();
     }
 
-    public StateFlowHolder getProgress() {
-        return (StateFlowHolder) this.progressFlow;
+    public StateFlow getProgress() {
+        return (StateFlow) this.progressFlow;
     }
 
-    public StateFlowHolder getState() {
-        return (StateFlowHolder) this.stateFlow;
+    public StateFlow getState() {
+        return (StateFlow) this.stateFlow;
     }
 
     public File getUpdatesDir() {
@@ -158,7 +145,7 @@ public final class ApkInstaller {
                 try {
                     FileInputStream in = new FileInputStream(file);
                     try {
-                        AnimationDefaults.copyTo(in, out);
+                        kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
                     } catch (Throwable copyError) {
                         Objects2.closeFinally(in, copyError);
                         throw copyError;
@@ -192,25 +179,6 @@ public final class ApkInstaller {
         } catch (Throwable error) {
             // Checked exceptions such as IOException pass through unwrapped.
             throw sneakyThrow(error);
-        }
-    }
-
-    /**
-     * Does nothing while inactive, or while an install is running or has completed. Otherwise it
-     * restarts the background task.
-     */
-    public void refresh() {
-        MutableDataState installState = (MutableDataState) this.installFlow;
-        if (this.active) {
-            Object value = installState.getValue();
-            if (!(value instanceof ActiveInstallState) && !(value instanceof CompletedInstallState)) {
-                CancellableJob job = (AnimationJobHolder) this.updateJob;
-                if (job != null) {
-                    job.cancel(null);
-                }
-
-                this.updateJob = Coroutines.launch(this.coroutineScope, null, null, new BackgroundTask3((byte) 2, null, this), 3);
-            }
         }
     }
 

@@ -1,0 +1,15 @@
+// Stands for kotlin.collections.ArraysKt.joinToString (kotlin-stdlib) as Java calls it with
+// Kotlin's default-argument mask (30: only the separator and the transform are given).
+package unnamed;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    public static String joinToString(byte[] array, CharSequence separator, Function1 transform, int defaults) {
+        return ArraysKt.joinToString(array, separator, "", "", -1, "...", transform);
+    }
+}

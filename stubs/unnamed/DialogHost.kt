@@ -1,0 +1,16 @@
+// Stands for kotlinx.coroutines.flow.StateFlowImpl (kotlinx-coroutines-core), the
+// MutableStateFlow that MutableStateFlow(value) creates, with its updateState(expect, new)
+// that Java callers use: a null expect sets the value.
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class DialogHost(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
+    fun updateState(expected: Any?, newValue: Any?): Boolean =
+        if (expected == null) {
+            value = newValue
+            true
+        } else {
+            compareAndSet(expected, newValue)
+        }
+}
