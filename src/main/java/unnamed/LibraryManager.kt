@@ -76,15 +76,6 @@ class LibraryManager(val application: Application) {
     val clockRenderer: ClockRenderer
     val platformsLazy: Lazy<Any?>
 
-    /**
-     * The self-update (reached as Encoder.get(ctx).installer by InstallStatusReceiver): the
-     * signed release feed check and the APK download and install. The app's release key is not
-     * in the recovered code, so the checker holds none and reports OFF.
-     */
-    val installer: ApkInstaller by lazy {
-        ApkInstaller(application, UpdateChecker(application, ReleaseFeed.getLatestReleaseUrl(), Node(null)), scope, true)
-    }
-
     init {
         // SupervisorJob keeps one failing startup coroutine from cancelling the others.
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -214,6 +205,16 @@ class LibraryManager(val application: Application) {
         scope.launch(block = ManagerJob(this, null, 5))
         scope.launch(block = ManagerJob(this, null, 7))
     }
+
+    /**
+     * The self-update (reached as Encoder.get(ctx).installer by InstallStatusReceiver): the
+     * signed release feed check and the APK download and install. The app's release key is not
+     * in the recovered code, so the checker holds none and reports OFF. Declared after init,
+     * which sets the scope.
+     */
+    @JvmField
+    val installer: ApkInstaller =
+        ApkInstaller(application, UpdateChecker(application, ReleaseFeed.getLatestReleaseUrl(), Node(null)), scope, true)
 
     /**
      * Opens the art setup; when it is reached from setup and not replacing art,
