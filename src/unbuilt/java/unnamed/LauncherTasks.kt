@@ -271,60 +271,6 @@ fun seedDefaultApps(viewModel: HomeViewModel): suspend CoroutineScope.() -> Unit
     home.replaceEntries(-10L, gridApps.mapIndexed { index, app -> index to app.packageName })
 }
 
-fun saveThemeSettings(app: AppController, values: Map<String, Any?>): suspend CoroutineScope.() -> Unit? = task@{
-    val settings = app.settingsStore.settings.first()
-    val builtInIds = BuiltInThemes.all.map { it.id }.toSet()
-    val customIds = CustomThemeIds.parse(settings.customThemes).toSet()
-    require(values.isNotEmpty()) { "Nothing to write" }
-    val notWritable = values.keys - SettingsApi.writableKeys
-    if (notWritable.isNotEmpty()) {
-        // If forbidden returns, the task ends with null and writes nothing.
-        ApiErrors.forbidden("Not writable: " + notWritable.sorted().joinToString())
-        return@task null
-    }
-    val themeId: String?
-    if (values.containsKey("theme_id")) {
-        themeId = values["theme_id"] as? String
-        require(themeId != null) { "theme_id must be a string" }
-        require(builtInIds.contains(themeId) || customIds.contains(themeId)) { "Unknown theme" }
-    } else {
-        themeId = null
-    }
-    val appearance: Appearance? = if (values.containsKey("appearance")) {
-        val raw = values["appearance"] as? String
-        require(raw != null) { "appearance must be a string" }
-        val match = Appearance.entries.firstOrNull { it.name.equals(raw.trim(), ignoreCase = true) }
-        require(match != null) { "Unknown appearance" }
-        match
-    } else {
-        null
-    }
-    val oled: Boolean? = if (values.containsKey("oled")) {
-        when (val raw = values["oled"]) {
-            is Boolean -> raw
-            is Int, is Long, is Short, is Byte -> when ((raw as Number).toLong()) {
-                0L -> false
-                1L -> true
-                else -> throw IllegalArgumentException("oled must be 0 or 1")
-            }
-            else -> throw IllegalArgumentException("oled must be 0 or 1")
-        }
-    } else {
-        null
-    }
-    // Every value is checked before anything is written, so one bad key or value leaves all
-    // settings unchanged.
-    val patch = SettingsPatch(themeId, appearance, oled)
-    if (themeId != null) {
-        app.settingsStore.setThemeId(themeId)
-    }
-    patch.appearance?.let { app.settingsStore.edit(AppearanceEdit(it, 0)) }
-    patch.oled?.let {
-        app.settingsStore.edit(FlagEdit(3, it))
-        Unit
-    }
-}
-
 fun searchGames(games: GameRepository, query: String): suspend CoroutineScope.() -> List<Game> = {
     val dao = games.dao
     val entries: List<SearchEntry> = DbAccess.perform(dao.database, true, false, SearchIndexQuery(17))

@@ -1,5 +1,8 @@
 package unnamed
 
+// Another class of this name (a snapshot fetch for the screens); the built FetchResultWrapper is
+// src/main/java/unnamed/FetchResultWrapper.kt.
+
 class FetchResultWrapper(
     private val owner: ViewModelHolder
 ) {

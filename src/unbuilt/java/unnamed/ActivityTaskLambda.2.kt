@@ -1,5 +1,8 @@
 package unnamed
 
+// The rest of ActivityTaskLambda: the screens' kinds; kind 3 is built in
+// src/main/java/unnamed/ActivityTaskLambda.kt.
+
 import com.zenvevio.launcher.MainActivity
 
 /**

@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The merged suspend lambda's kind 3 over the container: the most recently played visible games,
+ * newest first, at most [position] of them. The screens' kinds (0, 1, 2, 4) wait in
+ * ActivityTaskLambda.2.kt with the screens.
+ */
+class ActivityTaskLambda(
+    val target: Any?,
+    val position: Int,
+    completion: Continuation<*>?,
+    val kind: Byte,
+) : (CoroutineScope, Continuation<*>) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+    private suspend fun run(): Any? = when (kind.toInt()) {
+        3 -> DatabaseRunner.perform((target as LibraryManager).gameLibrary.database, true, false,
+            GameRowQuery("SELECT * FROM visible_games WHERE lastPlayedAt IS NOT NULL ORDER BY lastPlayedAt DESC LIMIT ?",
+                arrayListOf<Any?>(position), 0))
+        else -> throw UnsupportedOperationException("ActivityTaskLambda kind $kind belongs to the screens")
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Merged suspend lambdas over the container and one argument, run through runBlocking: the
+ * visible game a cover request names, or null (kind 9), and one page of the visible games in
+ * title order (kind 10).
+ */
+class SuspendBlock(
+    private val owner: LibraryManager,
+    private val arg: Any?,
+    completion: Continuation<*>?,
+    private val kind: Byte,
+) : (CoroutineScope, Continuation<*>) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+    private suspend fun run(): Any? = when (kind.toInt()) {
+        9 -> {
+            val request = arg as CoverRequest
+            (DatabaseRunner.perform(owner.gameLibrary.database, true, false,
+                GameRowQuery("SELECT * FROM visible_games WHERE id = ?", arrayListOf<Any?>(request.gameId), 0)) as List<*>)
+                .firstOrNull()
+        }
+        else -> {
+            val page = arg as LimitOffset
+            DatabaseRunner.perform(owner.gameLibrary.database, true, false,
+                GameRowQuery("SELECT * FROM visible_games ORDER BY sortTitle COLLATE NOCASE, id LIMIT ? OFFSET ?",
+                    arrayListOf<Any?>(page.limit, page.offset), 0))
+        }
+    }
+}
