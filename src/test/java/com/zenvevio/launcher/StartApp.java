@@ -4,7 +4,11 @@ import android.app.Application;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import unnamed.Alignment;
+import unnamed.AppSettings;
 import unnamed.Encoder;
+import unnamed.SettingsExporter;
+import unnamed.SettingsKt;
 import unnamed.LibraryManager;
 
 /** The start's App step (see Start): the Application and the services its container started. */
@@ -38,6 +42,14 @@ final class StartApp {
             names.append(service != null ? name : name + "(missing)").append(' ');
         }
         System.out.println("app: services started: " + names.toString().trim());
+        System.out.println("app: library database " + c.getGameLibrary().getDatabase().getOpenHelper().getDatabaseName()
+                + " open=" + c.getGameLibrary().getDatabase().isOpen());
+        // A setting written through the container's settings reads back from a new repository.
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) ->
+                SettingsKt.setLabelPosition(c.getSettingsRepository(), Alignment.TOP, cont));
+        AppSettings again = (AppSettings) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) ->
+                FlowKt.first(new SettingsExporter(app).getSettings(), cont));
+        System.out.println("app: wrote label position TOP, a new settings repository reads " + SettingsKt.getLabelPosition(again));
         System.out.println("app: battery " + c.getBatteryMonitor().getLevel().getValue() + "%, scope active="
                 + kotlinx.coroutines.JobKt.isActive(c.getScope().getCoroutineContext()));
     }
