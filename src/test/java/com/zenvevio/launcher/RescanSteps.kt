@@ -1,0 +1,63 @@
+package com.zenvevio.launcher
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import unnamed.Encoder
+import unnamed.GameEntity
+import unnamed.ScanResult
+import unnamed.SettingsExporter
+import unnamed.fetchCatalog
+
+/** What the rescan step and test do through the app's own components. */
+object RescanSteps {
+    /** WorkManager as the app gets it: the code has no Configuration.Provider, so the test helper. */
+    @JvmStatic
+    fun initWorkManager(app: Application) {
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setExecutor(SynchronousExecutor()).build(),
+        )
+    }
+
+    /** Points the app's ROM folder setting at [dir], served as a document tree; null clears it. */
+    @JvmStatic
+    fun setFolder(app: Application, dir: File?) = runBlocking {
+        LocalTrees.register()
+        val folders = if (dir == null) emptyList() else listOf(LocalDocumentsProvider.treeUri(dir).toString())
+        Encoder.get(app).settingsRepository.runWithState { SettingsExporter.writeTarget(it, folders) }
+    }
+
+    /** Sends the RESCAN broadcast and waits until the unique "rescan" work has finished. */
+    @JvmStatic
+    fun rescan(app: Application, systemId: String?): WorkInfo {
+        val intent = Intent("com.zenvevio.launcher.action.RESCAN").setPackage(app.packageName)
+        if (systemId != null) intent.putExtra("system_id", systemId)
+        app.sendBroadcast(intent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            val info = WorkManager.getInstance(app).getWorkInfosForUniqueWork("rescan").get().lastOrNull()
+            if (info != null && info.state.isFinished || System.currentTimeMillis() > deadline) return info!!
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @JvmStatic
+    fun scanAndSync(app: Application): ScanResult = runBlocking { Encoder.get(app).scanAndSync() }
+
+    @JvmStatic
+    fun catalogSystems(app: Application): List<String> = runBlocking { Encoder.get(app).catalog.fetchCatalog().systems.map { it.id } }
+
+    @JvmStatic
+    fun games(app: Application): List<GameEntity> = runBlocking { Encoder.get(app).gameLibrary.entries.first().map { it.game } }
+}
