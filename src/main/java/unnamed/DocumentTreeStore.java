@@ -16,22 +16,36 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import java.nio.charset.StandardCharsets;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /**
  * Storage layer over a Storage Access Framework document tree. Directory IDs and per-directory
  * file listings are cached on first lookup and never evicted here, so changes made outside this
  * instance are not seen.
  */
 public final class DocumentTreeStore {
-    public static final Set SUPPORTED_EXTENSIONS = CollectionBuilders.toSet(new String[]{"ogg", "mp3", "wav", "flac", "m4a", "opus"});
+    public static final Set SUPPORTED_EXTENSIONS = SetsKt.setOf(new String[]{"ogg", "mp3", "wav", "flac", "m4a", "opus"});
     /**
      * Character class of characters not allowed in names: backslash, slash, colon, asterisk,
      * question mark, double quote, angle brackets and pipe.
      */
-    public static final PathParserHolder ILLEGAL_NAME_CHARS = new PathParserHolder("[\\\\/:*?\"<>|]");
+    public static final Regex ILLEGAL_NAME_CHARS = new Regex("[\\\\/:*?\"<>|]");
     public final ContentResolver resolver;
     public final Uri treeUri;
     public final DocumentTreeScanner queryHelper;
-    public final LazyValue rootDocumentId;
+    public final Lazy rootDocumentId;
     /**
      * Keyed by the slash-joined path from the tree root, e.g. segments ["gamelists", "a"] store
      * "/gamelists" and "/gamelists/a"; values are document IDs.
@@ -47,10 +61,10 @@ public final class DocumentTreeStore {
         this.resolver = resolver;
         this.treeUri = treeUri;
         this.queryHelper = new DocumentTreeScanner(resolver);
-        final RootProvider provider = new RootProvider(this, (byte) 7);
+        final Function0<String> provider = () -> this.queryHelper.findClamshellId(this.treeUri);
         // The root document ID is resolved lazily on first use; if it is null, every path lookup
         // returns null.
-        this.rootDocumentId = new LazyValue(provider);
+        this.rootDocumentId = LazyKt.lazy(provider);
     }
 
     /**
@@ -61,7 +75,7 @@ public final class DocumentTreeStore {
         Object obj;
         try {
             Uri treeUri = this.treeUri;
-            String resolveDirectoryId = resolveDirectoryId(ListUtils.listOf("logs"), true);
+            String resolveDirectoryId = resolveDirectoryId(CollectionsKt.listOf("logs"), true);
             if (resolveDirectoryId == null) {
                 return;
             }
@@ -85,22 +99,22 @@ public final class DocumentTreeStore {
                 obj = null;
             } else {
                 try {
-                    byte[] bytes = line.getBytes(TextCharsets.UTF_8);
+                    byte[] bytes = line.getBytes(StandardCharsets.UTF_8);
                     outStream.write(bytes);
                 } catch (Throwable th) {
                     // The stream is closed before rethrowing so a failed write does not leave it
                     // open; the outer catch turns the error into a Failure.
-                    CloseableUtils.closeFinally(outStream, th);
+                    CloseableKt.closeFinally(outStream, th);
                     throw th;
                 }
                 outStream.close();
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
             }
             obj = Boolean.valueOf(obj != null);
         } catch (Throwable th3) {
-            obj = new Failure(th3);
+            obj = new Result.Failure(th3);
         }
-        Boolean bool = (Boolean) (obj instanceof Failure ? Boolean.FALSE : obj);
+        Boolean bool = (Boolean) (obj instanceof Result.Failure ? Boolean.FALSE : obj);
     }
 
     /**
@@ -130,11 +144,11 @@ public final class DocumentTreeStore {
                 try {
                     obj = queryHelper.listChildren(treeUri, str);
                 } catch (Throwable th) {
-                    obj = new Failure(th);
+                    obj = new Result.Failure(th);
                 }
                 // A failed listing counts as no match, so with createIfMissing set the directory
                 // is created.
-                if (obj instanceof Failure) {
+                if (obj instanceof Result.Failure) {
                     obj = null;
                 }
                 List list = (List) obj;
@@ -147,7 +161,7 @@ public final class DocumentTreeStore {
                             break;
                         }
                         entry = (FolderEntry) iterator.next();
-                    } while (!entry.isDirectory || !entry.displayName.equalsIgnoreCase(segment));
+                    } while (!entry.isDirectory || !entry.name.equalsIgnoreCase(segment));
                     nextId = entry != null ? entry.documentId : null;
                 } else {
                     nextId = null;
@@ -156,12 +170,12 @@ public final class DocumentTreeStore {
                 if (createdId == null && createIfMissing) {
                     Object created;
                     try {
-                        List projection = DocumentTreeScanner.PROJECTION;
+                        String[] projection = DocumentTreeScanner.CHILD_PROJECTION;
                         created = queryHelper.createDocument(treeUri, str, segment, "vnd.android.document/directory");
                     } catch (Throwable th2) {
-                        created = new Failure(th2);
+                        created = new Result.Failure(th2);
                     }
-                    if (created instanceof Failure) {
+                    if (created instanceof Result.Failure) {
                         created = null;
                     }
                     createdId = (String) created;
@@ -195,7 +209,7 @@ public final class DocumentTreeStore {
             Iterator iterator = keys.iterator();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
-                if (StringUtils.substringBeforeLast(key, '.', key).equals(sanitizedName)) {
+                if (StringsKt.substringBeforeLast(key, '.', key).equals(sanitizedName)) {
                     return true;
                 }
             }
@@ -220,9 +234,9 @@ public final class DocumentTreeStore {
             try {
                 obj = this.queryHelper.listChildren(this.treeUri, parentDocumentId);
             } catch (Throwable th) {
-                obj = new Failure(th);
+                obj = new Result.Failure(th);
             }
-            Iterable iterable = (Iterable) (obj instanceof Failure ? EmptyList2.INSTANCE : obj);
+            Iterable iterable = (Iterable) (obj instanceof Result.Failure ? CollectionsKt.emptyList() : obj);
             ArrayList list = new ArrayList();
             Iterator entryIterator = iterable.iterator();
             while (entryIterator.hasNext()) {
@@ -236,7 +250,7 @@ public final class DocumentTreeStore {
 
             for (Object item : list) {
                 FolderEntry fileEntry = (FolderEntry) item;
-                String fileName = fileEntry.displayName;
+                String fileName = fileEntry.name;
                 hashMap.put(fileName, fileEntry.documentId);
             }
 
@@ -259,17 +273,17 @@ public final class DocumentTreeStore {
             }
             byte[] data;
             try {
-                data = AnimationDefaults.readBytes(inputStream);
+                data = ByteStreamsKt.readBytes(inputStream);
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(inputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
             inputStream.close();
             obj = data;
         } catch (Throwable th) {
-            obj = new Failure(th);
+            obj = new Result.Failure(th);
         }
-        return (byte[]) (obj instanceof Failure ? null : obj);
+        return (byte[]) (obj instanceof Result.Failure ? null : obj);
     }
 
     /**
@@ -282,7 +296,7 @@ public final class DocumentTreeStore {
         Uri uri = this.treeUri;
         DocumentTreeScanner scanner = this.queryHelper;
         try {
-            List list = ListUtils.listOf("media");
+            List list = CollectionsKt.listOf("media");
             String parentDocumentId = resolveDirectoryId(list, false);
             if (parentDocumentId == null) {
                 return 0;
@@ -328,17 +342,17 @@ public final class DocumentTreeStore {
                             destination.add(child);
                         }
                     }
-                    ArrayList entries = new ArrayList(CapacityUtils.collectionSizeOrDefault(destination, 10));
+                    ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(destination, 10));
                     Iterator iterator3 = destination.iterator();
 
                     while (iterator3.hasNext()) {
                         Object file = iterator3.next();
-                        String fileName = ((FolderEntry) file).displayName;
-                        String baseName = StringUtils.substringBeforeLast(fileName, '.', fileName);
+                        String fileName = ((FolderEntry) file).name;
+                        String baseName = StringsKt.substringBeforeLast(fileName, '.', fileName);
                         entries.add(baseName);
                     }
 
-                    ListAddUtils.addAll(set, entries);
+                    set.addAll(entries);
                 }
                 // Each platform has its own set, so the same base name under two platforms counts
                 // twice.
@@ -346,9 +360,9 @@ public final class DocumentTreeStore {
             }
             obj = totalFiles;
         } catch (Throwable t) {
-            obj = new Failure(t);
+            obj = new Result.Failure(t);
         }
-        return (Integer) (obj instanceof Failure ? 0 : obj);
+        return (Integer) (obj instanceof Result.Failure ? 0 : obj);
     }
 
     /**
@@ -366,15 +380,15 @@ public final class DocumentTreeStore {
             try {
                 size = cursor.moveToFirst() ? cursor.getLong(0) : 0L;
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
                 throw th;
             }
             cursor.close();
             obj = Long.valueOf(size);
         } catch (Throwable th) {
-            obj = new Failure(th);
+            obj = new Result.Failure(th);
         }
-        return (Long) (obj instanceof Failure ? 0L : obj);
+        return (Long) (obj instanceof Result.Failure ? 0L : obj);
     }
 
     /**
@@ -394,7 +408,7 @@ public final class DocumentTreeStore {
 
             String documentId = existingDocumentId;
             if (documentId == null) {
-                documentId = queryHelper.createDocument(treeUri, parentDocumentId, filename, ComposeUiUtils.mimeTypeForExtension(filename));
+                documentId = queryHelper.createDocument(treeUri, parentDocumentId, filename, MediaFiles.mimeTypeForExtension(filename));
                 // Recording the new document lets a second write in the same run reuse it instead
                 // of creating another file.
                 mapFiles.put(filename, documentId);
@@ -408,15 +422,15 @@ public final class DocumentTreeStore {
             try {
                 stream.write(data);
             } catch (Throwable t) {
-                CloseableUtils.closeFinally(stream, t);
+                CloseableKt.closeFinally(stream, t);
                 throw t;
             }
             stream.close();
             result = uriForDocument.toString();
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = new Result.Failure(e);
         }
-        return (String) (result instanceof Failure ? null : result);
+        return (String) (result instanceof Result.Failure ? null : result);
     }
 
     /**
@@ -424,9 +438,9 @@ public final class DocumentTreeStore {
      */
     public final boolean writeBackupJson(String console, String bytes) {
         bytes.getClass();
-        List path = ListUtils.listOf("backup");
+        List path = CollectionsKt.listOf("backup");
         String sb = console.concat(".json");
-        byte[] b = bytes.getBytes(TextCharsets.UTF_8);
+        byte[] b = bytes.getBytes(StandardCharsets.UTF_8);
         b.getClass();
         String uri = writeFileAndGetUri(path, sb, b);
         return uri != null;
@@ -437,27 +451,10 @@ public final class DocumentTreeStore {
      */
     public final boolean writeGamelistXml(String system, String bytes) {
         system.getClass();
-        List path = ListUtils.listOfAll(new String[]{"gamelists", system});
-        byte[] b = bytes.getBytes(TextCharsets.UTF_8);
+        List path = CollectionsKt.listOf(new String[]{"gamelists", system});
+        byte[] b = bytes.getBytes(StandardCharsets.UTF_8);
         b.getClass();
         String uri = writeFileAndGetUri(path, "gamelist.xml", b);
         return uri != null;
-    }
-
-    /**
-     * The String parameter bytes gives the base name, sanitizedPath the extension and filename the
-     * content. The target is media/<gameDesc>/<folderName>/.
-     */
-    public final void writeMediaFile(String gameDesc, SourceKind value, String bytes, String sanitizedPath, byte[] filename) {
-        gameDesc.getClass();
-        List path = ListUtils.listOfAll(new String[]{"media", gameDesc, value.folderName});
-        String safeName = ComposeUiUtils.sanitizeName(bytes);
-        // An existing file with the same base name and any extension blocks the write, so media is
-        // never overwritten here.
-        if (hasFileInDirectory(safeName, path)) {
-            return;
-        }
-        writeFileAndGetUri(path, CommonUtils.concatThreeStrings(ComposeUiUtils.sanitizeName(bytes), ".", sanitizedPath), filename);
-        return;
     }
 }

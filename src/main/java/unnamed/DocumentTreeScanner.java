@@ -6,10 +6,19 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Index lookups in listChildren depend on the column order of CHILD_PROJECTION: 0 is the id, 1 the
@@ -17,9 +26,9 @@ import java.util.Set;
  */
 public final class DocumentTreeScanner {
 
-    public static final List<String> ROOT_FOLDERS = ListUtils.listOf(new String[]{"media", "assets", "backup"});
+    public static final List<String> ROOT_FOLDERS = CollectionsKt.listOf(new String[]{"media", "assets", "backup"});
 
-    public static final Set<String> SYSTEM_FOLDERS = ListBuilder.setOf(new String[]{"Android", "LOST.DIR"});
+    public static final Set<String> SYSTEM_FOLDERS = SetsKt.setOf(new String[]{"Android", "LOST.DIR"});
 
     public static final String[] CHILD_PROJECTION = {
             DocumentsContract.Document.COLUMN_DOCUMENT_ID,
@@ -32,19 +41,19 @@ public final class DocumentTreeScanner {
      * category, such as "icon" and "covers" both giving "box art". Lookup is an exact,
      * case-sensitive key match.
      */
-    public static final Map<String, String> FOLDER_CATEGORIES = MapUtils.mapOf(
-            new DirectionRect("icon", "box art"),
-            new DirectionRect("covers", "box art"),
-            new DirectionRect("hero", "heroes"),
-            new DirectionRect("fanart", "heroes"),
-            new DirectionRect("logo", "logos"),
-            new DirectionRect("marquees", "logos"),
-            new DirectionRect("screenshot_gameplay", "screenshots"),
-            new DirectionRect("screenshots", "screenshots"),
-            new DirectionRect("videos", "videos")
+    public static final Map<String, String> FOLDER_CATEGORIES = MapsKt.mapOf(
+            new Pair("icon", "box art"),
+            new Pair("covers", "box art"),
+            new Pair("hero", "heroes"),
+            new Pair("fanart", "heroes"),
+            new Pair("logo", "logos"),
+            new Pair("marquees", "logos"),
+            new Pair("screenshot_gameplay", "screenshots"),
+            new Pair("screenshots", "screenshots"),
+            new Pair("videos", "videos")
     );
 
-    public static final List<String> CATEGORY_NAMES = ListUtils.listOf(new String[]{
+    public static final List<String> CATEGORY_NAMES = CollectionsKt.listOf(new String[]{
             "box art", "heroes", "logos", "screenshots", "videos"
     });
 
@@ -57,7 +66,7 @@ public final class DocumentTreeScanner {
     /**
      * All direct children of a folder. Skips rows without a display name.
      */
-    public final FolderList listChildren(Uri treeUri, String parentDocId) {
+    public final List listChildren(Uri treeUri, String parentDocId) {
         // Fails fast with a NullPointerException on a null tree URI, before any query runs.
         treeUri.getClass();
 
@@ -71,7 +80,7 @@ public final class DocumentTreeScanner {
         }
 
         try {
-            FolderList children = ListUtils.newFolderList();
+            List children = CollectionsKt.createListBuilder();
             while (cursor.moveToNext()) {
                 String docId = cursor.getString(0);
                 // A row without a document id throws here. The finally block still closes the
@@ -82,16 +91,16 @@ public final class DocumentTreeScanner {
 
                 String mimeType = cursor.getString(2);
                 // Anything whose MIME type is not the directory type is treated as a file.
-                boolean isDir = Objects2.equal(mimeType, DocumentsContract.Document.MIME_TYPE_DIR);
+                boolean isDir = Intrinsics.areEqual(mimeType, DocumentsContract.Document.MIME_TYPE_DIR);
                 children.add(new FolderEntry(docId, name, isDir));
             }
-            return ListUtils.toFolderList(children);
+            return CollectionsKt.build(children);
         } finally {
             cursor.close();
         }
     }
 
-    public final String createDocument(Uri treeUri, String parentDocId, String name, String mimeType) {
+    public final String createDocument(Uri treeUri, String parentDocId, String name, String mimeType) throws java.io.FileNotFoundException {
         treeUri.getClass();
         name.getClass();
 
@@ -117,10 +126,10 @@ public final class DocumentTreeScanner {
     public final String getVolumeName(Uri treeUri, String docId) {
         // Everything before the first ':' is the volume part. For "primary:Games", volumeId is
         // "primary"; with no ':' the whole id is kept.
-        String volumeId = StringUtils.substringBefore(docId, ':', docId);
+        String volumeId = StringsKt.substringBefore(docId, ':', docId);
 
         if (volumeId.length() == 0) {
-            return StringPredicatesKt.startsWith(docId, "primary", false) ? "Internal storage" : "SD card";
+            return StringsKt.startsWith(docId, "primary", false) ? "Internal storage" : "SD card";
         }
 
         Uri rootDocUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, docId);
@@ -141,7 +150,7 @@ public final class DocumentTreeScanner {
         }
 
         // Takes the text after the last '/' in volumeId, or volumeId itself when it has no '/'.
-        return StringUtils.substringAfterLast(volumeId, '/', volumeId);
+        return StringsKt.substringAfterLast(volumeId, '/', volumeId);
     }
 
     /**
@@ -157,7 +166,7 @@ public final class DocumentTreeScanner {
             // as is.
             if (getVolumeName(treeUri, rootId).equalsIgnoreCase("Clamshell")) return rootId;
 
-            FolderList children = listChildren(treeUri, rootId);
+            List children = listChildren(treeUri, rootId);
 
             FolderEntry direct = null;
             // A null listing throws here, and the outer catch turns that into a null result.
@@ -178,7 +187,7 @@ public final class DocumentTreeScanner {
             for (Object element : children) {
                 FolderEntry child = (FolderEntry) element;
                 if (child.isDirectory &&
-                        !StringPredicatesKt.startsWith(child.name, ".", false) &&
+                        !StringsKt.startsWith(child.name, ".", false) &&
                         !SYSTEM_FOLDERS.contains(child.name)) {
                     subfolders.add(child);
                 }
@@ -193,9 +202,9 @@ public final class DocumentTreeScanner {
                 try {
                     maybeChildren = listChildren(treeUri, subfolder.documentId);
                 } catch (Throwable th) {
-                    maybeChildren = new Failure(th);
+                    maybeChildren = new Result.Failure(th);
                 }
-                List subChildren = (List) (maybeChildren instanceof Failure ? null : maybeChildren);
+                List subChildren = (List) (maybeChildren instanceof Result.Failure ? null : maybeChildren);
                 if (subChildren != null) {
                     FolderEntry subClamshell;
                     Iterator it2 = subChildren.iterator();
@@ -217,9 +226,9 @@ public final class DocumentTreeScanner {
 
             result = null;
         } catch (Throwable th) {
-            result = new Failure(th);
+            result = new Result.Failure(th);
         }
-        return (String) (result instanceof Failure ? null : result);
+        return (String) (result instanceof Result.Failure ? null : result);
     }
 
     /**
@@ -227,7 +236,7 @@ public final class DocumentTreeScanner {
      * holds and which art types the first four of them provide.
      */
     public final Category buildCategory(Uri treeUri, CategoryType type, String folderDocId) {
-        FolderList children = listChildren(treeUri, folderDocId);
+        List children = listChildren(treeUri, folderDocId);
 
         FolderEntry artRoot = null;
         for (Object element : children) {
@@ -243,7 +252,7 @@ public final class DocumentTreeScanner {
         if (artRoot == null) return null;
         String artRootDocId = artRoot.documentId;
 
-        FolderList artFolders = listChildren(treeUri, artRootDocId);
+        List artFolders = listChildren(treeUri, artRootDocId);
 
         final ArrayList artFolderList = new ArrayList();
         Iterator it2 = artFolders.iterator();
@@ -260,13 +269,13 @@ public final class DocumentTreeScanner {
         // An empty downloaded_media yields no category.
         if (artFolderList.isEmpty()) return null;
 
-        Iterable chunks = CollectionUtils.chunked(artFolderList, 4);
+        Iterable chunks = CollectionsKt.take(artFolderList, 4);
         ArrayList allArtSubfolderNames = new ArrayList();
         Iterator iterator = chunks.iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
             String docId = ((FolderEntry) element).documentId;
-            FolderList subChildren = listChildren(treeUri, docId);
+            List subChildren = listChildren(treeUri, docId);
 
             final ArrayList content = new ArrayList();
             Iterator it4 = subChildren.iterator();
@@ -279,12 +288,12 @@ public final class DocumentTreeScanner {
             }
 
             // Only directory names are collected, and each one is a candidate art subfolder name.
-            ArrayList mapped = new ArrayList(CollectionSizes.collectionSizeOrDefault(content, 10));
+            ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(content, 10));
             int contentSize = content.size();
             for (int index = 0; index < contentSize; index++) {
                 mapped.add(((FolderEntry) content.get(index)).name);
             }
-            CollectionAdders.addAll(allArtSubfolderNames, mapped);
+            allArtSubfolderNames.addAll(mapped);
         }
 
         ArrayList artTypes = new ArrayList();
@@ -300,9 +309,9 @@ public final class DocumentTreeScanner {
 
         // Collapsing through a set removes duplicates, so "icon" plus "covers" yields a single
         // "box art".
-        List uniqueArtTypes = CollectionUtils.toList(CollectionUtils.toSet(artTypes));
-        List sortedTypes = CollectionUtils.sortedWith(
-                uniqueArtTypes, new MultiComparator((byte) 5)
+        List uniqueArtTypes = CollectionsKt.toList(CollectionsKt.toSet(artTypes));
+        List sortedTypes = CollectionsKt.sortedWith(
+                uniqueArtTypes, (Comparator<Object>) (a, b) -> Integer.valueOf(CATEGORY_NAMES.indexOf(a)).compareTo(CATEGORY_NAMES.indexOf(b))
         );
 
         // The count is the number of art folders, not the number of files in them.
@@ -318,9 +327,9 @@ public final class DocumentTreeScanner {
             FolderTree rootTree = scanTree(treeUri, rootDocId, rootDocId);
             result = rootTree.categories;
         } catch (Throwable th) {
-            result = new Failure(th);
+            result = new Result.Failure(th);
         }
-        return (List) (result instanceof Failure ? EmptyList2.INSTANCE : result);
+        return (List) (result instanceof Result.Failure ? CollectionsKt.emptyList() : result);
     }
 
     public final ArrayList buildCategories(Uri treeUri, List children) {
@@ -328,9 +337,9 @@ public final class DocumentTreeScanner {
 
         // Walks CategoryType in declaration order, so the returned list keeps that order whatever
         // the folder order is.
-        EnumEntries entries = CategoryType.entries;
+        List entries = CategoryType.getEntries();
         entries.getClass();
-        EnumEntriesIterator iterator = new EnumEntriesIterator(entries, (byte) 0);
+        Iterator iterator = entries.iterator();
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
@@ -361,10 +370,10 @@ public final class DocumentTreeScanner {
                 try {
                     result = buildCategory(treeUri, type, folderId);
                 } catch (Throwable th) {
-                    result = new Failure(th);
+                    result = new Result.Failure(th);
                 }
 
-                category = (Category) (result instanceof Failure ? null : result);
+                category = (Category) (result instanceof Result.Failure ? null : result);
             }
 
             if (category != null) {
@@ -380,7 +389,7 @@ public final class DocumentTreeScanner {
      * with the most categories.
      */
     public final FolderTree scanTree(Uri treeUri, String docId, String folderName) {
-        FolderList children = listChildren(treeUri, docId);
+        List children = listChildren(treeUri, docId);
         List<Category> categories = buildCategories(treeUri, children);
 
         // Categories found directly in docId take priority over anything deeper.
@@ -392,14 +401,14 @@ public final class DocumentTreeScanner {
         for (Object element : children) {
             FolderEntry child = (FolderEntry) element;
             if (child.isDirectory
-                    && !StringPredicatesKt.startsWith(child.name, ".", false)
+                    && !StringsKt.startsWith(child.name, ".", false)
                     && !SYSTEM_FOLDERS.contains(child.name)) {
                 subfolders.add(child);
             }
         }
 
         // Only one level below docId is examined; deeper folders are never scanned.
-        ArrayList subfolderResults = new ArrayList(CollectionSizes.collectionSizeOrDefault(subfolders, 10));
+        ArrayList subfolderResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(subfolders, 10));
         int subfolderCount = subfolders.size();
         for (int index = 0; index < subfolderCount; index++) {
             FolderEntry folder = (FolderEntry) subfolders.get(index);
@@ -407,11 +416,11 @@ public final class DocumentTreeScanner {
             try {
                 maybeChildren = listChildren(treeUri, folder.documentId);
             } catch (Throwable th) {
-                maybeChildren = new Failure(th);
+                maybeChildren = new Result.Failure(th);
             }
 
             // An unreadable subfolder counts as empty and so cannot win.
-            List childEntries = (List) (maybeChildren instanceof Failure ? EmptyList2.INSTANCE : maybeChildren);
+            List childEntries = (List) (maybeChildren instanceof Result.Failure ? CollectionsKt.emptyList() : maybeChildren);
             List<Category> subCategories = buildCategories(treeUri, childEntries);
 
             subfolderResults.add(new FolderTree(folder.documentId, folder.name, childEntries, subCategories));
@@ -451,6 +460,6 @@ public final class DocumentTreeScanner {
 
         FolderTree result = (FolderTree) best;
         // With no categorised subfolder, the scanned folder itself is returned with no categories.
-        return result != null ? result : new FolderTree(docId, folderName, children, EmptyList2.INSTANCE);
+        return result != null ? result : new FolderTree(docId, folderName, children, CollectionsKt.emptyList());
     }
 }
