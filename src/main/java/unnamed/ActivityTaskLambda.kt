@@ -20,9 +20,7 @@ class ActivityTaskLambda(
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     private suspend fun run(): Any? = when (kind.toInt()) {
-        3 -> DatabaseRunner.perform((target as LibraryManager).gameLibrary.database, true, false,
-            GameRowQuery("SELECT * FROM visible_games WHERE lastPlayedAt IS NOT NULL ORDER BY lastPlayedAt DESC LIMIT ?",
-                arrayListOf<Any?>(position), 0))
+        3 -> DatabaseRunner.perform((target as LibraryManager).gameLibrary.database, true, false, RecentGamesQuery(position, 3))
         else -> throw UnsupportedOperationException("ActivityTaskLambda kind $kind belongs to the screens")
     }
 }

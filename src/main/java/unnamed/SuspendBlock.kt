@@ -22,9 +22,7 @@ class SuspendBlock(
     private suspend fun run(): Any? = when (kind.toInt()) {
         9 -> {
             val request = arg as CoverRequest
-            (DatabaseRunner.perform(owner.gameLibrary.database, true, false,
-                GameRowQuery("SELECT * FROM visible_games WHERE id = ?", arrayListOf<Any?>(request.gameId), 0)) as List<*>)
-                .firstOrNull()
+            DatabaseRunner.perform(owner.gameLibrary.database, true, false, DbBlockTask(request.gameId, 8))
         }
         else -> {
             val page = arg as LimitOffset

@@ -1,5 +1,8 @@
 package unnamed
 
+// The rest of ImageDownloader: the art download for the screens and loadPages over the home
+// entries, which are not in the build; the built part is src/main/java/unnamed/ImageDownloader.kt.
+
 internal class ImageDownloader(private val repository: LibraryManager) {
     private lateinit var page: ImageRequest
     private lateinit var onDone: () -> Unit
