@@ -1,6 +1,9 @@
 package unnamed
 
-/** A game file (or folder game) found by the scan: [id] is its system's id. */
+/**
+ * A game file (or folder game) found by the scan: [id] is its system's id; [variant] lists the
+ * document URIs of a multi-disc game's discs, one per line (the games table's discs).
+ */
 data class ChannelGame @JvmOverloads constructor(
     val id: String,
     val uri: String,

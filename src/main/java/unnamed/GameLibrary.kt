@@ -163,7 +163,7 @@ class GameLibrary(val application: Application) {
                     st.bindLong(37, 0)
                     st.bindLong(38, 0)
                     st.bindLong(39, 0)
-                    st.bindNull(40)
+                    if (row.variant == null) st.bindNull(40) else st.bindText(40, row.variant)
                     st.step()
                     st.reset()
                     written++

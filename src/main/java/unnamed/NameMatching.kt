@@ -2,14 +2,12 @@ package unnamed
 
 /**
  * File-name rules of the ROM scan: track files that a cue sheet or playlist beside them
- * already stands for, and variants of one title (regions, revisions) found in one folder.
+ * already stands for, and the discs of one multi-disc game found in one folder.
  */
 object NameMatching {
     /** Extensions of files that stand for the other files with their base name. */
     @JvmField
     val baseSet: Set<String> = setOf("cue", "ccd", "gdi", "m3u")
-
-    private val tagPattern = Regex("""\s*[(\[][^)\]]*[)\]]""")
 
     @JvmStatic
     fun toNameSet(fileNames: List<String>): Set<String> = fileNames.mapTo(HashSet()) { it.lowercase() }
@@ -24,40 +22,50 @@ object NameMatching {
         return baseSet.any { "$base.$it" in nameSet }
     }
 
-    /** The title a file name gives once its extension and its (tags) and [tags] are removed. */
-    @JvmStatic
-    fun titleKey(fileName: String): String =
-        tagPattern.replace(fileName.substringBeforeLast('.'), "").trim().lowercase()
-
-    /** The tags of a file name, e.g. "(USA) (Rev 1)", or null when it has none. */
-    @JvmStatic
-    fun tags(fileName: String): String? =
-        tagPattern.findAll(fileName.substringBeforeLast('.')).joinToString(" ") { it.value.trim() }.ifEmpty { null }
+    private val discPattern = Regex("""\s*[(\[](?:disc|disk|cd)\s*\d+(?:\s*of\s*\d+)?[)\]]""", RegexOption.IGNORE_CASE)
 
     /**
-     * Pairs every candidate with a variant name: null unless another candidate has the same
-     * key, then the label of the candidate. Candidate order is kept.
+     * The key under which the discs of one game meet: the file name without its extension and
+     * its "(Disc N)" tag, in lower case. A file without a disc tag keys on its own URI, so it
+     * never joins another.
+     */
+    @JvmStatic
+    fun discKey(game: ChannelGame): String {
+        val base = game.fileName.substringBeforeLast('.')
+        return if (discPattern.containsMatchIn(base)) discPattern.replace(base, "").trim().lowercase() else game.uri
+    }
+
+    /**
+     * Folds the discs of a multi-disc game into one: every candidate alone under its key is
+     * paired with null; the files sharing a key give their first (by file name) paired with the
+     * list of their [discs] values, one per line. Keys keep the order they first appear in.
      */
     @JvmStatic
     fun groupVariants(
         candidates: List<*>,
         key: (Any?) -> Any?,
-        label: (Any?) -> Any?,
+        discs: (Any?) -> Any?,
     ): ArrayList<Pair<Any?, String?>> {
-        val counts = candidates.groupingBy(key).eachCount()
-        return candidates.mapTo(ArrayList()) { game ->
-            game to (if ((counts[key(game)] ?: 0) > 1) label(game) as String? else null)
+        val groups = LinkedHashMap<Any?, MutableList<Any?>>()
+        for (game in candidates) groups.getOrPut(key(game)) { ArrayList() }.add(game)
+        return groups.values.mapTo(ArrayList()) { group ->
+            if (group.size == 1) {
+                group[0] to null
+            } else {
+                val sorted = group.sortedBy { (it as ChannelGame).fileName.lowercase() }
+                sorted[0] to sorted.joinToString("\n") { discs(it) as String }
+            }
         }
     }
 }
 
-/** Small functions of the scan: 14 orders games by file name, 15 gives a game's title key, 16 its tags. */
+/** Small functions of the scan: 14 orders games by file name, 15 gives a game's disc key, 16 its document URI. */
 class ErrorResult(private val kind: Byte) : Comparator<Any?>, (Any?) -> Any? {
     override fun compare(a: Any?, b: Any?): Int =
         (a as ChannelGame).fileName.compareTo((b as ChannelGame).fileName, ignoreCase = true)
 
     override fun invoke(game: Any?): Any? = when (kind.toInt()) {
-        15 -> NameMatching.titleKey((game as ChannelGame).fileName)
-        else -> NameMatching.tags((game as ChannelGame).fileName)
+        15 -> NameMatching.discKey(game as ChannelGame)
+        else -> (game as ChannelGame).uri
     }
 }

@@ -45,6 +45,8 @@ public class ScanRulesTest {
         touch(roms, "snes/media/Cover.sfc");
         touch(roms, "psx/Game.cue");
         touch(roms, "psx/Game.bin");
+        touch(roms, "psx/Epic (USA) (Disc 2).cue");
+        touch(roms, "psx/Epic (USA) (Disc 1).cue");
         touch(roms, "other/Stray.sfc");
         List<SystemDef> systems = Arrays.asList(
                 system("snes", Collections.singletonList("snes"), Arrays.asList("sfc", "smc")),
@@ -58,10 +60,14 @@ public class ScanRulesTest {
                 .queryMediaItems(tree, systems, relay);
 
         TreeSet<String> names = new TreeSet<>();
-        for (Object o : found) names.add(((ChannelGame) o).getId() + ":" + ((ChannelGame) o).getFileName());
+        for (Object o : found) {
+            ChannelGame game = (ChannelGame) o;
+            String discs = game.getVariant() == null ? "" : " " + game.getVariant().split("\n").length + " discs";
+            names.add(game.getId() + ":" + game.getFileName() + discs);
+        }
         // Case-insensitive folders and extensions; dot files, media folders, other folders and a
-        // .bin that its cue sheet stands for are left out.
-        assertEquals("[psx:Game.cue, snes:Mario (USA).SFC, snes:Zelda.smc]", names.toString());
+        // .bin that its cue sheet stands for are left out; the discs of one game make one entry.
+        assertEquals("[psx:Epic (USA) (Disc 1).cue 2 discs, psx:Game.cue, snes:Mario (USA).SFC, snes:Zelda.smc]", names.toString());
         assertEquals(null, events.get(events.size() - 1));
     }
 }
