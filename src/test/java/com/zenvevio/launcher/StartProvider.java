@@ -6,10 +6,13 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
  * The start's Provider step (see Start): queries each table of the library provider through the
  * ContentResolver, as another app would, and prints the rows; then opens the first cover that a
- * game row names.
+ * game row names. The calls run on a thread of their own, as another app's calls do.
  */
 final class StartProvider {
     static final String[] TABLES = {"contract", "rom_root", "rom_roots", "download_rules", "systems",
@@ -17,7 +20,19 @@ final class StartProvider {
             "apps/prefs"};
 
     static void run(Application app) throws Exception {
-        ContentResolver resolver = app.getContentResolver();
+        // Other apps' calls arrive on binder threads, never on the main thread.
+        ExecutorService binder = Executors.newSingleThreadExecutor();
+        try {
+            binder.submit(() -> {
+                queryAll(app.getContentResolver());
+                return null;
+            }).get();
+        } finally {
+            binder.shutdown();
+        }
+    }
+
+    private static void queryAll(ContentResolver resolver) throws Exception {
         String cover = null;
         for (String table : TABLES) {
             Uri uri = Uri.parse("content://com.zenvevio.launcher.library/" + table);
