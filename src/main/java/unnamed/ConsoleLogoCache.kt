@@ -18,17 +18,17 @@ import okhttp3.Request
 /** Disk-backed cache of console logos and their index, or of downloaded definitions. */
 class ConsoleLogoCache {
     // The JSON format for the logo index, or the Context for definitions.
-    val jsonFormat: Any
-    val baseUrl: String
+    @JvmField val jsonFormat: Any
+    @JvmField val baseUrl: String
     // The index file for logos, or the source of definitions.
-    val indexFile: Any
-    val httpClient: OkHttpClient
-    val logoDir: File
-    val prefs: SharedPreferences
+    @JvmField val indexFile: Any
+    @JvmField val httpClient: OkHttpClient
+    @JvmField val logoDir: File
+    @JvmField val prefs: SharedPreferences
 
     // Serialises index and file operations.
     private val mutex = Mutex()
-    val indexState: MutableStateFlow<Any?>
+    @JvmField val indexState: MutableStateFlow<Any?>
     val state: StateFlow<Any?>
 
     constructor(context: Context, baseUrl: String, httpClient: OkHttpClient) {

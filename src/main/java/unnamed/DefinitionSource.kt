@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.util.Log
 import java.io.File
 
 /**
@@ -11,9 +10,8 @@ import java.io.File
  */
 class DefinitionSource(private val context: Context, @JvmField val verifier: Node) {
     fun read(dir: File): Definitions {
-        val log: (String, Throwable?) -> Unit = { message, error -> Log.w("Definitions", message, error) }
-        val shipped = DefinitionLoader.load({ name -> context.assets.open("defs/$name").use { it.readBytes() } }, verifier, log)
-        val downloaded = DefinitionLoader.load({ name -> File(dir, name).readBytes() }, verifier, log)
+        val shipped = DefinitionLoader.load({ name -> context.assets.open("defs/$name").use { it.readBytes() } }, verifier, DefinitionLog)
+        val downloaded = DefinitionLoader.load({ name -> File(dir, name).readBytes() }, verifier, DefinitionLog)
         return DefinitionLoader.newest(*listOfNotNull(shipped, downloaded).toTypedArray())
     }
 }

@@ -1,0 +1,262 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.SoundPool;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
+
+/**
+ * One suspend lambda class whose behaviour is chosen by kind: 0 to 8 each have a branch, and any
+ * other value takes the default. The type of payload depends on kind and is cast in each branch.
+ */
+public final class FetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+
+    public final byte kind;
+    public final Object payload;
+
+    public FetchCoroutine(byte kind, Continuation continuation, Object builder) {
+        // Arity 2: the scope and the continuation.
+        super(2, continuation);
+        this.kind = kind;
+        this.payload = builder;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        byte variant = this.kind;
+        Unit result = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation nextContinuation = (Continuation) continuation;
+
+        switch (variant) {
+            case 0:
+                FetchCoroutine coroutine0 = (FetchCoroutine) create(coroutineScope, nextContinuation);
+                return coroutine0.invokeSuspend(result);
+
+            default:
+                FetchCoroutine other = (FetchCoroutine) create(coroutineScope, nextContinuation);
+                return other.invokeSuspend(result);
+        }
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        switch ((byte)this.kind) {
+            case 0:
+                return new FetchCoroutine((byte)0, continuation, (ConsoleLogoCache) this.payload);
+
+            default:
+                return new FetchCoroutine(this.kind, continuation, this.payload);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+
+        switch (kind) {
+            case 0: {
+                // Rethrows if the coroutine resumed with a failure, so each branch runs only after
+                // a successful resume.
+                ResultKt.throwOnFailure(result);
+                Ref.ObjectRef resultHolder = new Ref.ObjectRef();
+                Json lazy = DefinitionLoader.json;
+                ConsoleLogoCache host = (ConsoleLogoCache) this.payload;
+                ManifestRequest fetch = new ManifestRequest(host, resultHolder);
+                BundleFileReader zipReader = new BundleFileReader(host, (byte)0);
+                Node verifier = ((DefinitionSource) host.indexFile).verifier;
+                File installDir = host.logoDir;
+                // The new bundle is written completely into this staging folder before installDir
+                // is replaced.
+                File stagingDir = new File(((Context) host.jsonFormat).getFilesDir(), "defs-staging");
+                MutableStateFlow state = host.indexState;
+                Definitions current = (Definitions) state.getValue();
+                // With no loaded index the current version counts as 0, so any manifest version
+                // above 0 is newer.
+                int currentVersion = current != null ? current.version : 0;
+                Json json = DefinitionLoader.json;
+                // The default outcome. It is kept when a break leaves without a more specific
+                // result, for example a null manifest or a version that is not newer.
+                Object outcome = UpdateLatest.INSTANCE;
+
+                update:
+                try {
+                    // Without key bytes, updates count as not configured and nothing is fetched.
+                    if ((byte[]) verifier.keyBytes != null) {
+                        byte[] manifestBytes = (byte[]) fetch.invoke();
+
+                        if (manifestBytes == null) {
+                            break update;
+                        }
+
+                        String sigText = StringsKt.decodeToString((byte[]) zipReader.read("manifest.json.sig"));
+                        // The signature is checked against the raw manifest bytes before parsing,
+                        // so a manifest that fails verification is never decoded.
+                        if (!verifier.verify(sigText, manifestBytes)) {
+                            outcome = new UpdateRejected("Bad manifest signature");
+                            break update;
+                        }
+
+                        String manifestText = StringsKt.decodeToString(manifestBytes);
+                        SerializersModule module = json.getSerializersModule();
+                        DefinitionsManifest manifest = (DefinitionsManifest) json.decodeFromString((KSerializer) DefinitionsManifest.Companion.serializer(), manifestText);
+                        int schemaVersion = manifest.schema;
+                        int version = manifest.version;
+                        Map files = manifest.files;
+
+                        // Schemas above 2 are rejected. A version equal to or below the current
+                        // one silently stays UpdateLatest.
+                        if (schemaVersion > 2) {
+                            outcome = new UpdateRejected("Needs a newer app (schema " + schemaVersion + ")");
+                            break update;
+                        } else if (version <= currentVersion) {
+                            break update;
+                        } else if (!files.containsKey("systems.json") || !files.containsKey("emulators.json")) {
+                            outcome = new UpdateRejected("Manifest is missing systems.json or emulators.json");
+                            break update;
+                        } else {
+                            LinkedHashMap cache = new LinkedHashMap();
+                            Iterator iterator = files.keySet().iterator();
+
+                            while (iterator.hasNext()) {
+                                Object nextName = iterator.next();
+                                String name = (String) nextName;
+                                // Each listed name must match idPattern and must not be the
+                                // manifest or its signature. One bad name rejects the whole
+                                // bundle.
+                                if (DefinitionLoader.idPattern.matches(name) && !name.equals("manifest.json") && !name.equals("manifest.json.sig")) {
+                                    byte[] data = (byte[]) zipReader.read(name);
+                                    // Every file is checked against its manifest hash before it is
+                                    // kept. Any mismatch aborts before anything is written to
+                                    // disk.
+                                    if (!DefinitionsManifest.hashMatches(manifest, name, data)) {
+                                        outcome = new UpdateRejected("Hash mismatch for " + name);
+                                        break update;
+                                    } else {
+                                        cache.put(name, data);
+                                    }
+                                } else {
+                                    outcome = new UpdateRejected("Unexpected file name in manifest: " + name);
+                                    break update;
+                                }
+                            }
+
+                            // Both required files are decoded only to prove they parse, and the
+                            // results are discarded. A parse exception is caught below and becomes
+                            // UpdateUpToDate carrying its message.
+                            byte[] systemsBytes = (byte[]) MapsKt.getValue(cache, "systems.json");
+                            String systemsText = StringsKt.decodeToString(systemsBytes);
+                            json.decodeFromString((KSerializer) SystemsFile.Companion.serializer(), systemsText);
+
+                            byte[] emulatorsBytes = (byte[]) MapsKt.getValue(cache, "emulators.json");
+                            String emulatorsText = StringsKt.decodeToString(emulatorsBytes);
+                            json.decodeFromString((KSerializer) EmulatorsFile.Companion.serializer(), emulatorsText);
+
+                            // Staging is cleared first so leftovers from an earlier run cannot end
+                            // up installed.
+                            FilesKt.deleteRecursively(stagingDir);
+                            stagingDir.mkdirs();
+
+                            for (Object item : cache.entrySet()) {
+                                Map.Entry entry = (Map.Entry) item;
+                                String fileName = (String) entry.getKey();
+                                byte[] bytes = (byte[]) entry.getValue();
+                                File output = new File(stagingDir, fileName);
+                                FilesKt.writeBytes(output, bytes);
+                            }
+
+                            // The manifest and its signature are stored beside the files, so the
+                            // installed directory carries what it was verified with.
+                            FilesKt.writeBytes(new File(stagingDir, "manifest.json"), manifestBytes);
+                            FilesKt.writeText(new File(stagingDir, "manifest.json.sig"), sigText, Charsets.UTF_8);
+
+                            // The old install is deleted before the rename. If the rename then
+                            // fails, the IllegalStateException is caught below and the old
+                            // definitions are already gone from disk.
+                            FilesKt.deleteRecursively(installDir);
+                            File parent = installDir.getParentFile();
+                            if (parent != null) {
+                                parent.mkdirs();
+                            }
+
+                            if (!stagingDir.renameTo(installDir)) {
+                                String message = "Could not install definitions into " + installDir.getAbsolutePath();
+                                throw new IllegalStateException(message.toString());
+                            }
+
+                            outcome = new VersionUpdate(version);
+                        }
+                    } else {
+                        outcome = UpdateNotConfigured.INSTANCE;
+                    }
+                } catch (CancellationException e) {
+                    throw e;
+                } catch (Exception e) {
+                    // An exception without a message is reported by its simple class name.
+                    String msg = e.getMessage();
+                    if (msg == null) {
+                        msg = e.getClass().getSimpleName();
+                    }
+                    outcome = new UpdateUpToDate(msg);
+                }
+
+                // The etag is saved only after an install, or after an up-to-date result whose
+                // holder value is non-null. Rejected or failed runs keep the old etag.
+                if (outcome instanceof VersionUpdate || (outcome instanceof UpdateLatest && resultHolder.element != null)) {
+                    host.prefs.edit().putString("etag", (String) resultHolder.element).apply();
+                }
+
+                if (outcome instanceof VersionUpdate) {
+                    BundleFileReader target = new BundleFileReader(host, (byte)1);
+                    Json indexLoader = DefinitionLoader.json;
+                    // Reloads from the freshly installed directory. If that fails verification,
+                    // the outcome becomes rejected, but the files stay installed.
+                    Definitions next = DefinitionLoader.load(target, verifier, DefinitionLog.INSTANCE);
+                    if (next == null) {
+                        outcome = new UpdateRejected("Downloaded bundle failed verification");
+                    } else {
+                        state.setValue(next);
+                    }
+                }
+
+                return outcome;
+            }
+
+            default:
+                throw new IllegalStateException("FetchCoroutine kind " + kind + " is not built (see FetchCoroutine.2.java)");
+        }
+    }
+}
