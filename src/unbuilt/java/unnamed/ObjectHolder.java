@@ -169,36 +169,8 @@ public class ObjectHolder implements da1, vb6, jp4
         }
     }
     
-    public static void launchActivity(final Context context, final Intent intent, final Integer displayId, final LaunchAnimation animation) {
-        // With neither a display nor an animation, no options bundle is built.
-        if (displayId == null && animation == null) {
-            context.startActivity(intent);
-            return;
-        }
-        ActivityOptions activityOptions;
-        // Only the nullness of animation is checked, never its value. If makeCustomAnimation
-        // returns null, the basic options are used instead.
-        if (animation != null && (activityOptions = ActivityOptions.makeCustomAnimation(context, R.anim.launch_game_enter, R.anim.launch_game_hold)) != null) {
-            if (displayId != null) {
-                activityOptions.setLaunchDisplayId((int) displayId);
-            }
-        }
-        else {
-            activityOptions = ActivityOptions.makeBasic();
-            if (displayId != null) {
-                activityOptions.setLaunchDisplayId((int) displayId);
-            }
-        }
-        // If the system refuses these options with a SecurityException, the launch is retried with
-        // no options, which drops both the display and the animation.
-        try {
-            context.startActivity(intent, activityOptions.toBundle());
-        }
-        catch (final SecurityException ex) {
-            context.startActivity(intent);
-        }
-    }
-    
+    // launchActivity moved to LaunchAnimation.launchActivity.
+
     public static ContentEntry createContentEntry(final ContentResolver contentResolver, final ImageRequest imageRequest, final RouteState routeState) {
         final Uri parse = Uri.parse(imageRequest.uri);
         final String path = PlayerUtils.getPath(parse);

@@ -11,8 +11,6 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import com.zenvevio.launcher.ui.companion.CompanionActivity;
-
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,6 +18,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Publishes which attached display plays the primary and which the secondary role. The state is
@@ -37,8 +42,8 @@ public final class DisplayRouter {
         Object service = appContext.getSystemService("display");
         service.getClass();
         this.displayManager = (DisplayManager) service;
-        this.state = Coroutines.mutableStateOf(new DisplayState(7, null));
-        this.scope = ListUtils.asStateFlow((DialogHost) this.state);
+        this.state = StateFlowKt.MutableStateFlow(new DisplayState(7, null));
+        this.scope = FlowKt.asStateFlow((MutableStateFlow) this.state);
         this.enabled = true;
 
         ((DisplayManager) this.displayManager).registerDisplayListener(
@@ -53,7 +58,7 @@ public final class DisplayRouter {
      * primary, 1 to the secondary, and 2 always to display 0.
      */
     public Integer displayIdForRole(ItemScope role) {
-        DisplayState dispState = (DisplayState) ((DialogHost) this.state).getValue();
+        DisplayState dispState = (DisplayState) ((MutableStateFlow) this.state).getValue();
         if (!dispState.isReady()) {
             return null;
         }
@@ -62,8 +67,7 @@ public final class DisplayRouter {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    Logger.logUnexpected();
-                    return null;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return 0;
             }
@@ -79,7 +83,7 @@ public final class DisplayRouter {
      * rest, then pairs the default display with the best external candidate.
      */
     public void updateDisplays() {
-        DialogHost stateVar = (DialogHost) this.state;
+        MutableStateFlow stateVar = (MutableStateFlow) this.state;
         Display[] dispArray = ((DisplayManager) this.displayManager).getDisplays();
         dispArray.getClass();
 
@@ -98,14 +102,14 @@ public final class DisplayRouter {
             // becomes "wifi display" and is dropped.
             Object[] ignoreNames = new String[]{"virtual", "overlay", "wifi", "cast",
                                                 "screenrecord", "presentation"};
-            List ignoreList = ListUtils.asList(ignoreNames);
+            List ignoreList = java.util.Arrays.asList(ignoreNames);
 
             boolean isExcluded = false;
             if (!ignoreList.isEmpty()) {
                 Iterator iter = ignoreList.iterator();
                 while (iter.hasNext()) {
                     String namePart = (String) iter.next();
-                    if (StringUtils.contains(nameLc, namePart, false)) {
+                    if (nameLc.contains(namePart)) {
                         isExcluded = true;
                         break;
                     }
@@ -118,28 +122,28 @@ public final class DisplayRouter {
             dispList.add(disp);
         }
 
-        ArrayList infoList = new ArrayList(CapacityUtils.sizeOrDefault(dispList, 10));
+        ArrayList infoList = new ArrayList(CollectionsKt.collectionSizeOrDefault(dispList, 10));
         for (Object item : dispList) {
             Display disp = (Display) item;
             disp.getClass();
             Display.Mode dispMode = disp.getMode();
-            DirectionRect psize;
+            Pair psize;
             // The physical mode size is preferred; real metrics are used only when no mode is
             // reported.
             if (dispMode != null) {
                 Integer pw = dispMode.getPhysicalWidth();
                 Integer ph = dispMode.getPhysicalHeight();
-                psize = new DirectionRect(pw, ph);
+                psize = new Pair(pw, ph);
             } else {
                 DisplayMetrics metrics = new DisplayMetrics();
                 disp.getRealMetrics(metrics);
                 Integer mw = metrics.widthPixels;
                 Integer mh = metrics.heightPixels;
-                psize = new DirectionRect(mw, mh);
+                psize = new Pair(mw, mh);
             }
 
-            int width = ((Number) psize.first).intValue();
-            int height = ((Number) psize.second).intValue();
+            int width = ((Number) psize.getFirst()).intValue();
+            int height = ((Number) psize.getSecond()).intValue();
             DisplayInfo info = new DisplayInfo(disp.getDisplayId(), Objects.requireNonNull(disp.getName()),
                                                width, height, disp.getDisplayId() == Display.DEFAULT_DISPLAY);
             infoList.add(info);
@@ -168,7 +172,7 @@ public final class DisplayRouter {
                 String nameLc = dispName.toLowerCase(Locale.ROOT);
                 nameLc.getClass();
 
-                boolean keepByName = StringPredicatesKt.contains(nameLc, "built-in", false);
+                boolean keepByName = nameLc.contains("built-in");
 
                 Object dispTypeResult;
                 try {
@@ -202,12 +206,12 @@ public final class DisplayRouter {
             filteredTemp.add(disp);
         }
 
-        ArrayList filteredIds = new ArrayList(CapacityUtils.sizeOrDefault(filteredTemp, 10));
+        ArrayList filteredIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredTemp, 10));
         for (Object item : filteredTemp) {
             Display disp = (Display) item;
             filteredIds.add(disp.getDisplayId());
         }
-        Set filteredIdSet = CollectionUtils.toSet(filteredIds);
+        Set filteredIdSet = CollectionsKt.toSet(filteredIds);
 
         // Candidates are the non-default displays that passed both filters; the default display is
         // never a candidate.
@@ -223,91 +227,43 @@ public final class DisplayRouter {
         // Pairing needs routing enabled, a default display and at least one candidate. Otherwise
         // state 6 still carries the full measured list.
         if (this.enabled && defaultDisp != null && !candidates.isEmpty()) {
-            MultiComparator comparator = new MultiComparator((byte) 7);
-            DisplayInfo bestCandidate = (DisplayInfo) CollectionUtils.minWith(
-                    candidates, new ComparatorWrapper(comparator, (byte) 0));
+            // the candidate with the smallest area
+            java.util.Comparator<DisplayInfo> comparator = (first, second) -> Long.valueOf((long) first.width * first.height).compareTo((long) second.width * second.height);
+            DisplayInfo bestCandidate = (DisplayInfo) CollectionsKt.minWithOrNull(
+                    (List<DisplayInfo>) candidates, comparator);
 
             if (bestCandidate == null) {
                 state = new DisplayState(6, infoList);
-                stateVar.update(null, state);
+                stateVar.setValue(state);
                 return;
             }
 
             // sort default and candidate in order
-            List dispPair = ListUtils.asList(new DisplayInfo[]{defaultDisp, bestCandidate});
+            List dispPair = java.util.Arrays.asList(new DisplayInfo[]{defaultDisp, bestCandidate});
             // Sorting the pair makes the role order independent of which entry is the default;
             // swapOrder then reverses that order.
-            MultiComparator cmp2 = new MultiComparator((byte) 8);
-            List sortedPair = CollectionUtils.sortedWith(dispPair, new ComparatorWrapper(cmp2, (byte) 1));
+            // larger areas come first
+            java.util.Comparator<DisplayInfo> cmp2 = (first, second) -> Long.valueOf((long) second.width * second.height).compareTo((long) first.width * first.height);
+            List sortedPair = CollectionsKt.sortedWith((List<DisplayInfo>) dispPair, cmp2);
 
-            DirectionRect orderedMirror;
+            Pair orderedMirror;
             if (this.swapOrder) {
                 Object first = sortedPair.get(1);
                 Object second = sortedPair.get(0);
-                orderedMirror = new DirectionRect(first, second);
+                orderedMirror = new Pair(first, second);
             } else {
                 Object first = sortedPair.get(0);
                 Object second = sortedPair.get(1);
-                orderedMirror = new DirectionRect(first, second);
+                orderedMirror = new Pair(first, second);
             }
 
-            DisplayInfo primary = (DisplayInfo) orderedMirror.first;
-            DisplayInfo secondary = (DisplayInfo) orderedMirror.second;
+            DisplayInfo primary = (DisplayInfo) orderedMirror.getFirst();
+            DisplayInfo secondary = (DisplayInfo) orderedMirror.getSecond();
             state = new DisplayState(infoList, primary, secondary);
-            stateVar.update(null, state);
+            stateVar.setValue(state);
         } else {
             state = new DisplayState(6, infoList);
-            stateVar.update(null, state);
+            stateVar.setValue(state);
         }
-    }
-
-    /**
-     * Launches the companion on the primary display. Returns false if there is no primary, if the
-     * platform refuses the start, or if startActivity throws.
-     */
-    public boolean startCompanion(Context context) {
-        context.getClass();
-
-        DisplayState dispState = (DisplayState) ((DialogHost) this.state).getValue();
-        DisplayInfo primary = dispState.getPrimary();
-        if (primary == null) {
-            return false;
-        }
-
-        int dispId = primary.id;
-        // The start-allowed check exists only from API 29; older versions go straight to the
-        // launch.
-        if (Build.VERSION.SDK_INT >= 29) {
-            Object svc = context.getSystemService(Context.ACTIVITY_SERVICE);
-            svc.getClass();
-            ActivityManager am = (ActivityManager) svc;
-            Intent checkIntent = new Intent(context, CompanionActivity.class);
-            if (!am.isActivityStartAllowedOnDisplay(context, dispId, checkIntent)) {
-                return false;
-            }
-        }
-
-        // NEW_TASK is required when starting an activity from a context that is not an activity.
-        Intent launchIntent = new Intent(context, CompanionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_NEW_TASK);
-        launchIntent.getClass();
-
-        ActivityOptions options = ActivityOptions.makeBasic().setLaunchDisplayId(dispId);
-        Object result;
-
-        try {
-            context.startActivity(launchIntent, options.toBundle());
-            result = Unit.INSTANCE;
-        } catch (Throwable err) {
-            result = new Failure(err);
-        }
-        return !(result instanceof Failure);
-    }
-
-    public DisplayRouter(Context context, String name, RouterDelegate delegate, boolean swapOrder, boolean enabled) {
-        this.displayManager = context;
-        this.state = name;
-        this.scope = delegate;
-        this.swapOrder = swapOrder;
-        this.enabled = enabled;
     }
 }
