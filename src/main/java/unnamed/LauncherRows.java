@@ -51,7 +51,7 @@ public final class LauncherRows {
             if (it != null) {
                 Integer it2 = StringPredicatesKt.toIntOrNull(it);
                 if (it2 != null) {
-                    return kotlin.ranges.RangesKt.coerceIn(it2, 1, 100);
+                    return kotlin.ranges.RangesKt.coerceIn(it2.intValue(), 1, 100);
                 }
             }
         }
