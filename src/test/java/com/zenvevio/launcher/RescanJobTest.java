@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import androidx.work.WorkInfo;
+import androidx.work.impl.WorkManagerImpl;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Rule;
@@ -32,6 +33,8 @@ public class RescanJobTest {
         WorkInfo work = RescanSteps.rescan(app, "snes");
 
         assertEquals(WorkInfo.State.SUCCEEDED, work.getState());
+        assertEquals("snes", WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao()
+                .getWorkSpec(work.getId().toString()).input.getString("system_id"));
         // No signed definitions verify (the app's key is not in the code), so the catalog knows
         // no system and the scan writes no game.
         assertTrue(RescanSteps.catalogSystems(app).isEmpty());
