@@ -216,6 +216,10 @@ class LibraryManager(val application: Application) {
     val installer: ApkInstaller =
         ApkInstaller(application, UpdateChecker(application, ReleaseFeed.getLatestReleaseUrl(), Node(null)), scope, true)
 
+    /** Which display plays the primary and which the secondary role (the dual-screen mode). */
+    @JvmField
+    val displayRouter: DisplayRouter = DisplayRouter(application)
+
     /**
      * Opens the art setup; when it is reached from setup and not replacing art,
      * missing art is fetched in the background first.

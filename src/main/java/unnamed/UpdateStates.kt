@@ -14,7 +14,7 @@ interface AddOnInstallState
 /** What the update offers now (ApkInstaller.getState()). */
 interface UpdateState
 
-object IdleUpdateState : InstallState
+data object IdleUpdateState : InstallState
 
 /** The APK of [versionCode] is downloading; [progress] runs from 0 to 1. */
 data class DownloadingState(@JvmField val progress: Float, @JvmField val versionCode: Int) : InstallState
@@ -25,16 +25,16 @@ data class PendingInstall(@JvmField val versionCode: Int) : InstallState
 /** The update to [versionCode] failed with [message]. */
 data class InstallResult(@JvmField val versionCode: Int, @JvmField val message: String) : InstallState
 
-object IdleInstallState : AddOnInstallState
+data object IdleInstallState : AddOnInstallState
 
-object Success : AddOnInstallState
+data object Success : AddOnInstallState
 
 data class Failure2(@JvmField val message: String) : AddOnInstallState
 
 /** Before the first combined value. */
-object ReleaseUnknown : UpdateState
+data object ReleaseUnknown : UpdateState
 
-object NotAvailable : UpdateState
+data object NotAvailable : UpdateState
 
 data class InProgressRelease(@JvmField val release: UpdateInfo, @JvmField val progress: Float) : UpdateState
 

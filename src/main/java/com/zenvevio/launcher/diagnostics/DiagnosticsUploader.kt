@@ -3,20 +3,22 @@ package com.zenvevio.launcher.diagnostics
 import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
-import androidx.work.Result
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import unnamed.Layout2
 import unnamed.AppSettings
+import unnamed.DisplayState
 import unnamed.PhoneLauncherRegistry
 import unnamed.UploadResult
 import unnamed.UsageInputs
-import unnamed.UsageReport
+import unnamed.SummaryMapper
 import unnamed.ThemeRegistry
 
 class DiagnosticsUploader(context: Context, params: WorkerParameters) :
@@ -44,24 +46,24 @@ class DiagnosticsUploader(context: Context, params: WorkerParameters) :
             // Unset metrics are stored as -1, and takeIf turns them into null. A cold start of 0
             // is dropped as well.
             val inputs = UsageInputs(
-                installId = installId,
-                appVersion = "1.0.0-rc23",
-                versionCode = 100616,
-                flavor = "release",
-                layout = settings.homeLayout,
-                themeFamily = if (themeId == "material_you") "material_you" else ThemeRegistry.forId(themeId).family,
-                appearance = settings.appearance,
-                tierDetected = viewModel.deviceProfile.detectedTier,
-                tierChosen = settings.performanceTier,
-                dual = viewModel.dualScreen.controller.status.value.isActive() && settings.dualScreenEnabled,
+                /* installId */ installId,
+                /* appVersion */ "1.0.0-rc23",
+                /* versionCode */ 100616,
+                /* flavor */ "release",
+                /* layout */ settings.homeLayout,
+                /* themeFamily */ if (themeId == "material_you") "material_you" else ThemeRegistry.findFamily(themeId).id,
+                /* appearance */ settings.appearance,
+                /* tierDetected */ viewModel.deviceProfile.tier,
+                /* tierChosen */ settings.performanceTier,
+                /* dual */ ((viewModel.displayRouter.state as StateFlow<*>).value as DisplayState).isDualScreen() && settings.dualScreenEnabled,
                 // A phone launcher counts while a session is live or one was seen in the last 48 hours.
-                phoneLauncher = !(PhoneLauncherRegistry.sessions.isEmpty() &&
+                /* phoneLauncher */ !(PhoneLauncherRegistry.sessions.isEmpty() &&
                     System.currentTimeMillis() - prefs.getLong("phone_launcher_at", 0L) >= 48 * 3_600_000L),
-                systemCounts = viewModel.library.systemCounts.first(),
-                coldStartMs = prefs.getLong("cold_start_ms", -1).takeIf { it > 0 },
-                jankPercent = prefs.getFloat("jank_pct", -1f).takeIf { it >= 0f },
+                /* systemCounts */ viewModel.gameLibrary.countsBySystem.first(),
+                /* coldStartMs */ prefs.getLong("cold_start_ms", -1).takeIf { it > 0 },
+                /* jankPercent */ prefs.getFloat("jank_pct", -1f).takeIf { it >= 0f },
             )
-            val summary = UsageReport.toSummary(inputs)
+            val summary = SummaryMapper.toSummary(inputs)
             when (postJson("usage", summary.toJson())) {
                 UploadResult.SENT -> {
                     // Only SENT advances the 20-hour window. REJECTED and LATER leave the
@@ -78,7 +80,13 @@ class DiagnosticsUploader(context: Context, params: WorkerParameters) :
     }
 
     companion object {
-        private const val BASE = "https://telemetry.launcher.example/v1/"
+        /**
+         * The collector's base address; a setting that a run points at a local server, like
+         * CrashLogger.crashReportUrl.
+         */
+        @JvmStatic
+        @Volatile
+        var BASE = "https://telemetry.launcher.example/v1/"
 
         /**
          * POSTs [json] to BASE/[path]. Best-effort and string-typed.
