@@ -25,6 +25,7 @@ import java.util.Base64;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.ApkInstaller;
+import unnamed.CrashLogger;
 import unnamed.DialogHost;
 import unnamed.Encoder;
 import unnamed.LibraryManager;
@@ -115,6 +116,14 @@ final class StartUpdate {
             BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> container.getSettingsRepository().setUsageReports(true, c));
             upload(app, server, "reports on");
             upload(app, server, "again at once");
+
+            // A crash entry: written to the local crash log and sent to the crash address.
+            CrashLogger.crashReportUrl = server.url() + "crash";
+            CrashLogger.appendToLog(app, "java.lang.IllegalStateException: a crash of the start run", true);
+            CrashLogger.crashReportUrl = null;
+            System.out.println("crash: " + CrashLogger.describeBuild() + "; crash.log holds "
+                    + new File(app.getFilesDir(), "logs/crash.log").length() + " bytes; server got "
+                    + server.requests("POST").get(server.requests("POST").size() - 1).path);
         }
     }
 
