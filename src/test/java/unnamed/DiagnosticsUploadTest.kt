@@ -29,6 +29,7 @@ import android.os.Looper
 class DiagnosticsUploadTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var server: LocalServer
+    private val savedBase = DiagnosticsUploader.BASE
     private val prefs get() = context.getSharedPreferences("diagnostics", Context.MODE_PRIVATE)
 
     @Before
@@ -40,7 +41,10 @@ class DiagnosticsUploadTest {
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        server.close()
+        DiagnosticsUploader.BASE = savedBase
+    }
 
     private fun upload(): WorkInfo.State {
         val request = OneTimeWorkRequest.Builder(DiagnosticsUploader::class.java).build()

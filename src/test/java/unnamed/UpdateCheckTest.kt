@@ -22,6 +22,7 @@ class UpdateCheckTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var root: File
     private lateinit var server: LocalServer
+    private val saved = ReleaseFeed.defsBaseUrl to ReleaseFeed.downloadPrefix
 
     @Before
     fun setUp() {
@@ -39,7 +40,11 @@ class UpdateCheckTest {
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        server.close()
+        ReleaseFeed.defsBaseUrl = saved.first
+        ReleaseFeed.downloadPrefix = saved.second
+    }
 
     /** The app's own key: a pair whose private half nobody holds. */
     private fun appKey() = Node(Ed25519Sign.KeyPair.newKeyPair().publicKey)

@@ -46,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 final class StartUpdate {
     static void run(Application app) throws Exception {
         File root = Files.createTempDirectory("stand-in").toFile();
+        String[] saved = {ReleaseFeed.getDefsBaseUrl(), ReleaseFeed.getDownloadPrefix(), DiagnosticsUploader.getBASE()};
         try (LocalServer server = new LocalServer(root)) {
             ReleaseFeed.setDefsBaseUrl(server.url() + "defs/v2/");
             ReleaseFeed.setDownloadPrefix(server.url() + "download/");
@@ -124,6 +125,10 @@ final class StartUpdate {
             System.out.println("crash: " + CrashLogger.describeBuild() + "; crash.log holds "
                     + new File(app.getFilesDir(), "logs/crash.log").length() + " bytes; server got "
                     + server.requests("POST").get(server.requests("POST").size() - 1).path);
+        } finally {
+            ReleaseFeed.setDefsBaseUrl(saved[0]);
+            ReleaseFeed.setDownloadPrefix(saved[1]);
+            DiagnosticsUploader.setBASE(saved[2]);
         }
     }
 
