@@ -19,17 +19,19 @@ suspend fun ConsoleLogoCache.refresh(consoleIds: Collection<String>, useMutatedL
 
 val ConsoleLogoCache.store: StateFlow<Any?> get() = state
 
+/** The project's Ed25519 public key (base64) that the shipped and downloaded definitions are signed with. */
+const val DEFINITIONS_PUBLIC_KEY = "6kwajvKTpDpaiY5E5wR942dgtz6IqQIb54HjudjfxVs="
+
 /**
- * The app's definitions catalog, created once. It reads from ReleaseFeed.defsBaseUrl; the app's
- * public key for the definitions signature is not in the code, so its verifier has none and no
- * bundle verifies.
+ * The app's definitions catalog, created once. It reads from ReleaseFeed.defsBaseUrl; a bundle
+ * verifies only when signed with the private half of [DEFINITIONS_PUBLIC_KEY].
  */
 fun ConsoleLogoCache.Companion.getInstance(context: Context): ConsoleLogoCache =
     instance ?: synchronized(ConsoleLogoCache::class.java) {
         instance ?: ConsoleLogoCache(
             context.applicationContext,
             ReleaseFeed.defsBaseUrl,
-            DefinitionSource(context.applicationContext, Node(null)),
+            DefinitionSource(context.applicationContext, Node(java.util.Base64.getDecoder().decode(DEFINITIONS_PUBLIC_KEY))),
             OkHttpClient(),
         ).also { instance = it }
     }

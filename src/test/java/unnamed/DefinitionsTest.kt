@@ -33,7 +33,7 @@ class DefinitionsTest {
         assertEquals(7, verified.version)
         assertEquals(listOf("snes"), verified.systems.map { it.id })
         assertEquals(SystemGroup.CONSOLE, verified.systems[0].group)
-        // The app has no key: nothing verifies, and the catalog is empty.
+        // Without a key nothing verifies.
         assertNull(DefinitionLoader.load(bundle(signer), Node(null), log))
         assertNull(DefinitionLoader.load(bundle(signer, systems + ' '.code.toByte()), Node(keys.publicKey), log))
         assertEquals(0, DefinitionLoader.newest().systems.size)

@@ -14,7 +14,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -51,12 +50,12 @@ class DefsUpdateTest {
         val app = RuntimeEnvironment.getApplication() as Application
         val keys = Ed25519Sign.KeyPair.newKeyPair()
         serve(Ed25519Sign(keys.privateKey), ByteArray(0)).use { server ->
-            // The app's catalog has no key: the worker asks the server nothing.
+            // The app's catalog holds the project's key: a bundle signed with another key is refused.
             ReleaseFeed.defsBaseUrl = server.url()
+            ConsoleLogoCache.instance = null
             val worker = TestListenableWorkerBuilder.from(app, DefsUpdateWorker::class.java).build()
             assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
-            assertTrue(server.requests.isEmpty())
-            assertEquals(UpdateNotConfigured, update(CatalogClient.getInstance(app)))
+            assertEquals("Rejected(Bad manifest signature)", update(CatalogClient.getInstance(app)).toString())
 
             // With a key, a signed bundle is installed and loaded.
             val keyed = ConsoleLogoCache(app, server.url(), DefinitionSource(app, Node(keys.publicKey)), OkHttpClient())

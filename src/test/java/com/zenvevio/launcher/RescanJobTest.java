@@ -1,13 +1,13 @@
 package com.zenvevio.launcher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import androidx.work.WorkInfo;
-import androidx.work.impl.WorkManagerImpl;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -20,24 +20,35 @@ import unnamed.ScanResult;
 public class RescanJobTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
+    private static void touch(File root, String path) throws Exception {
+        File f = new File(root, path);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), new byte[] {1});
+    }
+
     @Test
-    public void rescanBroadcastRunsTheScanOverTheSavedFolder() throws Exception {
+    public void rescanBroadcastLeavesTheFolderGamesOfTheShippedSystems() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RescanSteps.initWorkManager(app);
         assertEquals(ScanResult.NoFolders.INSTANCE, RescanSteps.scanAndSync(app));
 
         File roms = tmp.newFolder("roms");
-        new File(roms, "snes").mkdirs();
-        Files.write(new File(roms, "snes/Game (USA).sfc").toPath(), new byte[] {1});
+        touch(roms, "snes/Super Game (USA).sfc");
+        touch(roms, "gba/Pocket Game (Europe).gba");
+        touch(roms, "gba/notes.txt");
+        touch(roms, "other/Stray.sfc");
         RescanSteps.setFolder(app, roms);
-        WorkInfo work = RescanSteps.rescan(app, "snes");
+        // With system_id only that system's folder is scanned.
+        assertEquals(WorkInfo.State.SUCCEEDED, RescanSteps.rescan(app, "gba").getState());
+        assertEquals(Collections.singletonList("gba:Pocket Game"), RescanSteps.gameNames(app));
+        assertEquals(WorkInfo.State.SUCCEEDED, RescanSteps.rescan(app, null).getState());
+        assertEquals(Arrays.asList("gba:Pocket Game", "snes:Super Game"), RescanSteps.gameNames(app));
 
-        assertEquals(WorkInfo.State.SUCCEEDED, work.getState());
-        assertEquals("snes", WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao()
-                .getWorkSpec(work.getId().toString()).input.getString("system_id"));
-        // No signed definitions verify (the app's key is not in the code), so the catalog knows
-        // no system and the scan writes no game.
-        assertTrue(RescanSteps.catalogSystems(app).isEmpty());
-        assertTrue(RescanSteps.games(app).isEmpty());
+        // A folder with no recognised files leaves no games.
+        File empty = tmp.newFolder("empty");
+        touch(empty, "snes/readme.txt");
+        RescanSteps.setFolder(app, empty);
+        RescanSteps.rescan(app, null);
+        assertEquals(Collections.emptyList(), RescanSteps.gameNames(app));
     }
 }

@@ -36,16 +36,20 @@ object RescanSteps {
         Encoder.get(app).settingsRepository.runWithState { SettingsExporter.writeTarget(it, folders) }
     }
 
-    /** Sends the RESCAN broadcast and waits until the unique "rescan" work has finished. */
+    /**
+     * Sends the RESCAN broadcast and waits until the work it enqueued under the unique name
+     * "rescan" (appended after any earlier one) has finished.
+     */
     @JvmStatic
     fun rescan(app: Application, systemId: String?): WorkInfo {
+        val earlier = WorkManager.getInstance(app).getWorkInfosForUniqueWork("rescan").get().mapTo(HashSet()) { it.id }
         val intent = Intent("com.zenvevio.launcher.action.RESCAN").setPackage(app.packageName)
         if (systemId != null) intent.putExtra("system_id", systemId)
         app.sendBroadcast(intent)
         shadowOf(Looper.getMainLooper()).idle()
         val deadline = System.currentTimeMillis() + 30_000
         while (true) {
-            val info = WorkManager.getInstance(app).getWorkInfosForUniqueWork("rescan").get().lastOrNull()
+            val info = WorkManager.getInstance(app).getWorkInfosForUniqueWork("rescan").get().lastOrNull { it.id !in earlier }
             if (info != null && info.state.isFinished || System.currentTimeMillis() > deadline) return info!!
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -58,6 +62,16 @@ object RescanSteps {
     @JvmStatic
     fun catalogSystems(app: Application): List<String> = runBlocking { Encoder.get(app).catalog.fetchCatalog().systems.map { it.id } }
 
+    /** The catalog's system folder names (lower-case), each with its system's id. */
+    @JvmStatic
+    fun catalogFolders(app: Application): Map<String, String> = runBlocking {
+        Encoder.get(app).catalog.fetchCatalog().systems.flatMap { s -> s.folders.map { it.lowercase() to s.id } }.toMap()
+    }
+
     @JvmStatic
     fun games(app: Application): List<GameEntity> = runBlocking { Encoder.get(app).gameLibrary.entries.first().map { it.game } }
+
+    /** The games in the database as "system:title", sorted. */
+    @JvmStatic
+    fun gameNames(app: Application): List<String> = games(app).map { "${it.systemId}:${it.title}" }.sorted()
 }

@@ -3,13 +3,17 @@ package com.zenvevio.launcher;
 import android.app.Application;
 import androidx.work.WorkInfo;
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import unnamed.GameEntity;
 
 /**
  * The start's Rescan step (see Start): points the app's ROM folder setting at -Droms=DIR, served
  * as a storage-access-framework tree by stubs/LocalDocumentsProvider, sends the RESCAN broadcast
- * (then again with the system_id of the first system found) and prints the games in the database.
+ * with the system_id of the first system folder found, then without, and prints the games in the
+ * database after each.
  */
 final class StartRescan {
     static void run(Application app) throws Exception {
@@ -31,14 +35,20 @@ final class StartRescan {
         System.out.println("rescan: ROM folder set to " + LocalDocumentsProvider.treeUri(dir));
         List<String> systems = RescanSteps.catalogSystems(app);
         System.out.println("rescan: the definitions catalog knows " + systems.size() + " systems"
-                + (systems.isEmpty() ? " (no signed definitions verified: the app's definitions key is not in the code)" : ": " + systems));
-        print("RESCAN", RescanSteps.rescan(app, null), app);
-        List<GameEntity> games = RescanSteps.games(app);
-        // The system of the first game found, else the first subfolder's name.
+                + (systems.isEmpty() ? " (no signed definitions verified)" : ": " + systems));
+        // First the system of the first subfolder the catalog knows by its folder name, alone.
+        Map<String, String> folders = RescanSteps.catalogFolders(app);
         File[] subfolders = dir.listFiles(File::isDirectory);
-        String first = !games.isEmpty() ? games.get(0).getSystemId()
-                : subfolders != null && subfolders.length > 0 ? subfolders[0].getName() : "snes";
-        print("RESCAN system_id=" + first, RescanSteps.rescan(app, first), app);
+        String first = null;
+        if (subfolders != null) {
+            Arrays.sort(subfolders);
+            for (File sub : subfolders) {
+                first = folders.get(sub.getName().toLowerCase(Locale.ROOT));
+                if (first != null) break;
+            }
+        }
+        if (first != null) print("RESCAN system_id=" + first, RescanSteps.rescan(app, first), app);
+        print("RESCAN", RescanSteps.rescan(app, null), app);
     }
 
     private static void print(String what, WorkInfo work, Application app) {

@@ -1,0 +1,1 @@
+wWieH8lfYnR63UgjYfyA/xSSdKelK9mjAwBYuQPUk7QhdrocbhLumLtT1/oD2p155sRO390U9fSIGjvfhf2jDg==
