@@ -51,11 +51,17 @@ class DefsUpdateTest {
         val keys = Ed25519Sign.KeyPair.newKeyPair()
         serve(Ed25519Sign(keys.privateKey), ByteArray(0)).use { server ->
             // The app's catalog holds the project's key: a bundle signed with another key is refused.
+            val defsUrl = ReleaseFeed.defsBaseUrl
             ReleaseFeed.defsBaseUrl = server.url()
             ConsoleLogoCache.instance = null
-            val worker = TestListenableWorkerBuilder.from(app, DefsUpdateWorker::class.java).build()
-            assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
-            assertEquals("Rejected(Bad manifest signature)", update(CatalogClient.getInstance(app)).toString())
+            try {
+                val worker = TestListenableWorkerBuilder.from(app, DefsUpdateWorker::class.java).build()
+                assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+                assertEquals("Rejected(Bad manifest signature)", update(CatalogClient.getInstance(app)).toString())
+            } finally {
+                ReleaseFeed.defsBaseUrl = defsUrl
+                ConsoleLogoCache.instance = null
+            }
 
             // With a key, a signed bundle is installed and loaded.
             val keyed = ConsoleLogoCache(app, server.url(), DefinitionSource(app, Node(keys.publicKey)), OkHttpClient())
