@@ -4,24 +4,25 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import unnamed.LauncherRows;
 import unnamed.Encoder;
 import unnamed.StringPredicatesKt;
 import unnamed.GameLauncher;
 import unnamed.ItemScope;
 import unnamed.LibraryManager;
-import unnamed.ComposeLayout;
 import unnamed.Coroutines;
 import unnamed.StringUtils;
 import unnamed.LaunchRequest;
-import unnamed.LauncherBaseActivity;
 
 /**
  * Launches a game on behalf of another app. Takes a game_id extra and the optional display
  * (matched case-insensitively against the display names) and confirm_switch extras. Finishes
  * with RESULT_OK, or with RESULT_CANCELED and a reason extra.
  */
-public final class LaunchGameActivity extends LauncherBaseActivity {
+public final class LaunchGameActivity extends ComponentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -86,7 +87,7 @@ public final class LaunchGameActivity extends LauncherBaseActivity {
         // The launch is tied to this activity's lifecycle scope. GameLauncher receives the
         // activity so it can finish it with a result.
         Coroutines.launch(
-                ComposeLayout.lifecycleScope(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
                 new GameLauncher(libraryManager, request, this, null),

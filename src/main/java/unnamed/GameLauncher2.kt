@@ -7,9 +7,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import coil3.SingletonImageLoader
-import com.zenvevio.launcher.MainActivity
-import com.zenvevio.launcher.integration.LibraryProvider
 import java.util.Collections
 import kotlin.math.abs
 import kotlin.math.ln
@@ -205,8 +202,8 @@ class GameLauncher2(val services: LibraryManager) {
         val result: LaunchResult = run {
             if (target == null) return@run missingEmulatorResult(definitions, game)
             val spec = try {
-                LaunchIntents.resolve(
-                    target.emulator,
+                ActivityIntents.buildSpec(
+                    target.emulator.template,
                     target.app,
                     EmulatorResolver.resolveArguments(context.contentResolver, game, target)
                 )
@@ -217,7 +214,7 @@ class GameLauncher2(val services: LibraryManager) {
                 )
             }
             try {
-                EmulatorResolver.startLaunch(context, LaunchIntents.buildIntent(spec, game.romPath, freshStart), displayId, overrides)
+                EmulatorResolver.startLaunch(context, ActivityIntents.buildIntent(spec, game.romPath, freshStart), displayId, overrides)
                 LaunchedOk(target, displayId)
             } catch (e: ActivityNotFoundException) {
                 FailedResult(
@@ -236,8 +233,8 @@ class GameLauncher2(val services: LibraryManager) {
             gameDao.setStatus(game.id, PlayStatus.IN_PROGRESS)
         }
         val application = services.application
-        LibraryProvider.notifyChange(application, "library")
-        LibraryProvider.notifyChange(application, "recents")
+        ProviderNotifier.notifyChanged(application, "library")
+        ProviderNotifier.notifyChanged(application, "recents")
         // Only successful launches are recorded. A null display means the default display.
         launchHistory[result.target.app.packageName] = displayId
         val spansScreens = if (services.displayRouter.displayState.value.hasSecondDisplay() &&
@@ -266,10 +263,6 @@ class GameLauncher2(val services: LibraryManager) {
         )
         services.displayTracker.setCurrent(nowPlaying)
         services.displayTracker.updateDisplays(displayId, role == DisplayRole.BOTH)
-        // free image memory while the game runs
-        SingletonImageLoader.get(context).memoryCache?.let { cache ->
-            cache.trimToSize(cache.maxSize / 3L)
-        }
         return result
     }
 
@@ -430,17 +423,6 @@ class GameLauncher2(val services: LibraryManager) {
             tracker.setCurrent(session)
             tracker.updateDisplays(session.displayId, session.spanned)
         }
-    }
-
-    fun openLauncher(context: Context): Boolean {
-        val current = services.displayTracker.current.value ?: return false
-        services.onReturnToLauncher()
-        // A session on a non-zero display returns through the companion instead of starting
-        // MainActivity.
-        if ((current.displayId ?: 0) != 0) return services.displayRouter.startCompanion(context)
-        val intent = Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val options = ActivityOptions.makeBasic().setLaunchDisplayId(0)
-        return runCatching { context.startActivity(intent, options.toBundle()) }.isSuccess
     }
 
     suspend fun closeApp(context: Context, packageName: String): Boolean {

@@ -4,19 +4,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import unnamed.LauncherRows;
 import unnamed.Encoder;
 import unnamed.LauncherJobs;
-import unnamed.LauncherBaseActivity;
 import unnamed.LibraryManager;
-import unnamed.ComposeLayout;
 import unnamed.Coroutines;
 
 /**
  * Opens a folder on behalf of another app, given its folder_id extra. Finishes with RESULT_OK,
  * or with RESULT_CANCELED and a reason extra.
  */
-public final class OpenFolderActivity extends LauncherBaseActivity {
+public final class OpenFolderActivity extends ComponentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,7 @@ public final class OpenFolderActivity extends LauncherBaseActivity {
         // The job is tied to this activity's lifecycle scope and receives the activity so it can
         // finish it with a result.
         Coroutines.launch(
-                ComposeLayout.lifecycleScope(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
                 new LauncherJobs(libraryManager, folderId, this, null, (byte) 19),

@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Holds the current play session. equals and hashCode both cover all eight fields.
  */
 public final class NowPlaying {
-    public final ImageRequest game;
+    public final Game game;
     public final String emulatorLabel;
     public final long startedAt;
     public final Integer displayId;
@@ -13,7 +15,7 @@ public final class NowPlaying {
     public final String activityClass;
     public final long sessionId;
 
-    public NowPlaying(ImageRequest game, String emulatorLabel, long startedAt, Integer displayId, boolean twoScreen, String packageName, String activityClass, long sessionId) {
+    public NowPlaying(Game game, String emulatorLabel, long startedAt, Integer displayId, boolean twoScreen, String packageName, String activityClass, long sessionId) {
         // game and emulatorLabel must be non-null, since getClass throws NullPointerException
         // otherwise. displayId, packageName and activityClass may be null.
         game.getClass();
@@ -37,7 +39,7 @@ public final class NowPlaying {
             return false;
         }
         NowPlaying nowPlaying = (NowPlaying) obj;
-        if (!fp2.m(this.game, nowPlaying.game) || !fp2.m(this.emulatorLabel, nowPlaying.emulatorLabel) || this.startedAt != nowPlaying.startedAt || !fp2.m(this.displayId, nowPlaying.displayId) || this.twoScreen != nowPlaying.twoScreen || !fp2.m(this.packageName, nowPlaying.packageName) || !fp2.m(this.activityClass, nowPlaying.activityClass) || this.sessionId != nowPlaying.sessionId) {
+        if (!Objects.equals(this.game, nowPlaying.game) || !Objects.equals(this.emulatorLabel, nowPlaying.emulatorLabel) || this.startedAt != nowPlaying.startedAt || !Objects.equals(this.displayId, nowPlaying.displayId) || this.twoScreen != nowPlaying.twoScreen || !Objects.equals(this.packageName, nowPlaying.packageName) || !Objects.equals(this.activityClass, nowPlaying.activityClass) || this.sessionId != nowPlaying.sessionId) {
             return false;
         }
         return true;
@@ -49,9 +51,9 @@ public final class NowPlaying {
      */
     @Override
     public final int hashCode() {
-        int hash = GraphicsUtils.hashLong(PlatformHelpers.hashCombineString(this.game.hashCode() * 31, 31, this.emulatorLabel), 31, this.startedAt);
+        int hash = (Long.hashCode(this.startedAt) + (this.emulatorLabel.hashCode() + this.game.hashCode() * 31) * 31) * 31;
         Integer num = this.displayId;
-        int hash2 = PlatformHelpers.hashCombineBoolean((hash + (num == null ? 0 : num.hashCode())) * 31, 31, this.twoScreen);
+        int hash2 = (Boolean.hashCode(this.twoScreen) + (hash + (num == null ? 0 : num.hashCode())) * 31) * 31;
         String str = this.packageName;
         int hash3 = (hash2 + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.activityClass;
@@ -75,6 +77,6 @@ public final class NowPlaying {
         sb.append(", activityClass=");
         sb.append(this.activityClass);
         sb.append(", sessionId=");
-        return FloatHashing.appendAndClose(this.sessionId, ")", sb);
+        return sb.append(this.sessionId).append(")").toString();
     }
 }

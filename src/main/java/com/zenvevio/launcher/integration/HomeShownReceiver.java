@@ -8,7 +8,8 @@ import android.util.Log;
 
 import java.util.Map;
 
-import unnamed.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import unnamed.Encoder;
 import unnamed.LibraryManager;
 import unnamed.MapUtils;
@@ -55,7 +56,7 @@ public final class HomeShownReceiver extends BroadcastReceiver {
         }
         final LibraryManager libraryManager = Encoder.getLibraryManager(context);
         // Lock-free update of the per-display map for the display that showed Home.
-        final MutableState foreground = libraryManager.cardScanState.foregroundDisplay;
+        final MutableStateFlow foreground = libraryManager.getPlaySessions().foregroundDisplay;
         Object current;
         // Retry until no other writer swapped the map between the read and the compareAndSet. Each
         // attempt builds the new map from the value it just read.
@@ -65,8 +66,8 @@ public final class HomeShownReceiver extends BroadcastReceiver {
         final NowPlayingAction action;
         // The game is read and its end is scheduled under one lock, so the schedule always matches
         // the game that the decision was made on.
-        synchronized (libraryManager.cardScanState) {
-            final NowPlaying np = (NowPlaying) libraryManager.cardScanState.nowPlaying.getValue();
+        synchronized (libraryManager.getPlaySessions()) {
+            final NowPlaying np = (NowPlaying) libraryManager.getPlaySessions().nowPlaying.getValue();
             // A running game without a display id counts as display 0.
             final Integer runningDisplay =
                     (np != null) ? (np.displayId != null ? np.displayId : 0) : null;
@@ -79,13 +80,13 @@ public final class HomeShownReceiver extends BroadcastReceiver {
                 action = NowPlayingAction.NOTHING;
             }
             if (action == NowPlayingAction.END_SOON && np != null) {
-                libraryManager.cardScanState.scheduleEnd(np, request.displayId);
+                libraryManager.getPlaySessions().scheduleEnd(np, request.displayId);
             }
         }
         // Only a Home press on the game's display refreshes the bitmap. This runs after the lock
         // is released.
         if (action == NowPlayingAction.SUSPEND) {
-            libraryManager.refreshCurrentBitmap();
+            libraryManager.captureFrame();
         }
     }
 }
