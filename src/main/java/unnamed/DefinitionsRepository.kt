@@ -19,7 +19,7 @@ fun Definitions.emulator(id: String): EmulatorDef? =
     emulators.firstOrNull { emulatorId(it) == id }?.let { EmulatorDef.parse((it as JsonElement).jsonObject) }
 
 /** The ids of the emulators a system names, in its order: plain ids or objects with an id. */
-fun SystemDef.emulatorIds(): List<String> = emulators.orEmpty().mapNotNull { emulatorId(it) }
+fun SystemDef.emulatorIds(): List<String> = (emulators as List<Any?>?).orEmpty().mapNotNull { emulatorId(it) }
 
 private fun emulatorId(entry: Any?): String? = when (entry) {
     is JsonPrimitive -> entry.content

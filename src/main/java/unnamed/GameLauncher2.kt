@@ -310,7 +310,7 @@ class GameLauncher2(val services: LibraryManager) {
                     // In SMART mode the game's own preference wins, then the platform override,
                     // then multi-screen platforms span both screens. After that the screen with
                     // the closest aspect ratio is chosen.
-                    DisplayMode.SMART -> preferred ?: overrideRole ?: if (platform.screenCount >= 2) {
+                    ScreenSource.SMART -> preferred ?: overrideRole ?: if (platform.screenCount >= 2) {
                         DisplayRole.BOTH
                     } else {
                         val aspect = platform.aspectRatio
@@ -321,8 +321,8 @@ class GameLauncher2(val services: LibraryManager) {
                             DisplayRole.STAGE
                         }
                     }
-                    DisplayMode.STAGE -> DisplayRole.STAGE
-                    DisplayMode.CONSOLE -> DisplayRole.CONSOLE
+                    ScreenSource.TOP -> DisplayRole.STAGE
+                    ScreenSource.BOTTOM -> DisplayRole.CONSOLE
                 }
             } else {
                 null
@@ -330,7 +330,7 @@ class GameLauncher2(val services: LibraryManager) {
         } else {
             null
         }
-        val smartWithPreferred = settings.displayMode == DisplayMode.SMART && game.preferredDisplay != null
+        val smartWithPreferred = settings.displayMode == ScreenSource.SMART && game.preferredDisplay != null
         // The hint appears only for CONSOLE on multi-screen or wide (at least 1.6) platforms. It
         // is suppressed when a game preference decided SMART mode.
         val showConsoleHint = platform != null && role == DisplayRole.CONSOLE &&

@@ -44,6 +44,3 @@ class LaunchReady(
     @JvmField val sameEmulator: Boolean,
     @JvmField val isRecent: Boolean,
 )
-
-/** How the launcher picks the display of a game when two screens are present. */
-enum class DisplayMode { SMART, STAGE, CONSOLE }

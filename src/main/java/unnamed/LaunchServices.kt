@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
 // The launch code (GameLauncher2, GameLauncher) reaches the container's launch services and the
 // game's fields under these names.
 
+/** The launch code's name for a row of the games table. */
+typealias Game = GameEntity
+
 val Game.platform: String get() = systemId
 
 val Game.romPath: String get() = documentUri
@@ -152,3 +155,63 @@ val Game.displayName: String get() = title
 
 fun com.zenvevio.launcher.integration.LaunchGameActivity.finishWithResult(reason: String?, runningTitle: String?) =
     finishWithReason(reason, runningTitle)
+
+/** The games of the library database, as the launch job reads them. */
+class LaunchGames(val manager: LibraryManager) {
+    suspend fun findGame(id: Long): Game? =
+        DatabaseRunner.perform(manager.gameLibrary.database, true, false, DbBlockTask(id, 8)) as Game?
+}
+
+val LibraryManager.games: LaunchGames get() = LaunchGames(this)
+
+val LibraryManager.gameDao: GameDao get() = gameLibrary.database.gameDao()
+
+/** The folder of the home screen with that id (folders table), or null. */
+suspend fun LibraryManager.findFolder(id: Long): FolderEntity? {
+    @Suppress("UNCHECKED_CAST")
+    val folders = DatabaseRunner.perform(gameLibrary.database, true, false, DaoDispatcher(0)) as List<FolderEntity>
+    return folders.firstOrNull { it.folderId == id }
+}
+
+/** The launch display chosen for a system. */
+val SystemPref.displayRole: DisplayRole? get() = displayRoleOf(launchDisplay)
+
+/** Adds a session of [playTimeMs] to the game's play time and [sessions] to its session count. */
+suspend fun GameDao.recordLaunch(id: Long, playTimeMs: Long, sessions: Int) {
+    DatabaseRunner.perform(database, false, true) { db: Database ->
+        val statement = db.prepare("UPDATE games SET playTimeMs = playTimeMs + ?, playSessions = playSessions + ? WHERE id = ?")
+        try {
+            statement.bindLong(1, playTimeMs)
+            statement.bindLong(2, sessions.toLong())
+            statement.bindLong(3, id)
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
+}
+
+/** Stores the game's play status. */
+suspend fun GameDao.setStatus(id: Long, status: PlayStatus) {
+    DatabaseRunner.perform(database, false, true) { db: Database ->
+        val statement = db.prepare("UPDATE games SET playStatus = ? WHERE id = ?")
+        try {
+            statement.bindLong(1, status.ordinal.toLong())
+            statement.bindLong(2, id)
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
+}
+
+// The settings the launch reads, under the launch code's names.
+
+/** Launch with the device's shell access (moving and closing emulator tasks). */
+val AppSettings.shellEnabled: Boolean get() = deviceAccess
+
+/** How a game's screen is picked on two screens: SMART, TOP (stage) or BOTTOM (console). */
+val AppSettings.displayMode: ScreenSource get() = launchScreenMode
+
+/** Warn before a wide or two-screen game starts on the bottom screen. */
+val AppSettings.consoleHintEnabled: Boolean get() = warnWideOnBottom

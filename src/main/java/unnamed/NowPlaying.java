@@ -6,7 +6,7 @@ import java.util.Objects;
  * Holds the current play session. equals and hashCode both cover all eight fields.
  */
 public final class NowPlaying {
-    public final Game game;
+    public final GameEntity game;
     public final String emulatorLabel;
     public final long startedAt;
     public final Integer displayId;
@@ -15,7 +15,7 @@ public final class NowPlaying {
     public final String activityClass;
     public final long sessionId;
 
-    public NowPlaying(Game game, String emulatorLabel, long startedAt, Integer displayId, boolean twoScreen, String packageName, String activityClass, long sessionId) {
+    public NowPlaying(GameEntity game, String emulatorLabel, long startedAt, Integer displayId, boolean twoScreen, String packageName, String activityClass, long sessionId) {
         // game and emulatorLabel must be non-null, since getClass throws NullPointerException
         // otherwise. displayId, packageName and activityClass may be null.
         game.getClass();
