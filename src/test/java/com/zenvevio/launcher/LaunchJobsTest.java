@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +50,15 @@ public class LaunchJobsTest {
         Files.write(new File(roms, "snes/Game (USA).sfc").toPath(), new byte[] {1});
         Files.write(new File(roms, "gb/Blocks.gb").toPath(), new byte[] {2});
         games = LaunchSteps.scanLibrary(app, roms);
+    }
+
+    /** The database and the definitions catalog are process-wide: leave them as other tests expect. */
+    @After
+    public void forget() throws InterruptedException {
+        Thread clear = new Thread(Encoder.get(app).getGameLibrary().getDatabase()::clearAllTables);
+        clear.start();
+        clear.join();
+        Encoder.get(app).getCatalog().indexState.setValue(null);
     }
 
     private GameEntity game(String systemId) {
