@@ -1,6 +1,13 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds Object[] rows whose value order must match the column arrays below. Reordering a column
@@ -115,5 +122,169 @@ public final class LauncherRows {
         return "content://com.zenvevio.launcher.library/covers/" + id + "/" + quality;
     }
 
+    public static String[] getGridColumns() {
+        return GRID_COLUMNS;
+    }
 
+    /**
+     * COMMON followed by grid_columns and grid_rows. settingsRow ends with the grid's column count
+     * and then its row count, matching this tail.
+     */
+    public static final String[] GRID_COLUMNS = (String[]) CollectionsKt.plus(ColumnContract.COMMON, ListUtils.listOf(new String[]{"grid_columns", "grid_rows"})).toArray(new String[0]);
+
+    public static String[] getExtraColumns() {
+        return EXTRA_COLUMNS;
+    }
+
+    public static final String[] EXTRA_COLUMNS = (String[]) ColumnContract.ALL_ROWS.toArray(new String[0]);
+
+    // limit clamp default 200, 1..500
+    public static LimitOffset parseLimitOffset(String rawLimit, String rawOffset) {
+        Integer it;
+        int limit = 200;
+        if (rawLimit != null && (it = StringPredicatesKt.toIntOrNull(StringUtils.trim(rawLimit).toString())) != null) {
+            // Out-of-range numbers are clamped rather than rejected: "0" gives 1 and "9999" gives
+            // 500. Non-numeric text keeps the default 200.
+            limit = RangesKt.coerceIn(it.intValue(), 1, 500);
+        }
+
+        // A negative offset becomes 0. An absent or non-numeric offset also stays 0, so "-5" gives
+        // 0.
+        int offset = 0;
+        if (rawOffset != null) {
+            String it2 = StringUtils.trim(rawOffset).toString();
+            if (it2 != null) {
+                Integer it3 = StringPredicatesKt.toIntOrNull(it2);
+                if (it3 != null) {
+                    offset = Math.max(it3, 0);
+                }
+            }
+        }
+
+        return new LimitOffset(limit, offset);
+    }
+
+    /**
+     * Values follow GAME_COLUMNS, with favorite stored as 1 or 0. A cover URI is emitted only when
+     * pickCoverPath finds an absolute path. The URI carries only the id and quality, not the path.
+     */
+    public static Object[] baseGameValues(GameEntity game, String systemName) {
+        return new Object[]{game.getId(), game.getSystemId(), systemName, game.getTitle(), game.getSortTitle(), game.getLastPlayedAt(), game.getPlayCount(), game.getFavorite() ? 1 : 0, game.getPaletteColor(), pickCoverPath(game, "thumb") != null ? buildCoverUri(game.getId(), "thumb") : null, pickCoverPath(game, "backdrop") != null ? buildCoverUri(game.getId(), "backdrop") : null};
+    }
+
+    /**
+     * The 11 base values plus rating and releaseYear, in DETAIL_COLUMNS order.
+     */
+    public static Object[] gameRow(GameEntity game, String systemName) {
+        ArrayList list = new ArrayList(3);
+        Object[] base = baseGameValues(game, systemName);
+        list.ensureCapacity(list.size() + 11);
+        Collections.addAll(list, base);
+        list.add(game.getRating());
+        list.add(game.getReleaseYear());
+        return list.toArray(new Object[0]);
+    }
+
+    /**
+     * Booleans become 1 or 0 and enums their name(). The dock value is 1 only when dockSlots is
+     * exactly 4, so any other count gives 0.
+     */
+    public static Object[] settingsRow(MobileLauncherPrefs data) {
+        String gridSize = data.grid.name();
+        String iconSize = data.iconSize.name();
+        Integer bl = data.iconLabels ? 1 : 0;
+        Integer bl2 = data.searchBar ? 1 : 0;
+        Integer bl3 = data.atAGlance ? 1 : 0;
+        Integer bl4 = data.pageDots ? 1 : 0;
+        Integer bl5 = data.dock ? 1 : 0;
+        Integer bl6 = data.dockLabels ? 1 : 0;
+        Integer bl7 = data.dockSlots == 4 ? 1 : 0;
+        Integer bl8 = data.drawerTabs ? 1 : 0;
+        String drawerSort = data.drawerSort.name();
+        Integer bl9 = data.drawerScrubber ? 1 : 0;
+        String drawerIconShape = data.iconShape.name();
+        Integer bl10 = data.drawerBlur ? 1 : 0;
+        Integer bl11 = data.swipeDownNotifications ? 1 : 0;
+        Integer bl12 = data.doubleTapSleep ? 1 : 0;
+        Integer bl13 = data.swipeUpDrawer ? 1 : 0;
+        int columns = (int) data.grid.columns;
+        Integer value = (int) data.grid.rows;
+
+        return new Object[]{gridSize, iconSize, bl, bl2, bl3, bl4, bl5, bl6, bl7, bl8, drawerSort, bl9, drawerIconShape, bl10, bl11, bl12, bl13, columns, value};
+    }
+
+    public static java.util.List themeRows(String lightName, ColorScheme4 cs, boolean oled, float uiScale, boolean reduceMotion) {
+        // Always two rows, light first and then dark. Only the dark scheme is built with the oled
+        // flag, though both rows report it in their oled column.
+        return ListUtils.listOf(new Object[][]{themeRow(lightName, cs, oled, uiScale, reduceMotion, "light", ThemeRegistry.buildScheme(lightName, false, false)), themeRow(lightName, cs, oled, uiScale, reduceMotion, "dark", ThemeRegistry.buildScheme(lightName, true, oled))});
+    }
+
+    public static Object[] themeRow(String lightName, ColorScheme4 cs, boolean oled, float uiScale, boolean reduceMotion, String variant, ClamshellTheme v) {
+        // on_accent is computed from accent by pickContrastColor, not read from the palette.
+        return new Object[]{variant, lightName, v.name, cs.name(), oled ? 1 : 0, uiScale, reduceMotion ? 1 : 0, ColorUtils.toHex(v.background), ColorUtils.toHex(v.surface), ColorUtils.toHex(v.surfaceRaised), ColorUtils.toHex(v.surfaceHigh), ColorUtils.toHex(v.accent), ColorUtils.toHex(GeneralUtils.pickContrastColor(v.accent)), ColorUtils.toHex(v.onBackground), ColorUtils.toHex(v.onSurfaceMuted), ColorUtils.toHex(v.focusRingOuter), ColorUtils.toHex(v.focusRingInner), ColorUtils.toHex(v.rim), ColorUtils.toHex(v.spark), ColorUtils.toHex(v.onSpark)};
+    }
+
+    /**
+     * Fallback order: thumb is thumbPath then coverPath. Backdrop is backdropPath, then
+     * secondaryArtPath, then coverPath. Full prefers coverPath over thumbPath. Any other quality
+     * gives null. A blank result, or one not starting with "/", also gives null.
+     */
+    public static String pickCoverPath(GameEntity game, String quality) {
+        String it;
+        String str = null;
+        switch (quality) {
+            case "thumb":
+                str = game.getCoverThumbPath();
+                if (str == null) {
+                    str = game.getCoverPath();
+                }
+                break;
+            case "backdrop":
+                it = game.getHeroPath();
+                if (it == null) {
+                    it = game.getScreenshotPath();
+                }
+                if (it == null) {
+                    it = game.getCoverPath();
+                }
+                str = it;
+                break;
+            case "full":
+                str = game.getCoverThumbPath();
+                it = game.getCoverPath();
+                if (it != null) {
+                    str = it;
+                }
+                break;
+            default:
+                str = null;
+                break;
+        }
+
+        it = str;
+        String it2 = (it != null && !StringsKt.isBlank(it)) ? it : null;
+        if (it2 != null && StringsKt.startsWith(it2, "/", false)) {
+            return it2;
+        }
+
+        return null;
+    }
+
+    // returns (id, quality) for content://.../covers/{id}/{quality}, or null if malformed
+    public static CoverRequest parseCoverUri(List segments) {
+        // Anything other than exactly three segments is rejected. The id must pass
+        // parsePositiveLong and the kind must be in COVER_KINDS.
+        if (segments.size() == 3 && Objects2.areEqual(segments.get(0), "covers")) {
+            Long id = parsePositiveLong((String) segments.get(1));
+            if (id != null) {
+                long longValue = id;
+                String kind = (String) segments.get(2);
+                String kindStr = ColumnContract.COVER_KINDS.contains(kind) ? kind : null;
+                if (kindStr != null) {
+                    return new CoverRequest(longValue, kindStr);
+                }
+            }
+        }
+        return null;
+    }
 }

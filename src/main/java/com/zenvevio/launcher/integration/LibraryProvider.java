@@ -18,39 +18,38 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 import unnamed.LauncherRows;
 import unnamed.SuspendBlock;
 import unnamed.Encoder;
-import unnamed.CollectionUtils;
 import unnamed.FetchResultWrapper;
-import unnamed.CapacityUtils;
-import unnamed.AppCompat;
 import unnamed.AppSettings;
-import unnamed.Failure;
 import unnamed.SystemDef;
 import unnamed.MobileLauncherPrefs;
 import unnamed.AppDispatchers;
-import unnamed.SharedHelpers;
 import unnamed.DisplayKind;
-import unnamed.ImageRequest;
+import unnamed.GameEntity;
 import unnamed.GameQueries;
 import unnamed.TypedHolder;
-import unnamed.DefaultOverrides;
 import unnamed.Logger;
 import unnamed.GridRenderer;
 import unnamed.LibraryManager;
 import unnamed.ConsoleLogoCache;
-import unnamed.MapUtils;
-import unnamed.ScreenContent5;
+import unnamed.ProviderNotifier;
 import unnamed.BackgroundTask3;
-import unnamed.DrawContext;
+import unnamed.DocumentTree;
 import unnamed.ThemeState;
+import unnamed.Definitions;
+import unnamed.DatabaseRunner;
+import unnamed.GameLibrary;
 import unnamed.FlowBuilder;
-import unnamed.GameLibraryRepository;
 import unnamed.MixedCallbacks;
 import unnamed.CoverRequest;
 import unnamed.ImportCoroutine;
-import unnamed.PreferenceValue;
 import unnamed.GameStatsRow;
 import unnamed.ImageDownloader;
 import unnamed.ActivityTaskLambda;
@@ -130,8 +129,8 @@ public final class LibraryProvider extends ContentProvider {
         if (context9 == null) return null;
         final LibraryManager libraryManager = Encoder.getLibraryManager(context9);
         if (libraryManager == null) return null;
-        final GameLibraryRepository gameLibraryRepository = libraryManager.gameRepository;
-        final ConsoleLogoCache consoleLogoCache = libraryManager.logoLoader;
+        final GameLibrary gameLibraryRepository = libraryManager.getGameLibrary();
+        final ConsoleLogoCache consoleLogoCache = libraryManager.getCatalog();
         switch (uriMatcher.match(uri)) {
             case 1: {
                 // The query blocks the calling thread until the IO work returns the root. The
@@ -143,23 +142,23 @@ public final class LibraryProvider extends ContentProvider {
                 return cursor;
             }
             case 2: {
-                ThemeState state = (ThemeState) FlowBuilder.runBlocking(AppDispatchers.IO, new ImportCoroutine(libraryManager, null, (byte) 15));
+                Definitions state = (Definitions) FlowBuilder.runBlocking(AppDispatchers.IO, new ImportCoroutine(libraryManager, null, (byte) 15));
                 List systems = state.systems;
                 String folder = (String) FlowBuilder.runBlocking(AppDispatchers.IO, new FetchResultWrapper(libraryManager, null, (byte) 1));
                 // Existing folders per system under the ROM root; empty when there is no root
                 // or the lookup fails.
-                Map resolved = DefaultOverrides.EMPTY;
+                Map resolved = MapsKt.emptyMap();
                 if (folder != null) {
                     Uri folderUri = Uri.parse(folder);
                     Object found;
                     try {
-                        ContentResolver resolver = (ContentResolver) gameLibraryRepository.storage.resolver;
+                        ContentResolver resolver = gameLibraryRepository.getApplication().getContentResolver();
                         // The catch below turns this into a Failure, so existing_folder stays null
                         // instead of the query failing.
                         if (resolver == null) {
                             throw new IllegalStateException("ContentResolver is required for Uri operations");
                         }
-                        found = TypedHolder.findExistingFolders(new DrawContext(resolver, folderUri), systems);
+                        found = TypedHolder.buildPackageMap(new DocumentTree(resolver, folderUri), systems);
                     } catch (Throwable th) {
                         found = new Failure(th);
                     }
@@ -175,7 +174,7 @@ public final class LibraryProvider extends ContentProvider {
                     objArr[1] = slug.name;
                     // Only the first configured folder is reported. A system with no folders gets
                     // null.
-                    objArr[2] = CollectionUtils.firstOrNull(slug.folders);
+                    objArr[2] = CollectionsKt.firstOrNull(slug.folders);
                     objArr[3] = slug.rommSlug;
                     // The value is null for any system whose folder was not found under the root.
                     objArr[4] = resolved.get(slug.id);
@@ -186,7 +185,7 @@ public final class LibraryProvider extends ContentProvider {
             case 3: {
                 String[] columns = {"system_id", "match_key", "file_name", "size_bytes", "favorite", "play_count", "last_played_at"};
                 MatrixCursor result = new MatrixCursor(columns);
-                List all = (List) AppCompat.performBlocking(gameLibraryRepository.gameDao.database, true, false, new GameQueries((byte) 15));
+                List all = (List) DatabaseRunner.performBlocking(gameLibraryRepository.getDatabase(), true, false, new GameQueries((byte) 15));
                 for (Object row : all) {
                     GameStatsRow rowValue = (GameStatsRow) row;
                     // Cursors have no boolean type, so favorite is sent as 1 or 0.
@@ -215,31 +214,31 @@ public final class LibraryProvider extends ContentProvider {
                 String[] columns = {"playing"};
                 MatrixCursor cursor = new MatrixCursor(columns);
                 // This reports only whether a game is running, not which one.
-                boolean z = libraryManager.cardScanState.nowPlaying.getValue() != null;
+                boolean z = libraryManager.getPlaySessions().nowPlaying.getValue() != null;
                 cursor.addRow(new Object[]{z ? 1 : 0});
                 return cursor;
             }
             case 7: {
                 String limitParam = uri.getQueryParameter("limit");
                 int limit = LauncherRows.parseLimit(limitParam);
-                List<ImageRequest> recent = (List<ImageRequest>) FlowBuilder.runBlocking(AppDispatchers.IO, new ActivityTaskLambda(libraryManager, limit, null, (byte) 3));
+                List<GameEntity> recent = (List<GameEntity>) FlowBuilder.runBlocking(AppDispatchers.IO, new ActivityTaskLambda(libraryManager, limit, null, (byte) 3));
                 // The cached theme is used when present. The blocking load runs only while the
                 // cache is still empty.
-                ThemeState theme = (ThemeState) consoleLogoCache.themeCache.state.getValue();
+                Definitions theme = (Definitions) consoleLogoCache.getState().getValue();
                 if (theme == null)
-                    theme = (ThemeState) FlowBuilder.runBlocking(AppDispatchers.IO, new ImportCoroutine(libraryManager, null, (byte) 16));
+                    theme = (Definitions) FlowBuilder.runBlocking(AppDispatchers.IO, new ImportCoroutine(libraryManager, null, (byte) 16));
                 MatrixCursor cursor = new MatrixCursor(LauncherRows.GAME_COLUMNS);
-                for (ImageRequest g : recent) {
+                for (GameEntity g : recent) {
                     // A game whose system is unknown keeps its row with a null short name rather
                     // than being dropped.
-                    SystemDef system = theme.systemFor(g.systemId);
+                    SystemDef system = ThemeState.systemFor(theme, g.getSystemId());
                     cursor.addRow(LauncherRows.baseGameValues(g, system != null ? system.shortName : null));
                 }
                 return cursor;
             }
             case 8: {
                 AppSettings settings = (AppSettings) FlowBuilder.runBlocking(AppDispatchers.IO, new ImportCoroutine(libraryManager, null, (byte) 22));
-                GridRenderer.validatePalettes(settings.customPalettes);
+                GridRenderer.registerPalettes(settings.customPalettes);
                 String[] columns = LauncherRows.getThemeColumns();
                 MatrixCursor cursor = new MatrixCursor(columns);
                 Iterator allThemeRows3 = LauncherRows.themeRows(settings.themeId, settings.appearance, settings.oled, settings.uiScale, settings.reducedMotion).iterator();
@@ -251,16 +250,16 @@ public final class LibraryProvider extends ContentProvider {
             case 10: {
                 final LimitOffset limitOffset = LauncherRows.parseLimitOffset(uri.getQueryParameter("limit"),
                         uri.getQueryParameter("offset"));
-                final List<ImageRequest> page = (List<ImageRequest>) FlowBuilder.runBlocking(AppDispatchers.IO, new SuspendBlock(libraryManager, limitOffset, null, (byte) 10));
-                ThemeState state_1 = (ThemeState) consoleLogoCache.themeCache.state.getValue();
+                final List<GameEntity> page = (List<GameEntity>) FlowBuilder.runBlocking(AppDispatchers.IO, new SuspendBlock(libraryManager, limitOffset, null, (byte) 10));
+                Definitions state_1 = (Definitions) consoleLogoCache.getState().getValue();
                 if (state_1 == null) {
-                    state_1 = (ThemeState) FlowBuilder.runBlocking(AppDispatchers.IO, new ImportCoroutine(libraryManager, null, (byte) 17));
+                    state_1 = (Definitions) FlowBuilder.runBlocking(AppDispatchers.IO, new ImportCoroutine(libraryManager, null, (byte) 17));
                 }
                 // page.size() is only the initial capacity, so an empty page still yields a valid
                 // empty cursor.
                 MatrixCursor rowCursor = new MatrixCursor(LauncherRows.getDetailColumns(), page.size());
-                for (ImageRequest game : page) {
-                    SystemDef system = state_1.systemFor(game.systemId);
+                for (GameEntity game : page) {
+                    SystemDef system = ThemeState.systemFor(state_1, game.getSystemId());
                     rowCursor.addRow(LauncherRows.gameRow(game, system != null ? system.shortName : null));
                 }
                 return rowCursor;
@@ -283,13 +282,13 @@ public final class LibraryProvider extends ContentProvider {
                 return cursorPhonePins;
             }
             case 13: {
-                Map<String, PreferenceValue> prefs = (Map<String, PreferenceValue>) FlowBuilder.runBlocking(AppDispatchers.IO, new ImportCoroutine(libraryManager, null, (byte) 19));
+                Map<String, Pair<Boolean, Boolean>> prefs = (Map<String, Pair<Boolean, Boolean>>) FlowBuilder.runBlocking(AppDispatchers.IO, new ImportCoroutine(libraryManager, null, (byte) 19));
                 String[] columns = LauncherRows.getExtraColumns();
                 MatrixCursor cursorApps = new MatrixCursor(columns, prefs.size());
                 for (Map.Entry entry : prefs.entrySet()) {
                     String key = (String) entry.getKey();
-                    PreferenceValue pref = (PreferenceValue) entry.getValue();
-                    cursorApps.addRow(LauncherRows.boolRow(key, pref.first, pref.second));
+                    Pair<Boolean, Boolean> pref = (Pair<Boolean, Boolean>) entry.getValue();
+                    cursorApps.addRow(LauncherRows.boolRow(key, pref.getFirst(), pref.getSecond()));
                 }
                 return cursorApps;
             }
@@ -311,7 +310,7 @@ public final class LibraryProvider extends ContentProvider {
                 String[] columns = {"download_default", "download_by_system", "keep_free_bytes"};
                 MatrixCursor cursor = new MatrixCursor(columns);
                 row[0] = DisplayKind.sourceToString(settings.downloadDefault);
-                row[1] = SharedHelpers.formatEntries(settings.downloadBySystem);
+                row[1] = DisplayKind.formatEntries(settings.downloadBySystem);
                 row[2] = settings.keepFreeBytes;
                 cursor.addRow(row);
                 return cursor;
@@ -356,7 +355,7 @@ public final class LibraryProvider extends ContentProvider {
         Set<String> columns = values == null ? null : values.keySet();
         Map<String, Object> overrides = null;
         if (columns != null) {
-            int capacity = MapUtils.capacityFor(CapacityUtils.firstN(columns, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(columns, 10));
             // The map never starts below 16 and keeps the key order that the ContentValues gave.
             Map<String, Object> changes = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (String column : columns) {
@@ -366,11 +365,11 @@ public final class LibraryProvider extends ContentProvider {
         }
         // Null values still run the update with an empty map, send the notifications and report
         // one row.
-        if (overrides == null) overrides = DefaultOverrides.EMPTY;
+        if (overrides == null) overrides = MapsKt.emptyMap();
         FlowBuilder.launchBlocking(new BackgroundTask3(libraryManager, overrides, null));
         // Both URIs are notified because a theme change also alters the preferences table.
-        ScreenContent5.notifyChange(context1, "theme");
-        ScreenContent5.notifyChange(context1, "preferences");
+        ProviderNotifier.notifyChanged(context1, "theme");
+        ProviderNotifier.notifyChanged(context1, "preferences");
         // The call always reports one row changed, whatever the number of columns written.
         return 1;
     }
@@ -400,7 +399,7 @@ public final class LibraryProvider extends ContentProvider {
         if (context == null) throw new FileNotFoundException("Not ready");
         final LibraryManager libraryManager = Encoder.getLibraryManager(context);
         if (libraryManager == null) throw new FileNotFoundException("Not ready");
-        final ImageRequest settledImport = (ImageRequest) FlowBuilder.runBlocking(AppDispatchers.IO,
+        final GameEntity settledImport = (GameEntity) FlowBuilder.runBlocking(AppDispatchers.IO,
                 new SuspendBlock(libraryManager, request, null, (byte) 9));
         if (settledImport == null)
             throw new FileNotFoundException("No game " + request.getGameId());
