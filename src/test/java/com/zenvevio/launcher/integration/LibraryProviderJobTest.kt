@@ -1,17 +1,18 @@
 package com.zenvevio.launcher.integration
 
+import android.app.Activity
 import android.content.ContentValues
 import android.database.ContentObserver
 import android.database.Cursor
 import android.net.Uri
 import android.os.Looper
+import com.zenvevio.core.data.db.LibraryDatabase
+import com.zenvevio.launcher.LaunchSteps
 import com.zenvevio.launcher.LocalDocumentsProvider
-import com.zenvevio.launcher.LocalTrees
+import com.zenvevio.launcher.RescanSteps
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
-import kotlinx.coroutines.runBlocking
-import com.zenvevio.core.data.db.LibraryDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,10 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.DatabaseRunner
-import unnamed.Definitions
 import unnamed.Encoder
 import unnamed.ScanResult
-import unnamed.SystemDef
 
 /** The provider's job: another app reads what a scan of the user's folder left, through the resolver. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +34,9 @@ class LibraryProviderJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val resolver = app.contentResolver
+    private val container get() = Encoder.get(app)
 
     private fun uri(path: String) = Uri.parse("content://com.zenvevio.launcher.library/$path")
-
-    private fun system(id: String, name: String, ext: String) =
-        SystemDef(611, id, name, null, null, null, listOf(id), listOf(ext), 0, null, emptyList<Any>(), null, null, null, null, false, null, null)
 
     /** The rows of a table, queried off the main thread as another app's call arrives (a binder thread). */
     private fun rows(path: String): List<Map<String, String?>> = offMain {
@@ -50,7 +47,20 @@ class LibraryProviderJobTest {
 
     private fun <T> offMain(call: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable { call() }).get()
 
-    private val container get() = Encoder.get(app)
+    /**
+     * A ROM folder with a game of two systems, set as the app's folder, the definitions loaded and
+     * the emulator installed (LaunchSteps); returns the folder's tree URI.
+     */
+    private fun romFolder(): String {
+        val roms = tmp.newFolder("roms")
+        for (path in listOf("snes/Super Game (USA).sfc", "nes/Tiny Quest (Europe).nes")) {
+            File(roms, path).apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
+        }
+        LaunchSteps.loadDefinitions(app)
+        LaunchSteps.installEmulator(app)
+        RescanSteps.setFolder(app, roms)
+        return LocalDocumentsProvider.treeUri(roms).toString()
+    }
 
     /** The database and the catalog are process-wide: close the one and unload the other for the next test. */
     @After
@@ -62,20 +72,8 @@ class LibraryProviderJobTest {
         }
     }
 
-    /** A ROM folder with a game of two systems, set as the app's folder; returns its tree URI. */
-    private fun romFolder(): String = runBlocking {
-        LocalTrees.register()
-        val roms = tmp.newFolder("roms")
-        for (path in listOf("snes/Super Game (USA).sfc", "gba/Pocket Game (Europe).gba")) {
-            File(roms, path).apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
-        }
-        // The definitions as if loaded (the shipped bundle's signature can't be verified here).
-        container.catalog.indexState.value = Definitions(1, listOf(system("snes", "Super Nintendo", "sfc"), system("gba", "Game Boy Advance", "gba")), emptyList())
-        LocalDocumentsProvider.treeUri(roms).toString().also { container.settingsRepository.addFolder(it) }
-    }
-
     @Test
-    fun providerServesWhatTheScanLeft() = runBlocking {
+    fun providerServesWhatTheScanLeft() {
         val root = romFolder()
         val changed = ArrayList<Uri>()
         val observer = object : ContentObserver(null) {
@@ -84,21 +82,24 @@ class LibraryProviderJobTest {
         resolver.registerContentObserver(uri("library"), false, observer)
         resolver.registerContentObserver(uri("recents"), false, observer)
 
-        assertTrue(container.scanAndSync() is ScanResult.Success)
+        assertTrue(RescanSteps.scanAndSync(app) is ScanResult.Success)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(uri("library"), uri("recents")), changed)
 
         assertEquals(listOf(root), rows("rom_roots").map { it["rom_root_uri"] })
-        assertEquals(listOf("snes" to "snes", "gba" to "gba"), rows("systems").map { it["system_id"] to it["existing_folder"] })
-        assertEquals(setOf("snes:Super Game (USA).sfc", "gba:Pocket Game (Europe).gba"), rows("games").map { it["system_id"] + ":" + it["file_name"] }.toSet())
+        assertEquals(listOf("snes" to "snes", "nes" to "nes", "gb" to null), rows("systems").map { it["system_id"] to it["existing_folder"] })
+        assertEquals(setOf("snes:Super Game (USA).sfc", "nes:Tiny Quest (Europe).nes"), rows("games").map { it["system_id"] + ":" + it["file_name"] }.toSet())
         val library = rows("library")
-        assertEquals(listOf("Pocket Game" to "Game Boy Advance", "Super Game" to "Super Nintendo"), library.map { it["title"] to it["system_name"] })
+        assertEquals(listOf("Super Game" to "Super Nintendo", "Tiny Quest" to "Nintendo"), library.map { it["title"] to it["system_name"] })
         assertEquals(emptyList<Any>(), rows("recents"))
+        assertEquals(listOf("lagoon", "0"), rows("preferences").single().let { listOf(it["theme_id"], it["oled"]) })
 
-        // A launch records the play; recents then list that game, newest first.
-        val superGame = library.single { it["title"] == "Super Game" }["game_id"]!!.toLong()
-        container.gameLibrary.database.gameDao().setLastPlayed(superGame, 1234L)
-        assertEquals(listOf("Super Game" to "1234"), rows("recents").map { it["title"] to it["last_played_at"] })
+        // Another app launches a game; recents then list it and their observers hear of it.
+        val superGame = library.first()["game_id"]!!.toLong()
+        changed.clear()
+        assertEquals(Activity.RESULT_OK, shadowOf(LaunchSteps.run(LaunchGameActivity::class.java, mapOf("game_id" to superGame))).resultCode)
+        assertEquals(listOf("Super Game"), rows("recents").map { it["title"] })
+        assertEquals(listOf(uri("library"), uri("recents")), changed)
 
         // A game with stored art gets a cover URI, and openFile serves that file.
         val art = File(tmp.root, "cover.png").apply { writeBytes(byteArrayOf(9, 8, 7, 6)) }
@@ -110,7 +111,6 @@ class LibraryProviderJobTest {
         val cover = rows("recents").single()["cover_uri"]!!
         assertEquals("content://com.zenvevio.launcher.library/covers/$superGame/thumb", cover)
         resolver.openFileDescriptor(Uri.parse(cover), "r")!!.use { assertEquals(4L, it.statSize) }
-        assertEquals("lagoon", rows("preferences").single()["theme_id"])
 
         // A theme change through the provider is what the preferences and theme then read.
         assertEquals(1, resolver.update(uri("theme"), ContentValues().apply { put("theme_id", "cobalt"); put("oled", 1) }, null, null))
@@ -120,14 +120,14 @@ class LibraryProviderJobTest {
 
     /** library pages: limit clamped to 1..500 (200 when absent or not a number), offset to 0 and up. */
     @Test
-    fun libraryPagesClampLimitAndOffset() = runBlocking {
+    fun libraryPagesClampLimitAndOffset() {
         romFolder()
-        assertTrue(container.scanAndSync() is ScanResult.Success)
+        assertTrue(RescanSteps.scanAndSync(app) is ScanResult.Success)
         fun titles(query: String) = rows("library?$query").map { it["title"] }
-        assertEquals(listOf("Pocket Game"), titles("limit=0"))
-        assertEquals(listOf("Pocket Game", "Super Game"), titles("limit=9999"))
-        assertEquals(listOf("Pocket Game", "Super Game"), titles("limit=many&offset=-5"))
-        assertEquals(listOf("Super Game"), titles("limit=%201%20&offset=1"))
+        assertEquals(listOf("Super Game"), titles("limit=0"))
+        assertEquals(listOf("Super Game", "Tiny Quest"), titles("limit=9999"))
+        assertEquals(listOf("Super Game", "Tiny Quest"), titles("limit=many&offset=-5"))
+        assertEquals(listOf("Tiny Quest"), titles("limit=%201%20&offset=1"))
         assertEquals(emptyList<String>(), titles("offset=2"))
     }
 }
