@@ -31,12 +31,14 @@ import com.zenvevio.launcher.integration.OpenFolderActivity;
 import unnamed.Encoder;
 import unnamed.GameEntity;
 import unnamed.LaunchServicesKt;
+import unnamed.LaunchTarget;
 import unnamed.PlaySessionTracker;
 
 /** The three jobs other apps ask for: launch a game, open a folder, HOME_SHOWN. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobsTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private static final String RETROARCH = "com.retroarch";
     private Application app;
     private List<GameEntity> games;
 
@@ -50,6 +52,8 @@ public class LaunchJobsTest {
         Files.write(new File(roms, "snes/Game (USA).sfc").toPath(), new byte[] {1});
         Files.write(new File(roms, "gb/Blocks.gb").toPath(), new byte[] {2});
         games = LaunchSteps.scanLibrary(app, roms);
+        // the second app of the shipped snes emulator (RetroArch) is the one on this device
+        LaunchSteps.installApp(app, new LaunchTarget(RETROARCH, ".browser.retroactivity.RetroActivityFuture"));
     }
 
     /** The database and the definitions catalog are process-wide: leave them as other tests expect. */
@@ -86,16 +90,16 @@ public class LaunchJobsTest {
         LaunchGameActivity activity = LaunchSteps.run(LaunchGameActivity.class, extras("game_id", game.getId()));
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        // the shipped definition of snes names RetroArch with the Snes9x core
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LaunchSteps.EMULATOR_PACKAGE + "/" + LaunchSteps.EMULATOR_PACKAGE + ".PlayActivity",
-                started.getComponent().flattenToString());
-        assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertEquals(game.getDocumentUri(), started.getDataString());
-        assertEquals("Game (USA)", started.getStringExtra("TITLE"));
+        assertEquals(RETROARCH + "/com.retroarch.browser.retroactivity.RetroActivityFuture", started.getComponent().flattenToString());
+        assertEquals(Intent.ACTION_MAIN, started.getAction());
+        assertNull(started.getData());
         // the tree's documents have no file path, so {file.path} is the document URI
         assertEquals(game.getDocumentUri(), started.getStringExtra("ROM"));
-        assertTrue(started.getBooleanExtra("FULLSCREEN", false));
-        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertEquals("/data/data/com.retroarch/cores/snes9x_libretro_android.so", started.getStringExtra("LIBRETRO"));
+        assertEquals("/storage/emulated/0/Android/data/com.retroarch/files/retroarch.cfg", started.getStringExtra("CONFIGFILE"));
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         GameEntity played = LaunchSteps.game(app, game.getId());
         assertEquals(1, played.getPlayCount());
         assertEquals(1, played.getPlaySessions());
@@ -111,7 +115,7 @@ public class LaunchJobsTest {
         assertEquals("bad_request", reason(LaunchSteps.run(LaunchGameActivity.class,
                 extras("game_id", game.getId(), "display", " console ", "confirm_switch", "yes"))));
         assertEquals("unknown_game", reason(LaunchSteps.run(LaunchGameActivity.class, extras("game_id", 987654L))));
-        // the Game Boy definition names no emulator
+        // the Game Boy definition names mGBA, which is not installed
         assertEquals("no_emulator", reason(LaunchSteps.run(LaunchGameActivity.class, extras("game_id", game("gb").getId()))));
         assertNull(shadowOf(app).getNextStartedActivity());
     }

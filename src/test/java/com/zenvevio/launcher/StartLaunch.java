@@ -15,37 +15,40 @@ import java.util.List;
 import java.util.Map;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import unnamed.EmulatorDef;
 import unnamed.Encoder;
 import unnamed.GameEntity;
 import unnamed.NowPlaying;
 import unnamed.PlaySessionTracker;
 
 /**
- * The start's Launch step (see Start): with the launch definitions in the catalog (one emulator,
- * org.example.retro, for snes and nes) and that emulator installed, scans -Droms=DIR and asks
- * LaunchGameActivity to launch each game found, as another app does; prints the emulator intent
- * each launch started and the result. Then a bad and an unknown game_id, OpenFolderActivity with
+ * The start's Launch step (see Start): with the emulators the app's definitions name made known
+ * to the package manager, scans -Droms=DIR and asks LaunchGameActivity to launch each game found,
+ * as another app does; prints the emulator intent each launch started and the result. Then a bad and an unknown game_id, OpenFolderActivity with
  * an unknown folder, and HOME_SHOWN on the running game's display.
  */
 final class StartLaunch {
     static void run(Application app) throws Exception {
+        // The device has the emulators installed: the first app of each emulator the definitions name.
+        for (EmulatorDef emulator : LaunchSteps.definedEmulators(app)) {
+            LaunchSteps.installApp(app, emulator.getApps().get(0));
+            System.out.println("launch: emulator " + emulator.getName() + " installed as " + emulator.getApps().get(0).packageName);
+        }
         String roms = System.getProperty("roms");
         List<GameEntity> games = Collections.emptyList();
         if (roms == null || roms.isEmpty()) {
             System.out.println("launch: no folder given (-Droms=DIR), no game to launch");
-            LaunchSteps.loadDefinitions(app);
-            LaunchSteps.installEmulator(app);
         } else {
             File dir = new File(roms).getAbsoluteFile();
             games = LaunchSteps.scanLibrary(app, dir);
-            System.out.println("launch: scanned " + dir + " with the launch definitions: " + games.size() + " games");
+            System.out.println("launch: " + dir + " scanned: " + games.size() + " games");
         }
         for (GameEntity game : games) {
             LaunchGameActivity activity = LaunchSteps.run(LaunchGameActivity.class, extras("game_id", game.getId()));
             Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
             System.out.println("launch: game_id=" + game.getId() + " " + game.getSystemId() + " \"" + game.getTitle() + "\" -> " + result(activity));
             if (started != null) {
-                System.out.println("launch:   started " + started.getComponent().flattenToShortString() + " " + started.getAction()
+                System.out.println("launch:   started " + (started.getComponent() != null ? started.getComponent().flattenToShortString() : "package " + started.getPackage()) + " " + started.getAction()
                         + " data=" + started.getDataString() + " extras=" + extrasOf(started));
             }
         }
