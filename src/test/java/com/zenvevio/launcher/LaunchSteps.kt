@@ -7,17 +7,22 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import com.google.crypto.tink.subtle.Ed25519Sign
 import java.io.File
+import java.security.MessageDigest
+import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import unnamed.DefinitionLoader
 import unnamed.EmulatorDef
 import unnamed.Encoder
 import unnamed.GameEntity
 import unnamed.LaunchTarget
+import unnamed.Node
 import unnamed.fetchCatalog
 
 /**
@@ -26,6 +31,56 @@ import unnamed.fetchCatalog
  * manager, and the integration activities started as another app starts them.
  */
 object LaunchSteps {
+    const val EMULATOR_PACKAGE = "org.example.retro"
+
+    /** One emulator for snes and nes: its intent template takes the document URI, path and name. */
+    val emulatorsJson = """{"emulators":[{"id":"retro","name":"Retro","apps":[{"package":"$EMULATOR_PACKAGE","activity":".PlayActivity"}],
+        "intent":{"action":"android.intent.action.VIEW","data":"{file.uri}","extras":{"ROM":"{file.path}","TITLE":"{file.basename}"},
+        "bool_extras":{"FULLSCREEN":true},"flags":["clear_top"],"path_mode":"content"}}]}"""
+
+    val systemsJson = """{"systems":[
+        {"id":"snes","name":"Super Nintendo","folders":["snes"],"extensions":["sfc","smc"],"emulators":["retro"],"group":"console"},
+        {"id":"nes","name":"Nintendo","folders":["nes"],"extensions":["nes"],"emulators":["retro"],"group":"console"},
+        {"id":"gb","name":"Game Boy","folders":["gb"],"extensions":["gb"],"emulators":[],"group":"handheld"}]}"""
+
+    private fun sha(b: ByteArray) = MessageDigest.getInstance("SHA-256").digest(b).joinToString("") { "%02x".format(it) }
+
+    /**
+     * Puts these definitions (one emulator, [EMULATOR_PACKAGE], for snes and nes) into the app's
+     * catalog in place of the shipped ones, loaded as a bundle signed with a key of this run.
+     */
+    @JvmStatic
+    fun loadDefinitions(app: Application) {
+        val keys = Ed25519Sign.KeyPair.newKeyPair()
+        val systems = systemsJson.toByteArray()
+        val emulators = emulatorsJson.toByteArray()
+        val manifest = """{"schema":2,"version":1,"files":{"systems.json":"${sha(systems)}","emulators.json":"${sha(emulators)}"}}""".toByteArray()
+        val files = mapOf(
+            "manifest.json" to manifest,
+            "manifest.json.sig" to Base64.getEncoder().encode(Ed25519Sign(keys.privateKey).sign(manifest)),
+            "systems.json" to systems,
+            "emulators.json" to emulators,
+        )
+        val definitions = DefinitionLoader.load({ name -> files.getValue(name) }, Node(keys.publicKey)) { _, _ -> }!!
+        Encoder.get(app).catalog.indexState.value = definitions
+    }
+
+    /** Makes the emulator app known to the package manager, as if it were installed. */
+    @JvmStatic
+    fun installEmulator(app: Application) {
+        val activity = ActivityInfo().apply {
+            packageName = EMULATOR_PACKAGE
+            name = "$EMULATOR_PACKAGE.PlayActivity"
+            applicationInfo = ApplicationInfo().apply { packageName = EMULATOR_PACKAGE }
+        }
+        val info = PackageInfo().apply {
+            packageName = EMULATOR_PACKAGE
+            applicationInfo = activity.applicationInfo
+            activities = arrayOf(activity)
+        }
+        shadowOf(app.packageManager).installPackage(info)
+    }
+
     /** Makes an emulator app known to the package manager, as if it were installed on the device. */
     @JvmStatic
     fun installApp(app: Application, target: LaunchTarget) {
