@@ -22,8 +22,11 @@ public final class ColumnContract {
             "drawer_scrubber", "icon_shape", "drawer_blur", "swipe_down_notifications", "double_tap_sleep",
             "swipe_up_drawer");
 
-    /** One per-app preference (apps/prefs): its id, its value and the override, in boolRow's order. */
-    public static final List<String> ALL_ROWS = CollectionsKt.listOf("id", "value", "overlay");
+    /**
+     * One per-app preference (apps/prefs), in boolRow's order: the app's package, whether it is
+     * hidden, and whether it counts as a game (null when never set).
+     */
+    public static final List<String> ALL_ROWS = CollectionsKt.listOf("package_name", "hidden", "is_game");
 
     /** The art a cover URI may name, as pickCoverPath resolves them. */
     public static final Set<String> COVER_KINDS = SetsKt.setOf("thumb", "backdrop", "full");

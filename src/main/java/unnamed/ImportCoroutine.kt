@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.first
 
 /**
  * Merged suspend lambdas over the container, one class switching on kind, run through
- * runBlocking: the settings snapshot (14, 20, 21, 22), the loaded definitions (15 to 17) and the
- * phone launcher's preferences (18). Kind 19, the per-app preferences, reads a store that is not
- * in the build yet.
+ * runBlocking: the settings snapshot (14, 20, 21, 22), the loaded definitions (15 to 17), the
+ * phone launcher's preferences (18) and the per-app preferences of the database (19).
  */
 class ImportCoroutine(
     private val owner: LibraryManager,
@@ -20,10 +19,14 @@ class ImportCoroutine(
     override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
+    @Suppress("UNCHECKED_CAST")
     private suspend fun run(): Any? = when (kind.toInt()) {
         14, 20, 21, 22 -> owner.settingsRepository.settings.first()
         15, 16, 17 -> owner.catalog.fetchCatalog()
         18 -> readMobileLauncherPrefs(owner.application.settingsStore.data.first())
-        else -> throw UnsupportedOperationException("The per-app preferences store is not built")
+        // Each installed app's preference: whether it is hidden, and whether it counts as a game
+        // (null when never set).
+        else -> (DatabaseRunner.perform(owner.gameLibrary.database, true, false, DaoDispatcher(1)) as List<AppPreference>)
+            .associate { it.packageName to Pair(it.hidden, it.isGame) }
     }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -286,5 +288,40 @@ public final class LauncherRows {
             }
         }
         return null;
+    }
+
+    // one row per home slot: an app, a game or a folder
+    public static final ArrayList slotRows(Map games, Map folders, String area, List slots) {
+        // Rows come out in slot position order, not the order of the input list.
+        Iterable sorted = CollectionsKt.sortedWith(slots, (Comparator<HomeEntryEntity>) (a, b) -> Integer.compare(a.position, b.position));
+        ArrayList rows = new ArrayList<>();
+        for (HomeEntryEntity slot : (Iterable<HomeEntryEntity>) sorted) {
+            int position = slot.position;
+            Object[] row = null;
+            // A package name takes precedence over gameId and folderId. A slot with none of the
+            // three set produces no row.
+            if (slot.packageName != null) {
+                row = new Object[]{area, position, slot.packageName, null, null, null, null, null, null, null};
+            } else if (slot.gameId != null) {
+                Long gameId = slot.gameId;
+                // A game missing from the map still yields a row with its gameId, but title,
+                // system, cover and palette are null.
+                GameEntity game = (GameEntity) games.get(gameId);
+                String title = game != null ? game.getTitle() : null;
+                String systemId = game != null ? game.getSystemId() : null;
+                String coverUri = game != null ? pickCoverPath(game, "thumb") != null ? buildCoverUri(game.getId(), "thumb") : null : null;
+                Object palette = game != null ? game.getPaletteColor() : null;
+                row = new Object[]{area, position, null, gameId, null, null, title, systemId, coverUri, palette};
+            } else if (slot.folderId != null) {
+                Long folderId = slot.folderId;
+                FolderEntity folder = (FolderEntity) folders.get(folderId);
+                Object folderName = folder != null ? folder.folderName : null;
+                row = new Object[]{area, position, null, null, folderId, folderName, null, null, null, null};
+            }
+            if (row != null) {
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-// The rest of ImageDownloader: the art download for the screens and loadPages over the home
-// entries, which are not in the build; the built part is src/main/java/unnamed/ImageDownloader.kt.
+// The rest of ImageDownloader: the art download for the screens; loadPages is built in
+// src/main/java/unnamed/ImageDownloader.kt.
 
 internal class ImageDownloader(private val repository: LibraryManager) {
     private lateinit var page: ImageRequest
@@ -49,20 +49,5 @@ internal class ImageDownloader(private val repository: LibraryManager) {
             loading.value = false
             errorMessage.value = "Couldn't download that image"
         }
-    }
-
-    suspend fun loadPages(): List<Any> {
-        val sm = repository.homeRepository
-        val entries = firstOf(sm.homeEntriesFlow) as Map<Any, Any>
-        // When a key is missing, its list is empty, so only rows that exist are built.
-        val pages = (entries[-10L] as List<Any>?) ?: emptyList<Any>()
-        val docks = (entries[-20L] as List<Any>?) ?: emptyList<Any>()
-        val stacks = (pages + docks).mapNotNull { (it as Predicate).pageId }.distinct()
-        // The status lookup is skipped when no page ids are found. Ids are de-duplicated across
-        // pages and dock.
-        val statuses = if (stacks.isEmpty()) emptyMap<Any, Any>() else firstOf(repository.stateMachine.observeByIds(stacks)) as Map<Any, Any>
-        val folders = firstOf(sm.foldersFlow) as Map<Any, Any>
-        // Page rows come first, followed by dock rows.
-        return LauncherRows.buildRows(statuses, folders, "PAGES", pages) + LauncherRows.buildRows(statuses, folders, "DOCK", docks)
     }
 }

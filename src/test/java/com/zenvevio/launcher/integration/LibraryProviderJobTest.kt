@@ -130,4 +130,25 @@ class LibraryProviderJobTest {
         assertEquals(listOf("Tiny Quest"), titles("limit=%201%20&offset=1"))
         assertEquals(emptyList<String>(), titles("offset=2"))
     }
+
+    /** Home slots come in position order, pages before the dock; a slot's app wins over its game or folder. */
+    @Test
+    fun homeSlotsAndAppPrefsComeFromTheDatabase() {
+        offMain {
+            DatabaseRunner.performBlocking(container.gameLibrary.database, false, true) { db ->
+                for (sql in listOf(
+                    "INSERT INTO folders (id, name, type, arg, color, createdAt) VALUES (7, 'Favourites', 'manual', NULL, NULL, 0)",
+                    "INSERT INTO home_entries (id, parentId, position, folderId, gameId, packageName, widget, w, h) VALUES (1, -10, 1, NULL, NULL, 'org.example.app', NULL, 1, 1)",
+                    "INSERT INTO home_entries (id, parentId, position, folderId, gameId, packageName, widget, w, h) VALUES (2, -10, 0, NULL, 42, NULL, NULL, 1, 1)",
+                    "INSERT INTO home_entries (id, parentId, position, folderId, gameId, packageName, widget, w, h) VALUES (3, -20, 0, 7, NULL, NULL, NULL, 1, 1)",
+                    "INSERT INTO app_prefs (packageName, hidden, isGame, lastOpenedAt) VALUES ('org.example.app', 1, NULL, NULL)",
+                )) db.prepare(sql).use { it.step() }
+            }
+        }
+        assertEquals(
+            listOf(listOf("PAGES", "0", null, "42", null, null), listOf("PAGES", "1", "org.example.app", null, null, null), listOf("DOCK", "0", null, null, "7", "Favourites")),
+            rows("phone/pins").map { listOf(it["area"], it["slot"], it["package_name"], it["game_id"], it["folder_id"], it["folder_name"]) },
+        )
+        assertEquals(listOf(listOf("org.example.app", "1", null)), rows("apps/prefs").map { listOf(it["package_name"], it["hidden"], it["is_game"]) })
+    }
 }
