@@ -22,12 +22,12 @@ class EmulatorResolver(val context: Context) {
     }
 
     /**
-     * The emulator override of the game's system comes first, then the system's emulators in
+     * The game's own emulator comes first, then the one chosen for its system, then the system's emulators in
      * definition order; the first with an installed app wins. Null when none is installed.
      */
     fun resolve(definitions: Definitions, game: Game, emulatorId: String?): RouteState? {
         val system = definitions.platform(game.platform) ?: return null
-        val ids = listOfNotNull(game.emulatorOverride ?: emulatorId) + system.emulatorIds()
+        val ids = listOfNotNull(game.emulatorOverride, emulatorId) + system.emulatorIds()
         for (id in ids.distinct()) {
             val emulator = definitions.emulator(id) ?: continue
             val app = installedApps(emulator).firstOrNull() ?: continue

@@ -2,12 +2,15 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import com.zenvevio.core.data.db.LibraryDatabase
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Keeps the per-display play state: the game being played (current), the last game started
  * (recent), the displays that show Home, and ends a session some time after Home came back over
- * it. The code also reaches it as the container's display tracker (cardScanState).
+ * it. The code also reaches it as the container's display tracker (cardScanState). When a session
+ * ends its play time is added to the game's row; [services] gives the launch history it goes to.
  */
 class PlaySessionTracker(val monitor: SessionMonitor, val services: () -> Any?) {
     /** Posts the scheduled ends; made on first use so the tracker can be built off the main thread. */
@@ -38,6 +41,8 @@ class PlaySessionTracker(val monitor: SessionMonitor, val services: () -> Any?) 
     /** A game was started or brought back: it is the current and the recent one. */
     fun setCurrent(session: NowPlaying) {
         cancelEnd()
+        // Another session in front ends here; the same session moved or resumed goes on.
+        nowPlaying.value?.takeIf { it.sessionId != session.sessionId }?.let { ended(it) }
         nowPlaying.value = session
         recent.value = RecentSession(session, System.currentTimeMillis())
     }
@@ -51,6 +56,7 @@ class PlaySessionTracker(val monitor: SessionMonitor, val services: () -> Any?) 
     /** Forgets the current and the recent game. */
     fun clear() {
         cancelEnd()
+        nowPlaying.value?.let { ended(it) }
         nowPlaying.value = null
         recent.value = null
     }
@@ -58,7 +64,17 @@ class PlaySessionTracker(val monitor: SessionMonitor, val services: () -> Any?) 
     /** The launcher came back in front: the game is no longer current but stays the recent one. */
     fun returnedToLauncher() {
         cancelEnd()
+        nowPlaying.value?.let { ended(it) }
         nowPlaying.value = null
+    }
+
+    /** Adds the session's time to the game's play time (its session was counted at launch). */
+    private fun ended(session: NowPlaying) {
+        val history = services() as? LaunchRepository ?: return
+        val playedMs = (System.currentTimeMillis() - session.startedAt).coerceAtLeast(0L)
+        monitor.scope.launch {
+            LibraryDatabase.getInstance(history.application).gameDao().recordLaunch(session.game.id, playedMs, 0)
+        }
     }
 
     /**
@@ -72,6 +88,7 @@ class PlaySessionTracker(val monitor: SessionMonitor, val services: () -> Any?) 
                 pendingEnd = null
                 // Ends only the session it was scheduled for, and only while Home still shows.
                 if (nowPlaying.value === session && foregroundDisplay.value.containsKey(displayId)) {
+                    ended(session)
                     nowPlaying.value = null
                 }
             }
