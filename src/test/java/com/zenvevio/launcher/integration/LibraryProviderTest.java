@@ -84,4 +84,39 @@ public class LibraryProviderTest {
             assertTrue(e.getMessage(), e.getMessage().startsWith(message));
         }
     }
+
+    /** A theme write is checked whole before anything is stored; a refused one changes nothing. */
+    @Test
+    public void themeUpdateRefusesWhatItCannotWrite() {
+        assertRefused(IllegalArgumentException.class, "Unknown theme", values("theme_id", "no-such-theme"));
+        assertRefused(IllegalArgumentException.class, "oled must be 0 or 1", values("theme_id", "cobalt", "oled", 2));
+        assertRefused(IllegalArgumentException.class, "Unknown appearance", values("appearance", "sepia"));
+        assertRefused(SecurityException.class, "Not writable: accent, ui_scale", values("ui_scale", 2f, "accent", "red"));
+        try (Cursor c = resolver.query(uri("preferences"), null, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("lagoon", c.getString(c.getColumnIndexOrThrow("theme_id")));
+            assertEquals(0, c.getInt(c.getColumnIndexOrThrow("oled")));
+        }
+    }
+
+    private static ContentValues values(Object... pairs) {
+        ContentValues values = new ContentValues();
+        for (int i = 0; i < pairs.length; i += 2) {
+            Object value = pairs[i + 1];
+            if (value instanceof Integer) values.put((String) pairs[i], (Integer) value);
+            else if (value instanceof Float) values.put((String) pairs[i], (Float) value);
+            else values.put((String) pairs[i], (String) value);
+        }
+        return values;
+    }
+
+    private void assertRefused(Class<? extends RuntimeException> type, String message, ContentValues values) {
+        try {
+            resolver.update(uri("theme"), values, null, null);
+            fail(message);
+        } catch (RuntimeException e) {
+            assertTrue(e.toString(), type.isInstance(e));
+            assertEquals(message, e.getMessage());
+        }
+    }
 }
