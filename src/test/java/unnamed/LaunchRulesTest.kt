@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.pm.PackageInfo
+import android.net.Uri
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -23,6 +24,15 @@ class LaunchRulesTest {
         for (bad in listOf(0, -3L, "0", "", "+5", "-5", "4 2", "1e3", "1234567890123456789", 42.toShort(), 4.2)) {
             assertNull(bad.toString(), LauncherRows.toPositiveLong(bad))
         }
+    }
+
+    @Test
+    fun sharedStorageDocumentsHaveAFilePathOthersNone() {
+        val tree = "content://com.android.externalstorage.documents/tree/primary%3ARoms/document/"
+        assertEquals("/storage/emulated/0/Roms/snes/a.sfc", EmulatorResolver.pathOf(Uri.parse(tree + "primary%3ARoms%2Fsnes%2Fa.sfc")))
+        assertEquals("/storage/1234-ABCD/Games/b.gb",
+            EmulatorResolver.pathOf(Uri.parse("content://com.android.externalstorage.documents/document/1234-ABCD%3AGames%2Fb.gb")))
+        assertNull(EmulatorResolver.pathOf(Uri.parse("content://com.zenvevio.launcher.localdocs/document/%2Ftmp%2Fa.sfc")))
     }
 
     private val definitions = Definitions(
