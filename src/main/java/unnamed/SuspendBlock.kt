@@ -24,11 +24,12 @@ class SuspendBlock(
             val request = arg as CoverRequest
             DatabaseRunner.perform(owner.gameLibrary.database, true, false, DbBlockTask(request.gameId, 8))
         }
-        else -> {
+        10 -> {
             val page = arg as LimitOffset
             DatabaseRunner.perform(owner.gameLibrary.database, true, false,
                 GameRowQuery("SELECT * FROM visible_games ORDER BY sortTitle COLLATE NOCASE, id LIMIT ? OFFSET ?",
                     arrayListOf<Any?>(page.limit, page.offset), 0))
         }
+        else -> throw UnsupportedOperationException("SuspendBlock kind $kind belongs to the screens")
     }
 }
