@@ -50,6 +50,7 @@ public class LaunchJobsTest {
         new File(roms, "snes").mkdirs();
         new File(roms, "gb").mkdirs();
         Files.write(new File(roms, "snes/Game (USA).sfc").toPath(), new byte[] {1});
+        Files.write(new File(roms, "snes/Other Game (Japan).sfc").toPath(), new byte[] {3});
         Files.write(new File(roms, "gb/Blocks.gb").toPath(), new byte[] {2});
         games = LaunchSteps.scanLibrary(app, roms);
         // the second app of the shipped snes emulator (RetroArch) is the one on this device
@@ -67,7 +68,7 @@ public class LaunchJobsTest {
 
     private GameEntity game(String systemId) {
         for (GameEntity game : games) {
-            if (game.getSystemId().equals(systemId)) return game;
+            if (game.getSystemId().equals(systemId) && !game.getTitle().startsWith("Other")) return game;
         }
         throw new AssertionError("no " + systemId + " game in " + games);
     }
@@ -104,6 +105,24 @@ public class LaunchJobsTest {
         assertEquals(1, played.getPlayCount());
         assertEquals(1, played.getPlaySessions());
         assertEquals(game.getId(), Encoder.get(app).getPlaySessions().nowPlaying.getValue().game.getId());
+    }
+
+    @Test
+    public void quittingTheRunningGameInTheSameEmulatorNeedsTheCallersConsent() {
+        GameEntity first = game("snes");
+        GameEntity other = null;
+        for (GameEntity game : games) {
+            if (game.getTitle().startsWith("Other")) other = game;
+        }
+        LaunchSteps.run(LaunchGameActivity.class, extras("game_id", first.getId()));
+        LaunchGameActivity asked = LaunchSteps.run(LaunchGameActivity.class, extras("game_id", other.getId()));
+        assertEquals("switch_needed", reason(asked));
+        assertEquals(first.getTitle(), shadowOf(asked).getResultIntent().getStringExtra("running_title"));
+
+        LaunchGameActivity switched = LaunchSteps.run(LaunchGameActivity.class,
+                extras("game_id", other.getId(), "confirm_switch", true));
+        assertEquals(Activity.RESULT_OK, shadowOf(switched).getResultCode());
+        assertEquals(other.getId(), Encoder.get(app).getPlaySessions().nowPlaying.getValue().game.getId());
     }
 
     @Test

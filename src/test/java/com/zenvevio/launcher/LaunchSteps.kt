@@ -125,8 +125,9 @@ object LaunchSteps {
         }
         val controller: ActivityController<T> = Robolectric.buildActivity(type, intent).setup()
         val deadline = System.currentTimeMillis() + 20_000
+        // The main looper's clock moves with the wait, so the job's delays run out.
         while (!controller.get().isFinishing && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             Thread.sleep(10)
         }
         return controller.get()

@@ -45,8 +45,15 @@ final class StartLaunch {
         }
         for (GameEntity game : games) {
             LaunchGameActivity activity = LaunchSteps.run(LaunchGameActivity.class, extras("game_id", game.getId()));
-            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
             System.out.println("launch: game_id=" + game.getId() + " " + game.getSystemId() + " \"" + game.getTitle() + "\" -> " + result(activity));
+            if (result(activity).contains("switch_needed")) {
+                // The caller asked its user and agrees to quit the running game.
+                Map<String, Object> confirmed = extras("game_id", game.getId());
+                confirmed.put("confirm_switch", true);
+                activity = LaunchSteps.run(LaunchGameActivity.class, confirmed);
+                System.out.println("launch: game_id=" + game.getId() + " confirm_switch=true -> " + result(activity));
+            }
+            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
             if (started != null) {
                 System.out.println("launch:   started " + (started.getComponent() != null ? started.getComponent().flattenToShortString() : "package " + started.getPackage()) + " " + started.getAction()
                         + " data=" + started.getDataString() + " extras=" + extrasOf(started));
