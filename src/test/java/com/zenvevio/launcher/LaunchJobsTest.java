@@ -41,12 +41,13 @@ public class LaunchJobsTest {
     private static final String RETROARCH = "com.retroarch";
     private Application app;
     private List<GameEntity> games;
+    private File roms;
 
     @Before
     public void scan() throws Exception {
         app = RuntimeEnvironment.getApplication();
         RescanSteps.initWorkManager(app);
-        File roms = tmp.newFolder("roms");
+        roms = tmp.newFolder("roms");
         new File(roms, "snes").mkdirs();
         new File(roms, "gb").mkdirs();
         Files.write(new File(roms, "snes/Game (USA).sfc").toPath(), new byte[] {1});
@@ -136,6 +137,9 @@ public class LaunchJobsTest {
         assertEquals("unknown_game", reason(LaunchSteps.run(LaunchGameActivity.class, extras("game_id", 987654L))));
         // the Game Boy definition names mGBA, which is not installed
         assertEquals("no_emulator", reason(LaunchSteps.run(LaunchGameActivity.class, extras("game_id", game("gb").getId()))));
+        // a game whose file is gone from the folder is blocked
+        assertTrue(new File(roms, "snes/Game (USA).sfc").delete());
+        assertEquals("failed", reason(LaunchSteps.run(LaunchGameActivity.class, extras("game_id", game.getId()))));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
