@@ -47,7 +47,7 @@ class EmulatorResolver(val context: Context) {
                 path,
                 game.fileName,
                 path?.substringBeforeLast('/', path),
-                null,
+                romsPathOf(uri),
                 target.app.packageName,
                 target.emulator.core,
                 emptyMap(),
@@ -69,6 +69,14 @@ class EmulatorResolver(val context: Context) {
             val volume = docId.substringBefore(':')
             val rest = docId.substringAfter(':', "")
             return if (volume == "primary") "/storage/emulated/0/$rest" else "/storage/$volume/$rest"
+        }
+
+        /** The file system path of the ROM folder (the tree) a scanned document was found in, if known. */
+        @JvmStatic
+        fun romsPathOf(uri: Uri): String? {
+            if (!DocumentsContract.isTreeUri(uri)) return null
+            val treeId = DocumentsContract.getTreeDocumentId(uri)
+            return pathOf(DocumentsContract.buildDocumentUri(uri.authority, treeId))
         }
 
         @JvmStatic

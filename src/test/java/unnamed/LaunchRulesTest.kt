@@ -30,6 +30,7 @@ class LaunchRulesTest {
     fun sharedStorageDocumentsHaveAFilePathOthersNone() {
         val tree = "content://com.android.externalstorage.documents/tree/primary%3ARoms/document/"
         assertEquals("/storage/emulated/0/Roms/snes/a.sfc", EmulatorResolver.pathOf(Uri.parse(tree + "primary%3ARoms%2Fsnes%2Fa.sfc")))
+        assertEquals("/storage/emulated/0/Roms", EmulatorResolver.romsPathOf(Uri.parse(tree + "primary%3ARoms%2Fsnes%2Fa.sfc")))
         assertEquals("/storage/1234-ABCD/Games/b.gb",
             EmulatorResolver.pathOf(Uri.parse("content://com.android.externalstorage.documents/document/1234-ABCD%3AGames%2Fb.gb")))
         assertNull(EmulatorResolver.pathOf(Uri.parse("content://com.zenvevio.launcher.localdocs/document/%2Ftmp%2Fa.sfc")))
