@@ -61,6 +61,7 @@ class ContainerRulesTest {
     @Test
     fun deviceTierMemoryLimitsOutrankTheChip() {
         val am = shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+        val soc = Build.SOC_MODEL
         ReflectionHelpers.setStaticField(Build::class.java, "SOC_MODEL", "SM8550")
         am.setMemoryClass(512)
         fun tier(gb: Long, lowRam: Boolean): DeviceProfile {
@@ -76,5 +77,6 @@ class ContainerRulesTest {
         assertEquals("Entry-level chip (MT6765V/CB)", tier(8, false).reason)
         ReflectionHelpers.setStaticField(Build::class.java, "SOC_MODEL", "Tensor G3")
         assertEquals(TextRenderMode.STANDARD, tier(4, false).tier)
+        ReflectionHelpers.setStaticField(Build::class.java, "SOC_MODEL", soc)
     }
 }
