@@ -14,4 +14,8 @@ public final class StringUtils {
     public static String substringBeforeLast(String text, char delimiter, String missing) {
         return StringsKt.substringBeforeLast(text, delimiter, missing);
     }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import java.util.ArrayList;
 
 import androidx.room.util.SQLiteConnectionUtil;
@@ -770,6 +772,36 @@ public final class DatabaseTask3 implements Transformer {
             }
             case 11:
                return this.queryGamesByGenre(input);
+            case 12: {
+               // Kind 12: every item whose id equals the argument is dropped, duplicates included.
+               // Items are cast to NotificationInfo, so any other element type throws
+               // ClassCastException.
+               StateSnapshot snapshot = (StateSnapshot)input;
+               snapshot.getClass();
+               String id = this.argument;
+               Iterable<?> items = snapshot.items;
+               ArrayList<Object> remaining = new ArrayList<>();
+
+               // Keep every entry except the one whose id matches the argument.
+               for (Object item : items) {
+                  // Item ids must be non-null, since equals is called on them. A null argument
+                  // matches no item, so all items are kept.
+                  if (!((NotificationInfo)item).key.equals(id)) {
+                     remaining.add(item);
+                  }
+               }
+
+               return StateSnapshot.copy(
+                  snapshot,
+                  remaining,
+                  MapsKt.minus(snapshot.seen, id),
+                  null,
+                  0,
+                  null,
+                  null,
+                  60
+               );
+            }
             case 19:
                return this.queryWorkNames(input);
             case 20:

@@ -75,6 +75,8 @@ class LibraryManager(val application: Application) {
     val clockFace: ClockFace
     val clockRenderer: ClockRenderer
     val platformsLazy: Lazy<Any?>
+    /** Notifications and media sessions from ClamshellNotificationListener. */
+    @JvmField val notificationController = NotificationController()
 
     init {
         // SupervisorJob keeps one failing startup coroutine from cancelling the others.

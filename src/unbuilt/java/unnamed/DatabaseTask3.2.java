@@ -1,7 +1,7 @@
 package unnamed;
 
 // The rest of DatabaseTask3 (src/main/java/unnamed/DatabaseTask3.java): its cases on Compose
-// semantics (0, 3, 6, 7, 13), the notification state snapshot (12), the settings map (14 to 17) and
+// semantics (0, 3, 6, 7, 13), the settings map (14 to 17) and
 // the text merge (18), with their helpers. They wait here until those types are built; then they
 // move back into DatabaseTask3's switch and this piece is deleted.
 final class DatabaseTask3Rest {
@@ -86,36 +86,6 @@ final class DatabaseTask3Rest {
                ((SemanticsScope)input).set(SemanticsKeys.stateText, this.argument);
                ((SemanticsScope)input).set(SemanticsKeys.liveRegionMode, PoliteMode.create());
                return e66.a;
-            case 12: {
-               // Kind 12: every item whose id equals the argument is dropped, duplicates included.
-               // Items are cast to NotificationInfo, so any other element type throws
-               // ClassCastException.
-               StateSnapshot snapshot = (StateSnapshot)input;
-               snapshot.getClass();
-               String id = this.argument;
-               Iterable<?> items = snapshot.items;
-               ArrayList<Object> remaining = new ArrayList<>();
-
-               // Keep every entry except the one whose id matches the argument.
-               for (Object item : items) {
-                  // Item ids must be non-null, since equals is called on them. A null argument
-                  // matches no item, so all items are kept.
-                  if (!((NotificationInfo)item).id.equals(id)) {
-                     remaining.add(item);
-                  }
-               }
-
-               return StateSnapshot.copy(
-                  snapshot,
-                  remaining,
-                  MapUtils.withEntry(id, snapshot.ids),
-                  null,
-                  0,
-                  null,
-                  null,
-                  60
-               );
-            }
             case 13:
                ((SemanticsScope)input).getClass();
                // A null argument yields the text "QR code for null" through string concatenation.

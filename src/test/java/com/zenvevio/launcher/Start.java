@@ -22,5 +22,6 @@ public class Start {
         StartLaunch.run(app);
         StartProvider.run(app);
         StartUpdate.run(app);
+        StartNotify.run(app);
     }
 }

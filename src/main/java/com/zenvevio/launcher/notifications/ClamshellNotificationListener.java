@@ -21,13 +21,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.EmptyList2;
-import unnamed.Failure;
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import unnamed.DatabaseTask3;
+import unnamed.EmptyItemList;
 import unnamed.NotificationController;
 import unnamed.NotificationInfo;
 import unnamed.NotificationPosted;
-import unnamed.NotificationRemoved;
 import unnamed.NotificationsLoaded;
 import unnamed.NowPlayingInfo;
 import unnamed.PlaybackCallback;
@@ -37,7 +37,7 @@ import unnamed.StringUtils;
 public final class ClamshellNotificationListener extends NotificationListenerService {
     public final HashMap labelCache = new HashMap();
 
-    public List sessions = EmptyList2.INSTANCE;
+    public List sessions = EmptyItemList.INSTANCE;
     public final PlaybackCallback playbackCallback = new PlaybackCallback(this);
     public final SessionsChangeListener sessionsChangedListener = new SessionsChangeListener(this);
 
@@ -142,9 +142,9 @@ public final class ClamshellNotificationListener extends NotificationListenerSer
         // With no playing entry, the first remaining entry is used; it is null when nothing
         // qualified, which clears the published value.
         if (nowPlaying == null) {
-            nowPlaying = (NowPlayingInfo) CollectionUtils.firstOrNull((List) destination2);
+            nowPlaying = (NowPlayingInfo) CollectionsKt.firstOrNull((List) destination2);
         }
-        controller.nowPlaying.setValue(nowPlaying);
+        controller.controllerState.setValue(nowPlaying);
     }
 
     public final void releaseSessions() {
@@ -159,7 +159,7 @@ public final class ClamshellNotificationListener extends NotificationListenerSer
         }
         // Reset so a later releaseSessions or updateSessions does not unregister the same
         // controllers twice.
-        this.sessions = EmptyList2.INSTANCE;
+        this.sessions = EmptyItemList.INSTANCE;
     }
 
     // Returns null for notifications that should not be shown (own, summaries, ongoing, suppressed or empty).
@@ -262,9 +262,9 @@ public final class ClamshellNotificationListener extends NotificationListenerSer
         // Listener, initial list and connected flag are set under the controller's lock so they
         // change together.
         synchronized (controller) {
-            controller.listener = this;
-            controller.dispatch(new NotificationsLoaded(destination, (byte) 0));
-            controller.connected.updateState(null, Boolean.TRUE);
+            controller.notificationListener = this;
+            controller.updateState(new NotificationsLoaded(destination, (byte) 0));
+            controller.connectedState.updateState(null, Boolean.TRUE);
         }
         try {
             MediaSessionManager manager = (MediaSessionManager) getSystemService(MediaSessionManager.class);
@@ -291,13 +291,13 @@ public final class ClamshellNotificationListener extends NotificationListenerSer
         NotificationInfo info = buildNotificationInfo(sbn);
         NotificationController controller = getMediaStore();
         if (info != null) {
-            controller.dispatch(new NotificationPosted(info, (byte) 6));
+            controller.updateState(new NotificationPosted(info, (byte) 6));
             return;
         }
         // A notification that now fails the filter is removed by key, so an earlier visible
         // version of it disappears.
         String key = sbn.getKey();
-        controller.dispatch(new NotificationRemoved(key, (byte) 12));
+        controller.updateState(new DatabaseTask3(key, (byte) 12));
     }
 
     @Override // android.service.notification.NotificationListenerService
@@ -322,13 +322,13 @@ public final class ClamshellNotificationListener extends NotificationListenerSer
                 destination.add(notificationInfo);
             }
         }
-        controller.dispatch(new NotificationsLoaded(destination, (byte) 0));
+        controller.updateState(new NotificationsLoaded(destination, (byte) 0));
     }
 
     @Override // android.service.notification.NotificationListenerService
     public final void onNotificationRemoved(StatusBarNotification sbn) {
         NotificationController controller = getMediaStore();
         String key = sbn.getKey();
-        controller.dispatch(new NotificationRemoved(key, (byte) 12));
+        controller.updateState(new DatabaseTask3(key, (byte) 12));
     }
 }

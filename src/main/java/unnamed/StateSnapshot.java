@@ -89,7 +89,7 @@ public final class StateSnapshot {
     public final int hashCode() {
         // Folds the same six fields that equals compares, with multiplier 31, so equal snapshots
         // hash equally.
-        return this.newKeys.hashCode() + ((this.fresh.hashCode() + CommonUtils.hashCombine(this.unread, ResourceHelper.hashWithList(ResourceHelper.hashWithMap(this.seen, this.items.hashCode() * 31, 31), 31, this.sorted), 31)) * 31);
+        return this.newKeys.hashCode() + ((this.fresh.hashCode() + CommonUtils.hashCombine(this.unread, (this.sorted.hashCode() + (this.seen.hashCode() + this.items.hashCode() * 31) * 31) * 31, 31)) * 31);
     }
 
     @Override

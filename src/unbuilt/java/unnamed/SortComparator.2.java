@@ -2,36 +2,27 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-/**
- * Compares two items in a way chosen by kind. Several kinds first ask another comparator held in
- * context, and only break ties themselves, so comparators can be chained.
- */
-public final class SortComparator implements Comparator {
-
-    public final byte kind;
-
-    public final Object context;
+// The rest of SortComparator (src/main/java/unnamed/SortComparator.java): its constructor for
+// title matching and its kinds on types not built yet (image requests, tiles, text nodes, users,
+// name ranking, title scores). They move back into SortComparator when those types are built;
+// then this piece is deleted.
+final class SortComparatorRest {
+    public final byte kind = 0;
+    public final Object context = null;
 
     /**
      * The matcher argument is not stored. Kind 15 always falls through to the default branch,
      * which scores strings against the given set.
      */
-    public SortComparator(TitleMatcher matcher, Set context) {
-        this.kind = 15;
-        this.context = context;
+    public SortComparatorRest(TitleMatcher matcher, Set context) {
+        
+        
     }
 
-    public SortComparator(Object context, byte kind) {
-        this.kind = kind;
-        this.context = context;
-    }
-
-    @Override
     public final int compare(Object first, Object second) {
         byte kind = this.kind;
         Object context = this.context;
@@ -122,19 +113,6 @@ public final class SortComparator implements Comparator {
             case 7: {
                 int compare = ((ItemComparator) context).compare(first, second);
                 return compare != 0 ? compare : ComposeLayout.compareValues(((GameIdTitle) ((DirectionRect) first).value).title, ((GameIdTitle) ((DirectionRect) second).value).title);
-            }
-            case 8: {
-                HashSet set = (HashSet) context;
-                // Boolean orders false before true. The operands are swapped, so ids contained in
-                // the set sort first.
-                return ((Comparable) Boolean.valueOf(set.contains(((NotificationInfo) second).id)))
-                        .compareTo(Boolean.valueOf(set.contains(((NotificationInfo) first).id)));
-            }
-            case 9: {
-                int compare = ((SortComparator) context).compare(first, second);
-                // Ties are broken by timestamp, newest first.
-                return compare != 0 ? compare : ((Comparable) Long.valueOf(((NotificationInfo) second).timestamp))
-                        .compareTo(Long.valueOf(((NotificationInfo) first).timestamp));
             }
             case 10: {
                 Integer maxValue = Integer.MAX_VALUE;

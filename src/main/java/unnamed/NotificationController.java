@@ -14,6 +14,12 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Holds notification and media state for one listener at a time. The listener field is volatile,
  * and each method copies it to a local once, so a concurrent disconnect cannot null it partway
@@ -34,34 +40,34 @@ public final class NotificationController {
 
     public final DialogHost controllerState;
 
-    public final StateFlowHolder activeKeysView;
+    public final StateFlow activeKeysView;
 
-    public final StateFlowHolder countView;
+    public final StateFlow countView;
 
-    public final StateFlowHolder highlightedView;
+    public final StateFlow highlightedView;
 
-    public final StateFlowHolder controllerView;
+    public final StateFlow controllerView;
 
-    public final StateFlowHolder connectedView;
+    public final StateFlow connectedView;
 
     public NotificationController() {
-        DialogHost initialState = Coroutines.stateOf(new StateSnapshot(EmptyList2.INSTANCE, DefaultOverrides.INSTANCE, EmptyList2.INSTANCE, 0, EmptyKeySet.INSTANCE, EmptyKeySet.INSTANCE));
+        DialogHost initialState = Coroutines.newStateFlow(new StateSnapshot(EmptyItemList.INSTANCE, EmptyEntryMap.INSTANCE, EmptyItemList.INSTANCE, 0, EmptyItemSet.INSTANCE, EmptyItemSet.INSTANCE));
         this.state = initialState;
-        DialogHost keys = Coroutines.stateOf(EmptyList2.INSTANCE);
+        DialogHost keys = Coroutines.newStateFlow(EmptyItemList.INSTANCE);
         this.activeKeysState = keys;
-        DialogHost count = Coroutines.stateOf(0);
+        DialogHost count = Coroutines.newStateFlow(0);
         this.countState = count;
-        DialogHost highlighted = Coroutines.stateOf(EmptyKeySet.INSTANCE);
+        DialogHost highlighted = Coroutines.newStateFlow(EmptyItemSet.INSTANCE);
         this.highlightedState = highlighted;
-        DialogHost connected = Coroutines.stateOf(Boolean.FALSE);
+        DialogHost connected = Coroutines.newStateFlow(Boolean.FALSE);
         this.connectedState = connected;
-        DialogHost controller = Coroutines.stateOf(null);
+        DialogHost controller = Coroutines.newStateFlow(null);
         this.controllerState = controller;
-        this.activeKeysView = SharedStates.readOnly(keys);
-        this.countView = SharedStates.readOnly(count);
-        this.highlightedView = SharedStates.readOnly(highlighted);
-        this.controllerView = SharedStates.readOnly(controller);
-        this.connectedView = SharedStates.readOnly(connected);
+        this.activeKeysView = ListUtils.readOnly(keys);
+        this.countView = ListUtils.readOnly(count);
+        this.highlightedView = ListUtils.readOnly(highlighted);
+        this.controllerView = ListUtils.readOnly(controller);
+        this.connectedView = ListUtils.readOnly(connected);
     }
 
     /**
@@ -72,10 +78,10 @@ public final class NotificationController {
         if (this.notificationListener == clamshellNotificationListener) {
             this.notificationListener = null;
             this.controllerState.setValue(null);
-            this.connectedState.emit(null, Boolean.FALSE);
+            this.connectedState.updateState(null, Boolean.FALSE);
             // Publishes an empty load, so the counts and key lists fall back to empty along with
             // the connection flag.
-            updateState(new NotificationsLoaded(EmptyList2.INSTANCE, (byte) 0));
+            updateState(new NotificationsLoaded(EmptyItemList.INSTANCE, (byte) 0));
         }
     }
 
@@ -94,19 +100,19 @@ public final class NotificationController {
         }
     }
 
-    public final StateFlowHolder getActiveKeys() {
+    public final StateFlow getActiveKeys() {
         return this.activeKeysView;
     }
 
-    public final StateFlowHolder getConnected() {
+    public final StateFlow getConnected() {
         return this.connectedView;
     }
 
-    public final StateFlowHolder getController() {
+    public final StateFlow getController() {
         return this.controllerView;
     }
 
-    public final StateFlowHolder getCount() {
+    public final StateFlow getCount() {
         return this.countView;
     }
 
@@ -122,7 +128,7 @@ public final class NotificationController {
         command.getClass();
         ClamshellNotificationListener clamshellNotificationListener = this.notificationListener;
         if (clamshellNotificationListener != null) {
-            NowPlaying value = (NowPlaying) clamshellNotificationListener.getMediaStore().playback.nowPlaying.getValue();
+            NowPlayingInfo value = (NowPlayingInfo) clamshellNotificationListener.getMediaStore().controllerState.getValue();
             if (value == null) {
                 return;
             }
@@ -162,7 +168,7 @@ public final class NotificationController {
                     } else {
                         // Any other ordinal throws, but the catch below swallows it, so an
                         // unhandled command is silently ignored.
-                        throw new ContextException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } catch (Throwable ignored) {
                 }
@@ -181,17 +187,17 @@ public final class NotificationController {
         if (clamshellNotificationListener == null) {
             return result;
         }
-        Object obj = UnitValue.INSTANCE;
+        Object obj = Unit.INSTANCE;
         boolean z = false;
         Object lookup;
         try {
             StatusBarNotification[] activeNotifications = clamshellNotificationListener.getActiveNotifications(new String[]{str});
             lookup = (activeNotifications == null || activeNotifications.length == 0) ? null : activeNotifications[0];
         } catch (Throwable th) {
-            lookup = new ErrorResult(th);
+            lookup = new Failure(th);
         }
         // A failed lookup is treated the same as a missing notification.
-        if (lookup instanceof ErrorResult) {
+        if (lookup instanceof Failure) {
             lookup = null;
         }
         StatusBarNotification statusBarNotification = (StatusBarNotification) lookup;
@@ -202,8 +208,6 @@ public final class NotificationController {
         if (pendingIntent != null) {
             Object sendResult;
             try {
-                // reads the listener's static state before sending
-                int noneCode = ClamshellNotificationListener.NONE;
                 ActivityOptions options = ActivityOptions.makeBasic();
                 if (num != null) {
                     options.setLaunchDisplayId(num);
@@ -213,11 +217,11 @@ public final class NotificationController {
                 }
                 // The listener is passed as the Context.
                 pendingIntent.send(clamshellNotificationListener, 0, null, null, null, null, options.toBundle());
-                sendResult = UnitValue.INSTANCE;
+                sendResult = Unit.INSTANCE;
             } catch (Throwable th2) {
-                sendResult = new ErrorResult(th2);
+                sendResult = new Failure(th2);
             }
-            if (!(sendResult instanceof ErrorResult)) {
+            if (!(sendResult instanceof Failure)) {
                 // 16 is Notification.FLAG_AUTO_CANCEL. Cancelling by hand keeps the tap behaviour
                 // the poster asked for, and a failed cancel does not turn the open into a failure.
                 if ((statusBarNotification.getNotification().flags & 16) != 0) {
@@ -247,11 +251,11 @@ public final class NotificationController {
                 }
                 clamshellNotificationListener.startActivity(intent, options.toBundle());
             } catch (Throwable th3) {
-                obj = new ErrorResult(th3);
+                obj = new Failure(th3);
             }
             // obj stays UnitValue unless startActivity threw, so only a launch that did not throw
             // counts as APP_OPENED.
-            z = !(obj instanceof ErrorResult);
+            z = !(obj instanceof Failure);
         }
         return z ? OpenResult.APP_OPENED : result;
     }
@@ -264,7 +268,7 @@ public final class NotificationController {
      * Applies transformer, recomputes the derived fields, and retries until compareAndSet wins.
      * transformer can therefore run more than once and must not depend on running once.
      */
-    public final synchronized void updateState(ValueMapper transformer) {
+    public final synchronized void updateState(Transformer transformer) {
         DialogHost dialogHost = this.state;
         while (true) {
             Object value = dialogHost.getValue();
@@ -293,20 +297,20 @@ public final class NotificationController {
             HashSet keptKeys = new HashSet();
             for (Object obj : allKeys) {
                 String key = (String) obj;
-                if (unreadKeys.contains(key) || stateSnapshot.retainedKeys.contains(key)) {
+                if (unreadKeys.contains(key) || stateSnapshot.fresh.contains(key)) {
                     keptKeys.add(obj);
                 }
             }
             List list = stateSnapshot.items;
             SortComparator keptFirst = new SortComparator(keptKeys, (byte) 8);
-            StateSnapshot updated = StateSnapshot.copy$default(
-                    stateSnapshot, null, null, ListSorting.sortedWith(list, new SortComparator(keptFirst, (byte) 9)),
+            StateSnapshot updated = StateSnapshot.copy(
+                    stateSnapshot, null, null, CollectionsKt.sortedWith(list, new SortComparator(keptFirst, (byte) 9)),
                     unreadKeys.size(), null, keptKeys, 19);
             // The derived flows are set only after the swap succeeds, so they always match the
             // stored snapshot and never an attempt that was discarded.
             if (dialogHost.compareAndSet(value, updated)) {
                 this.activeKeysState.setValue(updated.sorted);
-                this.countState.emit(null, Integer.valueOf(updated.unread));
+                this.countState.updateState(null, Integer.valueOf(updated.unread));
                 this.highlightedState.setValue(updated.newKeys);
                 return;
             }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The outcome of NotificationController.openNotification. */
+public enum OpenResult {
+    OPENED,
+    APP_OPENED,
+    FAILED
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Compares two items in a way chosen by kind. Several kinds first ask another comparator held in
+ * context, and only break ties themselves, so comparators can be chained.
+ */
+public final class SortComparator implements Comparator {
+
+    public final byte kind;
+
+    public final Object context;
+
+    public SortComparator(Object context, byte kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        byte kind = this.kind;
+        Object context = this.context;
+        switch (kind) {
+            case 8: {
+                HashSet set = (HashSet) context;
+                // Boolean orders false before true. The operands are swapped, so ids contained in
+                // the set sort first.
+                return ((Comparable) Boolean.valueOf(set.contains(((NotificationInfo) second).key)))
+                        .compareTo(Boolean.valueOf(set.contains(((NotificationInfo) first).key)));
+            }
+            case 9: {
+                int compare = ((SortComparator) context).compare(first, second);
+                // Ties are broken by timestamp, newest first.
+                return compare != 0 ? compare : ((Comparable) Long.valueOf(((NotificationInfo) second).postTime))
+                        .compareTo(Long.valueOf(((NotificationInfo) first).postTime));
+            }
+            default:
+                throw new IllegalStateException("SortComparator kind " + kind + " is not built (see SortComparator.2.java)");
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+
+/**
+ * One class for many small functions, picked by id. Each case casts obj to the type it expects, so
+ * a mismatched argument throws ClassCastException.
+ */
+public final class TransformFunction implements Transformer {
+    public final byte id;
+
+    public TransformFunction(byte b) {
+        this.id = b;
+    }
+
+    @Override
+    public final Object transform(Object obj) {
+        byte b = this.id;
+        Unit unit = Unit.INSTANCE;
+        switch (b) {
+            case 1:
+                Map.Entry entry = (Map.Entry) obj;
+                entry.getClass();
+                Object key = entry.getKey();
+                Object value = entry.getValue();
+                // Produces "key=value" using each side's toString, e.g. "a=1".
+                return key + "=" + value;
+            case 2:
+                // Integer division truncates toward zero: 7 gives 2, -7 gives -2.
+                return ((Integer) obj).intValue() / 3;
+            case 3:
+                return ((Integer) obj).intValue() / 3;
+            case 11:
+                ((Long) obj).getClass();
+                return unit;
+            case 12:
+                StateSnapshot stateSnapshot = (StateSnapshot) obj;
+                stateSnapshot.getClass();
+                Set set = stateSnapshot.newKeys;
+                Iterable iterable = stateSnapshot.items;
+                // Capacity is never below 16. If two items share a key, the later value wins and
+                // the key keeps its first position.
+                int capacity = MapUtils.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                if (capacity < 16) {
+                    capacity = 16;
+                }
+                LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+                for (NotificationInfo notificationInfo : (Iterable<NotificationInfo>) iterable) {
+                    linkedHashMap.put(notificationInfo.key, notificationInfo.postTime);
+                }
+                return StateSnapshot.copy(stateSnapshot, null, linkedHashMap, null, 0, set, null, 45);
+            case 13:
+                StateSnapshot stateSnapshot2 = (StateSnapshot) obj;
+                stateSnapshot2.getClass();
+                // Same snapshot with newKeys replaced by the empty set.
+                return StateSnapshot.copy(stateSnapshot2, null, null, null, 0, EmptyItemSet.INSTANCE, null, 47);
+            case 20:
+                String str = (String) obj;
+                str.getClass();
+                // Locale.ROOT keeps case mapping independent of the device language; a Turkish
+                // locale, for example, would map "i" differently.
+                String upperCase = str.toUpperCase(Locale.ROOT);
+                upperCase.getClass();
+                return upperCase;
+            case 25:
+                Byte b2 = (Byte) obj;
+                Object[] objArr = new Object[1];
+                objArr[0] = b2;
+                // Always two lowercase hex digits: 10 gives "0a". Negative bytes are shown
+                // unsigned, so -1 gives "ff".
+                String format = String.format("%02x", Arrays.copyOf(objArr, 1));
+                format.getClass();
+                return format;
+            case 26:
+                Byte b3 = (Byte) obj;
+                Object[] objArr2 = new Object[1];
+                objArr2[0] = b3;
+                String format2 = String.format("%02x", Arrays.copyOf(objArr2, 1));
+                format2.getClass();
+                return format2;
+            case 27:
+                ((View) obj).getClass();
+                return unit;
+            case 28:
+                ((View) obj).getClass();
+                return unit;
+            default:
+                throw new IllegalStateException("TransformFunction id " + b + " is not built (see TransformFunction.2.java)");
+        }
+    }
+}
