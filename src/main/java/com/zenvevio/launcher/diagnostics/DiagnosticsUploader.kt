@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -12,6 +13,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import unnamed.CrashReport
+import unnamed.Utils
 import unnamed.Layout2
 import unnamed.AppSettings
 import unnamed.DisplayState
@@ -26,8 +31,44 @@ class DiagnosticsUploader(context: Context, params: WorkerParameters) :
 
     override suspend fun doWork(): Result {
         val settings = Layout2.appContainer(applicationContext).settingsRepository.settings.first()
-        // postJson blocks on the socket, so the whole upload runs on the IO dispatcher.
-        return withContext(Dispatchers.IO) { uploadUsage(settings) }
+        // postJson blocks on the socket, so the whole upload runs on the IO dispatcher. The
+        // "crash" kind (ContainerTask kind 3) sends the queued crash reports; the rest is usage.
+        return withContext(Dispatchers.IO) {
+            if (inputData.getString("kind") == "crash") uploadCrashReports(settings) else uploadUsage(settings)
+        }
+    }
+
+    /**
+     * Sends the queued crash reports (logs/diagnostics) when crash reports are on and an install id
+     * exists; otherwise the queue is emptied and the work still succeeds.
+     */
+    private fun uploadCrashReports(settings: AppSettings): Result {
+        val context: Context = applicationContext
+        val installId = settings.installId
+        if (settings.crashReports && installId != null) {
+            for (file in Utils.crashReportFiles(context)) {
+                // A file that can't be read or decoded is dropped.
+                val report = runCatching {
+                    Json.Default.decodeFromString(CrashReport.Companion.serializer() as KSerializer<CrashReport>, file.readText())
+                }.getOrNull()
+                if (report == null) {
+                    file.delete()
+                    continue
+                }
+                // Each report is sent with the current install id; the other fields are as stored.
+                val stamped = CrashReport(report.version, installId, report.kind, report.at, report.app,
+                    report.build, report.flavor, report.device, report.android, report.sdk, report.tier,
+                    report.trace)
+                when (postJson("crash", stamped.toJson())) {
+                    UploadResult.SENT, UploadResult.REJECTED -> file.delete()
+                    // This file and the ones not yet sent stay for the retry.
+                    UploadResult.LATER -> return Result.retry()
+                }
+            }
+            return Result.success()
+        }
+        File(context.filesDir, "logs/diagnostics").listFiles()?.forEach { it.delete() }
+        return Result.success()
     }
 
     /**

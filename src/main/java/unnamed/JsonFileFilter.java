@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.io.File;
 import java.io.FileFilter;
 
@@ -9,6 +11,6 @@ public final class JsonFileFilter implements FileFilter {
       String name = file.getName();
       name.getClass();
       // Only the name is checked, so a directory whose name ends in ".json" also passes.
-      return StringMatching.endsWith(name, ".json", false);
+      return StringsKt.endsWith(name, ".json", false);
    }
 }

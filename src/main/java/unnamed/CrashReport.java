@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.json.Json;
+
 /**
  * Serializable crash record. toJson encodes it with the companion's serializer.
  */
@@ -35,7 +39,7 @@ public final class CrashReport {
         // 4092 covers bits 2 to 11, so kind through trace are required. For example, seen 4092
         // means only version and installId are missing, and both get defaults.
         if ((seen & 4092) != 4092) {
-            SharedHelpers.throwMissingFields(seen, 4092, CrashReportSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4092, CrashReportSerializer.INSTANCE.getDescriptor());
             // This line is reached only if the helper returns, and it then raises a
             // NullPointerException.
             throw null;
@@ -82,7 +86,7 @@ public final class CrashReport {
     }
 
     public final String toJson() {
-        return SemverPatterns.lazyIdentifier.encodeToString(Companion.serializer(), this);
+        return ((Json) SemverPatterns.lazyIdentifier.getValue()).encodeToString((KSerializer) Companion.serializer(), this);
     }
 
     @Override
@@ -149,12 +153,12 @@ public final class CrashReport {
         builder.append(this.app);
         builder.append(", build=");
         builder.append(this.build);
-        CommonUtils.appendPairs(builder, ", flavor=", this.flavor, ", device=", this.device);
+        DataClassSupport.appendPairs(builder, ", flavor=", this.flavor, ", device=", this.device);
         builder.append(", android=");
         builder.append(this.android);
         builder.append(", sdk=");
         builder.append(this.sdk);
-        CommonUtils.appendPairs(builder, ", tier=", this.tier, ", trace=", this.trace);
+        DataClassSupport.appendPairs(builder, ", tier=", this.tier, ", trace=", this.trace);
         return builder.append(")").toString();
     }
 
