@@ -23,5 +23,6 @@ public class Start {
         StartProvider.run(app);
         StartUpdate.run(app);
         StartNotify.run(app);
+        StartRomm.run(app);
     }
 }

@@ -49,8 +49,8 @@ class RomSyncRepository(
     private val platformsState = MutableStateFlow<List<ResourceEntry>?>(null)
     val platformsFlow: StateFlow<List<ResourceEntry>?> = platformsState.asStateFlow()
 
-    private val romsState = MutableStateFlow<Map<Int, List<RemoteGame2>>>(emptyMap())
-    val romsFlow: StateFlow<Map<Int, List<RemoteGame2>>> = romsState.asStateFlow()
+    private val romsState = MutableStateFlow<Map<Int, List<RemoteRom>>>(emptyMap())
+    val romsFlow: StateFlow<Map<Int, List<RemoteRom>>> = romsState.asStateFlow()
 
     private val isSyncing = MutableStateFlow(false)
     val syncingFlow: StateFlow<Boolean> = isSyncing.asStateFlow()
@@ -115,7 +115,7 @@ class RomSyncRepository(
         if (!force && romsState.value.containsKey(platformId)) return null
         isSyncing.value = true
         try {
-            val roms = session.fetchRoms(platformId) {}
+            val roms = session.fetchAllRoms(platformId) { _, _ -> }
             // The map is copied rather than changed in place, so earlier emitted maps stay intact.
             // A LinkedHashMap copy keeps insertion order.
             romsState.update { current ->
@@ -159,7 +159,7 @@ class RomSyncRepository(
                 val decode = { body: String -> RommPlatform.listFromJson(body) }
                 val url = session.baseUrl.newBuilder()
                 url.addPathSegments("api/platforms")
-                val request = session.newRequest(url.build())
+                val request = session.authorizedRequest(url.build()).build()
                 val raw = withContext(Dispatchers.IO) { session.execute(request) { decode(it) } }
                 // Drops platforms with count 0 and those with no matching SystemDef, then sorts by
                 // item name.
@@ -170,7 +170,7 @@ class RomSyncRepository(
                             server,
                             systems,
                             { platform: RommPlatform -> platform.slug },
-                            { system: SystemDef -> system.slug }
+                            { system: SystemDef -> system.rommSlug }
                         )?.let { ResourceEntry(server, it) }
                     }
                     .sortedBy { it.item.name }
@@ -254,9 +254,9 @@ class RomSyncRepository(
             },
             rating = (rom.metadata?.rating ?: rom.ratingInfo?.score)
                 ?.let { (it.toDouble() / 100.0).toFloat().coerceIn(0f, 1f) },
-            coverUrl = client?.resolveArt(rom.coverId) ?: rom.coverUrl,
-            thumbnailUrl = client?.resolveArt(rom.backId) ?: rom.coverUrl,
-            screenshotUrl = client?.resolveArt(rom.screenshots.firstOrNull()),
+            coverUrl = client?.resolveUrl(rom.coverId) ?: rom.coverUrl,
+            thumbnailUrl = client?.resolveUrl(rom.backId) ?: rom.coverUrl,
+            screenshotUrl = client?.resolveUrl(rom.screenshots.firstOrNull()),
         )
     }
 }

@@ -1,17 +1,30 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializes RommFile with three elements. file_name is required, while file_size_bytes and
  * is_top_level are optional.
  */
-public final class RommFileSerializer implements KSerializerAdapter {
+public final class RommFileSerializer implements GeneratedSerializer<RommFile> {
    public static final RommFileSerializer INSTANCE = new RommFileSerializer();
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final RommFile deserialize(Decoder decoder) {
       SerialDescriptor descriptor = RommFileSerializer.descriptor;
-      MessageFieldAccess lh = decoder.beginStructure(descriptor);
+      CompositeDecoder lh = decoder.beginStructure(descriptor);
       boolean isTopLevel = false;
       long fileSize = 0L;
       String fileName = null;
@@ -28,8 +41,7 @@ public final class RommFileSerializer implements KSerializerAdapter {
             if (index != 0) {
                if (index != 1) {
                   if (index != 2) {
-                     Errors.unknownIndex(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   }
 
                   isTopLevel = lh.decodeBooleanElement(descriptor, 2);
@@ -52,22 +64,22 @@ public final class RommFileSerializer implements KSerializerAdapter {
    }
 
    @Override
-   public final void serialize(StructureEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, RommFile value) {
       RommFile file = (RommFile)value;
       SerialDescriptor descriptor = RommFileSerializer.descriptor;
-      StructureEncoder output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       String fileName = file.fileName;
       boolean isTopLevel = file.isTopLevel;
       long fileSize = file.fileSizeBytes;
       output.encodeStringElement(descriptor, 0, fileName);
       // Fields at their default values are written only when defaults are requested
-      if (output.shouldEncodeDefaults(descriptor) || fileSize != 0L) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || fileSize != 0L) {
          output.encodeLongElement(descriptor, 1, fileSize);
       }
 
       // is_top_level is written only when false, unless defaults are requested. Readers must
       // therefore treat a missing value as true, just as a missing size means 0.
-      if (output.shouldEncodeDefaults(descriptor) || !isTopLevel) {
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !isTopLevel) {
          output.encodeBooleanElement(descriptor, 2, isTopLevel);
       }
 
@@ -75,7 +87,7 @@ public final class RommFileSerializer implements KSerializerAdapter {
    }
 
    @Override
-   public final KSerializer[] elementSerializers() {
+   public final KSerializer[] childSerializers() {
       return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE};
    }
 
@@ -88,7 +100,7 @@ public final class RommFileSerializer implements KSerializerAdapter {
 
       // The element order here fixes the indices 0, 1 and 2 used in deserialize and serialize. The
       // boolean marks an element as optional.
-      GeneratedDescriptor generated = new GeneratedDescriptor("com.zenvevio.romm.api.RommFile", INSTANCE, 3);
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.zenvevio.romm.api.RommFile", INSTANCE, 3);
       generated.addElement("file_name", false);
       generated.addElement("file_size_bytes", true);
       generated.addElement("is_top_level", true);

@@ -4,18 +4,33 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-internal class RommApi(
+class RommApi(
     val baseUrl: HttpUrl,
     val token: String,
     val fallbackUrl: HttpUrl?,
 ) {
     val client: OkHttpClient = defaultClient
+
+    constructor(account: RommAccount) : this(account.baseUrl, account.token, account.fallbackUrl)
+
+    /** Runs [request] and decodes the body of a successful answer; a refusal throws its [ApiError]. */
+    fun <T> execute(request: Request, decode: (String) -> T): T =
+        try {
+            client.newCall(request).execute().use { response ->
+                val body = response.body?.string()
+                if (!response.isSuccessful) throw toRommError(response.code, body)
+                decode(body.orEmpty())
+            }
+        } catch (e: java.io.IOException) {
+            throw ApiError.Unreachable(e)
+        }
 
     /**
      * Returns the URL to talk to: the fallback when the base URL is not reachable. The choice is
@@ -36,6 +51,19 @@ internal class RommApi(
         FallbackRoutes.remember(baseUrl, fallback, !reachable)
         return if (!reachable) fallback else baseUrl
     }
+
+    /**
+     * Asks the base URL's `api/heartbeat` (no token needed): reachable when it answers with a
+     * heartbeat, a JSON object holding the server's SYSTEM block.
+     */
+    fun isBaseUrlReachable(): Boolean = runCatching {
+        val url = baseUrl.newBuilder().addPathSegments("api/heartbeat").build()
+        val request = Request.Builder().url(url).header("Accept", "application/json").build()
+        client.newCall(request).execute().use { response ->
+            response.isSuccessful &&
+                json.parseToJsonElement(response.body?.string().orEmpty()).jsonObject.containsKey("SYSTEM")
+        }
+    }.getOrDefault(false)
 
     /**
      * Loads every rom of a platform page by page, reporting the number loaded so far and the
@@ -136,7 +164,7 @@ internal class RommApi(
             // runCatching absorbs both a null body (via !!) and a non-JSON body, which leaves the
             // detail null.
             val detail = runCatching {
-                json.decodeFromString(ErrorBody.serializer(), body!!).detail
+                json.decodeFromString(ErrorBody.Companion.serializer(), body!!).detail
             }.getOrNull()
             return when (code) {
                 // A 401 drops any server detail.

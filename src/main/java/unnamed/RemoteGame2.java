@@ -9,10 +9,10 @@ public final class RemoteGame2 {
     public final String systemId;
     public final DownloadState state;
     public final float fraction;
-    public final ImageRequest local;
+    public final GameEntity local;
     public final QueuedGame queued;
 
-    public RemoteGame2(RemoteRom rom, String systemId, DownloadState state, float fraction, ImageRequest local, QueuedGame queued) {
+    public RemoteGame2(RemoteRom rom, String systemId, DownloadState state, float fraction, GameEntity local, QueuedGame queued) {
         this.rom = rom;
         this.systemId = systemId;
         this.state = state;
@@ -25,7 +25,7 @@ public final class RemoteGame2 {
         return fraction;
     }
 
-    public final ImageRequest getLocal() {
+    public final GameEntity getLocal() {
         return local;
     }
 

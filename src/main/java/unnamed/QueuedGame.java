@@ -14,11 +14,11 @@ public final class QueuedGame {
 
     public final long bytesTotal;
 
-    public final FailureReason reason;
+    public final DownloadFailureReason reason;
 
     public final String fileName;
 
-    public QueuedGame(int romId, String systemId, String title, DownloadState state, long bytesDone, long bytesTotal, FailureReason reason, String fileName) {
+    public QueuedGame(int romId, String systemId, String title, DownloadState state, long bytesDone, long bytesTotal, DownloadFailureReason reason, String fileName) {
         state.getClass();
         this.romId = romId;
         this.systemId = systemId;

@@ -59,7 +59,7 @@ public final class RomQueueBridge {
       try {
          // Any failure, including no matching activity, makes this return false.
          context.startActivity(intent);
-         result = e66.a;
+         result = kotlin.Unit.INSTANCE;
       } catch (Throwable e) {
          result = new ep4(e);
       }
@@ -86,7 +86,7 @@ public final class RomQueueBridge {
                int reasonColumn = cursor.getColumnIndexOrThrow("reason");
                // getColumnIndex returns -1 when the column is absent.
                int fileNameColumn = cursor.getColumnIndex("file_name");
-               g93 games = ul3.p();
+               List games = new java.util.ArrayList();
                while (cursor.moveToNext()) {
                   int romId = cursor.getInt(romIdColumn);
                   String systemId = cursor.getString(systemIdColumn);
@@ -130,10 +130,10 @@ public final class RomQueueBridge {
                         : null;
                   games.add(new QueuedGame(romId, systemId, romTitle, state, bytesDone, bytesTotal, reason, fileName));
                }
-               result = ul3.j(games);
+               result = games;
             } catch (Throwable e) {
                // Rethrown so the outer catch turns it into the k91.k fallback.
-               fp2.z(cursor, e);
+               kotlin.io.CloseableKt.closeFinally(cursor, e);
                throw e;
             }
             cursor.close();
@@ -143,7 +143,7 @@ public final class RomQueueBridge {
       }
       // A null cursor and any failure both yield k91.k, never null.
       List list = (List) (result instanceof ep4 ? null : result);
-      return list == null ? k91.k : list;
+      return list == null ? kotlin.collections.CollectionsKt.emptyList() : list;
    }
 
    public static void shareFolder(Context context, String folderTreeUri) {
@@ -153,7 +153,7 @@ public final class RomQueueBridge {
          Object result;
          try {
             context.grantUriPermission("com.zenvevio.romm", uri, 195);
-            result = e66.a;
+            result = kotlin.Unit.INSTANCE;
          } catch (Throwable e) {
             result = new ep4(e);
          }
@@ -169,6 +169,16 @@ public final class RomQueueBridge {
             }
          }
       }
+   }
+
+   /** The companion's queue by rom id. */
+   public static java.util.Map<Integer, QueuedGame> readQueue(Context context) {
+      java.util.Map<Integer, QueuedGame> byRom = new java.util.LinkedHashMap<>();
+      for (Object row : queryQueue(context)) {
+         QueuedGame game = (QueuedGame) row;
+         byRom.put(game.romId, game);
+      }
+      return byRom;
    }
 
    public static StatusOfCompanion queryContract(Context context) {
@@ -187,10 +197,10 @@ public final class RomQueueBridge {
                   result = null;
                } else {
                   // Only the first row is read, taking columns 0, 1 and 2 by position.
-                  result = new d36(cursor.getInt(0), cursor.getInt(1), cursor.getString(2));
+                  result = new kotlin.Triple(cursor.getInt(0), cursor.getInt(1), cursor.getString(2));
                }
             } catch (Throwable e) {
-               fp2.z(cursor, e);
+               kotlin.io.CloseableKt.closeFinally(cursor, e);
                throw e;
             }
             cursor.close();
@@ -198,15 +208,15 @@ public final class RomQueueBridge {
       } catch (Throwable e) {
          result = new ep4(e);
       }
-      d36 contract = (d36) (!(result instanceof ep4) ? result : null);
+      kotlin.Triple contract = (kotlin.Triple) (!(result instanceof ep4) ? result : null);
       // A null cursor, an empty cursor or a failed query all leave CompanionUnavailable.
       StatusOfCompanion status = CompanionUnavailable.INSTANCE;
       if (contract == null) {
          return status;
       }
-      int providerVersion = ((Number) contract.k).intValue();
-      int schemaVersion = ((Number) contract.l).intValue();
-      String androidContractVersion = (String) contract.m;
+      int providerVersion = ((Number) contract.getFirst()).intValue();
+      int schemaVersion = ((Number) contract.getSecond()).intValue();
+      String androidContractVersion = (String) contract.getThird();
       // Examples: provider 0 gives Unavailable, provider 1 with schema 1 gives Compatible, and
       // provider 2 with schema 2 gives TooNew.
       if (providerVersion >= 1) {
