@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteConnection;
  * the real connection and prepares statements under the names the app's code calls (prepare,
  * query, _compiledStatementForLabel); the statements come back as DatabaseCursor.
  */
-public final class Database implements SQLiteConnection {
+public final class Database implements SQLiteConnection, bu4 {
     public final SQLiteConnection connection;
 
     public Database(SQLiteConnection connection) {

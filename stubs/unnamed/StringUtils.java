@@ -18,4 +18,8 @@ public final class StringUtils {
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    public static String take(int n, String text) {
+        return StringsKt.take(text, n);
+    }
 }

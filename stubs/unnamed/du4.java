@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.sqlite.SQLiteStatement;
 
-/** Stands for androidx.sqlite.SQLiteStatement under its obfuscated names: N is step, h is getText. */
+/** Stands for androidx.sqlite.SQLiteStatement under its obfuscated names: N is step, h is getText, d is bindLong. */
 public interface du4 extends SQLiteStatement {
     default boolean N() {
         return step();
@@ -10,5 +10,9 @@ public interface du4 extends SQLiteStatement {
 
     default String h(int index) {
         return getText(index);
+    }
+
+    default void d(int index, long value) {
+        bindLong(index, value);
     }
 }

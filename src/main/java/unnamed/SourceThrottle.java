@@ -12,7 +12,7 @@ public abstract class SourceThrottle {
      * Counts every call per source, including sources without a limit. Only sources that have a
      * limiter are throttled; any other source runs at once.
      */
-    public static Object runWithLimit(final String s, final Producer block) {
+    public static Object runWithLimit(final String s, final kotlin.jvm.functions.Function0 block) {
         final ThrottleMap state = SourceThrottle.throttleState;
         final ConcurrentHashMap counters = (ConcurrentHashMap) state.counters;
         Object counter = counters.get(s);
@@ -29,16 +29,16 @@ public abstract class SourceThrottle {
         // The lookup happens after counting, so throttled and unthrottled calls are counted alike.
         final LockedCounter limiter = (LockedCounter) ((Map) state.limits).get(s);
         if (limiter == null) {
-            return block.produce();
+            return block.invoke();
         }
-        final boolean exclusive = limiter.exclusive;
+        final boolean exclusive = limiter.flag;
         final ReentrantLock lock = limiter.lock;
         if (exclusive) {
             // Exclusive sources run the whole call while holding the lock.
             lock.lock();
             try {
                 state.awaitTurn(limiter);
-                return block.produce();
+                return block.invoke();
             } finally {
                 lock.unlock();
             }
@@ -51,11 +51,11 @@ public abstract class SourceThrottle {
         } finally {
             lock.unlock();
         }
-        return block.produce();
+        return block.invoke();
     }
 
     static {
         // Only these three sources are limited. screenscraper is the only exclusive one.
-        throttleState = new ThrottleMap(MapUtils.mapOf(new ValuePair[] { new ValuePair("igdb", new LockedCounter(260L, false)), new ValuePair("steamgriddb", new LockedCounter(250L, false)), new ValuePair("screenscraper", new LockedCounter(0L, true)) }));
+        throttleState = new ThrottleMap(MapUtils.mapOf(new kotlin.Pair[] { new kotlin.Pair("igdb", new LockedCounter(260L, false)), new kotlin.Pair("steamgriddb", new LockedCounter(250L, false)), new kotlin.Pair("screenscraper", new LockedCounter(0L, true)) }));
     }
 }

@@ -6,7 +6,8 @@ package unnamed;
  */
 public final class ScreenScraperClient {
 
-    public static final xr5 moshi;
+    /** The API's base address (a setting, so that a run can point it at a local server). */
+    public static String baseUrl = "https://api.screenscraper.fr/api2/";
 
     public final bh2 retrofit;
     public final mx3 httpClient;
@@ -14,15 +15,10 @@ public final class ScreenScraperClient {
     public final String ssPassword;
     public final ScraperCredentials credentials;
 
-    static {
-        TypeProvider provider = new TypeProvider((byte) 13);
-        moshi = new xr5(provider);
-    }
-
     public ScreenScraperClient(String ssId, String ssPassword, ScraperCredentials scraperCredentials) {
-        mx3 okHttpClient = SharedHelpers.getSharedInstance();
+        mx3 okHttpClient = mx3.shared;
         ah2 retrofitBuilder = new ah2();
-        retrofitBuilder.f((bh2) null, "https://api.screenscraper.fr/api2/");
+        retrofitBuilder.f((bh2) null, baseUrl);
         bh2 retrofitInstance = retrofitBuilder.d();
         // getClass() null-checks each argument before any field is assigned.
         ssId.getClass();

@@ -1,11 +1,18 @@
 package unnamed;
 
 import java.util.ArrayList;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import java.util.Iterator;
 import java.util.List;
 
 public abstract class GameJsonParser {
-    public static final ExtraTypeAdapter json = LazyKt.build(new JsonConfigLambda((byte) 1));
+    public static final Json json = Json.Default;
     /**
      * The order here is the preference order for titles and dates. Earlier codes win.
      */
@@ -71,7 +78,7 @@ public abstract class GameJsonParser {
             gameArray = null;
         }
         if (gameArray != null) {
-            for (JsonElement element : (List<JsonElement>) gameArray.content) {
+            for (JsonElement element : (List<JsonElement>) gameArray) {
                 JsonObject candidate;
                 if (element instanceof JsonObject) {
                     candidate = (JsonObject) element;
@@ -145,7 +152,7 @@ public abstract class GameJsonParser {
         if (array != null) {
             // Entries that are not objects are dropped before matching.
             final ArrayList entries = new ArrayList<>();
-            for (JsonElement item : (List<JsonElement>) array.content) {
+            for (JsonElement item : (List<JsonElement>) array) {
                 JsonObject object;
                 if (item instanceof JsonObject) {
                     object = (JsonObject) item;
@@ -213,7 +220,6 @@ public abstract class GameJsonParser {
             primitive = null;
         }
         if (primitive != null) {
-            final JsonDefaults defaults = JsonElementSupport.DEFAULTS;
             String content;
             if (primitive instanceof JsonNull) {
                 content = null;

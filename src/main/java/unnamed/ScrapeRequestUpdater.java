@@ -29,7 +29,7 @@ public final class ScrapeRequestUpdater implements hp1 {
                         statement.d(1, now);
                         statement.d(2, id);
                         statement.N();
-                        e66 unit = e66.a;
+                        Object unit = kotlin.Unit.INSTANCE;
                         return unit;
                     } finally {
                         // Closing in finally releases the statement even when binding or execution

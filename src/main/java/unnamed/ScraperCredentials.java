@@ -14,6 +14,14 @@ public final class ScraperCredentials {
         return (this.devId.length() > 0 && this.devPassword.length() > 0);
     }
 
+    public final String getDevId() {
+        return this.devId;
+    }
+
+    public final String getDevPassword() {
+        return this.devPassword;
+    }
+
     public final String component1() {
         return this.devId;
     }
