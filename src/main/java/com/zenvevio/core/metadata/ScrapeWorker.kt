@@ -1,0 +1,153 @@
+package com.zenvevio.core.metadata
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.zenvevio.core.data.db.LibraryDatabase
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import unnamed.CredentialStore
+import unnamed.GameJsonParser
+import unnamed.InvalidCredentialsException
+import unnamed.Layout2
+import unnamed.MediaEntry
+import unnamed.MissingDevCredentialsException
+import unnamed.QuotaExceededException
+import unnamed.RateLimitException
+import unnamed.ScrapeStore
+import unnamed.ScrapedGame
+import unnamed.ScraperCredentials
+import unnamed.ScreenScraperClient
+import unnamed.ServiceUnavailableException
+import unnamed.fetchCatalog
+
+/**
+ * Runs the queued scrape requests (unique work "scrape"), highest priority first, until none is
+ * left; while scraping is paused only requests that run while paused. Each game of a request is
+ * looked up by ScreenScraper (file name and size, then a search by title); a found game's
+ * metadata is stored and its cover, hero and logo are downloaded into the app's media folder
+ * (files/media/<kind>/<game id>.<format>). A refused account, an exhausted quota or a service
+ * that is down ends the request: the games not asked count as later.
+ */
+class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+    val mediaDir = File(context.filesDir, "media")
+    val store = ScrapeStore(LibraryDatabase.getInstance(context))
+    var scrapedCount = 0
+
+    override suspend fun doWork(): Result {
+        val container = Layout2.appContainer(applicationContext)
+        val systems = container.catalog.fetchCatalog().systems.associateBy { it.id }
+        val account = CredentialStore.forContext(applicationContext).credentials.value
+        val client = ScreenScraperClient(account.screenScraperUser ?: "", account.screenScraperPassword ?: "", devCredentials)
+        while (!isStopped) {
+            val paused = container.settingsRepository.settings.first().scrapePaused
+            val request = store.nextQueued(paused) ?: break
+            if (store.start(request.id, System.currentTimeMillis()) == 0) continue
+            val games = store.candidates(request)
+            var done = 0
+            var found = 0
+            var missing = 0
+            var later = 0
+            for (game in games) {
+                if (isStopped) break
+                val ssId = systems[game.systemId]?.screenScraperId
+                val now = System.currentTimeMillis()
+                if (ssId == null) {
+                    // A system ScreenScraper does not know has no source to ask.
+                    store.attempt(game.id, SOURCE, "info", "UNSUPPORTED", now)
+                    missing++
+                    done++
+                    continue
+                }
+                val result = try {
+                    withContext(Dispatchers.IO) { client.getGameInfo(ssId, game.sizeBytes, game.fileName, game.title) }
+                } catch (e: IOException) {
+                    store.attempt(game.id, SOURCE, "info", failure(e), now)
+                    later = games.size - done
+                    break
+                }
+                if (result == null) {
+                    store.saveMissing(game.id, now)
+                    store.attempt(game.id, SOURCE, "info", "MISSING", now)
+                    missing++
+                } else {
+                    val cover = download(client, game.id, "cover", result)
+                    val hero = download(client, game.id, "hero", result)
+                    val logo = download(client, game.id, "logo", result)
+                    store.saveGame(game.id, result, cover, hero, logo, SOURCE, System.currentTimeMillis())
+                    store.attempt(game.id, SOURCE, "info", "FOUND", now)
+                    found++
+                    scrapedCount++
+                }
+                done++
+                store.progress(request.id, games.size, done, found, missing, later)
+            }
+            store.progress(request.id, games.size, done, found, missing, later)
+            store.finish(request.id, System.currentTimeMillis())
+        }
+        return Result.success()
+    }
+
+    /** Downloads the best media of one kind into the media folder; its path, or null with none or a failed download. */
+    private suspend fun download(client: ScreenScraperClient, gameId: Long, kind: String, game: ScrapedGame): String? {
+        val media = pickMedia(game.media.filterIsInstance<MediaEntry>(), MEDIA_KEYS.getValue(kind)) ?: return null
+        val now = System.currentTimeMillis()
+        return try {
+            val bytes = withContext(Dispatchers.IO) { client.fetchBytes(media.url) }
+            val file = File(File(mediaDir, kind), "$gameId.${media.format ?: "png"}")
+            withContext(Dispatchers.IO) {
+                file.parentFile?.mkdirs()
+                file.writeBytes(bytes)
+            }
+            store.attempt(gameId, SOURCE, kind, "FOUND", now)
+            file.absolutePath
+        } catch (e: IOException) {
+            store.attempt(gameId, SOURCE, kind, failure(e), now)
+            null
+        }
+    }
+
+    companion object {
+        const val SOURCE = "screenscraper"
+
+        /** The app's developer credentials for ScreenScraper (a setting; empty means not configured). */
+        @JvmField
+        var devCredentials = ScraperCredentials("", "")
+
+        /** The media types tried for each kind, in ScreenScraperProvider's order. */
+        @JvmField
+        val MEDIA_KEYS: Map<String, List<String>> = mapOf(
+            "cover" to listOf("box-2D", "mixrbv2", "mixrbv1"),
+            "hero" to listOf("fanart"),
+            "logo" to listOf("wheel-hd", "wheel"),
+        )
+
+        /**
+         * The first media type in [keys] that the game has wins; among its entries the region
+         * that comes first in the parser's region order (us, wor, eu, ss, uk, jp), then any other.
+         */
+        @JvmStatic
+        fun pickMedia(media: List<MediaEntry>, keys: List<String>): MediaEntry? {
+            val regions = GameJsonParser.REGION_CODES
+            for (key in keys) {
+                val ofType = media.filter { it.type == key }
+                if (ofType.isEmpty()) continue
+                return ofType.minByOrNull { regions.indexOf(it.region).let { i -> if (i < 0) regions.size else i } }
+            }
+            return null
+        }
+
+        /** The attempt result an error stands for. */
+        @JvmStatic
+        fun failure(e: IOException): String = when (e) {
+            is InvalidCredentialsException, is MissingDevCredentialsException -> "KEY"
+            is QuotaExceededException -> "LIMIT"
+            is RateLimitException -> "SLOWED"
+            is ServiceUnavailableException -> "DOWN"
+            else -> "OFFLINE"
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package unnamed
+
+import com.zenvevio.core.data.db.LibraryDatabase
+
+/**
+ * The scrape queue and its results in the library database: the rows of scrape_request (scope
+ * GAME, SYSTEM or LIBRARY with its target, mode MISSING or REPLACE, states QUEUED, RUNNING, DONE,
+ * CANCELLED), the scraped columns of games and the per-source tries in game_attempt.
+ */
+class ScrapeStore(private val db: LibraryDatabase) {
+    class Request(val id: Long, val scope: String, val target: String?, val mode: String, val runWhilePaused: Boolean)
+
+    class Candidate(val id: Long, val systemId: String, val title: String, val fileName: String, val sizeBytes: Long)
+
+    /** Queues a request; returns its row id. */
+    suspend fun insertRequest(
+        scope: String,
+        target: String?,
+        mode: String,
+        priority: Int,
+        askedBy: String,
+        runWhilePaused: Boolean,
+        now: Long,
+    ): Long = DatabaseRunner.perform(db, false, true) { d ->
+        d.prepare(
+            "INSERT INTO scrape_request (scope, target, mode, priority, askedBy, state, runWhilePaused, total, done, " +
+                "found, missing, later, createdAt) VALUES (?, ?, ?, ?, ?, 'QUEUED', ?, 0, 0, 0, 0, 0, ?)"
+        ).use { s ->
+            s.bindText(1, scope)
+            if (target == null) s.bindNull(2) else s.bindText(2, target)
+            s.bindText(3, mode)
+            s.bindLong(4, priority.toLong())
+            s.bindText(5, askedBy)
+            s.bindLong(6, if (runWhilePaused) 1L else 0L)
+            s.bindLong(7, now)
+            s.step()
+        }
+        d.prepare("SELECT last_insert_rowid()").use { s -> s.step(); s.getLong(0) }
+    }
+
+    /** The next queued request, highest priority and oldest first; while paused only those that run while paused. */
+    suspend fun nextQueued(paused: Boolean): Request? = DatabaseRunner.perform(db, true, false) { d ->
+        d.prepare(
+            "SELECT id, scope, target, mode, runWhilePaused FROM scrape_request WHERE state = 'QUEUED' " +
+                "AND (? = 0 OR runWhilePaused = 1) ORDER BY priority DESC, createdAt, id LIMIT 1"
+        ).use { s ->
+            s.bindLong(1, if (paused) 1L else 0L)
+            if (!s.step()) null
+            else Request(s.getLong(0), s.getText(1), if (s.isNull(2)) null else s.getText(2), s.getText(3), s.getLong(4) != 0L)
+        }
+    }
+
+    /** QUEUED to RUNNING (the first commit's SQL); the number of rows changed. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun start(id: Long, now: Long): Int =
+        DatabaseRunner.perform(db, false, true, ScrapeRequestUpdater(1, now, id) as (Database) -> Any?) as Int
+
+    /** RUNNING to DONE (the first commit's SQL). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun finish(id: Long, now: Long) {
+        DatabaseRunner.perform(db, false, true, ScrapeRequestUpdater(0, now, id) as (Database) -> Any?)
+    }
+
+    suspend fun progress(id: Long, total: Int, done: Int, found: Int, missing: Int, later: Int) {
+        DatabaseRunner.perform(db, false, true) { d ->
+            d.prepare("UPDATE scrape_request SET total = ?, done = ?, found = ?, missing = ?, later = ? WHERE id = ?").use { s ->
+                s.bindLong(1, total.toLong())
+                s.bindLong(2, done.toLong())
+                s.bindLong(3, found.toLong())
+                s.bindLong(4, missing.toLong())
+                s.bindLong(5, later.toLong())
+                s.bindLong(6, id)
+                s.step()
+            }
+        }
+    }
+
+    /** Ends every queued or running request as CANCELLED. */
+    suspend fun cancelAll(now: Long) {
+        DatabaseRunner.perform(db, false, true) { d ->
+            d.prepare("UPDATE scrape_request SET state = 'CANCELLED', endedAt = ? WHERE state IN ('QUEUED', 'RUNNING')").use { s ->
+                s.bindLong(1, now)
+                s.step()
+            }
+        }
+    }
+
+    /** The request's state column. */
+    suspend fun requestState(id: Long): String? = DatabaseRunner.perform(db, true, false) { d ->
+        d.prepare("SELECT state FROM scrape_request WHERE id = ?").use { s ->
+            s.bindLong(1, id)
+            if (s.step()) s.getText(0) else null
+        }
+    }
+
+    /**
+     * The games a request covers: one game (GAME), a system's games (SYSTEM) or all (LIBRARY). In
+     * MISSING mode only games still lacking a cover or a description, and not already found
+     * missing; REPLACE takes them all.
+     */
+    suspend fun candidates(request: Request): List<Candidate> = DatabaseRunner.perform(db, true, false) { d ->
+        val system = if (request.scope == "SYSTEM") request.target else null
+        val gameId = if (request.scope == "GAME") request.target?.toLongOrNull() ?: -1L else null
+        d.prepare(
+            "SELECT id, systemId, title, fileName, sizeBytes FROM games WHERE (? IS NULL OR systemId = ?) " +
+                "AND (? IS NULL OR id = ?) AND (? = 'REPLACE' OR ((coverPath IS NULL OR description IS NULL) " +
+                "AND scrapeFailed = 0)) ORDER BY systemId, id"
+        ).use { s ->
+            if (system == null) { s.bindNull(1); s.bindNull(2) } else { s.bindText(1, system); s.bindText(2, system) }
+            if (gameId == null) { s.bindNull(3); s.bindNull(4) } else { s.bindLong(3, gameId); s.bindLong(4, gameId) }
+            s.bindText(5, request.mode)
+            val out = ArrayList<Candidate>()
+            while (s.step()) out.add(Candidate(s.getLong(0), s.getText(1), s.getText(2), s.getText(3), s.getLong(4)))
+            out
+        }
+    }
+
+    /** Writes a found game's metadata and the art files it got; a value not found keeps the stored one. */
+    suspend fun saveGame(id: Long, game: ScrapedGame, cover: String?, hero: String?, logo: String?, sources: String, now: Long) {
+        DatabaseRunner.perform(db, false, true) { d ->
+            d.prepare(
+                "UPDATE games SET description = COALESCE(?, description), developer = COALESCE(?, developer), " +
+                    "genre = COALESCE(?, genre), releaseYear = COALESCE(?, releaseYear), players = COALESCE(?, players), " +
+                    "rating = COALESCE(?, rating), coverPath = COALESCE(?, coverPath), heroPath = COALESCE(?, heroPath), " +
+                    "logoPath = COALESCE(?, logoPath), mediaSources = ?, scrapedAt = ?, scrapeFailed = 0 WHERE id = ?"
+            ).use { s ->
+                val texts = listOf(game.description, game.developer, game.genre)
+                texts.forEachIndexed { i, v -> if (v == null) s.bindNull(i + 1) else s.bindText(i + 1, v) }
+                if (game.releaseYear == null) s.bindNull(4) else s.bindLong(4, game.releaseYear.toLong())
+                if (game.players == null) s.bindNull(5) else s.bindText(5, game.players)
+                if (game.rating == null) s.bindNull(6) else s.bindDouble(6, game.rating.toDouble())
+                listOf(cover, hero, logo).forEachIndexed { i, v -> if (v == null) s.bindNull(i + 7) else s.bindText(i + 7, v) }
+                s.bindText(10, sources)
+                s.bindLong(11, now)
+                s.bindLong(12, id)
+                s.step()
+            }
+        }
+    }
+
+    /** A game no source knows: tried now and failed, so MISSING requests leave it alone. */
+    suspend fun saveMissing(id: Long, now: Long) {
+        DatabaseRunner.perform(db, false, true) { d ->
+            d.prepare("UPDATE games SET scrapedAt = ?, scrapeFailed = 1 WHERE id = ?").use { s ->
+                s.bindLong(1, now)
+                s.bindLong(2, id)
+                s.step()
+            }
+        }
+    }
+
+    /** Records what one source gave for one kind of a game (FOUND, MISSING, KEY, LIMIT, SLOWED, DOWN...). */
+    suspend fun attempt(gameId: Long, source: String, kind: String, result: String, now: Long) {
+        DatabaseRunner.perform(db, false, true) { d ->
+            d.prepare("INSERT OR REPLACE INTO game_attempt (gameId, source, kind, result, at) VALUES (?, ?, ?, ?, ?)").use { s ->
+                s.bindLong(1, gameId)
+                s.bindText(2, source)
+                s.bindText(3, kind)
+                s.bindText(4, result)
+                s.bindLong(5, now)
+                s.step()
+            }
+        }
+    }
+
+    /** The attempts of a game as "source/kind=result", sorted. */
+    suspend fun attempts(gameId: Long): List<String> = DatabaseRunner.perform(db, true, false) { d ->
+        d.prepare("SELECT source, kind, result FROM game_attempt WHERE gameId = ? ORDER BY source, kind").use { s ->
+            s.bindLong(1, gameId)
+            val out = ArrayList<String>()
+            while (s.step()) out.add("${s.getText(0)}/${s.getText(1)}=${s.getText(2)}")
+            out
+        }
+    }
+}
