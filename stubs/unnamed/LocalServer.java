@@ -3,6 +3,9 @@
 // com.sun.net.httpserver, bound to loopback only: GET serves the files of a directory (the
 // feed, its .sig, an APK) with 404 for what is missing; POST records the path and body it
 // received and answers 200. A run points the app's server settings at url().
+// A GET with a query string stands for an API answering by its parameters: it must carry the
+// parameter values given to requireQuery (else 401, a refused account), and is answered from the
+// file <path>/<name>=<value> of the first of its parameters that has one (else 404).
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,11 +17,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class LocalServer implements AutoCloseable {
     /** One request as it arrived. */
@@ -39,6 +46,7 @@ public final class LocalServer implements AutoCloseable {
         }
     }
 
+    private final Map<String, String> required = new ConcurrentHashMap<>();
     private final HttpServer server;
     private final File root;
     public final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
@@ -54,6 +62,11 @@ public final class LocalServer implements AutoCloseable {
     /** The base address, ending in "/". */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Every GET with a query must carry this parameter with this value, or is refused with 401. */
+    public void requireQuery(String name, String value) {
+        required.put(name, value);
     }
 
     /** The requests with this method, in arrival order. */
@@ -80,6 +93,11 @@ public final class LocalServer implements AutoCloseable {
                 exchange.sendResponseHeaders(200, -1);
                 return;
             }
+            String query = exchange.getRequestURI().getRawQuery();
+            if (method.equals("GET") && query != null) {
+                answerQuery(exchange, path, query);
+                return;
+            }
             File file = new File(root, path).getCanonicalFile();
             if (!method.equals("GET") || !file.getPath().startsWith(root.getCanonicalPath()) || !file.isFile()) {
                 exchange.sendResponseHeaders(404, -1);
@@ -93,6 +111,35 @@ public final class LocalServer implements AutoCloseable {
         } finally {
             exchange.close();
         }
+    }
+
+    private void answerQuery(HttpExchange exchange, String path, String query) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        for (String part : query.split("&")) {
+            int eq = part.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? part : part.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8);
+            params.putIfAbsent(name, value);
+        }
+        for (Map.Entry<String, String> need : required.entrySet()) {
+            if (!need.getValue().equals(params.get(need.getKey()))) {
+                exchange.sendResponseHeaders(401, -1);
+                return;
+            }
+        }
+        String rootPath = root.getCanonicalPath();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            File file = new File(new File(root, path), param.getKey() + "=" + param.getValue()).getCanonicalFile();
+            if (file.getPath().startsWith(rootPath) && file.isFile()) {
+                byte[] data = Files.readAllBytes(file.toPath());
+                exchange.sendResponseHeaders(200, data.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(data);
+                }
+                return;
+            }
+        }
+        exchange.sendResponseHeaders(404, -1);
     }
 
     @Override

@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
  * kept in the app's private preferences under the keys of [ApiCredentials.toPreferenceMap].
  * [putAll] writes keys (a null value removes one); [credentials] is the current record.
  */
-class CredentialStore private constructor(context: Context) {
-    private val prefs = context.applicationContext.getSharedPreferences("credentials", Context.MODE_PRIVATE)
+class CredentialStore private constructor(private val appContext: Context) {
+    private val prefs = appContext.getSharedPreferences("credentials", Context.MODE_PRIVATE)
     private val state = MutableStateFlow(read())
     val credentials: StateFlow<ApiCredentials> = state
 
@@ -45,6 +45,9 @@ class CredentialStore private constructor(context: Context) {
 
         @JvmStatic
         fun forContext(context: Context): CredentialStore =
-            instance ?: synchronized(this) { instance ?: CredentialStore(context).also { instance = it } }
+            synchronized(this) {
+                instance?.takeIf { it.appContext === context.applicationContext }
+                    ?: CredentialStore(context.applicationContext).also { instance = it }
+            }
     }
 }

@@ -1,0 +1,77 @@
+package com.zenvevio.launcher;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.GameEntity;
+import unnamed.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScrapeJobTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void reset() {
+        ScrapeSteps.reset();
+    }
+
+    private static void touch(File root, String path) throws Exception {
+        File f = new File(root, path);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), new byte[] {1, 2, 3});
+    }
+
+    private static GameEntity game(Application app, String title) {
+        for (GameEntity g : RescanSteps.games(app)) if (g.getTitle().equals(title)) return g;
+        throw new AssertionError("no game " + title);
+    }
+
+    @Test
+    public void queuedLibraryScrapeStoresMetadataAndCoverOfTheGamesTheServiceKnows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RescanSteps.initWorkManager(app);
+        File roms = tmp.newFolder("roms");
+        touch(roms, "gb/Tetris (World).gb");
+        touch(roms, "snes/Unknown Game (USA).sfc");
+        RescanSteps.setFolder(app, roms);
+        RescanSteps.scanAndSync(app);
+
+        File root = tmp.newFolder("server");
+        try (LocalServer server = new LocalServer(root)) {
+            server.requireQuery("ssid", "player");
+            byte[] cover = {(byte) 0x89, 'P', 'N', 'G', 7};
+            ScrapeSteps.serveGame(root, server, "Tetris (World).gb", 1234, "Tetris", "Falling blocks.", "1989", cover);
+            ScrapeSteps.useServer(app, server, "player", "secret");
+
+            long request = ScrapeSteps.scrape(app, "LIBRARY", null, "MISSING");
+            assertEquals("DONE", ScrapeSteps.requestState(app, request));
+
+            GameEntity tetris = game(app, "Tetris");
+            assertEquals("Falling blocks.", tetris.getDescription());
+            assertEquals("Dev Co", tetris.getDeveloper());
+            assertEquals(Integer.valueOf(1989), tetris.getReleaseYear());
+            assertArrayEquals(cover, Files.readAllBytes(new File(tetris.getCoverPath()).toPath()));
+            assertEquals(Arrays.asList("screenscraper/cover=FOUND", "screenscraper/info=FOUND"), ScrapeSteps.attempts(app, tetris.getId()));
+
+            // Unknown by file name and by search: tried and marked failed, nothing stored.
+            GameEntity unknown = game(app, "Unknown Game");
+            assertNull(unknown.getCoverPath());
+            assertTrue(unknown.getScrapeFailed());
+            assertEquals(List.of("screenscraper/info=MISSING"), ScrapeSteps.attempts(app, unknown.getId()));
+        }
+    }
+}

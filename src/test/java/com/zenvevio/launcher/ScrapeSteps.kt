@@ -1,0 +1,92 @@
+package com.zenvevio.launcher
+
+import android.app.Application
+import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.zenvevio.core.data.db.LibraryDatabase
+import com.zenvevio.core.metadata.ScrapeWorker
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import unnamed.CredentialStore
+import unnamed.Encoder
+import unnamed.LocalServer
+import unnamed.ScrapeStore
+import unnamed.ScraperCredentials
+import unnamed.ScreenScraperClient
+
+/** What the scrape step and tests do through the app's own components, against a local stand-in of the API. */
+object ScrapeSteps {
+    /**
+     * Points the client at [server] (its "api2/" folder), gives the app test developer credentials
+     * and stores the user's account through the app's credential store.
+     */
+    @JvmStatic
+    fun useServer(app: Application, server: LocalServer, user: String, password: String) {
+        ScreenScraperClient.baseUrl = server.url() + "api2/"
+        ScrapeWorker.devCredentials = ScraperCredentials("testdev", "testdevpass")
+        runBlocking {
+            CredentialStore.forContext(app).putAll(mapOf("screenscraper_user" to user, "screenscraper_password" to password))
+        }
+    }
+
+    /** Puts the client and credential settings back. */
+    @JvmStatic
+    fun reset() {
+        ScreenScraperClient.baseUrl = "https://api.screenscraper.fr/api2/"
+        ScrapeWorker.devCredentials = ScraperCredentials("", "")
+    }
+
+    /**
+     * Writes the stand-in's answer for a file name: a jeuInfos.php game whose box art (region
+     * "wor") is [cover], served from the stand-in's media folder.
+     */
+    @JvmStatic
+    fun serveGame(root: File, server: LocalServer, fileName: String, id: Long, name: String, synopsis: String, year: String, cover: ByteArray?) {
+        val media = if (cover == null) "" else {
+            File(root, "media").mkdirs()
+            File(root, "media/$id.png").writeBytes(cover)
+            """{"type": "box-2D", "region": "wor", "url": "${server.url()}media/$id.png", "format": "png"}"""
+        }
+        val json = """{"response": {"jeu": {"id": "$id", "noms": [{"region": "wor", "text": "$name"}],
+            "synopsis": [{"langue": "fr", "text": "FR"}, {"langue": "en", "text": "$synopsis"}],
+            "developpeur": {"text": "Dev Co"}, "genres": [{"noms": [{"langue": "en", "text": "Puzzle"}]}],
+            "dates": [{"region": "jp", "text": "1988-06-14"}, {"region": "us", "text": "$year-07-31"}],
+            "note": {"text": "17"}, "medias": [$media]}}}"""
+        val dir = File(root, "api2/jeuInfos.php").apply { mkdirs() }
+        File(dir, "romnom=$fileName").writeText(json)
+    }
+
+    /**
+     * Asks the container's art downloader for a scrape and waits until the unique work "scrape"
+     * it enqueued has finished; returns the request's row id.
+     */
+    @JvmStatic
+    fun scrape(app: Application, scope: String, target: String?, mode: String): Long {
+        val wm = WorkManager.getInstance(app)
+        val earlier = wm.getWorkInfosForUniqueWork("scrape").get().mapTo(HashSet()) { it.id }
+        val id = runBlocking { Encoder.get(app).artDownloader.requestScrape(scope, target, mode) }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            val info = wm.getWorkInfosForUniqueWork("scrape").get().lastOrNull { it.id !in earlier }
+            if (info != null && info.state == WorkInfo.State.ENQUEUED) {
+                // The test WorkManager meets a request's constraints only when told to.
+                WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(info.id)
+            }
+            if (info != null && info.state.isFinished || System.currentTimeMillis() > deadline) return id
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @JvmStatic
+    fun store(app: Application) = ScrapeStore(LibraryDatabase.getInstance(app))
+
+    @JvmStatic
+    fun requestState(app: Application, id: Long): String? = runBlocking { store(app).requestState(id) }
+
+    @JvmStatic
+    fun attempts(app: Application, gameId: Long): List<String> = runBlocking { store(app).attempts(gameId) }
+}
