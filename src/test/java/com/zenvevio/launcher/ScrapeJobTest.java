@@ -25,8 +25,9 @@ public class ScrapeJobTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     @After
-    public void reset() {
+    public void reset() throws InterruptedException {
         ScrapeSteps.reset();
+        ScrapeSteps.forget(RuntimeEnvironment.getApplication());
     }
 
     private static void touch(File root, String path) throws Exception {

@@ -81,6 +81,15 @@ object ScrapeSteps {
         }
     }
 
+    /** Leaves the process-wide database and catalog as the next test expects them: empty and unloaded. */
+    @JvmStatic
+    fun forget(app: Application) {
+        val clear = Thread { Encoder.get(app).gameLibrary.database.clearAllTables() }
+        clear.start()
+        clear.join()
+        Encoder.get(app).catalog.indexState.value = null
+    }
+
     @JvmStatic
     fun store(app: Application) = ScrapeStore(LibraryDatabase.getInstance(app))
 
