@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
@@ -33,6 +37,7 @@ import unnamed.Encoder;
 import unnamed.NotificationController;
 import unnamed.NotificationInfo;
 import unnamed.NowPlayingInfo;
+import unnamed.OpenResult;
 import unnamed.StateSnapshot;
 
 /** The listener's rules: which notifications count, how the controller orders them, which media session is now playing. */
@@ -161,5 +166,28 @@ public class NotificationRulesTest {
 
         // Stopped sessions give nothing, which clears what was shown.
         assertNull(nowPlaying(session("com.example.music", "Song", PlaybackState.STATE_STOPPED, new MediaMetadata.Builder())));
+    }
+
+    @Test
+    public void openUsesTheContentIntentThenTheAppsLaunchIntent() {
+        Intent content = new Intent("com.example.chat.OPEN_THREAD");
+        Notification withIntent = note("A", "x").setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(app, 0, content, PendingIntent.FLAG_IMMUTABLE)).build();
+        String opened = post("com.example.chat", 1, withIntent, 1).getKey();
+        assertEquals(OpenResult.OPENED, controller.openNotification(opened, null));
+        assertEquals("com.example.chat.OPEN_THREAD", shadowOf(app).getNextStartedActivity().getAction());
+        // Auto-cancel: the listener cancels it for the poster.
+        assertEquals(0, listener.getActiveNotifications(new String[] {opened}).length);
+
+        ComponentName main = new ComponentName("com.example.mail", "com.example.mail.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        String plain = post("com.example.mail", 2, note("B", "x").build(), 1).getKey();
+        assertEquals(OpenResult.APP_OPENED, controller.openNotification(plain, 2));
+        assertEquals(main, shadowOf(app).getNextStartedActivity().getComponent());
+
+        assertEquals(OpenResult.FAILED, controller.openNotification("no such key", null));
     }
 }
