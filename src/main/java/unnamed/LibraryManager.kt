@@ -268,6 +268,8 @@ class LibraryManager(val application: Application) {
 
     fun roms(): RomRepository = romsLazy.value as RomRepository
 
+    fun romSyncRepository(): RomSyncRepository = rommSession(this)
+
     fun bios(): BiosRepository = biosLazy.value as BiosRepository
 
     fun profiles(): ProfileRepository = profilesLazy.value as ProfileRepository

@@ -6,6 +6,8 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import kotlinx.coroutines.flow.map
 
 /** The RomM server a session talks to: its address, the API token and the optional second address. */
 data class RommAccount(
@@ -119,4 +121,27 @@ object FallbackRoutes {
 /** ErrorBody's companion: its serializer. */
 class Companion2 {
     fun serializer(): KSerializer<ErrorBody> = ErrorBodySerializer
+}
+
+/**
+ * The RomM account the credentials name: null without a parsable server URL or a non-blank
+ * token; an unparsable remote URL only leaves the fallback out.
+ */
+fun ApiCredentials.rommAccount(): RommAccount? {
+    val baseUrl = rommUrl?.let { it.toHttpUrlOrNull() } ?: return null
+    val token = rommToken?.takeIf { it.isNotBlank() } ?: return null
+    return RommAccount(baseUrl, token, rommRemoteUrl?.toHttpUrlOrNull())
+}
+
+private val rommSessions = java.util.WeakHashMap<LibraryManager, RomSyncRepository>()
+
+/** The container's RomM session, made on first use from the stored credentials. */
+fun rommSession(container: LibraryManager): RomSyncRepository = synchronized(rommSessions) {
+    rommSessions.getOrPut(container) {
+        RomSyncRepository(
+            container.application,
+            container.scope,
+            CredentialStore.forContext(container.application).credentials.map { it.rommAccount() },
+        )
+    }
 }

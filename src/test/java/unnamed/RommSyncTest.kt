@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import unnamed.RommSteps.Platform
 import unnamed.RommSteps.RemoteRomFile
 
@@ -62,10 +63,16 @@ class RommSyncTest {
         repo
     }
 
-    /** The job: platforms of the server matched to the library's systems, then a platform's roms. */
+    /**
+     * The job: the RomM server and token saved through the app's credential store reach the
+     * container's RomM session, which lists the server's platforms matched to the library's
+     * systems, then a platform's roms.
+     */
     @Test
     fun syncsPlatformsAndRomsFromTheServer() = runBlocking {
-        val repo = repo(RommSteps.account(server.url(), "secret"))
+        CredentialStore.forContext(context).putAll(mapOf("romm_url" to server.url(), "romm_token" to "secret"))
+        val repo = Encoder.get(context).romSyncRepository()
+        withTimeout(5000) { repo.sessionFlow.first { it != null } }
         assertNull(repo.syncPlatforms(systems, false))
         // 3DO has no roms and no system; gba's system names no RomM platform.
         assertEquals(listOf("Nintendo 64" to "n64", "Super Nintendo" to "snes"),
@@ -99,6 +106,25 @@ class RommSyncTest {
                 "&with_filter_values=false&with_rom_id_index=false&platform_ids=5",
             server.requests[1],
         )
+    }
+
+    /**
+     * A session needs a parsable server URL and a token from the stored credentials (an
+     * unparsable remote URL only drops the fallback), and forgetting the token ends it.
+     */
+    @Test
+    fun sessionFollowsTheStoredCredentials() = runBlocking {
+        val store = CredentialStore.forContext(context)
+        store.putAll(mapOf("romm_url" to server.url(), "romm_remote_url" to "not a url", "romm_token" to "secret"))
+        val creds = store.credentials.first()
+        assertEquals(RommAccount(server.url().toHttpUrl(), "secret", null), creds.rommAccount())
+        assertNull(ApiCredentials(null, null, null, null, null, "no url", "secret", null, null, null, null).rommAccount())
+
+        val repo = Encoder.get(context).romSyncRepository()
+        withTimeout(5000) { repo.sessionFlow.first { it != null } }
+        store.putAll(mapOf("romm_token" to "  "))
+        withTimeout(5000) { repo.sessionFlow.first { it == null } }
+        assertEquals(SignedInStatus.NOT_SIGNED_IN, repo.syncPlatforms(systems, false))
     }
 
     /** A refused token, an unknown path, a dead server and no account each end in their own status. */

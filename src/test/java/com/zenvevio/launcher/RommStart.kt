@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import unnamed.CredentialStore
 import unnamed.Encoder
 import unnamed.RemoteGame2
 import unnamed.DownloadState
@@ -45,7 +46,10 @@ object RommStart {
                 withTimeout(5000) { wrong.sessionFlow.first { it != null } }
                 println("romm: sync with a wrong token -> ${wrong.syncPlatforms(systems, false)}")
 
-                val repo = RomSyncRepository(app, scope, MutableStateFlow(RommSteps.account(server.url(), "start-token")))
+                // The server and token go through the app's credential store to the container's session.
+                CredentialStore.forContext(app).putAll(mapOf("romm_url" to server.url(), "romm_token" to "start-token"))
+                println("romm: saved the RomM server and token in the app's credentials")
+                val repo = Encoder.get(app).romSyncRepository()
                 withTimeout(5000) { repo.sessionFlow.first { it != null } }
                 println("romm: sync platforms -> ${repo.syncPlatforms(systems, false) ?: "ok"}")
                 val platforms = repo.platformsFlow.value.orEmpty()
