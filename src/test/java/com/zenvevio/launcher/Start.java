@@ -24,5 +24,6 @@ public class Start {
         StartUpdate.run(app);
         StartNotify.run(app);
         StartRomm.run(app);
+        StartScrape.run(app);
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import unnamed.CredentialStore
 import unnamed.GameJsonParser
+import unnamed.HttpStatusException
 import unnamed.InvalidCredentialsException
 import unnamed.Layout2
 import unnamed.MediaEntry
@@ -147,6 +148,8 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             is QuotaExceededException -> "LIMIT"
             is RateLimitException -> "SLOWED"
             is ServiceUnavailableException -> "DOWN"
+            // A file the service has not (404) is missing; other statuses mean it is down.
+            is HttpStatusException -> if (e.code == 404) "MISSING" else "DOWN"
             else -> "OFFLINE"
         }
     }

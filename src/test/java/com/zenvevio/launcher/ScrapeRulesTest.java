@@ -1,0 +1,138 @@
+package com.zenvevio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import com.zenvevio.core.metadata.ScrapeWorker;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.GameEntity;
+import unnamed.GameJsonParser;
+import unnamed.HttpStatusException;
+import unnamed.InvalidCredentialsException;
+import unnamed.LocalServer;
+import unnamed.MediaEntry;
+import unnamed.QuotaExceededException;
+import unnamed.RateLimitException;
+import unnamed.ScrapedGame;
+import unnamed.ScreenScraperClient;
+import unnamed.ServiceUnavailableException;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScrapeRulesTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void reset() throws InterruptedException {
+        ScrapeSteps.reset();
+        ScrapeSteps.forget(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void parserPrefersRegionsAndLanguagesScalesTheRatingAndSkipsGamesWithoutId() {
+        ScrapedGame game = GameJsonParser.parseSingleGame("{\"response\": {\"jeu\": {\"id\": \"7\","
+                + "\"noms\": [{\"region\": \"jp\", \"text\": \"J\"}, {\"region\": \"eu\", \"text\": \"E\"}, {\"region\": \"us\", \"text\": \"\"}],"
+                + "\"synopsis\": [{\"langue\": \"de\", \"text\": \"D\"}],"
+                + "\"dates\": [{\"region\": \"wor\", \"text\": \"19xx\"}], \"note\": {\"text\": \"25\"},"
+                + "\"medias\": [{\"type\": \"ss\"}, {\"type\": \"ss\", \"url\": \"u\"}]}}}");
+        // A blank us name falls through to the next preferred region; no preferred language takes the first.
+        assertEquals("E", game.name);
+        assertEquals("D", game.description);
+        assertNull(game.releaseYear);
+        assertEquals(1.0f, game.rating, 0f);
+        assertEquals(1, game.media.size());
+
+        ScrapedGame first = GameJsonParser.parseFirstGame("{\"response\": {\"jeux\": [{\"noms\": []}, {\"id\": \"x\"}, {\"id\": \"9\", \"note\": {\"text\": \"17\"}}]}}");
+        assertEquals(9L, first.id);
+        assertEquals(0.85f, first.rating, 1e-6f);
+        assertNull(GameJsonParser.parseSingleGame("{\"response\": {}}"));
+    }
+
+    @Test
+    public void statusCodesMapToTheClientsErrors() {
+        ScreenScraperClient.checkResponseCode(204);
+        Object[][] cases = {{401, InvalidCredentialsException.class}, {403, InvalidCredentialsException.class},
+                {430, QuotaExceededException.class}, {431, QuotaExceededException.class}, {429, RateLimitException.class},
+                {423, ServiceUnavailableException.class}, {503, ServiceUnavailableException.class}, {500, HttpStatusException.class}};
+        for (Object[] c : cases) {
+            try {
+                ScreenScraperClient.checkResponseCode((Integer) c[0]);
+                fail("no error for " + c[0]);
+            } catch (Throwable e) {
+                assertEquals("status " + c[0], c[1], e.getClass());
+            }
+        }
+    }
+
+    @Test
+    public void theFirstMediaTypeWinsThenThePreferredRegion() {
+        List<MediaEntry> media = Arrays.asList(new MediaEntry("mixrbv2", "us", "mix", null),
+                new MediaEntry("box-2D", "jp", "jp", null), new MediaEntry("box-2D", null, "none", null),
+                new MediaEntry("box-2D", "eu", "eu", null), new MediaEntry("wheel", "us", "wheel", null));
+        List<String> cover = ScrapeWorker.MEDIA_KEYS.get("cover");
+        assertEquals("eu", ScrapeWorker.pickMedia(media, cover).url);
+        assertEquals("mix", ScrapeWorker.pickMedia(media.subList(0, 1), cover).url);
+        assertNull(ScrapeWorker.pickMedia(media, ScrapeWorker.MEDIA_KEYS.get("hero")));
+    }
+
+    private static void touch(File root, String path) throws Exception {
+        File f = new File(root, path);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), new byte[] {1});
+    }
+
+    private static GameEntity game(Application app, String title) {
+        for (GameEntity g : RescanSteps.games(app)) if (g.getTitle().equals(title)) return g;
+        throw new AssertionError("no game " + title);
+    }
+
+    @Test
+    public void aRefusedAccountEndsTheRequestAndAMissingCoverKeepsTheMetadata() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RescanSteps.initWorkManager(app);
+        File roms = tmp.newFolder("roms");
+        touch(roms, "gb/Alpha (USA).gb");
+        touch(roms, "gb/Beta (USA).gb");
+        RescanSteps.setFolder(app, roms);
+        RescanSteps.scanAndSync(app);
+        File root = tmp.newFolder("server");
+        try (LocalServer server = new LocalServer(root)) {
+            server.requireQuery("ssid", "player");
+            ScrapeSteps.serveGame(root, server, "Alpha (USA).gb", 1, "Alpha", "A.", "1990", new byte[] {1});
+            ScrapeSteps.serveGame(root, server, "Beta (USA).gb", 2, "Beta", "B.", "1991", new byte[] {2});
+
+            // The stand-in refuses the account: the first game's lookup fails, nothing more is asked.
+            ScrapeSteps.useServer(app, server, "someone", "wrong");
+            long refused = ScrapeSteps.scrape(app, "SYSTEM", "gb", "MISSING");
+            assertEquals("DONE", ScrapeSteps.requestState(app, refused));
+            assertEquals(1, server.requests("GET").size());
+            List<String> tried = new java.util.ArrayList<>(ScrapeSteps.attempts(app, game(app, "Alpha").getId()));
+            tried.addAll(ScrapeSteps.attempts(app, game(app, "Beta").getId()));
+            assertEquals(List.of("screenscraper/info=KEY"), tried);
+            assertNull(game(app, "Alpha").getDescription());
+            assertNull(game(app, "Beta").getDescription());
+
+            // With the account known, a cover the media host lacks (404) leaves the game's metadata stored.
+            new File(root, "media/2.png").delete();
+            ScrapeSteps.useServer(app, server, "player", "secret");
+            ScrapeSteps.scrape(app, "GAME", String.valueOf(game(app, "Beta").getId()), "MISSING");
+            GameEntity beta = game(app, "Beta");
+            assertEquals("B.", beta.getDescription());
+            assertNull(beta.getCoverPath());
+            assertEquals(Arrays.asList("screenscraper/cover=MISSING", "screenscraper/info=FOUND"), ScrapeSteps.attempts(app, beta.getId()));
+            // A GAME request touches no other game.
+            assertNull(game(app, "Alpha").getDescription());
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.zenvevio.launcher;
+
+import android.app.Application;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import unnamed.GameEntity;
+import unnamed.LocalServer;
+
+/**
+ * The start's Scrape step (see Start): scrapes the scanned games against a local stand-in of the
+ * metadata API (stubs/unnamed/LocalServer) through the container's ArtDownloader.requestScrape and
+ * the ScrapeWorker, and prints what each game got. The stand-in serves -Dscrapedata=DIR if given
+ * (laid out as the API: api2/jeuInfos.php/romnom=FILE, api2/jeuRecherche.php/recherche=TITLE,
+ * media files); else a temporary folder where this step describes the first scanned game of each
+ * system, so the run shows found and unknown games side by side.
+ */
+final class StartScrape {
+    static void run(Application app) throws Exception {
+        String roms = System.getProperty("roms");
+        if (roms == null || roms.isEmpty()) {
+            System.out.println("scrape: no folder given (-Droms=DIR), no games to scrape");
+            return;
+        }
+        RescanSteps.initWorkManager(app);
+        if (RescanSteps.games(app).isEmpty()) {
+            RescanSteps.setFolder(app, new File(roms).getAbsoluteFile());
+            RescanSteps.scanAndSync(app);
+        }
+        List<GameEntity> games = RescanSteps.games(app);
+        if (games.isEmpty()) {
+            System.out.println("scrape: the scan found no games");
+            return;
+        }
+        String given = System.getProperty("scrapedata");
+        File root = given != null && !given.isEmpty() ? new File(given).getAbsoluteFile() : Files.createTempDirectory("scrape").toFile();
+        try (LocalServer server = new LocalServer(root)) {
+            server.requireQuery("ssid", "start");
+            if (given == null || given.isEmpty()) {
+                java.util.Set<String> described = new java.util.HashSet<>();
+                for (GameEntity game : games) {
+                    if (!described.add(game.getSystemId())) continue;
+                    ScrapeSteps.serveGame(root, server, game.getFileName(), 1000 + described.size(), game.getTitle(),
+                            "About " + game.getTitle() + ".", "1990", ("cover of " + game.getTitle()).getBytes());
+                }
+                System.out.println("scrape: stand-in describes the first game of each system in " + root);
+            }
+            ScrapeSteps.useServer(app, server, "start", "start");
+            long request = ScrapeSteps.scrape(app, "LIBRARY", null, "REPLACE");
+            System.out.println("scrape: LIBRARY request " + request + " -> " + ScrapeSteps.requestState(app, request)
+                    + ", " + server.requests("GET").size() + " requests to the stand-in");
+            for (GameEntity game : RescanSteps.games(app)) {
+                System.out.println("scrape:   " + game.getSystemId() + "  " + game.getTitle() + "  "
+                        + ScrapeSteps.attempts(app, game.getId())
+                        + (game.getDescription() != null ? "  description=\"" + game.getDescription() + "\" developer=" + game.getDeveloper()
+                                + " year=" + game.getReleaseYear() + " rating=" + game.getRating() : "")
+                        + (game.getCoverPath() != null ? "  cover=" + game.getCoverPath() + " (" + new File(game.getCoverPath()).length() + " bytes)" : ""));
+            }
+        } finally {
+            ScrapeSteps.reset();
+        }
+    }
+}
