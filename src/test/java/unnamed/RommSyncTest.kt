@@ -91,6 +91,25 @@ class RommSyncTest {
         assertEquals("Super Nintendo", repo.findItemById(-1_000_001L)!!.item.name)
     }
 
+    /**
+     * Downloads go through the companion add-on: a rom is added to its queue provider, and the
+     * repository's queue follows the provider's changes.
+     */
+    @Test
+    fun queuesRomsWithTheCompanion() = runBlocking {
+        val repo = repo(RommSteps.account(server.url(), "secret"))
+        val rom = RommApi(RommSteps.account(server.url(), "secret")).fetchAllRoms(1) { _, _ -> }[0]
+        val game = RemoteGame2(rom, "snes", DownloadState.NOT_ON_DEVICE, 0f, null, null)
+        assertEquals(CompanionNotInstalled, RomQueueBridge.queryContract(context))
+
+        com.zenvevio.launcher.CompanionApp.install(context)
+        assertEquals(CompanionCompatible("1"), RomQueueBridge.queryContract(context))
+        assertTrue(repo.insertRom(game, true))
+        val queued = withTimeout(5000) { repo.queueFlow.first { it.isNotEmpty() } }[rom.id]!!
+        assertEquals(listOf("snes", "Chrono Trigger", "QUEUED", "4194304"),
+            listOf(queued.systemId, queued.title, queued.state.name, queued.bytesTotal.toString()))
+    }
+
     /** Pages of 500 by offset, in name order, for the platform asked; stops at the server's total. */
     @Test
     fun fetchesEveryPageOfAPlatform() = runBlocking {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.withTimeout
 import unnamed.CredentialStore
 import unnamed.Encoder
 import unnamed.RemoteGame2
+import unnamed.RomQueueBridge
 import unnamed.DownloadState
 import unnamed.RomSyncRepository
 import unnamed.RommServer
@@ -63,7 +64,16 @@ object RommStart {
                         println("romm:     #${rom.id} ${info.title} [${info.fileName}, ${info.fileSize} bytes] id ${info.id}")
                     }
                 }
-                println("romm: companion queue: ${repo.queueFlow.value.size} entr(ies)")
+                // Downloads are the companion add-on's: its stand-in queue takes the first rom of each platform.
+                CompanionApp.install(app)
+                println("romm: companion add-on: ${RomQueueBridge.queryContract(app)}")
+                for (entry in platforms) {
+                    val rom = repo.romsFlow.value[entry.item.id.toInt()]?.firstOrNull() ?: continue
+                    val ok = repo.insertRom(RemoteGame2(rom, entry.system.id, DownloadState.NOT_ON_DEVICE, 0f, null, null), false)
+                    println("romm: queue ${rom.name} with the companion -> $ok")
+                }
+                val queue = withTimeout(5000) { repo.queueFlow.first { it.size == platforms.count { p -> repo.romsFlow.value[p.item.id.toInt()].orEmpty().isNotEmpty() } } }
+                println("romm: companion queue: " + queue.values.joinToString { "#${it.romId} ${it.title} (${it.systemId}) ${it.state}" })
             } finally {
                 scope.cancel()
             }
