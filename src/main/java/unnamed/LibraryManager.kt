@@ -179,7 +179,7 @@ class LibraryManager(val application: Application) {
         PlaySessions.register(playSessions)
         scope.launch(block = ManagerJob(this, null, 6))
         AppLifecycle.observe(shortcutPublisher)
-        scope.launch(block = ManagerTask(this, null, 0))
+        // LibraryStartup step 0 (the file store) waits in LibraryStartup.2.kt.
         val controllerSummary = combine(controllers.connected(), controllers.devices(), PairCombiner(0))
             .distinctUntilChanged()
         shortcutPublisher.bind(
@@ -193,13 +193,13 @@ class LibraryManager(val application: Application) {
             )
         )
         onboarding.onDone = ManagerProvider(this, 3)
-        scope.launch(block = ManagerTask(this, null, 1))
-        scope.launch(block = StartupStep(5, null, this))
-        scope.launch(block = ManagerTask(this, null, 2))
+        scope.launch { LibraryStartup(this@LibraryManager)(this, 1) }
+        // LibraryStartup step 5 waits in LibraryStartup.2.kt.
+        scope.launch { LibraryStartup(this@LibraryManager)(this, 2) }
         scope.launch(block = SettingsObserver(this, null, 0))
         scope.launch(block = StatusObserver(0, null, this))
         scope.launch(block = ManagerJob(this, null, 0))
-        scope.launch(block = ManagerTask(this, null, 4))
+        // LibraryStartup step 4 (the scan state) waits in LibraryStartup.2.kt.
         scope.launch(block = ManagerJob(this, null, 1))
         scope.launch(block = ManagerJob(this, null, 2))
         scope.launch(block = ManagerJob(this, null, 3))
@@ -239,7 +239,7 @@ class LibraryManager(val application: Application) {
 
     suspend fun awaitStartup() {
         // Waits at most five seconds. On timeout it returns normally and the result is dropped.
-        withTimeoutOrNull(5000L, ManagerTask(this, null, 3))
+        withTimeoutOrNull(5000L) { LibraryStartup(this@LibraryManager)(this, 3) }
     }
 
     suspend fun refreshLogos(): Any {
@@ -457,7 +457,8 @@ class LibraryManager(val application: Application) {
         systemShortcuts.update(systems, withArt)
         // Logo downloads keep being launched on each call until the LOGO kind is recorded as done.
         if (!settingsRepository.settings.first().artKindsDone.contains(ArtKind.LOGO.key())) {
-            scope.launch(block = LogoDownloadJob(this, systems, null, 2))
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = PollingSuspendLambda(this, null, 0) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -4,6 +4,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
+// The rest of AppFileCleaner (src/main/java/unnamed/AppFileCleaner.kt), waiting: kind 0 runs
+// SuspendTask's RomM queue (SuspendTask is not built), and the stale-file cleaning reads
+// owner.updater and owner.storage, which the container does not have yet.
 class AppFileCleaner(
     private val kind: Byte,
     private val owner: LibraryManager,

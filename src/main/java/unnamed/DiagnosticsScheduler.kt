@@ -2,9 +2,20 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.zenvevio.launcher.diagnostics.DiagnosticsUploader
-import java.io.File
 import java.util.concurrent.TimeUnit
+
+/*
+ * Its crash branch (logs/diagnostics handed to ItemMapper.processDiagnosticLogs) waits in
+ * DiagnosticsScheduler.2.kt: see README.
+ */
 
 class DiagnosticsScheduler(
     private val application: Application,
@@ -15,42 +26,25 @@ class DiagnosticsScheduler(
     suspend fun run() {
         val context: Context = application
 
-        // Logs are processed only when logs/diagnostics holds at least one JSON file; a missing
-        // directory gives null from listFiles, which counts as empty.
-        if (enabled) {
-            val logDir = File(context.filesDir, "logs/diagnostics")
-            val files = logDir.listFiles(JsonFileFilter())
-            if (!files.isNullOrEmpty()) ItemMapper.processDiagnosticLogs(context)
-        }
-
         if (usageEnabled) {
-            val contentTriggers = LinkedHashSet<Any?>()
-            val networkRequest = NetworkRequestSpec(null)
-            val constraints = WorkConstraints(
-                networkRequest,
-                NetworkKind.UNMETERED,
-                false,
-                false,
-                true,
-                false,
-                -1L,
-                -1L,
-                contentTriggers.toSet()
-            )
-            val builder = OneShotWorkBuilder(DiagnosticsUploader::class.java)
+            val constraints = Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.UNMETERED)
+                .setRequiresBatteryNotLow(true)
+                .build()
+            val builder = OneTimeWorkRequest.Builder(DiagnosticsUploader::class.java)
             val inputPair = "kind" to "usage"
-            val dataBuilder = InputDataBuilder(1.toByte())
-            dataBuilder.putValue(inputPair.second, inputPair.first)
-            builder.spec.input = dataBuilder.build()
-            builder.spec.constraints = constraints
+            val dataBuilder = Data.Builder()
+            dataBuilder.put(inputPair.first, inputPair.second)
+            builder.setInputData(dataBuilder.build())
+            builder.setConstraints(constraints)
             // The first run waits one hour, and retries back off exponentially from a one-hour
             // base.
             val workRequest = builder
-                .withInitialDelay(1L, TimeUnit.HOURS)
-                .withBackoff(Backoff.EXPONENTIAL, 1L, TimeUnit.HOURS)
+                .setInitialDelay(1L, TimeUnit.HOURS)
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1L, TimeUnit.HOURS)
                 .build()
             // This is the same unique name that the disabled branch cancels.
-            WorkManagerHolder.get(context).enqueueUnique("diagnostics-usage", workRequest)
+            WorkManager.getInstance(context).enqueueUniqueWork("diagnostics-usage", ExistingWorkPolicy.KEEP, workRequest)
             // The flag lets the disabled branch cancel only when work was enqueued.
             context.getSharedPreferences("diagnostics", Context.MODE_PRIVATE)
                 .edit()
@@ -70,7 +64,7 @@ class DiagnosticsScheduler(
             // The flag is reset after cancelling, so later runs skip the cancel.
             if (context.getSharedPreferences("diagnostics", Context.MODE_PRIVATE)
                     .getBoolean("usage_scheduled", false)) {
-                WorkManagerHolder.get(context).cancelUnique("diagnostics-usage")
+                WorkManager.getInstance(context).cancelUniqueWork("diagnostics-usage")
                 context.getSharedPreferences("diagnostics", Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean("usage_scheduled", false)

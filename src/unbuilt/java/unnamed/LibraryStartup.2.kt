@@ -1,17 +1,21 @@
 package unnamed
 
-import androidx.work.Constraints
-import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
 import com.zenvevio.core.data.db.LibraryDatabase
-import com.zenvevio.core.launch.defs.DefsUpdateWorker
 import com.zenvevio.launcher.ui.companion.CompanionActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
+// The rest of LibraryStartup (src/main/java/unnamed/LibraryStartup.kt), waiting:
+// - steps 0 and 4 and the flows they read (container.fileStore, StateFlowTransform, FlowTransform,
+//   container.statusScope, container.deviceSource, CompanionActivity.busy, onScanStateChanged) and
+//   AppFileCleaner kind 0 (SuspendTask's RomM queue) are not in the first commit or not built;
+// - steps 5 and the badge refresh read container.cardScanState as a flow, while the other
+//   first-commit users of that name read it as the display tracker;
+// - step 2's container.prepare() is not in the first commit, and the scraper's definition tasks
+//   (container.scraper.*) wait for the scraping classes; MediaIndexer.indexUri waits with
+//   MediaIndexer.kt.
 class LibraryStartup(private val container: LibraryManager) {
 
     /**
@@ -20,9 +24,6 @@ class LibraryStartup(private val container: LibraryManager) {
     suspend operator fun invoke(scope: CoroutineScope, step: Byte) {
         when (step.toInt()) {
             0 -> stepObserveFileStore()
-            1 -> stepObserveSettings()
-            2 -> stepScheduleDefsAndIndex()
-            3 -> stepAwaitTasks()
             4 -> stepCollectScanState()
             5 -> stepCombineSignIn()
             else -> stepRefreshBadge()
@@ -31,12 +32,7 @@ class LibraryStartup(private val container: LibraryManager) {
 
     private suspend fun stepObserveFileStore() {
         u36.C(FlowTransform(StateFlowTransform(container.fileStore, 3), 0))
-            .collect(ManagerCollector(container, 0))
-    }
-
-    private suspend fun stepObserveSettings() {
-        u36.C(ManagerFlowTransform(container.settingsStore.source, container, 0))
-            .collect(ManagerCollector(container, 1))
+            .collect(AppFileCleaner(0, container))
     }
 
     private suspend fun stepScheduleDefsAndIndex() {
@@ -45,11 +41,6 @@ class LibraryStartup(private val container: LibraryManager) {
         val appScope = container.appScope
         // Runs before any work is scheduled or launched.
         container.prepare()
-        // Definitions are only refreshed while a network connection is available.
-        val defsWork = OneTimeWorkRequest.Builder(DefsUpdateWorker::class.java)
-            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-            .build()
-        WorkManager.getInstance(application).b("defs-update", defsWork)
         val store = container.scraper
         // Each task runs in its own coroutine, so these steps have no guaranteed order or
         // completion between them.
@@ -64,11 +55,6 @@ class LibraryStartup(private val container: LibraryManager) {
         appScope.launch(Dispatchers.IO) {
             MediaIndexer.indexUri(applicationContext, db)
         }
-    }
-
-    private suspend fun stepAwaitTasks() {
-        // Suspends until every job under container.scope has finished.
-        container.scope.join()
     }
 
     private suspend fun stepCollectScanState() {
@@ -92,7 +78,7 @@ class LibraryStartup(private val container: LibraryManager) {
         combine(
             container.settingsStore.source,
             container.cardScanState
-        ) { settings, status -> Unit }.collect(ManagerCollector(container, 2))
+        ) { settings, status -> Unit }.collect(AppFileCleaner(2, container))
     }
 
     private suspend fun stepRefreshBadge() {

@@ -1,6 +1,7 @@
 package unnamed
 
 /**
+ * The logo download after a scan (switchId 0), launched by LibraryManager.refreshSystemShortcuts.
  * Two bodies, chosen by switchId: 0 downloads missing artwork once, and any other value polls the
  * launcher forever.
  */
@@ -105,31 +106,8 @@ class PollingSuspendLambda(
                 }
                 return e66.a
             }
-            else -> {
-                when (state.toInt()) {
-                    0 -> j75.C(result)
-                    1 -> {
-                        j75.C(result)
-                        state = 2
-                        if (ca.r(15000L, this) == suspended) return suspended
-                    }
-                    2 -> j75.C(result)
-                    else -> {
-                        m30.n("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                // Refreshes the launcher, then waits 15000 ms (15 s), without end. Only
-                // cancellation or a thrown error stops it. A resume at state 1 goes straight to
-                // the wait.
-                while (true) {
-                    val launcher = owner.launcher()
-                    state = 1
-                    if (launcher.refresh(this) == suspended) return suspended
-                    state = 2
-                    if (ca.r(15000L, this) == suspended) return suspended
-                }
-            }
+            // The polling body (any other switchId) waits in PollingSuspendLambda.2.kt.
+            else -> throw UnsupportedOperationException("PollingSuspendLambda $switchId waits for the launcher")
         }
     }
 }

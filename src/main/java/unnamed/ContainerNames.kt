@@ -1,0 +1,48 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+
+/*
+ * The names LibraryStartup and PollingSuspendLambda use for the container's services. They are
+ * the same things as these LibraryManager members, which the rest of the code reaches by their
+ * own names; these names point at them.
+ */
+
+/** The settings store (LibraryStartup, PollingSuspendLambda, ReadStateCoroutine). */
+val LibraryManager.settingsStore: SettingsExporter get() = settingsRepository
+
+/** The settings as they change. */
+val SettingsExporter.source: Flow<AppSettings> get() = settings
+
+/** The settings flow mapped to the device tier (kind 0), as LibraryManager's tierState reads it. */
+typealias ManagerFlowTransform = ManagedFlow
+
+typealias LibrarySettings = AppSettings
+
+/** Keys (ArtKind.key) of the art kinds that are off, so not fetched. */
+@Suppress("UNCHECKED_CAST")
+val AppSettings.disabledArtwork: Set<String> get() = scrapeKindsOff as Set<String>
+
+typealias ArtworkKind = ArtKind
+
+/** The console logo files: the logo cache client. */
+val LibraryManager.files: ConsoleLogoCache get() = logoClient
+
+/** The game library, whose per-system game counts decide which logos are wanted. */
+val LibraryManager.artwork: GameLibrary get() = gameLibrary
+
+/** Games per system id. */
+val GameLibrary.countsByKind: Flow<Map<String, Int>> get() = countsBySystem
+
+/** Loads the logos already on disk (warmUp); called with the caller's continuation. */
+@Suppress("UNCHECKED_CAST")
+fun ConsoleLogoCache.awaitReady(continuation: Continuation<*>): Any? =
+    suspend { warmUp() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+/** Downloads the missing logos of the given systems (fetchLogos); called with the caller's continuation. */
+@Suppress("UNCHECKED_CAST")
+fun ConsoleLogoCache.download(consoleIds: Collection<Any?>, useMutatedLogos: Boolean, continuation: Continuation<*>): Any? =
+    suspend { fetchLogos(consoleIds as Collection<String>, useMutatedLogos) }
+        .startCoroutineUninterceptedOrReturn(continuation as Continuation<LogoFetchResult>)
