@@ -23,6 +23,14 @@ final class StartApp {
                 + (c == Encoder.get(app) ? " (one instance, reached through Encoder/Layout2/AppGraph)" : " (NOT the same instance!)"));
         // Waits (at most five seconds, as the code does) until the startup tasks report ready.
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> c.awaitStartup(cont));
+        for (String name : new String[] {"defs-update", "diagnostics-usage"}) {
+            java.util.List<androidx.work.WorkInfo> work =
+                    androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get();
+            System.out.println("app: startup scheduled " + name + ": " + (work.isEmpty() ? "nothing"
+                    : work.get(0).getState() + ", network " + work.get(0).getConstraints().getRequiredNetworkType()
+                    + ", delay " + work.get(0).getInitialDelayMillis() / 60000 + " min"));
+        }
+        System.out.println("app: console logo server " + LibraryManager.logoBaseUrl + " (loopback stand-in)");
         System.out.println("app: ready=" + c.getReadyState().getValue()
                 + ", settings read=" + (c.getSettingsState().getValue() != null));
         System.out.println("app: device tier " + c.getDeviceProfile().getTier() + " (" + c.getDeviceProfile().getReason()

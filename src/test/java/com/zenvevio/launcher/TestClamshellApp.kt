@@ -13,10 +13,17 @@ import unnamed.LibraryManager
  * the container is built) is pointed at the loopback stand-in LocalLogos.
  */
 class TestClamshellApp : ClamshellApp() {
+    private var workManagerReady = false
+
     override fun onCreate() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            this, Configuration.Builder().setExecutor(SynchronousExecutor()).build(),
-        )
+        // A test that starts the app again (onCreate on the same data) keeps its WorkManager, as
+        // a device keeps the enqueued work across process starts.
+        if (!workManagerReady) {
+            WorkManagerTestInitHelper.initializeTestWorkManager(
+                this, Configuration.Builder().setExecutor(SynchronousExecutor()).build(),
+            )
+            workManagerReady = true
+        }
         LibraryManager.logoBaseUrl = LocalLogos.url()
         super.onCreate()
     }
