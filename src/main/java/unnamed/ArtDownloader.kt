@@ -29,19 +29,20 @@ class ArtDownloader(
     private val requests by lazy { ScrapeStore(LibraryDatabase.getInstance(application)) }
 
     /**
-     * Queues a scrape of one game ("GAME", its id), one system ("SYSTEM", its id) or the library
-     * ("LIBRARY", null) in mode "MISSING" or "REPLACE", and schedules the worker. A request the
-     * user asked for ("YOU") runs first and on any network. Returns the request's row id.
+     * Queues a scrape of one game (GAME, its id), one system (SYSTEM, its id) or the library
+     * (LIBRARY, null) in mode MISSING or REPLACE, and schedules the worker. A request the user
+     * asked for (YOU) runs first and on any network. Returns the request's row id.
      */
     suspend fun requestScrape(
-        scope: String,
+        scope: ScrapeScope,
         target: String?,
-        mode: String = "MISSING",
-        askedBy: String = "YOU",
+        mode: ScrapeMode = ScrapeMode.MISSING,
+        askedBy: ScrapeRequester = ScrapeRequester.YOU,
         runWhilePaused: Boolean = false,
     ): Long {
-        val id = requests.insertRequest(scope, target, mode, if (askedBy == "YOU") 2 else 1, askedBy, runWhilePaused, System.currentTimeMillis())
-        val tag = if (askedBy == "YOU") "scrape-now" else "scrape-background"
+        val now = System.currentTimeMillis()
+        val id = requests.insertRequest(scope, target, mode, if (askedBy == ScrapeRequester.YOU) 2 else 1, askedBy, runWhilePaused, now)
+        val tag = if (askedBy == ScrapeRequester.YOU) "scrape-now" else "scrape-background"
         // Appended after a running worker, which may take the new row itself; the next run then
         // finds the queue empty.
         WorkManager.getInstance(application).enqueueUniqueWork("scrape", ExistingWorkPolicy.APPEND_OR_REPLACE, buildWorkRequest(tag))

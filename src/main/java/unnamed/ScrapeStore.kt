@@ -8,17 +8,15 @@ import com.zenvevio.core.data.db.LibraryDatabase
  * CANCELLED), the scraped columns of games and the per-source tries in game_attempt.
  */
 class ScrapeStore(private val db: LibraryDatabase) {
-    class Request(val id: Long, val scope: String, val target: String?, val mode: String, val runWhilePaused: Boolean)
-
     class Candidate(val id: Long, val systemId: String, val title: String, val fileName: String, val sizeBytes: Long)
 
     /** Queues a request; returns its row id. */
     suspend fun insertRequest(
-        scope: String,
+        scope: ScrapeScope,
         target: String?,
-        mode: String,
+        mode: ScrapeMode,
         priority: Int,
-        askedBy: String,
+        askedBy: ScrapeRequester,
         runWhilePaused: Boolean,
         now: Long,
     ): Long = DatabaseRunner.perform(db, false, true) { d ->
@@ -26,11 +24,11 @@ class ScrapeStore(private val db: LibraryDatabase) {
             "INSERT INTO scrape_request (scope, target, mode, priority, askedBy, state, runWhilePaused, total, done, " +
                 "found, missing, later, createdAt) VALUES (?, ?, ?, ?, ?, 'QUEUED', ?, 0, 0, 0, 0, 0, ?)"
         ).use { s ->
-            s.bindText(1, scope)
+            s.bindText(1, scope.name)
             if (target == null) s.bindNull(2) else s.bindText(2, target)
-            s.bindText(3, mode)
+            s.bindText(3, mode.name)
             s.bindLong(4, priority.toLong())
-            s.bindText(5, askedBy)
+            s.bindText(5, askedBy.name)
             s.bindLong(6, if (runWhilePaused) 1L else 0L)
             s.bindLong(7, now)
             s.step()
@@ -39,15 +37,32 @@ class ScrapeStore(private val db: LibraryDatabase) {
     }
 
     /** The next queued request, highest priority and oldest first; while paused only those that run while paused. */
-    suspend fun nextQueued(paused: Boolean): Request? = DatabaseRunner.perform(db, true, false) { d ->
+    suspend fun nextQueued(paused: Boolean): ScrapeRequestInfo? = DatabaseRunner.perform(db, true, false) { d ->
         d.prepare(
-            "SELECT id, scope, target, mode, runWhilePaused FROM scrape_request WHERE state = 'QUEUED' " +
+            "SELECT $COLUMNS FROM scrape_request WHERE state = 'QUEUED' " +
                 "AND (? = 0 OR runWhilePaused = 1) ORDER BY priority DESC, createdAt, id LIMIT 1"
         ).use { s ->
             s.bindLong(1, if (paused) 1L else 0L)
-            if (!s.step()) null
-            else Request(s.getLong(0), s.getText(1), if (s.isNull(2)) null else s.getText(2), s.getText(3), s.getLong(4) != 0L)
+            if (s.step()) readRequest(s) else null
         }
+    }
+
+    /** One request by id. */
+    suspend fun request(id: Long): ScrapeRequestInfo? = DatabaseRunner.perform(db, true, false) { d ->
+        d.prepare("SELECT $COLUMNS FROM scrape_request WHERE id = ?").use { s ->
+            s.bindLong(1, id)
+            if (s.step()) readRequest(s) else null
+        }
+    }
+
+    private fun readRequest(s: DatabaseCursor): ScrapeRequestInfo {
+        fun long(i: Int): Long? = if (s.isNull(i)) null else s.getLong(i)
+        return ScrapeRequestInfo(
+            s.getLong(0), ScrapeScope.valueOf(s.getText(1)), if (s.isNull(2)) null else s.getText(2),
+            ScrapeMode.valueOf(s.getText(3)), ScrapeRequester.valueOf(s.getText(4)), s.getLong(5).toInt(),
+            ScrapeState.valueOf(s.getText(6)), s.getLong(7) != 0L, s.getLong(8).toInt(), s.getLong(9).toInt(),
+            s.getLong(10).toInt(), s.getLong(11).toInt(), s.getLong(12).toInt(), s.getLong(13), long(14), long(15), null,
+        )
     }
 
     /** QUEUED to RUNNING (the first commit's SQL); the number of rows changed. */
@@ -85,22 +100,14 @@ class ScrapeStore(private val db: LibraryDatabase) {
         }
     }
 
-    /** The request's state column. */
-    suspend fun requestState(id: Long): String? = DatabaseRunner.perform(db, true, false) { d ->
-        d.prepare("SELECT state FROM scrape_request WHERE id = ?").use { s ->
-            s.bindLong(1, id)
-            if (s.step()) s.getText(0) else null
-        }
-    }
-
     /**
      * The games a request covers: one game (GAME), a system's games (SYSTEM) or all (LIBRARY). In
      * MISSING mode only games still lacking a cover or a description, and not already found
      * missing; REPLACE takes them all.
      */
-    suspend fun candidates(request: Request): List<Candidate> = DatabaseRunner.perform(db, true, false) { d ->
-        val system = if (request.scope == "SYSTEM") request.target else null
-        val gameId = if (request.scope == "GAME") request.target?.toLongOrNull() ?: -1L else null
+    suspend fun candidates(request: ScrapeRequestInfo): List<Candidate> = DatabaseRunner.perform(db, true, false) { d ->
+        val system = if (request.scope == ScrapeScope.SYSTEM) request.target else null
+        val gameId = if (request.scope == ScrapeScope.GAME) request.target?.toLongOrNull() ?: -1L else null
         d.prepare(
             "SELECT id, systemId, title, fileName, sizeBytes FROM games WHERE (? IS NULL OR systemId = ?) " +
                 "AND (? IS NULL OR id = ?) AND (? = 'REPLACE' OR ((coverPath IS NULL OR description IS NULL) " +
@@ -108,7 +115,7 @@ class ScrapeStore(private val db: LibraryDatabase) {
         ).use { s ->
             if (system == null) { s.bindNull(1); s.bindNull(2) } else { s.bindText(1, system); s.bindText(2, system) }
             if (gameId == null) { s.bindNull(3); s.bindNull(4) } else { s.bindLong(3, gameId); s.bindLong(4, gameId) }
-            s.bindText(5, request.mode)
+            s.bindText(5, request.mode.name)
             val out = ArrayList<Candidate>()
             while (s.step()) out.add(Candidate(s.getLong(0), s.getText(1), s.getText(2), s.getText(3), s.getLong(4)))
             out
@@ -171,5 +178,10 @@ class ScrapeStore(private val db: LibraryDatabase) {
             while (s.step()) out.add("${s.getText(0)}/${s.getText(1)}=${s.getText(2)}")
             out
         }
+    }
+
+    private companion object {
+        const val COLUMNS = "id, scope, target, mode, askedBy, priority, state, runWhilePaused, total, done, found, " +
+            "missing, later, createdAt, startedAt, endedAt"
     }
 }

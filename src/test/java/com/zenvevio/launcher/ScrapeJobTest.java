@@ -19,6 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.GameEntity;
 import unnamed.LocalServer;
+import unnamed.ScrapeMode;
+import unnamed.ScrapeRequestInfo;
+import unnamed.ScrapeScope;
+import unnamed.ScrapeState;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScrapeJobTest {
@@ -48,6 +52,7 @@ public class ScrapeJobTest {
         File roms = tmp.newFolder("roms");
         touch(roms, "gb/Tetris (World).gb");
         touch(roms, "snes/Unknown Game (USA).sfc");
+        touch(roms, "snes/Searched (USA).sfc");
         RescanSteps.setFolder(app, roms);
         RescanSteps.scanAndSync(app);
 
@@ -56,10 +61,17 @@ public class ScrapeJobTest {
             server.requireQuery("ssid", "player");
             byte[] cover = {(byte) 0x89, 'P', 'N', 'G', 7};
             ScrapeSteps.serveGame(root, server, "Tetris (World).gb", 1234, "Tetris", "Falling blocks.", "1989", cover);
+            // Not known by its file: the search by title finds it (the first listed game with an id).
+            File search = new File(root, "api2/jeuRecherche.php");
+            search.mkdirs();
+            Files.writeString(new File(search, "recherche=Searched").toPath(),
+                    "{\"response\": {\"jeux\": [{}, {\"id\": \"77\", \"synopsis\": [{\"langue\": \"en\", \"text\": \"Found by name.\"}]}]}}");
             ScrapeSteps.useServer(app, server, "player", "secret");
 
-            long request = ScrapeSteps.scrape(app, "LIBRARY", null, "MISSING");
-            assertEquals("DONE", ScrapeSteps.requestState(app, request));
+            long request = ScrapeSteps.scrape(app, ScrapeScope.LIBRARY, null, ScrapeMode.MISSING);
+            ScrapeRequestInfo info = ScrapeSteps.request(app, request);
+            assertEquals(ScrapeState.DONE, info.state);
+            assertEquals(Arrays.asList(3, 3, 2, 1, 0), Arrays.asList(info.total, info.done, info.found, info.missing, info.later));
 
             GameEntity tetris = game(app, "Tetris");
             assertEquals("Falling blocks.", tetris.getDescription());
@@ -73,6 +85,7 @@ public class ScrapeJobTest {
             assertNull(unknown.getCoverPath());
             assertTrue(unknown.getScrapeFailed());
             assertEquals(List.of("screenscraper/info=MISSING"), ScrapeSteps.attempts(app, unknown.getId()));
+            assertEquals("Found by name.", game(app, "Searched").getDescription());
         }
     }
 }

@@ -25,6 +25,10 @@ import unnamed.LocalServer;
 import unnamed.MediaEntry;
 import unnamed.QuotaExceededException;
 import unnamed.RateLimitException;
+import unnamed.ScrapeMode;
+import unnamed.ScrapeRequestInfo;
+import unnamed.ScrapeScope;
+import unnamed.ScrapeState;
 import unnamed.ScrapedGame;
 import unnamed.ScreenScraperClient;
 import unnamed.ServiceUnavailableException;
@@ -114,8 +118,9 @@ public class ScrapeRulesTest {
 
             // The stand-in refuses the account: the first game's lookup fails, nothing more is asked.
             ScrapeSteps.useServer(app, server, "someone", "wrong");
-            long refused = ScrapeSteps.scrape(app, "SYSTEM", "gb", "MISSING");
-            assertEquals("DONE", ScrapeSteps.requestState(app, refused));
+            ScrapeRequestInfo refused = ScrapeSteps.request(app, ScrapeSteps.scrape(app, ScrapeScope.SYSTEM, "gb", ScrapeMode.MISSING));
+            assertEquals(ScrapeState.DONE, refused.state);
+            assertEquals(Arrays.asList(2, 0, 2), Arrays.asList(refused.total, refused.done, refused.later));
             assertEquals(1, server.requests("GET").size());
             List<String> tried = new java.util.ArrayList<>(ScrapeSteps.attempts(app, game(app, "Alpha").getId()));
             tried.addAll(ScrapeSteps.attempts(app, game(app, "Beta").getId()));
@@ -126,7 +131,7 @@ public class ScrapeRulesTest {
             // With the account known, a cover the media host lacks (404) leaves the game's metadata stored.
             new File(root, "media/2.png").delete();
             ScrapeSteps.useServer(app, server, "player", "secret");
-            ScrapeSteps.scrape(app, "GAME", String.valueOf(game(app, "Beta").getId()), "MISSING");
+            ScrapeSteps.scrape(app, ScrapeScope.GAME, String.valueOf(game(app, "Beta").getId()), ScrapeMode.MISSING);
             GameEntity beta = game(app, "Beta");
             assertEquals("B.", beta.getDescription());
             assertNull(beta.getCoverPath());

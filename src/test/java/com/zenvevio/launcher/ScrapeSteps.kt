@@ -13,6 +13,9 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.CredentialStore
 import unnamed.Encoder
 import unnamed.LocalServer
+import unnamed.ScrapeMode
+import unnamed.ScrapeRequestInfo
+import unnamed.ScrapeScope
 import unnamed.ScrapeStore
 import unnamed.ScraperCredentials
 import unnamed.ScreenScraperClient
@@ -64,7 +67,7 @@ object ScrapeSteps {
      * it enqueued has finished; returns the request's row id.
      */
     @JvmStatic
-    fun scrape(app: Application, scope: String, target: String?, mode: String): Long {
+    fun scrape(app: Application, scope: ScrapeScope, target: String?, mode: ScrapeMode): Long {
         val wm = WorkManager.getInstance(app)
         val earlier = wm.getWorkInfosForUniqueWork("scrape").get().mapTo(HashSet()) { it.id }
         val id = runBlocking { Encoder.get(app).artDownloader.requestScrape(scope, target, mode) }
@@ -94,7 +97,7 @@ object ScrapeSteps {
     fun store(app: Application) = ScrapeStore(LibraryDatabase.getInstance(app))
 
     @JvmStatic
-    fun requestState(app: Application, id: Long): String? = runBlocking { store(app).requestState(id) }
+    fun request(app: Application, id: Long): ScrapeRequestInfo = runBlocking { store(app).request(id)!! }
 
     @JvmStatic
     fun attempts(app: Application, gameId: Long): List<String> = runBlocking { store(app).attempts(gameId) }

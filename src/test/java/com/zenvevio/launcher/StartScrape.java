@@ -6,6 +6,9 @@ import java.nio.file.Files;
 import java.util.List;
 import unnamed.GameEntity;
 import unnamed.LocalServer;
+import unnamed.ScrapeMode;
+import unnamed.ScrapeRequestInfo;
+import unnamed.ScrapeScope;
 
 /**
  * The start's Scrape step (see Start): scrapes the scanned games against a local stand-in of the
@@ -46,9 +49,9 @@ final class StartScrape {
                 System.out.println("scrape: stand-in describes the first game of each system in " + root);
             }
             ScrapeSteps.useServer(app, server, "start", "start");
-            long request = ScrapeSteps.scrape(app, "LIBRARY", null, "REPLACE");
-            System.out.println("scrape: LIBRARY request " + request + " -> " + ScrapeSteps.requestState(app, request)
-                    + ", " + server.requests("GET").size() + " requests to the stand-in");
+            ScrapeRequestInfo request = ScrapeSteps.request(app, ScrapeSteps.scrape(app, ScrapeScope.LIBRARY, null, ScrapeMode.REPLACE));
+            System.out.println("scrape: " + request);
+            System.out.println("scrape: " + server.requests("GET").size() + " requests to the stand-in");
             for (GameEntity game : RescanSteps.games(app)) {
                 System.out.println("scrape:   " + game.getSystemId() + "  " + game.getTitle() + "  "
                         + ScrapeSteps.attempts(app, game.getId())

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** What a scrape request covers (scrape_request.scope): the library, one system or one game (its target). */
+public enum ScrapeScope {
+    LIBRARY,
+    SYSTEM,
+    GAME
+}
