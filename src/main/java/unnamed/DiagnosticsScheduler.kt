@@ -10,12 +10,8 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.zenvevio.launcher.diagnostics.DiagnosticsUploader
+import java.io.File
 import java.util.concurrent.TimeUnit
-
-/*
- * Its crash branch (logs/diagnostics handed to ItemMapper.processDiagnosticLogs) waits in
- * DiagnosticsScheduler.2.kt: see README.
- */
 
 class DiagnosticsScheduler(
     private val application: Application,
@@ -25,6 +21,14 @@ class DiagnosticsScheduler(
 
     suspend fun run() {
         val context: Context = application
+
+        // Logs are processed only when logs/diagnostics holds at least one JSON file; a missing
+        // directory gives null from listFiles, which counts as empty.
+        if (enabled) {
+            val logDir = File(context.filesDir, "logs/diagnostics")
+            val files = logDir.listFiles(JsonFileFilter())
+            if (!files.isNullOrEmpty()) ItemMapper.processDiagnosticLogs(context)
+        }
 
         if (usageEnabled) {
             val constraints = Constraints.Builder()

@@ -15,8 +15,10 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import androidx.datastore.preferences.core.Preferences
 import unnamed.Encoder
 import unnamed.ScanResult
+import unnamed.SettingsKeys
 
 @RunWith(RobolectricTestRunner::class)
 class StartupJobsTest {
@@ -73,6 +75,23 @@ class StartupJobsTest {
         assertEquals(WorkInfo.State.CANCELLED, work("diagnostics-usage").single().state)
         assertFalse(prefs.contains("cold_start_ms"))
         assertFalse(prefs.contains("usage_sent_at"))
+    }
+
+    @Test
+    fun queuedCrashReportsGoToTheCrashUploadOnlyWithCrashReportsOn() {
+        File(app.filesDir, "logs/diagnostics").mkdirs()
+        File(app.filesDir, "logs/diagnostics/report-1.json").writeText("{}")
+        prefs.edit().putLong("cold_start_ms", 900L).commit()
+        restart()
+        // That start is over once its usage branch cleared the metrics: the reports stay queued.
+        assertTrue(waitFor { !prefs.contains("cold_start_ms") })
+        assertEquals(emptyList<WorkInfo>(), work("diagnostics-crash"))
+
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { Encoder.get(app).settingsRepository.runWithState { it[SettingsKeys.crashReports as Preferences.Key<Boolean>] = true } }
+        restart()
+        assertTrue(waitFor { work("diagnostics-crash").isNotEmpty() })
+        assertEquals(NetworkType.CONNECTED, work("diagnostics-crash").single().constraints.requiredNetworkType)
     }
 
     @Test

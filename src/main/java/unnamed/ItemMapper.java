@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Merged statics of the app (missing from the first commit; its other members belong to the
+ * screens and are not built).
+ */
+public final class ItemMapper {
+    private ItemMapper() {
+    }
+
+    /**
+     * Hands the crash reports queued in logs/diagnostics to the crash upload: the container task
+     * that CrashLogger launches after queueing reports (ContainerTask kind 3), which enqueues the
+     * diagnostics worker's "crash" kind.
+     */
+    public static void processDiagnosticLogs(Context context) {
+        LibraryManager container = AppGraph.from(context);
+        Coroutines.launch(container.getScope(), null, null, new ContainerTask(container, context, null, (byte) 3), 3);
+    }
+}
