@@ -2,6 +2,7 @@ package com.zenvevio.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -138,6 +139,34 @@ public class ScrapeRulesTest {
             assertEquals(Arrays.asList("screenscraper/cover=MISSING", "screenscraper/info=FOUND"), ScrapeSteps.attempts(app, beta.getId()));
             // A GAME request touches no other game.
             assertNull(game(app, "Alpha").getDescription());
+        }
+    }
+
+    @Test
+    public void whilePausedOnlyRequestsThatRunWhilePausedRunAndStopCancelsTheRest() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RescanSteps.initWorkManager(app);
+        File roms = tmp.newFolder("roms");
+        touch(roms, "gb/Alpha (USA).gb");
+        RescanSteps.setFolder(app, roms);
+        RescanSteps.scanAndSync(app);
+        File root = tmp.newFolder("server");
+        try (LocalServer server = new LocalServer(root)) {
+            ScrapeSteps.serveGame(root, server, "Alpha (USA).gb", 1, "Alpha", "A.", "1990", null);
+            ScrapeSteps.useServer(app, server, "player", "secret");
+            ScrapeSteps.notificationAction(app, "com.zenvevio.launcher.action.PAUSE_ART");
+            assertTrue(ScrapeSteps.paused(app));
+
+            long waiting = ScrapeSteps.scrape(app, ScrapeScope.LIBRARY, null, ScrapeMode.MISSING);
+            assertEquals(ScrapeState.QUEUED, ScrapeSteps.request(app, waiting).state);
+            assertTrue(server.requests("GET").isEmpty());
+            long forced = ScrapeSteps.scrape(app, ScrapeScope.LIBRARY, null, ScrapeMode.MISSING, true);
+            assertEquals(ScrapeState.DONE, ScrapeSteps.request(app, forced).state);
+            assertEquals("A.", game(app, "Alpha").getDescription());
+
+            ScrapeSteps.notificationAction(app, "com.zenvevio.launcher.action.STOP_ART");
+            assertEquals(ScrapeState.CANCELLED, ScrapeSteps.request(app, waiting).state);
+            assertEquals(false, ScrapeSteps.paused(app));
         }
     }
 }

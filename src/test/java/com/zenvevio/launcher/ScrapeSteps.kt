@@ -8,6 +8,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.zenvevio.core.data.db.LibraryDatabase
 import com.zenvevio.core.metadata.ScrapeWorker
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import unnamed.CredentialStore
@@ -15,6 +16,7 @@ import unnamed.Encoder
 import unnamed.LocalServer
 import unnamed.ScrapeMode
 import unnamed.ScrapeRequestInfo
+import unnamed.ScrapeRequester
 import unnamed.ScrapeScope
 import unnamed.ScrapeStore
 import unnamed.ScraperCredentials
@@ -67,10 +69,15 @@ object ScrapeSteps {
      * it enqueued has finished; returns the request's row id.
      */
     @JvmStatic
-    fun scrape(app: Application, scope: ScrapeScope, target: String?, mode: ScrapeMode): Long {
+    fun scrape(app: Application, scope: ScrapeScope, target: String?, mode: ScrapeMode): Long = scrape(app, scope, target, mode, false)
+
+    @JvmStatic
+    fun scrape(app: Application, scope: ScrapeScope, target: String?, mode: ScrapeMode, runWhilePaused: Boolean): Long {
         val wm = WorkManager.getInstance(app)
         val earlier = wm.getWorkInfosForUniqueWork("scrape").get().mapTo(HashSet()) { it.id }
-        val id = runBlocking { Encoder.get(app).artDownloader.requestScrape(scope, target, mode) }
+        val id = runBlocking {
+            Encoder.get(app).artDownloader.requestScrape(scope, target, mode, ScrapeRequester.YOU, runWhilePaused)
+        }
         val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             val info = wm.getWorkInfosForUniqueWork("scrape").get().lastOrNull { it.id !in earlier }
@@ -83,6 +90,23 @@ object ScrapeSteps {
             Thread.sleep(20)
         }
     }
+
+    /**
+     * Sends one of the art notification's actions to its receiver and waits until it has acted
+     * (the pause setting is its last write: set by PAUSE_ART, cleared by STOP_ART).
+     */
+    @JvmStatic
+    fun notificationAction(app: Application, action: String) {
+        app.sendBroadcast(android.content.Intent(action).setClass(app, com.zenvevio.core.metadata.ScrapeActionReceiver::class.java))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (paused(app) != action.endsWith("PAUSE_ART") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @JvmStatic
+    fun paused(app: Application): Boolean = runBlocking { Encoder.get(app).settingsRepository.settings.first().scrapePaused }
 
     /** Leaves the process-wide database and catalog as the next test expects them: empty and unloaded. */
     @JvmStatic

@@ -24,8 +24,9 @@ class ScrapeActionReceiver : BroadcastReceiver() {
                 if (action == PAUSE) {
                     container.settingsRepository.setScrapePaused(true)
                 } else {
-                    container.settingsRepository.setScrapePaused(false)
+                    // As ScrapeManager.cancelScraping: the requests end first, then the pause.
                     container.artDownloader.cancelScraping()
+                    container.settingsRepository.setScrapePaused(false)
                 }
             } finally {
                 pending.finish()
