@@ -1,5 +1,7 @@
 package unnamed
 
+import android.util.Log
+import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
@@ -41,8 +43,18 @@ val GameLibrary.countsByKind: Flow<Map<String, Int>> get() = countsBySystem
 fun ConsoleLogoCache.awaitReady(continuation: Continuation<*>): Any? =
     suspend { warmUp() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
-/** Downloads the missing logos of the given systems (fetchLogos); called with the caller's continuation. */
+/**
+ * Downloads the missing logos of the given systems (fetchLogos); called with the caller's
+ * continuation. A network failure is logged and leaves the logos missing (the next shortcut
+ * refresh launches the download again) rather than ending the process from the container scope.
+ */
 @Suppress("UNCHECKED_CAST")
 fun ConsoleLogoCache.download(consoleIds: Collection<Any?>, useMutatedLogos: Boolean, continuation: Continuation<*>): Any? =
-    suspend { fetchLogos(consoleIds as Collection<String>, useMutatedLogos) }
-        .startCoroutineUninterceptedOrReturn(continuation as Continuation<LogoFetchResult>)
+    suspend {
+        try {
+            fetchLogos(consoleIds as Collection<String>, useMutatedLogos)
+        } catch (e: IOException) {
+            Log.w("ConsoleLogoCache", "logo download failed: $e")
+        }
+        Unit
+    }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
