@@ -8,13 +8,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
+import kotlin.text.Regex;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public abstract class GameMetadataParser {
-   public static final JsonFormat apiClient = ScreenContent5.buildJson(new DispatchMapper((byte) 18));
+   public static final Json apiClient = Json.Default;
    /**
     * Captures the text before a trailing ", The" that either ends the title or precedes " - ", as
     * in "Witcher, The - Wild Hunt".
     */
-   public static final PathParserHolder articleSuffixPattern = new PathParserHolder("^(.*?), The(\\s+-\\s+|$)");
+   public static final Regex articleSuffixPattern = new Regex("^(.*?), The(\\s+-\\s+|$)");
    /**
     * Generic genres, chosen only when a game lists nothing more specific.
     */
@@ -22,7 +31,7 @@ public abstract class GameMetadataParser {
    /**
     * Applied after a genre is chosen, so "Role-playing (RPG)" becomes "RPG".
     */
-   public static final Map genreAliases = MapUtils.mapOf(new DirectionRect("Role-playing (RPG)", "RPG"), new DirectionRect("Real Time Strategy (RTS)", "Strategy"), new DirectionRect("Turn-based strategy (TBS)", "Strategy"), new DirectionRect("Hack and slash/Beat 'em up", "Beat 'em up"));
+   public static final Map genreAliases = MapUtils.mapOf(new Pair("Role-playing (RPG)", "RPG"), new Pair("Real Time Strategy (RTS)", "Strategy"), new Pair("Turn-based strategy (TBS)", "Strategy"), new Pair("Hack and slash/Beat 'em up", "Beat 'em up"));
 
    /**
     * Yields null on malformed JSON, on a root that is not an object, or on a missing or blank
@@ -31,8 +40,8 @@ public abstract class GameMetadataParser {
    public static String extractAccessToken(String response) {
       Object result;
       try {
-         JsonNode root = apiClient.parse(response);
-         result = getStringField((JsonObjectNode) root, "access_token");
+         JsonElement root = apiClient.parseToJsonElement(response);
+         result = getStringField((JsonObject) root, "access_token");
       } catch (Throwable e) {
          result = new Failure(e);
       }
@@ -46,8 +55,8 @@ public abstract class GameMetadataParser {
    public static String extractErrorMessage(String response) {
       Object result;
       try {
-         JsonNode root = apiClient.parse(response);
-         result = getStringField((JsonObjectNode) root, "message");
+         JsonElement root = apiClient.parseToJsonElement(response);
+         result = getStringField((JsonObject) root, "message");
       } catch (Throwable e) {
          result = new Failure(e);
       }
@@ -63,9 +72,9 @@ public abstract class GameMetadataParser {
    public static GameInfo searchGame(String response, String localTitle) {
       Object parsed;
       try {
-         JsonNode root = apiClient.parse(response);
-         if (root instanceof JsonArrayNode) {
-            parsed = (JsonArrayNode) root;
+         JsonElement root = apiClient.parseToJsonElement(response);
+         if (root instanceof JsonArray) {
+            parsed = (JsonArray) root;
          } else {
             parsed = null;
          }
@@ -73,7 +82,7 @@ public abstract class GameMetadataParser {
          parsed = new Failure(e);
       }
 
-      JsonArrayNode games = (JsonArrayNode) (parsed instanceof Failure ? null : parsed);
+      JsonArray games = (JsonArray) (parsed instanceof Failure ? null : parsed);
       if (games == null) {
          return null;
       }
@@ -81,15 +90,15 @@ public abstract class GameMetadataParser {
       // Tokenized once, outside the loop, and reused for every candidate.
       ArrayList normalizedLocal = TitleSimilarity.tokenize(localTitle);
       ArrayList candidates = new ArrayList();
-      Iterator gameIterator = games.content.iterator();
+      Iterator gameIterator = games.iterator();
 
       while (gameIterator.hasNext()) {
          Object item = gameIterator.next();
-         JsonObjectNode game = item instanceof JsonObjectNode ? (JsonObjectNode) item : null;
+         JsonObject game = item instanceof JsonObject ? (JsonObject) item : null;
          GameInfo info = null;
          if (game != null) {
             Object companiesValue = game.get("involved_companies");
-            Iterable companiesArray = companiesValue instanceof JsonArrayNode ? (JsonArrayNode) companiesValue : null;
+            Iterable companiesArray = companiesValue instanceof JsonArray ? (JsonArray) companiesValue : null;
             Iterable empty = EmptyIterable.INSTANCE;
             // A missing or non-array field counts as no companies.
             if (companiesArray == null) {
@@ -98,7 +107,7 @@ public abstract class GameMetadataParser {
 
             ArrayList companies = new ArrayList();
             for (Object element : companiesArray) {
-               if (element instanceof JsonObjectNode) {
+               if (element instanceof JsonObject) {
                   companies.add(element);
                }
             }
@@ -109,7 +118,7 @@ public abstract class GameMetadataParser {
                String summary = getStringField(game, "summary");
 
                Object releaseValue = game.get("first_release_date");
-               JsonPrimitiveNode release = releaseValue instanceof JsonPrimitiveNode ? (JsonPrimitiveNode) releaseValue : null;
+               JsonPrimitive release = releaseValue instanceof JsonPrimitive ? (JsonPrimitive) releaseValue : null;
                Integer year = null;
                if (release != null) {
                   Number seconds = null;
@@ -127,7 +136,7 @@ public abstract class GameMetadataParser {
                }
 
                Object ratingValue = game.get("total_rating");
-               JsonPrimitiveNode ratingPrimitive = ratingValue instanceof JsonPrimitiveNode ? (JsonPrimitiveNode) ratingValue : null;
+               JsonPrimitive ratingPrimitive = ratingValue instanceof JsonPrimitive ? (JsonPrimitive) ratingValue : null;
                Float rating = null;
                if (ratingPrimitive != null) {
                   Number ratingNumber = StringNumbers.toDoubleOrNull(ratingPrimitive.getContent());
@@ -139,14 +148,14 @@ public abstract class GameMetadataParser {
                }
 
                Object genresValue = game.get("genres");
-               Iterable genresArray = genresValue instanceof JsonArrayNode ? (JsonArrayNode) genresValue : null;
+               Iterable genresArray = genresValue instanceof JsonArray ? (JsonArray) genresValue : null;
                if (genresArray == null) {
                   genresArray = empty;
                }
 
                ArrayList genres = new ArrayList();
                for (Object element : genresArray) {
-                  String genreName = element instanceof JsonObjectNode ? getStringField((JsonObjectNode) element, "name") : null;
+                  String genreName = element instanceof JsonObject ? getStringField((JsonObject) element, "name") : null;
                   if (genreName != null) {
                      genres.add(genreName);
                   }
@@ -194,18 +203,18 @@ public abstract class GameMetadataParser {
                }
 
                Object coverValue = game.get("cover");
-               JsonObjectNode cover = coverValue instanceof JsonObjectNode ? (JsonObjectNode) coverValue : null;
+               JsonObject cover = coverValue instanceof JsonObject ? (JsonObject) coverValue : null;
                String coverId = cover != null ? getStringField(cover, "image_id") : null;
 
                Object screenshotsValue = game.get("screenshots");
-               JsonArrayNode screenshots = screenshotsValue instanceof JsonArrayNode ? (JsonArrayNode) screenshotsValue : null;
+               JsonArray screenshots = screenshotsValue instanceof JsonArray ? (JsonArray) screenshotsValue : null;
                String screenshotId = null;
                if (screenshots != null) {
                   // Only the first screenshot is considered. If it is not an object, no id is
                   // taken.
                   Object firstScreenshot = CollectionUtils.firstOrNull(screenshots);
                   if (firstScreenshot != null) {
-                     JsonObjectNode screenshot = firstScreenshot instanceof JsonObjectNode ? (JsonObjectNode) firstScreenshot : null;
+                     JsonObject screenshot = firstScreenshot instanceof JsonObject ? (JsonObject) firstScreenshot : null;
                      screenshotId = screenshot != null ? getStringField(screenshot, "image_id") : null;
                   }
                }
@@ -224,7 +233,7 @@ public abstract class GameMetadataParser {
       for (int i = 0; i < candidateCount; i++) {
          GameInfo candidate = (GameInfo) candidates.get(i);
          Double score = TitleSimilarity.similarity(normalizedLocal, TitleSimilarity.tokenize(candidate.name));
-         scored.add(new DirectionRect(candidate, score));
+         scored.add(new Pair(candidate, score));
       }
 
       ArrayList matches = new ArrayList();
@@ -232,7 +241,7 @@ public abstract class GameMetadataParser {
       for (int i = 0; i < scoredCount; i++) {
          Object entry = scored.get(i);
          // Candidates scoring below 0.5 are never returned, even when nothing else matches.
-         if (((Number) ((DirectionRect) entry).second).doubleValue() >= 0.5) {
+         if (((Number) ((Pair) entry).getSecond()).doubleValue() >= 0.5) {
             matches.add(entry);
          }
       }
@@ -243,10 +252,10 @@ public abstract class GameMetadataParser {
          best = null;
       } else {
          best = matchIterator.next();
-         double bestScore = ((Number) ((DirectionRect) best).second).doubleValue();
+         double bestScore = ((Number) ((Pair) best).getSecond()).doubleValue();
          while (matchIterator.hasNext()) {
             Object next = matchIterator.next();
-            double nextScore = ((Number) ((DirectionRect) next).second).doubleValue();
+            double nextScore = ((Number) ((Pair) next).getSecond()).doubleValue();
             // Only a strictly greater score replaces the best, so ties keep the earlier game in
             // response order.
             if (Double.compare(bestScore, nextScore) < 0) {
@@ -256,8 +265,8 @@ public abstract class GameMetadataParser {
          }
       }
 
-      DirectionRect bestMatch = (DirectionRect) best;
-      return bestMatch != null ? (GameInfo) bestMatch.first : null;
+      Pair bestMatch = (Pair) best;
+      return bestMatch != null ? (GameInfo) bestMatch.getFirst() : null;
    }
 
    /**
@@ -269,7 +278,8 @@ public abstract class GameMetadataParser {
       // Replaced by a space rather than removed, so "Doom(1993)II" does not merge into one word.
       String withoutBrackets = brackets.matcher(title).replaceAll(" ");
       String trimmed = StringHelpers.trim(withoutBrackets).toString();
-      DispatchMapper articleMover = new DispatchMapper((byte) 19);
+      // Moves the article to the front: "Witcher, The - Wild Hunt" becomes "The Witcher - Wild Hunt".
+      kotlin.jvm.functions.Function1<kotlin.text.MatchResult, CharSequence> articleMover = m -> "The " + m.getGroupValues().get(1) + m.getGroupValues().get(2);
       String cleaned = StringReplacer.replace(StringReplacer.replace(articleSuffixPattern.replace(trimmed, articleMover), " - ", " "), "\"", "");
       Pattern whitespace = Pattern.compile("\\s+");
       String collapsed = whitespace.matcher(cleaned).replaceAll(" ");
@@ -279,12 +289,12 @@ public abstract class GameMetadataParser {
    /**
     * Returns null for a missing key, a non-primitive value, JSON null or blank content.
     */
-   public static String getStringField(JsonObjectNode object, String key) {
+   public static String getStringField(JsonObject object, String key) {
       Object value = object.get(key);
-      JsonPrimitiveNode primitive = value instanceof JsonPrimitiveNode ? (JsonPrimitiveNode) value : null;
+      JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
       if (primitive != null) {
          String content;
-         if (primitive instanceof JsonNullNode) {
+         if (primitive instanceof JsonNull) {
             content = null;
          } else {
             content = primitive.getContent();
@@ -303,12 +313,12 @@ public abstract class GameMetadataParser {
     * later entries are not tried.
     */
    public static final String findCompanyName(String field, ArrayList involved) {
-      JsonObjectNode match = null;
+      JsonObject match = null;
       int count = involved.size();
       for (int i = 0; i < count; i++) {
-         JsonObjectNode involvedCompany = (JsonObjectNode) involved.get(i);
+         JsonObject involvedCompany = (JsonObject) involved.get(i);
          Object flagValue = involvedCompany.get(field);
-         JsonPrimitiveNode flag = flagValue instanceof JsonPrimitiveNode ? (JsonPrimitiveNode) flagValue : null;
+         JsonPrimitive flag = flagValue instanceof JsonPrimitive ? (JsonPrimitive) flagValue : null;
          // Missing or unparsable flags count as false.
          boolean flagged = flag != null && Objects2.areEqual(BooleanParsing.toBooleanOrNull(flag.getContent()), Boolean.TRUE);
          if (flagged) {
@@ -319,7 +329,7 @@ public abstract class GameMetadataParser {
 
       if (match != null) {
          Object companyValue = match.get("company");
-         JsonObjectNode company = companyValue instanceof JsonObjectNode ? (JsonObjectNode) companyValue : null;
+         JsonObject company = companyValue instanceof JsonObject ? (JsonObject) companyValue : null;
          if (company != null) {
             return getStringField(company, "name");
          }
