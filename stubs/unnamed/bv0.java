@@ -4,7 +4,7 @@ import okhttp3.Request;
 
 /**
  * Stands for okhttp3.Request.Builder under its obfuscated name: u is url(String), t is
- * url(HttpUrl), l is header, f is build.
+ * url(HttpUrl), l is header, r is post, f is build.
  */
 public final class bv0 {
     private final Request.Builder builder = new Request.Builder();
@@ -21,6 +21,11 @@ public final class bv0 {
 
     public bv0 l(String name, String value) {
         builder.header(name, value);
+        return this;
+    }
+
+    public bv0 r(okhttp3.RequestBody body) {
+        builder.post(body);
         return this;
     }
 

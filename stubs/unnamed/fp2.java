@@ -22,4 +22,8 @@ public final class fp2 {
     public static Object F(Flow<?> flow, Continuation<?> continuation) {
         return FlowKt.first((Flow<Object>) flow, (Continuation<Object>) continuation);
     }
+
+    public static void z(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }

@@ -1,11 +1,18 @@
 package unnamed;
 
-/** Stands for kotlin.ResultKt: C is throwOnFailure, which rethrows a failed result's exception. */
+/**
+ * Stands for merged statics under an obfuscated name: C is kotlin.ResultKt.throwOnFailure, which
+ * rethrows a failed result's exception; m is okhttp3.MediaType.get (parse a media type).
+ */
 public final class j75 {
     private j75() {
     }
 
     public static void C(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static ri3 m(String mediaType) {
+        return new ri3(okhttp3.MediaType.get(mediaType));
     }
 }

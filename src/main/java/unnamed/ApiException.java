@@ -7,4 +7,9 @@ public class ApiException extends IOException {
     public ApiException(String message) {
         super(message);
     }
+
+    /** A service answered with this HTTP status where it should have given a result. */
+    public ApiException(int code) {
+        super("HTTP " + code);
+    }
 }

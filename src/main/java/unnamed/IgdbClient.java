@@ -5,6 +5,10 @@ import java.nio.charset.Charset;
 public final class IgdbClient {
     public static final ri3 TEXT_PLAIN;
 
+    /** The token service and the API's games endpoint (settings, so that a run can point them at a local server). */
+    public static String tokenUrl = "https://id.twitch.tv/oauth2/token";
+    public static String gamesUrl = "https://api.igdb.com/v4/games";
+
     public final String clientId;
 
     public final String clientSecret;
@@ -18,8 +22,7 @@ public final class IgdbClient {
     }
 
     public IgdbClient(String clientId, String clientSecret) {
-        xr5 moshi = ScreenScraperClient.moshi;
-        mx3 client = SharedHelpers.getSharedInstance();
+        mx3 client = mx3.shared;
         clientId.getClass();
         clientSecret.getClass();
         client.getClass();
@@ -35,7 +38,7 @@ public final class IgdbClient {
      */
     public final String fetchAccessToken() throws TwitchAuthException, ApiException {
         bv0 requestBuilder = new bv0();
-        requestBuilder.u("https://id.twitch.tv/oauth2/token");
+        requestBuilder.u(tokenUrl);
         fm2 form = new fm2((byte) 23);
         form.a("client_id", wo5.K0(this.clientId).toString());
         form.a("client_secret", wo5.K0(this.clientSecret).toString());
@@ -72,7 +75,7 @@ public final class IgdbClient {
 
     public final String sendQuery(String query, boolean retry) throws TwitchAuthException, ApiException {
         bv0 requestBuilder = new bv0();
-        requestBuilder.u("https://api.igdb.com/v4/games");
+        requestBuilder.u(gamesUrl);
         requestBuilder.l("Client-ID", wo5.K0(this.clientId).toString());
         // The cached token is reused; only when none exists is one fetched, which also stores it.
         String str3 = this.accessToken;
@@ -107,7 +110,7 @@ public final class IgdbClient {
         return body == null ? sendQuery(query, true) : body;
     }
 
-    public final IgdbGame searchGames(final int platform, final String gameName) throws TwitchAuthException, ApiException {
+    public final GameInfo searchGames(final int platform, final String gameName) throws TwitchAuthException, ApiException {
         gameName.getClass();
         String normalizedTitle = GameMetadataParser.normalizeTitle(gameName);
         // A title that normalizes to blank returns null without sending any request.
