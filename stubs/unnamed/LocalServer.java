@@ -5,7 +5,9 @@
 // received and answers 200. A run points the app's server settings at url().
 // A GET with a query string stands for an API answering by its parameters: it must carry the
 // parameter values given to requireQuery (else 401, a refused account), and is answered from the
-// file <path>/<name>=<value> of the first of its parameters that has one (else 404).
+// file <path>/<name>=<value> of the first of its parameters that has one (else 404). A POST to a
+// path where a file lies is answered with it; to a folder, with its file whose name the body
+// contains (the longest such), as an API answering a query it was posted.
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -90,7 +92,12 @@ public final class LocalServer implements AutoCloseable {
         requests.add(new Request(method, path, new String(in, StandardCharsets.UTF_8)));
         try {
             if (method.equals("POST")) {
-                exchange.sendResponseHeaders(200, -1);
+                File answer = postAnswer(path, new String(in, StandardCharsets.UTF_8));
+                if (answer == null) {
+                    exchange.sendResponseHeaders(200, -1);
+                } else {
+                    send(exchange, answer);
+                }
                 return;
             }
             String query = exchange.getRequestURI().getRawQuery();
@@ -110,6 +117,28 @@ public final class LocalServer implements AutoCloseable {
             }
         } finally {
             exchange.close();
+        }
+    }
+
+    private File postAnswer(String path, String body) throws IOException {
+        File target = new File(root, path).getCanonicalFile();
+        if (!target.getPath().startsWith(root.getCanonicalPath())) return null;
+        if (target.isFile()) return target;
+        File best = null;
+        File[] files = target.listFiles(File::isFile);
+        if (files != null) {
+            for (File f : files) {
+                if (body.contains(f.getName()) && (best == null || f.getName().length() > best.getName().length())) best = f;
+            }
+        }
+        return best;
+    }
+
+    private static void send(HttpExchange exchange, File file) throws IOException {
+        byte[] data = Files.readAllBytes(file.toPath());
+        exchange.sendResponseHeaders(200, data.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(data);
         }
     }
 

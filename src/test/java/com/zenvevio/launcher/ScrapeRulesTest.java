@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.GameEntity;
 import unnamed.GameJsonParser;
+import unnamed.GameMetadataParser;
 import unnamed.HttpStatusException;
 import unnamed.InvalidCredentialsException;
 import unnamed.LocalServer;
@@ -97,6 +98,11 @@ public class ScrapeRulesTest {
         Files.write(f.toPath(), new byte[] {1});
     }
 
+    private static GameEntity byFile(Application app, String fileName) {
+        for (GameEntity g : RescanSteps.games(app)) if (g.getFileName().equals(fileName)) return g;
+        throw new AssertionError("no game file " + fileName);
+    }
+
     private static GameEntity game(Application app, String title) {
         for (GameEntity g : RescanSteps.games(app)) if (g.getTitle().equals(title)) return g;
         throw new AssertionError("no game " + title);
@@ -167,6 +173,41 @@ public class ScrapeRulesTest {
             ScrapeSteps.notificationAction(app, "com.zenvevio.launcher.action.STOP_ART");
             assertEquals(ScrapeState.CANCELLED, ScrapeSteps.request(app, waiting).state);
             assertEquals(false, ScrapeSteps.paused(app));
+        }
+    }
+
+    @Test
+    public void screenScraperWinsAndIgdbFillsWhatItLeftOrWhatItDoesNotKnow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RescanSteps.initWorkManager(app);
+        File roms = tmp.newFolder("roms");
+        touch(roms, "gb/Alpha (USA).gb");
+        touch(roms, "gb/Witcher, The (USA).gb");
+        RescanSteps.setFolder(app, roms);
+        RescanSteps.scanAndSync(app);
+        File root = tmp.newFolder("server");
+        try (LocalServer server = new LocalServer(root)) {
+            // ScreenScraper knows Alpha (no rating); IGDB knows both.
+            ScrapeSteps.serveGame(root, server, "Alpha (USA).gb", 1, "Alpha", "From SS.", "1990", null);
+            Files.writeString(new File(root, "api2/jeuInfos.php/romnom=Alpha (USA).gb").toPath(), Files.readString(
+                    new File(root, "api2/jeuInfos.php/romnom=Alpha (USA).gb").toPath()).replace("\"note\": {\"text\": \"17\"},", ""));
+            ScrapeSteps.useServer(app, server, "player", "secret");
+            ScrapeSteps.useIgdb(app, server, root);
+            Files.writeString(new File(root, "v4/games/Alpha").toPath(),
+                    "[{\"name\": \"Alpha\", \"summary\": \"From IGDB.\", \"total_rating\": 50}]");
+            String witcher = GameMetadataParser.normalizeTitle(byFile(app, "Witcher, The (USA).gb").getTitle());
+            Files.writeString(new File(root, "v4/games/" + witcher).toPath(),
+                    "[{\"name\": \"The Witcher\", \"summary\": \"Monsters.\", \"first_release_date\": 1193875200}]");
+
+            ScrapeSteps.scrape(app, ScrapeScope.LIBRARY, null, ScrapeMode.MISSING);
+            GameEntity alpha = game(app, "Alpha");
+            assertEquals("From SS.", alpha.getDescription());
+            assertEquals(0.5f, alpha.getRating(), 1e-6f);
+            assertEquals("screenscraper,igdb", alpha.getMediaSources());
+            GameEntity other = byFile(app, "Witcher, The (USA).gb");
+            assertEquals("Monsters.", other.getDescription());
+            assertEquals(Integer.valueOf(2007), other.getReleaseYear());
+            assertEquals(Arrays.asList("igdb/info=FOUND", "screenscraper/info=MISSING"), ScrapeSteps.attempts(app, other.getId()));
         }
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import unnamed.CredentialStore
 import unnamed.Encoder
+import unnamed.IgdbClient
 import unnamed.LocalServer
 import unnamed.ScrapeMode
 import unnamed.ScrapeRequestInfo
@@ -37,9 +38,27 @@ object ScrapeSteps {
         }
     }
 
+    /**
+     * Points the IGDB client at [server] ("oauth2/token" answers a token, "v4/games/<title>" the
+     * search for a title) and stores the user's IGDB client through the credential store.
+     */
+    @JvmStatic
+    fun useIgdb(app: Application, server: LocalServer, root: File) {
+        IgdbClient.tokenUrl = server.url() + "oauth2/token"
+        IgdbClient.gamesUrl = server.url() + "v4/games"
+        File(root, "oauth2").mkdirs()
+        File(root, "oauth2/token").writeText("{\"access_token\": \"test-token\", \"expires_in\": 5000}")
+        File(root, "v4/games").mkdirs()
+        runBlocking {
+            CredentialStore.forContext(app).putAll(mapOf("igdb_client_id" to "test-client", "igdb_client_secret" to "test-secret"))
+        }
+    }
+
     /** Puts the client and credential settings back. */
     @JvmStatic
     fun reset() {
+        IgdbClient.tokenUrl = "https://id.twitch.tv/oauth2/token"
+        IgdbClient.gamesUrl = "https://api.igdb.com/v4/games"
         ScreenScraperClient.baseUrl = "https://api.screenscraper.fr/api2/"
         ScrapeWorker.devCredentials = ScraperCredentials("", "")
     }

@@ -10,7 +10,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import unnamed.CredentialStore
+import unnamed.GameInfo
 import unnamed.GameJsonParser
+import unnamed.IgdbClient
+import unnamed.TwitchAuthException
 import unnamed.HttpStatusException
 import unnamed.InvalidCredentialsException
 import unnamed.Layout2
@@ -28,10 +31,12 @@ import unnamed.fetchCatalog
 /**
  * Runs the queued scrape requests (unique work "scrape"), highest priority first, until none is
  * left; while scraping is paused only requests that run while paused. Each game of a request is
- * looked up by ScreenScraper (file name and size, then a search by title); a found game's
- * metadata is stored and its cover, hero and logo are downloaded into the app's media folder
- * (files/media/<kind>/<game id>.<format>). A refused account, an exhausted quota or a service
- * that is down ends the request: the games not asked count as later.
+ * looked up by ScreenScraper (file name and size, then a search by title) and, with the user's
+ * IGDB account, by IGDB for what ScreenScraper left unknown; a found game's metadata is stored
+ * and its cover, hero and logo are downloaded into the app's media folder
+ * (files/media/<kind>/<game id>.<format>). A source that refuses the account, is out of quota or
+ * down is not asked again in the request; with no source left the request ends and the games not
+ * asked count as later.
  */
 class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     val mediaDir = File(context.filesDir, "media")
@@ -43,43 +48,75 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
         val systems = container.catalog.fetchCatalog().systems.associateBy { it.id }
         val account = CredentialStore.forContext(applicationContext).credentials.value
         val client = ScreenScraperClient(account.screenScraperUser ?: "", account.screenScraperPassword ?: "", devCredentials)
+        val igdb = if (account.hasIgdbCredentials()) IgdbClient(account.igdbClientId!!, account.igdbClientSecret!!) else null
         while (!isStopped) {
             val paused = container.settingsRepository.settings.first().scrapePaused
             val request = store.nextQueued(paused) ?: break
             if (store.start(request.id, System.currentTimeMillis()) == 0) continue
             val games = store.candidates(request)
+            // A source that refused the account, is out of quota or down is not asked again in
+            // this request; with none left the request ends and the rest count as later.
+            val usable = mutableMapOf(SOURCE to true, IGDB to (igdb != null))
             var done = 0
             var found = 0
             var missing = 0
             var later = 0
             for (game in games) {
                 if (isStopped) break
-                val ssId = systems[game.systemId]?.screenScraperId
-                val now = System.currentTimeMillis()
-                if (ssId == null) {
-                    // A system ScreenScraper does not know has no source to ask.
-                    store.attempt(game.id, SOURCE, "info", "UNSUPPORTED", now)
-                    missing++
-                    done++
-                    continue
-                }
-                val result = try {
-                    withContext(Dispatchers.IO) { client.getGameInfo(ssId, game.sizeBytes, game.fileName, game.title) }
-                } catch (e: IOException) {
-                    store.attempt(game.id, SOURCE, "info", failure(e), now)
-                    later = games.size - done
+                if (usable.values.none { it }) {
+                    later += games.size - done - later
                     break
                 }
-                if (result == null) {
+                val system = systems[game.systemId]
+                val now = System.currentTimeMillis()
+                var answered = false
+                var ss: ScrapedGame? = null
+                val ssId = system?.screenScraperId
+                if (usable[SOURCE] == true && ssId != null) {
+                    try {
+                        ss = withContext(Dispatchers.IO) { client.getGameInfo(ssId, game.sizeBytes, game.fileName, game.title) }
+                        answered = true
+                        store.attempt(game.id, SOURCE, "info", if (ss == null) "MISSING" else "FOUND", now)
+                    } catch (e: IOException) {
+                        store.attempt(game.id, SOURCE, "info", failure(e), now)
+                        usable[SOURCE] = false
+                    }
+                }
+                // IGDB is asked only for what ScreenScraper left unknown.
+                var info: GameInfo? = null
+                val platform = system?.igdbPlatformId
+                if (igdb != null && usable[IGDB] == true && platform != null && (ss == null || lacksInfo(ss))) {
+                    try {
+                        info = withContext(Dispatchers.IO) { igdb.searchGames(platform, game.title) }
+                        answered = true
+                        store.attempt(game.id, IGDB, "info", if (info == null) "MISSING" else "FOUND", now)
+                    } catch (e: IOException) {
+                        store.attempt(game.id, IGDB, "info", failure(e), now)
+                        usable[IGDB] = false
+                    }
+                }
+                if (!answered) {
+                    if (usable.values.none { it }) {
+                        // The last usable source just failed: this game and the rest wait.
+                        later++
+                    } else {
+                        // No usable source knows the game's system.
+                        store.attempt(game.id, SOURCE, "info", "UNSUPPORTED", now)
+                        missing++
+                        done++
+                    }
+                    continue
+                }
+                val merged = merge(ss, info)
+                if (merged == null) {
                     store.saveMissing(game.id, now)
-                    store.attempt(game.id, SOURCE, "info", "MISSING", now)
                     missing++
                 } else {
-                    val cover = download(client, game.id, "cover", result)
-                    val hero = download(client, game.id, "hero", result)
-                    val logo = download(client, game.id, "logo", result)
-                    store.saveGame(game.id, result, cover, hero, logo, SOURCE, System.currentTimeMillis())
-                    store.attempt(game.id, SOURCE, "info", "FOUND", now)
+                    val cover = download(client, game.id, "cover", merged)
+                    val hero = download(client, game.id, "hero", merged)
+                    val logo = download(client, game.id, "logo", merged)
+                    val sources = listOfNotNull(ss?.let { SOURCE }, info?.let { IGDB }).joinToString(",")
+                    store.saveGame(game.id, merged, cover, hero, logo, sources, System.currentTimeMillis())
                     found++
                     scrapedCount++
                 }
@@ -113,6 +150,25 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
 
     companion object {
         const val SOURCE = "screenscraper"
+        const val IGDB = "igdb"
+
+        private fun lacksInfo(game: ScrapedGame) =
+            game.description == null || game.developer == null || game.genre == null || game.releaseYear == null || game.rating == null
+
+        /**
+         * The metadata of a game: ScreenScraper's fields win (it comes first among the metadata
+         * sources); IGDB's fill only the fields ScreenScraper left empty. Media come from
+         * ScreenScraper alone. Null when neither knows the game.
+         */
+        @JvmStatic
+        fun merge(ss: ScrapedGame?, igdb: GameInfo?): ScrapedGame? {
+            if (ss == null && igdb == null) return null
+            return ScrapedGame(
+                ss?.id ?: 0L, ss?.name ?: igdb?.name, ss?.description ?: igdb?.summary, ss?.developer ?: igdb?.company,
+                ss?.publisher, ss?.genre ?: igdb?.genre, ss?.players, ss?.releaseYear ?: igdb?.year,
+                ss?.rating ?: igdb?.rating, ss?.media ?: ArrayList<Any>(),
+            )
+        }
 
         /** The app's developer credentials for ScreenScraper (a setting; empty means not configured). */
         @JvmField
@@ -148,6 +204,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             is QuotaExceededException -> "LIMIT"
             is RateLimitException -> "SLOWED"
             is ServiceUnavailableException -> "DOWN"
+            is TwitchAuthException -> "KEY"
             // A file the service has not (404) is missing; other statuses mean it is down.
             is HttpStatusException -> if (e.code == 404) "MISSING" else "DOWN"
             else -> "OFFLINE"
