@@ -11,6 +11,7 @@ import java.util.Map;
  * specific type, so a mismatched argument throws ClassCastException. Only kinds 0 to 3 have shared
  * instances here. Any kind above 28 falls through to the default label order.
  */
+// The rest of ItemComparator; kind 27 is built (src/main/java/unnamed/ItemComparator.java).
 public final class ItemComparator implements Comparator<java.lang.Object>
 {
     public static final ItemComparator focusTree = new ItemComparator((byte)0);
@@ -360,18 +361,7 @@ public final class ItemComparator implements Comparator<java.lang.Object>
                 Long aLastModified = ((File)first).lastModified();
                 return bLastModified.compareTo(aLastModified);
             }
-            case 27:
-            {
-                // Wi-Fi and Ethernet interfaces sort first.
-                NetworkInterface a = (NetworkInterface) first;
-                // For example, "wlan0" and "eth1" give 0 and "lo" gives 1, so the ascending
-                // compare puts the first two ahead.
-                Integer aIsWanOrEth = (!Strings2.startsWith(a.getName(), "wlan", false) && !Strings2.startsWith(a.getName(), "eth", false)) ? 1 : 0;
-                NetworkInterface b = (NetworkInterface) second;
-                int bIsWanOrEth = (!Strings2.startsWith(b.getName(), "wlan", false) && !Strings2.startsWith(b.getName(), "eth", false)) ? 1 : 0;
-                int value = ((Comparable) aIsWanOrEth).compareTo((Object) bIsWanOrEth);
-                return value;
-            }
+            // Case 27 (network interfaces, Wi-Fi and Ethernet first) is built: ItemComparator.java.
             case 28:
             {
                 String a = (String) ((Map.Entry)first).getKey();

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.OutputStream
+import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
 import java.security.SecureRandom
@@ -8,6 +9,7 @@ import java.util.Base64
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job as AnimationJobHolder
 
 /**
  * Serves a one-time HTML form over a raw socket. The first POST with at least one non-blank known
@@ -101,6 +103,15 @@ class ConfigPortal(
     }
 
     companion object {
+        /**
+         * The address AccountsKeysScreen.startLocalServer binds the portal to; null (on a device)
+         * takes the first private IPv4 address of an active interface. A run on this machine sets
+         * loopback.
+         */
+        @JvmStatic
+        @Volatile
+        var bindAddress: InetAddress? = null
+
         @JvmStatic
         fun writeResponse(out: OutputStream, status: String, body: String) {
             // Content-Length counts UTF-8 bytes, not characters. For example, "é" is 1 character

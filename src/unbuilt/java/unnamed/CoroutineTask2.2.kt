@@ -12,6 +12,7 @@ import java.nio.charset.Charset
  * Suspend lambda shared by several call sites: [kind] selects the block to run and
  * [started] records that the block has already been entered once.
  */
+// The rest of CoroutineTask2; kind 23 is built (src/main/java/unnamed/CoroutineTask2.kt).
 class CoroutineTask2 : SuspendLambda, BiAction {
     /**
      * Picks the branch in invokeSuspend and the copy made in create. Values 0 to 28 have their own
@@ -731,29 +732,8 @@ class CoroutineTask2 : SuspendLambda, BiAction {
                 }
                 return outcome
             }
-            23 -> {
-                val values = state as Map<*, *>?
-                var outcome: Any? = Unit
-                if (started) {
-                    if (started) {
-                        ResultKt.throwOnFailure(result)
-                    } else {
-                        Logger.warn("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    ResultKt.throwOnFailure(result)
-                    val prefs = input as SecurePrefs
-                    // The values are already in a local, so state is cleared before saveAll
-                    // suspends.
-                    state = null
-                    started = true
-                    if (prefs.saveAll(values, this) == coroutineSuspended) {
-                        outcome = coroutineSuspended
-                    }
-                }
-                return outcome
-            }
+            // Kind 23, the phone config portal's submit (saveAll of the submitted values), is built:
+            // src/main/java/unnamed/CoroutineTask2.kt.
             24 -> {
                 // Kind 24 ticks the clock and then waits 1000 ms. Each resume re-enters here and
                 // ticks again, until state is no longer PlaybackActive.

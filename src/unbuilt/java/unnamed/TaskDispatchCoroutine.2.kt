@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 
 /** Runs one of several suspending tasks, selected by [kind], against [payload]. */
+// The rest of TaskDispatchCoroutine; kind 10 is built (src/main/java/unnamed/TaskDispatchCoroutine.kt).
 class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
 
   /**
@@ -88,17 +89,8 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
         val events = (payload as TextOptions).events
         return coroutineScope(ChannelDrain(16, null, events))
       }
-      10 -> {
-        val handle = payload as SettingsHandle
-        val status = handle.status
-        // The wait is 300000 ms, which is five minutes. Only a status that is still pending is
-        // reset, and restart runs either way.
-        delay(300000L)
-        if (status.value is PendingStatus) {
-          status.value = IdleStatus
-        }
-        handle.restart()
-      }
+      // Kind 10, the phone config portal's five-minute expiry, is built:
+      // src/main/java/unnamed/TaskDispatchCoroutine.kt.
       11 -> {
         val holder = payload as FlagHolder
         (holder.source as FlagSource).flags.collect(StateCollector(holder, 3))

@@ -34,6 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * firstArg and secondArg hold depends entirely on state, so a new body needs a new state value and
  * matching branches in create and invokeSuspend.
  */
+// The rest of MediaTask; state 11 is built (src/main/java/unnamed/MediaTask.kt).
 public final class MediaTask extends SuspendLambda implements BiAction {
     public final byte state;
     public Object subject;
@@ -672,35 +673,7 @@ public final class MediaTask extends SuspendLambda implements BiAction {
                 }
                 return Unit.INSTANCE;
             }
-            case 11: {
-                ServerSocket serverSocket = (ServerSocket) this.firstArg;
-                CoroutineScope scope = (CoroutineScope) this.subject;
-                ResultKt.throwOnFailure(result);
-                ConfigPortal portal = (ConfigPortal) this.secondArg;
-                // A separate task for the portal is started once, before the accept loop begins.
-                Coroutines.launch(scope, null, null, new TaskDispatchCoroutine((byte) 10, null, portal), 3);
-                while (ComposeLayout.isActive(scope) && !serverSocket.isClosed()) {
-                    Object acceptResult;
-                    try {
-                        // accept blocks until a client connects. A failure here, such as the
-                        // socket being closed, ends the loop instead of retrying.
-                        acceptResult = serverSocket.accept();
-                    } catch (Throwable error) {
-                        acceptResult = new Failure(error);
-                    }
-                    if (acceptResult instanceof Failure) {
-                        acceptResult = null;
-                    }
-                    Socket socket = (Socket) acceptResult;
-                    if (socket == null) {
-                        break;
-                    }
-                    // Each client is handled in its own coroutine, so the loop goes straight back
-                    // to accept.
-                    Coroutines.launch(scope, null, null, new SuspendBlock(portal, socket, null, (byte) 20), 3);
-                }
-                return Unit.INSTANCE;
-            }
+            // State 11, the phone config portal's accept loop, is built: src/main/java/unnamed/MediaTask.kt.
             case 12: {
                 Counter counter = (Counter) this.secondArg;
                 ResultKt.throwOnFailure(result);

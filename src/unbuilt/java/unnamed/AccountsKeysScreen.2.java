@@ -17,16 +17,9 @@ import java.util.List;
  * Accounts screen for stored API credentials, plus a local HTTP portal that lets a device on the
  * same network submit them.
  */
+// The rest of AccountsKeysScreen: the Compose screen and its dialogs. The field lists and
+// startLocalServer are built (src/main/java/unnamed/AccountsKeysScreen.java).
 public abstract class AccountsKeysScreen {
-    /**
-     * The boolean on each field is true only for passwords, secrets and keys, which the editor
-     * never pre-fills.
-     */
-    public static final List screenscraperFields = ListUtils.listOf(new CredentialField[]{new CredentialField("screenscraper_user", "ScreenScraper username", false),
-            new CredentialField("screenscraper_password", "ScreenScraper password", true)});
-    public static final List igdbFields = ListUtils.listOf(new CredentialField[]{new CredentialField("igdb_client_id", "Twitch Client ID", false),
-            new CredentialField("igdb_client_secret", "Twitch Client Secret", true)});
-    public static final List steamGridDbFields = ListUtils.singletonList(new CredentialField("steamgriddb_key", "SteamGridDB API key", true));
 
     /**
      * Composable body. The dirty bits give each parameter a three-bit slot: uiState 2 or 4, onBack
@@ -318,106 +311,6 @@ public abstract class AccountsKeysScreen {
         }
     }
 
-    /**
-     * Replaces any running portal with a new one. The new portal is stored in serverState even
-     * when starting fails, so the dialog can show the error.
-     */
-    public static final void startLocalServer(MutableState2 serverState, CredentialRepository repo, TaskScope scope, List fields) {
-        ConfigPortal currentServer = (ConfigPortal) serverState.getValue();
-        // The previous portal is stopped first so only one server runs at a time.
-        if (currentServer != null) {
-            currentServer.stop();
-        }
-        CoroutineTask2 onSubmit = new CoroutineTask2((byte) 23, null, repo);
-        ConfigPortal portal = new ConfigPortal(fields, onSubmit);
-        if (portal.serverJob == null) {
-            Object interfacesResult;
-            try {
-                Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-                interfacesResult = Collections.list(networkInterfaces);
-            } catch (Throwable e) {
-                interfacesResult = new ResultFailure(e);
-            }
-            // If interfaces cannot be listed, the list is treated as empty. That leads to the
-            // Wi-Fi error below.
-            Iterable interfaces = (Iterable) (interfacesResult instanceof ResultFailure ? NoItems.INSTANCE : interfacesResult);
-            ArrayList activeInterfaces = new ArrayList<>();
-            Iterator iterator = interfaces.iterator();
-            while (iterator.hasNext()) {
-                Object next = iterator.next();
-                NetworkInterface ni = (NetworkInterface) next;
-                Object usable;
-                try {
-                    usable = ni.isUp() && !ni.isLoopback() && !ni.isVirtual();
-                } catch (Throwable e) {
-                    usable = new ResultFailure(e);
-                }
-                Boolean fallback = Boolean.FALSE;
-                // An interface whose up, loopback or virtual check throws counts as unusable.
-                if (usable instanceof ResultFailure) {
-                    usable = fallback;
-                }
-                if ((Boolean) usable) {
-                    activeInterfaces.add(next);
-                }
-            }
-            // The sort order decides whose address wins, because only the first match is used.
-            Iterable sortedInterfaces = CollectionUtils.sortedWith(activeInterfaces, new ItemComparator((byte) 27));
-            ArrayList addresses = new ArrayList<>();
-            for (NetworkInterface ni : (Iterable<NetworkInterface>) sortedInterfaces) {
-                Enumeration<InetAddress> inetAddresses = ni.getInetAddresses();
-                ArrayList interfaceAddresses = Collections.list(inetAddresses);
-                ListAddUtils.addAll(addresses, interfaceAddresses);
-            }
-            // First private IPv4 address of an active interface
-            int size = addresses.size();
-            InetAddress lanAddress = null;
-            for (int index = 0; index < size; index++) {
-                InetAddress address = (InetAddress) addresses.get(index);
-                // Only site-local IPv4 addresses qualify (10/8, 172.16/12, 192.168/16). IPv6
-                // addresses are passed over.
-                if (address instanceof Inet4Address && address.isSiteLocalAddress()) {
-                    lanAddress = address;
-                    break;
-                }
-            }
-            DialogHost events = portal.events;
-            if (lanAddress == null) {
-                events.update(null, new PortalError("Connect to Wi-Fi first; your phone must be on the same network."));
-            } else {
-                Object socketResult;
-                try {
-                    ServerSocket socket = new ServerSocket();
-                    socketResult = socket;
-                    // Address reuse must be set before bind to take effect.
-                    socket.setReuseAddress(true);
-                    // Port 0 lets the system pick a free port. The backlog allows 4 pending
-                    // connections.
-                    socket.bind(new InetSocketAddress(lanAddress, 0), 4);
-                } catch (Throwable e) {
-                    socketResult = new ResultFailure(e);
-                }
-                Throwable error = ResultUtils.exceptionOrNull(socketResult);
-                if (error == null) {
-                    ServerSocket socket = (ServerSocket) socketResult;
-                    portal.serverSocket = socket;
-                    String url = "http://" + lanAddress.getHostAddress() + ":" + socket.getLocalPort() + "/" + portal.token;
-                    // The link stays valid for five minutes
-                    long expiresAt = System.currentTimeMillis() + 300000L;
-                    events.update(null, new PortalReady(expiresAt, url));
-                    // Recording the job makes serverJob non-null for this portal. The accept loop
-                    // runs on the IO scheduler inside scope.
-                    portal.serverJob = Coroutines.launch(scope, IoScheduler.INSTANCE, null, new MediaTask(socket, portal, null, (byte) 11), 2);
-                } else {
-                    String message = error.getMessage();
-                    // An exception without a message falls back to the generic text.
-                    String shown = message == null ? "Couldn't start the server" : message;
-                    events.update(null, new PortalError(shown));
-                }
-            }
-        }
-        serverState.setValue(portal);
-    }
 
     /**
      * Dialog showing the portal status. A ticker effect keeps now current for time-based display.

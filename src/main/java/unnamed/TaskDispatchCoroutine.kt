@@ -1,0 +1,41 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/** Runs one of several suspending tasks, selected by [kind], against [payload]. */
+// The built part: kind 10, the phone config portal's expiry (the portal's accept loop, MediaTask
+// state 11, starts it). The portal is the code's SettingsHandle, its state the handle's status,
+// PortalOpen its PendingStatus, PortalIdle its IdleStatus and closeServer its restart. The other
+// kinds wait in TaskDispatchCoroutine.2.kt.
+class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) : (CoroutineScope, Continuation<*>) -> Any? {
+
+  /** The launch form: the kind, an unused completion, then the payload. */
+  constructor(kind: Byte, completion: Continuation<*>?, payload: Any?) : this(kind, payload)
+
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
+    suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+  private suspend fun run(): Any? {
+    when (kind.toInt()) {
+      10 -> {
+        val handle = payload as ConfigPortal
+        val status = handle.portalState
+        // The wait is 300000 ms, which is five minutes. Only a status that is still pending is
+        // reset, and restart runs either way.
+        delay(300000L)
+        if (status.value is PortalOpen) {
+          status.value = PortalIdle
+        }
+        handle.closeServer()
+      }
+      else -> throw UnsupportedOperationException("TaskDispatchCoroutine kind $kind is not built")
+    }
+
+    // Kinds that do not return early yield Unit.
+    return Unit
+  }
+}

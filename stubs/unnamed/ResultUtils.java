@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.Result;
+
+/**
+ * Stands for kotlin.Result.exceptionOrNull (kotlin-stdlib), which Java reaches only under Kotlin's
+ * mangled name: the exception of a failed result, or null.
+ */
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+    }
+}
