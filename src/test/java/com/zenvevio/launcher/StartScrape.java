@@ -15,8 +15,9 @@ import unnamed.ScrapeScope;
  * metadata API (stubs/unnamed/LocalServer) through the container's ArtDownloader.requestScrape and
  * the ScrapeWorker, and prints what each game got. The stand-in serves -Dscrapedata=DIR if given
  * (laid out as the API: api2/jeuInfos.php/romnom=FILE, api2/jeuRecherche.php/recherche=TITLE,
- * media files); else a temporary folder where this step describes the first scanned game of each
- * system, so the run shows found and unknown games side by side.
+ * media files; oauth2/token and v4/games/TITLE for IGDB); else a temporary folder where this step
+ * has ScreenScraper describe the first scanned game of each system and IGDB the second, so the
+ * run shows both sources and unknown games side by side.
  */
 final class StartScrape {
     static void run(Application app) throws Exception {
@@ -39,16 +40,23 @@ final class StartScrape {
         File root = given != null && !given.isEmpty() ? new File(given).getAbsoluteFile() : Files.createTempDirectory("scrape").toFile();
         try (LocalServer server = new LocalServer(root)) {
             server.requireQuery("ssid", "start");
-            if (given == null || given.isEmpty()) {
-                java.util.Set<String> described = new java.util.HashSet<>();
-                for (GameEntity game : games) {
-                    if (!described.add(game.getSystemId())) continue;
-                    ScrapeSteps.serveGame(root, server, game.getFileName(), 1000 + described.size(), game.getTitle(),
-                            "About " + game.getTitle() + ".", "1990", ("cover of " + game.getTitle()).getBytes());
-                }
-                System.out.println("scrape: stand-in describes the first game of each system in " + root);
-            }
             ScrapeSteps.useServer(app, server, "start", "start");
+            ScrapeSteps.useIgdb(app, server, root);
+            if (given == null || given.isEmpty()) {
+                // ScreenScraper knows the first game of each system, IGDB the second.
+                java.util.Map<String, Integer> seen = new java.util.HashMap<>();
+                for (GameEntity game : games) {
+                    int n = seen.merge(game.getSystemId(), 1, Integer::sum);
+                    if (n == 1) {
+                        ScrapeSteps.serveGame(root, server, game.getFileName(), 1000 + seen.size(), game.getTitle(),
+                                "About " + game.getTitle() + ".", "1990", ("cover of " + game.getTitle()).getBytes());
+                    } else if (n == 2) {
+                        Files.writeString(new File(root, "v4/games/" + unnamed.GameMetadataParser.normalizeTitle(game.getTitle())).toPath(),
+                                "[{\"name\": \"" + game.getTitle() + "\", \"summary\": \"IGDB on " + game.getTitle() + ".\"}]");
+                    }
+                }
+                System.out.println("scrape: stand-in (ScreenScraper and IGDB) in " + root);
+            }
             ScrapeRequestInfo request = ScrapeSteps.request(app, ScrapeSteps.scrape(app, ScrapeScope.LIBRARY, null, ScrapeMode.REPLACE));
             System.out.println("scrape: " + request);
             System.out.println("scrape: " + server.requests("GET").size() + " requests to the stand-in");
