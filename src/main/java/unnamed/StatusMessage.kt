@@ -7,13 +7,13 @@ package unnamed
 sealed interface StatusMessage
 
 /** No portal running (also met as IdleStatus). */
-object PortalIdle : StatusMessage
+data object PortalIdle : StatusMessage
 
 /** Serving the form at [url] until [expiresAt] (ms since the epoch). */
 data class PortalOpen(val expiresAt: Long, val url: String) : StatusMessage
 
 /** A form was saved; the portal is closed. */
-object PortalDone : StatusMessage
+data object PortalDone : StatusMessage
 
 /** The portal could not start. */
 data class PortalError(val message: String) : StatusMessage

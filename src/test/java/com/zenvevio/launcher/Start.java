@@ -25,5 +25,6 @@ public class Start {
         StartNotify.run(app);
         StartRomm.run(app);
         StartScrape.run(app);
+        StartPortal.run(app);
     }
 }
