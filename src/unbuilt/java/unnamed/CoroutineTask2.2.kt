@@ -793,6 +793,11 @@ class CoroutineTask2 : SuspendLambda, BiAction {
                 }
                 return outcome
             }
+            // Kind 27 is DiagnosticsUploader.doWork, built there: the "crash" kind sends the queued
+            // crash reports (uploadCrashReports), the rest the usage report. The report read here is
+            // CrashReport under other field names: schemaVersion is version, appVersion kind,
+            // timestamp at, threadName app, pid build, exceptionType flavor, message device,
+            // stackTrace android, sdkLevel sdk, deviceModel tier and osRelease trace.
             27 -> {
                 val settings = input as AppSettings
                 val uploader = state as DiagnosticsUploader
