@@ -1,5 +1,5 @@
 // Stands for kotlinx.coroutines.flow's StateFlow helpers (FlowKt.asStateFlow, FlowKt.stateIn)
-// and kotlin.collections.CollectionsKt.listOf under the name the app's code calls them by.
+// and kotlin.collections.CollectionsKt.listOf (listOf, listOfArray) under the name the app's code calls them by.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -20,4 +20,8 @@ object ListUtils {
 
     @JvmStatic
     fun <T> listOf(vararg items: T): List<T> = kotlin.collections.listOf(*items)
+
+    /** CollectionsKt.listOf(array), called with an array from Java. */
+    @JvmStatic
+    fun <T> listOfArray(items: Array<T>): List<T> = kotlin.collections.listOf(*items)
 }

@@ -1,45 +1,123 @@
 package unnamed
 
 import android.content.Context
+import android.util.Base64
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStoreFile
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.KeyTemplates
+import com.google.crypto.tink.RegistryConfiguration
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.integration.android.AndroidKeysetManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+
+/** One store per file: DataStore allows only one active instance on a file. */
+private val credentialStores = HashMap<String, DataStore<Preferences>>()
 
 /**
  * The user's service credentials (ScreenScraper account, IGDB client, SteamGridDB key, RomM),
- * kept in the app's private preferences under the keys of [ApiCredentials.toPreferenceMap].
- * [putAll] writes keys (a null value removes one); [credentials] is the current record.
+ * kept in a Preferences DataStore of their own (datastore/credentials.preferences_pb, apart from
+ * the settings store, so a settings export never carries them) under the names of
+ * [ConfigKeys.ALL_KEYS], each value encrypted with [cipher] and stored as Base64.
+ * [putAll] writes keys (a null or blank value removes one); [credentials] is the current record.
  */
-class CredentialStore private constructor(private val appContext: Context) {
-    private val prefs = appContext.getSharedPreferences("credentials", Context.MODE_PRIVATE)
-    private val state = MutableStateFlow(read())
+class CredentialStore internal constructor(private val appContext: Context) {
+    val store: DataStore<Preferences> = appContext.preferencesDataStoreFile("credentials").let { file ->
+        synchronized(credentialStores) {
+            credentialStores.getOrPut(file.absolutePath) {
+                PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) { file }
+            }
+        }
+    }
+
+    /**
+     * The AEAD of a Tink keyset that AndroidKeysetManager keeps in the app's preferences, wrapped
+     * by a master key in the Android Keystore. Where the Keystore cannot make that key (under
+     * Robolectric, which has none), Tink itself disables it and keeps the keyset unwrapped in the
+     * same preferences.
+     */
+    val cipher: Lazy<Aead> = lazy {
+        AeadConfig.register()
+        AndroidKeysetManager.Builder()
+            .withSharedPref(appContext, KEYSET_NAME, KEYSET_PREFS)
+            .withKeyTemplate(KeyTemplates.get("AES256_GCM"))
+            .withMasterKeyUri(MASTER_KEY_URI)
+            .build()
+            .keysetHandle
+            .getPrimitive(RegistryConfiguration.get(), Aead::class.java)
+    }
+
+    private val state = MutableStateFlow(runBlocking { read(store.data.first()) })
     val credentials: StateFlow<ApiCredentials> = state
 
-    private fun read(): ApiCredentials = ApiCredentials(
-        prefs.getString("screenscraper_user", null),
-        prefs.getString("screenscraper_password", null),
-        prefs.getString("igdb_client_id", null),
-        prefs.getString("igdb_client_secret", null),
-        prefs.getString("steamgriddb_key", null),
-        prefs.getString("romm_url", null),
-        prefs.getString("romm_token", null),
-        prefs.getString("romm_user", null),
-        prefs.getString("romm_device_name", null),
-        prefs.getString("romm_device_id", null),
-        prefs.getString("romm_remote_url", null),
-    )
-
-    suspend fun putAll(values: Map<String, String?>): ApiCredentials = withContext(Dispatchers.IO) {
-        val editor = prefs.edit()
-        for ((key, value) in values) {
-            if (value == null) editor.remove(key) else editor.putString(key, value)
+    // Follows LauncherTask kind 2 ("Decrypt API credentials"): each stored value is Base64
+    // (NO_WRAP) ciphertext decrypted with the key name's bytes as associated data, so a value
+    // stored under one key does not decrypt under another; any failure leaves that key null.
+    private fun read(settings: Preferences): ApiCredentials {
+        val creds = ConfigKeys.ALL_KEYS.map { it as String }.associateWith { key ->
+            val stored = settings[stringPreferencesKey(key)]
+            if (stored == null) {
+                null
+            } else {
+                runCatching {
+                    val ciphertext = Base64.decode(stored, Base64.NO_WRAP)
+                    String(cipher.value.decrypt(ciphertext, key.toByteArray(Charsets.UTF_8)), Charsets.UTF_8)
+                }.getOrNull()
+            }
         }
-        editor.commit()
-        read().also { state.value = it }
+        return ApiCredentials(
+            creds["screenscraper_user"],
+            creds["screenscraper_password"],
+            creds["igdb_client_id"], creds["igdb_client_secret"],
+            creds["steamgriddb_key"],
+            creds["romm_url"], creds["romm_token"], creds["romm_user"],
+            creds["romm_device_name"], creds["romm_device_id"],
+            creds["romm_remote_url"],
+        )
+    }
+
+    // Follows CoroutineTask2 kind 22 (its SecureKeys.NAMES are the names of ConfigKeys.ALL_KEYS):
+    // only known keys are kept; each value is trimmed, a blank one becomes null, the rest are
+    // encrypted with the key name as associated data and stored as Base64 (NO_WRAP); the edit
+    // then stores each value and removes each null.
+    suspend fun putAll(values: Map<String, String?>): ApiCredentials = withContext(Dispatchers.IO) {
+        val encrypted = LinkedHashMap<String, String?>()
+        for ((name, value) in values) {
+            if (!ConfigKeys.ALL_KEYS.contains(name)) continue
+            val text = value?.trim()
+            encrypted[name] = if (!text.isNullOrEmpty()) {
+                val bytes = text.toByteArray(Charsets.UTF_8)
+                val associated = name.toByteArray(Charsets.UTF_8)
+                Base64.encodeToString(cipher.value.encrypt(bytes, associated), Base64.NO_WRAP)
+            } else {
+                null
+            }
+        }
+        val written = store.edit { prefs ->
+            for ((name, value) in encrypted) {
+                val key = stringPreferencesKey(name)
+                if (value == null) prefs.remove(key) else prefs[key] = value
+            }
+        }
+        read(written).also { state.value = it }
     }
 
     companion object {
+        private const val KEYSET_NAME = "credentials_keyset"
+        private const val KEYSET_PREFS = "credentials_keyset_prefs"
+        private const val MASTER_KEY_URI = "android-keystore://credentials_master_key"
+
         @Volatile
         private var instance: CredentialStore? = null
 

@@ -673,6 +673,8 @@ class CoroutineTask2 : SuspendLambda, BiAction {
                 }
                 return outcome
             }
+            // Kind 22 (putAll of the credential store) is ported into
+            // src/main/java/unnamed/CredentialStore.kt.
             22 -> {
                 val prefs = input as SecurePrefs
                 val outcome: Any?

@@ -55,7 +55,7 @@ class LauncherTask(
                     runCatching { DiagnosticsState.install(context) }
                 }
             }
-            // Type 2: Decrypt API credentials
+            // Type 2: Decrypt API credentials (ported into src/main/java/unnamed/CredentialStore.kt)
             2 -> {
                 val settings = value as SettingsMap
                 val creds = ConfigKeys.ALL_KEYS.associateWith { key ->
