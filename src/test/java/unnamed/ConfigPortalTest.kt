@@ -76,6 +76,8 @@ class ConfigPortalTest {
         // A blank field keeps the current value, a field the form did not ask for is not taken.
         assertNull(stored.igdbClientSecret)
         assertNull(stored.rommToken)
+        // The server closes right after its reply.
+        for (i in 0 until 40) if (portal.serverSocket != null) Thread.sleep(25)
         assertNull(portal.serverSocket)
     }
 
@@ -106,6 +108,7 @@ class ConfigPortalTest {
             assertTrue(reply.startsWith("HTTP/1.1 404 Not Found") && reply.contains("Link expired"))
         }
         // Then the portal no longer listens.
+        for (i in 0 until 40) if (portal.serverSocket != null) Thread.sleep(25)
         assertTrue(runCatching { Socket("127.0.0.1", url.port) }.isFailure)
     }
 }

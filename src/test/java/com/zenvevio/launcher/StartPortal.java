@@ -81,8 +81,7 @@ final class StartPortal {
             System.out.println("portal: stored steamgriddb_key=" + stored.steamGridDbKey + ", igdb_client_id="
                     + stored.igdbClientId + ", igdb_client_secret=" + stored.igdbClientSecret);
             try {
-                http(link, null);
-                System.out.println("portal: a second request was answered");
+                System.out.println("portal: a second request gets " + http(link, null)[0]);
             } catch (java.io.IOException e) {
                 System.out.println("portal: a second request is refused (" + e.getClass().getSimpleName() + ")");
             }
