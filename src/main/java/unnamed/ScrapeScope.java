@@ -4,5 +4,7 @@ package unnamed;
 public enum ScrapeScope {
     LIBRARY,
     SYSTEM,
-    GAME
+    GAME,
+    /** Console art of every system (no target) or of the comma-separated systems. */
+    CONSOLES
 }

@@ -10,32 +10,6 @@ import com.zenvevio.core.data.db.LibraryDatabase
 class ScrapeStore(private val db: LibraryDatabase) {
     class Candidate(val id: Long, val systemId: String, val title: String, val fileName: String, val sizeBytes: Long)
 
-    /** Queues a request; returns its row id. */
-    suspend fun insertRequest(
-        scope: ScrapeScope,
-        target: String?,
-        mode: ScrapeMode,
-        priority: Int,
-        askedBy: ScrapeRequester,
-        runWhilePaused: Boolean,
-        now: Long,
-    ): Long = DatabaseRunner.perform(db, false, true) { d ->
-        d.prepare(
-            "INSERT INTO scrape_request (scope, target, mode, priority, askedBy, state, runWhilePaused, total, done, " +
-                "found, missing, later, createdAt) VALUES (?, ?, ?, ?, ?, 'QUEUED', ?, 0, 0, 0, 0, 0, ?)"
-        ).use { s ->
-            s.bindText(1, scope.name)
-            if (target == null) s.bindNull(2) else s.bindText(2, target)
-            s.bindText(3, mode.name)
-            s.bindLong(4, priority.toLong())
-            s.bindText(5, askedBy.name)
-            s.bindLong(6, if (runWhilePaused) 1L else 0L)
-            s.bindLong(7, now)
-            s.step()
-        }
-        d.prepare("SELECT last_insert_rowid()").use { s -> s.step(); s.getLong(0) }
-    }
-
     /** The next queued request, highest priority and oldest first; while paused only those that run while paused. */
     suspend fun nextQueued(paused: Boolean): ScrapeRequestInfo? = DatabaseRunner.perform(db, true, false) { d ->
         d.prepare(
@@ -85,16 +59,6 @@ class ScrapeStore(private val db: LibraryDatabase) {
                 s.bindLong(4, missing.toLong())
                 s.bindLong(5, later.toLong())
                 s.bindLong(6, id)
-                s.step()
-            }
-        }
-    }
-
-    /** Ends every queued or running request as CANCELLED. */
-    suspend fun cancelAll(now: Long) {
-        DatabaseRunner.perform(db, false, true) { d ->
-            d.prepare("UPDATE scrape_request SET state = 'CANCELLED', endedAt = ? WHERE state IN ('QUEUED', 'RUNNING')").use { s ->
-                s.bindLong(1, now)
                 s.step()
             }
         }

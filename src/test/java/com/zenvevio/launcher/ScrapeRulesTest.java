@@ -163,10 +163,12 @@ public class ScrapeRulesTest {
             ScrapeSteps.notificationAction(app, "com.zenvevio.launcher.action.PAUSE_ART");
             assertTrue(ScrapeSteps.paused(app));
 
-            long waiting = ScrapeSteps.scrape(app, ScrapeScope.LIBRARY, null, ScrapeMode.MISSING);
+            long waiting = ScrapeSteps.scrape(app, ScrapeScope.LIBRARY, null, ScrapeMode.REPLACE);
             assertEquals(ScrapeState.QUEUED, ScrapeSteps.request(app, waiting).state);
             assertTrue(server.requests("GET").isEmpty());
-            long forced = ScrapeSteps.scrape(app, ScrapeScope.LIBRARY, null, ScrapeMode.MISSING, true);
+            // ScrapeManager merges a forced request into a queued one of the same scope and
+            // target (which then runs while paused); a forced GAME request is a row of its own.
+            long forced = ScrapeSteps.scrape(app, ScrapeScope.GAME, String.valueOf(game(app, "Alpha").getId()), ScrapeMode.MISSING, true);
             assertEquals(ScrapeState.DONE, ScrapeSteps.request(app, forced).state);
             assertEquals("A.", game(app, "Alpha").getDescription());
 

@@ -97,6 +97,8 @@ object ScrapeSteps {
         val id = runBlocking {
             Encoder.get(app).artDownloader.requestScrape(scope, target, mode, ScrapeRequester.YOU, runWhilePaused)
         }
+        // A request that waits for the pause to end gets no work.
+        if (paused(app) && !runWhilePaused) return id
         val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             val info = wm.getWorkInfosForUniqueWork("scrape").get().lastOrNull { it.id !in earlier }
@@ -130,7 +132,12 @@ object ScrapeSteps {
     /** Leaves the process-wide database and catalog as the next test expects them: empty and unloaded. */
     @JvmStatic
     fun forget(app: Application) {
-        val clear = Thread { Encoder.get(app).gameLibrary.database.clearAllTables() }
+        val clear = Thread {
+            val database = Encoder.get(app).gameLibrary.database
+            database.clearAllTables()
+            // The sources' retry times (ScrapeManager's source_health) go with the rest.
+            database.openHelper.writableDatabase.execSQL("DROP TABLE IF EXISTS source_health")
+        }
         clear.start()
         clear.join()
         Encoder.get(app).catalog.indexState.value = null

@@ -21,12 +21,12 @@ class ScrapeActionReceiver : BroadcastReceiver() {
         val pending = goAsync()
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             try {
+                val manager = container.artDownloader.scrapeManager
                 if (action == PAUSE) {
-                    container.settingsRepository.setScrapePaused(true)
+                    manager.enableScraping()
                 } else {
-                    // As ScrapeManager.cancelScraping: the requests end first, then the pause.
-                    container.artDownloader.cancelScraping()
-                    container.settingsRepository.setScrapePaused(false)
+                    // The requests end, then the pause and the work.
+                    manager.cancelScraping()
                 }
             } finally {
                 pending.finish()

@@ -21,7 +21,10 @@ import unnamed.MediaEntry
 import unnamed.MissingDevCredentialsException
 import unnamed.QuotaExceededException
 import unnamed.RateLimitException
+import unnamed.ScrapeScope
 import unnamed.ScrapeStore
+import unnamed.SourceRetryCache
+import unnamed.scrapeRequestDao
 import unnamed.ScrapedGame
 import unnamed.ScraperCredentials
 import unnamed.ScreenScraperClient
@@ -49,14 +52,19 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
         val account = CredentialStore.forContext(applicationContext).credentials.value
         val client = ScreenScraperClient(account.screenScraperUser ?: "", account.screenScraperPassword ?: "", devCredentials)
         val igdb = if (account.hasIgdbCredentials()) IgdbClient(account.igdbClientId!!, account.igdbClientSecret!!) else null
+        // The sources' retry times, which ScrapeManager reads to requeue what was put off.
+        val sources = SourceRetryCache(LibraryDatabase.getInstance(applicationContext).scrapeRequestDao())
+        sources.load()
         while (!isStopped) {
             val paused = container.settingsRepository.settings.first().scrapePaused
             val request = store.nextQueued(paused) ?: break
             if (store.start(request.id, System.currentTimeMillis()) == 0) continue
-            val games = store.candidates(request)
-            // A source that refused the account, is out of quota or down is not asked again in
-            // this request; with none left the request ends and the rest count as later.
-            val usable = mutableMapOf(SOURCE to true, IGDB to (igdb != null))
+            // Console art (CONSOLES) waits with ScrapeSync: such a request has no games here.
+            val games = if (request.scope == ScrapeScope.CONSOLES) emptyList() else store.candidates(request)
+            // A source waiting for its retry time is not asked; one that refuses the account, is
+            // out of quota or down is not asked again in this request; with none left the request
+            // ends and the rest count as later.
+            val usable = mutableMapOf(SOURCE to sources.isReady(SOURCE), IGDB to (igdb != null && sources.isReady(IGDB)))
             var done = 0
             var found = 0
             var missing = 0
@@ -79,6 +87,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                         store.attempt(game.id, SOURCE, "info", if (ss == null) "MISSING" else "FOUND", now)
                     } catch (e: IOException) {
                         store.attempt(game.id, SOURCE, "info", failure(e), now)
+                        sources.fail(SOURCE, failure(e))
                         usable[SOURCE] = false
                     }
                 }
@@ -92,6 +101,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                         store.attempt(game.id, IGDB, "info", if (info == null) "MISSING" else "FOUND", now)
                     } catch (e: IOException) {
                         store.attempt(game.id, IGDB, "info", failure(e), now)
+                        sources.fail(IGDB, failure(e))
                         usable[IGDB] = false
                     }
                 }
@@ -125,6 +135,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             }
             store.progress(request.id, games.size, done, found, missing, later)
             store.finish(request.id, System.currentTimeMillis())
+            sources.save()
         }
         return Result.success()
     }

@@ -19,6 +19,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+// The queue's first-commit names for types the build has under other names (or that clash):
+import java.lang.Runnable as Task
+import unnamed.ArtToast as ToastStore
+import unnamed.ScrapeAsk as ScrapeRequestInfo
+import unnamed.ScrapeMode as LibraryState
+import unnamed.ScrapePreferences as TextIo
+import unnamed.ScrapeRequester as Priority
+import unnamed.ScrapeScope as JobKind
+import unnamed.ScrapeState as RequestStatus
+import unnamed.ScrapeStatus as ArtworkCounts
+import unnamed.SourceRetryCache as EntryCache
 
 class ScrapeManager(context: Context) {
     private val appContext: Context = context.applicationContext
