@@ -33,12 +33,26 @@ public abstract class CrashLogger {
      * A null URL disables uploading; entries are still written to the local log.
      */
     public static volatile String crashReportUrl;
+    /** Follows the settings' crash_reports choice (LauncherTask kind 1, collected at the app's start). */
     public static volatile boolean reportingEnabled;
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
     /**
-     * Sent as the tier (the mode) in queued reports.
+     * Sent as the tier (the mode) in queued reports: the performance tier in use, which LauncherTask
+     * kind 1 sets at the app's start.
      */
     public static volatile String unknownValue = "unknown";
+
+    /**
+     * Installs the crash handler (CrashHandler, missing from the first commit) once in the process:
+     * later calls do nothing. LauncherTask kind 1 calls it at the app's start.
+     */
+    public static void install(Context context) {
+        if (!initialized.compareAndSet(false, true)) {
+            return;
+        }
+        Thread.setDefaultUncaughtExceptionHandler(
+                new CrashHandler(context.getApplicationContext(), Thread.getDefaultUncaughtExceptionHandler()));
+    }
 
     /**
      * Capitalizes the manufacturer's first letter and drops it when the model already starts with

@@ -45,20 +45,28 @@ class CrashReportTest {
         CrashLogger.crashReportUrl = server.url() + "crash"
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         runBlocking { Encoder.get(context).settingsRepository.setInstallId("install-1") }
+        // A fresh install has crash reports off: the app's start has set the crash logger so.
+        assertTrue(waitFor { !CrashLogger.reportingEnabled })
+    }
+
+    private fun waitFor(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        return done()
     }
 
     @After
     fun tearDown() {
         CrashLogger.crashReportUrl = null
-        CrashLogger.reportingEnabled = false
         DiagnosticsUploader.BASE = savedBase
         server.close()
     }
 
+    /** Sets the crash_reports setting and waits until the app's start has passed it to the crash logger. */
     private fun reportsOn(on: Boolean) {
-        CrashLogger.reportingEnabled = on
         @Suppress("UNCHECKED_CAST")
         runBlocking { Encoder.get(context).settingsRepository.runWithState { it[SettingsKeys.crashReports as Preferences.Key<Boolean>] = on } }
+        assertTrue(waitFor { CrashLogger.reportingEnabled == on })
     }
 
     private fun exit(reason: Int, at: Long, description: String) {
@@ -86,7 +94,6 @@ class CrashReportTest {
     @Test
     fun recordedCrashIsLoggedAndItsReportPostedWhenReportsAreOn() {
         reportsOn(true)
-        CrashLogger.unknownValue = "handheld"
         exit(ApplicationExitInfo.REASON_CRASH_NATIVE, 1_700_000_000_000L, "signal 11 (SIGSEGV)")
         CrashLogger.recordExitReasons(context)
         assertEquals(WorkInfo.State.SUCCEEDED, settle()!!.state)
@@ -96,7 +103,8 @@ class CrashReportTest {
         assertEquals("install-1", report["installId"]!!.jsonPrimitive.content)
         assertEquals("native", report["kind"]!!.jsonPrimitive.content)
         assertEquals("1700000000000", report["at"]!!.jsonPrimitive.content)
-        assertEquals("handheld", report["tier"]!!.jsonPrimitive.content)
+        // The tier is the one in use: the device's own while the setting is AUTO.
+        assertEquals(Encoder.get(context).deviceProfile.tier.name.lowercase(), report["tier"]!!.jsonPrimitive.content)
         assertEquals("signal 11 (SIGSEGV)", report["trace"]!!.jsonPrimitive.content)
         assertEquals(0, queue.listFiles()!!.size)
     }
@@ -134,6 +142,27 @@ class CrashReportTest {
         CrashLogger.recordExitReasons(context)
         assertFalse(File(context.filesDir, "logs/crash.log").readText().contains("signal 6"))
         assertEquals(1, queue.listFiles()!!.size)
+    }
+
+    @Test
+    fun crashReportsFollowTheSettingAndTurningThemOffDropsTheQueue() {
+        CrashLogger.crashReportUrl = null
+        reportsOn(true)
+        // The crash handler was installed by the start, once: a second start keeps it.
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        assertTrue(handler is CrashHandler)
+        exit(ApplicationExitInfo.REASON_CRASH_NATIVE, 1000L, "signal 11")
+        CrashLogger.recordExitReasons(context)
+        assertEquals(listOf("native-1000.json"), queue.list()!!.toList())
+
+        reportsOn(false)
+        assertTrue(waitFor { queue.list()!!.isEmpty() })
+        exit(ApplicationExitInfo.REASON_ANR, 2000L, "Input dispatching timed out")
+        CrashLogger.recordExitReasons(context)
+        assertEquals(0, queue.list()!!.size)
+        (context as com.zenvevio.launcher.ClamshellApp).onCreate()
+        assertTrue(waitFor { Encoder.get(context).settingsState.value != null })
+        assertTrue(handler === Thread.getDefaultUncaughtExceptionHandler())
     }
 
     private fun sendQueued(): WorkInfo.State {

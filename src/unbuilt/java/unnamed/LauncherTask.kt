@@ -25,13 +25,14 @@ class LauncherTask(
 
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
-            // Type 0: Map performance tier
+            // Type 0: Map performance tier (ManagedFlow kind 0 in the build)
             0 -> {
                 val tier = (value as AppSettings).performanceTier
                 val resolved = CoreUtils.wrap((dependency as LibraryManager).mapDeviceTier(tier))
                 (owner as ValueCollector).emit(resolved)
             }
-            // Type 1: Update diagnostics state from settings
+            // Type 1: Update diagnostics state from settings (ported into ClamshellApp.onCreate;
+            // DiagnosticsState is CrashLogger: name is unknownValue, enabled is reportingEnabled)
             1 -> {
                 val pair = value as ValuePair
                 val name = pair.first as String

@@ -106,7 +106,11 @@ final class StartPortal {
             if (settings.installId == null) {
                 BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> container.getSettingsRepository().setInstallId("start-run-install", c));
             }
-            CrashLogger.reportingEnabled = true;
+            // The app's start passes the setting to the crash logger.
+            for (int i = 0; i < 100 && !CrashLogger.reportingEnabled; i++) {
+                Thread.sleep(50);
+            }
+            System.out.println("crash report: crash logger reporting " + CrashLogger.reportingEnabled + " after the setting was turned on");
             shadowOf(app.getSystemService(ActivityManager.class)).addApplicationExitInfo(
                     ShadowActivityManager.ApplicationExitInfoBuilder.newBuilder().setProcessName(app.getPackageName())
                             .setReason(ApplicationExitInfo.REASON_CRASH_NATIVE).setTimestamp(System.currentTimeMillis() - 60_000L)
@@ -129,7 +133,10 @@ final class StartPortal {
             }
         } finally {
             CrashLogger.crashReportUrl = null;
-            CrashLogger.reportingEnabled = false;
+            BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> container.getSettingsRepository().runWithState(prefs -> {
+                prefs.set((Preferences.Key) SettingsKeys.crashReports, false);
+                return Unit.INSTANCE;
+            }, c));
             DiagnosticsUploader.setBASE(savedBase);
         }
     }

@@ -83,12 +83,14 @@ class StartupJobsTest {
         File(app.filesDir, "logs/diagnostics/report-1.json").writeText("{}")
         prefs.edit().putLong("cold_start_ms", 900L).commit()
         restart()
-        // That start is over once its usage branch cleared the metrics: the reports stay queued.
+        // That start is over once its usage branch cleared the metrics: no crash upload.
         assertTrue(waitFor { !prefs.contains("cold_start_ms") })
         assertEquals(emptyList<WorkInfo>(), work("diagnostics-crash"))
 
         @Suppress("UNCHECKED_CAST")
         runBlocking { Encoder.get(app).settingsRepository.runWithState { it[SettingsKeys.crashReports as Preferences.Key<Boolean>] = true } }
+        // With crash reports off the start dropped the queue (LauncherTask kind 1): a report queued since.
+        File(app.filesDir, "logs/diagnostics/report-2.json").writeText("{}")
         restart()
         assertTrue(waitFor { work("diagnostics-crash").isNotEmpty() })
         assertEquals(NetworkType.CONNECTED, work("diagnostics-crash").single().constraints.requiredNetworkType)

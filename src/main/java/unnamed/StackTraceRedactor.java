@@ -5,12 +5,16 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.text.Regex;
+
 public abstract class StackTraceRedactor {
     /**
      * Each rule pairs a pattern with its placeholder: URLs with a scheme, shared-storage paths,
      * volume-prefixed paths, email addresses, and dotted or colon-separated IP addresses.
      */
-    public static final List<DirectionRect> redactionRules = ListUtils.listOf(new DirectionRect(new PathParserHolder("(?i)\\b[a-z][a-z0-9+.-]*://\\S+"), "<url>"), new DirectionRect(new PathParserHolder("(?:/storage|/sdcard|/mnt|/data/media|/Android/data)(?:/\\S*)?"), "<path>"), new DirectionRect(new PathParserHolder("\\b(?:primary|[0-9A-F]{4}-[0-9A-F]{4}):\\S+"), "<path>"), new DirectionRect(new PathParserHolder("[\\w.+-]+@[\\w-]+\\.[\\w.-]+"), "<email>"), new DirectionRect(new PathParserHolder("\\b(?:\\d{1,3}\\.){3}\\d{1,3}\\b"), "<ip>"), new DirectionRect(new PathParserHolder("\\b(?:[0-9a-fA-F]{1,4}:){4,7}[0-9a-fA-F]{1,4}\\b"), "<ip>"));
+    public static final List<Pair<Regex, String>> redactionRules = ListUtils.listOf(new Pair(new Regex("(?i)\\b[a-z][a-z0-9+.-]*://\\S+"), "<url>"), new Pair(new Regex("(?:/storage|/sdcard|/mnt|/data/media|/Android/data)(?:/\\S*)?"), "<path>"), new Pair(new Regex("\\b(?:primary|[0-9A-F]{4}-[0-9A-F]{4}):\\S+"), "<path>"), new Pair(new Regex("[\\w.+-]+@[\\w-]+\\.[\\w.-]+"), "<email>"), new Pair(new Regex("\\b(?:\\d{1,3}\\.){3}\\d{1,3}\\b"), "<ip>"), new Pair(new Regex("\\b(?:[0-9a-fA-F]{1,4}:){4,7}[0-9a-fA-F]{1,4}\\b"), "<ip>"));
     private static final int maxCauses = 8;
     private static final int maxFrames = 60;
 
@@ -34,9 +38,9 @@ public abstract class StackTraceRedactor {
             // Traces of up to 60 frames print whole. A trace of 75 prints its first 60 frames,
             // then "... 15 more".
             if (maxFrames >= stackTrace.length) {
-                frames = ListBuilder.asIterable(stackTrace);
+                frames = ArraysKt.asIterable(stackTrace);
             } else {
-                frames = Arrays.asList(ListBuilder.copyOfRange(stackTrace, 0, maxFrames));
+                frames = Arrays.asList(ArraysKt.copyOfRange(stackTrace, 0, maxFrames));
             }
             Iterator it = frames.iterator();
             while (it.hasNext()) {
