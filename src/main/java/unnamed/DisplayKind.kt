@@ -2,6 +2,10 @@ package unnamed
 
 /** Download targets as the provider's download_rules table writes them. */
 object DisplayKind {
+    /** The gamelist.xml writer that MediaIndexer reaches here. */
+    @JvmField
+    val xmlBuilder = GamelistXmlBuilder()
+
     /** "auto" for the automatic choice, else the folder's URI: the form the settings read back. */
     @JvmStatic
     fun sourceToString(target: Identifier): String = when (target) {

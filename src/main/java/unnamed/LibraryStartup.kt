@@ -5,8 +5,14 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import com.zenvevio.core.data.db.LibraryDatabase
 import com.zenvevio.core.launch.defs.DefsUpdateWorker
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.job
 
@@ -34,7 +40,23 @@ class LibraryStartup(private val container: LibraryManager) {
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .build()
         WorkManager.getInstance(application).enqueueUniqueWork("defs-update", ExistingWorkPolicy.KEEP, defsWork)
+        val applicationContext = application.applicationContext
+        val db = LibraryDatabase.getInstance(applicationContext)
+        container.scope.launch(Dispatchers.IO) {
+            // The gamelists go to the data folder's tree, only while their export is on. The start
+            // writes them once; GameCacheRefresher (made from the same context and database) then
+            // rewrites them when the games change, or at once when the folder or the choice does.
+            val settings = container.settingsRepository.settings
+            val dataFolder = gamelistFolder(settings.first())
+            if (dataFolder != null) {
+                MediaIndexer.indexUri(applicationContext, db, dataFolder)
+            }
+            val refresher = GameCacheRefresher(applicationContext, db)
+            settings.map { gamelistFolder(it) }.distinctUntilChanged().collectLatest { refresher.refresh(it) }
+        }
     }
+
+    private fun gamelistFolder(settings: AppSettings): String? = if (settings.exportGamelists) settings.dataFolderUri else null
 
     private suspend fun stepAwaitTasks() {
         // Suspends until every job under container.scope has finished.

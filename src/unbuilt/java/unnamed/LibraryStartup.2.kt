@@ -1,9 +1,7 @@
 package unnamed
 
-import com.zenvevio.core.data.db.LibraryDatabase
 import com.zenvevio.launcher.ui.companion.CompanionActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -14,8 +12,8 @@ import kotlinx.coroutines.launch
 // - steps 5 and the badge refresh read container.cardScanState as a flow, while the other
 //   first-commit users of that name read it as the display tracker;
 // - step 2's container.prepare() is not in the first commit, and the scraper's definition tasks
-//   (container.scraper.*) wait for the scraping classes; MediaIndexer.indexUri waits with
-//   MediaIndexer.kt.
+//   (container.scraper.*) wait for the scraping classes. Its MediaIndexer.indexUri is built in
+//   LibraryStartup.kt (with the data folder's URI, which this call lacks).
 class LibraryStartup(private val container: LibraryManager) {
 
     /**
@@ -50,11 +48,6 @@ class LibraryStartup(private val container: LibraryManager) {
         appScope.launch { store.indexDefs() }
         appScope.launch { store.updateDefsFromRoms() }
         appScope.launch { store.startDefsSchedule() }
-        val applicationContext = application.applicationContext
-        val db = LibraryDatabase.getInstance(applicationContext)
-        appScope.launch(Dispatchers.IO) {
-            MediaIndexer.indexUri(applicationContext, db)
-        }
     }
 
     private suspend fun stepCollectScanState() {

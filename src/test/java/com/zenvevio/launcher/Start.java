@@ -26,5 +26,6 @@ public class Start {
         StartRomm.run(app);
         StartScrape.run(app);
         StartPortal.run(app);
+        StartGamelist.run(app);
     }
 }

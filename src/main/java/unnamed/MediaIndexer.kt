@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import com.zenvevio.core.data.db.LibraryDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex as LockGuard
 
 object MediaIndexer {
     private val mutex = LockGuard()
@@ -16,7 +18,7 @@ object MediaIndexer {
             val store = DocumentTreeStore(context.contentResolver, Uri.parse(uri))
             if (!store.hasRootDocument()) return
             val dao = db.gameDao()
-            val systems = Objects2.collectList(dao.observeVisibleGames())
+            val systems = dao.observeVisibleGames().first()
             for (sys in systems) {
                 val games = dao.findGameByTitle(sys.systemId)
                 val xml = DisplayKind.xmlBuilder.buildGameListXml(games)

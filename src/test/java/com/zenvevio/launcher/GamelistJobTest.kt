@@ -1,0 +1,52 @@
+package com.zenvevio.launcher
+
+import androidx.work.WorkInfo
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class GamelistJobTest {
+    @get:Rule val tmp = TemporaryFolder()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aScanWithTheExportOnLeavesAGamelistPerSystemAndAnUnchangedOneIsNotRewritten() {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        for (path in listOf("snes/Super Game (USA).sfc", "gba/Tom & Jerry (Europe).gba", "Clamshell/readme.txt")) {
+            File(roms, path).apply { parentFile!!.mkdirs() }.writeBytes(byteArrayOf(1))
+        }
+        RescanSteps.setFolder(app, roms)
+        GamelistSteps.exportTo(app, roms)
+        assertEquals(WorkInfo.State.SUCCEEDED, RescanSteps.rescan(app, null).state)
+
+        // The changed games are written once they have settled for 30 seconds.
+        val gamelists = File(roms, "Clamshell/gamelists")
+        val written = listOf("gba", "snes").map { File(gamelists, "$it/gamelist.xml") }
+        val deadline = System.currentTimeMillis() + 45_000
+        while (!written.all { it.readTextOrEmpty().endsWith("</gameList>\n") } && System.currentTimeMillis() < deadline) Thread.sleep(100)
+        assertEquals(listOf("gba", "snes"), gamelists.list()!!.sorted())
+        val gba = File(gamelists, "gba/gamelist.xml")
+        assertEquals(
+            "<?xml version=\"1.0\"?>\n<gameList>\n\t<game>\n\t\t<path>./Tom &amp; Jerry (Europe).gba</path>\n" +
+                "\t\t<name>Tom &amp; Jerry</name>\n\t</game>\n</gameList>\n",
+            gba.readText(),
+        )
+        assertTrue(File(gamelists, "snes/gamelist.xml").readText().contains("<name>Super Game</name>"))
+
+        // Nothing changed: the next start leaves the file alone.
+        gba.setLastModified(1_000_000L)
+        GamelistSteps.restart(app)
+        assertEquals(1_000_000L, gba.lastModified())
+    }
+}
+
+private fun File.readTextOrEmpty() = if (exists()) readText() else ""
