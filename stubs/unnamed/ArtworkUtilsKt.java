@@ -2,12 +2,16 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stands for kotlin.jvm.internal.Intrinsics under another name: areEqual. */
+/** Stands for kotlin.jvm.internal.Intrinsics under another name: areEqual (also as nullableEquals). */
 public final class ArtworkUtilsKt {
     private ArtworkUtilsKt() {
     }
 
     public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean nullableEquals(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 }

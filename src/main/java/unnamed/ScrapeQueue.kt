@@ -144,9 +144,9 @@ class SourceRetryCache(private val dao: ScrapeRequestDao) {
     }
 }
 
-/** The scrape status the art screens show: the running request, the queue, why it waits, the sources. */
+/** The scrape status the art screens show: the running request (its system, title and the source asked), the queue, why it waits, the sources. */
 data class ScrapeStatus(
-    val running: ScrapeRequestEntity?,
+    val running: ScrapeRun?,
     val queue: List<ScrapeRequestEntity>,
     val pauseReason: PauseReason?,
     val paused: Boolean,

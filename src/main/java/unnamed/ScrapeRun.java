@@ -59,7 +59,7 @@ public final class ScrapeRun {
         sb.append(", system=");
         sb.append(this.system);
         sb.append(", title=");
-        GraphicsUtils.appendFourStrings(sb, this.title, ", asking=", this.asking, ", hits=");
+        CommonUtils.appendFourStrings(sb, this.title, ", asking=", this.asking, ", hits=");
         sb.append(this.hits);
         sb.append(")");
         return sb.toString();
