@@ -15,9 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.Encoder
+import unnamed.LocalServer
 import unnamed.ScrapeMode
 import unnamed.ScrapeRequester
 import unnamed.ScrapeScope
+import unnamed.ScrapeState
 import unnamed.SourceHealthRow
 import unnamed.SourceStatus
 import unnamed.scrapeRequestDao
@@ -31,6 +33,7 @@ class ScrapeQueueTest {
 
     @After
     fun reset() {
+        ScrapeSteps.reset()
         ScrapeSteps.forget(app)
     }
 
@@ -88,5 +91,24 @@ class ScrapeQueueTest {
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("scrape").get().last()
         assertTrue(work.tags.contains("scrape-delayed"))
         assertNull(queue().firstOrNull())
+    }
+
+    @Test
+    fun aSourceWaitingForItsRetryTimeIsNotAskedAndItsGamesWait() {
+        val game = scanOneGame()
+        val root = tmp.newFolder("server")
+        LocalServer(root).use { server ->
+            ScrapeSteps.serveGame(root, server, "Alpha (USA).gb", 1, "Alpha", "A.", "1990", null)
+            ScrapeSteps.useServer(app, server, "player", "secret")
+            val now = System.currentTimeMillis()
+            runBlocking {
+                LibraryDatabase.getInstance(app).scrapeRequestDao()
+                    .saveSourceHealth(listOf(SourceHealthRow("screenscraper", SourceStatus.LIMIT, now + 600_000, "LIMIT", now)))
+            }
+            val request = ScrapeSteps.request(app, ScrapeSteps.scrape(app, ScrapeScope.GAME, game.toString(), ScrapeMode.MISSING))
+            assertEquals(ScrapeState.DONE, request.state)
+            assertEquals(1, request.later)
+            assertTrue(server.requests("GET").isEmpty())
+        }
     }
 }
