@@ -18,8 +18,18 @@ val LibraryManager.settingsStore: SettingsExporter get() = settingsRepository
 /** The settings as they change. */
 val SettingsExporter.source: Flow<AppSettings> get() = settings
 
-/** The settings flow mapped to the device tier (kind 0), as LibraryManager's tierState reads it. */
-typealias ManagerFlowTransform = ManagedFlow
+/**
+ * The settings flow mapped to the device tier (branch 0), as LibraryManager's tierState and
+ * LibraryStartup step 1 read it: the first commit's SuspendFlowDispatcher, whose branch 0 collects
+ * the source with LauncherTask kind 0 (container.mapDeviceTier of the settings' performanceTier).
+ */
+typealias ManagerFlowTransform = SuspendFlowDispatcher
+
+/** LibraryManager's name for SuspendFlowDispatcher (ManagedFlow(settings, container, 0)). */
+typealias ManagedFlow = SuspendFlowDispatcher
+
+/** SuspendFlowDispatcher's name for LauncherTask (the same (owner, dependency, kind) collectors). */
+typealias ForwardingCollector = LauncherTask
 
 typealias LibrarySettings = AppSettings
 

@@ -157,8 +157,9 @@ class LibraryManager(val application: Application) {
         overlayAccess = SystemAccess(application, 27)
         onboarding = OnboardingController.getInstance(application)
         debouncer = Debouncer(ManagerAction(this, 1), 4)
+        @Suppress("UNCHECKED_CAST")
         tierState = ManagedFlow(settingsRepository.settings, this, 0)
-            .stateIn(scope, SharingStarted.Eagerly, listOf(computed.first))
+            .stateIn(scope, SharingStarted.Eagerly, listOf(computed.first)) as StateFlow<List<TextRenderMode>>
         systemShortcuts = SystemShortcuts(application)
         appService = AppService(application, scope)
         artDownloader = ArtDownloader(application, systemShortcuts, catalog.store, scope)

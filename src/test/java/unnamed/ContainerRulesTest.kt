@@ -58,6 +58,17 @@ class ContainerRulesTest {
         assertTrue(m.isLocked())
     }
 
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun chosenPerformanceTierOverridesTheDevicesOwn() = runBlocking {
+        val m = Encoder.get(app)
+        m.settingsRepository.runWithState { it[SettingsKeys.performanceTier as Preferences.Key<String>] = "RICH" }
+        withTimeout(5000) { m.tierState.first { it == listOf(TextRenderMode.RICH) } }
+        m.settingsRepository.runWithState { it[SettingsKeys.performanceTier as Preferences.Key<String>] = "AUTO" }
+        withTimeout(5000) { m.tierState.first { it == listOf(m.deviceProfile.tier) } }
+        Unit
+    }
+
     @Test
     fun deviceTierMemoryLimitsOutrankTheChip() {
         val am = shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)

@@ -6,6 +6,12 @@ import com.zenvevio.launcher.MainActivity
 import java.io.File
 import java.nio.charset.Charset
 
+// The rest of LauncherTask (src/main/java/unnamed/LauncherTask.kt), waiting: kind 1 is ported
+// into ClamshellApp.onCreate and kind 2 into CredentialStore; kinds 3 to 7 are flow operators
+// over holders not built (ValueHolder, CounterHandle, PredicateHolder, BiAction, FlowAbortException);
+// kinds 8 to 10 are UI (MainViewModel, MainActivity, Compose interaction indicators); kind 11 and
+// the rest need SourceKind, NamesContinuation and WorkRegistry. The constructor for kind 1 needs
+// TaskScope.
 class LauncherTask(
     private val owner: Any?,
     private val dependency: Any?,
@@ -17,20 +23,8 @@ class LauncherTask(
      */
     constructor(scope: TaskScope, flag: FlagHolder, context: Context) : this(flag, context, 1)
 
-    /**
-     * Arguments arrive in a different order from the primary constructor; owner and dependency are
-     * swapped back here.
-     */
-    constructor(dependency: Any?, unused: Boolean, owner: Any?, kind: Byte) : this(owner, dependency, kind)
-
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
-            // Type 0: Map performance tier (ManagedFlow kind 0 in the build)
-            0 -> {
-                val tier = (value as AppSettings).performanceTier
-                val resolved = CoreUtils.wrap((dependency as LibraryManager).mapDeviceTier(tier))
-                (owner as ValueCollector).emit(resolved)
-            }
             // Type 1: Update diagnostics state from settings (ported into ClamshellApp.onCreate;
             // DiagnosticsState is CrashLogger: name is unknownValue, enabled is reportingEnabled)
             1 -> {

@@ -1,16 +1,16 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
-import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.retryWhen
 
-/** Flow whose collection behaviour is selected by [branch]. */
+/**
+ * Flow whose collection behaviour is selected by [branch]. LibraryManager names it ManagedFlow
+ * and LibraryStartup ManagerFlowTransform: branch 0 maps the settings to the device tier in use
+ * (its collector, ForwardingCollector here, is LauncherTask kind 0). Branches 1, 3, 7 to 9 and
+ * the rest wait in SuspendFlowDispatcher.2.kt.
+ */
 class SuspendFlowDispatcher(
     private val source: Any,
     private val args: Any?,
@@ -20,10 +20,10 @@ class SuspendFlowDispatcher(
      * The casts of source and args are unchecked, so a mismatched pair for a branch fails only
      * once collection starts.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (branch.toInt()) {
             0 -> (source as Flow<Any?>).collect(ForwardingCollector(collector, args as LibraryManager, 0))
-            1 -> (source as Flow<Any?>).collect(ForwardingCollector(collector, args as ValueSink, 2))
             2 -> {
                 // The handler gets the failure and a retry count starting at 0. Returning true
                 // collects the source again, and false rethrows the failure.
@@ -32,18 +32,6 @@ class SuspendFlowDispatcher(
                 (source as Flow<Any?>)
                     .retryWhen(handler)
                     .collect(collector)
-            }
-            3 -> {
-                val whileCollector = ForwardingCollector(args as ValuePredicate, false, collector, 5)
-                try {
-                    (source as Flow<Any?>).collect(whileCollector)
-                } catch (e: AbortFlowException) {
-                    // Only an abort raised by this collector ends collection normally.
-                    if (e.owner !== whileCollector) throw e
-                    // Rethrows a cancellation that raced with the abort, so only a genuine early
-                    // stop is swallowed here.
-                    currentCoroutineContext().ensureActive()
-                }
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -73,10 +61,6 @@ class SuspendFlowDispatcher(
                 combine(flows[0], flows[1], flows[2], flows[3], flows[4], transform)
                     .collect(collector)
             }
-            7 -> (source as Flow<Any?>).collect(ForwardingCollector(collector, args as ItemSink, 8))
-            8 -> (source as Flow<Any?>).collect(RelayCollector(collector, args as ItemMapper, 23))
-            9 -> (source as Flow<Any?>).collect(ForwardingCollector(collector, args as DefsScraper, 11))
-            else -> (source as Flow<Any?>).collect(ScopedCollector(collector, args as StateStore))
         }
     }
 }
