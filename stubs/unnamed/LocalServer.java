@@ -7,7 +7,9 @@
 // parameter values given to requireQuery (else 401, a refused account), and is answered from the
 // file <path>/<name>=<value> of the first of its parameters that has one (else 404). A POST to a
 // path where a file lies is answered with it; to a folder, with its file whose name the body
-// contains (the longest such), as an API answering a query it was posted.
+// contains (the longest such), as an API answering a query it was posted. A GET of a folder whose
+// path ends in '/' is answered with an HTML index linking its files, as a web server lists a
+// folder (the thumbnail server's image folders).
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -20,9 +22,11 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -106,6 +110,10 @@ public final class LocalServer implements AutoCloseable {
                 return;
             }
             File file = new File(root, path).getCanonicalFile();
+            if (method.equals("GET") && path.endsWith("/") && file.getPath().startsWith(root.getCanonicalPath()) && file.isDirectory()) {
+                sendListing(exchange, file);
+                return;
+            }
             if (!method.equals("GET") || !file.getPath().startsWith(root.getCanonicalPath()) || !file.isFile()) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
@@ -132,6 +140,25 @@ public final class LocalServer implements AutoCloseable {
             }
         }
         return best;
+    }
+
+    /** A folder asked for with a trailing '/': an HTML index linking its files, one a line, as a web server lists a folder. */
+    private static void sendListing(HttpExchange exchange, File dir) throws IOException {
+        StringBuilder html = new StringBuilder("<html><body><pre>\n<a href=\"../\">../</a>\n");
+        File[] files = dir.listFiles(File::isFile);
+        if (files != null) {
+            Arrays.sort(files);
+            for (File f : files) {
+                String href = URLEncoder.encode(f.getName(), StandardCharsets.UTF_8).replace("+", "%20");
+                html.append("<a href=\"").append(href).append("\">").append(f.getName()).append("</a>\n");
+            }
+        }
+        html.append("</pre></body></html>\n");
+        byte[] data = html.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, data.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(data);
+        }
     }
 
     private static void send(HttpExchange exchange, File file) throws IOException {

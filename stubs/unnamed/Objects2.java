@@ -5,7 +5,7 @@ import java.io.Closeable;
 /**
  * Stands for kotlin.jvm.internal.Intrinsics (its areEqual, also reached as m and equal), which the
  * code reaches under this name; it hands on to the real class. closeFinally stands for
- * kotlin.io.CloseableKt.closeFinally.
+ * kotlin.io.CloseableKt.closeFinally (also reached as closeWithSuppressed).
  */
 public final class Objects2 {
     private Objects2() {
@@ -24,6 +24,10 @@ public final class Objects2 {
     }
 
     public static void closeFinally(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void closeWithSuppressed(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }

@@ -22,6 +22,15 @@ public final class SortComparator implements Comparator {
         this.context = context;
     }
 
+    /**
+     * The matcher argument is not stored. Kind 15 always falls through to the default branch,
+     * which scores strings against the given set.
+     */
+    public SortComparator(TitleMatcher matcher, Set context) {
+        this.kind = 15;
+        this.context = context;
+    }
+
     @Override
     public final int compare(Object first, Object second) {
         byte kind = this.kind;
@@ -39,6 +48,12 @@ public final class SortComparator implements Comparator {
                 // Ties are broken by timestamp, newest first.
                 return compare != 0 ? compare : ((Comparable) Long.valueOf(((NotificationInfo) second).postTime))
                         .compareTo(Long.valueOf(((NotificationInfo) first).postTime));
+            }
+            case 15: {
+                Set set = (Set) context;
+                // The operands are swapped, so the higher score sorts first.
+                return ((Comparable) Integer.valueOf(TitleMatcher.score((String) second, set)))
+                        .compareTo(Integer.valueOf(TitleMatcher.score((String) first, set)));
             }
             default:
                 throw new IllegalStateException("SortComparator kind " + kind + " is not built (see SortComparator.2.java)");

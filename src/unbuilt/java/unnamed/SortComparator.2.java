@@ -8,20 +8,11 @@ import java.util.Set;
 
 // The rest of SortComparator (src/main/java/unnamed/SortComparator.java): its constructor for
 // title matching and its kinds on types not built yet (image requests, tiles, text nodes, users,
-// name ranking, title scores). They move back into SortComparator when those types are built;
+// name ranking). They move back into SortComparator when those types are built;
 // then this piece is deleted.
 final class SortComparatorRest {
     public final byte kind = 0;
     public final Object context = null;
-
-    /**
-     * The matcher argument is not stored. Kind 15 always falls through to the default branch,
-     * which scores strings against the given set.
-     */
-    public SortComparatorRest(TitleMatcher matcher, Set context) {
-        
-        
-    }
 
     public final int compare(Object first, Object second) {
         byte kind = this.kind;
@@ -150,12 +141,6 @@ final class SortComparatorRest {
                 // Ties put inactive users (false) before active ones.
                 return compare != 0 ? compare : ((Comparable) Boolean.valueOf(((User) ((DirectionRect) first).value).active))
                         .compareTo(Boolean.valueOf(((User) ((DirectionRect) second).value).active));
-            }
-            default: {
-                Set set = (Set) context;
-                // The operands are swapped, so the higher score sorts first.
-                return ((Comparable) Integer.valueOf(TitleMatcher.scoreCandidate((String) second, set)))
-                        .compareTo(Integer.valueOf(TitleMatcher.scoreCandidate((String) first, set)));
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import unnamed.LibraryManager
+import unnamed.ThumbnailRepository
 
 /**
  * The Application Robolectric creates for the tests and the start (robolectric.properties): the
@@ -25,6 +26,8 @@ class TestClamshellApp : ClamshellApp() {
             workManagerReady = true
         }
         LibraryManager.logoBaseUrl = LocalLogos.url()
+        // The libretro thumbnail server: a loopback stand-in that has no system folders until a test gives it some.
+        ThumbnailRepository.serverUrl = LocalLogos.url() + "libretro/"
         super.onCreate()
     }
 }

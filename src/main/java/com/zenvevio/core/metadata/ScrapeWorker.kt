@@ -29,6 +29,9 @@ import unnamed.ScrapedGame
 import unnamed.ScraperCredentials
 import unnamed.ScreenScraperClient
 import unnamed.ServiceUnavailableException
+import unnamed.ImageType
+import unnamed.ThumbnailEntry
+import unnamed.ThumbnailRepository
 import unnamed.fetchCatalog
 
 /**
@@ -37,7 +40,9 @@ import unnamed.fetchCatalog
  * looked up by ScreenScraper (file name and size, then a search by title) and, with the user's
  * IGDB account, by IGDB for what ScreenScraper left unknown; a found game's metadata is stored
  * and its cover, hero and logo are downloaded into the app's media folder
- * (files/media/<kind>/<game id>.<format>). A source that refuses the account, is out of quota or
+ * (files/media/<kind>/<game id>.<format>). A game still without a cover gets the libretro
+ * thumbnail server's box art whose name matches its file or title (libretro follows ScreenScraper
+ * among the art sources). A source that refuses the account, is out of quota or
  * down is not asked again in the request; with no source left the request ends and the games not
  * asked count as later.
  */
@@ -45,6 +50,8 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
     val mediaDir = File(context.filesDir, "media")
     val store = ScrapeStore(LibraryDatabase.getInstance(context))
     var scrapedCount = 0
+    // Each system's list of box art names, kept in the cache folder (and for this run in memory).
+    val thumbnails = ThumbnailRepository(File(context.cacheDir, "libretro"))
 
     override suspend fun doWork(): Result {
         val container = Layout2.appContainer(applicationContext)
@@ -64,7 +71,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             // A source waiting for its retry time is not asked; one that refuses the account, is
             // out of quota or down is not asked again in this request; with none left the request
             // ends and the rest count as later.
-            val usable = mutableMapOf(SOURCE to sources.isReady(SOURCE), IGDB to (igdb != null && sources.isReady(IGDB)))
+            val usable = mutableMapOf(SOURCE to sources.isReady(SOURCE), IGDB to (igdb != null && sources.isReady(IGDB)), LIBRETRO to sources.isReady(LIBRETRO))
             var done = 0
             var found = 0
             var missing = 0
@@ -105,6 +112,22 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                         usable[IGDB] = false
                     }
                 }
+                val merged = merge(ss, info)
+                var cover = if (merged == null) null else download(client, game.id, "cover", merged)
+                // Libretro thumbnails, the art source after ScreenScraper, for a cover still missing.
+                var thumb = false
+                if (cover == null && usable[LIBRETRO] == true && ThumbnailRepository.SYSTEM_NAMES.containsKey(game.systemId)) {
+                    try {
+                        cover = withContext(Dispatchers.IO) { thumbnailCover(game.id, game.systemId, game.fileName, game.title) }
+                        answered = true
+                        thumb = cover != null
+                        store.attempt(game.id, LIBRETRO, "cover", if (cover == null) "MISSING" else "FOUND", now)
+                    } catch (e: IOException) {
+                        store.attempt(game.id, LIBRETRO, "cover", failure(e), now)
+                        sources.fail(LIBRETRO, failure(e))
+                        usable[LIBRETRO] = false
+                    }
+                }
                 if (!answered) {
                     if (usable.values.none { it }) {
                         // The last usable source just failed: this game and the rest wait.
@@ -117,16 +140,14 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                     }
                     continue
                 }
-                val merged = merge(ss, info)
-                if (merged == null) {
+                if (merged == null && cover == null) {
                     store.saveMissing(game.id, now)
                     missing++
                 } else {
-                    val cover = download(client, game.id, "cover", merged)
-                    val hero = download(client, game.id, "hero", merged)
-                    val logo = download(client, game.id, "logo", merged)
-                    val sources = listOfNotNull(ss?.let { SOURCE }, info?.let { IGDB }).joinToString(",")
-                    store.saveGame(game.id, merged, cover, hero, logo, sources, System.currentTimeMillis())
+                    val hero = if (merged == null) null else download(client, game.id, "hero", merged)
+                    val logo = if (merged == null) null else download(client, game.id, "logo", merged)
+                    val sources = listOfNotNull(ss?.let { SOURCE }, thumb.takeIf { it }?.let { LIBRETRO }, info?.let { IGDB }).joinToString(",")
+                    store.saveGame(game.id, merged ?: ScrapedGame(0L, null, null, null, null, null, null, null, null, ArrayList<Any>()), cover, hero, logo, sources, System.currentTimeMillis())
                     found++
                     scrapedCount++
                 }
@@ -159,9 +180,24 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
         }
     }
 
+    /**
+     * The libretro box art for a game: the first name of its system's listing that matches the
+     * file name or the title, downloaded to files/media/cover/<game id>.png; null with no match
+     * or no image.
+     */
+    private fun thumbnailCover(gameId: Long, systemId: String, fileName: String, title: String): String? {
+        val entry = thumbnails.listThumbnails(systemId, fileName, title).firstOrNull() as ThumbnailEntry? ?: return null
+        val bytes = thumbnails.fetchImage(entry, ImageType.BOXART) ?: return null
+        val file = File(File(mediaDir, "cover"), "$gameId.png")
+        file.parentFile?.mkdirs()
+        file.writeBytes(bytes)
+        return file.absolutePath
+    }
+
     companion object {
         const val SOURCE = "screenscraper"
         const val IGDB = "igdb"
+        const val LIBRETRO = "libretro"
 
         private fun lacksInfo(game: ScrapedGame) =
             game.description == null || game.developer == null || game.genre == null || game.releaseYear == null || game.rating == null

@@ -14,6 +14,15 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.BufferedSource;
 
 /**
  * Looks up and downloads images from the libretro thumbnail server, keeping each system's name
@@ -26,51 +35,51 @@ public final class ThumbnailRepository {
      */
     public static final Map SYSTEM_NAMES;
     public final File cacheDir;
-    public final HttpClient httpClient;
-    public final Url baseUrl;
+    public final OkHttpClient httpClient;
+    public final HttpUrl baseUrl;
     public final HashMap cache;
 
     static {
-        DirectionRect directionRect = new DirectionRect("nes", "Nintendo - Nintendo Entertainment System");
-        DirectionRect directionRect2 = new DirectionRect("snes", "Nintendo - Super Nintendo Entertainment System");
-        DirectionRect directionRect3 = new DirectionRect("n64", "Nintendo - Nintendo 64");
-        DirectionRect directionRect4 = new DirectionRect("gc", "Nintendo - GameCube");
-        DirectionRect directionRect5 = new DirectionRect("wii", "Nintendo - Wii");
-        DirectionRect directionRect6 = new DirectionRect("wiiu", "Nintendo - Wii U");
-        DirectionRect directionRect7 = new DirectionRect("gb", "Nintendo - Game Boy");
-        DirectionRect directionRect8 = new DirectionRect("gbc", "Nintendo - Game Boy Color");
-        DirectionRect directionRect9 = new DirectionRect("gba", "Nintendo - Game Boy Advance");
-        DirectionRect directionRect10 = new DirectionRect("nds", "Nintendo - Nintendo DS");
-        DirectionRect directionRect11 = new DirectionRect("3ds", "Nintendo - Nintendo 3DS");
-        DirectionRect directionRect12 = new DirectionRect("virtualboy", "Nintendo - Virtual Boy");
-        DirectionRect directionRect13 = new DirectionRect("pokemini", "Nintendo - Pokemon Mini");
-        DirectionRect directionRect14 = new DirectionRect("genesis", "Sega - Mega Drive - Genesis");
-        DirectionRect directionRect15 = new DirectionRect("mastersystem", "Sega - Master System - Mark III");
-        DirectionRect directionRect16 = new DirectionRect("gamegear", "Sega - Game Gear");
-        DirectionRect directionRect17 = new DirectionRect("segacd", "Sega - Mega-CD - Sega CD");
-        DirectionRect directionRect18 = new DirectionRect("sega32x", "Sega - 32X");
-        DirectionRect directionRect19 = new DirectionRect("saturn", "Sega - Saturn");
-        DirectionRect directionRect20 = new DirectionRect("dreamcast", "Sega - Dreamcast");
-        DirectionRect directionRect21 = new DirectionRect("psx", "Sony - PlayStation");
-        DirectionRect directionRect22 = new DirectionRect("ps2", "Sony - PlayStation 2");
-        DirectionRect directionRect23 = new DirectionRect("psp", "Sony - PlayStation Portable");
-        DirectionRect directionRect24 = new DirectionRect("pcengine", "NEC - PC Engine - TurboGrafx 16");
-        DirectionRect directionRect25 = new DirectionRect("pcenginecd", "NEC - PC Engine CD - TurboGrafx-CD");
-        DirectionRect directionRect26 = new DirectionRect("neogeo", "SNK - Neo Geo");
-        DirectionRect directionRect27 = new DirectionRect("ngp", "SNK - Neo Geo Pocket");
-        DirectionRect directionRect28 = new DirectionRect("ngpc", "SNK - Neo Geo Pocket Color");
-        DirectionRect directionRect29 = new DirectionRect("arcade", "MAME");
-        DirectionRect directionRect30 = new DirectionRect("atari2600", "Atari - 2600");
-        DirectionRect directionRect31 = new DirectionRect("atari7800", "Atari - 7800");
-        DirectionRect directionRect32 = new DirectionRect("lynx", "Atari - Lynx");
-        DirectionRect directionRect33 = new DirectionRect("jaguar", "Atari - Jaguar");
-        DirectionRect directionRect34 = new DirectionRect("wonderswan", "Bandai - WonderSwan");
-        DirectionRect directionRect35 = new DirectionRect("wonderswancolor", "Bandai - WonderSwan Color");
-        DirectionRect directionRect36 = new DirectionRect("msx", "Microsoft - MSX");
-        DirectionRect directionRect37 = new DirectionRect("colecovision", "Coleco - ColecoVision");
+        Pair directionRect = new Pair("nes", "Nintendo - Nintendo Entertainment System");
+        Pair directionRect2 = new Pair("snes", "Nintendo - Super Nintendo Entertainment System");
+        Pair directionRect3 = new Pair("n64", "Nintendo - Nintendo 64");
+        Pair directionRect4 = new Pair("gc", "Nintendo - GameCube");
+        Pair directionRect5 = new Pair("wii", "Nintendo - Wii");
+        Pair directionRect6 = new Pair("wiiu", "Nintendo - Wii U");
+        Pair directionRect7 = new Pair("gb", "Nintendo - Game Boy");
+        Pair directionRect8 = new Pair("gbc", "Nintendo - Game Boy Color");
+        Pair directionRect9 = new Pair("gba", "Nintendo - Game Boy Advance");
+        Pair directionRect10 = new Pair("nds", "Nintendo - Nintendo DS");
+        Pair directionRect11 = new Pair("3ds", "Nintendo - Nintendo 3DS");
+        Pair directionRect12 = new Pair("virtualboy", "Nintendo - Virtual Boy");
+        Pair directionRect13 = new Pair("pokemini", "Nintendo - Pokemon Mini");
+        Pair directionRect14 = new Pair("genesis", "Sega - Mega Drive - Genesis");
+        Pair directionRect15 = new Pair("mastersystem", "Sega - Master System - Mark III");
+        Pair directionRect16 = new Pair("gamegear", "Sega - Game Gear");
+        Pair directionRect17 = new Pair("segacd", "Sega - Mega-CD - Sega CD");
+        Pair directionRect18 = new Pair("sega32x", "Sega - 32X");
+        Pair directionRect19 = new Pair("saturn", "Sega - Saturn");
+        Pair directionRect20 = new Pair("dreamcast", "Sega - Dreamcast");
+        Pair directionRect21 = new Pair("psx", "Sony - PlayStation");
+        Pair directionRect22 = new Pair("ps2", "Sony - PlayStation 2");
+        Pair directionRect23 = new Pair("psp", "Sony - PlayStation Portable");
+        Pair directionRect24 = new Pair("pcengine", "NEC - PC Engine - TurboGrafx 16");
+        Pair directionRect25 = new Pair("pcenginecd", "NEC - PC Engine CD - TurboGrafx-CD");
+        Pair directionRect26 = new Pair("neogeo", "SNK - Neo Geo");
+        Pair directionRect27 = new Pair("ngp", "SNK - Neo Geo Pocket");
+        Pair directionRect28 = new Pair("ngpc", "SNK - Neo Geo Pocket Color");
+        Pair directionRect29 = new Pair("arcade", "MAME");
+        Pair directionRect30 = new Pair("atari2600", "Atari - 2600");
+        Pair directionRect31 = new Pair("atari7800", "Atari - 7800");
+        Pair directionRect32 = new Pair("lynx", "Atari - Lynx");
+        Pair directionRect33 = new Pair("jaguar", "Atari - Jaguar");
+        Pair directionRect34 = new Pair("wonderswan", "Bandai - WonderSwan");
+        Pair directionRect35 = new Pair("wonderswancolor", "Bandai - WonderSwan Color");
+        Pair directionRect36 = new Pair("msx", "Microsoft - MSX");
+        Pair directionRect37 = new Pair("colecovision", "Coleco - ColecoVision");
         // The array length must equal the number of entries above, so adding a system means
         // growing it as well.
-        DirectionRect[] directionRectArr = new DirectionRect[37];
+        Pair[] directionRectArr = new Pair[37];
         directionRectArr[0] = directionRect;
         directionRectArr[1] = directionRect2;
         directionRectArr[2] = directionRect3;
@@ -108,15 +117,16 @@ public final class ThumbnailRepository {
         directionRectArr[34] = directionRect35;
         directionRectArr[35] = directionRect36;
         directionRectArr[36] = directionRect37;
-        SYSTEM_NAMES = PairMaps.mapOf(directionRectArr);
+        SYSTEM_NAMES = MapsKt.mapOf(directionRectArr);
     }
 
+    /** The thumbnail server's address (a setting, so that a run can point it at a local server). */
+    public static String serverUrl = "https://thumbnails.libretro.com/";
+
     public ThumbnailRepository(File file) {
-        ScraperConfig scraperConfig = ScreenScraperClient.instance;
-        HttpClient sharedInstance = SharedHelpers.getSharedInstance();
-        UrlBuilder urlBuilder = new UrlBuilder();
-        urlBuilder.parse(null, "https://thumbnails.libretro.com/");
-        Url build = urlBuilder.build();
+        OkHttpClient sharedInstance = mx3.shared;
+        HttpUrl.Builder urlBuilder = HttpUrl.get(serverUrl).newBuilder();
+        HttpUrl build = urlBuilder.build();
         // Fails at once with a NullPointerException if no shared client is available.
         sharedInstance.getClass();
         this.cacheDir = file;
@@ -130,20 +140,19 @@ public final class ThumbnailRepository {
      * Downloads one image and returns its bytes, or null when the server answers with an
      * unsuccessful status.
      */
-    public final byte[] fetchImage(ThumbnailEntry thumbnailEntry, ImageType imageType) {
-        UrlBuilder newBuilder = this.baseUrl.newBuilder();
+    public final byte[] fetchImage(ThumbnailEntry thumbnailEntry, ImageType imageType) throws IOException {
+        HttpUrl.Builder newBuilder = this.baseUrl.newBuilder();
         newBuilder.addPathSegment(thumbnailEntry.getSystem());
         newBuilder.addPathSegment(imageType.getPathSegment());
         // The URL is base/system/image type/name.png, e.g. system "Nintendo - Game Boy" and name
         // "Tetris" end in .../Nintendo - Game Boy/<type>/Tetris.png.
         newBuilder.addPathSegment(thumbnailEntry.getName() + ".png");
-        Url build = newBuilder.build();
-        RequestBuilder requestBuilder = new RequestBuilder();
+        HttpUrl build = newBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(build);
-        ScraperConfig scraperConfig = ScreenScraperClient.instance;
         requestBuilder.header("User-Agent", "Clamshell/1.0 (Android frontend)");
         Request build2 = requestBuilder.build();
-        Response execute = new CallImpl(this.httpClient, build2).execute();
+        Response execute = this.httpClient.newCall(build2).execute();
         byte[] bytes;
         try {
             // The response is closed on every path; if reading fails, the close error is
@@ -177,17 +186,16 @@ public final class ThumbnailRepository {
                 boolean indexReady = true;
                 // The index is downloaded again when it is missing or older than 14 days
                 if (!file.exists() || System.currentTimeMillis() - file.lastModified() >= 1209600000L) {
-                    UrlBuilder newBuilder = this.baseUrl.newBuilder();
+                    HttpUrl.Builder newBuilder = this.baseUrl.newBuilder();
                     newBuilder.addPathSegment(systemName);
                     newBuilder.addPathSegment(ImageType.BOXART.getPathSegment());
                     // The empty last segment makes the URL end in '/', so the system's folder is
                     // requested and its lines are parsed for image names.
                     newBuilder.addPathSegment("");
-                    Url build2 = newBuilder.build();
-                    RequestBuilder requestBuilder = new RequestBuilder();
+                    HttpUrl build2 = newBuilder.build();
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(build2);
-                    ScraperConfig scraperConfig = ScreenScraperClient.instance;
-                    requestBuilder.header("User-Agent", "Clamshell/1.0 (Android frontend)");
+                                requestBuilder.header("User-Agent", "Clamshell/1.0 (Android frontend)");
                     Request build3 = requestBuilder.build();
                     // The directory has to exist before the .part file is opened inside it.
                     cacheDir.mkdirs();
@@ -197,7 +205,7 @@ public final class ThumbnailRepository {
                     // Passed to the parser callback together with the writer; zero after the loop
                     // means no usable names were written.
                     IntHolder writtenLines = new IntHolder();
-                    Response execute = new CallImpl(this.httpClient, build3).execute();
+                    Response execute = this.httpClient.newCall(build3).execute();
                     boolean notFound;
                     try {
                         // A 404 means the server has no folder for this system; this is treated as
@@ -252,16 +260,14 @@ public final class ThumbnailRepository {
                     Charset charset4 = Charsets.UTF_8;
                     charset4.getClass();
                     ArrayList arrayList = new ArrayList();
-                    ListCollector listCollector = new ListCollector(arrayList, (byte) 0);
                     FileInputStream fileInputStream = new FileInputStream(file);
                     InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, charset4);
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
                     try {
-                        LineSource lineSource = new LineSource(bufferedReader, (byte) 0);
-                        Iterator it = new LineIterable(lineSource).iterator();
+                        Iterator it = TextStreamsKt.lineSequence(bufferedReader).iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
-                            listCollector.add(next);
+                            arrayList.add(next);
                         }
                     } catch (Throwable th3) {
                         Objects2.closeWithSuppressed(bufferedReader, th3);
@@ -279,7 +285,7 @@ public final class ThumbnailRepository {
             if (titleMatcher != null) {
                 // Suggestions are based on the ROM name passed through sanitize together with the
                 // title; each one becomes an entry under the server folder name.
-                Iterable iterable = TitleMatcher.findSuggestions(titleMatcher, StringUtils.sanitize(romName, '.', romName), title);
+                Iterable iterable = TitleMatcher.findMatches(titleMatcher, StringUtils.substringBeforeLast(romName, '.', romName), title);
                 ArrayList arrayList2 = new ArrayList(CapacityUtils.capacity(iterable, 10));
                 Iterator it2 = iterable.iterator();
                 while (it2.hasNext()) {

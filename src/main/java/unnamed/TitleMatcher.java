@@ -8,6 +8,13 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Ranks known titles against a query by exact name, normalised key and token similarity.
@@ -15,26 +22,26 @@ import java.util.Set;
 public final class TitleMatcher {
 
     // Tags of non-retail releases; a title carrying one that was not asked for scores lower.
-    public static final Set PENALIZED_TAGS = TuplesKt.toSet(new String[]{"beta", "proto", "demo", "sample", "kiosk", "pirate", "unl", "aftermarket", "hack"});
+    public static final Set PENALIZED_TAGS = SetsKt.setOf(new String[]{"beta", "proto", "demo", "sample", "kiosk", "pirate", "unl", "aftermarket", "hack"});
 
     public final HashSet titles;
 
     public final LinkedHashMap titlesByKey;
 
-    public final LazyValue titleTokens;
+    public final Lazy titleTokens;
 
     /**
      * Groups titles by normalised key in input order. A duplicate title collapses in the set but
      * is listed once per occurrence under its key.
      */
     public TitleMatcher(ArrayList arrayList) {
-        this.titles = CollectionHelpers.toHashSet(arrayList);
-        Regex regex = TitleUtils.KEY_REGEX;
+        this.titles = CollectionsKt.toHashSet(arrayList);
+        Regex regex = GameTitles.parenthesisPattern;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
-            String key = TitleUtils.normalizeKey(str);
+            String key = GameTitles.normalizeKey(str);
             Object obj = linkedHashMap.get(key);
             if (obj == null) {
                 obj = new ArrayList();
@@ -44,7 +51,13 @@ public final class TitleMatcher {
         }
         this.titlesByKey = linkedHashMap;
         // Token lists are built only when the similarity pass first needs them.
-        this.titleTokens = new LazyValue(new SectionBuilder(arrayList, (byte) 1));
+        this.titleTokens = LazyKt.lazy(() -> {
+            ArrayList tokenized = new ArrayList(arrayList.size());
+            for (Object title : arrayList) {
+                tokenized.add(new Pair(title, TitleSimilarity.tokenize((String) title)));
+            }
+            return tokenized;
+        });
     }
 
     // Returns at most 12 candidate titles: exact match first, then same-key titles, then similar ones.
@@ -58,31 +71,31 @@ public final class TitleMatcher {
             linkedHashSet.add(exactName);
         }
         // The fallback key is tried only when the query key has no group.
-        List list = (List) linkedHashMap.get(TitleUtils.normalizeKey(query));
+        List list = (List) linkedHashMap.get(GameTitles.normalizeKey(query));
         if (list == null) {
-            list = (List) linkedHashMap.get(TitleUtils.normalizeKey(fallbackQuery));
+            list = (List) linkedHashMap.get(GameTitles.normalizeKey(fallbackQuery));
         }
         if (list != null) {
-            ListAddUtils.addAll(linkedHashSet, CollectionHelpers.sortedWith(list, new SortComparator(titleMatcher, queryTokens)));
+            CollectionsKt.addAll(linkedHashSet, CollectionsKt.sortedWith(list, new SortComparator(titleMatcher, queryTokens)));
         }
         // With 12 or more candidates already, the similarity pass is skipped.
         if (linkedHashSet.size() >= 12) {
-            return CollectionHelpers.take(linkedHashSet, 12);
+            return CollectionsKt.take(linkedHashSet, 12);
         }
-        ArrayList fallbackTokens = TitleUtils.tokenList(fallbackQuery);
+        ArrayList fallbackTokens = TitleSimilarity.tokenize(fallbackQuery);
         if (!fallbackTokens.isEmpty()) {
             ArrayList arrayList = new ArrayList();
-            for (Pair2 pair : (List<Pair2>) titleMatcher.titleTokens.getValue()) {
-                String title = (String) pair.first;
-                double similarity = TitleUtils.similarity(fallbackTokens, (List) pair.second);
+            for (Pair pair : (List<Pair>) titleMatcher.titleTokens.getValue()) {
+                String title = (String) pair.getFirst();
+                double similarity = TitleSimilarity.similarity(fallbackTokens, (List) pair.getSecond());
                 // Only titles at least 0.75 similar to the fallback tokens qualify.
                 if (similarity >= 0.75d) {
-                    arrayList.add(new Pair2(title, Double.valueOf(similarity)));
+                    arrayList.add(new Pair(title, Double.valueOf(similarity)));
                 }
             }
-            Iterator it = CollectionHelpers.sortedWith(arrayList, new TitleScoreComparator(new ScoreOrder((byte) 12), titleMatcher, queryTokens)).iterator();
+            Iterator it = CollectionsKt.sortedWith(arrayList, new TitleScoreComparator(new ScoreOrder((byte) 12), titleMatcher, queryTokens)).iterator();
             while (it.hasNext()) {
-                String title = (String) ((Pair2) it.next()).first;
+                String title = (String) ((Pair) it.next()).getFirst();
                 // Titles already present do not grow the set; once it holds 12, the rest are
                 // ignored.
                 if (linkedHashSet.size() < 12) {
@@ -90,7 +103,7 @@ public final class TitleMatcher {
                 }
             }
         }
-        return CollectionHelpers.take(linkedHashSet, 12);
+        return CollectionsKt.take(linkedHashSet, 12);
     }
 
     // Favours matching tokens, preferred regions and retail releases; shorter names win ties.
@@ -107,7 +120,7 @@ public final class TitleMatcher {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             // Matching tokens starting with "rev " earn 1, all others 6.
-            tokenScore += StringExtensions.startsWith((String) it.next(), "rev ", false) ? 1 : 6;
+            tokenScore += StringsKt.startsWith((String) it.next(), "rev ", false) ? 1 : 6;
         }
         // Only the best region counts: usa 3, world 2, europe 1.
         int total = tokenScore + (nameTokens.contains("usa") ? 3 : nameTokens.contains("world") ? 2 : nameTokens.contains("europe") ? 1 : 0);

@@ -24,21 +24,16 @@ import java.util.Set;
  * construction, and item is the argument to transform. Each is cast to the type its kind expects,
  * so a kind paired with the wrong operands fails with ClassCastException.
  */
-public final class RowBatchTask implements Transformer {
-   public final Object left;
-   public final Object right;
-   public final byte kind;
+// The rest of RowBatchTask (src/main/java/unnamed/RowBatchTask.java): its kinds on types not
+// built yet (DAO writes, serializer descriptors, wallpaper colours, art source fetch, navigation,
+// layout, settings edits, Compose lists). They move back into RowBatchTask when those types are
+// built; then this piece is deleted.
+final class RowBatchTaskRest {
+   public final Object left = null;
+   public final Object right = null;
+   public final byte kind = 0;
 
-   public RowBatchTask(Object left, Object right, byte kind) {
-      this.kind = kind;
-      this.left = left;
-      this.right = right;
-   }
-
-   @Override
    public final Object transform(Object item) {
-      // Every branch runs inside this try, so any Throwable leaves transform unwrapped through
-      // rethrow. That includes checked ones such as BufferedWriter's IOException.
       try {
          UnitValue result = null;
          switch (this.kind) {
@@ -89,16 +84,6 @@ public final class RowBatchTask implements Transformer {
                GameEntity entity = (GameEntity) this.right;
                Database db = (Database) item;
                dao.insertAdapter.insert(db, entity);
-               return UnitValue.INSTANCE;
-            }
-            case 3: {
-               BufferedWriter writer = (BufferedWriter) this.left;
-               BoolHolder lineCount = (BoolHolder) this.right;
-               String line = (String) item;
-               writer.write(line);
-               writer.newLine();
-               // The holder's value counts lines written, one per call.
-               lineCount.value++;
                return UnitValue.INSTANCE;
             }
             case 4: {
@@ -521,7 +506,6 @@ public final class RowBatchTask implements Transformer {
       }
    }
 
-   // Rethrows checked exceptions without declaring them.
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.SurfaceView;
+
+import java.io.BufferedWriter;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A single Transformer whose behaviour is chosen by kind. left and right are captured at
+ * construction, and item is the argument to transform. Each is cast to the type its kind expects,
+ * so a kind paired with the wrong operands fails with ClassCastException.
+ */
+public final class RowBatchTask implements Transformer {
+   public final Object left;
+   public final Object right;
+   public final byte kind;
+
+   public RowBatchTask(Object left, Object right, byte kind) {
+      this.kind = kind;
+      this.left = left;
+      this.right = right;
+   }
+
+   @Override
+   public final Object transform(Object item) {
+      // Every branch runs inside this try, so any Throwable leaves transform unwrapped through
+      // rethrow. That includes checked ones such as BufferedWriter's IOException.
+      try {
+         switch (this.kind) {
+            case 3: {
+               BufferedWriter writer = (BufferedWriter) this.left;
+               IntHolder lineCount = (IntHolder) this.right;
+               String line = (String) item;
+               writer.write(line);
+               writer.newLine();
+               // The holder's value counts lines written, one per call.
+               lineCount.value++;
+               return kotlin.Unit.INSTANCE;
+            }
+            default:
+               throw new IllegalStateException("RowBatchTask kind " + this.kind + " is not built (see RowBatchTask.2.java)");
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions without declaring them.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

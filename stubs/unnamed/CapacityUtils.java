@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+/** Stands for kotlin.collections.CollectionsKt.collectionSizeOrDefault (kotlin-stdlib), as capacity. */
+public final class CapacityUtils {
+    private CapacityUtils() {
+    }
+
+    public static int capacity(Iterable items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+}
