@@ -105,6 +105,7 @@ class ScrapeQueueTest {
                 LibraryDatabase.getInstance(app).scrapeRequestDao()
                     .saveSourceHealth(listOf(SourceHealthRow("screenscraper", SourceStatus.LIMIT, now + 600_000, "LIMIT", now)))
             }
+            ScrapeSteps.holdSource(app, "libretro")
             val request = ScrapeSteps.request(app, ScrapeSteps.scrape(app, ScrapeScope.GAME, game.toString(), ScrapeMode.MISSING))
             assertEquals(ScrapeState.DONE, request.state)
             assertEquals(1, request.later)

@@ -123,7 +123,9 @@ public class ScrapeRulesTest {
             ScrapeSteps.serveGame(root, server, "Alpha (USA).gb", 1, "Alpha", "A.", "1990", new byte[] {1});
             ScrapeSteps.serveGame(root, server, "Beta (USA).gb", 2, "Beta", "B.", "1991", new byte[] {2});
 
-            // The stand-in refuses the account: the first game's lookup fails, nothing more is asked.
+            // The stand-in refuses the account: the first game's lookup fails, nothing more is asked
+            // (the libretro thumbnails wait for their retry time).
+            ScrapeSteps.holdSource(app, "libretro");
             ScrapeSteps.useServer(app, server, "someone", "wrong");
             ScrapeRequestInfo refused = ScrapeSteps.request(app, ScrapeSteps.scrape(app, ScrapeScope.SYSTEM, "gb", ScrapeMode.MISSING));
             assertEquals(ScrapeState.DONE, refused.state);
@@ -209,7 +211,7 @@ public class ScrapeRulesTest {
             GameEntity other = byFile(app, "Witcher, The (USA).gb");
             assertEquals("Monsters.", other.getDescription());
             assertEquals(Integer.valueOf(2007), other.getReleaseYear());
-            assertEquals(Arrays.asList("igdb/info=FOUND", "screenscraper/info=MISSING"), ScrapeSteps.attempts(app, other.getId()));
+            assertEquals(Arrays.asList("igdb/info=FOUND", "libretro/cover=MISSING", "screenscraper/info=MISSING"), ScrapeSteps.attempts(app, other.getId()));
         }
     }
 }

@@ -22,6 +22,9 @@ import unnamed.ScrapeScope
 import unnamed.ScrapeStore
 import unnamed.ScraperCredentials
 import unnamed.ScreenScraperClient
+import unnamed.scrapeRequestDao
+import unnamed.SourceStatus
+import unnamed.SourceHealthRow
 
 /** What the scrape step and tests do through the app's own components, against a local stand-in of the API. */
 object ScrapeSteps {
@@ -51,6 +54,16 @@ object ScrapeSteps {
         File(root, "v4/games").mkdirs()
         runBlocking {
             CredentialStore.forContext(app).putAll(mapOf("igdb_client_id" to "test-client", "igdb_client_secret" to "test-secret"))
+        }
+    }
+
+    /** Makes a source wait ten minutes for its retry time (out of quota), as the worker records it. */
+    @JvmStatic
+    fun holdSource(app: Application, source: String) {
+        val now = System.currentTimeMillis()
+        runBlocking {
+            LibraryDatabase.getInstance(app).scrapeRequestDao()
+                .saveSourceHealth(listOf(SourceHealthRow(source, SourceStatus.LIMIT, now + 600_000, "LIMIT", now)))
         }
     }
 

@@ -25,6 +25,7 @@ public class Start {
         StartNotify.run(app);
         StartRomm.run(app);
         StartScrape.run(app);
+        StartThumbs.run(app);
         StartPortal.run(app);
         StartGamelist.run(app);
     }
