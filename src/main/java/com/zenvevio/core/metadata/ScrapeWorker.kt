@@ -146,7 +146,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                 } else {
                     val hero = if (merged == null) null else download(client, game.id, "hero", merged)
                     val logo = if (merged == null) null else download(client, game.id, "logo", merged)
-                    val sources = listOfNotNull(ss?.let { SOURCE }, thumb.takeIf { it }?.let { LIBRETRO }, info?.let { IGDB }).joinToString(",")
+                    val sources = listOfNotNull(ss?.let { SOURCE }, LIBRETRO.takeIf { thumb }, info?.let { IGDB }).joinToString(",")
                     store.saveGame(game.id, merged ?: ScrapedGame(0L, null, null, null, null, null, null, null, null, ArrayList<Any>()), cover, hero, logo, sources, System.currentTimeMillis())
                     found++
                     scrapedCount++
