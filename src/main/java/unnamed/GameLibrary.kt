@@ -65,13 +65,9 @@ class GameLibrary(val application: Application) {
     }
 
     /** Ids of the systems that have games in the table. */
-    suspend fun scannedSystemIds(): Set<String> = performSuspending(database, true, false) { connection ->
-        connection.prepare("SELECT DISTINCT systemId FROM games").use { statement ->
-            val ids = HashSet<String>()
-            while (statement.step()) ids.add(statement.getText(0))
-            ids
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun scannedSystemIds(): Set<String> =
+        (DatabaseRunner.perform(database, true, false, GameQueries(26)) as List<String>).toHashSet()
 
     suspend fun awaitInitialized() {
         performSuspending(database, true, false) { }
@@ -117,20 +113,14 @@ class GameLibrary(val application: Application) {
         systemNames: Map<String, String>,
     ): Boolean {
         val scanned = allowedRoots.mapTo(HashSet()) { it.id }
-        val existing = performSuspending(database, true, false) { connection ->
-            connection.prepare("SELECT id, systemId, documentUri, sizeBytes, lastModified, fileName, offline FROM games ").use { st ->
-                val list = ArrayList<Pair<Long, Pair<String, String>>>()
-                while (st.step()) list.add(st.getLong(0) to (st.getText(1) to st.getText(2)))
-                list
-            }
-        }
-        val known = existing.mapTo(HashSet()) { it.second.second }
+        @Suppress("UNCHECKED_CAST")
+        val existing = DatabaseRunner.perform(database, true, false, GameQueries(16)) as List<GameFileInfo>
+        val known = existing.mapTo(HashSet()) { it.documentUri }
         val found = rows.mapTo(HashSet()) { it.uri }
-        val gone = existing.filter { (_, game) ->
-            val (systemId, documentUri) = game
-            val inFailedTree = failedRoots.any { documentUri.startsWith("$it/") }
-            documentUri !in found && !inFailedTree && (filter == null || systemId in scanned)
-        }.map { it.first }
+        val gone = existing.filter { game ->
+            val inFailedTree = failedRoots.any { game.documentUri.startsWith("$it/") }
+            game.documentUri !in found && !inFailedTree && (filter == null || game.systemId in scanned)
+        }.map { it.id }
         if (gone.isNotEmpty()) database.gameDao().deleteGames(gone)
         val added = rows.filter { it.uri !in known }
         if (added.isEmpty()) return true
