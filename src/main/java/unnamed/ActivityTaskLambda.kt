@@ -1,8 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * The merged suspend lambda's kind 3 over the container: the most recently played visible games,
@@ -14,12 +12,8 @@ class ActivityTaskLambda(
     val position: Int,
     completion: Continuation<*>?,
     val kind: Byte,
-) : (CoroutineScope, Continuation<*>) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
-
-    private suspend fun run(): Any? = when (kind.toInt()) {
+) : ScopeLambda() {
+    override suspend fun run(): Any? = when (kind.toInt()) {
         3 -> DatabaseRunner.perform((target as LibraryManager).gameLibrary.database, true, false, RecentGamesQuery(position, 3))
         else -> throw UnsupportedOperationException("ActivityTaskLambda kind $kind belongs to the screens")
     }

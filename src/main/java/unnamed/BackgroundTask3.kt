@@ -1,8 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
@@ -13,10 +11,8 @@ class BackgroundTask3(
     private val owner: LibraryManager,
     private val values: Map<String, Any?>,
     completion: Continuation<*>?,
-) : (CoroutineScope, Continuation<*>) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
-        suspend { saveThemeSettings(owner, values) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+) : ScopeLambda() {
+    override suspend fun run(): Any? = saveThemeSettings(owner, values)
 }
 
 /** The columns of the theme table that an update may write. */

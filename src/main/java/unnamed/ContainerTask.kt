@@ -9,8 +9,6 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.zenvevio.launcher.diagnostics.DiagnosticsUploader
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Merged suspend lambdas over the container and a context (missing from the first commit); only
@@ -23,12 +21,8 @@ class ContainerTask(
     private val context: Context,
     completion: Continuation<*>?,
     private val kind: Byte,
-) : (CoroutineScope, Continuation<*>) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
-
-    private fun run(): Any? = when (kind.toInt()) {
+) : ScopeLambda() {
+    override suspend fun run(): Any? = when (kind.toInt()) {
         3 -> {
             val request = OneTimeWorkRequest.Builder(DiagnosticsUploader::class.java)
                 .setInputData(workDataOf("kind" to "crash"))

@@ -1,8 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
@@ -14,10 +12,6 @@ class FetchResultWrapper(
     private val owner: LibraryManager,
     completion: Continuation<*>?,
     private val kind: Byte,
-) : (CoroutineScope, Continuation<*>) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
-
-    private suspend fun run(): Any? = owner.settingsRepository.settings.first().libraryFolders.firstOrNull()
+) : ScopeLambda() {
+    override suspend fun run(): Any? = owner.settingsRepository.settings.first().libraryFolders.firstOrNull()
 }

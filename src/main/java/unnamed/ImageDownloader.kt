@@ -1,8 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * The suspend lambda that lists the phone launcher's home slots (loadPages, moved here from
@@ -10,10 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  * and the dock entries (parent -20) of the database, each as a row of LauncherRows' folder columns.
  */
 internal class ImageDownloader(private val repository: LibraryManager, completion: Continuation<*>?) :
-    (CoroutineScope, Continuation<*>) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
-        suspend { loadPages() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+    ScopeLambda() {
+    override suspend fun run(): Any? = loadPages()
 
     @Suppress("UNCHECKED_CAST")
     suspend fun loadPages(): List<Any> {

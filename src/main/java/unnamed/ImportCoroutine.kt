@@ -1,8 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
@@ -14,13 +12,9 @@ class ImportCoroutine(
     private val owner: LibraryManager,
     completion: Continuation<*>?,
     private val kind: Byte,
-) : (CoroutineScope, Continuation<*>) -> Any? {
+) : ScopeLambda() {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
-
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun run(): Any? = when (kind.toInt()) {
+    override suspend fun run(): Any? = when (kind.toInt()) {
         14, 20, 21, 22 -> owner.settingsRepository.settings.first()
         15, 16, 17 -> owner.catalog.fetchCatalog()
         18 -> readMobileLauncherPrefs(owner.application.settingsStore.data.first())

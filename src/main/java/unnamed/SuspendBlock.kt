@@ -1,8 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Merged suspend lambdas over the container and one argument, run through runBlocking: the
@@ -14,12 +12,8 @@ class SuspendBlock(
     private val arg: Any?,
     completion: Continuation<*>?,
     private val kind: Byte,
-) : (CoroutineScope, Continuation<*>) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
-
-    private suspend fun run(): Any? = when (kind.toInt()) {
+) : ScopeLambda() {
+    override suspend fun run(): Any? = when (kind.toInt()) {
         9 -> {
             val request = arg as CoverRequest
             DatabaseRunner.perform(owner.gameLibrary.database, true, false, DbBlockTask(request.gameId, 8))

@@ -1,8 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** Runs one of several suspending tasks, selected by [kind], against [payload]. */
@@ -10,16 +8,12 @@ import kotlinx.coroutines.delay
 // state 11, starts it). The portal is the code's SettingsHandle, its state the handle's status,
 // PortalOpen its PendingStatus, PortalIdle its IdleStatus and closeServer its restart. The other
 // kinds wait in TaskDispatchCoroutine.2.kt.
-class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) : (CoroutineScope, Continuation<*>) -> Any? {
-
+class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) : ScopeLambda() {
   /** The launch form: the kind, an unused completion, then the payload. */
   constructor(kind: Byte, completion: Continuation<*>?, payload: Any?) : this(kind, payload)
 
-  @Suppress("UNCHECKED_CAST")
-  override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
-    suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
-  private suspend fun run(): Any? {
+  override suspend fun run(): Any? {
     when (kind.toInt()) {
       10 -> {
         val handle = payload as ConfigPortal
