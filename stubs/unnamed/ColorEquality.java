@@ -1,20 +1,15 @@
-// Stands for androidx.compose.ui.graphics.Color.equals-impl0 (Compose can't be had here): two
-// packed colors are equal when their values are.
+// Compile-time declaration of androidx.compose.ui.graphics.Color's equals-impl0 under the names
+// the code calls it by; the build binds the calls to the real Compose (src/main/mapping/ColorEquality.txt)
+// and drops this class from the output.
 package unnamed;
 
 public final class ColorEquality {
     private ColorEquality() {
     }
 
-    public static boolean equal(long first, long second) {
-        return first == second;
-    }
+    public static native boolean equal(long first, long second);
 
-    public static boolean areEqual(long first, long second) {
-        return first == second;
-    }
+    public static native boolean areEqual(long first, long second);
 
-    public static boolean isSame(long first, long second) {
-        return first == second;
-    }
+    public static native boolean isSame(long first, long second);
 }
