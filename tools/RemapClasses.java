@@ -160,8 +160,8 @@ public class RemapClasses {
     /** A real class's bytes from the class path (target/classes holds the unpacked AARs). */
     static ClassReader real(String name) {
         if (readers.containsKey(name)) return readers.get(name);
-        ClassReader found = null;
-        for (Path entry : classpath) {
+        ClassReader found = app.containsKey(name) && !types.containsKey(name) ? new ClassReader(app.get(name)) : null;
+        for (Path entry : found != null ? List.<Path>of() : classpath) {
             try {
                 if (Files.isDirectory(entry)) {
                     Path file = entry.resolve(name + ".class");
@@ -261,23 +261,31 @@ public class RemapClasses {
             if (candidates == null) continue;
             List<Member> fit = new ArrayList<>();
             for (Member m : candidates) {
-                if (m.method() != method) continue;
-                if (!method) { fit.add(m); continue; }
+                if (!method) {
+                    // A field stands for a field, or for an accessor: a getter returning its type,
+                    // or a setter (an instance method taking it, or a static adapter taking both).
+                    if (!m.method()) { fit.add(m); continue; }
+                    Type[] in = Type.getArgumentTypes(m.desc());
+                    String back = Type.getReturnType(m.desc()).getDescriptor();
+                    if (in.length == 0 && back.equals(mapper.mapDesc(desc))) fit.add(m);
+                    else if (back.equals("V") && (in.length == 1 || in.length == 2)) fit.add(m);
+                    continue;
+                }
+                if (!m.method()) continue;
                 int args = arity(desc);
                 int real = arity(m.desc());
                 boolean realStatic = (access(m.owner(), m.name(), m.desc(), true) & Opcodes.ACC_STATIC) != 0;
                 if (real == args || (realStatic && !staticCall && real == args + 1)) fit.add(m);
             }
-            if (fit.size() > 1) {
+            if (fit.size() > 1 && method) {
                 String mapped = mapper.mapMethodDesc(desc);
                 fit.removeIf(m -> !m.desc().equals(mapped) && !m.desc().endsWith(mapped.substring(1)));
             }
             if (fit.size() == 1) return fit.get(0);
             if (fit.size() > 1) errors.add(where + ": " + type + "." + name + desc + " matches several mapped members");
         }
-        if (types.containsKey(owner) || lineage(owner).stream().anyMatch(types::containsKey)) {
-            String declared = lineage(owner).stream().filter(types::containsKey).findFirst().orElse(owner);
-            if (declaredByType(declared, name, desc, method)) {
+        for (String type : lineage(owner)) {
+            if (types.containsKey(type) && declaredByType(type, name, desc, method)) {
                 errors.add(where + ": unmapped " + owner + "." + name + desc);
             }
         }
@@ -341,8 +349,17 @@ public class RemapClasses {
                     public void visitFieldInsn(int op, String owner, String fName, String fDesc) {
                         boolean isStatic = op == Opcodes.GETSTATIC || op == Opcodes.PUTSTATIC;
                         Member m = resolve(owner, fName, fDesc, false, isStatic, name + "." + n);
-                        if (m == null) super.visitFieldInsn(op, owner, fName, fDesc);
-                        else super.visitFieldInsn(op, m.owner(), m.name(), m.desc());
+                        if (m == null) {
+                            super.visitFieldInsn(op, owner, fName, fDesc);
+                        } else if (!m.method()) {
+                            super.visitFieldInsn(op, m.owner(), m.name(), m.desc());
+                        } else {
+                            // R8 read or wrote a field where the real library has an accessor.
+                            boolean realStatic = (access(m.owner(), m.name(), m.desc(), true) & Opcodes.ACC_STATIC) != 0;
+                            boolean ownerItf = isInterface(m.owner());
+                            int code = realStatic ? Opcodes.INVOKESTATIC : ownerItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL;
+                            super.visitMethodInsn(code, m.owner(), m.name(), m.desc(), ownerItf);
+                        }
                     }
                 };
             }
