@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.Job;
  * Kotlin's default-argument mask: bit 0 leaves the context, bit 1 the start at its default; and
  * for kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow (newStateFlow), which gives the
  * StateFlowImpl that the code knows as DialogHost; and for androidx.compose.ui.graphics.ColorKt.Color
- * (fromArgb, fromArgbInt; Compose can't be had here): an ARGB color packed as Compose packs sRGB.
+ * (fromArgb, fromArgbInt): an ARGB color packed as Compose packs sRGB.
  */
 public final class Coroutines {
     private Coroutines() {
@@ -37,7 +38,7 @@ public final class Coroutines {
     }
 
     public static long fromArgb(long argb) {
-        return (argb & 0xFFFFFFFFL) << 32;
+        return ColorKt.Color(argb);
     }
 
     public static long fromArgbLong(long argb) {
@@ -45,6 +46,6 @@ public final class Coroutines {
     }
 
     public static long fromArgbInt(int argb) {
-        return fromArgb(argb);
+        return ColorKt.Color(argb);
     }
 }

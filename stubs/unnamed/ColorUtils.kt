@@ -1,0 +1,30 @@
+// Stands for androidx.compose.ui.graphics.Color's companion under the name the code reads it by:
+// the real Color's packed values of White, Black, Transparent and Unspecified, its copy(alpha),
+// and a hex form.
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+object ColorUtils {
+    @JvmField val WHITE: Long = Color.White.value.toLong()
+    @JvmField val BLACK: Long = Color.Black.value.toLong()
+    @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
+
+    /** Color.Unspecified: no color set. */
+    @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
+    /** A family without a light accent of its own. */
+    @JvmField val DEFAULT_LIGHT_ACCENT: Long = UNSPECIFIED
+    const val HASH_SEED: Int = 0
+
+    /** A theme color left to its default. */
+    @JvmField val UNSET: Long = UNSPECIFIED
+
+    /** Color.copy(alpha = alpha). */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** "#AARRGGBB" of an sRGB color. */
+    @JvmStatic
+    fun toHex(color: Long): String = String.format("#%08X", color ushr 32)
+}
