@@ -9,9 +9,11 @@
 // path where a file lies is answered with it; to a folder, with its file whose name the body
 // contains (the longest such), as an API answering a query it was posted. A GET of a folder whose
 // path ends in '/' is answered with an HTML index linking its files, as a web server lists a
-// folder (the thumbnail server's image folders).
+// folder (the thumbnail server's image folders). releaseFeed writes the release feed and its
+// signature, made with the private key a test or the start hands it.
 package unnamed;
 
+import com.google.crypto.tink.subtle.Ed25519Sign;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,8 +27,10 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -84,6 +88,18 @@ public final class LocalServer implements AutoCloseable {
             }
         }
         return out;
+    }
+
+    /**
+     * Serves [feed] as release/latest.json, with release/latest.json.sig holding the base64 Ed25519
+     * signature of its bytes made with [privateKey] (32 bytes).
+     */
+    public void releaseFeed(String feed, byte[] privateKey) throws IOException, GeneralSecurityException {
+        byte[] body = feed.getBytes(StandardCharsets.UTF_8);
+        File dir = new File(root, "release");
+        dir.mkdirs();
+        Files.write(new File(dir, "latest.json").toPath(), body);
+        Files.write(new File(dir, "latest.json.sig").toPath(), Base64.getEncoder().encode(new Ed25519Sign(privateKey).sign(body)));
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -211,13 +211,13 @@ class LibraryManager(val application: Application) {
 
     /**
      * The self-update (reached as Encoder.get(ctx).installer by InstallStatusReceiver): the
-     * signed release feed check and the APK download and install. The app's release key is not
-     * in the recovered code, so the checker holds none and reports OFF. Declared after init,
-     * which sets the scope.
+     * signed release feed check (from ReleaseFeed.defsBaseUrl, read here; verified with the
+     * project's release key) and the APK download and install. Declared after init, which sets
+     * the scope.
      */
     @JvmField
     val installer: ApkInstaller =
-        ApkInstaller(application, UpdateChecker(application, ReleaseFeed.getLatestReleaseUrl(), Node(null)), scope, true)
+        ApkInstaller(application, UpdateChecker(application, ReleaseFeed.getLatestReleaseUrl(), Node(java.util.Base64.getDecoder().decode(RELEASE_PUBLIC_KEY))), scope, true)
 
     /** Which display plays the primary and which the secondary role (the dual-screen mode). */
     @JvmField

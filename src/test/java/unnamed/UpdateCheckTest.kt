@@ -3,9 +3,12 @@ package unnamed
 import org.robolectric.RuntimeEnvironment
 import android.content.Context
 import com.google.crypto.tink.subtle.Ed25519Sign
+import com.zenvevio.launcher.ClamshellApp
 import java.io.File
 import java.nio.file.Files
+import java.security.MessageDigest
 import java.util.Base64
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,19 +27,21 @@ class UpdateCheckTest {
     private lateinit var server: LocalServer
     private val saved = ReleaseFeed.defsBaseUrl to ReleaseFeed.downloadPrefix
 
+    /** The private half of the app's release key (RELEASE_PUBLIC_KEY), which signs the stand-in feeds. */
+    private val releaseKey = Base64.getDecoder().decode(javaClass.getResource("/release-key.b64")!!.readText().trim())
+
+    private fun feed(versionCode: Int, sha: String = "ab".repeat(32)) =
+        """{"versionCode":$versionCode,"version":"1.0.1","url":"https://example.org/notes",
+            "assetUrl":"${server.url()}download/app.apk","assetSha256":"$sha"}"""
+
     @Before
     fun setUp() {
         root = Files.createTempDirectory("feed").toFile()
         server = LocalServer(root)
         ReleaseFeed.defsBaseUrl = server.url() + "defs/v2/"
         ReleaseFeed.downloadPrefix = server.url() + "download/"
-        // The stand-in feed, signed with a key of the stand-in's own: the app does not hold it.
-        File(root, "release").mkdirs()
-        val feed = """{"versionCode":100700,"version":"1.0.1","url":"https://example.org/notes",
-            "assetUrl":"${server.url()}download/app.apk","assetSha256":"${"ab".repeat(32)}"}""".toByteArray()
-        File(root, "release/latest.json").writeBytes(feed)
-        val sig = Ed25519Sign(Ed25519Sign.KeyPair.newKeyPair().privateKey).sign(feed)
-        File(root, "release/latest.json.sig").writeText(Base64.getEncoder().encodeToString(sig))
+        // A stand-in feed signed with another key than the app's.
+        server.releaseFeed(feed(100700), Ed25519Sign.KeyPair.newKeyPair().privateKey)
     }
 
     @After
@@ -46,12 +51,57 @@ class UpdateCheckTest {
         ReleaseFeed.downloadPrefix = saved.second
     }
 
-    /** The app's own key: a pair whose private half nobody holds. */
-    private fun appKey() = Node(Ed25519Sign.KeyPair.newKeyPair().publicKey)
+    /** A checker with the app's own key, as the container builds it. */
+    private fun checker() = UpdateChecker(context, ReleaseFeed.getLatestReleaseUrl(), Node(Base64.getDecoder().decode(RELEASE_PUBLIC_KEY)))
+
+    /** A real package of this app at [versionCode], made by aapt as the build makes its own. */
+    private fun apk(versionCode: Int): File {
+        val manifest = File(root, "AndroidManifest.xml")
+        manifest.writeText("""<manifest xmlns:android="http://schemas.android.com/apk/res/android"
+            package="${context.packageName}" android:versionCode="$versionCode"/>""")
+        val out = File(root, "download/app.apk")
+        out.parentFile.mkdirs()
+        val p = ProcessBuilder("aapt", "package", "-f", "-M", manifest.path,
+            "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", out.path).inheritIO().start()
+        assertEquals(0, p.waitFor())
+        return out
+    }
+
+    @Test
+    fun theAppFindsANewerReleaseDownloadsItAndHandsItToTheInstaller() = runBlocking {
+        val sha = MessageDigest.getInstance("SHA-256").digest(apk(100700).readBytes()).joinToString("") { "%02x".format(it) }
+        server.releaseFeed(feed(100700, sha), releaseKey)
+        // The app started with its server settings on the stand-in: the container reads them.
+        (context as ClamshellApp).onCreate()
+        val installer = Encoder.get(context).installer
+        val checker = installer.source as UpdateChecker
+        assertEquals(server.url() + "release/latest.json", checker.feedUrl)
+        assertEquals(UpdateStatus.NEWER, checker.checkForUpdate(false))
+        val deadline = System.currentTimeMillis() + 5_000
+        while (installer.state.value !is ReleaseAvailability && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(100700, (installer.state.value as ReleaseAvailability).release.versionCode)
+        installer.dispatch()
+        (installer.checkJob as Job).join()
+        assertEquals(PendingInstall(100700), (installer.scope as DialogHost).value)
+        assertEquals(listOf("clamshell-100700.apk"), installer.getUpdatesDir().list()!!.toList())
+        assertEquals(context.packageName, context.packageManager.packageInstaller.allSessions.single().appPackageName)
+    }
+
+    @Test
+    fun onlyAVersionAboveTheAppsIsNewer() = runBlocking {
+        server.releaseFeed(feed(100616), releaseKey)
+        val checker = checker()
+        assertEquals(UpdateStatus.UP_TO_DATE, checker.checkForUpdate(true))
+        assertEquals(100616, checker.feedState.value!!.versionCode)
+        assertNull(checker.releaseState.value)
+        server.releaseFeed(feed(100617), releaseKey)
+        assertEquals(UpdateStatus.NEWER, checker.checkForUpdate(true))
+        assertEquals(100617, checker.releaseState.value!!.versionCode)
+    }
 
     @Test
     fun feedSignedWithAnotherKeyIsRefused() = runBlocking {
-        val checker = UpdateChecker(context, ReleaseFeed.getLatestReleaseUrl(), appKey())
+        val checker = checker()
         assertEquals(UpdateStatus.UNREACHABLE, checker.checkForUpdate(false))
         assertEquals(listOf("/release/latest.json", "/release/latest.json.sig"), server.requests("GET").map { it.path })
         assertNull(checker.feedState.value)
@@ -67,7 +117,7 @@ class UpdateCheckTest {
         // A check stored an hour ago holds off the next one for the rest of the 24 hours.
         context.getSharedPreferences("update_check", Context.MODE_PRIVATE).edit()
             .putLong("checked_at", System.currentTimeMillis() - 3_600_000L).commit()
-        val checker = UpdateChecker(context, ReleaseFeed.getLatestReleaseUrl(), appKey())
+        val checker = checker()
         assertEquals(UpdateStatus.UP_TO_DATE, checker.checkForUpdate(false))
         assertEquals(0, server.requests.size)
         // A manual check fetches anyway.
@@ -77,8 +127,7 @@ class UpdateCheckTest {
 
     @Test
     fun feedParsingKeepsOnlyAllowedDownloads() {
-        val ok = """{"versionCode":100700,"version":"1.0.1","url":"https://example.org/notes",
-            "assetUrl":"${server.url()}download/app.apk","assetSha256":"${"ab".repeat(32)}"}"""
+        val ok = feed(100700)
         val parsed = ReleaseFeed.parseDownloadUrl(ok)!!
         assertEquals(100700, parsed.versionCode)
         assertEquals("${server.url()}download/app.apk", parsed.assetUrl)

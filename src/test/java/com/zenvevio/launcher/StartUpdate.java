@@ -24,16 +24,17 @@ import java.util.Base64;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import unnamed.ApkInstaller;
 import unnamed.CrashLogger;
 import unnamed.DialogHost;
 import unnamed.Encoder;
 import unnamed.LibraryManager;
 import unnamed.LocalServer;
-import unnamed.Node;
+import unnamed.NotAvailable;
+import unnamed.ReleaseAvailability;
 import unnamed.ReleaseFeed;
 import unnamed.UpdateChecker;
-import unnamed.UpdateDownloadJob;
 import unnamed.UpdateInfo;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -53,48 +54,51 @@ final class StartUpdate {
             DiagnosticsUploader.setBASE(server.url() + "v1/");
             System.out.println("update: stand-in server at " + server.url());
 
-            // The stand-in's package and its feed, which it signs with a key of its own.
+            // The stand-in's package; its feeds are signed with the private half of the app's
+            // release key (RELEASE_PUBLIC_KEY), or with another key to be refused.
             File apk = standInPackage(app, root, 100700);
             String sha = sha256(apk);
-            byte[] feed = ("{\"versionCode\":100700,\"version\":\"1.0.1\",\"url\":\"https://example.org/notes\","
-                    + "\"assetUrl\":\"" + server.url() + "download/clamshell.apk\",\"assetSha256\":\"" + sha + "\"}")
-                    .getBytes(StandardCharsets.UTF_8);
-            new File(root, "release").mkdirs();
-            Files.write(new File(root, "release/latest.json").toPath(), feed);
-            byte[] sig = new Ed25519Sign(Ed25519Sign.KeyPair.newKeyPair().getPrivateKey()).sign(feed);
-            Files.write(new File(root, "release/latest.json.sig").toPath(), Base64.getEncoder().encode(sig));
+            byte[] releaseKey = Base64.getDecoder().decode(new String(
+                    StartUpdate.class.getResourceAsStream("/release-key.b64").readAllBytes(), StandardCharsets.UTF_8).trim());
 
-            LibraryManager container = Encoder.get(app);
-            ApkInstaller installer = container.installer;
-            UpdateChecker own = (UpdateChecker) installer.source;
-            System.out.println("update: the container's check (" + own.getFeedUrl() + "): "
-                    + BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> own.checkForUpdate(true, c)));
-            // The app's release key is not in the recovered code: a key whose private half nobody
-            // holds stands for it, so the stand-in's signature must be refused.
-            UpdateChecker checker = new UpdateChecker(app, ReleaseFeed.getLatestReleaseUrl(),
-                    new Node(Ed25519Sign.KeyPair.newKeyPair().getPublicKey()));
-            Object status = BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> checker.checkForUpdate(true, c));
-            System.out.println("update: check with a release key: " + status + ", feed " + checker.getFeedState().getValue()
-                    + "; server saw " + server.requests("GET"));
+            // The app started with the feed on a loopback port where nothing listens, then again
+            // on the stand-in: the container reads the server settings when the app builds it.
+            String nothing;
+            try (LocalServer gone = new LocalServer(root)) {
+                nothing = gone.url();
+            }
+            ReleaseFeed.setDefsBaseUrl(nothing + "defs/v2/");
+            GamelistSteps.restart(app);
+            check(app, "server unreachable");
+            ReleaseFeed.setDefsBaseUrl(server.url() + "defs/v2/");
+            GamelistSteps.restart(app);
+            server.releaseFeed(feed(server, 100700, sha), Ed25519Sign.KeyPair.newKeyPair().getPrivateKey());
+            check(app, "feed signed with another key");
+            System.out.println("update: server saw " + server.requests("GET"));
+            server.releaseFeed(feed(server, 100616, sha), releaseKey);
+            check(app, "feed at the app's version 100616");
+            server.releaseFeed(feed(server, 100500, sha), releaseKey);
+            check(app, "feed at an older version");
+            server.releaseFeed(feed(server, 100700, sha), releaseKey);
+            check(app, "feed at a newer version");
 
-            // The download job for the stand-in's package, then for the same with a wrong hash.
+            // The app's install action on what the check offers: the download, its hash checked,
+            // handed to the installer.
+            ApkInstaller installer = Encoder.get(app).installer;
             DialogHost state = (DialogHost) installer.scope;
-            UpdateInfo release = new UpdateInfo(100700, "1.0.1", "https://example.org/notes",
-                    server.url() + "download/clamshell.apk", sha, null);
-            BuildersKt.runBlocking(Dispatchers.getIO(),
-                    (s, c) -> UpdateDownloadJob.run(installer, release, release.assetUrl, release.assetSha256, c));
-            System.out.println("update: download with the right hash -> " + state.getValue() + ", kept "
+            install(installer);
+            System.out.println("update: install -> " + state.getValue() + ", kept "
                     + String.join(",", installer.getUpdatesDir().list()) + ", installer sessions "
                     + app.getPackageManager().getPackageInstaller().getAllSessions().size());
             // Robolectric's installer answers the commit with a broadcast that carries no status
             // extra, which the receiver reads as its default, a failure.
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("update: the installer's answer to the commit (no status extra) -> " + state.getValue());
-            UpdateInfo damaged = new UpdateInfo(100700, "1.0.1", "https://example.org/notes",
-                    server.url() + "download/clamshell.apk", sha.replace(sha.charAt(0), sha.charAt(0) == '0' ? '1' : '0'), null);
-            BuildersKt.runBlocking(Dispatchers.getIO(),
-                    (s, c) -> UpdateDownloadJob.run(installer, damaged, damaged.assetUrl, damaged.assetSha256, c));
-            System.out.println("update: download with a wrong hash -> " + state.getValue());
+            String wrong = sha.replace(sha.charAt(0), sha.charAt(0) == '0' ? '1' : '0');
+            server.releaseFeed(feed(server, 100701, wrong), releaseKey);
+            check(app, "feed at 100701 whose hash does not match the package");
+            install(installer);
+            System.out.println("update: install -> " + state.getValue());
 
             // The installer's status broadcasts, as PackageInstaller sends them to the receiver.
             state.updateState(null, new unnamed.PendingInstall(100700));
@@ -112,6 +116,7 @@ final class StartUpdate {
 
             // The usage report: off, on, then again within 20 hours.
             WorkManagerTestInitHelper.initializeTestWorkManager(app);
+            LibraryManager container = Encoder.get(app);
             BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> container.getSettingsRepository().setInstallId("run-install-id", c));
             upload(app, server, "reports off");
             BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> container.getSettingsRepository().setUsageReports(true, c));
@@ -130,6 +135,36 @@ final class StartUpdate {
             ReleaseFeed.setDownloadPrefix(saved[1]);
             DiagnosticsUploader.setBASE(saved[2]);
         }
+    }
+
+    private static String feed(LocalServer server, int versionCode, String sha) {
+        return "{\"versionCode\":" + versionCode + ",\"version\":\"" + versionCode + "\",\"url\":\"https://example.org/notes\","
+                + "\"assetUrl\":\"" + server.url() + "download/clamshell.apk\",\"assetSha256\":\"" + sha + "\"}";
+    }
+
+    /** A manual check by the container's own checker, and what the installer then offers. */
+    private static void check(Application app, String label) throws Exception {
+        ApkInstaller installer = Encoder.get(app).installer;
+        UpdateChecker checker = (UpdateChecker) installer.source;
+        Object status = BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> checker.checkForUpdate(true, c));
+        UpdateInfo feed = checker.getFeedState().getValue();
+        UpdateInfo release = checker.getReleaseState().getValue();
+        // The installer's offer follows the checker's release on the container's dispatcher.
+        for (int i = 0; i < 250 && !offers(installer.getState().getValue(), release); i++) Thread.sleep(20);
+        System.out.println("update: " + label + " (" + checker.getFeedUrl() + "): " + status
+                + ", feed " + (feed == null ? "none" : feed.versionCode) + ", offered " + installer.getState().getValue());
+    }
+
+    private static boolean offers(Object state, UpdateInfo release) {
+        return release == null ? state instanceof NotAvailable
+                : state instanceof ReleaseAvailability && ((ReleaseAvailability) state).release.equals(release);
+    }
+
+    /** The app's install action (ApkInstaller.dispatch) and the download job it starts, awaited. */
+    private static void install(ApkInstaller installer) throws Exception {
+        installer.dispatch();
+        Job job = (Job) installer.checkJob;
+        BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> job.join(c));
     }
 
     private static void upload(Application app, LocalServer server, String label) throws Exception {
