@@ -23,6 +23,12 @@ val ConsoleLogoCache.store: StateFlow<Any?> get() = state
 const val DEFINITIONS_PUBLIC_KEY = "6kwajvKTpDpaiY5E5wR942dgtz6IqQIb54HjudjfxVs="
 
 /**
+ * The project's Ed25519 public key (base64) that the release feed is signed with. The stand-in feed
+ * of the tests and the start is signed with its private half (src/test/resources/release-key.b64).
+ */
+const val RELEASE_PUBLIC_KEY = "eT59F8pzO1kxf/9OGWkH7tsEWZm0GxFH1g5etZZwdJA="
+
+/**
  * The app's definitions catalog, created once. It reads from ReleaseFeed.defsBaseUrl; a bundle
  * verifies only when signed with the private half of [DEFINITIONS_PUBLIC_KEY].
  */

@@ -5,13 +5,6 @@ import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-/**
- * The project's Ed25519 public key (base64) that the release feed is signed with, beside the
- * definitions' key (CatalogClient.kt). The stand-in feed of the tests and the start is signed with
- * its private half, kept in src/test/resources/release-key.b64.
- */
-const val RELEASE_PUBLIC_KEY = "eT59F8pzO1kxf/9OGWkH7tsEWZm0GxFH1g5etZZwdJA="
-
 /** The same release record under the name these helpers gave it. */
 private typealias UpdateManifest = UpdateInfo
 
