@@ -15,7 +15,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CompanionQueueProvider extends ContentProvider {
+public class CompanionQueueProvider extends ContentProvider {
     public static final String AUTHORITY = "com.zenvevio.romm.queue";
     private static final String[] COLUMNS = {"rom_id", "system_id", "title", "state", "bytes_done", "bytes_total", "reason", "file_name"};
     private final List<Object[]> rows = new ArrayList<>();

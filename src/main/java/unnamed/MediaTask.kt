@@ -4,6 +4,7 @@ import java.net.ServerSocket
 import java.net.Socket
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -34,8 +35,9 @@ class MediaTask(
                     // socket being closed, ends the loop instead of retrying.
                     val socket: Socket = runCatching { serverSocket.accept() }.getOrNull() ?: break
                     // Each client is handled in its own coroutine (the first commit's SuspendBlock
-                    // kind 20), so the loop goes straight back to accept.
-                    scope.launch { portal.handleConnection(socket) }
+                    // kind 20), so the loop goes straight back to accept. It starts even when the
+                    // portal closed meanwhile, so the client gets the 404 instead of an open socket.
+                    scope.launch(start = CoroutineStart.ATOMIC) { portal.handleConnection(socket) }
                 }
                 return Unit
             }

@@ -62,6 +62,10 @@ class RomSyncRepository(
 
     private val mutex = Mutex()
 
+    // Queue reads run one at a time, so a read that began before a change can't land after the
+    // read that saw it.
+    private val queueMutex = Mutex()
+
     init {
         scope.launch {
             sessionFlow.collect { session ->
@@ -104,7 +108,7 @@ class RomSyncRepository(
 
     fun refresh() {
         scope.launch(Dispatchers.IO) {
-            queueState.value = RomQueueBridge.readQueue(context)
+            queueMutex.withLock { queueState.value = RomQueueBridge.readQueue(context) }
         }
     }
 

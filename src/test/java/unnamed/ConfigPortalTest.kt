@@ -6,9 +6,15 @@ import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.Socket
 import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
@@ -110,5 +116,56 @@ class ConfigPortalTest {
         // Then the portal no longer listens.
         for (i in 0 until 40) if (portal.serverSocket != null) Thread.sleep(25)
         assertTrue(runCatching { Socket("127.0.0.1", url.port) }.isFailure)
+    }
+
+    /**
+     * A phone whose request was taken just before the keys were saved, and whose handler starts
+     * only after the portal closed, still gets the expired page instead of an open socket.
+     */
+    @Test
+    fun aRequestTakenBeforeTheSaveIsAnsweredAfterTheClose() {
+        val gate = StartGate()
+        val late = CoroutineScope(SupervisorJob() + Dispatchers.IO + gate)
+        @Suppress("UNCHECKED_CAST")
+        AccountsKeysScreen.startLocalServer(serverState as MutableStateFlow<Any?>, CredentialStore.forContext(context), late,
+            AccountsKeysScreen.steamGridDbFields)
+        try {
+            assertEquals(200, request(link).first)
+            // The portal's jobs so far (the expiry among them) pass; the next one to start waits.
+            gate.known = portal.pendingSession!!.children.toSet()
+            val url = URL(link)
+            Socket("127.0.0.1", url.port).use { phone ->
+                phone.soTimeout = 5000
+                phone.getOutputStream().write("GET ${url.path} HTTP/1.1\r\nHost: x\r\n\r\n".toByteArray())
+                assertTrue(gate.reached.await(5, TimeUnit.SECONDS))
+                assertEquals(200, request(link, "steamgriddb_key=k").first)
+                gate.release.countDown()
+                val reply = phone.getInputStream().bufferedReader().readText()
+                assertTrue(reply.startsWith("HTTP/1.1 404 Not Found") && reply.contains("Link expired"))
+            }
+        } finally {
+            late.cancel()
+        }
+    }
+
+    /** Holds the first coroutine to start that is not among [known] until [release]. */
+    private class StartGate : ThreadContextElement<Unit> {
+        companion object Key : CoroutineContext.Key<StartGate>
+
+        override val key: CoroutineContext.Key<*> get() = Key
+        @Volatile var known: Set<Job>? = null
+        private val held = AtomicBoolean()
+        val reached = CountDownLatch(1)
+        val release = CountDownLatch(1)
+
+        override fun updateThreadContext(context: CoroutineContext) {
+            val known = known ?: return
+            if (context[Job] !in known && held.compareAndSet(false, true)) {
+                reached.countDown()
+                release.await(5, TimeUnit.SECONDS)
+            }
+        }
+
+        override fun restoreThreadContext(context: CoroutineContext, oldState: Unit) {}
     }
 }

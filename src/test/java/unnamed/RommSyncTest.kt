@@ -1,8 +1,13 @@
 package unnamed
 
 import android.content.Context
+import android.database.Cursor
+import android.net.Uri
 import java.io.File
 import java.nio.file.Files
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -11,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -108,6 +114,44 @@ class RommSyncTest {
         val queued = withTimeout(5000) { repo.queueFlow.first { it.isNotEmpty() } }[rom.id]!!
         assertEquals(listOf("snes", "Chrono Trigger", "QUEUED", "4194304"),
             listOf(queued.systemId, queued.title, queued.state.name, queued.bytesTotal.toString()))
+    }
+
+    /**
+     * The queue the repository mirrors ends as the provider holds it after the last change, even
+     * when a read taken before the later inserts answers after them (a slow provider read).
+     */
+    @Test
+    fun aSlowQueueReadDoesNotHideLaterRoms() = runBlocking {
+        com.zenvevio.launcher.CompanionApp.install(context, SlowQueueProvider::class.java)
+        val repo = repo(null)
+        fun game(id: Int) = RemoteGame2(RemoteRom(id, "Game $id", "g$id.sfc"), "snes", DownloadState.NOT_ON_DEVICE, 0f, null, null)
+        assertTrue(repo.insertRom(game(1), false))
+        assertTrue(SlowQueueProvider.reached.await(5, TimeUnit.SECONDS))
+        assertTrue(repo.insertRom(game(2), false) && repo.insertRom(game(3), false))
+        // The later reads get their time to answer, then the held one answers.
+        Thread.sleep(300)
+        SlowQueueProvider.release.countDown()
+        Thread.sleep(300)
+        withTimeoutOrNull(5000) { repo.queueFlow.first { it.size == 3 } }
+        assertEquals(setOf(1, 2, 3), repo.queueFlow.value.keys)
+    }
+
+    /** The companion's queue provider whose first read of a non-empty queue answers only on [release]. */
+    class SlowQueueProvider : CompanionQueueProvider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor? {
+            val cursor = super.query(uri, projection, selection, args, sortOrder)
+            if (uri.path == "/queue" && cursor!!.count > 0 && held.compareAndSet(false, true)) {
+                reached.countDown()
+                release.await(5, TimeUnit.SECONDS)
+            }
+            return cursor
+        }
+
+        companion object {
+            val held = AtomicBoolean()
+            val reached = CountDownLatch(1)
+            val release = CountDownLatch(1)
+        }
     }
 
     /** Pages of 500 by offset, in name order, for the platform asked; stops at the server's total. */

@@ -13,12 +13,17 @@ public final class CompanionApp {
     private CompanionApp() {}
 
     public static void install(Context context) {
+        install(context, CompanionQueueProvider.class);
+    }
+
+    /** The same with another queue provider of the add-on's kind (a test's slow one). */
+    public static void install(Context context, Class<? extends CompanionQueueProvider> queue) {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.zenvevio.romm";
         shadowOf(context.getPackageManager()).installPackage(info);
         ProviderInfo provider = new ProviderInfo();
         provider.authority = CompanionQueueProvider.AUTHORITY;
         provider.exported = true;
-        Robolectric.buildContentProvider(CompanionQueueProvider.class).create(provider);
+        Robolectric.buildContentProvider(queue).create(provider);
     }
 }

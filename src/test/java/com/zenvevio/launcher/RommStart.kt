@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.CredentialStore
 import unnamed.Encoder
 import unnamed.RemoteGame2
@@ -44,14 +44,14 @@ object RommStart {
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
             try {
                 val wrong = RomSyncRepository(app, scope, MutableStateFlow(RommSteps.account(server.url(), "not-the-token")))
-                withTimeout(5000) { wrong.sessionFlow.first { it != null } }
+                waitFor({ "no session for the wrong token came within 5 s" }) { wrong.sessionFlow.first { it != null } }
                 println("romm: sync with a wrong token -> ${wrong.syncPlatforms(systems, false)}")
 
                 // The server and token go through the app's credential store to the container's session.
                 CredentialStore.forContext(app).putAll(mapOf("romm_url" to server.url(), "romm_token" to "start-token"))
                 println("romm: saved the RomM server and token in the app's credentials")
                 val repo = Encoder.get(app).romSyncRepository()
-                withTimeout(5000) { repo.sessionFlow.first { it != null } }
+                waitFor({ "the container made no session from the saved credentials within 5 s" }) { repo.sessionFlow.first { it != null } }
                 println("romm: sync platforms -> ${repo.syncPlatforms(systems, false) ?: "ok"}")
                 val platforms = repo.platformsFlow.value.orEmpty()
                 println("romm: ${platforms.size} platform(s) matched to the app's systems")
@@ -72,7 +72,10 @@ object RommStart {
                     val ok = repo.insertRom(RemoteGame2(rom, entry.system.id, DownloadState.NOT_ON_DEVICE, 0f, null, null), false)
                     println("romm: queue ${rom.name} with the companion -> $ok")
                 }
-                val queue = withTimeout(5000) { repo.queueFlow.first { it.size == platforms.count { p -> repo.romsFlow.value[p.item.id.toInt()].orEmpty().isNotEmpty() } } }
+                val queued = platforms.count { p -> repo.romsFlow.value[p.item.id.toInt()].orEmpty().isNotEmpty() }
+                val queue = waitFor({ "the companion queue did not reach the $queued queued rom(s) within 5 s; it holds ${repo.queueFlow.value.keys.map { "#$it" }}" }) {
+                    repo.queueFlow.first { it.size == queued }
+                }
                 println("romm: companion queue: " + queue.values.joinToString { "#${it.romId} ${it.title} (${it.systemId}) ${it.state}" })
             } finally {
                 scope.cancel()
@@ -80,6 +83,10 @@ object RommStart {
             println("romm: server saw ${server.requests.size} request(s): ${server.requests.map { it.substringBefore('?') }.distinct()}")
         }
     }
+
+    /** Waits at most five seconds for [block]; else the start ends with [missing], which says what did not come. */
+    private suspend fun <T> waitFor(missing: () -> String, block: suspend () -> T): T =
+        withTimeoutOrNull(5000) { block() } ?: throw AssertionError("romm: " + missing())
 
     private fun writeSample(root: File) = RommSteps.writeLibrary(
         root,

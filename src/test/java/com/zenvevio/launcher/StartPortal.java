@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
+import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -147,9 +148,14 @@ final class StartPortal {
         return m.find() ? "\"" + m.group(1) + "\"" : "";
     }
 
-    /** A plain HTTP client: GET, or POST of a urlencoded form; gives the status line's code and the body. */
+    /**
+     * A plain HTTP client: GET, or POST of a urlencoded form; gives the status line's code and the body.
+     * A portal that leaves the request unanswered for 10 s ends the start with a message saying so.
+     */
     private static String[] http(String url, String form) throws Exception {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        conn.setConnectTimeout(10_000);
+        conn.setReadTimeout(10_000);
         try {
             if (form != null) {
                 conn.setRequestMethod("POST");
@@ -163,6 +169,8 @@ final class StartPortal {
             try (InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream()) {
                 return new String[]{String.valueOf(code), new String(in.readAllBytes(), StandardCharsets.UTF_8)};
             }
+        } catch (SocketTimeoutException e) {
+            throw new AssertionError("portal: no answer to the " + (form == null ? "GET" : "POST") + " within 10 s", e);
         } finally {
             conn.disconnect();
         }
