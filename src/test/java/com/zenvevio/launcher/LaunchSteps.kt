@@ -130,6 +130,7 @@ object LaunchSteps {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             Thread.sleep(10)
         }
+        if (!controller.get().isFinishing) println("launch: ${type.simpleName} did not finish within 20 s")
         return controller.get()
     }
 

@@ -50,7 +50,12 @@ object RescanSteps {
         val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             val info = WorkManager.getInstance(app).getWorkInfosForUniqueWork("rescan").get().lastOrNull { it.id !in earlier }
-            if (info != null && info.state.isFinished || System.currentTimeMillis() > deadline) return info!!
+            if (info != null && info.state.isFinished) return info
+            if (System.currentTimeMillis() > deadline) {
+                checkNotNull(info) { "rescan: the RESCAN broadcast enqueued no rescan work within 30 s" }
+                println("rescan: the rescan work did not finish within 30 s (${info.state})")
+                return info
+            }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -119,7 +119,11 @@ object ScrapeSteps {
                 // The test WorkManager meets a request's constraints only when told to.
                 WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(info.id)
             }
-            if (info != null && info.state.isFinished || System.currentTimeMillis() > deadline) return id
+            if (info != null && info.state.isFinished) return id
+            if (System.currentTimeMillis() > deadline) {
+                println("scrape: the scrape work did not finish within 30 s (${info?.state ?: "none enqueued"})")
+                return id
+            }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -137,6 +141,7 @@ object ScrapeSteps {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        if (paused(app) != action.endsWith("PAUSE_ART")) println("scrape: $action did not reach the pause setting within 10 s")
     }
 
     @JvmStatic
