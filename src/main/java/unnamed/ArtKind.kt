@@ -2,16 +2,26 @@ package unnamed
 
 /**
  * The kinds of art the launcher fetches and stores per game. [key] is the name a kind is saved
- * under in the art settings (scrape_kinds_off) and on disk.
+ * under in the art settings (scrape_kinds_off) and on disk. [folderName] is the kind's folder in a
+ * data folder's media/<system>/ (the folders other frontends keep their art in), where
+ * CachedTextLoader finds art already there; [fileStem] names a system's art file in assets/systems/<id>/.
  */
-enum class ArtKind {
-    COVER,
-    SCREENSHOT,
-    TITLE,
-    HERO,
-    LOGO,
-    ICON,
-    VIDEO;
+enum class ArtKind(@JvmField val folderName: String) {
+    COVER("covers"),
+    SCREENSHOT("screenshots"),
+    TITLE("titlescreens"),
+    HERO("fanart"),
+    LOGO("marquees"),
+    ICON("icons"),
+    VIDEO("videos");
 
     fun key(): String = name.lowercase()
+
+    fun fileStem(): String = key()
+
+    companion object {
+        /** The kind saved under [key], or null. */
+        @JvmStatic
+        fun fromKey(key: String): ArtKind? = entries.firstOrNull { it.key() == key }
+    }
 }

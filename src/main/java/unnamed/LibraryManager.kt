@@ -75,6 +75,8 @@ class LibraryManager(val application: Application) {
     val clockFace: ClockFace
     val clockRenderer: ClockRenderer
     val platformsLazy: Lazy<Any?>
+    /** The art picker's sources and store (see ArtStore). */
+    val artStore by lazy { ArtStore(application, this) }
     /** Notifications and media sessions from ClamshellNotificationListener. */
     @JvmField val notificationController = NotificationController()
 

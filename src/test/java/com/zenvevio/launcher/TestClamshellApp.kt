@@ -4,6 +4,7 @@ import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import unnamed.LibraryManager
+import unnamed.SteamGridDbClient
 import unnamed.ThumbnailRepository
 
 /**
@@ -28,6 +29,8 @@ class TestClamshellApp : ClamshellApp() {
         LibraryManager.logoBaseUrl = LocalLogos.url()
         // The libretro thumbnail server: a loopback stand-in that has no system folders until a test gives it some.
         ThumbnailRepository.serverUrl = LocalLogos.url() + "libretro/"
+        // SteamGridDB: the same stand-in, which has no API there (a test gives it a SteamGridDbServer).
+        SteamGridDbClient.baseUrl = LocalLogos.url() + "steamgriddb/"
         super.onCreate()
     }
 }

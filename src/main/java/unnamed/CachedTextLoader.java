@@ -6,29 +6,28 @@ import java.util.Set;
 
 public final class CachedTextLoader implements ByteEncoder {
     public final CacheStore store;
-    public final SourceInfo source;
+    public final ArtRequest source;
     public final String key;
 
-    public CachedTextLoader(CacheStore cacheStore, SourceInfo sourceInfo, String str) {
+    public CachedTextLoader(CacheStore cacheStore, ArtRequest sourceInfo, String str) {
         this.store = cacheStore;
         this.source = sourceInfo;
         this.key = str;
     }
 
     @Override
-    public final byte[] encode(SourceKind kind) {
+    public final byte[] encode(ArtKind kind) {
         // Looks in media/<systemName>/<folderName>; returns null when that directory is not found.
         DocumentTreeStore documentTreeStore = this.store.documents;
         String[] elements = new String[3];
         elements[0] = "media";
-        String systemName = elements[1] = this.source.systemName;
+        String systemName = elements[1] = this.source.system;
         documentTreeStore.getClass();
         // A null systemName throws NullPointerException before the lookup.
         systemName.getClass();
         elements[2] = kind.folderName;
-        String childId = documentTreeStore.resolveDirectoryId(ListUtils.asList(elements), false);
+        String childId = documentTreeStore.resolveDirectoryId(ListUtils.listOf(elements), false);
         if (childId != null) {
-            Set names = DocumentTreeStore.KNOWN_NAMES;
             String sanitized = ComposeUiUtils.sanitizeName(this.key);
             // Matches on the file name without its last extension; "cover.tar.gz" compares as
             // "cover.tar", and a name without a dot compares whole. The first match in map order

@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+import okhttp3.HttpUrl;
+
 public final class LibretroArtProvider implements DataFetcher {
    public final ThumbnailRepository source;
    public final Set supportedTypes;
@@ -12,7 +15,7 @@ public final class LibretroArtProvider implements DataFetcher {
    public LibretroArtProvider(ThumbnailRepository source) {
       this.source = source;
       // fetchItems only maps these three kinds. Any other kind yields an empty list.
-      this.supportedTypes = ListBuilder.setOf(new SourceKind[]{SourceKind.COVER, SourceKind.SCREENSHOT, SourceKind.TITLE});
+      this.supportedTypes = SetsKt.setOf(new ArtKind[]{ArtKind.COVER, ArtKind.SCREENSHOT, ArtKind.TITLE});
    }
 
    @Override
@@ -31,43 +34,43 @@ public final class LibretroArtProvider implements DataFetcher {
    }
 
    @Override
-   public final List fetchItems(ArtRequest request, SystemDef system, SourceKind type) throws IOException, CodedException2 {
+   public final List fetchItems(ArtRequest request, SystemDef system, ArtKind type) throws IOException, CodedException2 {
       ThumbnailRepository source = this.source;
-      ThumbnailType kind;
+      ImageType kind;
       // Maps by ordinal: 0 to BOXART, 1 to SNAP, 2 to TITLE. Reordering SourceKind changes which
       // thumbnail folder is used.
       switch (type.ordinal()) {
          case 0:
-            kind = ThumbnailType.BOXART;
+            kind = ImageType.BOXART;
             break;
          case 1:
-            kind = ThumbnailType.SNAP;
+            kind = ImageType.SNAP;
             break;
          case 2:
-            kind = ThumbnailType.TITLE;
+            kind = ImageType.TITLE;
             break;
          default:
-            return EmptyList.INSTANCE;
+            return EmptyList2.INSTANCE;
       }
 
       Iterable thumbnails;
       try {
          thumbnails = source.listThumbnails(request.getSystem(), request.getQuery(), request.getId());
-      } catch (ThumbnailLookupException e) {
+      } catch (IOException e) {
          String message = e.getMessage();
          throw new CodedException2(message, SourceStatus.DOWN);
       }
 
-      ArrayList items = new ArrayList(CapacityUtils.sizeOrDefault(thumbnails, 10));
+      ArrayList items = new ArrayList(CapacityUtils.capacity(thumbnails, 10));
       for (ThumbnailEntry entry : (Iterable<ThumbnailEntry>)thumbnails) {
          String name = entry.getName();
-         UrlBuilder builder = source.baseUrl.newBuilder();
-         builder.addPathSegment(entry.getSystemDir());
-         builder.addPathSegment(kind.getDirName());
+         HttpUrl.Builder builder = source.baseUrl.newBuilder();
+         builder.addPathSegment(entry.getSystem());
+         builder.addPathSegment(kind.getPathSegment());
          // Builds baseUrl/<systemDir>/<kind dir>/<name>.png. The name is added as a path segment
          // so the builder handles its encoding.
          builder.addPathSegment(entry.getName() + ".png");
-         String url = builder.build().url;
+         String url = builder.build().toString();
          items.add(new ArtCandidate("libretro", name, url, new AnimationScope(this, entry, kind, (byte)25)));
       }
       return items;
@@ -83,7 +86,7 @@ public final class LibretroArtProvider implements DataFetcher {
          String id = request.getId();
          // Only the first listed thumbnail is used. Later matches are ignored.
          first = (ThumbnailEntry)CollectionUtils.firstOrNull(source.listThumbnails(systemName, query, id));
-      } catch (ThumbnailLookupException e) {
+      } catch (IOException e) {
          throw new CodedException2(e.getMessage(), SourceStatus.DOWN);
       }
 

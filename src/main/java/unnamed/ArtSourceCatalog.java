@@ -4,6 +4,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+
 /**
  * These are static tables of art sources. The id strings must match the ones in the switches
  * below.
@@ -17,42 +21,42 @@ public abstract class ArtSourceCatalog {
     static {
         sourceIds = ListUtils.listOf(new String[]{"cocoon", "esde", "steamgriddb", "screenscraper", "libretro", "igdb"});
 
-        DirectionRect[] pairs = new DirectionRect[6];
+        Pair[] pairs = new Pair[6];
         String[] keys = new String[3];
-        SourceKind title = SourceKind.TITLE;
-        keys[0] = title.getKey();
-        SourceKind icon = SourceKind.ICON;
-        keys[1] = icon.getKey();
-        SourceKind video = SourceKind.VIDEO;
-        keys[2] = video.getKey();
+        ArtKind title = ArtKind.TITLE;
+        keys[0] = title.key();
+        ArtKind icon = ArtKind.ICON;
+        keys[1] = icon.key();
+        ArtKind video = ArtKind.VIDEO;
+        keys[2] = video.key();
 
         // infoKeys holds the keys of the title, icon and video kinds.
-        infoKeys = ListBuilder.toSet(keys);
-        SourceKind cover = SourceKind.COVER;
-        SourceKind screenshot = SourceKind.SCREENSHOT;
-        SourceKind hero = SourceKind.HERO;
-        SourceKind logo = SourceKind.LOGO;
+        infoKeys = SetsKt.setOf(keys);
+        ArtKind cover = ArtKind.COVER;
+        ArtKind screenshot = ArtKind.SCREENSHOT;
+        ArtKind hero = ArtKind.HERO;
+        ArtKind logo = ArtKind.LOGO;
         // cocoon and esde share this one set instance.
-        Set localKinds = ListBuilder.toSet(new SourceKind[]{cover, screenshot, title, hero, logo});
-        DirectionRect cocoonPair = new DirectionRect("cocoon", localKinds);
+        Set localKinds = SetsKt.setOf(new ArtKind[]{cover, screenshot, title, hero, logo});
+        Pair cocoonPair = new Pair("cocoon", localKinds);
         pairs[0] = cocoonPair;
-        pairs[1] = new DirectionRect("esde", localKinds);
-        Set steamGridKinds = ListBuilder.toSet(new SourceKind[]{cover, hero, logo, icon});
-        DirectionRect steamGridPair = new DirectionRect("steamgriddb", steamGridKinds);
+        pairs[1] = new Pair("esde", localKinds);
+        Set steamGridKinds = SetsKt.setOf(new ArtKind[]{cover, hero, logo, icon});
+        Pair steamGridPair = new Pair("steamgriddb", steamGridKinds);
         pairs[2] = steamGridPair;
-        Set screenScraperKinds = ListBuilder.toSet(new SourceKind[]{cover, screenshot, title, hero, logo, video});
-        DirectionRect screenScraperPair = new DirectionRect("screenscraper", screenScraperKinds);
+        Set screenScraperKinds = SetsKt.setOf(new ArtKind[]{cover, screenshot, title, hero, logo, video});
+        Pair screenScraperPair = new Pair("screenscraper", screenScraperKinds);
         pairs[3] = screenScraperPair;
-        Set libretroKinds = ListBuilder.toSet(new SourceKind[]{cover, screenshot, title});
-        DirectionRect libretroPair = new DirectionRect("libretro", libretroKinds);
+        Set libretroKinds = SetsKt.setOf(new ArtKind[]{cover, screenshot, title});
+        Pair libretroPair = new Pair("libretro", libretroKinds);
         pairs[4] = libretroPair;
-        Set igdbKinds = ListBuilder.toSet(new SourceKind[]{cover, screenshot});
-        DirectionRect igdbPair = new DirectionRect("igdb", igdbKinds);
+        Set igdbKinds = SetsKt.setOf(new ArtKind[]{cover, screenshot});
+        Pair igdbPair = new Pair("igdb", igdbKinds);
         pairs[5] = igdbPair;
 
-        sourceTypes = MapUtils.pairsToMap(pairs);
+        sourceTypes = MapsKt.mapOf(pairs);
         // Only screenscraper and igdb answer "info" queries.
-        metadataSources = ListBuilder.toSet(new String[]{"screenscraper", "igdb"});
+        metadataSources = SetsKt.setOf(new String[]{"screenscraper", "igdb"});
     }
 
     /**
@@ -104,18 +108,17 @@ public abstract class ArtSourceCatalog {
     public static boolean supportsType(String sourceId, String value) {
         sourceId.getClass();
         value.getClass();
-        // "info" is checked before kind lookup, because it is not a SourceKind key.
+        // "info" is checked before kind lookup, because it is not a ArtKind key.
         if (value.equals("info")) {
             return metadataSources.contains(sourceId);
         }
-        SourceKind.Companion.getClass();
-        SourceKind kind = ListWrapper.fromKey(value);
-        // An unknown kind key returns false. A source with no entry falls back to p91.k.
+        ArtKind kind = ArtKind.fromKey(value);
+        // An unknown kind key returns false. A source with no entry supports no kind.
         if (kind != null) {
             Map types = sourceTypes;
             Set found = (Set) types.get(sourceId);
             Set kinds;
-            kinds = found == null ? p91.k : found;
+            kinds = found == null ? SetsKt.emptySet() : found;
             return kinds.contains(kind);
         }
         return false;

@@ -4,11 +4,28 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
- * Parses JSON API responses into users and media items. Uses kotlinx.serialization JsonObject/JsonArray.
+ * Parses SteamGridDB's JSON answers into games (users) and images (media items). Uses kotlinx.serialization JsonObject/JsonArray.
  */
 public abstract class RedditParser {
-    public static final Json JSON = JsonKt.Json(new EasingCurve((byte) 25));
+    public static final Json JSON = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
 
     /**
      * Scores every user name against the query. Returns the maximum of the passing candidates
@@ -16,10 +33,10 @@ public abstract class RedditParser {
      * null.
      */
     public static User findBestMatch(String str, List list) {
-        ArrayList queryTokens = FuzzyMatcher.tokenize(str);
-        ArrayList scored = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        ArrayList queryTokens = TitleSimilarity.tokenize(str);
+        ArrayList scored = new ArrayList<>(CapacityUtils.capacity(list, 10));
         for (User user : (List<User>) list) {
-            Double score = FuzzyMatcher.similarity(queryTokens, FuzzyMatcher.tokenize(user.name));
+            Double score = TitleSimilarity.similarity(queryTokens, TitleSimilarity.tokenize(user.name));
             scored.add(new Pair(user, score));
         }
         // Only candidates scoring at least 0.6 are considered
@@ -29,14 +46,14 @@ public abstract class RedditParser {
         while (i < size) {
             Object candidate = scored.get(i);
             i++;
-            if (((Number) ((Pair) candidate).second).doubleValue() >= 0.6) {
+            if (((Number) ((Pair) candidate).getSecond()).doubleValue() >= 0.6) {
                 matches.add(candidate);
             }
         }
-        ValueSelector selector = new ValueSelector((byte) 9);
-        Pair best = (Pair) CollectionsKt.maxWithOrNull(matches, new SelectorComparator(selector, (byte) 14));
+        // The highest score wins; of equal scores the first listed.
+        Pair best = (Pair) CollectionsKt.maxWithOrNull(matches, (a, b) -> Double.compare((Double) ((Pair) a).getSecond(), (Double) ((Pair) b).getSecond()));
         if (best != null) {
-            return (User) best.first;
+            return (User) best.getFirst();
         }
         return null;
     }
@@ -112,7 +129,7 @@ public abstract class RedditParser {
         if (jsonPrimitive == null) {
             return false;
         }
-        return Objects2.areEqual(StringOpsKt.toBooleanStrictOrNull(jsonPrimitive.getContent()), Boolean.TRUE);
+        return Objects2.areEqual(StringsKt.toBooleanStrictOrNull(jsonPrimitive.getContent()), Boolean.TRUE);
     }
 
     /**
@@ -131,7 +148,7 @@ public abstract class RedditParser {
             if (idPrimitive != null) {
                 try {
                     result = JsonElementKt.getLong(idPrimitive);
-                } catch (NumberParseException unused) {
+                } catch (NumberFormatException unused) {
                     result = null;
                 }
             } else {
@@ -212,7 +229,7 @@ public abstract class RedditParser {
                 try {
                     // A non-numeric id skips just this child and does not fail the whole list.
                     obj = JsonElementKt.getLong(jsonPrimitive);
-                } catch (NumberParseException unused) {
+                } catch (NumberFormatException unused) {
                     obj = null;
                 }
                 if (obj != null) {
@@ -225,7 +242,7 @@ public abstract class RedditParser {
                         }
                         Boolean verifiedValue;
                         boolean verified;
-                        if (jsonPrimitive3 == null || (verifiedValue = StringOpsKt.toBooleanStrictOrNull(jsonPrimitive3.getContent())) == null) {
+                        if (jsonPrimitive3 == null || (verifiedValue = StringsKt.toBooleanStrictOrNull(jsonPrimitive3.getContent())) == null) {
                             verified = false;
                         } else {
                             verified = verifiedValue;
@@ -247,17 +264,16 @@ public abstract class RedditParser {
     public static MediaItem pickBestLanguage(List<MediaItem> list, List<String> list2) {
         // Throws NullPointerException when list2 is null, even when list is empty.
         list2.getClass();
-        IndexingIterator indexingIterator = (IndexingIterator) CollectionsKt.withIndex(list).iterator();
-        Iterator iterator = indexingIterator.iterator;
+        Iterator iterator = CollectionsKt.withIndex(list).iterator();
         Object next;
         if (!iterator.hasNext()) {
             next = null;
         } else {
-            next = indexingIterator.next();
+            next = iterator.next();
             if (iterator.hasNext()) {
                 IndexedValue indexedValue = (IndexedValue) next;
-                int index = indexedValue.index;
-                MediaItem mediaItem = (MediaItem) indexedValue.value;
+                int index = indexedValue.getIndex();
+                MediaItem mediaItem = (MediaItem) indexedValue.getValue();
                 String language = mediaItem.language;
                 // A missing language counts as English.
                 int nonEnglish = language != null && !language.equals("en") ? 1 : 0;
@@ -265,10 +281,10 @@ public abstract class RedditParser {
                 // Lowest score wins: English first, then preferred style order, then original position
                 int bestScore = (nonEnglish * 100 + (styleIndex < 0 ? list2.size() : styleIndex)) * 10000 + index;
                 do {
-                    Object candidate = indexingIterator.next();
+                    Object candidate = iterator.next();
                     IndexedValue candidateValue = (IndexedValue) candidate;
-                    int candidateIndex = candidateValue.index;
-                    MediaItem candidateItem = (MediaItem) candidateValue.value;
+                    int candidateIndex = candidateValue.getIndex();
+                    MediaItem candidateItem = (MediaItem) candidateValue.getValue();
                     String candidateLanguage = candidateItem.language;
                     int candidateNonEnglish = candidateLanguage != null && !candidateLanguage.equals("en") ? 1 : 0;
                     int candidateStyleIndex = list2.indexOf(candidateItem.style);
@@ -286,7 +302,7 @@ public abstract class RedditParser {
         }
         IndexedValue best = (IndexedValue) next;
         if (best != null) {
-            return (MediaItem) best.value;
+            return (MediaItem) best.getValue();
         }
         return null;
     }

@@ -7,8 +7,10 @@ import java.io.InputStream;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.io.ByteStreamsKt;
+
 /**
- * Turns a SourceKind into image bytes from one of three sources chosen by kind. Returns null when
+ * Turns an ArtKind into image bytes from one of three sources chosen by kind. Returns null when
  * nothing is found or reading fails.
  */
 public final class ArtworkFetcher implements ByteEncoder {
@@ -26,29 +28,29 @@ public final class ArtworkFetcher implements ByteEncoder {
     }
 
     @Override
-    public final byte[] encode(SourceKind sourceKind) {
+    public final byte[] encode(ArtKind sourceKind) throws java.io.IOException {
         byte kind = this.kind;
         Object source = this.source;
         Object context = this.context;
         byte[] result = null;
         switch (kind) {
             case 0: {
-                ArtworkRequest request = (ArtworkRequest) context;
+                ThumbnailEntry request = (ThumbnailEntry) context;
                 ThumbnailRepository repository = ((LibretroArtProvider) source).source;
                 // Ordinal 1 tries SNAP and falls back to TITLE. Ordinals other than 0–2 return
                 // null.
                 switch (sourceKind.ordinal()) {
                     case 0:
-                        return repository.fetchImage(request, ArtworkType.BOXART);
+                        return repository.fetchImage(request, ImageType.BOXART);
                     case 1:
-                        byte[] snap = repository.fetchImage(request, ArtworkType.SNAP);
+                        byte[] snap = repository.fetchImage(request, ImageType.SNAP);
                         if (snap == null) {
-                            return repository.fetchImage(request, ArtworkType.TITLE);
+                            return repository.fetchImage(request, ImageType.TITLE);
                         }
                         result = snap;
                         break;
                     case 2:
-                        return repository.fetchImage(request, ArtworkType.TITLE);
+                        return repository.fetchImage(request, ImageType.TITLE);
                 }
                 return result;
             }
@@ -58,14 +60,14 @@ public final class ArtworkFetcher implements ByteEncoder {
                     DocumentTree tree = (DocumentTree) context;
                     Object outcome;
                     try {
-                        Uri docUri = DocumentsContract.buildDocumentUriUsingTree(tree.treeUri, documentId);
-                        InputStream input = tree.resolver.openInputStream(docUri);
+                        Uri docUri = DocumentsContract.buildDocumentUriUsingTree(tree.getTreeUri(), documentId);
+                        InputStream input = tree.getResolver().openInputStream(docUri);
                         if (input == null) {
                             outcome = null;
                         } else {
                             byte[] data;
                             try {
-                                data = AnimationDefaults.readBytes(input);
+                                data = ByteStreamsKt.readBytes(input);
                             } catch (Throwable e) {
                                 // Closes the stream with the error attached, then rethrows. The
                                 // outer catch turns that into a Failure.

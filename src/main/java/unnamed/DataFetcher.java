@@ -10,10 +10,10 @@ public interface DataFetcher {
      * The default returns the shared empty list, yet still throws NullPointerException on a null
      * systemDef or kind.
      */
-    default List fetchItems(FetchContext fetchContext, SystemDef systemDef, ArtKind kind) throws IOException, CodedException2 {
+    default List fetchItems(ArtRequest fetchContext, SystemDef systemDef, ArtKind kind) throws IOException, CodedException2 {
         systemDef.getClass();
         kind.getClass();
-        return EmptyListImpl.INSTANCE;
+        return EmptyList2.INSTANCE;
     }
 
     default void clear() {}
@@ -22,7 +22,7 @@ public interface DataFetcher {
         return null;
     }
 
-    ByteEncoder fetch(FetchContext fetchContext, SystemDef systemDef) throws IOException, CodedException2;
+    ByteEncoder fetch(ArtRequest fetchContext, SystemDef systemDef) throws IOException, CodedException2;
 
     Set getKeys();
 

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The games table's mediaSources as MetadataMerger reads and writes it (missing from the first
+ * commit, written from the merger's calls): which source gave each art kind and the text ("info"),
+ * as "kind=source" entries joined by ",". An entry without "=" (the scrape worker writes the plain
+ * list of the sources it used) is kept as it stands.
+ */
+public final class StateCollector {
+    private StateCollector() {
+    }
+
+    public static Map parseSources(String text) {
+        LinkedHashMap map = new LinkedHashMap();
+        if (text == null) {
+            return map;
+        }
+        for (String entry : text.split(",")) {
+            if (entry.isEmpty()) {
+                continue;
+            }
+            int eq = entry.indexOf('=');
+            map.put(eq < 0 ? entry : entry.substring(0, eq), eq < 0 ? null : entry.substring(eq + 1));
+        }
+        return map;
+    }
+
+    public static String serializeSources(Map sources) {
+        StringBuilder out = new StringBuilder();
+        for (Object o : sources.entrySet()) {
+            Map.Entry e = (Map.Entry) o;
+            if (out.length() > 0) {
+                out.append(',');
+            }
+            out.append(e.getKey());
+            if (e.getValue() != null) {
+                out.append('=').append(e.getValue());
+            }
+        }
+        return out.length() == 0 ? null : out.toString();
+    }
+}
