@@ -26,6 +26,7 @@ public class Start {
         StartRomm.run(app);
         StartScrape.run(app);
         StartThumbs.run(app);
+        StartArt.run(app);
         StartPortal.run(app);
         StartGamelist.run(app);
     }
