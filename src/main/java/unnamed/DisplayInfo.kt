@@ -39,7 +39,27 @@ class DisplayState(
     val stageDisplay: DisplayInfo? get() = primary
 
     val consoleDisplay: DisplayInfo? get() = secondary
+
+    /** The launcher screen's names for the two displays: the stage's and the panel's (console). */
+    @JvmField val mainScreen: DisplayInfo? = primary
+
+    @JvmField val panelScreen: DisplayInfo? = secondary
+
+    /** The role of display [displayId]: STAGE or CONSOLE, null for a display that plays neither. */
+    fun stageOf(displayId: Int): DisplayStage? = when (displayId) {
+        primary?.id -> DisplayStage.STAGE
+        secondary?.id -> DisplayStage.CONSOLE
+        else -> null
+    }
+
+    fun stageFor(displayId: Int): DisplayStage? = stageOf(displayId)
 }
+
+/** The launcher screen's name for [ItemScope]: which part a display plays. */
+typealias DisplayStage = ItemScope
+
+/** The launcher screen's name for a measured display ([DisplayInfo]: width and height). */
+typealias ScreenSize = DisplayInfo
 
 /** Re-measures the displays whenever one is added, removed or changed. */
 class DisplayListener(val router: DisplayRouter) : android.hardware.display.DisplayManager.DisplayListener {

@@ -223,6 +223,18 @@ class LibraryManager(val application: Application) {
     @JvmField
     val displayRouter: DisplayRouter = DisplayRouter(application)
 
+    /** The launcher screen's names for the display router and the play session tracker. */
+    @JvmField
+    val displayMonitor: DisplayRouter = displayRouter
+
+    @JvmField
+    val displayTracker: DisplayTracker = playSessions
+
+    /** The screens' view models, made on first use. */
+    val homeViewModel: HomeViewModel by lazy { HomeViewModel(this) }
+
+    val mainViewModel: MainViewModel by lazy { MainViewModel(this) }
+
     /**
      * Opens the art setup; when it is reached from setup and not replacing art,
      * missing art is fetched in the background first.

@@ -34,7 +34,7 @@ class PlaySessionTracker(val monitor: SessionMonitor, val services: () -> Any?) 
     /** Displays where the current game does not count as in front. */
     val blockedDisplays: MutableStateFlow<Map<Int, Boolean>> get() = foregroundDisplay
 
-    val assignments: MutableStateFlow<Map<Int, Boolean>> get() = foregroundDisplay
+    @JvmField val assignments: MutableStateFlow<Map<Int, Boolean>> = foregroundDisplay
 
     private var pendingEnd: Runnable? = null
 

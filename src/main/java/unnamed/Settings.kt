@@ -48,3 +48,11 @@ val AppSettings.artKindsDone: Set<String> get() = scrapeKindsOff as Set<String>
 suspend fun SettingsExporter.setLabelPosition(position: Alignment) = setProfile(position)
 
 suspend fun SettingsExporter.setLibraryStyle(style: LayoutMode) = setMode(style)
+
+/**
+ * The launcher screen's name for the settings snapshot. Its fields there are AppSettings' under
+ * other names: dualScreenEnabled; panelMode is browseScreen (AUTO, TOP, BOTTOM: per style, always,
+ * never); displayType is homeLayout; gridPanel, xmbPanel, minimalPanel, bubblesPanel are
+ * browseGridTop...browseBubblesTop; gridLogo...bubblesLogo are systemIconsGrid...systemIconsBubbles.
+ */
+typealias LauncherSettings = AppSettings
