@@ -1,8 +1,9 @@
+// Compile-time declaration of kotlin.Unit under R8's name (the code also declares values of it):
+// a is Unit.INSTANCE. The build binds it (src/main/mapping/e66.txt) and drops this class from the output.
 package unnamed;
 
-/** Stands for kotlin.Unit: a is Unit.INSTANCE. */
 public final class e66 {
-    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+    public static e66 a;
 
     private e66() {
     }

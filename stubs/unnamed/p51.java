@@ -1,0 +1,15 @@
+// Compile-time declaration of androidx.compose.ui.graphics.drawscope.DrawScope under R8's names
+// (the draw lambdas' receiver); the build binds it to the real DrawScope (src/main/mapping/p51.txt)
+// and drops this class from the output. C0 is drawArc as R8 left it, without useCenter, alpha,
+// colorFilter and blendMode (DrawAdapters.drawArc passes their defaults).
+package unnamed;
+
+public interface p51 {
+    /** getSize: the packed Size of the drawing area. */
+    long g();
+
+    /** toPx of a Dp value. */
+    float E(float dp);
+
+    void C0(long color, float startAngle, float sweepAngle, long topLeft, long size, fp5 style);
+}
