@@ -12,4 +12,6 @@ public final class ColorEquality {
     public static native boolean areEqual(long first, long second);
 
     public static native boolean isSame(long first, long second);
+
+    public static native boolean equalLong(long first, long second);
 }

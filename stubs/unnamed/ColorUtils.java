@@ -23,6 +23,14 @@ public final class ColorUtils {
         return (color & 0x00FFFFFF00000000L) | (a << 56);
     }
 
+    /** The same unused class-initialisation read as HASH_SEED, under another name. */
+    public static final int initMarker = 0;
+
+    /** Color.toString of a packed color, as data classes print it; bound to the real Color (src/main/mapping/ColorUtils.txt). */
+    public static native String hex(long color);
+
+    public static native String toDebugString(long color);
+
     /** "#AARRGGBB" of an sRGB color. */
     public static String toHex(long color) {
         return String.format("#%08X", color >>> 32);

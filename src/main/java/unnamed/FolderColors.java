@@ -38,6 +38,6 @@ public final class FolderColors {
 
     @Override
     public final String toString() {
-        return CommonUtils.concat("FolderColors(start=", ColorUtils.toDebugString(this.start), ", end=", ColorUtils.toDebugString(this.end), ")");
+        return CommonUtils.concatFiveStrings("FolderColors(start=", ColorUtils.toDebugString(this.start), ", end=", ColorUtils.toDebugString(this.end), ")");
     }
 }
