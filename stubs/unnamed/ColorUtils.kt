@@ -24,6 +24,16 @@ object ColorUtils {
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+    /** The same unused class-initialisation read as HASH_SEED, under another name. */
+    const val initMarker: Int = 0
+
+    /** Color.toString of a packed color, as data classes print it. */
+    @JvmStatic
+    fun hex(color: Long): String = Color(color.toULong()).toString()
+
+    @JvmStatic
+    fun toDebugString(color: Long): String = Color(color.toULong()).toString()
+
     /** "#AARRGGBB" of an sRGB color. */
     @JvmStatic
     fun toHex(color: Long): String = String.format("#%08X", color ushr 32)
