@@ -32,7 +32,9 @@ import org.objectweb.asm.commons.Remapper;
  * - "unnamed.x -> unnamed.x:" keeps x (an adapter in stubs/) and only moves the members listed.
  * - a member line "ret name(args) -> r8" or "ret owner.name(args) -> r8" (a field: "type name -> r8")
  *   points the code's uses of r8 at the real member; an instance call mapped onto a static method
- *   passes the receiver first (an adapter that does what R8's changed member did).
+ *   passes the receiver first (an adapter that does what R8's changed member did); a static use mapped
+ *   onto a Kotlin companion's member gets the companion instance; a constructor mapped onto a Kotlin
+ *   defaults constructor gets its DefaultConstructorMarker (null).
  * The build fails when a mapped class or member does not exist in the real library.
  *
  * Usage: java -cp asm.jar:asm-commons.jar RemapClasses.java MAPPING_DIR CLASSES_DIR CLASSPATH
@@ -267,7 +269,8 @@ public class RemapClasses {
                     if (!m.method()) { fit.add(m); continue; }
                     Type[] in = Type.getArgumentTypes(m.desc());
                     String back = Type.getReturnType(m.desc()).getDescriptor();
-                    if (in.length == 0 && back.equals(mapper.mapDesc(desc))) fit.add(m);
+                    boolean objects = back.startsWith("L") && (desc.startsWith("L") || desc.startsWith("["));
+                    if (in.length == 0 && (back.equals(mapper.mapDesc(desc)) || objects)) fit.add(m);
                     else if (back.equals("V") && (in.length == 1 || in.length == 2)) fit.add(m);
                     continue;
                 }
@@ -275,7 +278,8 @@ public class RemapClasses {
                 int args = arity(desc);
                 int real = arity(m.desc());
                 boolean realStatic = (access(m.owner(), m.name(), m.desc(), true) & Opcodes.ACC_STATIC) != 0;
-                if (real == args || (realStatic && !staticCall && real == args + 1)) fit.add(m);
+                boolean marker = m.name().equals("<init>") && m.desc().contains("Lkotlin/jvm/internal/DefaultConstructorMarker;)");
+                if (real == args || (realStatic && !staticCall && real == args + 1) || (marker && real == args + 1)) fit.add(m);
             }
             if (fit.size() > 1 && method) {
                 String mapped = mapper.mapMethodDesc(desc);
@@ -339,6 +343,13 @@ public class RemapClasses {
                         int acc = access(m.owner(), m.name(), m.desc(), true);
                         boolean isStatic = (acc & Opcodes.ACC_STATIC) != 0;
                         boolean ownerItf = isInterface(m.owner());
+                        int args = arity(mDesc);
+                        if (m.name().equals("<init>") && arity(m.desc()) == args + 1) {
+                            // R8's call of a Kotlin defaults constructor without its unused marker.
+                            super.visitInsn(Opcodes.ACONST_NULL);
+                        } else if (op == Opcodes.INVOKESTATIC && !isStatic && !companion(m.owner(), args, super::visitFieldInsn, super::visitInsn, name + "." + n)) {
+                            return;
+                        }
                         int code = isStatic ? Opcodes.INVOKESTATIC
                             : op == Opcodes.INVOKESPECIAL ? op
                             : ownerItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL;
@@ -357,6 +368,10 @@ public class RemapClasses {
                             // R8 read or wrote a field where the real library has an accessor.
                             boolean realStatic = (access(m.owner(), m.name(), m.desc(), true) & Opcodes.ACC_STATIC) != 0;
                             boolean ownerItf = isInterface(m.owner());
+                            if (isStatic && !realStatic && !companion(m.owner(), op == Opcodes.PUTSTATIC ? 1 : 0,
+                                    (o, ow, fn, fd) -> super.visitFieldInsn(o, ow, fn, fd), super::visitInsn, name + "." + n)) {
+                                return;
+                            }
                             int code = realStatic ? Opcodes.INVOKESTATIC : ownerItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL;
                             super.visitMethodInsn(code, m.owner(), m.name(), m.desc(), ownerItf);
                         }
@@ -365,6 +380,23 @@ public class RemapClasses {
             }
         }, 0);
         return writer.toByteArray();
+    }
+
+    interface FieldEmitter { void emit(int op, String owner, String name, String desc); }
+
+    /**
+     * R8 made a Kotlin companion's member static: pushes the companion instance (the outer class's
+     * static Companion field) under the call's arguments (none, or one single-slot one).
+     */
+    static boolean companion(String owner, int args, FieldEmitter field, java.util.function.IntConsumer insn, String where) {
+        int cut = owner.lastIndexOf('$');
+        if (cut < 0 || args > 1) {
+            errors.add(where + ": " + owner + " is not a companion reachable from a static use");
+            return false;
+        }
+        field.emit(Opcodes.GETSTATIC, owner.substring(0, cut), owner.substring(cut + 1), "L" + owner + ";");
+        if (args == 1) insn.accept(Opcodes.SWAP);
+        return true;
     }
 
     /** A method overriding a mapped member of a remapped supertype takes the real name. */
