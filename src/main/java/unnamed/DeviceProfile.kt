@@ -1,4 +1,4 @@
 package unnamed
 
-/** The device's detected performance tier and what it was detected from. */
-data class DeviceProfile(val tier: TextRenderMode, val ramGb: Double, val soc: String, val reason: String)
+/** The container's name for the first commit's TierDetection: the detected tier and what it was detected from. */
+typealias DeviceProfile = TierDetection

@@ -431,7 +431,7 @@ class GameLauncher2(val services: LibraryManager) {
         // something is listening there.
         if (packageName == "com.retroarch" || packageName.startsWith("com.retroarch.")) {
             // RetroArch listens for network commands; ask it to quit first
-            val listening = withContext(Dispatchers.IO) { isPortReachable("127.0.0.1", 55355, 300) }
+            val listening = withContext(Dispatchers.IO) { isPortReachable("127.0.0.1", QuitProbe.commandPort, 300) }
             if (listening) {
                 withContext(Dispatchers.IO) { sendRetroArchQuit() }
                 // Without the shell, exit cannot be observed, so it waits a fixed 300 ms and

@@ -38,7 +38,7 @@ class LaunchCountdown {
 
 /** The launch services one container owns, made on first use. */
 class LaunchServicesHolder(val manager: LibraryManager) {
-    val shellTasks = ShellTasks()
+    val shellTasks = ShellTasks(manager.application)
     val displayRouter: DisplayRouter by lazy { DisplayRouter(manager.application) }
     val launchCountdown = LaunchCountdown()
     val emulatorResolver = EmulatorResolver(manager.application)
@@ -106,23 +106,17 @@ val SystemDef.screenCount: Int get() = screens
 
 val SystemDef.aspectRatio: Float? get() = aspect
 
-/** True when something accepts a TCP connection on host:port within timeoutMs. */
-fun isPortReachable(host: String, port: Int, timeoutMs: Int): Boolean = try {
-    java.net.Socket().use { it.connect(java.net.InetSocketAddress(host, port), timeoutMs) }
-    true
-} catch (e: java.io.IOException) {
-    false
-}
+/**
+ * True when RetroArch answers its GET_STATUS network command on host:port (UDP) within timeoutMs:
+ * the first commit's UdpStatusProbe.
+ */
+fun isPortReachable(host: String, port: Int, timeoutMs: Int): Boolean =
+    (UdpStatusProbe(timeoutMs, host, port, null).create(null as ValueChannel?, null) as UdpStatusProbe)
+        .invokeSuspend(UnitValue.INSTANCE) as Boolean
 
-/** Sends RetroArch's QUIT network command to the local instance. */
+/** Sends RetroArch's QUIT network command to the local instance: QuitProbe kind 4. */
 fun sendRetroArchQuit() {
-    try {
-        java.net.DatagramSocket().use { socket ->
-            val data = "QUIT".toByteArray()
-            socket.send(java.net.DatagramPacket(data, data.size, java.net.InetAddress.getLoopbackAddress(), 55355))
-        }
-    } catch (e: java.io.IOException) {
-    }
+    (QuitProbe(2, null, 4).create(null as Resumable?, null) as QuitProbe).invokeSuspend(UnitValue.INSTANCE)
 }
 
 // LaunchGameActivity's launch job (GameLauncher.launchRequest) names the container and the launch

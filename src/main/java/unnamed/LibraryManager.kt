@@ -207,6 +207,8 @@ class LibraryManager(val application: Application) {
         scope.launch(block = ManagerJob(this, null, 4))
         scope.launch(block = ManagerJob(this, null, 5))
         scope.launch(block = ManagerJob(this, null, 7))
+        // The root shell probe follows the device access setting (ShellAccess.kt).
+        scope.launch { followShellSetting() }
     }
 
     /**

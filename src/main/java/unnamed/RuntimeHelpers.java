@@ -23,4 +23,9 @@ public final class RuntimeHelpers {
         dir.mkdirs();
         FilesKt.writeText(new File(dir, report.kind + "-" + report.at + ".json"), report.toJson(), Charsets.UTF_8);
     }
+
+    /** kotlin.ResultKt.throwOnFailure, the first statement of a compiled suspend lambda (UdpStatusProbe). */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

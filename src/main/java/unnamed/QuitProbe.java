@@ -11,7 +11,10 @@ import java.util.Map;
  * One class with five behaviours selected by kind. create copies kind into a fresh instance and
  * stores the argument as its input.
  */
-public final class QuitProbe extends SuspendBlock implements BiAction {
+public final class QuitProbe extends LambdaBase {
+    /** RetroArch's network command port; a setting, so that a run can point it at a stand-in. */
+    public static volatile int commandPort = 55355;
+
     @Override
     public final Object applyPair(Object obj, Object obj2) {
         int k = this.kind;
@@ -22,7 +25,6 @@ public final class QuitProbe extends SuspendBlock implements BiAction {
             // order.
             case 0: return ((QuitProbe) create((Resumable) obj2, (Map) obj)).invokeSuspend(unit);
             case 1: return ((QuitProbe) create((Resumable) obj2, (RommApi) obj)).invokeSuspend(unit);
-            case 2: return ((QuitProbe) create((Resumable) obj2, (HomeState) obj)).invokeSuspend(unit);
             case 3: return ((QuitProbe) create((Resumable) obj2, (List) obj)).invokeSuspend(unit);
 
             // Handles kind 4, and also any other kind value.
@@ -85,14 +87,6 @@ public final class QuitProbe extends SuspendBlock implements BiAction {
                 return api != null ? true : z;
             }
 
-            case 2: {
-                HomeState state = (HomeState) input;
-                ResultChecks.throwOnFailure(result);
-                // True only when not loading, on the GAMES tab, at the root path, and in the
-                // LIBRARY view.
-                return !state.loading && state.libraryTab == SpecialCategory.GAMES && state.path.isEmpty() && state.view == ViewType.LIBRARY ? true : z;
-            }
-
             case 3: {
                 Collection collection = (List) input;
                 ResultChecks.throwOnFailure(result);
@@ -110,7 +104,7 @@ public final class QuitProbe extends SuspendBlock implements BiAction {
                     try {
                         byte[] payload = "QUIT\n".getBytes(TextCharsets.DEFAULT);
                         InetAddress ia = InetAddress.getByName("127.0.0.1");
-                        ds.send(new DatagramPacket(payload, payload.length, ia, 55355));
+                        ds.send(new DatagramPacket(payload, payload.length, ia, commandPort));
                     } catch (Throwable sendError) {
                         // On a send failure the socket is closed with that error attached, then
                         // the error is rethrown into the outer catch.

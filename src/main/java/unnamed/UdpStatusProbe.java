@@ -9,7 +9,7 @@ import java.nio.charset.Charset;
  * Sends GET_STATUS over UDP to host:port and waits up to timeoutMs. Yields true only for a
  * matching reply. Any failure, including a timeout or an unknown host, yields false.
  */
-public final class UdpStatusProbe extends SuspendBlock implements BiAction {
+public final class UdpStatusProbe extends LambdaBase {
     public Object receiver;
     public final int timeoutMs;
     public final String host;

@@ -15,6 +15,23 @@ public final class TierDetection {
         this.reason = reason;
     }
 
+    // The container reads the detection as its deviceProfile (tier, ramGb, soc, reason).
+    public final TextRenderMode getTier() {
+        return this.tier;
+    }
+
+    public final double getRamGb() {
+        return this.totalRamGb;
+    }
+
+    public final String getSoc() {
+        return this.socModel;
+    }
+
+    public final String getReason() {
+        return this.reason;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
@@ -40,7 +57,7 @@ public final class TierDetection {
         sb.append(this.tier);
         sb.append(", totalRamGb=");
         sb.append(this.totalRamGb);
-        CommonUtils.appendPair(sb, ", socModel=", this.socModel, ", reason=", this.reason);
+        CommonUtils.appendFourStrings(sb, ", socModel=", this.socModel, ", reason=", this.reason);
         return sb.append(")").toString();
     }
 }

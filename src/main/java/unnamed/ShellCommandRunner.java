@@ -4,18 +4,22 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.ArraysKt;
 
 /**
  * This returns the command output, or null on a timeout or any thrown error.
  */
 public final class ShellCommandRunner implements CommandRunner {
+    /** The root shell program the command is handed to; a setting, so that a run can use this machine's shell. */
+    public static volatile String[] program = {"/product/bin/xsu"};
+
     @Override
     public final String execute(String command) {
         Object value;
         try {
             // Merging stderr into stdout lets one reader collect all output, so a full error pipe
             // cannot stall the process.
-            Process process = new ProcessBuilder("/product/bin/xsu", command).redirectErrorStream(true).start();
+            Process process = new ProcessBuilder(ArraysKt.plus(program, command)).redirectErrorStream(true).start();
             InputStream inputStream = process.getInputStream();
             inputStream.getClass();
 

@@ -1,0 +1,13 @@
+// Stands for kotlin.ResultKt.throwOnFailure, the first statement of a compiled suspend lambda.
+package unnamed;
+
+import kotlin.ResultKt;
+
+public final class ResultChecks {
+    private ResultChecks() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

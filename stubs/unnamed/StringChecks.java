@@ -1,0 +1,13 @@
+// Stands for kotlin.text.StringsKt.startsWith(String, String, ignoreCase) (kotlin-stdlib).
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class StringChecks {
+    private StringChecks() {
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+}
