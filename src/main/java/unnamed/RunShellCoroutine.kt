@@ -21,8 +21,9 @@ class RunShellCoroutine(
             if (kind == 0) {
                 shell.execute(command)?.trim()?.takeIf { it.isNotEmpty() }
             } else {
-                // The shell runner hands back the output only, so the status is echoed after it.
-                shell.execute("{\n$command\n} >/dev/null 2>&1; echo \$?")?.trim()?.lines()?.lastOrNull()?.toIntOrNull()?.let { it == 0 }
+                // The shell runner hands back the output only, so the status of the command (in a subshell,
+                // so that its exit ends only that) is echoed after it.
+                shell.execute("(\n$command\n) >/dev/null 2>&1; echo \$?")?.trim()?.lines()?.lastOrNull()?.toIntOrNull()?.let { it == 0 }
             }
         }
     }

@@ -28,5 +28,6 @@ public class Start {
         StartThumbs.run(app);
         StartPortal.run(app);
         StartGamelist.run(app);
+        StartDevice.run(app);
     }
 }

@@ -1,0 +1,57 @@
+package com.zenvevio.launcher;
+
+import android.app.Application;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import unnamed.DeviceShell;
+import unnamed.GameEntity;
+import unnamed.QuitProbe;
+import unnamed.RetroArchCommandPort;
+import unnamed.ShellCommandRunner;
+
+/**
+ * The start's Device step (see Start): with device access on and the stand-in root shell
+ * (DeviceShell) found by the app's probe, a nes game is launched in RetroArch, then a gba game in
+ * mGBA, which stops RetroArch: first with the stand-in RetroArch answering on its command port
+ * (GET_STATUS, QUIT), then with it silent (the shell's force-stop). Prints what was sent.
+ */
+final class StartDevice {
+    static void run(Application app) throws Exception {
+        File work = Files.createTempDirectory("device").toFile();
+        String[] program = ShellCommandRunner.program;
+        int port = QuitProbe.commandPort;
+        DeviceShell shell = DeviceShell.install(new File(work, "device"));
+        try (RetroArchCommandPort retroArch = new RetroArchCommandPort()) {
+            QuitProbe.commandPort = retroArch.port();
+            retroArch.onQuit = () -> shell.stopped("com.retroarch.aarch64");
+            System.out.println("device: RetroArch command port stand-in on 127.0.0.1:" + retroArch.port() + " (QuitProbe.commandPort)");
+            System.out.println("device: device access on, root shell found: " + StopSteps.enableShell(app));
+            List<GameEntity> games = StopSteps.twoGames(app, new File(work, "roms"));
+            GameEntity quest = games.get(0);
+            GameEntity racer = games.get(1);
+            for (String status : new String[] {retroArch.status, null}) {
+                retroArch.status = status;
+                System.out.println("device: RetroArch answers GET_STATUS with " + (status == null ? "nothing" : "\"" + status + "\""));
+                launch(shell, retroArch, quest);
+                shell.running("com.retroarch.aarch64");
+                System.out.println("device:   running " + shell.running());
+                launch(shell, retroArch, racer);
+                System.out.println("device:   running " + shell.running());
+            }
+        } finally {
+            ShellCommandRunner.program = program;
+            QuitProbe.commandPort = port;
+        }
+    }
+
+    /** Launches the game; prints the result, what went to RetroArch's port and what the shell ran. */
+    private static void launch(DeviceShell shell, RetroArchCommandPort retroArch, GameEntity game) throws Exception {
+        retroArch.received.clear();
+        int asked = shell.commands().size();
+        String result = StopSteps.launch(game);
+        List<String> commands = shell.commands();
+        System.out.println("device: launch " + game.getSystemId() + " \"" + game.getTitle() + "\" -> " + result
+                + "; sent to RetroArch over UDP " + retroArch.received + "; shell ran " + commands.subList(asked, commands.size()));
+    }
+}
