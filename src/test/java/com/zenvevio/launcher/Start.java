@@ -29,5 +29,6 @@ public class Start {
         StartArt.run(app);
         StartPortal.run(app);
         StartGamelist.run(app);
+        StartDevice.run(app);
     }
 }
