@@ -191,21 +191,8 @@ public class RemapClasses {
     static int access(String owner, String name, String desc, boolean method) {
         ClassReader reader = real(owner);
         if (reader == null) return -1;
-        int[] flags = {-1};
-        reader.accept(new ClassVisitor(Opcodes.ASM9) {
-            @Override
-            public MethodVisitor visitMethod(int acc, String n, String d, String s, String[] e) {
-                if (method && n.equals(name) && d.equals(desc)) flags[0] = acc;
-                return null;
-            }
-
-            @Override
-            public FieldVisitor visitField(int acc, String n, String d, String s, Object v) {
-                if (!method && n.equals(name) && d.equals(desc)) flags[0] = acc;
-                return null;
-            }
-        }, ClassReader.SKIP_CODE);
-        if (flags[0] != -1) return flags[0];
+        int own = declared(reader, name, desc, method);
+        if (own != -1) return own;
         List<String> supers = new ArrayList<>();
         if (reader.getSuperName() != null) supers.add(reader.getSuperName());
         supers.addAll(List.of(reader.getInterfaces()));
@@ -299,22 +286,26 @@ public class RemapClasses {
     /** Whether a type-remapped class's compile-time declaration holds the member (else the real type does). */
     static boolean declaredByType(String type, String name, String desc, boolean method) {
         byte[] bytes = app.get(type);
-        if (bytes == null) return false;
-        boolean[] found = {false};
-        new ClassReader(bytes).accept(new ClassVisitor(Opcodes.ASM9) {
+        return bytes != null && declared(new ClassReader(bytes), name, desc, method) != -1;
+    }
+
+    /** The access flags of a member the class itself declares, or -1. */
+    static int declared(ClassReader reader, String name, String desc, boolean method) {
+        int[] flags = {-1};
+        reader.accept(new ClassVisitor(Opcodes.ASM9) {
             @Override
             public MethodVisitor visitMethod(int acc, String n, String d, String s, String[] e) {
-                if (method && n.equals(name) && d.equals(desc)) found[0] = true;
+                if (method && n.equals(name) && d.equals(desc)) flags[0] = acc;
                 return null;
             }
 
             @Override
             public FieldVisitor visitField(int acc, String n, String d, String s, Object v) {
-                if (!method && n.equals(name) && d.equals(desc)) found[0] = true;
+                if (!method && n.equals(name) && d.equals(desc)) flags[0] = acc;
                 return null;
             }
         }, ClassReader.SKIP_CODE);
-        return found[0];
+        return flags[0];
     }
 
     static final Remapper mapper = new Remapper() {
