@@ -257,7 +257,9 @@ public class RemapClasses {
                     Type[] in = Type.getArgumentTypes(m.desc());
                     String back = Type.getReturnType(m.desc()).getDescriptor();
                     boolean objects = back.startsWith("L") && (desc.startsWith("L") || desc.startsWith("["));
-                    if (in.length == 0 && (back.equals(mapper.mapDesc(desc)) || objects)) fit.add(m);
+                    boolean getter = back.equals(mapper.mapDesc(desc)) || objects;
+                    boolean realStatic = (access(m.owner(), m.name(), m.desc(), true) & Opcodes.ACC_STATIC) != 0;
+                    if (getter && (in.length == 0 || (realStatic && !staticCall && in.length == 1))) fit.add(m);
                     else if (back.equals("V") && (in.length == 1 || in.length == 2)) fit.add(m);
                     continue;
                 }

@@ -8,6 +8,9 @@ public abstract class Composer {
     /** ComposerImpl.inserting, read as a field. */
     public boolean inserting;
     public boolean S;
+    /** The compound key hash, a long since Compose 1.9, read as a field. */
+    public long compoundKeyHash;
+    public long T;
 
     public abstract Composer X(int key);
     public abstract Composer startRestartGroup(int key);

@@ -17,6 +17,14 @@ public final class ComposerAdapters {
         }
     }
 
+    /**
+     * The compound key hash as the code reads it, a long (Compose 1.9's field), whose hashCode the
+     * code takes: the 1.8 key's bits, so that the hash is the key itself.
+     */
+    public static long compoundKeyHash(Composer composer) {
+        return composer.getCompoundKeyHash() & 0xFFFFFFFFL;
+    }
+
     /** shouldExecute with its arguments in R8's order. */
     public static boolean shouldExecute(Composer composer, int flags, boolean parametersChanged) {
         return composer.shouldExecute(parametersChanged, flags);
