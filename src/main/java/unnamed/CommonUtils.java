@@ -149,4 +149,16 @@ public abstract class CommonUtils {
     public static final StringBuilder buildFiveStrings(String str, String str2, String str3, String str4, String str5) {
         return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
     }
+
+    /** A layout node's key hash, set when the node is new or the hash changed (Updater.set). */
+    public static final void setCompositeHash(int hash, UiComposer composer, kotlin.jvm.functions.Function2 setHash, UiComposer same) {
+        ComposeNodeSetter.set(setHash, composer, hash);
+    }
+
+    /** Closes three groups or nodes in turn, innermost first (true: a node). */
+    public static final void endNodes(UiComposer composer, boolean first, boolean second, boolean third) {
+        composer.end(first);
+        composer.end(second);
+        composer.end(third);
+    }
 }

@@ -58,7 +58,7 @@ public final class TabRowItem implements QuadFunction {
         int page = ((Number) index).intValue();
         UiComposer composer = (UiComposer) recyclerView;
         int changedFlags = ((Number) textAlpha).intValue();
-        EmptyMarker empty = MiscHelpers.EMPTY;
+        Object empty = MiscHelpers.EMPTY;
         int dirty;
         // When the caller left bits 1 to 2 unset, itemScope is compared here: 4 means changed, 2
         // means same.
@@ -91,7 +91,7 @@ public final class TabRowItem implements QuadFunction {
                 composer.startReplaceGroup(384947431);
                 // Read the first visible index without registering a snapshot read.
                 ScopeHandle snapshot = SnapshotOps.current();
-                Transformer observer;
+                kotlin.jvm.functions.Function1 observer;
                 if (snapshot != null) {
                     observer = snapshot.readObserver();
                 } else {
@@ -100,7 +100,7 @@ public final class TabRowItem implements QuadFunction {
                 ScopeHandle previous = SnapshotOps.makeCurrent(snapshot);
                 int firstVisible;
                 try {
-                    firstVisible = ((ItemCounter) this.item.position.index).asInt();
+                    firstVisible = this.item.getFirstVisibleItemIndex();
                 } finally {
                     // Runs in finally, so a failing read still restores the previous snapshot and
                     // observer.
@@ -157,21 +157,21 @@ public final class TabRowItem implements QuadFunction {
             ChainableOp boxModifier = ModifierMaterializer.materialize(composer, clickable);
             composer.startNode();
             boolean inserting = composer.inserting;
-            LocalDefaultProvider factory = ComposeNodes.FACTORY;
+            kotlin.jvm.functions.Function0 factory = ComposeNodes.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            SwitchedLambda setPolicy = MiscHelpers.SET_POLICY;
+            kotlin.jvm.functions.Function2 setPolicy = MiscHelpers.SET_POLICY;
             ComposeNodeSetter.set(setPolicy, composer, boxPolicy);
-            SwitchedLambda setLocals = MiscHelpers.SET_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = MiscHelpers.SET_LOCALS;
             ComposeNodeSetter.set(setLocals, composer, boxLocals);
             Integer boxHashValue = boxHash;
-            SwitchedLambda setHash = MiscHelpers.SET_HASH;
+            kotlin.jvm.functions.Function2 setHash = MiscHelpers.SET_HASH;
             ComposeNodeSetter.set(setHash, composer, boxHashValue);
             ComposeNodeSetter.reconcile(composer);
-            SwitchedLambda setModifier = MiscHelpers.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifier = MiscHelpers.SET_MODIFIER;
             ComposeNodeSetter.set(setModifier, composer, boxModifier);
             CornerShape itemShape = ShapeTokens.ITEM_SHAPE;
             boolean fillWidth = this.fillWidth;
@@ -184,7 +184,7 @@ public final class TabRowItem implements QuadFunction {
             } else {
                 long accent = colors.accent;
                 if (fillWidth) {
-                    highlight = Objects2.background(Objects2.border(root, 2.0F, accent, itemShape), colors.accentFill, itemShape);
+                    highlight = Objects2.background(Objects2.border(root, 2.0F, accent, itemShape), colors.accentSoft, itemShape);
                 } else {
                     highlight = Objects2.background(root, accent, itemShape);
                 }
@@ -197,7 +197,7 @@ public final class TabRowItem implements QuadFunction {
             if (filled) {
                 labelColor = contentColor;
             } else {
-                labelColor = colors.textPrimary;
+                labelColor = colors.onBackground;
             }
             TextStyle2 style = filled ? TextStyle2.DEFAULT : this.textStyle;
             boolean hasBadge = this.hasBadge;
@@ -249,7 +249,7 @@ public final class TabRowItem implements QuadFunction {
             ChainableOp rowModifier = AppCompat.alpha(Objects2.paddingSymmetric(ModifierOps.clip(SizeModifiers.height(widthBase, ((Dimension) UiUtils.maxOf(new Dimension(spacing - 8.0F * scale), new Dimension(40.0F))).value).then(placement)
                     .then(glow), itemShape).then(highlight), 18.0F * scale, 0.0F, 2), tab.isDisabled ? 0.5F : 1.0F);
             RowAlignment centerVertically = MiscHelpers.CENTER_VERTICALLY;
-            ComposeResult rowPolicy = ComposeFactory.create(new DynamicFlowBorder(12.0F * scale, true, new AesProtoSerialization((byte) 28)), centerVertically, composer, 48);
+            ComposeResult rowPolicy = ComposeFactory.create(Arrangements.spacedStart(12.0F * scale), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalsSnapshot rowLocals = composer.currentLocals();
             ChainableOp rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
@@ -278,7 +278,7 @@ public final class TabRowItem implements QuadFunction {
                 composer.startReplaceGroup(665640597);
                 // Secondary color unless filled; a filled badge uses contentColor, at 0.75 alpha
                 // when not glowing.
-                long badgeColor = !filled ? colors.textSecondary : glowing ? contentColor : ColorUtils.withAlpha(0.75F, contentColor);
+                long badgeColor = !filled ? colors.onSurfaceMuted : glowing ? contentColor : ColorUtils.withAlpha(0.75F, contentColor);
                 FontStyleSpec badgeWeight = glowing ? FontStyleSpec.MEDIUM : null;
                 Label.show(badge, null, badgeColor, hasBadge && !hasIcon ? dimens.scaledSp(13.0F) : dimens.scaledSp(15.0F), badgeWeight, 0L, null, 0L, 0, false, 1, 0, style, composer, 0,
                         24576, 114602);

@@ -1,0 +1,27 @@
+// Stands for androidx.compose.runtime.Updater, the update block of a layout node, with its
+// arguments in the order R8 left them.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeNodeSetter {
+    private ComposeNodeSetter() {
+    }
+
+    /** Updater.set: applies block with value when the node is new or value changed. */
+    public static void set(Function2 block, UiComposer composer, Object value) {
+        setImpl(composer, value, block);
+    }
+
+    /** Updater.set-impl (src/main/mapping/ComposeNodeSetter.txt). */
+    static void setImpl(UiComposer composer, Object value, Function2 block) {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * The later Compose's check, after the key hash, that no deactivated node is updated; Compose
+     * 1.8 has no such step, so there is nothing to do.
+     */
+    public static void reconcile(UiComposer composer) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stands for androidx.compose.ui.node.ComposeUiNode.Constructor, the layout node factory the
+// code passes to the composer's createNode.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ComposeNodes {
+    private ComposeNodes() {
+    }
+
+    public static final Function0 FACTORY = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+}

@@ -1,0 +1,10 @@
+// Compile-time declaration of androidx.compose.ui.text.font.FontWeight and the weights the code
+// reads (src/main/mapping/FontStyleSpec.txt); dropped from the output.
+package unnamed;
+
+public abstract class FontStyleSpec {
+    public static FontStyleSpec NORMAL;
+    public static FontStyleSpec MEDIUM;
+    public static FontStyleSpec SEMI_BOLD;
+    public static FontStyleSpec BOLD;
+}

@@ -1,0 +1,46 @@
+// Stands for the app's one-line text label, which R8 left as a call with fewer arguments than
+// androidx.compose.material3.Text: text, modifier, color, font size, weight, then placeholders
+// for letter spacing, alignment and line height, overflow, softWrap, maxLines, minLines, style,
+// the composer and its flags. It hands the values the code gives on to the real Text (M3Text) and
+// leaves the placeholders to Text's own defaults. Also the real TextStyle.Default and FontWeight
+// values that TextStyle2 and FontStyleSpec read (src/main/mapping).
+package unnamed;
+
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+public final class Label {
+    private Label() {
+    }
+
+    /** Text's parameters left to their defaults: style, family, letter spacing, decoration, alignment, line height, minLines, onTextLayout. */
+    private static final int DEFAULTS = 1 << 4 | 1 << 6 | 1 << 7 | 1 << 8 | 1 << 9 | 1 << 10 | 1 << 14 | 1 << 15;
+
+    public static void show(String text, ChainableOp modifier, long color, long fontSize, FontStyleSpec fontWeight,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, TextStyle2 style, UiComposer composer, int changed, int changed1, int defaults) {
+        int unset = DEFAULTS | (modifier == null ? 1 << 1 : 0) | (fontWeight == null ? 1 << 5 : 0);
+        M3Text.text(text, modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, overflow, softWrap,
+                maxLines, 1, null, style, composer, 0, 0, unset);
+    }
+
+    public static TextStyle defaultStyle() {
+        return TextStyle.Companion.getDefault();
+    }
+
+    public static FontWeight normal() {
+        return FontWeight.Companion.getNormal();
+    }
+
+    public static FontWeight medium() {
+        return FontWeight.Companion.getMedium();
+    }
+
+    public static FontWeight semiBold() {
+        return FontWeight.Companion.getSemiBold();
+    }
+
+    public static FontWeight bold() {
+        return FontWeight.Companion.getBold();
+    }
+}

@@ -1,0 +1,25 @@
+// Stands for the static values the Compose code reads under this name: the composer's empty-slot
+// marker (Composer.Empty), alignments of androidx.compose.ui.Alignment and the layout node setters
+// of androidx.compose.ui.node.ComposeUiNode (measure policy, composition locals, key hash,
+// modifier). The values are the real library's.
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
+public final class MiscHelpers {
+    private MiscHelpers() {
+    }
+
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+
+    public static final Alignment CENTER = Alignment.Companion.getCenter();
+    public static final Alignment CENTER_START = Alignment.Companion.getCenterStart();
+    public static final RowAlignment CENTER_VERTICALLY = (RowAlignment) (Object) Alignment.Companion.getCenterVertically();
+
+    public static final Function2 SET_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 SET_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 SET_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
+}

@@ -1,0 +1,11 @@
+// Declaration: androidx.compose.ui.ComposedModifierKt.materializeModifier as materialize (src/main/mapping/ModifierMaterializer.txt).
+package unnamed;
+
+public final class ModifierMaterializer {
+    private ModifierMaterializer() {
+    }
+
+    public static ChainableOp materialize(UiComposer composer, ChainableOp modifier) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-time declaration of androidx.compose.ui.Alignment.Vertical (src/main/mapping/RowAlignment.txt); dropped from the output.
+package unnamed;
+
+public interface RowAlignment {
+}

@@ -1,0 +1,15 @@
+// Declaration: the size modifiers of androidx.compose.foundation.layout.SizeKt under the names the code calls (src/main/mapping/SizeModifiers.txt points the calls at the real ones).
+package unnamed;
+
+public final class SizeModifiers {
+    private SizeModifiers() {
+    }
+
+    public static ChainableOp fillMaxWidth(ChainableOp modifier, float fraction) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static ChainableOp height(ChainableOp modifier, float height) {
+        throw new UnsupportedOperationException();
+    }
+}
