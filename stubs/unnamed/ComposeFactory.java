@@ -5,7 +5,7 @@ public final class ComposeFactory {
     private ComposeFactory() {
     }
 
-    public static ComposeResult create(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, RowAlignment alignment, UiComposer composer, int changed) {
+    public static ComposeResult create(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, RowAlignment alignment, Composer composer, int changed) {
         throw new UnsupportedOperationException();
     }
 }

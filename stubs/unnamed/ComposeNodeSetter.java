@@ -9,12 +9,12 @@ public final class ComposeNodeSetter {
     }
 
     /** Updater.set: applies block with value when the node is new or value changed. */
-    public static void set(Function2 block, UiComposer composer, Object value) {
+    public static void set(Function2 block, Composer composer, Object value) {
         setImpl(composer, value, block);
     }
 
     /** Updater.set-impl (src/main/mapping/ComposeNodeSetter.txt). */
-    static void setImpl(UiComposer composer, Object value, Function2 block) {
+    static void setImpl(Composer composer, Object value, Function2 block) {
         throw new UnsupportedOperationException();
     }
 
@@ -22,6 +22,16 @@ public final class ComposeNodeSetter {
      * The later Compose's check, after the key hash, that no deactivated node is updated; Compose
      * 1.8 has no such step, so there is nothing to do.
      */
-    public static void reconcile(UiComposer composer) {
+    public static void reconcile(Composer composer) {
+    }
+
+    /** reconcile under its other names. */
+    public static void update(Composer composer) {
+    }
+
+    public static void updateAfterHash(Composer composer) {
+    }
+
+    public static void endSetters(Composer composer) {
     }
 }

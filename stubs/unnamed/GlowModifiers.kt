@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 object GlowModifiers {
     @JvmStatic
-    fun glow(modifier: ChainableOp, shape: CornerShape, color: Long, composer: UiComposer, mask: Int): ChainableOp {
+    fun glow(modifier: ChainableOp, shape: CornerShape, color: Long, composer: Composer, mask: Int): ChainableOp {
         val glowColor = if (mask and 2 != 0) Color.Unspecified else Color(color.toULong())
         return if (glowColor == Color.Unspecified) {
             (modifier as Modifier).shadow(12.dp, shape as Shape) as ChainableOp

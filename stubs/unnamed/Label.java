@@ -18,10 +18,18 @@ public final class Label {
 
     public static void show(String text, ChainableOp modifier, long color, long fontSize, FontStyleSpec fontWeight,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
-            int minLines, TextStyle2 style, UiComposer composer, int changed, int changed1, int defaults) {
+            int minLines, TextStyle2 style, Composer composer, int changed, int changed1, int defaults) {
         int unset = DEFAULTS | (modifier == null ? 1 << 1 : 0) | (fontWeight == null ? 1 << 5 : 0);
         M3Text.text(text, modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, overflow, softWrap,
                 maxLines, 1, null, style, composer, 0, 0, unset);
+    }
+
+    /** show under its other name. */
+    public static void drawText(String text, ChainableOp modifier, long color, long fontSize, FontStyleSpec fontWeight,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, TextStyle2 style, Composer composer, int changed, int changed1, int defaults) {
+        show(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 
     public static TextStyle defaultStyle() {

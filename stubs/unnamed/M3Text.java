@@ -12,7 +12,7 @@ public abstract class M3Text {
     public static void text(String text, ChainableOp modifier, long color, long fontSize, FontStyle fontStyle,
             FontStyleSpec fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Function1 onTextLayout, TextStyle2 style, UiComposer composer, int changed, int changed1, int defaults) {
+            Function1 onTextLayout, TextStyle2 style, Composer composer, int changed, int changed1, int defaults) {
         throw new UnsupportedOperationException();
     }
 }

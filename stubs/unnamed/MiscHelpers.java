@@ -22,4 +22,13 @@ public final class MiscHelpers {
     public static final Function2 SET_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2 SET_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
+
+    /** The same setters and alignment under the other names the code reads them by. */
+    public static final NodeSetter SET_MEASURE_POLICY = (NodeSetter) SET_POLICY;
+    public static final NodeSetter SET_KEY_HASH = (NodeSetter) SET_HASH;
+    public static final NodeSetter setFirst = (NodeSetter) SET_POLICY;
+    public static final NodeSetter setLocals = (NodeSetter) SET_LOCALS;
+    public static final NodeSetter setKeyHash = (NodeSetter) SET_HASH;
+    public static final NodeSetter setModifier = (NodeSetter) SET_MODIFIER;
+    public static final Alignment centerAlignment = CENTER;
 }

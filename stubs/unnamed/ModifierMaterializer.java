@@ -5,7 +5,7 @@ public final class ModifierMaterializer {
     private ModifierMaterializer() {
     }
 
-    public static ChainableOp materialize(UiComposer composer, ChainableOp modifier) {
+    public static ChainableOp materialize(Composer composer, ChainableOp modifier) {
         throw new UnsupportedOperationException();
     }
 }

@@ -29,7 +29,7 @@ public final class SnapshotOps {
      * passes.
      */
     public static ChainableOp animatePlacement(ChainableOp modifier, PlacementState state, int offset,
-            Object spec, UiComposer composer, int changed) {
+            Object spec, Composer composer, int changed) {
         throw new UnsupportedOperationException("staggered tab placement is missing from the first commit");
     }
 }

@@ -151,12 +151,21 @@ public abstract class CommonUtils {
     }
 
     /** A layout node's key hash, set when the node is new or the hash changed (Updater.set). */
-    public static final void setCompositeHash(int hash, UiComposer composer, kotlin.jvm.functions.Function2 setHash, UiComposer same) {
+    public static final void setCompositeHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setHash, Composer same) {
+        ComposeNodeSetter.set(setHash, composer, hash);
+    }
+
+    /** setCompositeHash under its other names. */
+    public static final void applyKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setHash, Composer same) {
+        ComposeNodeSetter.set(setHash, composer, hash);
+    }
+
+    public static final void setCompositeKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setHash, Composer same) {
         ComposeNodeSetter.set(setHash, composer, hash);
     }
 
     /** Closes three groups or nodes in turn, innermost first (true: a node). */
-    public static final void endNodes(UiComposer composer, boolean first, boolean second, boolean third) {
+    public static final void endNodes(Composer composer, boolean first, boolean second, boolean third) {
         composer.end(first);
         composer.end(second);
         composer.end(third);
