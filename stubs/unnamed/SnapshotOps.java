@@ -24,12 +24,12 @@ public final class SnapshotOps {
 
     /**
      * The staggered entrance of a tab (offset: its distance from the first visible one, -1 for the
-     * selected tab) by a StaggerSpec (spec). Its body is missing from the first commit, and so are
+     * selected tab) by a StaggerSpec. Its body is missing from the first commit, and so are
      * PlacementState's members; it is reached only with a PlacementState, which no built caller
      * passes.
      */
     public static ChainableOp animatePlacement(ChainableOp modifier, PlacementState state, int offset,
-            Object spec, Composer composer, int changed) {
+            StaggerSpec spec, Composer composer, int changed) {
         throw new UnsupportedOperationException("staggered tab placement is missing from the first commit");
     }
 }

@@ -32,7 +32,7 @@ public final class MotionSpecs {
          transitionSpec = TransitionFactory.fadeSpec(tintedSpring(120), 2);
          PulseTiming spring = tintedSpring(180);
          StyleConfig config = new StyleConfig(null, null, null, new ColorParams(0.94F, origin, spring), null, 119);
-         transitionSpec = transitionSpec.combine(new TransitionSpec(config));
+         transitionSpec = transitionSpec.combine(TransitionFactory.enter(config));
       }
 
       return transitionSpec;
@@ -50,7 +50,7 @@ public final class MotionSpecs {
          scaleTransitionSpec = TransitionFactory.scaleFadeSpec(ScreenContent5.pulseTiming(90, 2, Easings.defaultSpec), 2);
          PulseTiming spring = altTintedSpring(100);
          StyleConfig localStyle = new StyleConfig(null, null, null, new ColorParams(0.97F, origin, spring), null, 119);
-         scaleTransitionSpec = scaleTransitionSpec.combine(new ScaleTransitionSpec(localStyle));
+         scaleTransitionSpec = scaleTransitionSpec.combine(TransitionFactory.exit(localStyle));
       }
 
       return scaleTransitionSpec;
@@ -96,7 +96,7 @@ public final class MotionSpecs {
          transitionSpec = TransitionFactory.fadeSpec(tintedSpring(180), 2);
          PulseTiming spring = tintedSpring(240);
          StyleConfig config = new StyleConfig(null, null, null, new ColorParams(0.96F, OriginDefaults.defaultOrigin, spring), null, 119);
-         transitionSpec = transitionSpec.combine(new TransitionSpec(config));
+         transitionSpec = transitionSpec.combine(TransitionFactory.enter(config));
       }
 
       return transitionSpec;
@@ -144,7 +144,7 @@ public final class MotionSpecs {
          TransitionDefaults defaults = TransitionFactory.defaults;
          PathWrapper offsetProvider = new PathWrapper(path, spring);
          StyleConfig config = new StyleConfig(null, offsetProvider, null, null, null, 125);
-         TransitionSpec callback = new TransitionSpec(config);
+         TransitionSpec callback = TransitionFactory.enter(config);
          transitionSpec = callback.combine(TransitionFactory.fadeSpec(tintedSpring(160), 2));
       }
 
@@ -166,7 +166,7 @@ public final class MotionSpecs {
          TransitionDefaults defaults = TransitionFactory.defaults;
          PathWrapper offsetProvider = new PathWrapper(path, spring);
          StyleConfig config = new StyleConfig(null, offsetProvider, null, null, null, 125);
-         ScaleTransitionSpec callback = new ScaleTransitionSpec(config);
+         ScaleTransitionSpec callback = TransitionFactory.exit(config);
          scaleTransitionSpec = callback.combine(TransitionFactory.scaleFadeSpec(altTintedSpring(150), 2));
       }
 

@@ -16,7 +16,7 @@ public final class StaggerSpec {
     public final float fromX;
     public final float fromY;
     public final ArriveOvershoot overshoot;
-    public final EasingCurve easing;
+    public final androidx.compose.animation.core.Easing easing;
 
     static {
         BezierEasing easing;
@@ -38,7 +38,7 @@ public final class StaggerSpec {
     }
 
     // The mask's bits select the defaults for the optional parameters
-    public StaggerSpec(int durationMs, int staggerMs, float fromScale, float fromX, float fromY, ArriveOvershoot overshoot, EasingCurve easing, int mask) {
+    public StaggerSpec(int durationMs, int staggerMs, float fromScale, float fromX, float fromY, ArriveOvershoot overshoot, androidx.compose.animation.core.Easing easing, int mask) {
         if ((mask & 4) != 0) {
             fromScale = 1.0f;
         }
@@ -71,7 +71,7 @@ public final class StaggerSpec {
         return this.durationMs;
     }
 
-    public final EasingCurve getEasing() {
+    public final androidx.compose.animation.core.Easing getEasing() {
         return this.easing;
     }
 

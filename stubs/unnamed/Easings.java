@@ -1,0 +1,11 @@
+// Stands for androidx.compose.animation.core's easings as the motion specs read them: defaultSpec is
+// LinearEasing (the copy's Logger kind 18 beside its FastOutSlowIn, LinearOutSlowIn and
+// FastOutLinearIn curves).
+package unnamed;
+
+public final class Easings {
+    private Easings() {
+    }
+
+    public static final androidx.compose.animation.core.Easing defaultSpec = androidx.compose.animation.core.EasingKt.getLinearEasing();
+}

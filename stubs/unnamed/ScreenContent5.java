@@ -1,0 +1,22 @@
+// Stands for androidx.compose.animation.core's tween and spring as R8 left their calls: tween without
+// its delay (duration, default mask, easing: mask bit 4 leaves the easing to FastOutSlowInEasing),
+// and spring (damping ratio, stiffness, visibility threshold, mask: bit 4 leaves the threshold unset).
+package unnamed;
+
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+
+public final class ScreenContent5 {
+    private ScreenContent5() {
+    }
+
+    public static PulseTiming pulseTiming(int durationMillis, int mask, Easing easing) {
+        Easing used = (mask & 4) != 0 || easing == null ? EasingKt.getFastOutSlowInEasing() : easing;
+        return (PulseTiming) (Object) AnimationSpecKt.tween(durationMillis, 0, used);
+    }
+
+    public static Interpolator springInterpolator(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return (Interpolator) (Object) AnimationSpecKt.spring(dampingRatio, stiffness, (mask & 4) != 0 ? null : visibilityThreshold);
+    }
+}
