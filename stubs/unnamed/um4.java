@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+
+/**
+ * Stands for merged Compose statics under R8's name: D, E, F and G are ComposeUiNode's
+ * SetModifier, SetResolvedCompositionLocals, SetMeasurePolicy and SetCompositeKeyHash (the
+ * setters of a layout node, in the order the inlined layouts set them: F, E, G, D); I is
+ * Composer.Empty; l is Alignment.TopStart (a Box's default alignment) and v is
+ * Alignment.CenterVertically. They hand on to the real values.
+ */
+public final class um4 {
+    public static final qf0 D = (qf0) (Object) ComposeUiNode.Companion.getSetModifier();
+    public static final qf0 E = (qf0) (Object) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final qf0 F = (qf0) (Object) ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final qf0 G = (qf0) (Object) ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final ic6 I = (ic6) Composer.Companion.getEmpty();
+    public static final Alignment l = Alignment.Companion.getTopStart();
+    public static final sv v = (sv) (Object) Alignment.Companion.getCenterVertically();
+
+    private um4() {
+    }
+}
