@@ -1,0 +1,11 @@
+// Compile-time declaration of Color.copy(alpha) under the name the code calls it by here; the
+// build points the calls at the tree's adapter for it, ColorUtils.withAlpha
+// (src/main/mapping/AlphaUtils.txt), and drops this class.
+package unnamed;
+
+public final class AlphaUtils {
+    private AlphaUtils() {
+    }
+
+    public static native long withAlpha(float alpha, long color);
+}

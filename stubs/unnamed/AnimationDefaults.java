@@ -1,0 +1,13 @@
+// Compile-time declaration of Compose members that R8 merged under the name AnimationDefaults, as
+// the code reads them: RectangleShape (androidx.compose.ui.graphics.RectangleShapeKt). The build
+// binds the reads to the real Compose (src/main/mapping/AnimationDefaults.txt) and drops this class.
+package unnamed;
+
+import androidx.compose.ui.graphics.Shape;
+
+public final class AnimationDefaults {
+    public static final Shape RectangleShape = null;
+
+    private AnimationDefaults() {
+    }
+}

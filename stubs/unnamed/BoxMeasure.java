@@ -1,0 +1,18 @@
+// Compile-time declaration of androidx.compose.foundation.layout.BoxKt's members under the names
+// the code calls them by: the Box measure policy for an alignment (what an inlined Box gives its
+// layout node) and the content-less Box. The build binds the calls to the real Compose
+// (src/main/mapping/BoxMeasure.txt) and drops this class; the mapping names the real types.
+package unnamed;
+
+public final class BoxMeasure {
+    private BoxMeasure() {
+    }
+
+    /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
+    public static native <T> T measurePolicy(Object alignment, boolean propagateMinConstraints);
+
+    public static native <T> T create(Object alignment, boolean propagateMinConstraints);
+
+    /** Box(modifier): an empty box. */
+    public static native void box(Object modifier, Object composer, int changed);
+}
