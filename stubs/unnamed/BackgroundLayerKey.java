@@ -1,0 +1,7 @@
+// Compile-time declaration of kotlin.jvm.functions.Function2 under the name the code gives a layout
+// node's property setter (ComposeKeys.setModifier...); the build renames it
+// (src/main/mapping/BackgroundLayerKey.txt) and drops this declaration.
+package unnamed;
+
+public interface BackgroundLayerKey {
+}

@@ -1,0 +1,11 @@
+// Compile-time declaration of foundation-layout's throwIllegalArgumentException (the weight check
+// of an inlined RowScope/ColumnScope.weight) under the name the code calls it by; the build binds
+// the calls (src/main/mapping/Checks.txt) and drops this class.
+package unnamed;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static native void illegalArgument(String message);
+}

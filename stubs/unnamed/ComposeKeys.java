@@ -1,0 +1,20 @@
+// Compose values that R8 merged under the name ComposeKeys, as the code reads them: the layout
+// node's property setters (androidx.compose.ui.node.ComposeUiNode's SetMeasurePolicy,
+// SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier) and Alignment.TopStart, handed on
+// from the real Compose.
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+
+public final class ComposeKeys {
+    public static final BackgroundLayerKey setMeasurePolicy = (BackgroundLayerKey) (Object) ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final BackgroundLayerKey setLocalMap = (BackgroundLayerKey) (Object) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final BackgroundLayerKey setKeyHash = (BackgroundLayerKey) (Object) ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final BackgroundLayerKey setCompositeKeyHash = setKeyHash;
+    public static final BackgroundLayerKey setModifier = (BackgroundLayerKey) (Object) ComposeUiNode.Companion.getSetModifier();
+    public static final Alignment topStartAlignment = Alignment.Companion.getTopStart();
+
+    private ComposeKeys() {
+    }
+}

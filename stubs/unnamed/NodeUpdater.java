@@ -1,0 +1,9 @@
+// Compile-time declaration of kotlin.jvm.functions.Function2 as a layout node's property setter
+// (ComposeUiNode's SetMeasurePolicy, SetModifier...) and of the node update R8 outlined under the
+// same name (Updater.set); the build renames the type, points set at ComposeHelpers
+// (src/main/mapping/NodeUpdater.txt) and drops this class.
+package unnamed;
+
+public abstract class NodeUpdater {
+    public static native void set(Object block, Object composer, Object value);
+}

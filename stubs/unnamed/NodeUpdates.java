@@ -1,0 +1,13 @@
+// Compile-time declaration of the layout-node update R8 outlined from Compose's inlined Layout
+// (Updater.set, then the key hash's follow-up) under the name the code calls it by here; the build
+// points the calls at the adapters in ComposeHelpers (src/main/mapping/NodeUpdates.txt) and drops this class.
+package unnamed;
+
+public final class NodeUpdates {
+    private NodeUpdates() {
+    }
+
+    public static native void set(Object block, Object composer, Object value);
+
+    public static native void commitHash(Object composer);
+}

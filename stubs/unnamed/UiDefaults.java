@@ -1,0 +1,19 @@
+// Compose values that R8 merged under the name UiDefaults, as the code reads them: the layout
+// node's property setters (androidx.compose.ui.node.ComposeUiNode's SetMeasurePolicy,
+// SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier) and Alignment.CenterHorizontally,
+// handed on from the real Compose.
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+
+public final class UiDefaults {
+    public static final NodeUpdater setMeasurePolicy = (NodeUpdater) (Object) ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final NodeUpdater setLocals = (NodeUpdater) (Object) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final NodeUpdater setKeyHash = (NodeUpdater) (Object) ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final NodeUpdater setModifier = (NodeUpdater) (Object) ComposeUiNode.Companion.getSetModifier();
+    public static final HorizontalAlignment centerAlignment = (HorizontalAlignment) (Object) Alignment.Companion.getCenterHorizontally();
+
+    private UiDefaults() {
+    }
+}
