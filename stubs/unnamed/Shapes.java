@@ -1,0 +1,12 @@
+// Compose shapes that R8 merged under the name Shapes, as the code reads them here: CircleShape
+// (androidx.compose.foundation.shape.RoundedCornerShapeKt), handed on from the real Compose.
+package unnamed;
+
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+
+public final class Shapes {
+    public static final CornerShape CIRCLE = (CornerShape) (Object) RoundedCornerShapeKt.getCircleShape();
+
+    private Shapes() {
+    }
+}
