@@ -11,7 +11,11 @@ public final class BoxMeasure {
     /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
     public static native <T> T measurePolicy(Object alignment, boolean propagateMinConstraints);
 
-    public static native <T> T create(Object alignment, boolean propagateMinConstraints);
+    /**
+     * The same policy where the decompiled code keeps it in a variable of a modifier type
+     * (Modifier2): declared with that type so that no cast is made on the policy.
+     */
+    public static native Modifier2 create(Object alignment, boolean propagateMinConstraints);
 
     /** Box(modifier): an empty box. */
     public static native void box(Object modifier, Object composer, int changed);

@@ -1,0 +1,7 @@
+// Compile-time declaration of androidx.compose.ui.Modifier under the name the code gives
+// a modifier here; the build renames it (src/main/mapping/Modifier2.txt) and drops this
+// declaration.
+package unnamed;
+
+public interface Modifier2 extends ChainableOp {
+}
