@@ -16,6 +16,11 @@ public final class ScreenContent5 {
         return (PulseTiming) (Object) AnimationSpecKt.tween(durationMillis, 0, used);
     }
 
+    /** pulseTiming under the name the grid code calls it by. */
+    public static PulseTiming animationSpec(int durationMillis, int mask, Easing easing) {
+        return pulseTiming(durationMillis, mask, easing);
+    }
+
     public static Interpolator springInterpolator(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return (Interpolator) (Object) AnimationSpecKt.spring(dampingRatio, stiffness, (mask & 4) != 0 ? null : visibilityThreshold);
     }

@@ -1,0 +1,9 @@
+// Stands for androidx.compose.ui.platform.LocalDensity, read as DensityLocal.CONVERTER.
+package unnamed;
+
+public final class DensityLocal {
+    private DensityLocal() {
+    }
+
+    public static final androidx.compose.runtime.CompositionLocal CONVERTER = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
+}

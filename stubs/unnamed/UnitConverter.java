@@ -1,0 +1,8 @@
+// Compile-time declaration of androidx.compose.ui.unit.Density under the name the grid code reads
+// LocalDensity by: convert is Density.toPx of a dp value (src/main/mapping/UnitConverter.txt).
+// Dropped from the output.
+package unnamed;
+
+public interface UnitConverter {
+    float convert(float dp);
+}
