@@ -1,10 +1,6 @@
-// Stands for kotlin.Unit as the value QuitProbe and UdpStatusProbe pass to invokeSuspend (which
-// ignores it).
+// Compile-time declaration of kotlin.Unit (src/main/mapping/UnitValue.txt); dropped from the output.
 package unnamed;
 
-public final class UnitValue {
-    public static final UnitValue INSTANCE = new UnitValue();
-
-    private UnitValue() {
-    }
+public abstract class UnitValue {
+    public static UnitValue INSTANCE;
 }

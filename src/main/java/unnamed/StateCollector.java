@@ -13,6 +13,9 @@ public final class StateCollector {
     private StateCollector() {
     }
 
+    /** R8 merged Compose's Modifier.zIndex in here too: the build binds it (src/main/mapping/StateCollector.txt). */
+    public static native ChainableOp elevate(ChainableOp modifier, float zIndex);
+
     public static Map parseSources(String text) {
         LinkedHashMap map = new LinkedHashMap();
         if (text == null) {
