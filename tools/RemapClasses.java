@@ -34,7 +34,7 @@ import org.objectweb.asm.commons.Remapper;
  *   points the code's uses of r8 at the real member; an instance call mapped onto a static method
  *   passes the receiver first (an adapter that does what R8's changed member did); a static use mapped
  *   onto a Kotlin companion's member gets the companion instance; a constructor mapped onto a Kotlin
- *   defaults constructor gets its DefaultConstructorMarker (null).
+ *   defaults constructor or $default function gets the unused last argument R8 dropped (null).
  * The build fails when a mapped class or member does not exist in the real library.
  *
  * Usage: java -cp asm.jar:asm-commons.jar RemapClasses.java MAPPING_DIR CLASSES_DIR CLASSPATH
@@ -267,7 +267,8 @@ public class RemapClasses {
                 int args = arity(desc);
                 int real = arity(m.desc());
                 boolean realStatic = (access(m.owner(), m.name(), m.desc(), true) & Opcodes.ACC_STATIC) != 0;
-                boolean marker = m.name().equals("<init>") && m.desc().contains("Lkotlin/jvm/internal/DefaultConstructorMarker;)");
+                boolean marker = (m.name().equals("<init>") && m.desc().contains("Lkotlin/jvm/internal/DefaultConstructorMarker;)"))
+                    || (m.name().endsWith("$default") && m.desc().contains("Ljava/lang/Object;)"));
                 if (real == args || (realStatic && !staticCall && real == args + 1) || (marker && real == args + 1)) fit.add(m);
             }
             if (fit.size() > 1 && method) {
@@ -337,8 +338,8 @@ public class RemapClasses {
                         boolean isStatic = (acc & Opcodes.ACC_STATIC) != 0;
                         boolean ownerItf = isInterface(m.owner());
                         int args = arity(mDesc);
-                        if (m.name().equals("<init>") && arity(m.desc()) == args + 1) {
-                            // R8's call of a Kotlin defaults constructor without its unused marker.
+                        if ((m.name().equals("<init>") || m.name().endsWith("$default")) && arity(m.desc()) == args + 1) {
+                            // R8's call of a Kotlin defaults constructor or function without its unused last argument.
                             super.visitInsn(Opcodes.ACONST_NULL);
                         } else if (op == Opcodes.INVOKESTATIC && !isStatic && !companion(m.owner(), args, super::visitFieldInsn, super::visitInsn, name + "." + n)) {
                             return;

@@ -5,7 +5,8 @@ import java.io.Closeable;
 /**
  * Stands for kotlin.jvm.internal.Intrinsics (its areEqual, also reached as m and equal), which the
  * code reaches under this name; it hands on to the real class. closeFinally stands for
- * kotlin.io.CloseableKt.closeFinally (also reached as closeWithSuppressed).
+ * kotlin.io.CloseableKt.closeFinally (also reached as closeWithSuppressed). R8 merged Compose's
+ * background, border and padding modifiers in here too (declared below, bound by the build).
  */
 public final class Objects2 {
     private Objects2() {
@@ -30,4 +31,21 @@ public final class Objects2 {
     public static void closeWithSuppressed(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    // Compose's modifier functions that R8 merged in here; the build binds them to the real ones
+    // (src/main/mapping/Objects2.txt), taking any of the code's names of Modifier and Shape.
+
+    public static native <T> T background(Object modifier, long color, Object shape);
+
+    public static native <T> T border(Object modifier, float width, long color, Object shape);
+
+    public static native <T> T padding(Object modifier, float all);
+
+    public static native <T> T paddingSymmetric(Object modifier, float horizontal, float vertical);
+
+    public static native <T> T paddingSymmetric(Object modifier, float horizontal, float vertical, int defaults);
+
+    public static native <T> T paddingPartial(Object modifier, float horizontal, float vertical, int defaults);
+
+    public static native <T> T paddingMasked(Object modifier, float start, float top, float end, float bottom, int defaults);
 }
