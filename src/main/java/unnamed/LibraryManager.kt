@@ -239,6 +239,9 @@ class LibraryManager(val application: Application) {
 
     val mainViewModel: MainViewModel by lazy { MainViewModel(this) }
 
+    /** The phone launcher's home store and launchable apps (see HomeRepository), made on first use. */
+    val homeRepository: HomeRepository by lazy { HomeRepository(application, gameLibrary.database, scope) }
+
     /**
      * Opens the art setup; when it is reached from setup and not replacing art,
      * missing art is fetched in the background first.

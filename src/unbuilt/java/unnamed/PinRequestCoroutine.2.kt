@@ -1,16 +1,10 @@
 package unnamed
 
-import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun startGameFromPin(
-    launcher: GameLauncher,
-    context: Context,
-    game: GameEntry,
-    source: LaunchSource,
-    feedbackStyle: FeedbackStyle,
-) = launcher.startGame(context, game, source, feedbackStyle != FeedbackStyle.PRESS)
+// The rest of PinRequestCoroutine.kt (src/main/java): the platform palette lookup waits for
+// PaletteRepository (unbuilt) and UiState (missing, Compose state).
 
 internal suspend fun resolveColors(
     platformSlug: String,

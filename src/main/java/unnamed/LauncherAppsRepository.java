@@ -20,6 +20,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
 // LauncherApps bridge. Exposes the launcher-visible apps as state and
 // registers a LauncherApps callback; app icons are cached in memory,
 // keyed by package name.
@@ -28,11 +41,10 @@ public final class LauncherAppsRepository {
     public final Context context;
     public final HomeRepository selfScope;
     public final DialogHost backing;
-    public final BitmapCache iconCache;
-    public final ScopeHandle parentScope;
-    public final EventFlow updates;
+    public final CoroutineScope parentScope;
+    public final MutableSharedFlow updates;
 
-    public final StateFlowHolder apps;
+    public final StateFlow apps;
 
     public static final List emulators;
 
@@ -52,7 +64,7 @@ public final class LauncherAppsRepository {
         Object result;
         try {
             this.launcherApps.startMainActivity(paramAndroidApp.component, paramAndroidApp.user, paramRect, activityOptions.toBundle());
-            result = Unit2.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable throwable) {
             result = new ResultFailure(throwable);
         }
@@ -63,10 +75,8 @@ public final class LauncherAppsRepository {
      * A null package skips eviction, but an update is still emitted so observers reload.
      */
     public final void evictPackage(String paramString) {
-        if (paramString != null) {
-            Bitmap2 bitmap2 = (Bitmap2)this.iconCache.remove(paramString);
-        }
-        this.updates.emitEvent(Unit2.INSTANCE);
+        // The icon cache's eviction waits in LauncherAppsRepository.2.java.
+        this.updates.tryEmit(Unit.INSTANCE);
     }
 
     /**
@@ -79,7 +89,7 @@ public final class LauncherAppsRepository {
         try {
             Iterable<PackageInfo> packages = pm.getInstalledPackages(0);
             // The map capacity is never below 16.
-            int i1 = MapUtils.capacityFor(CapacityUtils.sizeOrDefault(packages, 10));
+            int i1 = MapUtils.mapCapacity(CapacityUtils.capacity(packages, 10));
             int capacity = i1;
             if (i1 < 16) {
                 capacity = 16;
@@ -96,7 +106,7 @@ public final class LauncherAppsRepository {
         // If listing installed packages fails, versions stay empty. Apps are still returned, each
         // with a null versionName.
         if (result instanceof ResultFailure) {
-            versions = EmptyMap2.INSTANCE;
+            versions = EmptyEntryMap.INSTANCE;
         } else {
             versions = (Map)result;
         }
@@ -120,7 +130,7 @@ public final class LauncherAppsRepository {
                 list2.add(launcherActivityInfo);
             }
         }
-        ArrayList<InstalledApp> list3 = new ArrayList<InstalledApp>(CapacityUtils.sizeOrDefault(list2, 10));
+        ArrayList<InstalledApp> list3 = new ArrayList<InstalledApp>(CapacityUtils.capacity(list2, 10));
         for (Iterator<LauncherActivityInfo> iterator = list2.iterator(); iterator.hasNext(); ) {
             LauncherActivityInfo launcherActivityInfo = iterator.next();
             ApplicationInfo applicationInfo = launcherActivityInfo.getApplicationInfo();
@@ -144,65 +154,63 @@ public final class LauncherAppsRepository {
             long installTime = launcherActivityInfo.getFirstInstallTime();
             list3.add(new InstalledApp(appPackage, label, componentName, userHandle, isGame, versionName, installTime));
         }
-        return CollectionUtils.sortedWith(list3, new MultiComparator((byte)2));
+        return CollectionsKt.sortedWith(list3, new MultiComparator((byte)2));
     }
 
     static {
         // Maps emulator package names to platform ids. One package may serve several platforms,
         // and list order is kept.
-        List<Pair2> list = ListUtils.of(new Pair2[]{
-                new Pair2("org.dolphinemu", ListUtils.of((Object[])new String[] { "gc", "wii" })),
-                new Pair2("dev.eden", ListUtils.single("switch")),
-                new Pair2("org.citron", ListUtils.single("switch")),
-                new Pair2("org.yuzu", ListUtils.single("switch")),
-                new Pair2("dev.suyu", ListUtils.single("switch")),
-                new Pair2("org.citra", ListUtils.single("3ds")),
-                new Pair2("io.github.lime3ds", ListUtils.single("3ds")),
-                new Pair2("org.azahar_emu", ListUtils.single("3ds")),
-                new Pair2("io.github.borked3ds", ListUtils.single("3ds")),
-                new Pair2("info.cemu", ListUtils.single("wiiu")),
-                new Pair2("org.ppsspp", ListUtils.single("psp")),
-                new Pair2("xyz.aethersx2", ListUtils.single("ps2")),
-                new Pair2("xyz.nethersx2", ListUtils.single("ps2")),
-                new Pair2("com.github.stenzek.duckstation", ListUtils.single("psx")),
-                new Pair2("me.magnum.melonds", ListUtils.single("nds")),
-                new Pair2("com.dsemu.drastic", ListUtils.single("nds")),
-                new Pair2("com.flycast", ListUtils.single("dreamcast")),
-                new Pair2("io.recompiled.redream", ListUtils.single("dreamcast")),
-                new Pair2("org.mupen64plusae", ListUtils.single("n64")),
-                new Pair2("io.mgba", ListUtils.of((Object[])new String[] { "gba", "gb", "gbc" })),
-                new Pair2("org.vita3k", ListUtils.single("psvita")),
-                new Pair2("com.seleuco.mame4droid", ListUtils.single("arcade"))
+        List<Pair> list = ListUtils.listOfArray(new Pair[]{
+                new Pair("org.dolphinemu", ListUtils.listOfArray(new String[] { "gc", "wii" })),
+                new Pair("dev.eden", CollectionsKt.listOf("switch")),
+                new Pair("org.citron", CollectionsKt.listOf("switch")),
+                new Pair("org.yuzu", CollectionsKt.listOf("switch")),
+                new Pair("dev.suyu", CollectionsKt.listOf("switch")),
+                new Pair("org.citra", CollectionsKt.listOf("3ds")),
+                new Pair("io.github.lime3ds", CollectionsKt.listOf("3ds")),
+                new Pair("org.azahar_emu", CollectionsKt.listOf("3ds")),
+                new Pair("io.github.borked3ds", CollectionsKt.listOf("3ds")),
+                new Pair("info.cemu", CollectionsKt.listOf("wiiu")),
+                new Pair("org.ppsspp", CollectionsKt.listOf("psp")),
+                new Pair("xyz.aethersx2", CollectionsKt.listOf("ps2")),
+                new Pair("xyz.nethersx2", CollectionsKt.listOf("ps2")),
+                new Pair("com.github.stenzek.duckstation", CollectionsKt.listOf("psx")),
+                new Pair("me.magnum.melonds", CollectionsKt.listOf("nds")),
+                new Pair("com.dsemu.drastic", CollectionsKt.listOf("nds")),
+                new Pair("com.flycast", CollectionsKt.listOf("dreamcast")),
+                new Pair("io.recompiled.redream", CollectionsKt.listOf("dreamcast")),
+                new Pair("org.mupen64plusae", CollectionsKt.listOf("n64")),
+                new Pair("io.mgba", ListUtils.listOfArray(new String[] { "gba", "gb", "gbc" })),
+                new Pair("org.vita3k", CollectionsKt.listOf("psvita")),
+                new Pair("com.seleuco.mame4droid", CollectionsKt.listOf("arcade"))
         });
         emulators = list;
         // Only these two platform ids have an explicit display label here.
-        platformLabels = MapUtils.mapOf(new Pair2[]{
-                new Pair2("switch", "Switch"),
-                new Pair2("psvita", "PS Vita")
+        platformLabels = MapUtils.mapOf(new Pair[]{
+                new Pair("switch", "Switch"),
+                new Pair("psvita", "PS Vita")
         });
     }
 
-    public LauncherAppsRepository(Context paramContext, HomeRepository paramHomeRepository, StateFlowHolder paramStateFlowHolder, AppScope paramScope) {
+    public LauncherAppsRepository(Context paramContext, HomeRepository paramHomeRepository, Flow paramStateFlowHolder, CoroutineScope paramScope) {
         this.selfScope = paramHomeRepository;
         // Keeps the application context so that no caller-supplied context is retained.
         paramContext = paramContext.getApplicationContext();
         this.context = paramContext;
         this.launcherApps = paramContext.getSystemService(LauncherApps.class);
-        EmptyList2 emptyList = EmptyList2.INSTANCE;
-        this.backing = Coroutines.mutableState(emptyList);
-        int maxEntries = CacheSizing.forTier(CacheTier.STANDARD).maxEntries;
-        this.iconCache = new BitmapCache(maxEntries, (byte) 0);
+        List emptyList = EmptyList2.INSTANCE;
+        this.backing = Coroutines.newStateFlow(emptyList);
         this.parentScope = paramScope;
         // With DROP_OLDEST, emitEvent does not suspend when the buffer is full, and rapid updates
         // coalesce.
-        this.updates = Encoder.createEventFlow(1, 1, OverflowPolicy.DROP_OLDEST);
+        this.updates = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
         // The app list is recomputed whenever backing, the app prefs flow or the given holder
         // emits. It starts eagerly, with the empty list as its initial value.
-        this.apps = ListUtils.stateIn(FlowUtils.combine(this.backing, paramHomeRepository.appPrefsFlow, paramStateFlowHolder, new AppsCombineStep(this, null)), paramScope, StartPolicy.EAGERLY, emptyList);
+        this.apps = ListUtils.stateIn(FlowKt.combine(this.backing, paramHomeRepository.appPrefsFlow, paramStateFlowHolder, new AppsCombineStep(this, null)), paramScope, SharingStarted.Companion.getEagerly(), emptyList);
         this.launcherApps.registerCallback(new PackageCallback(this, (byte) 0));
-        IoDispatcher dispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher dispatcher = AppDispatchers.IO;
         // Two coroutines are launched on the IO dispatcher as soon as the repository is built.
         Coroutines.launch(paramScope, dispatcher, null, new PackageScanStep((byte) 0, null, this), 2);
-        Coroutines.launch(paramScope, dispatcher, null, new LaunchEffect((byte) 0, null, this), 2);
+        // The second coroutine (LaunchEffect kind 0) waits in LauncherAppsRepository.2.java.
     }
 }

@@ -21,18 +21,10 @@ public final class MultiComparator implements Comparator {
     public final int compare(Object p1, Object p2) {
         int cmp;
         switch (kind) {
-            case 0: {
-                ComposeNodes first = (ComposeNodes) p1;
-                ComposeNodes second = (ComposeNodes) p2;
-                // Descending zOrder. Ties fall back to hashCode, so distinct nodes compare equal
-                // only on a hash collision.
-                cmp = Objects2.compareValues(second.zOrder, first.zOrder);
-                return cmp != 0 ? cmp : Objects2.compareValues(first.hashCode(), second.hashCode());
-            }
             case 1:
                 return Integer.valueOf(((SystemDef) p1).group.ordinal()).compareTo(((SystemDef) p2).group.ordinal());
             case 2:
-                return String.CASE_INSENSITIVE_ORDER.compare(((LabelledItem) p1).label, ((LabelledItem) p2).label);
+                return String.CASE_INSENSITIVE_ORDER.compare(((InstalledApp) p1).label, ((InstalledApp) p2).label);
             case 3:
                 // compares from the fifth character on, then by length
                 String left = (String) p1;
@@ -61,12 +53,6 @@ public final class MultiComparator implements Comparator {
                 // indexOf gives -1 for names not in CATEGORY_NAMES, so those sort before every
                 // listed name.
                 return Integer.valueOf(list.indexOf(str)).compareTo(list.indexOf((String) p2));
-            case 6: {
-                ComposeNodes first = (ComposeNodes) p1;
-                ComposeNodes second = (ComposeNodes) p2;
-                cmp = Objects2.compareValues(first.zOrder, second.zOrder);
-                return cmp != 0 ? cmp : Objects2.compareValues(first.hashCode(), second.hashCode());
-            }
             case 7: {
                 DisplayInfo first = (DisplayInfo) p1;
                 // Widening to long before multiplying keeps width * height from overflowing int.
@@ -81,22 +67,9 @@ public final class MultiComparator implements Comparator {
                 DisplayInfo second = (DisplayInfo) p1;
                 return Long.valueOf(area).compareTo((long) second.width * second.height);
             }
-            case 9:
-                return ComposeLayout.compareNatural(((SafDocument) p1).displayName, ((SafDocument) p2).displayName);
-            case 10:
-                return ComposeLayout.compareNatural((Long) ((DirectionRect) p2).value, (Long) ((DirectionRect) p1).value);
-            case 11:
-                // p2 is compared to p1, so the latest modification date sorts first.
-                return Long.valueOf(MiscHelpers.getDateModified((DataSource) p2)).compareTo(MiscHelpers.getDateModified((DataSource) p1));
-            case 12:
-                return Integer.valueOf(MiscHelpers.getItemType((DataSource) p1)).compareTo(MiscHelpers.getItemType((DataSource) p2));
-            case 13:
-                return Integer.valueOf(((Predicate) p1).rank).compareTo(((Predicate) p2).rank);
             default:
-                // Reversed Boolean compare: entries asked by YOU sort before all others.
-                Requester requester = Requester.YOU;
-                ScrapeRequestInfo info = (ScrapeRequestInfo) p2;
-                return Boolean.valueOf(info.askedBy == requester).compareTo(((ScrapeRequestInfo) p1).askedBy == requester);
+                // Kinds 0, 6 and 9 to 13 and the default wait in MultiComparator.2.java.
+                throw new IllegalArgumentException("MultiComparator kind " + kind);
         }
     }
 }

@@ -57,6 +57,6 @@ public final class WallpaperAccess {
         sb.append(", live=");
         sb.append(this.live);
         sb.append(", blurWorks=");
-        return ResourceHelper.appendBoolAndString(sb, this.blurWorks, ")");
+        return e14.q(sb, this.blurWorks, ")");
     }
 }

@@ -59,7 +59,7 @@ public final class AndroidApp {
         int hashCode = this.packageName.hashCode() * 31;
         String str = this.label;
         int hashCode2 = this.component.hashCode() + PlatformHelpers.hashCombineString(hashCode, 31, str);
-        int hashCode3 = HashUtils.hashCombineList((this.kind.hashCode() + ((this.user.hashCode() + (hashCode2 * 31)) * 31)) * 31, 31, this.systems);
+        int hashCode3 = ListHashing.combineList((this.kind.hashCode() + ((this.user.hashCode() + (hashCode2 * 31)) * 31)) * 31, 31, this.systems);
         String str2 = this.versionName;
         int hashCombineLong = CommonUtils.hashLong((hashCode3 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.installedAt);
         Long l = this.lastOpenedAt;
@@ -74,7 +74,7 @@ public final class AndroidApp {
 
     @Override
     public final String toString() {
-        return CommonUtils.concatToBuilder("AndroidApp(packageName=", this.packageName, ", label=", this.label, ", component=")
+        return CommonUtils.buildFiveStrings("AndroidApp(packageName=", this.packageName, ", label=", this.label, ", component=")
                 .append(this.component).append(", user=").append(this.user)
                 .append(", kind=").append(this.kind).append(", systems=").append(this.systems)
                 .append(", versionName=").append(this.versionName).append(", installedAt=").append(this.installedAt)

@@ -1,0 +1,143 @@
+package unnamed
+
+import android.content.Context
+import com.zenvevio.core.data.db.LibraryDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Missing from the first commit; written from its callers (LauncherAppsRepository reads
+ * `appPrefsFlow`, the pin pickers `appStore.apps`, the home tasks `entries`, `addApp`, `addGame`,
+ * `removeEntry`) with the members the phone launcher's jobs use: the phone home screen's store
+ * over the database. Home slots are rows of `home_entries` (parent -10 the home grid, -20 the
+ * dock, appended at the next position), app preferences rows of `app_prefs`; the provider's
+ * `phone/pins` and `apps/prefs` read the same rows. The container makes it once
+ * (`LibraryManager.homeRepository`).
+ */
+class HomeRepository(private val context: Context, private val database: LibraryDatabase, scope: CoroutineScope) {
+    /** Every app preference row, again after each change. */
+    @JvmField
+    val appPrefsFlow: Flow<List<AppPreference>> =
+        @Suppress("UNCHECKED_CAST")
+        (FlowFactory.create(database, false, arrayOf("app_prefs"), DaoDispatcher(1)) as Flow<List<AppPreference>>)
+
+    /** The systems each emulator package plays (LauncherAppsRepository.emulators, by package prefix). */
+    @JvmField
+    val emulatorSystems: StateFlow<Map<String, List<String>>> = MutableStateFlow(
+        @Suppress("UNCHECKED_CAST")
+        (LauncherAppsRepository.emulators as List<Pair<String, List<String>>>).toMap()
+    )
+
+    /** The launchable apps with the user's preferences (LauncherAppsRepository.apps). */
+    @JvmField
+    val appStore: LauncherAppsRepository = LauncherAppsRepository(context, this, emulatorSystems, scope)
+
+    /** The home entries by parent: -10 the home grid, -20 the dock, a folder's id its contents. */
+    val entries: Flow<Map<Long, List<HomeEntryEntity>>> =
+        FlowFactory.create(database, false, arrayOf("home_entries"), DaoDispatcher(3))
+            .map { rows -> @Suppress("UNCHECKED_CAST") (rows as List<HomeEntryEntity>).groupBy { it.parentId } }
+
+    suspend fun addApp(parentId: Long, packageName: String): Long = insertEntry(parentId, packageName, null)
+
+    suspend fun addGame(parentId: Long, gameId: Long): Long = insertEntry(parentId, null, gameId)
+
+    /** Removes one home entry (DbBlockTask stage 6); the others keep their positions. */
+    suspend fun removeEntry(id: Long) {
+        DatabaseRunner.perform(database, false, false, DbBlockTask(id, 6))
+        ProviderNotifier.notifyChanged(context, "phone/pins")
+    }
+
+    /** Removes every home entry of a package (DatabaseTask3 kind 4); the count removed. */
+    suspend fun removeApp(packageName: String): Int {
+        val removed = DatabaseRunner.perform(database, false, false, DatabaseTask3(packageName, 4)) as Int
+        ProviderNotifier.notifyChanged(context, "phone/pins")
+        return removed
+    }
+
+    suspend fun setAppHidden(packageName: String, hidden: Boolean) =
+        updatePreference(packageName) { it.copy(hidden = hidden) }
+
+    /** Marks an app as a game (true), as no game (false), or back to what it declares (null). */
+    suspend fun setAppGame(packageName: String, isGame: Boolean?) =
+        updatePreference(packageName) { it.copy(isGame = isGame) }
+
+    /**
+     * Opens an app from the drawer or a pin: starts it through LauncherApps on [displayId] (null:
+     * the system's choice) and, when it started, stores when it was opened.
+     */
+    suspend fun openApp(app: AndroidApp, displayId: Int?): Boolean {
+        val started = appStore.launchActivity(app, displayId, null)
+        if (started) {
+            updatePreference(app.packageName) { it.copy(lastOpenedAt = System.currentTimeMillis()) }
+        }
+        return started
+    }
+
+    /**
+     * Opens a home slot: an app through [openApp], a game through the launch path
+     * (startGameFromPin); false for a slot of neither or an app or game that is gone.
+     */
+    suspend fun openPin(entry: HomeEntryEntity, launcher: GameLauncher2): Boolean {
+        val packageName = entry.packageName
+        val gameId = entry.gameId
+        if (packageName != null) {
+            @Suppress("UNCHECKED_CAST")
+            val app = (appStore.apps.value as List<AndroidApp>).firstOrNull { it.packageName == packageName } ?: return false
+            return openApp(app, null)
+        }
+        if (gameId != null) {
+            val game = DatabaseRunner.perform(database, true, false, DbBlockTask(gameId, 8)) as GameEntity? ?: return false
+            startGameFromPin(launcher, context, game, null, FeedbackStyle.GROW)
+            return true
+        }
+        return false
+    }
+
+    /** Appends an entry after the parent's last position (DbBlockTask stage 5); its new id. */
+    private suspend fun insertEntry(parentId: Long, packageName: String?, gameId: Long?): Long {
+        val id = DatabaseRunner.perform(database, false, true) { db ->
+            val position = DbBlockTask(parentId, 5).transform(db) as Int + 1
+            db.prepare(
+                "INSERT INTO home_entries (parentId, position, folderId, gameId, packageName, widget, w, h) " +
+                    "VALUES (?, ?, NULL, ?, ?, NULL, 1, 1)"
+            ).use { s ->
+                s.bindLong(1, parentId)
+                s.bindLong(2, position.toLong())
+                if (gameId == null) s.bindNull(3) else s.bindLong(3, gameId)
+                if (packageName == null) s.bindNull(4) else s.bindText(4, packageName)
+                s.step()
+            }
+            db.prepare("SELECT last_insert_rowid()").use { s -> s.step(); s.getLong(0) }
+        }
+        ProviderNotifier.notifyChanged(context, "phone/pins")
+        return id
+    }
+
+    /** Reads the package's row (DatabaseTask3 kind 5), or a new one, changes it and stores it. */
+    private suspend fun updatePreference(packageName: String, change: (AppPreference) -> AppPreference) {
+        DatabaseRunner.perform(database, false, true) { db ->
+            val current = DatabaseTask3(packageName, 5).transform(db) as AppPreference?
+                ?: AppPreference(packageName, false, null, null)
+            val updated = change(current)
+            db.prepare("INSERT OR REPLACE INTO app_prefs (packageName, hidden, isGame, lastOpenedAt) VALUES (?, ?, ?, ?)").use { s ->
+                s.bindText(1, updated.packageName)
+                s.bindLong(2, if (updated.hidden) 1 else 0)
+                val isGame = updated.isGame
+                if (isGame == null) s.bindNull(3) else s.bindLong(3, if (isGame) 1 else 0)
+                val opened = updated.lastOpenedAt
+                if (opened == null) s.bindNull(4) else s.bindLong(4, opened)
+                s.step()
+            }
+        }
+        ProviderNotifier.notifyChanged(context, "apps/prefs")
+    }
+
+    companion object {
+        /** The parents of the phone home screen's slots. */
+        const val HOME_GRID = -10L
+        const val DOCK = -20L
+    }
+}
