@@ -46,13 +46,13 @@ class HomeRepository(private val context: Context, private val database: Library
 
     /** Removes one home entry (DbBlockTask stage 6); the others keep their positions. */
     suspend fun removeEntry(id: Long) {
-        DatabaseRunner.perform(database, false, false, DbBlockTask(id, 6))
+        DatabaseRunner.perform(database, false, true, DbBlockTask(id, 6))
         ProviderNotifier.notifyChanged(context, "phone/pins")
     }
 
     /** Removes every home entry of a package (DatabaseTask3 kind 4); the count removed. */
     suspend fun removeApp(packageName: String): Int {
-        val removed = DatabaseRunner.perform(database, false, false, DatabaseTask3(packageName, 4)) as Int
+        val removed = DatabaseRunner.perform(database, false, true, DatabaseTask3(packageName, 4)) as Int
         ProviderNotifier.notifyChanged(context, "phone/pins")
         return removed
     }
