@@ -16,12 +16,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import unnamed.AccessibilityHelper
 import unnamed.HomeRepository
 import unnamed.ProcessType
 import unnamed.drawerApps
+import unnamed.wallpaperColorsProducer
+import android.app.WallpaperColors
+import android.app.WallpaperManager
+import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 
 /** The phone launcher's rules: drawer order and kinds, pin placement, app preferences, double tap to sleep. */
 @RunWith(RobolectricTestRunner::class)
@@ -152,5 +162,29 @@ class PhoneRulesTest {
         assertFalse(AccessibilityHelper.sleepOnDoubleTap(app, PhoneSteps.prefs(app)))
         assertEquals(emptyList<Int>(), shadowOf(service).globalActionsPerformed)
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, PhoneSteps.started(app)!!.action)
+    }
+
+    /** The state a Compose produceState gives its producer: the value, in a scope. */
+    private class Produced(scope: CoroutineScope) : ProduceStateScope<WallpaperColors?>, CoroutineScope by scope {
+        @Volatile override var value: WallpaperColors? = null
+        override fun component1() = value
+        override fun component2(): (WallpaperColors?) -> Unit = { value = it }
+        override suspend fun awaitDispose(onDispose: () -> Unit): Nothing = try { awaitCancellation() } finally { onDispose() }
+    }
+
+    @Test
+    @Config(shadows = [DeviceWallpaper::class])
+    fun theWallpaperColoursAreReadAtOnceAndAgainWhenTheWallpaperChanges() = runBlocking {
+        val red = android.graphics.Color.valueOf(android.graphics.Color.RED)
+        val blue = android.graphics.Color.valueOf(android.graphics.Color.BLUE)
+        DeviceWallpaper.colors = WallpaperColors(red, null, null)
+        val state = Produced(this)
+        val producer = launch { wallpaperColorsProducer(app).invoke(state) }
+        withTimeout(5000) { while (state.value?.primaryColor != red) kotlinx.coroutines.delay(10) }
+        DeviceWallpaper.change(WallpaperColors(blue, null, null), WallpaperManager.FLAG_SYSTEM)
+        withTimeout(5000) { while (state.value?.primaryColor != blue) kotlinx.coroutines.delay(10) }
+        producer.cancel()
+        producer.join()
+        assertEquals(emptyList<Any>(), DeviceWallpaper.listeners)
     }
 }
