@@ -6,8 +6,8 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * One Comparator class whose ordering is picked by kind. Kinds 0 to 13 are listed, and any other
- * value takes the default branch.
+ * One Comparator class whose ordering is picked by kind. Kinds 1 to 5, 7 and 8 are built; kinds
+ * 0, 6, 9 to 13 and the default branch wait in MultiComparator.2.java.
  */
 public final class MultiComparator implements Comparator {
     public static final MultiComparator DEFAULT = new MultiComparator((byte) 0);
