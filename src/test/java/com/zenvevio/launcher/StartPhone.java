@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import java.util.List;
+import unnamed.AccessibilityHelper;
 import unnamed.AndroidApp;
 import unnamed.HomeEntryEntity;
 import unnamed.HomeRepository;
@@ -13,7 +14,8 @@ import unnamed.PhoneDrawerKt;
  * The start's Phone step (see Start): three apps installed on the stand-in device, the drawer as
  * the phone launcher's store lists them under each drawer sort setting, one of them pinned to the
  * home grid through the store (the provider's phone/pins shows it), opened from its pin through
- * LauncherApps (the intent the device got is printed), then hidden and marked a game (apps/prefs).
+ * LauncherApps (the intent the device got is printed), then hidden and marked a game (apps/prefs);
+ * then a double tap on the home screen with double-tap sleep off, and on without the service.
  */
 final class StartPhone {
     static void run(Application app) {
@@ -29,6 +31,7 @@ final class StartPhone {
                 System.out.println("phone:   " + a.label + " (" + a.packageName + ", " + a.kind + ", installed day " + a.installedAt / day + ")");
             }
         }
+        for (String row : PhoneSteps.query(app, "phone/prefs")) System.out.println("phone:   phone/prefs " + row);
         long id = PhoneSteps.pinApp(app, HomeRepository.HOME_GRID, "org.example.notes");
         System.out.println("phone: pinned org.example.notes to the home grid as entry " + id);
         for (String row : PhoneSteps.query(app, "phone/pins")) System.out.println("phone:   phone/pins " + row);
@@ -44,6 +47,15 @@ final class StartPhone {
         PhoneSteps.hideApp(app, "org.example.atlas");
         PhoneSteps.markGame(app, "org.example.notes", true);
         for (String row : PhoneSteps.query(app, "apps/prefs")) System.out.println("phone:   apps/prefs " + row);
+        while (PhoneSteps.started(app) != null) {
+            // Forget the activities that earlier steps started.
+        }
+        System.out.println("phone: double tap, setting off, locked: " + AccessibilityHelper.sleepOnDoubleTap(app, PhoneSteps.prefs(app))
+                + ", started " + PhoneSteps.started(app));
+        PhoneSteps.set(app, PhoneSteps.doubleTapSleep, true);
+        System.out.println("phone: double tap, setting on, service not enabled, locked: " + AccessibilityHelper.sleepOnDoubleTap(app, PhoneSteps.prefs(app))
+                + ", started " + PhoneSteps.started(app));
+        PhoneSteps.set(app, PhoneSteps.doubleTapSleep, false);
         PhoneSteps.forget(app);
     }
 }
