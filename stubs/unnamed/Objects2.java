@@ -5,11 +5,17 @@ import java.io.Closeable;
 /**
  * Stands for kotlin.jvm.internal.Intrinsics (its areEqual, also reached as m and equal), which the
  * code reaches under this name; it hands on to the real class. closeFinally stands for
- * kotlin.io.CloseableKt.closeFinally (also reached as closeWithSuppressed). R8 merged Compose's
- * background, border and padding modifiers in here too (declared below, bound by the build).
+ * kotlin.io.CloseableKt.closeFinally (also reached as closeWithSuppressed), compareValues for
+ * kotlin.comparisons.ComparisonsKt.compareValues. R8 merged Compose's background, border and
+ * padding modifiers in here too (declared below, bound by the build).
  */
 public final class Objects2 {
     private Objects2() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static int compareValues(Comparable first, Comparable second) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
 
     public static boolean areEqual(Object first, Object second) {
