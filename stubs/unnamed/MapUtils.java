@@ -18,6 +18,16 @@ public final class MapUtils {
         return MapsKt.mapCapacity(expectedSize);
     }
 
+    /** Iterable<Pair>.toMap(): a map of the pairs, in order. */
+    public static <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> pairs) {
+        return MapsKt.toMap(pairs);
+    }
+
+    /** MutableMap.putAll(pairs). */
+    public static <K, V> void putAll(Map<? super K, ? super V> map, Pair<? extends K, ? extends V>[] pairs) {
+        MapsKt.putAll(map, pairs);
+    }
+
     /** map + (key to true): a new map that also holds key. */
     public static <K> Map<K, Boolean> plusKey(K key, Map<? extends K, Boolean> map) {
         return MapsKt.plus(map, new Pair<>(key, Boolean.TRUE));

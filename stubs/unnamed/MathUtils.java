@@ -10,4 +10,8 @@ public final class MathUtils {
     public static float clampFloat(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    public static float coerceIn(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -84,7 +84,7 @@ public final class AppSettings {
 
     public final HeroMode nowPlayingLayout;
 
-    public final List customPalettes;
+    public final List<GradientValue> customPalettes;
 
     public final boolean autoScrape;
 

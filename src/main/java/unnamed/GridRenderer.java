@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
-import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * The palette registration of the merged static class (its grid drawing stays with the Compose
@@ -13,14 +15,30 @@ public final class GridRenderer {
     }
 
     /**
-     * Custom palettes are stored in a format that only the unbuilt palette screens read, and the
-     * settings read them as none; an empty list clears the overrides, and a palette that cannot
-     * be read is refused.
+     * Each stored palette that decodes becomes the family "custom:<id>" (one that does not is
+     * left out); an empty list clears the overrides.
      */
     public static void registerPalettes(List palettes) {
-        if (!palettes.isEmpty()) {
-            throw new UnsupportedOperationException("Custom palettes can't be read in this build");
+        Map families = new LinkedHashMap();
+        for (Object entry : PalettesKt.decodeCustomPalettes((List<GradientValue>) palettes)) {
+            String id = "custom:" + ((Pair) entry).getFirst();
+            DownloadRequest palette = (DownloadRequest) ((Pair) entry).getSecond();
+            families.put(id, new ThemeFamily(id, palette.name, "", Coroutines.fromArgbInt(palette.accent),
+                    scheme(palette.light), scheme(palette.dark), scheme(palette.oled), Coroutines.fromArgbInt(palette.lightAccent)));
         }
-        ThemeRegistry.overrides = MapsKt.emptyMap();
+        ThemeRegistry.overrides = families;
+    }
+
+    /**
+     * A palette's surfaces as a scheme: its spark is the scheme's outline and its onSpark the
+     * text on the accent, as the built-in schemes place the same colours; the soft accent and
+     * spark are left to their defaults (1536), as the built-in schemes leave them.
+     */
+    private static ColorScheme3 scheme(PaletteSurfaces s) {
+        return new ColorScheme3(Coroutines.fromArgbInt(s.background), Coroutines.fromArgbInt(s.surface),
+                Coroutines.fromArgbInt(s.surfaceRaised), Coroutines.fromArgbInt(s.onBackground),
+                Coroutines.fromArgbInt(s.onSurfaceMuted), Coroutines.fromArgbInt(s.focusRingOuter),
+                Coroutines.fromArgbInt(s.focusRingInner), Coroutines.fromArgbInt(s.surfaceHigh),
+                Coroutines.fromArgbInt(s.rim), 0L, Coroutines.fromArgbInt(s.spark), Coroutines.fromArgbInt(s.onSpark), 1536);
     }
 }

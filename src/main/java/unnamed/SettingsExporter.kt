@@ -156,7 +156,7 @@ class SettingsExporter(val context: Context) {
             return AppSettings(
                 readTarget(prefs),
                 readDownloadTarget(prefs[SettingsKeys.downloadDefault] as String?),
-                // The per-system download folders, palettes, preferred sources and shortcuts are
+                // The per-system download folders, preferred sources and shortcuts are
                 // kept in formats that only the unbuilt settings screens read and write; until
                 // those come in they read as their defaults.
                 emptyMap<String, Identifier>(),
@@ -186,7 +186,7 @@ class SettingsExporter(val context: Context) {
                 prefs[SettingsKeys.swapScreens] as Boolean? ?: false,
                 enumByName<DimMode>(prefs[SettingsKeys.nowPlayingDim]) ?: DimMode.DIM,
                 enumByName<HeroMode>(prefs[SettingsKeys.nowPlayingLayout]) ?: HeroMode.HERO,
-                emptyList<Any>(),
+                readCustomPalettes(prefs[SettingsKeys.customPalettes]),
                 prefs[SettingsKeys.autoScrape] as Boolean? ?: true,
                 enumByName<LayoutMode>(prefs[SettingsKeys.homeLayout]) ?: LayoutMode.GRID,
                 // A stored position wins; otherwise the legacy on-top flag picks the default. A

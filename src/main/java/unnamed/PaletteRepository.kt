@@ -8,9 +8,6 @@ import kotlinx.coroutines.flow.first
  */
 object PaletteRepository {
 
-    @JvmField
-    val lazyValue = LazyValue(DefaultsFactory(12.toByte()))
-
     /** Saves a palette, replacing a custom palette with the same name, and returns its selection key. */
     suspend fun createPalette(store: SettingsStore, palette: Palette): String {
         val palettes = store.settings.first().customPalettes

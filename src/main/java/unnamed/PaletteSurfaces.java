@@ -133,7 +133,7 @@ public final class PaletteSurfaces {
     }
 
     /** Slot names in field order. */
-    public static final List surfaceKeys = ul3.D(
+    public static final List surfaceKeys = ListUtils.listOf(
             new String[]{"background", "surface", "surfaceRaised", "surfaceHigh", "onBackground",
                     "onSurfaceMuted", "focusRingOuter", "focusRingInner", "rim",
                     "spark", "onSpark"});

@@ -6,8 +6,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.collections.MapsKt;
+
 public abstract class PaletteParser {
-    public static final JsonFormat json = JsonConfig.create(new TransformFunction((byte) 22));
+    public static final Json json = Json.Default;
 
     /**
      * Returns null when the key is missing or JSON null. Throws PaletteException when a value is
@@ -97,7 +106,7 @@ public abstract class PaletteParser {
         }
         Object successOrFailure;
         try {
-            successOrFailure = JsonFactory.parse(json.decode(str));
+            successOrFailure = JsonFactory.parse(json.parseToJsonElement(str));
         } catch (Throwable e) {
             successOrFailure = new ResultFailure(e);
         }
@@ -129,14 +138,14 @@ public abstract class PaletteParser {
                         Integer baseColor = parseColor(jsonObject, "base", "base");
                         // Base falls back to the accent when it is absent.
                         int base = baseColor != null ? baseColor.intValue() : accent;
-                        DirectionRect accentHueSaturation = ColorMath.hueSaturation(accent);
-                        float accentHue = ((Number) accentHueSaturation.first).floatValue();
-                        float accentSaturation = ((Number) accentHueSaturation.second).floatValue();
-                        DirectionRect baseHueSaturation = ColorMath.hueSaturation(base);
-                        float baseHue = ((Number) baseHueSaturation.first).floatValue();
+                        Pair accentHueSaturation = ColorMath.hueSaturation(accent);
+                        float accentHue = ((Number) accentHueSaturation.getFirst()).floatValue();
+                        float accentSaturation = ((Number) accentHueSaturation.getSecond()).floatValue();
+                        Pair baseHueSaturation = ColorMath.hueSaturation(base);
+                        float baseHue = ((Number) baseHueSaturation.getFirst()).floatValue();
                         // Base saturation is clamped to [0, 0.85] and accent saturation to [0.25,
                         // 0.85] before the surfaces are derived.
-                        float baseSaturation = MathUtils.coerceIn(((Number) baseHueSaturation.second).floatValue(), 0.0F, 0.85F);
+                        float baseSaturation = MathUtils.coerceIn(((Number) baseHueSaturation.getSecond()).floatValue(), 0.0F, 0.85F);
                         float clampedAccentSaturation = MathUtils.coerceIn(accentSaturation, 0.25F, 0.85F);
                         PaletteSurfaces light = new PaletteSurfaces(ColorMath.hsl(baseHue, baseSaturation * 0.2F, 0.94F), ColorMath.hsl(baseHue, 0.22F * baseSaturation, 0.9F),
                                 ColorMath.hsl(baseHue, 0.24F * baseSaturation, 0.84F), ColorMath.hsl(baseHue, 0.26F * baseSaturation, 0.78F),
@@ -149,7 +158,7 @@ public abstract class PaletteParser {
                                 ColorMath.hsl(accentHue, 0.6F, 0.9F), -872415232, 352321535, -11410, -15724528);
                         // The OLED surfaces start from the dark set and replace only the fields
                         // passed here.
-                        PaletteSurfaces oled = PaletteSurfaces.copyWith(dark, ColorMath.hsl(baseHue, darkSaturation, 0.06F), ColorMath.hsl(baseHue, darkSaturation, 0.11F),
+                        PaletteSurfaces oled = PaletteSurfaces.copy(dark, ColorMath.hsl(baseHue, darkSaturation, 0.06F), ColorMath.hsl(baseHue, darkSaturation, 0.11F),
                                 ColorMath.hsl(baseHue, darkSaturation, 0.16F), ColorMath.hsl(baseHue, 0.12F, 0.68F), 0, 2000);
                         // The stored accent is always fully opaque, whatever alpha the file gave.
                         int opaqueAccent = accent | 0xff000000;
@@ -187,7 +196,7 @@ public abstract class PaletteParser {
         if (primitive == null) {
             return null;
         }
-        NamedSource source = JsonFactory.namedSource;
+        JsonNull source = JsonNull.INSTANCE;
         return primitive instanceof JsonNull ? null : primitive.getContent();
     }
 
@@ -204,15 +213,15 @@ public abstract class PaletteParser {
             colors = null;
         }
         if (colors == null) {
-            return DefaultOverrides.EMPTY;
+            return MapsKt.emptyMap();
         }
         Iterable iterable = PaletteSurfaces.surfaceKeys;
         ArrayList arrayList = new ArrayList();
         for (String key : (Iterable<String>) iterable) {
             Integer color = parseColor(colors, key, str + "." + key);
-            DirectionRect entry = null;
+            Pair entry = null;
             if (color != null) {
-                entry = new DirectionRect(key, Integer.valueOf(color.intValue()));
+                entry = new Pair(key, Integer.valueOf(color.intValue()));
             }
             if (entry != null) {
                 arrayList.add(entry);
@@ -226,7 +235,7 @@ public abstract class PaletteParser {
      */
     public static JsonObject toPaletteMap(PaletteSurfaces l) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        DirectionRect[] entries = new DirectionRect[]{new DirectionRect("background", Integer.valueOf(l.background)), new DirectionRect("surface", Integer.valueOf(l.surface)), new DirectionRect("surfaceRaised", Integer.valueOf(l.surfaceRaised)), new DirectionRect("surfaceHigh", Integer.valueOf(l.surfaceHigh)), new DirectionRect("onBackground", Integer.valueOf(l.onBackground)), new DirectionRect("onSurfaceMuted", Integer.valueOf(l.onSurfaceMuted)), new DirectionRect("focusRingOuter", Integer.valueOf(l.focusRingOuter)), new DirectionRect("focusRingInner", Integer.valueOf(l.focusRingInner)), new DirectionRect("rim", Integer.valueOf(l.rim)), new DirectionRect("spark", Integer.valueOf(l.spark)), new DirectionRect("onSpark", Integer.valueOf(l.onSpark))};
+        Pair[] entries = new Pair[]{new Pair("background", Integer.valueOf(l.background)), new Pair("surface", Integer.valueOf(l.surface)), new Pair("surfaceRaised", Integer.valueOf(l.surfaceRaised)), new Pair("surfaceHigh", Integer.valueOf(l.surfaceHigh)), new Pair("onBackground", Integer.valueOf(l.onBackground)), new Pair("onSurfaceMuted", Integer.valueOf(l.onSurfaceMuted)), new Pair("focusRingOuter", Integer.valueOf(l.focusRingOuter)), new Pair("focusRingInner", Integer.valueOf(l.focusRingInner)), new Pair("rim", Integer.valueOf(l.rim)), new Pair("spark", Integer.valueOf(l.spark)), new Pair("onSpark", Integer.valueOf(l.onSpark))};
         LinkedHashMap surfaceColors = new LinkedHashMap(MapUtils.mapCapacity(11));
         MapUtils.putAll(surfaceColors, entries);
         for (Map.Entry entry : (Set<Map.Entry>) surfaceColors.entrySet()) {
@@ -240,16 +249,16 @@ public abstract class PaletteParser {
      * accent, while the surface maps written here carry their colors explicitly.
      */
     public static String encodePalette(DownloadRequest t) {
-        ValueSerializer serializer = (ValueSerializer) JsonObject.Companion.serializer();
+        KSerializer serializer = JsonObject.Companion.serializer();
         Map map = new LinkedHashMap();
-        NamedSource source = JsonFactory.namedSource;
-        map.put("schema", new JsonLiteral(Integer.valueOf(1), false));
+        JsonNull source = JsonNull.INSTANCE;
+        map.put("schema", JsonElementKt.JsonPrimitive(Integer.valueOf(1)));
         map.put("name", JsonFactory.primitive(t.name));
         map.put("accent", JsonFactory.primitive(formatColor(t.accent)));
         map.put("lightAccent", JsonFactory.primitive(formatColor(t.lightAccent)));
         map.put("light", toPaletteMap(t.light));
         map.put("dark", toPaletteMap(t.dark));
         map.put("oled", toPaletteMap(t.oled));
-        return json.encode(serializer, new JsonObject(map));
+        return json.encodeToString(serializer, new JsonObject(map));
     }
 }
