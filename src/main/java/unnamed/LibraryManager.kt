@@ -77,6 +77,9 @@ class LibraryManager(val application: Application) {
     val platformsLazy: Lazy<Any?>
     /** The art picker's sources and store (see ArtStore). */
     val artStore by lazy { ArtStore(application, this) }
+
+    /** The backups in the data folder (Backups.kt). */
+    val backups by lazy { BackupScheduler(application, settingsRepository) }
     /** Notifications and media sessions from ClamshellNotificationListener. */
     @JvmField val notificationController = NotificationController()
 
@@ -374,6 +377,8 @@ class LibraryManager(val application: Application) {
         if (result !is ScanResult.Success) {
             return result
         }
+        // Games a restored backup named come back once the scan has found them.
+        backups.source.applyPending()
         ProviderNotifier.notifyChanged(application, "library")
         ProviderNotifier.notifyChanged(application, "recents")
         homeWidgets.update()

@@ -1,5 +1,7 @@
 package unnamed
 
+// The rest of LauncherTasks; backUpIfChanged is built (src/main/java/unnamed/LauncherTasks.kt).
+
 import android.content.BroadcastReceiver
 import android.content.ContentResolver
 import android.content.Intent
@@ -102,55 +104,6 @@ fun installRommAddOn(installer: AddOnInstaller): suspend CoroutineScope.() -> Un
         Log.w("AppUpdater", "Add-on download failed", failure)
         status.value = AddOnFailed(if (failure is AddOnDownloadException) failure.userMessage else "Download failed")
     }
-}
-
-fun backUpIfChanged(backups: BackupScheduler): suspend CoroutineScope.() -> Boolean = task@{
-    val source = backups.source
-    val folder = backups.openFolder() ?: return@task false
-    // An export stamped with time 0 tells whether anything changed since the last backup
-    val fingerprint = source.export(0L)
-    if (fingerprint == backups.lastExport) {
-        return@task true
-    }
-    val snapshot = source.export(System.currentTimeMillis())
-    // The dated copy is written only after "latest" succeeds, and written is true only if both
-    // writes succeed.
-    val written = if (folder.write("latest", snapshot)) {
-        // Locale.ROOT keeps the digits ASCII, so sorting the names in reverse puts the newest
-        // dates first.
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
-        folder.write(today, snapshot)
-    } else {
-        false
-    }
-    if (written) {
-        // Stores the time-0 export rather than the snapshot, so the next run compares like with
-        // like. A snapshot stamped with the current time would never match.
-        backups.lastExport = fingerprint
-        backups.lastBackupAt.value = System.currentTimeMillis()
-        var names: List<String> = emptyList()
-        val directory = folder.findDirectory(listOf("backup"), false)
-        if (directory != null) {
-            names = folder.listChildren(directory).keys
-                .filter { it.endsWith(".json") }
-                .map { it.removeSuffix(".json") }
-                .sortedDescending()
-        }
-        // Keeps the seven newest dated backups
-        for (name in names.filter { it != "latest" }.drop(7)) {
-            runCatching {
-                val backupDirectory = folder.findDirectory(listOf("backup"), false) ?: return@runCatching false
-                // Lists the folder again to get each document id. If a name is gone the delete is
-                // skipped, and runCatching keeps one failed delete from stopping the rest.
-                val documentId = folder.listChildren(backupDirectory).remove(name + ".json") ?: return@runCatching false
-                DocumentsContract.deleteDocument(
-                    folder.resolver,
-                    DocumentsContract.buildDocumentUriUsingTree(folder.treeUri, documentId)
-                )
-            }
-        }
-    }
-    written
 }
 
 fun batteryUpdates(monitor: BatteryMonitor): suspend ProducerScope<Boolean>.() -> Unit = {

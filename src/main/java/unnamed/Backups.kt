@@ -1,0 +1,290 @@
+package unnamed
+
+import android.app.Application
+import android.net.Uri
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.zenvevio.core.data.db.LibraryDatabase
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+/*
+ * The backup in the data folder (Clamshell/backup/latest.json and a dated copy of it). The first
+ * commit has its outer steps (LauncherTasks' backUpIfChanged, TaskDispatchCoroutine kind 0's
+ * lookup of latest.json, RestoreBackupCoroutine's messages, the pending-restore.json of
+ * LibraryRepository) and its records' generated serializers (GameStateBackup, SystemPrefBackup,
+ * EntryBackupSerializer), which read through SharedHelpers, a Compose file not built yet. The
+ * scheduler, the export, the manifest and the restore are missing and written here from those
+ * callers; the records below carry the first commit's field names, their defaults and its
+ * EntryBackup serial name. The first commit's backups carry no password.
+ */
+
+/** A game as a backup names it: its system and file name, which stay the same across devices. */
+@Serializable
+data class GameRef(val systemId: String, val fileName: String)
+
+/** A game's own state (GameStateBackup's fields). */
+@Serializable
+data class GameStateRecord(
+    val game: GameRef,
+    val favorite: Boolean = false,
+    val playCount: Int = 0,
+    val lastPlayedAt: Long? = null,
+    val emulator: String? = null,
+    val launchDisplay: String? = null,
+    val playTimeMs: Long = 0L,
+    val playSessions: Int = 0,
+    val playStatus: Int = 0,
+    val hidden: Boolean = false,
+)
+
+/** A system's emulator and display choice (SystemPrefBackup's fields). */
+@Serializable
+data class SystemPrefRecord(val systemId: String, val emulatorId: String? = null, val launchDisplay: String? = null)
+
+/** A Home entry (EntryBackupSerializer's element names and defaults: width and height 1). */
+@Serializable
+@SerialName("com.zenvevio.core.data.backup.EntryBackup")
+data class EntryBackup(
+    val parentId: Long,
+    val position: Int,
+    val folderId: Long? = null,
+    val game: GameRef? = null,
+    val packageName: String? = null,
+    val widget: String? = null,
+    val w: Int = 1,
+    val h: Int = 1,
+)
+
+/** latest.json: a reader takes versions up to 1. */
+@Serializable
+data class BackupManifest(
+    val version: Int = 1,
+    val createdAt: Long,
+    val settings: Map<String, JsonObject> = emptyMap(),
+    val games: List<GameStateRecord> = emptyList(),
+    val systems: List<SystemPrefRecord> = emptyList(),
+    val home: List<EntryBackup> = emptyList(),
+)
+
+/** What a restore did: the games whose state it holds. */
+class RestoreResult(val gameCount: Int)
+
+/** The names backUpIfChanged gives the data folder's calls. */
+fun DocumentTreeStore.write(name: String, text: String): Boolean = writeBackupJson(name, text)
+
+fun DocumentTreeStore.findDirectory(path: List<String>, create: Boolean): String? = resolveDirectoryId(path, create)
+
+@Suppress("UNCHECKED_CAST")
+fun DocumentTreeStore.listChildren(directoryId: String): MutableMap<String, String> = HashMap(getFileMap(directoryId) as Map<String, String>)
+
+/** The library's part of a backup: read for an export, written back by a restore. */
+class BackupSource(val application: Application, val settings: SettingsRepository) {
+    private val db: LibraryDatabase get() = LibraryDatabase.getInstance(application)
+
+    /** The manifest as text, stamped [createdAt] (0 for the fingerprint that tells a change). */
+    suspend fun export(createdAt: Long): String {
+        val games = DatabaseRunner.perform(db, true, false) { d ->
+            d.prepare(
+                "SELECT systemId, fileName, favorite, playCount, lastPlayedAt, emulatorOverride, launchDisplayOverride, " +
+                    "playTimeMs, playSessions, playStatus, hidden FROM games WHERE favorite != 0 OR playCount > 0 OR " +
+                    "playTimeMs > 0 OR hidden != 0 OR playStatus != 0 OR emulatorOverride IS NOT NULL OR " +
+                    "launchDisplayOverride IS NOT NULL ORDER BY systemId, fileName"
+            ).use { s ->
+                val out = ArrayList<GameStateRecord>()
+                while (s.step()) {
+                    out.add(
+                        GameStateRecord(
+                            GameRef(s.getText(0), s.getText(1)), s.getLong(2) != 0L, s.getLong(3).toInt(),
+                            if (s.isNull(4)) null else s.getLong(4), if (s.isNull(5)) null else s.getText(5),
+                            if (s.isNull(6)) null else s.getText(6), s.getLong(7), s.getLong(8).toInt(), s.getLong(9).toInt(),
+                            s.getLong(10) != 0L,
+                        )
+                    )
+                }
+                out
+            }
+        }
+        val systems = DatabaseRunner.perform(db, true, false) { d ->
+            d.prepare("SELECT systemId, emulatorId, launchDisplay FROM system_prefs ORDER BY systemId").use { s ->
+                val out = ArrayList<SystemPrefRecord>()
+                while (s.step()) out.add(SystemPrefRecord(s.getText(0), if (s.isNull(1)) null else s.getText(1), if (s.isNull(2)) null else s.getText(2)))
+                out
+            }
+        }
+        val home = DatabaseRunner.perform(db, true, false) { d ->
+            d.prepare(
+                "SELECT e.parentId, e.position, e.folderId, g.systemId, g.fileName, e.packageName, e.widget, e.w, e.h " +
+                    "FROM home_entries e LEFT JOIN games g ON g.id = e.gameId ORDER BY e.parentId, e.position, e.id"
+            ).use { s ->
+                val out = ArrayList<EntryBackup>()
+                while (s.step()) {
+                    out.add(
+                        EntryBackup(
+                            s.getLong(0), s.getLong(1).toInt(), if (s.isNull(2)) null else s.getLong(2),
+                            if (s.isNull(3)) null else GameRef(s.getText(3), s.getText(4)),
+                            if (s.isNull(5)) null else s.getText(5), if (s.isNull(6)) null else s.getText(6),
+                            s.getLong(7).toInt(), s.getLong(8).toInt(),
+                        )
+                    )
+                }
+                out
+            }
+        }
+        return JSON.encodeToString(BackupManifest.serializer(), BackupManifest(1, createdAt, settings.exportSettings(), games, systems, home))
+    }
+
+    /**
+     * Writes [manifest] back: the settings it holds, the systems' choices, Home (entries whose game
+     * is not in the library are left out), and the games' state; the state of games not in the
+     * library yet waits in files/pending-restore.json until a scan finds them.
+     */
+    suspend fun restore(manifest: BackupManifest): RestoreResult {
+        settings.runWithState { prefs ->
+            for ((name, entry) in manifest.settings) {
+                val value = entry["value"]?.jsonPrimitive?.content ?: continue
+                when (entry["type"]?.jsonPrimitive?.content) {
+                    "boolean" -> prefs[booleanPreferencesKey(name)] = value.toBoolean()
+                    "int" -> value.toIntOrNull()?.let { prefs[intPreferencesKey(name)] = it }
+                    "long" -> value.toLongOrNull()?.let { prefs[longPreferencesKey(name)] = it }
+                    "float" -> value.toFloatOrNull()?.let { prefs[floatPreferencesKey(name)] = it }
+                    "string" -> prefs[stringPreferencesKey(name)] = value
+                }
+            }
+        }
+        DatabaseRunner.perform(db, false, true) { d ->
+            for (pref in manifest.systems) {
+                d.prepare("INSERT OR REPLACE INTO system_prefs (systemId, emulatorId, launchDisplay) VALUES (?, ?, ?)").use { s ->
+                    s.bindText(1, pref.systemId)
+                    if (pref.emulatorId == null) s.bindNull(2) else s.bindText(2, pref.emulatorId)
+                    if (pref.launchDisplay == null) s.bindNull(3) else s.bindText(3, pref.launchDisplay)
+                    s.step()
+                }
+            }
+            d.prepare("DELETE FROM home_entries").use { it.step() }
+            for (entry in manifest.home) {
+                val gameId = entry.game?.let { findGame(d, it) ?: continue }
+                d.prepare(
+                    "INSERT INTO home_entries (parentId, position, folderId, gameId, packageName, widget, w, h) VALUES (?, ?, ?, ?, ?, ?, ?, ?)"
+                ).use { s ->
+                    s.bindLong(1, entry.parentId)
+                    s.bindLong(2, entry.position.toLong())
+                    if (entry.folderId == null) s.bindNull(3) else s.bindLong(3, entry.folderId)
+                    if (gameId == null) s.bindNull(4) else s.bindLong(4, gameId)
+                    if (entry.packageName == null) s.bindNull(5) else s.bindText(5, entry.packageName)
+                    if (entry.widget == null) s.bindNull(6) else s.bindText(6, entry.widget)
+                    s.bindLong(7, entry.w.toLong())
+                    s.bindLong(8, entry.h.toLong())
+                    s.step()
+                }
+            }
+        }
+        savePending(applyGames(manifest.games))
+        return RestoreResult(manifest.games.size)
+    }
+
+    /** Applies the pending games' state to the games a scan has found since. */
+    suspend fun applyPending() {
+        val file = pendingFile()
+        if (!file.exists()) return
+        val pending = runCatching { JSON.decodeFromString(BackupManifest.serializer(), file.readText()) }.getOrNull() ?: return
+        savePending(applyGames(pending.games))
+    }
+
+    private fun pendingFile() = File(application.filesDir, "pending-restore.json")
+
+    private fun savePending(games: List<GameStateRecord>) {
+        val file = pendingFile()
+        if (games.isEmpty()) file.delete() else file.writeText(JSON.encodeToString(BackupManifest.serializer(), BackupManifest(1, 0L, games = games)))
+    }
+
+    /** Writes each game's state where the library has the game; returns the ones it has not. */
+    private suspend fun applyGames(games: List<GameStateRecord>): List<GameStateRecord> = DatabaseRunner.perform(db, false, true) { d ->
+        games.filter { g ->
+            d.prepare(
+                "UPDATE games SET favorite = ?, playCount = ?, lastPlayedAt = ?, emulatorOverride = ?, launchDisplayOverride = ?, " +
+                    "playTimeMs = ?, playSessions = ?, playStatus = ?, hidden = ? WHERE systemId = ? AND fileName = ?"
+            ).use { s ->
+                s.bindLong(1, if (g.favorite) 1L else 0L)
+                s.bindLong(2, g.playCount.toLong())
+                if (g.lastPlayedAt == null) s.bindNull(3) else s.bindLong(3, g.lastPlayedAt)
+                if (g.emulator == null) s.bindNull(4) else s.bindText(4, g.emulator)
+                if (g.launchDisplay == null) s.bindNull(5) else s.bindText(5, g.launchDisplay)
+                s.bindLong(6, g.playTimeMs)
+                s.bindLong(7, g.playSessions.toLong())
+                s.bindLong(8, g.playStatus.toLong())
+                s.bindLong(9, if (g.hidden) 1L else 0L)
+                s.bindText(10, g.game.systemId)
+                s.bindText(11, g.game.fileName)
+                s.step()
+            }
+            d.prepare("SELECT changes()").use { s -> s.step(); s.getLong(0) == 0L }
+        }
+    }
+
+    private fun findGame(d: Database, ref: GameRef): Long? =
+        d.prepare("SELECT id FROM games WHERE systemId = ? AND fileName = ? ORDER BY id LIMIT 1").use { s ->
+            s.bindText(1, ref.systemId)
+            s.bindText(2, ref.fileName)
+            if (s.step()) s.getLong(0) else null
+        }
+
+    companion object {
+        val JSON = Json { ignoreUnknownKeys = true }
+    }
+}
+
+/** The container's backups (container.backups): written to the data folder and read back from it. */
+class BackupScheduler(val application: Application, val settings: SettingsRepository) {
+    val source = BackupSource(application, settings)
+
+    /** The fingerprint (export stamped 0) of the last backup written. */
+    var lastExport: String? = null
+
+    val lastBackupAt = MutableStateFlow<Long?>(null)
+
+    /** The data folder, when one is set and reachable. */
+    suspend fun openFolder(): DocumentTreeStore? {
+        val uri = settings.settings.first().dataFolderUri ?: return null
+        val store = DocumentTreeStore(application.contentResolver, Uri.parse(uri))
+        return if (store.hasRootDocument()) store else null
+    }
+
+    /** Writes a backup when something changed since the last one; false when it could not be written. */
+    suspend fun backUp(): Boolean = withContext(Dispatchers.IO) { backUpIfChanged(this@BackupScheduler)(this) }
+
+    /** The data folder's latest backup (TaskDispatchCoroutine kind 0): null when there is none or it is unreadable or newer. */
+    suspend fun latest(): BackupManifest? = withContext(Dispatchers.IO) {
+        val folder = openFolder() ?: return@withContext null
+        val directory = folder.findDirectory(listOf("backup"), false) ?: return@withContext null
+        val fileId = folder.listChildren(directory)["latest.json"] ?: return@withContext null
+        val text = folder.readFileBytes(fileId)?.decodeToString() ?: return@withContext null
+        val manifest = runCatching { BackupSource.JSON.decodeFromString(BackupManifest.serializer(), text) }.getOrNull()
+        // Undecodable text and manifests with a version above 1 are both treated as absent.
+        if (manifest != null && manifest.version <= 1) manifest else null
+    }
+
+    suspend fun restore(backup: BackupManifest): RestoreResult = withContext(Dispatchers.IO) { source.restore(backup) }
+
+    /**
+     * RestoreBackupCoroutine kind 1's restore with its message: the latest backup restored, or
+     * that the data folder has none yet.
+     */
+    suspend fun restoreLatest(): String {
+        val backup = latest() ?: return "No backup in the data folder yet"
+        val count = restore(backup).gameCount
+        // With zero games restored, the message mentions only settings and Home.
+        return if (count > 0) "Restored · " + count + " games come back once a scan finds them" else "Restored settings and Home"
+    }
+}
