@@ -7,7 +7,8 @@
 // parameter values given to requireQuery (else 401, a refused account), and is answered from the
 // file <path>/<name>=<value> of the first of its parameters that has one (else 404). A POST to a
 // path where a file lies is answered with it; to a folder, with its file whose name the body
-// contains (the longest such), as an API answering a query it was posted. A GET of a folder whose
+// contains (the longest such), as an API answering a query it was posted; a POST lacking a text
+// given to requireBody is refused with 400 "invalid client". A GET of a folder whose
 // path ends in '/' is answered with an HTML index linking its files, as a web server lists a
 // folder (the thumbnail server's image folders). releaseFeed writes the release feed and its
 // signature, made with the private key a test or the start hands it.
@@ -60,6 +61,7 @@ public final class LocalServer implements AutoCloseable {
     private final HttpServer server;
     private final File root;
     public final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> requiredBody = Collections.synchronizedList(new ArrayList<>());
 
     /** Serves the files under [root] on a free loopback port. */
     public LocalServer(File root) throws IOException {
@@ -77,6 +79,11 @@ public final class LocalServer implements AutoCloseable {
     /** Every GET with a query must carry this parameter with this value, or is refused with 401. */
     public void requireQuery(String name, String value) {
         required.put(name, value);
+    }
+
+    /** Every POST must carry this text in its body, or is refused with 400 "invalid client" (as Twitch refuses a client). */
+    public void requireBody(String part) {
+        requiredBody.add(part);
     }
 
     /** The requests with this method, in arrival order. */
@@ -112,6 +119,17 @@ public final class LocalServer implements AutoCloseable {
         requests.add(new Request(method, path, new String(in, StandardCharsets.UTF_8)));
         try {
             if (method.equals("POST")) {
+                String posted = new String(in, StandardCharsets.UTF_8);
+                for (String part : requiredBody) {
+                    if (!posted.contains(part)) {
+                        byte[] refusal = "{\"status\":400,\"message\":\"invalid client\"}".getBytes(StandardCharsets.UTF_8);
+                        exchange.sendResponseHeaders(400, refusal.length);
+                        try (OutputStream out = exchange.getResponseBody()) {
+                            out.write(refusal);
+                        }
+                        return;
+                    }
+                }
                 File answer = postAnswer(path, new String(in, StandardCharsets.UTF_8));
                 if (answer == null) {
                     exchange.sendResponseHeaders(200, -1);

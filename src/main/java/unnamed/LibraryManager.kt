@@ -80,6 +80,9 @@ class LibraryManager(val application: Application) {
 
     /** The backups in the data folder (Backups.kt). */
     val backups by lazy { BackupScheduler(application, settingsRepository) }
+
+    /** The accounts' connection tests (AccountTests.kt). */
+    val scraperClient by lazy { ScraperClient() }
     /** Notifications and media sessions from ClamshellNotificationListener. */
     @JvmField val notificationController = NotificationController()
 
