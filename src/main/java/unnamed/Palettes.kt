@@ -32,6 +32,7 @@ class PaletteException(message: String) : Exception(message)
 object PaletteCodec {
     fun encode(palette: Palette): String = PaletteParser.encodePalette(palette)
 
+    @Throws(PaletteException::class)
     fun decode(text: String): Palette = PaletteParser.parsePalette(text)
 }
 

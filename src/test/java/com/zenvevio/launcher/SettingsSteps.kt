@@ -5,8 +5,13 @@ import androidx.datastore.preferences.core.Preferences
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import android.net.Uri
 import unnamed.Encoder
+import unnamed.PaletteCodec
+import unnamed.PaletteRepository
 import unnamed.SettingsKeys
+import unnamed.myPalettes
+import unnamed.selectPalette
 
 /** What the settings step and the backup tests do through the app's own components. */
 object SettingsSteps {
@@ -58,4 +63,31 @@ object SettingsSteps {
     /** The label position a new settings repository reads. */
     @JvmStatic
     fun labelPosition(app: Application): String = runBlocking { unnamed.SettingsExporter(app).settings.first().browseScreen.name }
+
+    /** Imports a palette file's text as the palette screen does; the key it is selected by. */
+    @JvmStatic
+    @Throws(unnamed.PaletteException::class)
+    fun importPalette(app: Application, text: String): String = runBlocking { PaletteRepository.createPalette(Encoder.get(app).settingsRepository, PaletteCodec.decode(text)) }
+
+    /** "My palettes": each saved palette as "id: name". */
+    @JvmStatic
+    fun myPalettes(app: Application): List<String> = runBlocking { Encoder.get(app).settingsRepository.myPalettes().map { it.first + ": " + it.second.name } }
+
+    @JvmStatic
+    fun renamePalette(app: Application, key: String, name: String) = runBlocking { PaletteRepository.renamePalette(Encoder.get(app).settingsRepository, key.removePrefix("custom:"), name) }
+
+    @JvmStatic
+    fun applyPalette(app: Application, key: String) = runBlocking { Encoder.get(app).settingsRepository.selectPalette(key) }
+
+    @JvmStatic
+    fun deletePalette(app: Application, key: String) = runBlocking { PaletteRepository.removePalette(Encoder.get(app).settingsRepository, key.removePrefix("custom:")) }
+
+    /** The library provider's theme row of [variant] (light or dark), as another app reads it. */
+    @JvmStatic
+    fun themeRow(app: Application, variant: String): Map<String, String?> =
+        app.contentResolver.query(Uri.parse("content://com.zenvevio.launcher.library/theme"), null, null, null, null)!!.use { c ->
+            var row: Map<String, String?> = emptyMap()
+            while (c.moveToNext()) if (c.getString(0) == variant) row = c.columnNames.associateWith { c.getString(c.getColumnIndexOrThrow(it)) }
+            row
+        }
 }

@@ -30,5 +30,6 @@ public class Start {
         StartPortal.run(app);
         StartGamelist.run(app);
         StartDevice.run(app);
+        StartSettings.run(app);
     }
 }
