@@ -31,5 +31,6 @@ public class Start {
         StartGamelist.run(app);
         StartDevice.run(app);
         StartPhone.run(app);
+        StartSettings.run(app);
     }
 }

@@ -1,0 +1,93 @@
+package com.zenvevio.launcher
+
+import android.app.Application
+import androidx.datastore.preferences.core.Preferences
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import android.net.Uri
+import unnamed.Encoder
+import unnamed.PaletteCodec
+import unnamed.PaletteRepository
+import unnamed.SettingsKeys
+import unnamed.myPalettes
+import unnamed.selectPalette
+
+/** What the settings step and the backup tests do through the app's own components. */
+object SettingsSteps {
+    /** Sets the data folder to the tree of [dir]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun setDataFolder(app: Application, dir: File) = runBlocking {
+        LocalTrees.register()
+        Encoder.get(app).settingsRepository.runWithState {
+            it[SettingsKeys.dataFolderUri as Preferences.Key<String>] = LocalDocumentsProvider.treeUri(dir).toString()
+        }
+    }
+
+    /** Runs SQL on the library database (setting what the screens not built yet would set). */
+    @JvmStatic
+    fun sql(app: Application, vararg statements: String) {
+        val run = Thread { statements.forEach { Encoder.get(app).gameLibrary.database.openHelper.writableDatabase.execSQL(it) } }
+        run.start()
+        run.join()
+    }
+
+    /** The games' state as "system:file favorite=… playCount=… playTimeMs=… hidden=… emulator=…", then Home and the systems' choices. */
+    @JvmStatic
+    fun state(app: Application): List<String> {
+        val out = ArrayList<String>()
+        val read = Thread {
+            val db = Encoder.get(app).gameLibrary.database.openHelper.readableDatabase
+            db.query("SELECT systemId, fileName, favorite, playCount, playTimeMs, hidden, emulatorOverride FROM games ORDER BY systemId, fileName").use { c ->
+                while (c.moveToNext()) out.add("${c.getString(0)}:${c.getString(1)} favorite=${c.getInt(2)} playCount=${c.getInt(3)} playTimeMs=${c.getLong(4)} hidden=${c.getInt(5)} emulator=${c.getString(6)}")
+            }
+            db.query("SELECT e.parentId, e.position, g.fileName FROM home_entries e LEFT JOIN games g ON g.id = e.gameId ORDER BY e.parentId, e.position").use { c ->
+                while (c.moveToNext()) out.add("home ${c.getLong(0)}/${c.getInt(1)}: ${c.getString(2)}")
+            }
+            db.query("SELECT systemId, emulatorId FROM system_prefs ORDER BY systemId").use { c ->
+                while (c.moveToNext()) out.add("system ${c.getString(0)}: ${c.getString(1)}")
+            }
+        }
+        read.start()
+        read.join()
+        return out
+    }
+
+    @JvmStatic
+    fun backUp(app: Application): Boolean = runBlocking { Encoder.get(app).backups.backUp() }
+
+    @JvmStatic
+    fun restoreLatest(app: Application): String = runBlocking { Encoder.get(app).backups.restoreLatest() }
+
+    /** The label position a new settings repository reads. */
+    @JvmStatic
+    fun labelPosition(app: Application): String = runBlocking { unnamed.SettingsExporter(app).settings.first().browseScreen.name }
+
+    /** Imports a palette file's text as the palette screen does; the key it is selected by. */
+    @JvmStatic
+    @Throws(unnamed.PaletteException::class)
+    fun importPalette(app: Application, text: String): String = runBlocking { PaletteRepository.createPalette(Encoder.get(app).settingsRepository, PaletteCodec.decode(text)) }
+
+    /** "My palettes": each saved palette as "id: name". */
+    @JvmStatic
+    fun myPalettes(app: Application): List<String> = runBlocking { Encoder.get(app).settingsRepository.myPalettes().map { it.first + ": " + it.second.name } }
+
+    @JvmStatic
+    fun renamePalette(app: Application, key: String, name: String) = runBlocking { PaletteRepository.renamePalette(Encoder.get(app).settingsRepository, key.removePrefix("custom:"), name) }
+
+    @JvmStatic
+    fun applyPalette(app: Application, key: String) = runBlocking { Encoder.get(app).settingsRepository.selectPalette(key) }
+
+    @JvmStatic
+    fun deletePalette(app: Application, key: String) = runBlocking { PaletteRepository.removePalette(Encoder.get(app).settingsRepository, key.removePrefix("custom:")) }
+
+    /** The library provider's theme row of [variant] (light or dark), as another app reads it. */
+    @JvmStatic
+    fun themeRow(app: Application, variant: String): Map<String, String?> =
+        app.contentResolver.query(Uri.parse("content://com.zenvevio.launcher.library/theme"), null, null, null, null)!!.use { c ->
+            var row: Map<String, String?> = emptyMap()
+            while (c.moveToNext()) if (c.getString(0) == variant) row = c.columnNames.associateWith { c.getString(c.getColumnIndexOrThrow(it)) }
+            row
+        }
+}
