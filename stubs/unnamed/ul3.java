@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.runtime.Composer;
+
+/** Stands for merged statics under R8's name: J is activity-compose's rememberLauncherForActivityResult(contract, onResult). */
+@SuppressWarnings("unchecked")
+public final class ul3 {
+    private ul3() {
+    }
+
+    public static od3 J(Object contract, hp1 onResult, mt composer, int changed) {
+        return (od3) (Object) ActivityResultRegistryKt.rememberLauncherForActivityResult((ActivityResultContract) contract, (kotlin.jvm.functions.Function1) onResult, (Composer) (Object) composer, changed);
+    }
+}
