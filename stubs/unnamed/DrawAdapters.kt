@@ -21,6 +21,3 @@ fun drawArc(scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float,
         style = style.stroke
     )
 }
-
-/** Color.copy with only the alpha given. */
-fun copyAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

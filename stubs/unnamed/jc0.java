@@ -1,5 +1,5 @@
 // Compile-time declaration of androidx.compose.ui.graphics.Color under R8's name: b is copy with only
-// the alpha given (alpha first, as R8 left it; DrawAdapters.copyAlpha). The build binds it
+// the alpha given (alpha first, as R8 left it; ColorUtils.withAlpha). The build binds it
 // (src/main/mapping/jc0.txt) and drops this class from the output.
 package unnamed;
 
