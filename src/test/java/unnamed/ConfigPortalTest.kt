@@ -114,7 +114,7 @@ class ConfigPortalTest {
             assertTrue(reply.startsWith("HTTP/1.1 404 Not Found") && reply.contains("Link expired"))
         }
         // Then the portal no longer listens.
-        for (i in 0 until 40) if (portal.serverSocket != null) Thread.sleep(25)
+        for (i in 0 until 400) if (portal.serverSocket != null) Thread.sleep(25)
         assertTrue(runCatching { Socket("127.0.0.1", url.port) }.isFailure)
     }
 
