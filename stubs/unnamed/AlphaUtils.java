@@ -1,6 +1,6 @@
 // Compile-time declaration of Color.copy(alpha) under the name the code calls it by here; the
 // build points the calls at the tree's adapter for it, ColorUtils.withAlpha
-// (src/main/mapping/AlphaUtils.txt), and drops this class.
+// (src/main/mapping/AlphaUtils.txt). The class stays: the code also uses the name for a boxed Color.
 package unnamed;
 
 public final class AlphaUtils {

@@ -13,7 +13,7 @@ public final class ComposeKeys {
     public static final BackgroundLayerKey setKeyHash = (BackgroundLayerKey) (Object) ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final BackgroundLayerKey setCompositeKeyHash = setKeyHash;
     public static final BackgroundLayerKey setModifier = (BackgroundLayerKey) (Object) ComposeUiNode.Companion.getSetModifier();
-    public static final Alignment topStartAlignment = Alignment.Companion.getTopStart();
+    public static final ColorKey topStartAlignment = (ColorKey) (Object) Alignment.Companion.getTopStart();
 
     private ComposeKeys() {
     }

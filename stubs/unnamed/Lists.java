@@ -1,0 +1,13 @@
+// Compile-time declaration of kotlin.collections.CollectionsKt's listOf (one element, or an array)
+// under the names the code calls it by; the build binds the calls (src/main/mapping/Lists.txt) and
+// drops this class.
+package unnamed;
+
+public final class Lists {
+    private Lists() {
+    }
+
+    public static native <T> T single(Object element);
+
+    public static native <T> T of(Object[] elements);
+}
