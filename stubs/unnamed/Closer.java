@@ -1,0 +1,13 @@
+// Compile-time declaration of androidx.compose.foundation.relocation.BringIntoViewRequesterKt under
+// the name the code calls it by: BringIntoViewRequester() and Modifier.bringIntoViewRequester; the
+// build binds the calls (src/main/mapping/Closer.txt) and drops this class.
+package unnamed;
+
+public final class Closer {
+    private Closer() {
+    }
+
+    public static native <T> T create();
+
+    public static native <T> T bringIntoViewRequester(Object modifier, Object requester);
+}
