@@ -1,7 +1,9 @@
 // Compose values that R8 merged under the name UiDefaults, as the code reads them: the layout
 // node's property setters (androidx.compose.ui.node.ComposeUiNode's SetMeasurePolicy,
-// SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier) and Alignment.CenterHorizontally,
-// handed on from the real Compose.
+// SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier), Alignment.CenterHorizontally,
+// and the Row and Column alignments left to their defaults (Alignment.Top, Alignment.Start: the
+// measure policies get them with changed bits 0, where an alignment given explicitly is marked
+// static, 48, as MenuComposables' rows show), handed on from the real Compose.
 package unnamed;
 
 import androidx.compose.ui.Alignment;
@@ -12,6 +14,8 @@ public final class UiDefaults {
     public static final NodeUpdater setLocals = (NodeUpdater) (Object) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final NodeUpdater setKeyHash = (NodeUpdater) (Object) ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final NodeUpdater setModifier = (NodeUpdater) (Object) ComposeUiNode.Companion.getSetModifier();
+    public static final VerticalAlignment rowAlignment = (VerticalAlignment) (Object) Alignment.Companion.getTop();
+    public static final HorizontalAlignment columnAlignment = (HorizontalAlignment) (Object) Alignment.Companion.getStart();
     public static final HorizontalAlignment centerAlignment = (HorizontalAlignment) (Object) Alignment.Companion.getCenterHorizontally();
 
     private UiDefaults() {
