@@ -2,5 +2,5 @@
 // commit; its callers only pass it on and test it for null.
 package unnamed;
 
-public final class PlacementState {
+public class PlacementState {
 }

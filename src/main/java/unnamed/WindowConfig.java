@@ -2,7 +2,7 @@
 // its callers (TabRowItem, GameGridContent) with the members they use.
 package unnamed;
 
-public final class WindowConfig {
+public class WindowConfig {
     public final float scale;
 
     public WindowConfig(float scale) {

@@ -6,24 +6,19 @@ import android.view.KeyEvent;
 
 import java.util.List;
 
-/**
- * A single Transformer whose behaviour depends on kind. Kinds 0, 1 and 3 run cleanups, kinds 2, 4,
- * 8 and the default handle keys or buttons, and kinds 5, 6 and 9 to 12 map an index to a list
- * element.
- */
-public final class ListenerAction implements Transformer {
-    public final byte kind;
-    public final Object target;
-    public final Object argument;
+// The rest of ListenerAction (src/main/java/unnamed/ListenerAction.java): the library's cases (0:
+// closing a work queue's connections, 1: removing a frame callback, 2: the text selection's back
+// key, 3: removing a registry listener, the default branch: a text field's D-pad focus moves), the
+// counter key case (4) and the app's cases 7 (the card scan controller), 8 (the Options button)
+// and 9 (an EasingCurve key), which no built file constructs. They wait here until their types are
+// built; then they move back into ListenerAction's switch (the default branch replacing the one
+// there) and this piece is deleted.
+final class ListenerActionRest {
+    final byte kind = 0;
+    final Object target = null;
+    final Object argument = null;
 
-    public ListenerAction(Object target, Object argument, byte kind) {
-        this.kind = kind;
-        this.target = target;
-        this.argument = argument;
-    }
-
-    @Override
-    public final Object transform(Object obj) {
+    final Object transform(Object obj) {
         byte kind = this.kind;
         int i = 0;
         boolean result = false;
@@ -112,18 +107,6 @@ public final class ListenerAction implements Transformer {
                 }
                 return value;
             }
-            case 5: {
-                int i3 = ((Number) obj).intValue();
-                SpringCurve springCurve = (SpringCurve) this.target;
-                List list = (List) this.argument;
-                // An index outside the list throws IndexOutOfBoundsException.
-                return springCurve.valueAt(i3, list.get(i3));
-            }
-            case 6: {
-                int i3 = ((Number) obj).intValue();
-                SpringCurve springCurve = (SpringCurve) this.target;
-                return springCurve.valueAt(i3, ((List) this.argument).get(i3));
-            }
             case 7: {
                 ScreenEvent screenEvent = (ScreenEvent) obj;
                 screenEvent.getClass();
@@ -149,21 +132,6 @@ public final class ListenerAction implements Transformer {
                 int i3 = ((Number) obj).intValue();
                 EasingCurve easingCurve = (EasingCurve) this.target;
                 return easingCurve.apply(((List) this.argument).get(i3));
-            }
-            case 10: {
-                int i3 = ((Number) obj).intValue();
-                SpringCurve springCurve = (SpringCurve) this.target;
-                return springCurve.valueAt(i3, ((List) this.argument).get(i3));
-            }
-            case 11: {
-                int i3 = ((Number) obj).intValue();
-                SpringCurve springCurve2 = (SpringCurve) this.target;
-                return springCurve2.valueAt(i3, ((List) this.argument).get(i3));
-            }
-            case 12: {
-                int i3 = ((Number) obj).intValue();
-                SpringCurve springCurve3 = (SpringCurve) this.target;
-                return springCurve3.valueAt(i3, ((List) this.argument).get(i3));
             }
             default: {
                 KeyEventWrapper keyEventWrapper3 = (KeyEventWrapper) obj;
