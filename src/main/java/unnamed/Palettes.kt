@@ -85,8 +85,18 @@ object PaletteOverrides {
     }
 }
 
-/** Hue and saturation of a colour, and an opaque colour from hue, saturation and lightness. */
+/**
+ * Hue and saturation of a colour, and an opaque colour from hue, saturation and lightness; R8
+ * merged Compose's colour lerp in here too.
+ */
 object ColorMath {
+    /** Compose's lerp of two packed colours. */
+    @JvmStatic
+    fun lerp(start: Long, stop: Long, fraction: Float): Long =
+        androidx.compose.ui.graphics.lerp(
+            androidx.compose.ui.graphics.Color(start.toULong()), androidx.compose.ui.graphics.Color(stop.toULong()), fraction,
+        ).value.toLong()
+
     /**
      * HSL hue in degrees and saturation of an ARGB colour, as ThemeRegistry derives them for its
      * generated scheme: a gray (no chroma) reads as hue 220 with no saturation.
