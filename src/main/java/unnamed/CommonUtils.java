@@ -6,7 +6,7 @@ import java.util.Map;
  * Shared helpers for string building, int hashing, composer calls and closing resources.
  */
 
-// The rest of this class (its composer calls and closeQuietly) waits in CommonUtils.2.java.
+// The rest of this class (its other composer calls and closeQuietly) waits in CommonUtils.2.java.
 public abstract class CommonUtils {
     /**
      * Index i holds i + 1, covering 1 through 17.
@@ -169,5 +169,11 @@ public abstract class CommonUtils {
         composer.end(first);
         composer.end(second);
         composer.end(third);
+    }
+
+    public static final void writeBooleans(Composer composer, boolean z, boolean z2, boolean z3) {
+        composer.writeBoolean(z);
+        composer.writeBoolean(z2);
+        composer.writeBoolean(z3);
     }
 }

@@ -44,12 +44,6 @@ public abstract class CommonUtils implements Helpers {
         drawContext.setTime(j);
     }
 
-    public static final void writeBooleans(Composer composer, boolean z, boolean z2, boolean z3) {
-        composer.writeBoolean(z);
-        composer.writeBoolean(z2);
-        composer.writeBoolean(z3);
-    }
-
     /**
      * Any failure, including a checked exception from close, is rethrown rather than swallowed. A
      * null argument fails every instanceof test and reaches the unsupported-type branch.
