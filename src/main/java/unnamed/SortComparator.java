@@ -49,6 +49,11 @@ public final class SortComparator implements Comparator {
                 return compare != 0 ? compare : ((Comparable) Long.valueOf(((NotificationInfo) second).postTime))
                         .compareTo(Long.valueOf(((NotificationInfo) first).postTime));
             }
+            case 13: {
+                LinkedHashMap map = (LinkedHashMap) context;
+                // Compares the values the map holds for the two keys, not the keys themselves.
+                return Objects2.compareValues((String) map.get((String) first), (String) map.get((String) second));
+            }
             case 15: {
                 Set set = (Set) context;
                 // The operands are swapped, so the higher score sorts first.

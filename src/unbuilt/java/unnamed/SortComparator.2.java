@@ -131,11 +131,6 @@ final class SortComparatorRest {
                 return compare != 0 ? compare : ((Comparable) Integer.valueOf(((TextNode) first).order))
                         .compareTo(Integer.valueOf(((TextNode) second).order));
             }
-            case 13: {
-                LinkedHashMap map = (LinkedHashMap) context;
-                // Compares the values the map holds for the two keys, not the keys themselves.
-                return ComposeLayout.compareValues((String) map.get((String) first), (String) map.get((String) second));
-            }
             case 14: {
                 int compare = ((GroupComparator) context).compare(first, second);
                 // Ties put inactive users (false) before active ones.
