@@ -358,6 +358,19 @@ public final class DaoDispatcher implements Transformer {
                         _stmt.close();
                     }
                 }
+                case 19:
+                    // Integer division truncates toward zero: 7 gives 2, -7 gives -2. A null
+                    // argument fails on unboxing.
+                    return Integer.valueOf(((Integer) obj).intValue() / 3);
+                case 20:
+                    // Truncates toward zero: 7 gives 3, -7 gives -3.
+                    return Integer.valueOf(((Integer) obj).intValue() / 2);
+                case 22: {
+                    Context context = (Context) obj;
+                    context.getClass();
+                    // Unwraps one level only. Returns null for a context that is not a wrapper.
+                    return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
+                }
                 // The other cases wait in DaoDispatcher.2.java.
                 default:
                     return unit;

@@ -1,8 +1,8 @@
 package unnamed;
 
 // The rest of DaoDispatcher (src/main/java/unnamed/DaoDispatcher.java): its cases on receivers and
-// callbacks (6, 7), Compose nodes, keys and navigation (16 to 18, 21, 23 to 28), the divisions (19,
-// 20), the context unwrapping (22) and the default branch on a ScopeOwner. They wait here until
+// callbacks (6, 7), Compose nodes, keys and navigation (16 to 18, 21, 23 to 28) and the default
+// branch on a ScopeOwner. They wait here until
 // those types are built; then they move back into DaoDispatcher's switch (the default branch
 // replacing the one there) and this piece is deleted.
 final class DaoDispatcherRest {
@@ -92,21 +92,8 @@ final class DaoDispatcherRest {
                     }
                     return unit;
                 }
-                case 19:
-                    // Integer division truncates toward zero: 7 gives 2, -7 gives -2. A null
-                    // argument fails on unboxing.
-                    return Integer.valueOf(((Integer) obj).intValue() / 3);
-                case 20:
-                    // Truncates toward zero: 7 gives 3, -7 gives -3.
-                    return Integer.valueOf(((Integer) obj).intValue() / 2);
                 case 21:
                     return new ExtrasHolder(ExtrasFactory.create((uo0) obj));
-                case 22: {
-                    Context context = (Context) obj;
-                    context.getClass();
-                    // Unwraps one level only. Returns null for a context that is not a wrapper.
-                    return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
-                }
                 case 23: {
                     AbstractKey abstractKey = (AbstractKey) obj;
                     abstractKey.getClass();
