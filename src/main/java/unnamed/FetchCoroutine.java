@@ -27,6 +27,7 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
@@ -65,6 +66,11 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                 FetchCoroutine coroutine0 = (FetchCoroutine) create(coroutineScope, nextContinuation);
                 return coroutine0.invokeSuspend(result);
 
+            case 8:
+                FetchCoroutine coroutine8 = (FetchCoroutine) create(coroutineScope, nextContinuation);
+                coroutine8.invokeSuspend(result);
+                return result;
+
             default:
                 FetchCoroutine other = (FetchCoroutine) create(coroutineScope, nextContinuation);
                 return other.invokeSuspend(result);
@@ -76,6 +82,9 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
         switch ((byte)this.kind) {
             case 0:
                 return new FetchCoroutine((byte)0, continuation, (ConsoleLogoCache) this.payload);
+
+            case 8:
+                return new FetchCoroutine((byte)8, continuation, (Function0) this.payload);
 
             default:
                 return new FetchCoroutine(this.kind, continuation, this.payload);
@@ -253,6 +262,13 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                 }
 
                 return outcome;
+            }
+
+            case 8: {
+                ResultKt.throwOnFailure(result);
+                Function0 action = (Function0) this.payload;
+                action.invoke();
+                return unit;
             }
 
             default:

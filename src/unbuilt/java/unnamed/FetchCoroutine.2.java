@@ -1,4 +1,4 @@
-// The rest of FetchCoroutine: its kinds 1 to 9 (journal cache trim, icon colours, sounds and the others), not built yet.
+// The rest of FetchCoroutine: its kinds 1 to 7 and 9 (journal cache trim, icon colours, sounds and the others), not built yet.
     // applyPair, the other kinds:
             case 1:
                 FetchCoroutine coroutine1 = (FetchCoroutine) create(nextContinuation, coroutineScope);
@@ -30,11 +30,6 @@
                 coroutine7.invokeSuspend(result);
                 return result;
 
-            case 8:
-                FetchCoroutine coroutine8 = (FetchCoroutine) create(nextContinuation, coroutineScope);
-                coroutine8.invokeSuspend(result);
-                return result;
-
             default:
                 FetchCoroutine coroutine9 = (FetchCoroutine) create(nextContinuation, coroutineScope);
                 coroutine9.invokeSuspend(result);
@@ -60,9 +55,6 @@
 
             case 7:
                 return new FetchCoroutine((byte)7, continuation, (SoundEffects) this.payload);
-
-            case 8:
-                return new FetchCoroutine((byte)8, continuation, (Function0) this.payload);
 
             default:
                 return new FetchCoroutine((byte)9, continuation, (ObserverHost) this.payload);
@@ -327,13 +319,6 @@
                 if (permit != null) {
                     ((SoundPool) permit.soundPool).release();
                 }
-                return unit;
-            }
-
-            case 8: {
-                ResultKt.throwOnFailure(result);
-                Function0 action = (Function0) this.payload;
-                action.invoke();
                 return unit;
             }
 
