@@ -1,7 +1,10 @@
 package unnamed;
 
+import java.io.File;
 import java.net.NetworkInterface;
 import java.util.Comparator;
+import java.util.Locale;
+import java.util.Map;
 
 import kotlin.text.StringsKt;
 
@@ -9,8 +12,9 @@ import kotlin.text.StringsKt;
  * A single comparator whose behaviour is selected by kind. Each kind casts both arguments to one
  * specific type, so a mismatched argument throws ClassCastException.
  */
-// The built part of the merged comparator: kind 27, the portal's order of network interfaces. The
-// other kinds wait in ItemComparator.2.java.
+// The built part of the merged comparator: kind 27, the portal's order of network interfaces, and
+// the kinds over built types (files, folder entries, games, apps, map entries) with the default.
+// The other kinds wait in ItemComparator.2.java.
 public final class ItemComparator implements Comparator<java.lang.Object>
 {
     public final byte kind;
@@ -22,6 +26,66 @@ public final class ItemComparator implements Comparator<java.lang.Object>
     @Override
     public final int compare(Object first, Object second) {
         switch (kind) {
+            case 6:
+            {
+                String aName = ((File)first).getName();
+                String bName = ((File)second).getName();
+                return Objects2.compareValues(aName, bName);
+            }
+            case 7:
+            {
+                String aName = ((FolderEntry)first).name;
+                // Locale.ROOT makes lowercasing independent of the device locale, so case folding
+                // stays the same whatever the user's language.
+                Locale locale = Locale.ROOT;
+                String aLower = aName.toLowerCase(locale);
+                String bLower = ((FolderEntry)second).name.toLowerCase(locale);
+                return (aLower).compareTo(bLower);
+            }
+            case 8:
+            {
+                String aName = ((FolderEntry)first).name;
+                Locale locale = Locale.ROOT;
+                String aLower = aName.toLowerCase(locale);
+                String bLower = ((FolderEntry)second).name.toLowerCase(locale);
+                return (aLower).compareTo(bLower);
+            }
+            case 12:
+            {
+                String aName = ((GameEntity)first).getTitle();
+                Locale locale = Locale.ROOT;
+                String aLower = aName.toLowerCase(locale);
+                String bLower = ((GameEntity)second).getTitle().toLowerCase(locale);
+                return (aLower).compareTo(bLower);
+            }
+            case 14:
+            {
+                String aName = ((AndroidApp)first).label;
+                Locale locale = Locale.ROOT;
+                String aLower = aName.toLowerCase(locale);
+                String bLower = ((AndroidApp)second).label.toLowerCase(locale);
+                return (aLower).compareTo(bLower);
+            }
+            case 19:
+            {
+                Integer a = (Integer) ((Map.Entry)first).getValue();
+                Integer b = (Integer) ((Map.Entry)second).getValue();
+                // Descending by entry value.
+                return Objects2.compareValues(b, a);
+            }
+            case 24:
+            {
+                // Most recently modified file first.
+                Long bLastModified = ((File)second).lastModified();
+                Long aLastModified = ((File)first).lastModified();
+                return bLastModified.compareTo(aLastModified);
+            }
+            case 26:
+            {
+                Long bLastModified = ((File)second).lastModified();
+                Long aLastModified = ((File)first).lastModified();
+                return bLastModified.compareTo(aLastModified);
+            }
             case 27:
             {
                 // Wi-Fi and Ethernet interfaces sort first.
@@ -34,8 +98,21 @@ public final class ItemComparator implements Comparator<java.lang.Object>
                 int value = ((Comparable) aIsWanOrEth).compareTo((Object) bIsWanOrEth);
                 return value;
             }
+            case 28:
+            {
+                String a = (String) ((Map.Entry)first).getKey();
+                String b = (String) ((Map.Entry)second).getKey();
+                // Ascending by entry key.
+                return Objects2.compareValues(a, b);
+            }
             default:
-                throw new UnsupportedOperationException("ItemComparator kind " + kind + " is not built");
+                // Any kind without a case, including 29 and above, compares AndroidApp labels
+                // case-insensitively.
+                String aName = ((AndroidApp)first).label;
+                Locale locale = Locale.ROOT;
+                String aLower = aName.toLowerCase(locale);
+                String bLower = ((AndroidApp)second).label.toLowerCase(locale);
+                return (aLower).compareTo(bLower);
         }
     }
 }

@@ -11,7 +11,8 @@ import java.util.Map;
  * specific type, so a mismatched argument throws ClassCastException. Only kinds 0 to 3 have shared
  * instances here. Any kind above 28 falls through to the default label order.
  */
-// The rest of ItemComparator; kind 27 is built (src/main/java/unnamed/ItemComparator.java).
+// The rest of ItemComparator; kinds 6 to 8, 12, 14, 19, 24, 26 to 28 and the default are built
+// (src/main/java/unnamed/ItemComparator.java).
 public final class ItemComparator implements Comparator<java.lang.Object>
 {
     public static final ItemComparator focusTree = new ItemComparator((byte)0);
@@ -188,30 +189,6 @@ public final class ItemComparator implements Comparator<java.lang.Object>
                 Integer bCount = ((RankedEntry)second).rank;
                 return Integer.valueOf(aCount).compareTo(bCount);
             }
-            case 6:
-            {
-                String aName = ((File)first).getName();
-                String bName = ((File)second).getName();
-                return ComposeLayout.compareValues(aName, bName);
-            }
-            case 7:
-            {
-                String aName = ((FolderEntry)first).name;
-                // Locale.ROOT makes lowercasing independent of the device locale, so case folding
-                // stays the same whatever the user's language.
-                Locale locale = Locale.ROOT;
-                String aLower = aName.toLowerCase(locale);
-                String bLower = ((FolderEntry)second).name.toLowerCase(locale);
-                return (aLower).compareTo(bLower);
-            }
-            case 8:
-            {
-                String aName = ((FolderEntry)first).name;
-                Locale locale = Locale.ROOT;
-                String aLower = aName.toLowerCase(locale);
-                String bLower = ((FolderEntry)second).name.toLowerCase(locale);
-                return (aLower).compareTo(bLower);
-            }
             case 9:
             {
                 Integer aPriority = ((Predicate)first).priority;
@@ -233,28 +210,12 @@ public final class ItemComparator implements Comparator<java.lang.Object>
                 String bLower = ((AppInfo)second).name.toLowerCase(locale);
                 return (aLower).compareTo(bLower);
             }
-            case 12:
-            {
-                String aName = ((GameEntity)first).title;
-                Locale locale = Locale.ROOT;
-                String aLower = aName.toLowerCase(locale);
-                String bLower = ((GameEntity)second).title.toLowerCase(locale);
-                return (aLower).compareTo(bLower);
-            }
             case 13:
             {
                 String aName = ((AppInfo)first).name;
                 Locale locale = Locale.ROOT;
                 String aLower = aName.toLowerCase(locale);
                 String bLower = ((AppInfo)second).name.toLowerCase(locale);
-                return (aLower).compareTo(bLower);
-            }
-            case 14:
-            {
-                String aName = ((AndroidApp)first).label;
-                Locale locale = Locale.ROOT;
-                String aLower = aName.toLowerCase(locale);
-                String bLower = ((AndroidApp)second).label.toLowerCase(locale);
                 return (aLower).compareTo(bLower);
             }
             case 15:
@@ -297,13 +258,6 @@ public final class ItemComparator implements Comparator<java.lang.Object>
                 Long bLastPlayed = ((AppInfo)second).lastPlayed;
                 return bLastPlayed.compareTo(aLastPlayed);
             }
-            case 19:
-            {
-                Integer a = (Integer) ((Map.Entry)first).getValue();
-                Integer b = (Integer) ((Map.Entry)second).getValue();
-                // Descending by entry value.
-                return ComposeLayout.compareValues(b, a);
-            }
             case 20:
             {
                 Long aLastPlayed = ((AppInfo)first).lastPlayed;
@@ -341,13 +295,6 @@ public final class ItemComparator implements Comparator<java.lang.Object>
 
                 return bLastPlayed.compareTo(aLastPlayed);
             }
-            case 24:
-            {
-                // Most recently modified file first.
-                Long bLastModified = ((File)second).lastModified();
-                Long aLastModified = ((File)first).lastModified();
-                return bLastModified.compareTo(aLastModified);
-            }
             case 25:
             {
                 Comparable b = (Comparable) ((Pair2)second).second;
@@ -355,28 +302,7 @@ public final class ItemComparator implements Comparator<java.lang.Object>
                 // Descending by each pair's second value.
                 return ComposeLayout.compareValues(b, a);
             }
-            case 26:
-            {
-                Long bLastModified = ((File)second).lastModified();
-                Long aLastModified = ((File)first).lastModified();
-                return bLastModified.compareTo(aLastModified);
-            }
-            // Case 27 (network interfaces, Wi-Fi and Ethernet first) is built: ItemComparator.java.
-            case 28:
-            {
-                String a = (String) ((Map.Entry)first).getKey();
-                String b = (String) ((Map.Entry)second).getKey();
-                // Ascending by entry key.
-                return ComposeLayout.compareValues(a, b);
-            }
-            default:
-                // Any kind without a case, including 29 and above, compares AndroidApp labels
-                // case-insensitively.
-                String aName = ((AndroidApp)first).label;
-                Locale locale = Locale.ROOT;
-                String aLower = aName.toLowerCase(locale);
-                String bLower = ((AndroidApp)second).label.toLowerCase(locale);
-                return (aLower).compareTo(bLower);
+            // Cases 6 to 8, 12, 14, 19, 24, 26 to 28 and the default are built: ItemComparator.java.
         }
     }
 }
