@@ -41,6 +41,13 @@ public final class RowBatchTask implements Transformer {
       // rethrow. That includes checked ones such as BufferedWriter's IOException.
       try {
          switch (this.kind) {
+            case 2: {
+               GameDao dao = (GameDao) this.left;
+               GameEntity entity = (GameEntity) this.right;
+               Database db = (Database) item;
+               dao.getInsertAdapter().insert(db, entity);
+               return UnitValue.INSTANCE;
+            }
             case 3: {
                BufferedWriter writer = (BufferedWriter) this.left;
                IntHolder lineCount = (IntHolder) this.right;

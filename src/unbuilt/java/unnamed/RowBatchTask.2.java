@@ -79,13 +79,6 @@ final class RowBatchTaskRest {
                }
                return UnitValue.INSTANCE;
             }
-            case 2: {
-               GameDao dao = (GameDao) this.left;
-               GameEntity entity = (GameEntity) this.right;
-               Database db = (Database) item;
-               dao.insertAdapter.insert(db, entity);
-               return UnitValue.INSTANCE;
-            }
             case 4: {
                ValueSerializer keySerializer = (ValueSerializer) this.left;
                ValueSerializer valueSerializer = (ValueSerializer) this.right;
