@@ -367,6 +367,39 @@ public final class TypedHolder {
       }
    }
 
+   /**
+    * Takes the same lock as the cache reads in resolveLaunchTargets.
+    */
+   public void clearCache() {
+      synchronized ((LinkedHashMap) this.secondary) {
+         ((LinkedHashMap) this.secondary).clear();
+      }
+   }
+
+   /**
+    * Only 16 or 32 bytes are accepted. The size is kept boxed in primary for buildParams.
+    */
+   public void setKeySize(int keySize) throws InvalidAlgorithmParameterException {
+      if (keySize != 16 && keySize != 32) {
+         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported",
+               Integer.valueOf(keySize)));
+      }
+
+      this.primary = keySize;
+   }
+
+   public ClipboardManager getClipboard() {
+      // Looks up the clipboard service once and caches it in secondary.
+      ClipboardManager clipboard = (ClipboardManager) this.secondary;
+      if (clipboard == null) {
+         Object systemService = ((Context) this.primary).getSystemService("clipboard");
+         clipboard = (ClipboardManager) systemService;
+         this.secondary = clipboard;
+      }
+
+      return clipboard;
+   }
+
    public TypedHolder(Object primary, byte kind) {
       this.kind = kind;
       this.primary = primary;
@@ -376,6 +409,12 @@ public final class TypedHolder {
       this.kind = kind;
       this.primary = primary;
       this.secondary = secondary;
+   }
+
+   public TypedHolder(Context context) {
+      this.kind = 6;
+      this.primary = context.getPackageManager();
+      this.secondary = new LinkedHashMap<>();
    }
 
    public TypedHolder(ContentResolver resolver) {

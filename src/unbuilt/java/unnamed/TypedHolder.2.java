@@ -355,15 +355,6 @@
    }
 
    /**
-    * Takes the same lock as the cache reads in resolveLaunchTargets.
-    */
-   public void clearCache() {
-      synchronized ((LinkedHashMap) this.secondary) {
-         ((LinkedHashMap) this.secondary).clear();
-      }
-   }
-
-   /**
     * A second registration for the same key and primitive class pair is accepted only for the very
     * same instance. An equal but distinct object also throws.
     */
@@ -439,18 +430,6 @@
       }
 
       Logger2.illegalState("Can not perform this action after onSaveInstanceState");
-   }
-
-   /**
-    * Only 16 or 32 bytes are accepted. The size is kept boxed in primary for buildParams.
-    */
-   public void setKeySize(int keySize) throws InvalidAlgorithmParameterException {
-      if (keySize != 16 && keySize != 32) {
-         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported",
-               Integer.valueOf(keySize)));
-      }
-
-      this.primary = keySize;
    }
 
    public LifecycleHandle getWorkInfoLive(WorkId id) {
@@ -816,18 +795,6 @@
 
    @Override
    public void onSuccess(LoadedImage image) {}
-
-   public ClipboardManager getClipboard() {
-      // Looks up the clipboard service once and caches it in secondary.
-      ClipboardManager clipboard = (ClipboardManager) this.secondary;
-      if (clipboard == null) {
-         Object systemService = ((Context) this.primary).getSystemService("clipboard");
-         clipboard = (ClipboardManager) systemService;
-         this.secondary = clipboard;
-      }
-
-      return clipboard;
-   }
 
    /**
     * primary must be the entry list of a kind-9 holder. Returns null if no converter is configured
@@ -1315,12 +1282,6 @@
       this.primary = store;
       // The secondary holder wraps the same store under kind 20.
       this.secondary = new TypedHolder(store, (byte) 20);
-   }
-
-   public TypedHolder(Context context) {
-      this.kind = 6;
-      this.primary = context.getPackageManager();
-      this.secondary = new LinkedHashMap<>();
    }
 
 
