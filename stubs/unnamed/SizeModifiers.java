@@ -9,6 +9,13 @@ public final class SizeModifiers {
         throw new UnsupportedOperationException();
     }
 
+    /** Modifier.fillMaxWidth(), read as a value. */
+    public static final FillModifier fillWidth = (FillModifier) (Object) androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+
+    public static ChainableOp fillMaxHeight(ChainableOp modifier, float fraction) {
+        throw new UnsupportedOperationException();
+    }
+
     public static ChainableOp height(ChainableOp modifier, float height) {
         throw new UnsupportedOperationException();
     }

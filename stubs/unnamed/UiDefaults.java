@@ -3,7 +3,8 @@
 // SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier), Alignment.CenterHorizontally,
 // and the Row and Column alignments left to their defaults (Alignment.Top, Alignment.Start: the
 // measure policies get them with changed bits 0, where an alignment given explicitly is marked
-// static, 48, as MenuComposables' rows show), handed on from the real Compose.
+// static, 48, as MenuComposables' rows show), Composer.Empty and a Box alignment, handed on from
+// the real Compose.
 package unnamed;
 
 import androidx.compose.ui.Alignment;
@@ -17,6 +18,10 @@ public final class UiDefaults {
     public static final VerticalAlignment rowAlignment = (VerticalAlignment) (Object) Alignment.Companion.getTop();
     public static final HorizontalAlignment columnAlignment = (HorizontalAlignment) (Object) Alignment.Companion.getStart();
     public static final HorizontalAlignment centerAlignment = (HorizontalAlignment) (Object) Alignment.Companion.getCenterHorizontally();
+    /** The composer's "no value remembered yet" marker, read from Composer.Companion.getEmpty() (src/main/mapping/UiDefaults.txt). */
+    public static EmptyMarker EMPTY;
+    /** The continue panel's recent-list box alignment; the code does not show which, so Box's default, TopStart. */
+    public static final Object boxAlignment = Alignment.Companion.getTopStart();
 
     private UiDefaults() {
     }

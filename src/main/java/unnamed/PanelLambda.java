@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
 import java.util.List;
 
 /**
