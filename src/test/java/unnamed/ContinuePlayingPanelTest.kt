@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.Intent
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -18,6 +19,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.zenvevio.launcher.LaunchSteps
 import com.zenvevio.launcher.RescanSteps
 import java.io.File
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -52,6 +54,23 @@ class ContinuePlayingPanelTest {
     private fun clickable(node: SemanticsNode): List<SemanticsNode> =
         (if (node.config.contains(SemanticsActions.OnClick)) listOf(node) else emptyList()) + node.children.flatMap(::clickable)
 
+    /** Composes the panel as the home screen feeds it: the latest played game on the card, the others after it. */
+    private fun compose(home: HomeViewModel): SemanticsNode {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val state by home.state.collectAsState()
+            val played = state.continuePlaying
+            BoxWithConstraints {
+                PanelLambda(WindowConfig(1.0f), played.firstOrNull(), MaterialTheme.colorScheme,
+                    Transformer { slot -> home.continueGame(slot as Int) }, 0, played.drop(1), 0.toByte())
+                    .invoke(this, currentComposer, 0)
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        return (view.getChildAt(0) as Owner).semanticsOwner.unmergedRootSemanticsNode
+    }
+
     @After
     fun forget() {
         val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
@@ -77,25 +96,26 @@ class ContinuePlayingPanelTest {
         withTimeout(10_000) { home.state.first { it.continuePlaying.size == 2 } }
         while (shadowOf(app).nextStartedActivity != null) Unit
 
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val state by home.state.collectAsState()
-            val played = state.continuePlaying
-            BoxWithConstraints {
-                PanelLambda(WindowConfig(1.0f), played.firstOrNull(), MaterialTheme.colorScheme,
-                    Transformer { slot -> home.continueGame(slot as Int) }, 0, played.drop(1), 0.toByte())
-                    .invoke(this, currentComposer, 0)
-            }
-        }
-        ShadowLooper.idleMainLooper()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        val root = (view.getChildAt(0) as Owner).semanticsOwner.unmergedRootSemanticsNode
+        val root = compose(home)
         // portrait: the heading, the latest game's card (selected, index 0) and heading, then the recent row
         assertEquals(listOf("CONTINUE PLAYING", "Zelda Quest (selected)", "Zelda Quest", "snes", "Another Game"), texts(root, mutableListOf()))
 
         // a click on the card starts the latest game again
         clickable(root).first().config[SemanticsActions.OnClick].action!!.invoke()
-        val started = withTimeout(10_000) { while (true) { shadowOf(app).nextStartedActivity?.let { return@withTimeout it }; ShadowLooper.idleMainLooper(); kotlinx.coroutines.delay(20) }; null }
-        assertEquals(board.systems[0].games[1].game.documentUri, started!!.getStringExtra("ROM"))
+        val started = withTimeout(10_000) {
+            var intent: Intent? = null
+            while (intent == null) {
+                ShadowLooper.idleMainLooper()
+                delay(20)
+                intent = shadowOf(app).nextStartedActivity
+            }
+            intent
+        }
+        assertEquals(board.systems[0].games[1].game.documentUri, started.getStringExtra("ROM"))
+    }
+
+    @Test
+    fun nothingPlayedShowsThePlaceholder() {
+        assertEquals(listOf("CONTINUE PLAYING", "Nothing played yet"), texts(compose(Encoder.get(app).homeViewModel), mutableListOf()))
     }
 }
