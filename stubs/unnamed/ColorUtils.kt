@@ -37,4 +37,11 @@ object ColorUtils {
     /** "#AARRGGBB" of an sRGB color. */
     @JvmStatic
     fun toHex(color: Long): String = String.format("#%08X", color ushr 32)
+
+    /** Int.sp and Double.em, the packed TextUnit (src/main/mapping/ColorUtils.txt binds them to TextUnitKt). */
+    @JvmStatic
+    external fun sp(value: Int): Long
+
+    @JvmStatic
+    external fun em(value: Double): Long
 }

@@ -29,6 +29,9 @@ public final class ComposeNodeSetter {
     public static void update(Composer composer) {
     }
 
+    public static void applyKeyHash(Composer composer) {
+    }
+
     public static void updateAfterHash(Composer composer) {
     }
 

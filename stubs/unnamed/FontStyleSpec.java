@@ -7,4 +7,5 @@ public abstract class FontStyleSpec {
     public static FontStyleSpec MEDIUM;
     public static FontStyleSpec SEMI_BOLD;
     public static FontStyleSpec BOLD;
+    public static FontStyleSpec Bold;
 }

@@ -24,7 +24,14 @@ public final class Label {
                 maxLines, 1, null, style, composer, 0, 0, unset);
     }
 
-    /** show under its other name. */
+    /** show under its other names. */
+    public static void text(String text, ChainableOp modifier, long color, long fontSize, FontStyleSpec fontWeight,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, TextStyle2 style, Composer composer, int changed, int changed1, int defaults) {
+        show(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
     public static void drawText(String text, ChainableOp modifier, long color, long fontSize, FontStyleSpec fontWeight,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, TextStyle2 style, Composer composer, int changed, int changed1, int defaults) {

@@ -31,4 +31,13 @@ public final class MiscHelpers {
     public static final NodeSetter setKeyHash = (NodeSetter) SET_HASH;
     public static final NodeSetter setModifier = (NodeSetter) SET_MODIFIER;
     public static final Alignment centerAlignment = CENTER;
+
+    /** The setters and alignments under MenuComposables' names. */
+    public static final Function2 SetMeasurePolicy = SET_POLICY;
+    public static final Function2 SetLocalMap = SET_LOCALS;
+    public static final Function2 SetKeyHash = SET_HASH;
+    public static final Function2 SetModifier = SET_MODIFIER;
+    public static final Alignment22 Start = (Alignment22) (Object) Alignment.Companion.getStart();
+    public static final ShapeStyle CenterVertically = (ShapeStyle) (Object) Alignment.Companion.getCenterVertically();
+    public static final Object Top = Alignment.Companion.getTop();
 }

@@ -16,6 +16,23 @@ public final class SizeModifiers {
         throw new UnsupportedOperationException();
     }
 
+    /** Modifier.fillMaxSize(), read as a value. */
+    public static final FillModifier fillMaxSize = (FillModifier) (Object) androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+
+    /** Modifier.size(size): MenuComposables' 22-unit bubble and its 10-unit dot (under a padding's name). */
+    public static ChainableOp paddingAll(ChainableOp modifier, float size) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static ChainableOp size(ChainableOp modifier, float width, float height) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** heightIn(min, max) with its default mask; R8 dropped the $default function's last argument. */
+    public static ChainableOp heightIn(ChainableOp modifier, float min, float max, int defaults) {
+        throw new UnsupportedOperationException();
+    }
+
     public static ChainableOp height(ChainableOp modifier, float height) {
         throw new UnsupportedOperationException();
     }
