@@ -79,7 +79,7 @@ public abstract class GamepadInputActivity extends ef0 {
                     // Only a press switches the source to gamepad; returning to centre leaves it
                     // unchanged.
                     InputState.sourceDetected = true;
-                    InputState.inputSourceState.updateState(null, InputSource.Gamepad);
+                    InputState.inputSourceState.k(null, InputSource.Gamepad);
                     dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, direction));
                 }
             }
@@ -144,7 +144,7 @@ public abstract class GamepadInputActivity extends ef0 {
                 boolean wasTouch = InputState.inputSource.k.getValue() == InputSource.Touch;
                 InputSource source = isGameKey(event) ? gamepad : InputSource.Keyboard;
                 InputState.sourceDetected = true;
-                InputState.inputSourceState.updateState(null, source);
+                InputState.inputSourceState.k(null, source);
                 if (source == gamepad) {
                     updateDevice(event.getDevice());
                 }
@@ -218,7 +218,7 @@ public abstract class GamepadInputActivity extends ef0 {
         if (isTouchTrackingEnabled() && event.getActionMasked() == MotionEvent.ACTION_DOWN &&
                 event.isFromSource(InputDevice.SOURCE_TOUCHSCREEN)) {
             InputState.sourceDetected = true;
-            InputState.inputSourceState.updateState(null, InputSource.Touch);
+            InputState.inputSourceState.k(null, InputSource.Touch);
         }
         return super.dispatchTouchEvent(event);
     }
@@ -256,8 +256,8 @@ public abstract class GamepadInputActivity extends ef0 {
         // 1406 (0x057E) is Nintendo's own vendor id
         boolean nintendoLayout = vendorId != 1406 && layoutType == ConsoleType.Nintendo && !ControllerQuirks.hasLayoutOverride();
         // Both values are published together on every device change.
-        InputState.controllerType.updateState(null, consoleType);
-        InputState.nintendoLayout.updateState(null, nintendoLayout);
+        InputState.controllerType.k(null, consoleType);
+        InputState.nintendoLayout.k(null, nintendoLayout);
     }
 
     /**
@@ -313,7 +313,7 @@ public abstract class GamepadInputActivity extends ef0 {
         }
         // Defaults to gamepad only when no input has yet set the source.
         if (!InputState.sourceDetected && primary != null) {
-            InputState.inputSourceState.updateState(null, InputSource.Gamepad);
+            InputState.inputSourceState.k(null, InputSource.Gamepad);
         }
     }
 }
