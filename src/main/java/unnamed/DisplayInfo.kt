@@ -40,10 +40,14 @@ class DisplayState(
 
     val consoleDisplay: DisplayInfo? get() = secondary
 
-    /** The launcher screen's names for the two displays: the stage's and the panel's (console). */
-    @JvmField val mainScreen: DisplayInfo? = primary
+    /**
+     * The launcher screen's names for the two displays: the stage's and the panel's (console). They
+     * are typed by its Java-visible name ScreenSize (stubs/unnamed/ScreenSize.java), which the build
+     * binds back to DisplayInfo, so the cast is DisplayInfo's own.
+     */
+    @JvmField val mainScreen: ScreenSize? = primary as Any? as ScreenSize?
 
-    @JvmField val panelScreen: DisplayInfo? = secondary
+    @JvmField val panelScreen: ScreenSize? = secondary as Any? as ScreenSize?
 
     /** The role of display [displayId]: STAGE or CONSOLE, null for a display that plays neither. */
     fun stageOf(displayId: Int): DisplayStage? = when (displayId) {
@@ -54,12 +58,6 @@ class DisplayState(
 
     fun stageFor(displayId: Int): DisplayStage? = stageOf(displayId)
 }
-
-/** The launcher screen's name for [ItemScope]: which part a display plays. */
-typealias DisplayStage = ItemScope
-
-/** The launcher screen's name for a measured display ([DisplayInfo]: width and height). */
-typealias ScreenSize = DisplayInfo
 
 /** Re-measures the displays whenever one is added, removed or changed. */
 class DisplayListener(val router: DisplayRouter) : android.hardware.display.DisplayManager.DisplayListener {

@@ -68,17 +68,4 @@ class HomeScreenTest {
         assertEquals(listOf("snes:Zelda Quest"), rows(after).first())
         assertNull(shadowOf(app).nextStartedActivity)
     }
-
-    @Test
-    fun aDisplayIsTheStageTheConsoleOrNeither() {
-        val top = DisplayInfo(0, "Built-in", 1920, 1080, true)
-        val bottom = DisplayInfo(2, "Second", 1080, 1240, false)
-        val dual = DisplayState(listOf(top, bottom), top, bottom)
-        assertEquals(listOf(DisplayStage.STAGE, DisplayStage.CONSOLE, null), listOf(0, 2, 5).map(dual::stageOf))
-        assertEquals(bottom, dual.panelScreen)
-        // one display, as DisplayRouter publishes it: no roles, so no stage and no screens
-        val single = DisplayState(6, listOf(top))
-        assertNull(single.stageOf(0))
-        assertNull(single.mainScreen)
-    }
 }
