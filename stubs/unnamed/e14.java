@@ -2,8 +2,14 @@ package unnamed;
 
 /**
  * Stands for the compiler's outlined StringBuilder appends under an obfuscated name: u starts a
- * builder with five values, C appends four, q appends two and returns the text.
+ * builder with five values, C appends four, q appends two and returns the text. R8 put two of
+ * Compose's outlined steps under the same name: w sets a layout node's compound key hash when it is
+ * new or changed (the inline body of Compose's Layout), f makes the FocusRequester a remember block
+ * stores.
  */
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+
 public final class e14 {
     private e14() {
     }
@@ -18,5 +24,20 @@ public final class e14 {
 
     public static String q(StringBuilder builder, Object a, String b) {
         return builder.append(a).append(b).toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void w(int hash, mt composer, qf0 block, mt applier) {
+        Composer real = (Composer) (Object) composer;
+        if (real.getInserting() || !Integer.valueOf(hash).equals(real.rememberedValue())) {
+            real.updateRememberedValue(hash);
+            ((Composer) (Object) applier).apply(hash, (kotlin.jvm.functions.Function2) (Object) block);
+        }
+    }
+
+    public static Object f(mt composer) {
+        FocusRequester requester = new FocusRequester();
+        ((Composer) (Object) composer).updateRememberedValue(requester);
+        return requester;
     }
 }

@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * A class of merged library statics under an obfuscated name: m stands for
  * kotlin.jvm.internal.Intrinsics.areEqual, F for kotlinx.coroutines.flow.FlowKt.first(flow),
- * called with its continuation.
+ * called with its continuation. f, g and i are Compose's LaunchedEffect with one key, two keys and
+ * a key array, l its SideEffect, in R8's argument order and without the $changed argument it dropped.
  */
 public final class fp2 {
     private fp2() {
@@ -25,5 +26,22 @@ public final class fp2 {
 
     public static void z(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void f(vp1 block, mt composer, Object key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static void g(Object key1, Object key2, vp1 block, mt composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, block, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static void i(Object[] keys, vp1 block, mt composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, block, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void l(fp1 effect, mt composer) {
+        androidx.compose.runtime.EffectsKt.SideEffect((kotlin.jvm.functions.Function0) effect, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
 }
