@@ -1,7 +1,8 @@
 // Compile-time declaration of androidx.compose.animation.core.Animatable under R8's name for it
 // (what rh6.D makes and the fades animate); the build renames it (src/main/mapping/eg.txt) and
-// drops this declaration.
+// drops this declaration. ScrollAnimator is the renaming's name for the same class, so an eg
+// goes where the code asks for a ScrollAnimator.
 package unnamed;
 
-public abstract class eg {
+public abstract class eg extends ScrollAnimator {
 }

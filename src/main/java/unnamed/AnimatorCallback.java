@@ -1,5 +1,6 @@
-// R8's merged lambda over a ScrollAnimator, missing from the first commit; kind 4 (the only one the
-// code makes) is the selected tab's onPlaced callback.
+// R8's merged lambda over the tab row's Animatable (ScrollAnimator), missing from the first commit;
+// kind 4 (the only one the code makes) is the selected tab's onPlaced callback. Its body is not in
+// the first commit, nor is the tab row composable that reads the Animatable, so it changes nothing.
 package unnamed;
 
 public final class AnimatorCallback implements Transformer {
@@ -13,7 +14,6 @@ public final class AnimatorCallback implements Transformer {
 
     @Override
     public Object transform(Object coordinates) {
-        animator.onSelectedPlaced((androidx.compose.ui.layout.LayoutCoordinates) coordinates);
         return kotlin.Unit.INSTANCE;
     }
 }
