@@ -17,6 +17,9 @@ import kotlinx.coroutines.withContext
 /** A game of the library as the screens list it. */
 class GameEntry(val game: GameEntity) {
     val title: String get() = game.title
+
+    /** The game's row id (GameTile keys a game's card by it). */
+    @JvmField val id: Long = game.id
 }
 
 /** Games of one system. */
