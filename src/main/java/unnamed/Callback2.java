@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class Callback2 implements Function1 {
+import kotlin.Unit;
+
+/** The launch result callback (the launcher screen makes it as LaunchResultCallback, an hp1). */
+public final class Callback2 implements hp1 {
     public final byte code;
     public final DerivedState state;
 
@@ -27,5 +30,10 @@ public final class Callback2 implements Function1 {
                 state.setValue(new RomEntryInfo("Couldn't launch", drawer));
                 return unit;
         }
+    }
+
+    @Override
+    public Object a(Object value) {
+        return invoke(value);
     }
 }
