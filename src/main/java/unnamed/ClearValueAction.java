@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
- * sets the derived state to null when invoked
+ * sets the derived state to null when invoked (the launcher screen's dialogs make it as their
+ * DialogDismissHandler, an fp1)
  */
-public final class ClearValueAction implements Task {
+public final class ClearValueAction implements fp1 {
     public final byte kind;
     public final DerivedState state;
 
@@ -42,5 +45,10 @@ public final class ClearValueAction implements Task {
                 return unit;
             }
         }
+    }
+
+    @Override
+    public Object b() {
+        return invoke();
     }
 }
