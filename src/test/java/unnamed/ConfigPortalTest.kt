@@ -113,9 +113,12 @@ class ConfigPortalTest {
             val reply = early.getInputStream().bufferedReader().readText()
             assertTrue(reply.startsWith("HTTP/1.1 404 Not Found") && reply.contains("Link expired"))
         }
-        // Then the portal no longer listens.
+        // Then the portal no longer listens: the link is refused (or, should another server of the
+        // run have taken the freed port meanwhile, does not serve the form).
         for (i in 0 until 400) if (portal.serverSocket != null) Thread.sleep(25)
-        assertTrue(runCatching { Socket("127.0.0.1", url.port) }.isFailure)
+        assertNull(portal.serverSocket)
+        val after = runCatching { request(url.toString()) }
+        assertTrue(after.isFailure || after.getOrThrow().first != 200)
     }
 
     /**
