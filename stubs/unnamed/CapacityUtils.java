@@ -10,4 +10,9 @@ public final class CapacityUtils {
     public static int capacity(Iterable items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }
+
+    /** capacity under the name WhatsNewCoroutine calls it by. */
+    public static int collectionSizeOrDefault(Iterable items, int fallback) {
+        return capacity(items, fallback);
+    }
 }

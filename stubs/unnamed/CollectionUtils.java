@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.collections.CollectionsKt;
 
-/** Stands for kotlin.collections.CollectionsKt (kotlin-stdlib): firstOrNull, plus (as concat). */
+/** Stands for kotlin.collections.CollectionsKt (kotlin-stdlib): firstOrNull, plus (as concat), take. */
 public final class CollectionUtils {
     private CollectionUtils() {
     }
@@ -24,5 +24,10 @@ public final class CollectionUtils {
     /** CollectionsKt.plus(Collection, Iterable): a new list of both, in order. */
     public static ArrayList concat(Collection first, Iterable second) {
         return new ArrayList(CollectionsKt.plus(first, second));
+    }
+
+    /** CollectionsKt.take(Iterable, n): the first n items. */
+    public static java.util.List take(Iterable items, int n) {
+        return CollectionsKt.take(items, n);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ranges.RangesKt;
 
-/** Stands for kotlin.ranges.RangesKt: clampFloat is coerceIn. */
+/** Stands for kotlin.ranges.RangesKt: clampFloat is coerceIn; until. */
 public final class MathUtils {
     private MathUtils() {
     }
@@ -13,5 +13,13 @@ public final class MathUtils {
 
     public static float coerceIn(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
+    }
+
+    /**
+     * RangesKt.until(from, to): the ints from from up to to (excluded). Its iterator is the
+     * RangeIterator the code reads hasNext from as a field.
+     */
+    public static Iterable<Integer> until(int from, int to) {
+        return () -> new RangeIterator(from, to - 1, 1);
     }
 }

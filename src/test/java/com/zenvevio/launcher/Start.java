@@ -18,6 +18,7 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("started " + app.getClass().getName() + " as " + app.getPackageName());
         StartApp.run(app);
+        StartSetup.run(app);
         StartRescan.run(app);
         StartLaunch.run(app);
         StartProvider.run(app);

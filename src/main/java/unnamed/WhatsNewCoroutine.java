@@ -17,12 +17,16 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Pattern;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs one suspend body per mode. 0 reports whether the wallpaper is light, 1 initializes with the
  * application context, 2 and 4 check RomQueueBridge.isAppInstalled, 3 builds a screen, and any
  * other mode loads the what's-new notes.
  */
-public final class WhatsNewCoroutine extends SuspendLambda implements BiAction {
+public final class WhatsNewCoroutine extends LambdaBase {
     public final byte mode;
     public final Context context;
 
@@ -113,21 +117,11 @@ public final class WhatsNewCoroutine extends SuspendLambda implements BiAction {
                 }
                 return flag;
             }
-            case 1: {
-                ResultKt.throwOnFailure(obj);
-                Context applicationContext = context.getApplicationContext();
-                applicationContext.getClass();
-                AppContextInitializer.initialize(applicationContext);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 ResultKt.throwOnFailure(obj);
                 RomQueueBridge romQueueBridge = RomQueueBridge.INSTANCE;
                 return RomQueueBridge.isAppInstalled(context);
             }
-            case 3:
-                ResultKt.throwOnFailure(obj);
-                return ScreenContent5.buildScreen(context);
             case 4: {
                 ResultKt.throwOnFailure(obj);
                 RomQueueBridge romQueueBridge2 = RomQueueBridge.INSTANCE;

@@ -94,7 +94,7 @@ public final class InputSettings {
         sb.append(", offlineFolderCount=");
         // The helper is given the labels for the next two fields, so the chain below starts with
         // the systemOverrides value.
-        ResourceHelper.appendIntPair(this.offlineFolderCount, this.gameCount, ", gameCount=", ", systemOverrides=", sb);
+        ResourceHelper.appendIntAndStrings(this.offlineFolderCount, this.gameCount, ", gameCount=", ", systemOverrides=", sb);
         return sb.append(this.systemOverrides).append(", dataFolderSet=").append(this.dataFolderSet).append(", deviceAccess=").append(this.deviceAccess)
                 .append(", crashLogPresent=").append(this.crashLogPresent).append(")").toString();
     }
