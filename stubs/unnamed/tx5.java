@@ -6,9 +6,9 @@ package unnamed;
  * color 2, autoSize 3, fontSize 4, fontStyle 5, fontWeight 6, fontFamily 7, letterSpacing 8,
  * textDecoration 9, textAlign 10, lineHeight 11, overflow 12, softWrap 13, maxLines 14,
  * minLines 15, onTextLayout 16, style 17); R8 kept the thirteen the app passes (one null for the
- * decoration or alignment). It hands them on to the real Text (M3Text), whose 1.3.1 form has no
- * autoSize: the default bits above 3 move down one, the dropped parameters stay defaults, and the
- * changed bits are left unknown (0), so Text compares the values itself.
+ * decoration or alignment; autoSize is never passed). It hands them on to the real Text's form
+ * without autoSize (M3Text): the default bits above 3 move down one, the dropped parameters stay
+ * defaults, and the changed bits are left unknown (0), so Text compares the values itself.
  */
 public final class tx5 {
     /** Real bits of the parameters R8 dropped: fontStyle, fontFamily, decoration, alignment, onTextLayout. */
