@@ -1,6 +1,5 @@
 package com.zenvevio.launcher
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -12,22 +11,13 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.DeviceShell
 import unnamed.QuitProbe
 import unnamed.RetroArchCommandPort
-import unnamed.ShellCommandRunner
 
 /** Stopping a running game: RetroArch is asked over its network command port. */
 @RunWith(RobolectricTestRunner::class)
 class StopJobTest {
     @get:Rule val tmp = TemporaryFolder()
 
-    private val program = ShellCommandRunner.program
-    private val port = QuitProbe.commandPort
-
-    @After
-    fun restore() {
-        ShellCommandRunner.program = program
-        QuitProbe.commandPort = port
-        StopSteps.forget(RuntimeEnvironment.getApplication())
-    }
+    @get:Rule val settings = StopSteps.Settings()
 
     @Test
     fun launchingAGameOfAnotherEmulatorQuitsRetroArchOverUdp() {

@@ -1,7 +1,6 @@
 package com.zenvevio.launcher
 
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -16,7 +15,6 @@ import unnamed.DeviceShell
 import unnamed.Encoder
 import unnamed.QuitProbe
 import unnamed.RetroArchCommandPort
-import unnamed.ShellCommandRunner
 import unnamed.isPortReachable
 import unnamed.shellController
 
@@ -24,15 +22,7 @@ import unnamed.shellController
 class StopRulesTest {
     @get:Rule val tmp = TemporaryFolder()
 
-    private val program = ShellCommandRunner.program
-    private val port = QuitProbe.commandPort
-
-    @After
-    fun restore() {
-        ShellCommandRunner.program = program
-        QuitProbe.commandPort = port
-        StopSteps.forget(RuntimeEnvironment.getApplication())
-    }
+    @get:Rule val settings = StopSteps.Settings()
 
     @Test
     fun retroArchThatDoesNotAnswerIsForceStoppedThroughTheShell() {

@@ -6,9 +6,13 @@ import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import unnamed.Encoder
 import unnamed.GameEntity
+import unnamed.QuitProbe
 import unnamed.SettingsKeys
+import unnamed.ShellCommandRunner
 import unnamed.connected
 import unnamed.shellController
 
@@ -24,6 +28,21 @@ object StopSteps {
         val container = Encoder.get(app)
         container.settingsRepository.runWithState { it[SettingsKeys.deviceAccess as Preferences.Key<Boolean>] = true }
         withTimeout(10_000) { container.shellController.connected.first { it } }
+    }
+
+    /**
+     * The stop tests' rule: puts the shell program and RetroArch's port back after a test, and
+     * leaves the process-wide database and catalog empty for the next one.
+     */
+    class Settings : ExternalResource() {
+        private val program = ShellCommandRunner.program
+        private val port = QuitProbe.commandPort
+
+        override fun after() {
+            ShellCommandRunner.program = program
+            QuitProbe.commandPort = port
+            forget(RuntimeEnvironment.getApplication())
+        }
     }
 
     /** Leaves the process-wide database and catalog empty and unloaded for the next test. */
