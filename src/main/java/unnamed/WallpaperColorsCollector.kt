@@ -22,9 +22,8 @@ internal fun wallpaperColorsProducer(context: Context): suspend ProduceStateScop
     // Queue one signal so the colors are read right away.
     channel.trySend(Unit)
     val manager = WallpaperManager.getInstance(context)
-    val listener = WallpaperManager.OnColorsChangedListener { _, _ ->
-        channel.trySend(Unit)
-    }
+    // Kind 0 forwards only changes of the system (home screen) wallpaper.
+    val listener = WallpaperColorsListener(channel, 0)
     // If registration throws, the first read still runs and only later changes go unseen.
     runCatching {
         manager.addOnColorsChangedListener(listener, Handler(Looper.getMainLooper()))

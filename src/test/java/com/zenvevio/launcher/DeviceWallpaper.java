@@ -19,21 +19,25 @@ import org.robolectric.annotation.Resetter;
 public class DeviceWallpaper {
     public static volatile WallpaperColors colors;
     public static final List<WallpaperManager.OnColorsChangedListener> listeners = new CopyOnWriteArrayList<>();
+    /** How many times the system wallpaper's colours were read. */
+    public static final java.util.concurrent.atomic.AtomicInteger systemReads = new java.util.concurrent.atomic.AtomicInteger();
 
     @Resetter
     public static void forget() {
         colors = null;
         listeners.clear();
+        systemReads.set(0);
     }
 
-    /** The wallpaper of [which] (FLAG_SYSTEM, FLAG_LOCK) changed to [newColors]. */
+    /** The wallpaper of [which] (FLAG_SYSTEM, FLAG_LOCK) changed to [newColors] (the system wallpaper's colours only when FLAG_SYSTEM is in it). */
     public static void change(WallpaperColors newColors, int which) {
-        colors = newColors;
+        if ((which & WallpaperManager.FLAG_SYSTEM) != 0) colors = newColors;
         for (WallpaperManager.OnColorsChangedListener listener : listeners) listener.onColorsChanged(newColors, which);
     }
 
     @Implementation
     public WallpaperColors getWallpaperColors(int which) {
+        if (which == WallpaperManager.FLAG_SYSTEM) systemReads.incrementAndGet();
         return which == WallpaperManager.FLAG_SYSTEM ? colors : null;
     }
 

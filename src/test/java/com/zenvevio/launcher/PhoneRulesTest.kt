@@ -42,6 +42,7 @@ class PhoneRulesTest {
     @After
     fun forget() {
         SleepAccessibilityService.instance = null
+        DeviceWallpaper.forget()
         PhoneSteps.forget(app)
     }
 
@@ -186,5 +187,21 @@ class PhoneRulesTest {
         producer.cancel()
         producer.join()
         assertEquals(emptyList<Any>(), DeviceWallpaper.listeners)
+    }
+
+    @Test
+    @Config(shadows = [DeviceWallpaper::class])
+    fun aChangeOfTheLockScreenWallpaperAloneIsNotReadAgain() = runBlocking {
+        val red = android.graphics.Color.valueOf(android.graphics.Color.RED)
+        val blue = android.graphics.Color.valueOf(android.graphics.Color.BLUE)
+        DeviceWallpaper.colors = WallpaperColors(red, null, null)
+        val state = Produced(this)
+        val producer = launch { wallpaperColorsProducer(app).invoke(state) }
+        withTimeout(5000) { while (state.value?.primaryColor != red) kotlinx.coroutines.delay(10) }
+        DeviceWallpaper.change(WallpaperColors(blue, null, null), WallpaperManager.FLAG_LOCK)
+        kotlinx.coroutines.delay(300)
+        assertEquals(1, DeviceWallpaper.systemReads.get())
+        producer.cancel()
+        producer.join()
     }
 }

@@ -23,7 +23,7 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
         switch (kind) {
             case 0:
                 {
-                    FlowSource source = (ChannelProducer) target;
+                    ChannelProducer source = (ChannelProducer) target;
                     // only changes of the system wallpaper are forwarded
                     if ((which & 1) != 0) {
                         source.emit(Signal.INSTANCE);
