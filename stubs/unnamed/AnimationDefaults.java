@@ -1,5 +1,6 @@
 // Compile-time declaration of Compose members that R8 merged under the name AnimationDefaults, as
-// the code reads them: RectangleShape (androidx.compose.ui.graphics.RectangleShapeKt). The build
+// the code reads them: RectangleShape (androidx.compose.ui.graphics.RectangleShapeKt), and FocusRequesterModifierKt's
+// focusRequester under KeyboardLayout's name attachHomeMode. The build
 // binds the reads to the real Compose (src/main/mapping/AnimationDefaults.txt) and drops this class.
 package unnamed;
 
@@ -9,5 +10,9 @@ public final class AnimationDefaults {
     public static final Shape RectangleShape = null;
 
     private AnimationDefaults() {
+    }
+
+    public static UiModifier attachHomeMode(ChainableOp modifier, HomeMode focusRequester) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -1,4 +1,5 @@
-// Declaration: androidx.compose.ui.draw.AlphaKt.alpha (src/main/mapping/AppCompat.txt).
+// Declaration: androidx.compose.ui.draw.AlphaKt.alpha (src/main/mapping/AppCompat.txt); and an
+// adapter for ComposableLambdaKt.rememberComposableLambda in the shape R8 left (key, block, composer).
 package unnamed;
 
 public final class AppCompat {
@@ -7,5 +8,11 @@ public final class AppCompat {
 
     public static ChainableOp alpha(ChainableOp modifier, float alpha) {
         throw new UnsupportedOperationException();
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block, composer, 0). */
+    public static ContentLambda composableLambda(int key, Object block, UiComposer composer) {
+        return (ContentLambda) (Object) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block,
+                (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
 }

@@ -11,4 +11,5 @@ public final class ComposeNodes {
     public static final Function0 FACTORY = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
     public static final NodeFactory nodeConstructor = (NodeFactory) FACTORY;
     public static final NodeConstructor CONSTRUCTOR = (NodeConstructor) FACTORY;
+    public static final NodeConstructor nodeFactory = CONSTRUCTOR;
 }

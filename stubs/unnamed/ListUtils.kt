@@ -24,4 +24,8 @@ object ListUtils {
     /** CollectionsKt.listOf(array), called with an array from Java. */
     @JvmStatic
     fun <T> listOfArray(items: Array<T>): List<T> = kotlin.collections.listOf(*items)
+
+    /** CollectionsKt.throwIndexOverflow (internal to the standard library): an index passed Int.MAX_VALUE. */
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }

@@ -33,11 +33,18 @@ public final class MiscHelpers {
     public static final Alignment centerAlignment = CENTER;
 
     /** The setters and alignments under MenuComposables' names. */
-    public static final Function2 SetMeasurePolicy = SET_POLICY;
-    public static final Function2 SetLocalMap = SET_LOCALS;
+    public static final NodeSetter SetMeasurePolicy = (NodeSetter) SET_POLICY;
+    public static final NodeSetter SetLocalMap = (NodeSetter) SET_LOCALS;
     public static final Function2 SetKeyHash = SET_HASH;
-    public static final Function2 SetModifier = SET_MODIFIER;
+    public static final NodeSetter SetModifier = (NodeSetter) SET_MODIFIER;
     public static final Alignment22 Start = (Alignment22) (Object) Alignment.Companion.getStart();
     public static final ShapeStyle CenterVertically = (ShapeStyle) (Object) Alignment.Companion.getCenterVertically();
     public static final Object Top = Alignment.Companion.getTop();
+
+    /** The key hash setter, the empty marker and alignments under KeyboardLayout's names. */
+    public static final NodeSetter SetCompositeKeyHash = (NodeSetter) SET_HASH;
+    /** Composer.Empty: reads are bound to the real getter (src/main/mapping/MiscHelpers.txt). */
+    public static ComposerKey Empty;
+    public static final VerticalAlignment VerticalTop = (VerticalAlignment) (Object) Alignment.Companion.getTop();
+    public static final HorizontalAlignment HorizontalStart = (HorizontalAlignment) (Object) Alignment.Companion.getStart();
 }

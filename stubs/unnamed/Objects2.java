@@ -54,4 +54,11 @@ public final class Objects2 {
     public static native <T> T paddingPartial(Object modifier, float horizontal, float vertical, int defaults);
 
     public static native <T> T paddingMasked(Object modifier, float start, float top, float end, float bottom, int defaults);
+
+    /** Compose's LaunchedEffect(key, block) in the argument order R8 left (block, composer, key). */
+    @SuppressWarnings("unchecked")
+    public static void launchedEffect(BiAction block, UiComposer composer, Object key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, (kotlin.jvm.functions.Function2) block,
+                (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
 }

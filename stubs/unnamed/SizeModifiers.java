@@ -36,4 +36,13 @@ public final class SizeModifiers {
     public static ChainableOp height(ChainableOp modifier, float height) {
         throw new UnsupportedOperationException();
     }
+
+    /** fillMaxWidth(fraction) and height(height) under KeyboardLayout's names. */
+    public static UiModifier fillWidthFraction(ChainableOp modifier, float fraction) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static UiModifier paddingVertical(ChainableOp modifier, float height) {
+        throw new UnsupportedOperationException();
+    }
 }

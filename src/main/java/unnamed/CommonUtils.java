@@ -176,4 +176,23 @@ public abstract class CommonUtils {
         composer.writeBoolean(z2);
         composer.writeBoolean(z3);
     }
+
+    /**
+     * Remembers a new focus requester (HomeMode) in the current slot. The returned HomeMode is the same instance handed to updateValue.
+     */
+    public static final HomeMode captureState(Composer composer) {
+        HomeMode taskChangeMode = new HomeMode();
+        composer.updateValue(taskChangeMode);
+        return taskChangeMode;
+    }
+
+    /** captureState under the name the keyboard calls it by. */
+    public static final HomeMode rememberHomeMode(Composer composer) {
+        return captureState(composer);
+    }
+
+    /** Updater.set(compositeKeyHash, SetCompositeKeyHash) as R8 left it, the composer passed twice. */
+    public static final void updateCompositeKeyHash(int hash, Composer composer, NodeSetter block, Composer sameComposer) {
+        ComposeHelpers.setKeyHash(hash, composer, block, sameComposer);
+    }
 }

@@ -15,15 +15,6 @@ import java.util.concurrent.TimeUnit;
 // The rest of CommonUtils; the built part is src/main/java/unnamed/CommonUtils.java.
 public abstract class CommonUtils implements Helpers {
 
-    /**
-     * The returned HomeMode is the same instance handed to updateValue.
-     */
-    public static final HomeMode captureState(Composer composer) {
-        HomeMode taskChangeMode = new HomeMode();
-        composer.updateValue(taskChangeMode);
-        return taskChangeMode;
-    }
-
     public static final IllegalStateSignal createStringHolder(String str) {
         Preconditions2.failVoid(str);
         return new IllegalStateSignal();

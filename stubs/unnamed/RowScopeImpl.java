@@ -1,0 +1,15 @@
+// Compile-time declaration of androidx.compose.foundation.layout.RowScopeInstance (a Row's
+// content scope) under the name the keyboard calls it by; weight(w) is RowScope.weight on a fresh
+// modifier with fill, as R8 left it (KeyboardAdapters.weight); src/main/mapping/RowScopeImpl.txt.
+package unnamed;
+
+public final class RowScopeImpl {
+    public static final RowScopeImpl INSTANCE = null;
+
+    private RowScopeImpl() {
+    }
+
+    public UiModifier weight(float weight) {
+        throw new UnsupportedOperationException();
+    }
+}

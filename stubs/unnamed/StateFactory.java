@@ -1,0 +1,14 @@
+// Stands for androidx.compose.runtime.SnapshotStateKt.mutableStateOf with its default policy
+// (structural equality), as the keyboard calls it; hands on to the real function.
+package unnamed;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+public final class StateFactory {
+    private StateFactory() {
+    }
+
+    public static Object mutableStateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+}

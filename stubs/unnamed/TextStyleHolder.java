@@ -1,0 +1,14 @@
+// Declaration: the shapes of androidx.compose.foundation.shape.RoundedCornerShapeKt that R8 merged
+// into the holder the code calls TextStyleHolder (src/main/mapping/TextStyleHolder.txt points the
+// calls at the real ones).
+package unnamed;
+
+public final class TextStyleHolder {
+    private TextStyleHolder() {
+    }
+
+    /** RoundedCornerShape(size) with the corner size in dp. */
+    public static CornerShape roundedCorner(float size) {
+        throw new UnsupportedOperationException();
+    }
+}
