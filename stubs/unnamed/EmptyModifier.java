@@ -3,6 +3,6 @@
 // and drops this declaration.
 package unnamed;
 
-public interface EmptyModifier extends ChainableOp {
+public interface EmptyModifier extends UiModifier {
     EmptyModifier INSTANCE = null;
 }

@@ -19,9 +19,18 @@ public final class Label {
     public static void show(String text, ChainableOp modifier, long color, long fontSize, FontStyleSpec fontWeight,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, TextStyle2 style, Composer composer, int changed, int changed1, int defaults) {
-        int unset = DEFAULTS | (modifier == null ? 1 << 1 : 0) | (fontWeight == null ? 1 << 5 : 0);
+        int unset = DEFAULTS | (modifier == null ? 1 << 1 : 0) | (fontWeight == null ? 1 << 5 : 0) | textDefaults(defaults);
         M3Text.text(text, modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, overflow, softWrap,
                 maxLines, 1, null, style, composer, 0, 0, unset);
+    }
+
+    /**
+     * The code's default mask counts material3 Text's parameters with autoSize (bit 3); the Text
+     * called here has none, so the bits above it move down by one. A parameter the mask leaves to
+     * its default (overflow, softWrap, maxLines...) then gets Text's default, not R8's placeholder.
+     */
+    private static int textDefaults(int defaults) {
+        return (defaults & 0b111) | ((defaults >>> 4) << 3);
     }
 
     /** show under its other names. */

@@ -47,4 +47,5 @@ public final class MiscHelpers {
     public static ComposerKey Empty;
     public static final VerticalAlignment VerticalTop = (VerticalAlignment) (Object) Alignment.Companion.getTop();
     public static final HorizontalAlignment HorizontalStart = (HorizontalAlignment) (Object) Alignment.Companion.getStart();
+    public static final VerticalAlignment CENTER_ALIGNMENT = (VerticalAlignment) (Object) Alignment.Companion.getCenterVertically();
 }

@@ -2,5 +2,8 @@
 // renames it (src/main/mapping/MutableState2.txt) and drops this declaration.
 package unnamed;
 
-public interface MutableState2 {
+public interface MutableState2 extends MutableState {
+    Object getValue();
+
+    void setValue(Object value);
 }

@@ -4,5 +4,7 @@
 package unnamed;
 
 public interface UiModifier extends ChainableOp {
+    @Override
+    UiModifier then(ChainableOp other);
 
 }

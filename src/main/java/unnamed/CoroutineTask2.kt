@@ -8,7 +8,25 @@ import kotlin.coroutines.Continuation
 // The built part of the merged suspend lambda: kind 23, the phone config portal's handler
 // (AccountsKeysScreen.startLocalServer makes it with the credential store as its input), which
 // saves the submitted values in one write. The other kinds wait in CoroutineTask2.2.kt.
-class CoroutineTask2(val kind: Byte, completion: Continuation<*>?, val input: Any?) {
+// The on-screen keyboard's effect (KeyboardLayout) has the other constructor: keyed on its flag, it
+// asks the keyboard's focus requester (the second row's first key) for focus when the flag is set.
+class CoroutineTask2(val kind: Byte, completion: Continuation<*>?, val input: Any?) : BiAction {
+
+    private var requestFocus = false
+
+    constructor(requestFocus: Boolean, focusRequester: HomeMode, completion: Continuation<*>?) :
+        this(KEYBOARD_FOCUS, completion, focusRequester) {
+        this.requestFocus = requestFocus
+    }
+
+    /** The LaunchedEffect block (scope, continuation); the keyboard's focus request never suspends. */
+    override fun applyPair(first: Any?, second: Any?): Any? {
+        check(kind == KEYBOARD_FOCUS) { "CoroutineTask2 kind $kind is not an effect" }
+        if (requestFocus) {
+            (input as HomeMode).requestFocus()
+        }
+        return Unit
+    }
 
     suspend fun submit(values: Map<String, String>) {
         when (kind.toInt()) {
@@ -16,5 +34,9 @@ class CoroutineTask2(val kind: Byte, completion: Continuation<*>?, val input: An
             23 -> (input as CredentialStore).putAll(values)
             else -> throw UnsupportedOperationException("CoroutineTask2 kind $kind is not built")
         }
+    }
+
+    private companion object {
+        const val KEYBOARD_FOCUS: Byte = -1
     }
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 public final class CharTextComposable implements QuadFunction {
    public final boolean keepCase;
    public final char character;
-   public final ThemeColors theme;
+   public final ClamshellTheme theme;
    public final MutableState firstFlag;
    public final MutableState secondFlag;
 
-   public CharTextComposable(boolean keepCase, char character, ThemeColors theme, MutableState firstFlag, MutableState secondFlag) {
+   public CharTextComposable(boolean keepCase, char character, ClamshellTheme theme, MutableState firstFlag, MutableState secondFlag) {
       this.keepCase = keepCase;
       this.character = character;
       this.theme = theme;
@@ -52,9 +53,9 @@ public final class CharTextComposable implements QuadFunction {
          long color;
          // A selected key uses a color picked to contrast with the accent color.
          if(isSelected) {
-            color = GeneralUtils.pickContrastColor(this.theme.accentColor);
+            color = GeneralUtils.pickContrastColor(this.theme.accent);
          } else {
-            color = this.theme.contentColor;
+            color = this.theme.onBackground;
          }
 
          Label.text(label, rowScope.align(Companion.INSTANCE, MiscHelpers.CENTER_ALIGNMENT), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);

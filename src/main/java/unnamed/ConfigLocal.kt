@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * The launcher's composition locals that the screens read by this name: theme, the colour
+ * theme in use. Missing from the first commit (its provider is the launcher screen's); written
+ * from its callers. Unprovided, it gives the default family's dark scheme (ThemeRegistry).
+ */
+object ConfigLocal {
+    @JvmField
+    val theme: ProvidableCompositionLocal<ClamshellTheme> =
+        staticCompositionLocalOf { ThemeRegistry.buildScheme(ThemeRegistry.DEFAULT_FAMILY.id, true, false) }
+}

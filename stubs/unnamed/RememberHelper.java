@@ -1,0 +1,15 @@
+// Declaration: androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy (a Column's
+// remembered measure policy) under the name the code calls it by (the decompiled copy waits in
+// src/unbuilt); src/main/mapping/RememberHelper.txt points the calls at the real one.
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+public final class RememberHelper {
+    private RememberHelper() {
+    }
+
+    public static ColumnPolicy remember(Arrangement.Vertical spacing, HorizontalAlignment align, Composer composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+}
