@@ -11,7 +11,7 @@ public final class AppCompat {
     }
 
     /** rememberComposableLambda(key, tracked = true, block, composer, 0). */
-    public static ContentLambda composableLambda(int key, Object block, UiComposer composer) {
+    public static ContentLambda composableLambda(int key, Object block, Composer composer) {
         return (ContentLambda) (Object) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block,
                 (androidx.compose.runtime.Composer) (Object) composer, 0);
     }

@@ -13,7 +13,7 @@ public final class ButtonComposables {
     @SuppressWarnings("unchecked")
     public static void button(Action onClick, UiModifier modifier, Object unused2, Object unused3, CornerShape shape,
             float focusScale, Object unused6, boolean enabled, boolean unused8, InteractionKind kind, ContentLambda content,
-            UiComposer composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         FocusButton.FocusButton((kotlin.jvm.functions.Function0) (Object) onClick, (androidx.compose.ui.Modifier) (Object) modifier,
                 (androidx.compose.ui.graphics.Shape) (Object) shape, focusScale, enabled,
                 (kotlin.jvm.functions.Function4) (Object) content, (androidx.compose.runtime.Composer) (Object) composer, 0);

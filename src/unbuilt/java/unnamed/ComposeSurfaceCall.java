@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Replays one composable with the captured arguments. mode selects which one, and subject and
  * content are cast to that call's parameter types.
@@ -26,26 +28,9 @@ public final class ComposeSurfaceCall implements BiAction {
                 // Bit 1 is forced on in the changed flags before they are passed on.
                 KeyboardLayout.renderKey((String) obj4, f, (Function0) obj3, (Composer) obj, CursorUtil.changedFlags(flags | 1));
                 return unit;
-            case 1:
-                ((Integer) obj2).getClass();
-                UiUtils.labeledIcon((String) obj4, (IconResource) obj3, f, (Composer) obj, CursorUtil.changedFlags(flags | 1));
-                return unit;
             default:
-                ((Integer) obj2).getClass();
-                SharedHelpers.AddCloseButton((QuickMenuState) obj4, f, (ChainableOp) obj3, (Composer) obj, CursorUtil.changedFlags(flags | 1));
-                return unit;
+                throw new IllegalStateException("ComposeSurfaceCall mode " + b + " is not built (see ComposeSurfaceCall.2.java)");
         }
-    }
-
-    /**
-     * This constructor always builds mode 1.
-     */
-    public ComposeSurfaceCall(String str, IconResource iconResource, float f, int i) {
-        this.mode = (byte) 1;
-        this.subject = str;
-        this.content = iconResource;
-        this.value = f;
-        this.changed = i;
     }
 
     public ComposeSurfaceCall(byte b, float f, int i, Object obj, Object obj2) {

@@ -410,7 +410,7 @@ public abstract class KeyboardLayout {
   /**
    * Draws one weighted control key in the bottom row. Slot 0 of $changed belongs to the row scope.
    */
-  public static final void renderKey(final String label, final float weight, final Action onClick, UiComposer composer, final int $changed) {
+  public static final void renderKey(final String label, final float weight, final Action onClick, Composer composer, final int $changed) {
     composer.startRestartGroup(566819028);
     RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
     int changedEmptyKey;

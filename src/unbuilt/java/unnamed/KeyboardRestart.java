@@ -3,7 +3,8 @@ package unnamed;
 /**
  * The on-screen keyboard's restart block: recomposes KeyboardLayout.renderKeyboard with the
  * arguments of its last composition. Missing from the first commit; written from its caller, and
- * waits here with it (it calls KeyboardLayout, which waits for KeyEventHandler2 and ComposeSurfaceCall).
+ * waits here with it (it calls KeyboardLayout, which waits for KeyEventHandler2; with it, KeyboardLayout,
+ * this class and ComposeSurfaceCall mode 0 build together).
  */
 public final class KeyboardRestart implements BiAction {
     public final Transformer onKey;
