@@ -25,4 +25,10 @@ public final class LauncherUtil {
             onName.transform(name);
         }
     }
+
+    /**
+     * R8 merged Compose's Key(nativeKeyCode) (a key with the platform key code in the high 32 bits)
+     * into this class under this name; the build binds it to the real one (src/main/mapping/LauncherUtil.txt).
+     */
+    public static native long packIntHigh(int keyCode);
 }
