@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import com.zenvevio.launcher.MainActivity
 import java.util.Collections
 import kotlin.math.abs
 import kotlin.math.ln
@@ -472,5 +473,16 @@ class GameLauncher2(val services: LibraryManager) {
         }
         // Returns true only for a confirmed quit or a successful force-stop.
         return stopped
+    }
+
+    fun openLauncher(context: Context): Boolean {
+        val current = services.displayTracker.current.value ?: return false
+        services.onReturnToLauncher()
+        // A session on a non-zero display returns through the companion instead of starting
+        // MainActivity.
+        if ((current.displayId ?: 0) != 0) return services.displayRouter.startCompanion(context)
+        val intent = Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val options = ActivityOptions.makeBasic().setLaunchDisplayId(0)
+        return runCatching { context.startActivity(intent, options.toBundle()) }.isSuccess
     }
 }

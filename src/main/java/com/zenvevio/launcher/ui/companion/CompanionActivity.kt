@@ -1,15 +1,63 @@
 package com.zenvevio.launcher.ui.companion
 
-import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import unnamed.CompanionActivityContinuation
+import unnamed.Encoder
+import unnamed.GamepadInputActivity
+import unnamed.LibraryManager
+import unnamed.displayRouter
+import unnamed.displayState
 
 /**
- * The second-screen companion activity. Missing from the first commit; written from its one built
- * caller, the launcher screen, which reads only [running] (whether it is on screen) to split the
- * home screen across two displays. The companion mode itself is issue #15's; the manifest does not
- * declare this activity yet.
+ * The second-screen companion: while the launcher's home shows on one display, this activity shows
+ * on the other what is playing (the game's cover, title and emulator) and dims itself on request.
+ * Missing from the first commit; written from its callers: DisplayRouter.startCompanion starts it
+ * on the primary display (GameLauncher2.openLauncher returns through it from a game on a non-zero
+ * display), the launcher screen splits the home screen while it [running], GameLauncher's launch
+ * request asks whether it is active, LibraryStartup step 4 follows [busy],
+ * TaskRunner and TaggedLambda set [exposedFlag] (the dim flag that takes the place of the window's
+ * brightness), and CompanionActivityContinuation is its display tracking. Like MainActivity it
+ * routes its input through GamepadInputActivity.
  */
-class CompanionActivity : Activity() {
+class CompanionActivity : GamepadInputActivity() {
+    /** Dim the companion (TaggedLambda kind 12 sets it, TaskRunner kind 5 resets it). */
+    @JvmField
+    val exposedFlag = MutableStateFlow(false)
+
+    private lateinit var container: LibraryManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        container = Encoder.get(this)
+        val tracker = container.playSessions
+        setContent {
+            CompanionScreen(tracker.nowPlaying, exposedFlag)
+        }
+        lifecycleScope.launch { trackDisplay() }
+    }
+
+    /**
+     * The display tracking: the displays that show Home and the game now playing, combined by
+     * CompanionActivityContinuation into "nothing plays and Home shows on this display". Then the
+     * launcher has this display back, and the companion leaves it.
+     */
+    private suspend fun trackDisplay() {
+        val tracker = container.playSessions
+        val tracking = CompanionActivityContinuation(container, this, null)
+        combine(tracker.foregroundDisplay, tracker.nowPlaying) { displays, nowPlaying ->
+            tracking.g(displays, nowPlaying, null) as Boolean
+        }.distinctUntilChanged().collect { homeHere -> if (homeHere) finish() }
+    }
+
     override fun onStart() {
         super.onStart()
         running.value = true
@@ -24,5 +72,27 @@ class CompanionActivity : Activity() {
         /** Whether the companion activity is on screen (between onStart and onStop). */
         @JvmField
         val running = MutableStateFlow(false)
+
+        /** LibraryStartup step 4's name for [running]. */
+        @JvmStatic
+        val busy: StateFlow<Boolean> get() = running
+
+        /** Whether the companion is on screen (GameLauncher's launch request, HomeStateBuilder). */
+        @JvmStatic
+        fun isActive(): Boolean = running.value
+
+        /**
+         * The companion mode: with a second display and the dual-screen setting on, the companion
+         * is started where DisplayRouter.startCompanion routes it. Returns whether it was started;
+         * with one display, or the setting off, the mode stays off. The home activity calls this
+         * when it starts.
+         */
+        suspend fun startIfDualScreen(context: Context): Boolean {
+            val container = Encoder.get(context)
+            val router = container.displayRouter
+            if (!router.displayState.value.hasSecondDisplay()) return false
+            if (!container.settingsRepository.settings.first().dualScreenEnabled) return false
+            return router.startCompanion(context)
+        }
     }
 }
