@@ -1,0 +1,71 @@
+package com.zenvevio.launcher
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.zenvevio.launcher.ui.companion.CompanionActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDisplayManager
+import unnamed.Encoder
+import unnamed.displayRouter
+import unnamed.displayState
+
+/** The companion's steps: a second display, the companion started as the app routes it, what it shows. */
+object CompanionSteps {
+    /** Adds a display larger than the default one (960x540 against 320x470) and lets the router see it. */
+    @JvmStatic
+    fun addSecondDisplay(app: Application): Int {
+        // the router exists before the display comes, as on a device, and follows it
+        Encoder.get(app).displayRouter
+        val id = ShadowDisplayManager.addDisplay("w960dp-h540dp")
+        shadowOf(Looper.getMainLooper()).idle()
+        return id
+    }
+
+    /** The mode's start, as the home activity makes it: whether the companion was started. */
+    @JvmStatic
+    fun startCompanion(app: Application): Boolean = runBlocking { CompanionActivity.startIfDualScreen(app) }
+
+    /** The display an activity start asked for (ActivityOptions' launch display), -1 for none. */
+    @JvmStatic
+    fun launchDisplay(options: android.os.Bundle?): Int = options?.getInt("android.activity.launchDisplayId", -1) ?: -1
+
+    /** The next activity start of the app: "Component on display N". */
+    @JvmStatic
+    fun nextStart(app: Application): String? {
+        val start = shadowOf(app).nextStartedActivityForResult ?: return null
+        return start.intent.component!!.shortClassName + " on display " + launchDisplay(start.options)
+    }
+
+    /** The texts the activity's Compose screen shows, top to bottom. */
+    @JvmStatic
+    fun screen(activity: android.app.Activity): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val out = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.let { out += it.joinToString() }
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { out += "image: " + it.joinToString() }
+            node.children.forEach(::walk)
+        }
+        walk((view.getChildAt(0) as Owner).semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    /** Which display plays which role, as the router decided. */
+    @JvmStatic
+    fun roles(app: Application): String {
+        val state = Encoder.get(app).displayRouter.displayState.value
+        return "stage ${state.primary?.id}, console ${state.secondary?.id}"
+    }
+
+    @JvmStatic
+    fun intentOf(app: Application): Intent? = shadowOf(app).peekNextStartedActivity()
+}
