@@ -1,15 +1,11 @@
 package unnamed
 
 import android.app.Activity
-import android.os.Build
-import android.view.Display
 
 /** The display an activity shows on (missing from the first commit; written from its caller). */
 object DisplayIds {
+    /** An activity's window manager is the one of its display, so its default display is the activity's. */
     @JvmStatic
     @Suppress("DEPRECATION")
-    fun getDisplayId(activity: Activity): Int {
-        val display = if (Build.VERSION.SDK_INT >= 30) activity.display else activity.windowManager.defaultDisplay
-        return display?.displayId ?: Display.DEFAULT_DISPLAY
-    }
+    fun getDisplayId(activity: Activity): Int = activity.windowManager.defaultDisplay.displayId
 }

@@ -9,11 +9,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.Preferences
 import com.zenvevio.launcher.ui.companion.CompanionActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDisplayManager
 import unnamed.Encoder
+import unnamed.SettingsKeys
 import unnamed.displayRouter
 import unnamed.displayState
 
@@ -27,6 +29,13 @@ object CompanionSteps {
         val id = ShadowDisplayManager.addDisplay("w960dp-h540dp")
         shadowOf(Looper.getMainLooper()).idle()
         return id
+    }
+
+    /** The dual-screen setting. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun setDualScreen(app: Application, on: Boolean) = runBlocking {
+        Encoder.get(app).settingsRepository.runWithState { it[SettingsKeys.dualScreen as Preferences.Key<Boolean>] = on }
     }
 
     /** The mode's start, as the home activity makes it: whether the companion was started. */

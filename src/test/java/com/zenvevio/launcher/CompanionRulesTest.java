@@ -1,0 +1,91 @@
+package com.zenvevio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import com.zenvevio.launcher.ui.companion.CompanionActivity;
+import unnamed.Encoder;
+import unnamed.GameEntity;
+import unnamed.GameLauncher2;
+import unnamed.LaunchServicesKt;
+import unnamed.NowPlaying;
+import unnamed.PlaySessionTracker;
+
+/** When the companion mode is on, where the way back goes, and when the companion leaves its display. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanionRulesTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        RescanSteps.initWorkManager(app);
+    }
+
+    @After
+    public void stop() {
+        CompanionActivity.running.setValue(false);
+    }
+
+    private static NowPlaying session(Integer displayId) {
+        GameEntity game = new GameEntity(1, "snes", "Game", "game", "game", "Game.sfc", "u", 1, 0, null, 0, false, null, 0, null, null, null,
+                null, null, null, null, null, null, null, 7, null, false, null, null, null, null, null, null, null, false, 0, 0, 0, false, null);
+        return new NowPlaying(game, "Retro", System.currentTimeMillis(), displayId, false, "com.retroarch", null, 1L);
+    }
+
+    private void homeShown(int displayId) {
+        Map<String, Object> extras = new HashMap<>();
+        extras.put("display_id", displayId);
+        LaunchSteps.sendHomeShown(app, extras);
+    }
+
+    @Test
+    public void withOneDisplayOrTheSettingOffTheModeStaysOff() {
+        assertFalse(CompanionSteps.startCompanion(app));
+        CompanionSteps.addSecondDisplay(app);
+        CompanionSteps.setDualScreen(app, false);
+        assertFalse(CompanionSteps.startCompanion(app));
+        assertNull(CompanionSteps.nextStart(app));
+    }
+
+    @Test
+    public void aGameOnDisplayZeroReturnsToTheHomeActivityThere() {
+        CompanionSteps.addSecondDisplay(app);
+        GameLauncher2 launcher = LaunchServicesKt.launchService(Encoder.get(app));
+        // nothing current: nothing to return from
+        assertFalse(launcher.openLauncher(app));
+        assertNull(CompanionSteps.nextStart(app));
+
+        Encoder.get(app).getPlaySessions().setCurrent(session(0));
+        assertTrue(launcher.openLauncher(app));
+        assertEquals(".MainActivity on display 0", CompanionSteps.nextStart(app));
+        assertNull(Encoder.get(app).getPlaySessions().nowPlaying.getValue());
+    }
+
+    @Test
+    public void theCompanionLeavesItsDisplayToHomeOnlyWhileNothingPlays() {
+        CompanionSteps.addSecondDisplay(app);
+        PlaySessionTracker tracker = Encoder.get(app).getPlaySessions();
+        tracker.setCurrent(session(1));
+        CompanionActivity companion = Robolectric.buildActivity(CompanionActivity.class).setup().get();
+        // Home shows on the companion's display (Robolectric's activities show on display 0)
+        homeShown(0);
+        assertFalse(companion.isFinishing());
+
+        tracker.returnedToLauncher();
+        CompanionSteps.screen(companion);
+        assertTrue(companion.isFinishing());
+    }
+}
