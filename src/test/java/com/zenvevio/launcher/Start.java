@@ -33,5 +33,6 @@ public class Start {
         StartDevice.run(app);
         StartPhone.run(app);
         StartSettings.run(app);
+        StartCompanion.run(app);
     }
 }
