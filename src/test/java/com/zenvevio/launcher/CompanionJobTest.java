@@ -53,6 +53,8 @@ public class CompanionJobTest {
 
     @After
     public void forget() throws InterruptedException {
+        // the companion this test left on screen (the flag is process-wide)
+        CompanionActivity.running.setValue(false);
         Thread clear = new Thread(Encoder.get(app).getGameLibrary().getDatabase()::clearAllTables);
         clear.start();
         clear.join();
@@ -77,6 +79,9 @@ public class CompanionJobTest {
         CompanionActivity companion = companion(start);
         assertTrue(CompanionActivity.running.getValue());
         assertEquals(Collections.emptyList(), CompanionSteps.screen(companion));
+        // the home activity starting again does not start a second companion
+        assertTrue(CompanionSteps.startCompanion(app));
+        assertNull(CompanionSteps.nextStart(app));
 
         // a game launched as another app asks: it goes where the code chooses, the companion shows it
         LaunchGameActivity launch = LaunchSteps.run(LaunchGameActivity.class, Collections.singletonMap("game_id", game.getId()));

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import java.util.HashMap;
 import java.util.Map;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +29,10 @@ public class CompanionRulesTest {
 
     @Before
     public void setUp() {
+        // a companion an earlier test left on screen (the flag is process-wide)
+        CompanionActivity.running.setValue(false);
         app = RuntimeEnvironment.getApplication();
         RescanSteps.initWorkManager(app);
-    }
-
-    @After
-    public void stop() {
-        CompanionActivity.running.setValue(false);
     }
 
     private static NowPlaying session(Integer displayId) {

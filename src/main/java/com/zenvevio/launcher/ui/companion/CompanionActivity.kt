@@ -85,9 +85,10 @@ class CompanionActivity : GamepadInputActivity() {
          * The companion mode: with a second display and the dual-screen setting on, the companion
          * is started where DisplayRouter.startCompanion routes it. Returns whether it was started;
          * with one display, or the setting off, the mode stays off. The home activity calls this
-         * when it starts.
+         * when it starts; a companion already on screen is not started again.
          */
         suspend fun startIfDualScreen(context: Context): Boolean {
+            if (running.value) return true
             val container = Encoder.get(context)
             val router = container.displayRouter
             if (!router.displayState.value.hasSecondDisplay()) return false
