@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.CompanionActivityContinuation
+import unnamed.DialogHost
 import unnamed.Encoder
 import unnamed.GamepadInputActivity
 import unnamed.LibraryManager
@@ -29,9 +30,12 @@ import unnamed.displayState
  * routes its input through GamepadInputActivity.
  */
 class CompanionActivity : GamepadInputActivity() {
-    /** Dim the companion (TaggedLambda kind 12 sets it, TaskRunner kind 5 resets it). */
+    /**
+     * Dim the companion (TaggedLambda kind 12 sets it, TaskRunner kind 5 resets it, both through
+     * the state flow's updateState(null, value), DialogHost's k).
+     */
     @JvmField
-    val exposedFlag = MutableStateFlow(false)
+    val exposedFlag = DialogHost(false)
 
     private lateinit var container: LibraryManager
 

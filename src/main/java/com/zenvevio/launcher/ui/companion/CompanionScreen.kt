@@ -24,7 +24,7 @@ import unnamed.NowPlaying
  * form of the window brightness 0 that the code sets on other activities.
  */
 @Composable
-fun CompanionScreen(nowPlaying: StateFlow<NowPlaying?>, dimmed: StateFlow<Boolean>) {
+fun CompanionScreen(nowPlaying: StateFlow<NowPlaying?>, dimmed: StateFlow<Any?>) {
     val playing by nowPlaying.collectAsState()
     val dim by dimmed.collectAsState()
     Box(Modifier.fillMaxSize()) {
@@ -39,7 +39,7 @@ fun CompanionScreen(nowPlaying: StateFlow<NowPlaying?>, dimmed: StateFlow<Boolea
                 Text(session.emulatorLabel)
             }
         }
-        if (dim) {
+        if (dim == true) {
             Box(Modifier.fillMaxSize().background(Color.Black))
         }
     }
