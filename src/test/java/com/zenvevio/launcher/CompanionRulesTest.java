@@ -6,9 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +31,7 @@ import unnamed.PlaySessionTracker;
 /** When the companion mode is on, where the way back goes, and when the companion leaves its display. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanionRulesTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private Application app;
 
     @Before
@@ -36,8 +43,12 @@ public class CompanionRulesTest {
     }
 
     private static NowPlaying session(Integer displayId) {
+        return session(displayId, null);
+    }
+
+    private static NowPlaying session(Integer displayId, String cover) {
         GameEntity game = new GameEntity(1, "snes", "Game", "game", "game", "Game.sfc", "u", 1, 0, null, 0, false, null, 0, null, null, null,
-                null, null, null, null, null, null, null, 7, null, false, null, null, null, null, null, null, null, false, 0, 0, 0, false, null);
+                null, null, null, cover, cover, null, null, 7, null, false, null, null, null, null, null, null, null, false, 0, 0, 0, false, null);
         return new NowPlaying(game, "Retro", System.currentTimeMillis(), displayId, false, "com.retroarch", null, 1L);
     }
 
@@ -54,6 +65,18 @@ public class CompanionRulesTest {
         CompanionSteps.setDualScreen(app, false);
         assertFalse(CompanionSteps.startCompanion(app));
         assertNull(CompanionSteps.nextStart(app));
+    }
+
+    @Test
+    public void theGamesCoverShowsAboveItsTitleAndEmulator() throws Exception {
+        File cover = tmp.newFile("cover.png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(4, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PlaySessionTracker tracker = Encoder.get(app).getPlaySessions();
+        CompanionActivity companion = Robolectric.buildActivity(CompanionActivity.class).setup().get();
+        tracker.setCurrent(session(1, cover.getPath()));
+        assertEquals(Arrays.asList("image: Game", "Game", "Retro"), CompanionSteps.screen(companion));
     }
 
     @Test
