@@ -56,8 +56,8 @@ class GameLauncher(
 
             var useRequested = false
             // The requested display is used only while the companion screen runs with the
-            // companion flag and the preferCompanion preference set; the companion screen
-            // (CompanionActivity) is not built, so it never runs here (see GameLauncher.2.kt).
+            // companion flag and the preferCompanion preference set; neither setting is in the
+            // tree, so the check stays in GameLauncher.2.kt and the requested display is not used.
 
             val requested = request.target
             var target: DisplayRole? = null
