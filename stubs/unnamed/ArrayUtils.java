@@ -1,5 +1,6 @@
-// Stands for kotlin.collections.ArraysKt.joinToString (kotlin-stdlib) as Java calls it with
-// Kotlin's default-argument mask (30: only the separator and the transform are given).
+// Stands for kotlin.collections.ArraysKt (kotlin-stdlib): joinToString as Java calls it with
+// Kotlin's default-argument mask (30: only the separator and the transform are given), and
+// filterNotNull.
 package unnamed;
 
 import kotlin.collections.ArraysKt;
@@ -11,5 +12,10 @@ public final class ArrayUtils {
 
     public static String joinToString(byte[] array, CharSequence separator, Function1 transform, int defaults) {
         return ArraysKt.joinToString(array, separator, "", "", -1, "...", transform);
+    }
+
+    /** ArraysKt.filterNotNull: the non-null elements, in order. */
+    public static java.util.ArrayList filterNotNull(Object[] array) {
+        return (java.util.ArrayList) ArraysKt.filterNotNullTo(array, new java.util.ArrayList());
     }
 }

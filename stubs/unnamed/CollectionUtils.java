@@ -2,9 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-/** Stands for kotlin.collections.CollectionsKt (kotlin-stdlib): firstOrNull, plus (as concat), take. */
+/**
+ * Stands for kotlin.collections.CollectionsKt (kotlin-stdlib): firstOrNull, joinToString, plus (as
+ * concat and plus), take, mapNotNull, plus of one element, dropLast, first, last, listOfNotNull,
+ * listOf of one element (singletonListOf) and the index and count overflow errors.
+ */
 public final class CollectionUtils {
     private CollectionUtils() {
     }
@@ -18,7 +24,8 @@ public final class CollectionUtils {
      * Kotlin's default-argument mask (62: everything after the separator left at its default).
      */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Object transform, int mask) {
-        return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", null);
+        Function1 each = (mask & 32) != 0 ? null : (Function1) transform;
+        return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", each);
     }
 
     /** CollectionsKt.plus(Collection, Iterable): a new list of both, in order. */
@@ -29,5 +36,50 @@ public final class CollectionUtils {
     /** CollectionsKt.take(Iterable, n): the first n items. */
     public static java.util.List take(Iterable items, int n) {
         return CollectionsKt.take(items, n);
+    }
+
+    /** CollectionsKt.plus(Collection, Iterable). */
+    public static ArrayList plus(Collection first, Iterable second) {
+        return new ArrayList(CollectionsKt.plus(first, second));
+    }
+
+    /** CollectionsKt.plus(Collection, element). */
+    public static ArrayList plusElement(Collection items, Object element) {
+        return new ArrayList(CollectionsKt.plus(items, element));
+    }
+
+    /** CollectionsKt.mapNotNull: the transform's non-null results, in order. */
+    public static ArrayList mapNotNull(Iterable items, Function1 transform) {
+        return new ArrayList(CollectionsKt.mapNotNull(items, transform));
+    }
+
+    public static List dropLast(int n, List items) {
+        return CollectionsKt.dropLast(items, n);
+    }
+
+    public static Object first(List items) {
+        return CollectionsKt.first(items);
+    }
+
+    public static Object last(List items) {
+        return CollectionsKt.last(items);
+    }
+
+    /** CollectionsKt.listOfNotNull(element): empty for null. */
+    public static List listOfNotNull(Object element) {
+        return CollectionsKt.listOfNotNull(element);
+    }
+
+    /** CollectionsKt.listOf(element): a one-element list. */
+    public static List singletonListOf(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
     }
 }

@@ -5,15 +5,17 @@ package unnamed
  * under in the art settings (scrape_kinds_off) and on disk. [folderName] is the kind's folder in a
  * data folder's media/<system>/ (the folders other frontends keep their art in), where
  * CachedTextLoader finds art already there; [fileStem] names a system's art file in assets/systems/<id>/.
+ * [label] titles the kind in the art settings (the first commit does not give them; the art
+ * picker's tab names Cover, Hero and Logo, the rest filled alike).
  */
-enum class ArtKind(@JvmField val folderName: String) {
-    COVER("covers"),
-    SCREENSHOT("screenshots"),
-    TITLE("titlescreens"),
-    HERO("fanart"),
-    LOGO("marquees"),
-    ICON("icons"),
-    VIDEO("videos");
+enum class ArtKind(@JvmField val folderName: String, @JvmField val label: String) {
+    COVER("covers", "Cover"),
+    SCREENSHOT("screenshots", "Screenshot"),
+    TITLE("titlescreens", "Title screen"),
+    HERO("fanart", "Hero"),
+    LOGO("marquees", "Logo"),
+    ICON("icons", "Icon"),
+    VIDEO("videos", "Video");
 
     fun key(): String = name.lowercase()
 

@@ -67,8 +67,12 @@ fun covers(
     }
 }
 
-/** Why scraping waits: the user's pause, a game playing, low memory, or requests waiting. */
-enum class PauseReason { USER, PLAYING, LOW_MEMORY, WAITING }
+/**
+ * Why scraping waits: the user's pause, a game playing, low memory, or requests waiting. The art
+ * settings (ArtSettingsMenu) name a game playing GAME_RUNNING and the work's Wi-Fi and battery
+ * constraints CONSTRAINTS.
+ */
+enum class PauseReason { USER, PLAYING, LOW_MEMORY, WAITING, GAME_RUNNING, CONSTRAINTS }
 
 /** A source's state for the queue (source_health.state). */
 enum class SourceStatus { READY, KEY, LIMIT, SLOWED, DOWN }

@@ -156,7 +156,7 @@ class SettingsExporter(val context: Context) {
             return AppSettings(
                 readTarget(prefs),
                 readDownloadTarget(prefs[SettingsKeys.downloadDefault] as String?),
-                // The per-system download folders, preferred sources and shortcuts are
+                // The per-system download folders and the shortcuts are
                 // kept in formats that only the unbuilt settings screens read and write; until
                 // those come in they read as their defaults.
                 emptyMap<String, Identifier>(),
@@ -239,7 +239,10 @@ class SettingsExporter(val context: Context) {
                 // Any stored value replaces the defaults, even one that parses to an empty set;
                 // DEFAULT_KINDS_OFF applies only when the key is absent.
                 if (kindsOffName != null) parseNameList(kindsOffName).toSet() else DEFAULT_KINDS_OFF,
-                emptyMap<String, String>(),
+                // The art kinds' chosen sources, one "kind=source" a line (ArtSettingsController).
+                parseNameList(prefs[SettingsKeys.scrapePreferred]).mapNotNull { line ->
+                    line.split('=', limit = 2).takeIf { it.size == 2 }?.let { it[0] to it[1] }
+                }.toMap(),
                 prefs[SettingsKeys.scrapeNotification] as Boolean? ?: false,
                 prefs[SettingsKeys.scrapePaused] as Boolean? ?: false,
                 enumByName<ExpansionMode>(prefs[portraitLauncherKey]) ?: ExpansionMode.AUTO,

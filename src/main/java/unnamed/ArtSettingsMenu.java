@@ -11,10 +11,10 @@ import java.util.Set;
  */
 public abstract class ArtSettingsMenu {
     /**
-     * Kinds appear under "What to download" in this order. "info" is not a SourceKind, so it gets
+     * Kinds appear under "What to download" in this order. "info" is not an ArtKind, so it gets
      * its own title and no Auto hint.
      */
-    public static final List artKinds = ListUtils.listOf(new String[]{SourceKind.COVER.key(), SourceKind.SCREENSHOT.key(), SourceKind.HERO.key(), SourceKind.LOGO.key(), SourceKind.TITLE.key(), SourceKind.ICON.key(), SourceKind.VIDEO.key(), "info"});
+    public static final List artKinds = ListUtils.listOf(new String[]{ArtKind.COVER.key(), ArtKind.SCREENSHOT.key(), ArtKind.HERO.key(), ArtKind.LOGO.key(), ArtKind.TITLE.key(), ArtKind.ICON.key(), ArtKind.VIDEO.key(), "info"});
 
     /**
      * Rows always come in this order: progress rows, then "Sources" (the saved-art row and one
@@ -41,7 +41,7 @@ public abstract class ArtSettingsMenu {
                 String joined = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{lastSystem, lastTitle}), " \u00b7 ", null, null, null, 62);
                 String detail = joined.length() == 0 ? null : joined;
                 Float fraction = scrapeProgress.progressFraction();
-                progressItems = ListUtils.singletonListOf(new ActionItem("live", title, "From your Clamshell folder \u00b7 no download needed", null, false,
+                progressItems = CollectionUtils.singletonListOf(new ActionItem("live", title, "From your Clamshell folder \u00b7 no download needed", null, false,
                         detail, fraction, null, null, 920));
             } else {
                 String found = CollectionUtils.joinToString(CollectionUtils.mapNotNull((Iterable) scrapeProgress.foundBySource.entrySet(), new EntryMapper((byte) 6)), " \u00b7 ", null, null,
@@ -142,7 +142,7 @@ public abstract class ArtSettingsMenu {
             // it.
             int nextPosition = position + 1;
             if (position < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             String source = (String) next;
@@ -156,7 +156,7 @@ public abstract class ArtSettingsMenu {
             // Only the focused source row explains how to move it. Every other row states the
             // ordering rule.
             if (DefaultString.safeEquals(focused, "src_".concat(source))) {
-                hint = Text3.concatFiveStrings("Up and Down to move ", name, ". Press ", ButtonLabels.labelFor(InputAction.Confirm), " to drop it here.");
+                hint = Text3.concatFiveStrings("Up and Down to move ", name, ". Press ", ButtonLabels.labelFor(NavAction.Confirm), " to drop it here.");
             } else {
                 hint = "The top source wins";
             }
@@ -168,7 +168,7 @@ public abstract class ArtSettingsMenu {
             boolean enabled = status != notInBuild;
             String detail = Text3.concatThreeStrings(status.label, " \u00b7 ", ArtSourceCatalog.describeSource(source));
             RowBatchTask onMove = new RowBatchTask(actionListener, source, (byte) 19);
-            TaggedLambda onToggle = new TaggedLambda(status, actionListener, source, (byte) 15);
+            ArtActionLambda onToggle = new ArtActionLambda(status, actionListener, source, (byte) 15);
             sourceToggles.add(new SettingsToggle(key, title, hint, checked, enabled, detail, onMove, null, onToggle, 128));
             position = nextPosition;
         }
@@ -270,14 +270,14 @@ public abstract class ArtSettingsMenu {
             if (kind.equals("info")) {
                 title = "Descriptions and ratings";
             } else {
-                SourceKind.companion.getClass();
-                SourceKind sourceKind = ListWrapper.fromKey(kind);
+                ArtKind.Companion.getClass();
+                ArtKind sourceKind = ListWrapper.fromKey(kind);
                 title = sourceKind != null ? sourceKind.label : kind;
             }
-            String hint = kind.equals(SourceKind.VIDEO.key()) ? "Plays in Standard and Rich modes"
+            String hint = kind.equals(ArtKind.VIDEO.key()) ? "Plays in Standard and Rich modes"
                     : kind.equals("info") ? null : "Auto uses the first source that has it";
             // The handler receives the same candidates list the choices were built from.
-            TaggedLambda onChoose = new TaggedLambda(actionListener, kind, candidates, (byte) 16);
+            ArtActionLambda onChoose = new ArtActionLambda(actionListener, kind, candidates, (byte) 16);
             kindRows.add(new ChooseOption(key, title, hint, choices, selected, null, null, null, onChoose, 4064));
         }
         int hasDataFolder;
@@ -288,11 +288,11 @@ public abstract class ArtSettingsMenu {
             hasDataFolder = 0;
         }
         boolean autoScrape = settings.autoScrape;
-        ToggleLambda onAutoScrape = new ToggleLambda(actionListener, (byte) 0);
+        ArtToggleLambda onAutoScrape = new ArtToggleLambda(actionListener, (byte) 0);
         SettingsToggle autoScrapeToggle = new SettingsToggle("auto_scrape", "Download art automatically", "Waits for Wi-Fi and enough battery", autoScrape, false,
                 null, null, null, onAutoScrape, 240);
         boolean scrapeNotification = settings.scrapeNotification;
-        ToggleLambda onNotification = new ToggleLambda(actionListener, (byte) 1);
+        ArtToggleLambda onNotification = new ArtToggleLambda(actionListener, (byte) 1);
         SettingsToggle notificationToggle = new SettingsToggle("scrape_notification", "Show a notification", "Keeps long downloads from being stopped", scrapeNotification,
                 false, null, null, null, onNotification, 240);
         SettingsToggle saveMediaToggle;
@@ -300,7 +300,7 @@ public abstract class ArtSettingsMenu {
             saveMediaToggle = null;
         } else {
             boolean saveMedia = settings.saveMediaToDataFolder;
-            ToggleLambda onSaveMedia = new ToggleLambda(actionListener, (byte) 2);
+            ArtToggleLambda onSaveMedia = new ArtToggleLambda(actionListener, (byte) 2);
             saveMediaToggle = new SettingsToggle("save_media", "Keep full-size art in the data folder",
                     "Art comes back after a reinstall without downloading", saveMedia, false, null, null, null, onSaveMedia, 240);
         }
@@ -309,7 +309,7 @@ public abstract class ArtSettingsMenu {
             exportToggle = null;
         } else {
             boolean exportGamelists = settings.exportGamelists;
-            ToggleLambda onExport = new ToggleLambda(actionListener, (byte) 3);
+            ArtToggleLambda onExport = new ArtToggleLambda(actionListener, (byte) 3);
             exportToggle = new SettingsToggle("export_gamelists", "Write gamelist.xml files", "For other frontends to read", exportGamelists, false, null,
                     null, null, onExport, 240);
         }
@@ -341,7 +341,7 @@ public abstract class ArtSettingsMenu {
             configuredCount = 0;
             while (iterator.hasNext()) {
                 if ((Boolean) iterator.next() && ++configuredCount < 0) {
-                    ListUtils.throwCountOverflow();
+                    CollectionUtils.throwCountOverflow();
                     throw null;
                 }
             }
@@ -356,7 +356,7 @@ public abstract class ArtSettingsMenu {
                 onAccounts, 480);
         // The section header goes on the first row: the saved-art row when shown, otherwise the
         // first source. An empty list gets no header.
-        ArrayList sourceRows = CollectionUtils.plus(ListUtils.listOfNotNull(savedItem), sourceToggles);
+        ArrayList sourceRows = CollectionUtils.plus(CollectionUtils.listOfNotNull(savedItem), sourceToggles);
         ArrayList headedSources = new ArrayList<>(SizeUtils.sizeOrDefault(sourceRows, 10));
         int sourceRowCount = sourceRows.size();
         int sourceRowPosition = 0;
@@ -366,7 +366,7 @@ public abstract class ArtSettingsMenu {
             sourceRowIndex++;
             int nextSourceRowPosition = sourceRowPosition + 1;
             if (sourceRowPosition < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             SettingsItem settingsItem = (SettingsItem) next;
@@ -387,7 +387,7 @@ public abstract class ArtSettingsMenu {
             kindRowIndex++;
             int nextKindRowPosition = kindRowPosition + 1;
             if (kindRowPosition < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             SettingsItem settingsItem = (ChooseOption) next;
@@ -407,7 +407,7 @@ public abstract class ArtSettingsMenu {
             optionIndex++;
             int nextOptionPosition = optionPosition + 1;
             if (optionPosition < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             SettingsItem settingsItem = (SettingsItem) next;

@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A settings row that picks one of its options (missing from the first commit; written from its
+ * callers): key, title, help, the OptionText list, the selected index, two values no caller sets
+ * (detail and value here), the section, and onSelect (given the picked index as an Integer). The
+ * callers' defaults masks only cover arguments they pass as null, so they are not applied.
+ */
+public final class ChooseOption implements SettingsItem {
+    public final String key;
+    public final String title;
+    public final String help;
+    public final List options;
+    public final int selectedIndex;
+    public final String detail;
+    public final String value;
+    public final String section;
+    public final Function1 onSelect;
+
+    public ChooseOption(String key, String title, String help, List options, int selectedIndex, String detail, String value, String section, Function1 onSelect, int defaults) {
+        key.getClass();
+        title.getClass();
+        this.key = key;
+        this.title = title;
+        this.help = help;
+        this.options = options;
+        this.selectedIndex = selectedIndex;
+        this.detail = detail;
+        this.value = value;
+        this.section = section;
+        this.onSelect = onSelect;
+    }
+
+    /** The selected option, or null when the index is outside the list. */
+    public final OptionText selectedOption() {
+        return selectedIndex >= 0 && selectedIndex < options.size() ? (OptionText) options.get(selectedIndex) : null;
+    }
+
+    @Override
+    public final String getKey() {
+        return key;
+    }
+
+    @Override
+    public final String getTitle() {
+        return title;
+    }
+
+    @Override
+    public final String getHelp() {
+        return help;
+    }
+
+    @Override
+    public final String getSection() {
+        return section;
+    }
+
+    @Override
+    public String toString() {
+        return "Choose(key=" + key + ", title=" + title + ", selected=" + selectedOption() + ", section=" + section + ")";
+    }
+}

@@ -1,0 +1,12 @@
+// Stands for kotlin.NoWhenBranchMatchedException's throw as R8 outlined it (kotlin-stdlib): a when
+// over an enum without a branch for the value.
+package unnamed;
+
+public final class Assertions {
+    private Assertions() {
+    }
+
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}
