@@ -90,4 +90,36 @@ object SettingsSteps {
             while (c.moveToNext()) if (c.getString(0) == variant) row = c.columnNames.associateWith { c.getString(c.getColumnIndexOrThrow(it)) }
             row
         }
+
+    /** The art settings page's rows, one line each (key: title, its value or state). */
+    @JvmStatic
+    fun artRows(page: unnamed.ArtSettingsController): List<String> = runBlocking { page.rows() }.map { item ->
+        item.key + ": " + when (item) {
+            is unnamed.ActionItem -> listOfNotNull(item.title, item.help, item.value, item.detail).joinToString(" | ")
+            is unnamed.ToggleItem -> item.title + " " + (if (item.checked) "on" else "off")
+            is unnamed.ChooseOption -> item.title + " = " + item.selectedOption()?.title
+            else -> item.title
+        }
+    }
+
+    /** Clicks the art settings row [key] (pause, resume, stop, download now) and waits for its effect to settle. */
+    @JvmStatic
+    fun clickArtRow(page: unnamed.ArtSettingsController, key: String, settled: () -> Boolean) {
+        (runBlocking { page.rows() }.first { it.key == key } as unnamed.ActionItem).onClick!!.b()
+        val end = System.currentTimeMillis() + 10_000
+        while (!settled() && System.currentTimeMillis() < end) Thread.sleep(20)
+    }
+
+    /** Picks Off on the art kind's row and returns the kinds turned off as a new settings repository reads them. */
+    @JvmStatic
+    fun turnArtKindOff(app: Application, page: unnamed.ArtSettingsController, kind: String): Set<*> {
+        (runBlocking { page.rows() }.first { it.key == "kind_$kind" } as unnamed.ChooseOption).onSelect.invoke(0)
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            val off = runBlocking { unnamed.SettingsExporter(app).settings.first() }.scrapeKindsOff
+            if (off.contains(kind)) return off
+            Thread.sleep(20)
+        }
+        return runBlocking { unnamed.SettingsExporter(app).settings.first() }.scrapeKindsOff
+    }
 }

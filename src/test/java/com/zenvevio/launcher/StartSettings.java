@@ -40,6 +40,20 @@ final class StartSettings {
         palettes(app);
         backup(app);
         accounts(app);
+        art(app);
+    }
+
+    /** The art settings page: its rows, the scrape paused, queued, resumed and stopped from them, a kind turned off. */
+    private static void art(Application app) throws Exception {
+        unnamed.ArtSettingsController page = new unnamed.ArtSettingsController(Encoder.get(app), () -> kotlin.Unit.INSTANCE);
+        System.out.println("art settings: " + String.join(" / ", SettingsSteps.artRows(page)));
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> page.pause().join(c));
+        SettingsSteps.clickArtRow(page, "scrape_now", () -> SettingsSteps.artRows(page).stream().anyMatch(r -> r.startsWith("live:")));
+        System.out.println("art settings: paused, then Download art now: " + SettingsSteps.artRows(page).stream().filter(r -> r.startsWith("live:") || r.startsWith("stop:")).collect(Collectors.toList()));
+        SettingsSteps.clickArtRow(page, "stop", () -> SettingsSteps.artRows(page).stream().noneMatch(r -> r.startsWith("live:")) && !ScrapeSteps.paused(app));
+        System.out.println("art settings: stopped; paused=" + ScrapeSteps.paused(app) + ", live rows: " + SettingsSteps.artRows(page).stream().filter(r -> r.startsWith("live:")).count());
+        System.out.println("art settings: Screenshot turned off; a new settings repository reads scrape_kinds_off = "
+                + SettingsSteps.turnArtKindOff(app, page, "screenshot"));
     }
 
     private static void palettes(Application app) throws Exception {
