@@ -29,9 +29,13 @@ class ArtSettingsController(val container: LibraryManager, private val onOpenAcc
         val app = container.application
         val current = settings.settings.first()
         val credentials = CredentialStore.forContext(app).credentials.value
-        // The art folders of other frontends (cocoon, esde) are not looked up here: null leaves
-        // both sources out, as ArtSettingsMenu.availableSources does for a library without them.
-        val context = ScraperContext(credentials, isScreenScraperSupported(), null)
+        // The art folders of other frontends (cocoon, esde) found at the top of the ROM folders.
+        val scanner = DocumentTreeScanner(app.contentResolver)
+        val categories = current.romRoots.flatMap { root ->
+            @Suppress("UNCHECKED_CAST")
+            (scanner.listTopFolders(android.net.Uri.parse(root as String)) as List<Category>).map { it.type }
+        }.toSet()
+        val context = ScraperContext(credentials, isScreenScraperSupported(), categories)
         val db = LibraryDatabase.getInstance(app)
         val counts = DatabaseRunner.perform(db, true, false, DaoDispatcher(10.toByte())) as ArtworkCounts
         // The saved-art row shows when a data folder is reachable, with its media files counted.

@@ -58,6 +58,9 @@ class ArtSettingsJobTest {
         val roms = tmp.newFolder("roms")
         File(roms, "gb").mkdirs()
         File(roms, "gb/Alpha (USA).gb").writeBytes(byteArrayOf(1))
+        // ES-DE's art beside the games makes its source one of the page's sources.
+        File(roms, "ES-DE/downloaded_media/gb/covers").mkdirs()
+        File(roms, "ES-DE/downloaded_media/gb/covers/Alpha (USA).png").writeBytes(byteArrayOf(1))
         RescanSteps.setFolder(app, roms)
         RescanSteps.scanAndSync(app)
         val page = ArtSettingsController(Encoder.get(app))
@@ -66,6 +69,7 @@ class ArtSettingsJobTest {
         println("art settings: " + shown.values.joinToString(" / ") { show(it) })
         assertEquals("Download art now | 0 of 1 games have art | null | null", show(shown["scrape_now"]))
         assertEquals(null, shown["live"])
+        assertEquals(listOf("src_esde", "src_steamgriddb", "src_screenscraper", "src_libretro", "src_igdb"), shown.keys.filter { it.startsWith("src_") })
 
         // Paused first (the live row's Pause does the same), so that the queued library waits;
         // the live row then offers to resume it, and the stop row to stop it.
