@@ -15,8 +15,6 @@ import kotlinx.coroutines.launch
  * into the settings DataStore.
  */
 class ArtSettingsController(val container: LibraryManager, private val onOpenAccounts: () -> Unit = {}) {
-    /** The listener the rows' handlers read this controller from. */
-    val listener = ActionListener(this, null, null, 0.toByte())
 
     /** The source a row asked to turn on while it needs an account or key (TaggedLambda 15's notice). */
     val notices = MutableStateFlow<String?>(null)
@@ -43,6 +41,9 @@ class ArtSettingsController(val container: LibraryManager, private val onOpenAcc
             DocumentTreeStore(app.contentResolver, android.net.Uri.parse(uri)).takeIf { it.hasRootDocument() }?.countMediaFiles()
         }
         @Suppress("UNCHECKED_CAST")
+        // The rows' handlers read this controller, the settings and the context from the listener
+        // (SettingsBuildFunction builds it so for this page, as its ScraperRow, kind 19).
+        val listener = ActionListener(this, current, context, 19.toByte())
         return ArtSettingsMenu.buildArtSettings(current, context, counts, progress(current), focused, pendingConfirm, listener, saved) as List<SettingsItem>
     }
 
@@ -59,6 +60,11 @@ class ArtSettingsController(val container: LibraryManager, private val onOpenAcc
             request.done, request.total, if (current.scrapePaused) PauseReason.USER else null,
             running?.title, running?.system, false, running?.hits ?: emptyMap<String, Int>(), running?.asking,
         )
+    }
+
+    /** A settings change from a row: ScrapeOrderAction kind 1 stores the sources' order (RowBatchTask kind 19's move). */
+    fun dispatch(action: ScrapeOrderAction): Job = container.scope.launch {
+        settings.runWithState { it[key<String>(SettingsKeys.scrapeSourceOrder)] = action.order.joinToString("\n") }
     }
 
     fun pause(): Job = container.scope.launch { scrapeManager.enableScraping() }

@@ -58,6 +58,38 @@ public final class RowBatchTask implements Transformer {
                lineCount.value++;
                return kotlin.Unit.INSTANCE;
             }
+            case 19: {
+               ActionListener listener = (ActionListener) this.left;
+               String source = (String) this.right;
+               int offset = (Integer) item;
+               AppSettings settings = (AppSettings) listener.settings;
+               Iterable order = settings.scrapeSourceOrder;
+               ArrayList available = ArtSettingsMenu.availableSources(settings, (ScraperContext) listener.scraperContext);
+               // Moves source by offset inside the available list. E.g. available [a, b, c],
+               // source c, offset -1: indexOf is 2, target is 1, result is [a, c, b].
+               int indexOf = available.indexOf(source);
+               int target = offset + indexOf;
+               // An unknown source, or a move past either end, leaves the stored order as is, so
+               // nothing is dispatched.
+               if (indexOf >= 0 && target >= 0 && target < available.size()) {
+                  ArrayList reordered = new ArrayList<>(available);
+                  reordered.add(target, reordered.remove(indexOf));
+                  // Stored sources that are not currently available are kept after the reordered
+                  // ones, in their old order.
+                  ArrayList others = new ArrayList<>();
+                  for (Object entry : order) {
+                     if (!available.contains((String) entry)) {
+                        others.add(entry);
+                     }
+                  }
+                  order = CollectionUtils.plus(reordered, others);
+               }
+               // Dispatches only when the order actually changed.
+               if (!order.equals(settings.scrapeSourceOrder)) {
+                  ((ArtSettingsController) listener.viewModel).dispatch(new ScrapeOrderAction((byte) 1, null, order));
+               }
+               return UnitValue.INSTANCE;
+            }
             default:
                throw new IllegalStateException("RowBatchTask kind " + this.kind + " is not built (see RowBatchTask.2.java)");
          }

@@ -18,7 +18,8 @@ import unnamed.ToggleItem
 
 /**
  * The art settings' rules: a source that needs a key is not turned on (a notice says which), a
- * kind's chosen source is kept and shown, and a source turned off leaves the kinds' Auto.
+ * kind's chosen source is kept and shown, a source moves in the order, and a source turned off
+ * leaves the kinds' Auto.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArtSettingsRulesTest {
@@ -55,6 +56,11 @@ class ArtSettingsRulesTest {
         cover.onSelect.invoke(libretro)
         until { stored().scrapePreferred["cover"] == "libretro" }
         assertEquals("Libretro thumbnails only", (rows(page)["kind_cover"] as ChooseOption).selectedOption()!!.title)
+
+        // Moved up one place, IGDB comes before libretro (RowBatchTask kind 19), and stays there.
+        (shown["src_igdb"] as ToggleItem).onMove!!.invoke(-1)
+        until { stored().scrapeSourceOrder.indexOf("igdb") < stored().scrapeSourceOrder.indexOf("libretro") }
+        assertEquals(listOf("src_steamgriddb", "src_screenscraper", "src_igdb", "src_libretro"), rows(page).keys.filter { it.startsWith("src_") })
 
         // Turned off, libretro is no longer what Auto uses.
         (shown["src_libretro"] as ToggleItem).onToggle.invoke(false)
