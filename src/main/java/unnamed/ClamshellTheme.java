@@ -151,4 +151,21 @@ public final class ClamshellTheme {
      */
     public static final long LIGHT_PRIMARY = Coroutines.fromArgbLong(4289995544L);
     public static final long DARK_PRIMARY = Coroutines.fromArgbLong(4294933104L);
+
+    /**
+     * Returns onBackground at alpha 0.12 for both light and dark themes.
+     */
+    public final long subtleOverlay() {
+        float subtleOverlay = 0.12f;
+        return ColorUtils.withAlpha(subtleOverlay, onBackground);
+    }
+
+    /**
+     * Depends only on the dark flag; the theme's own colors do not affect it.
+     */
+    public final long primary() {
+        boolean isDark = dark;
+        if (isDark) return DARK_PRIMARY;
+        return LIGHT_PRIMARY;
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-// The rest of ClamshellTheme: the colors it derives through LauncherUiUtils (not in the build);
-// the built part is src/main/java/unnamed/ClamshellTheme.java.
+// The rest of ClamshellTheme: the colors it derives through LauncherUiUtils (not in the build)
+// and ColorUtils.NEUTRAL (missing); the built part is src/main/java/unnamed/ClamshellTheme.java.
 public final class ClamshellTheme {
     /**
      * Colors are stored as long while LauncherUiUtils works on ARGB ints, so values are converted
@@ -21,23 +21,6 @@ public final class ClamshellTheme {
         boolean accentReadable = accentOnBg >= 4.5;
         if (accentReadable) return accentVal;
         return fgVal;
-    }
-
-    /**
-     * Returns onBackground at alpha 0.12 for both light and dark themes.
-     */
-    public final long subtleOverlay() {
-        float subtleOverlay = 0.12f;
-        return ColorUtils.withAlpha(subtleOverlay, onBackground);
-    }
-
-    /**
-     * Depends only on the dark flag; the theme's own colors do not affect it.
-     */
-    public final long primary() {
-        boolean isDark = dark;
-        if (isDark) return DARK_PRIMARY;
-        return LIGHT_PRIMARY;
     }
 
     /**
