@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 
 /** Runs one of several suspending tasks, selected by [kind], against [payload]. */
-// The built part: kind 10, the phone config portal's expiry (the portal's accept loop, MediaTask
+// The built part: kind 8 (PlayerVolumeDucker.reset) and kind 10, the phone config portal's expiry (the portal's accept loop, MediaTask
 // state 11, starts it). The portal is the code's SettingsHandle, its state the handle's status,
 // PortalOpen its PendingStatus, PortalIdle its IdleStatus and closeServer its restart. The other
 // kinds wait in TaskDispatchCoroutine.2.kt.
@@ -15,6 +15,11 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) : ScopeLambda() {
 
   override suspend fun run(): Any? {
     when (kind.toInt()) {
+      8 -> {
+        // PlayerVolumeDucker.reset's job: the music's volume state falls back after 8 s.
+        delay(8000L)
+        (payload as PlayerVolumeDucker).volumeState.value = false
+      }
       10 -> {
         val handle = payload as ConfigPortal
         val status = handle.portalState

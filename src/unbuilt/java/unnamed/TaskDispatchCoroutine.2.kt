@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 
 /** Runs one of several suspending tasks, selected by [kind], against [payload]. */
-// The rest of TaskDispatchCoroutine; kind 10 is built (src/main/java/unnamed/TaskDispatchCoroutine.kt).
+// The rest of TaskDispatchCoroutine; kinds 8 and 10 are built (src/main/java/unnamed/TaskDispatchCoroutine.kt).
 class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
 
   /**
@@ -80,10 +80,6 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
           spring(stiffness = 400.0f, visibilityThreshold = 0.5f),
           sequentialAnimation = true,
         )
-      }
-      8 -> {
-        delay(8000L)
-        (payload as PlayerVolumeDucker).active.value = false
       }
       9 -> {
         val events = (payload as TextOptions).events

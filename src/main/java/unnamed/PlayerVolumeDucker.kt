@@ -3,6 +3,17 @@ package unnamed
 import android.content.Context
 import android.media.AudioManager
 import android.os.SystemClock
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem as PlaybackItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer as SoundPlayer
+import androidx.media3.exoplayer.ExoPlayer.Builder as SoundPlayerBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class PlayerVolumeDucker(
     val context: Context,
@@ -33,7 +44,7 @@ class PlayerVolumeDucker(
     fun reset() = synchronized(lock) {
         volumeState.value = true
         job?.cancel(null)
-        job = scope.launch(block = ResetTask(8, null, this))
+        job = scope.launch(block = TaskDispatchCoroutine(8, null, this).asLaunchBlock())
     }
 
     suspend fun fadeTo(targetLevel: Float, durationMs: Long) {
@@ -44,8 +55,8 @@ class PlayerVolumeDucker(
         while (true) {
             // Elapsed time as a share of the duration, capped at 1. For example, 150 ms into a 300
             // ms fade gives 0.5.
-            val fraction = clamp((SystemClock.uptimeMillis() - startTime).toFloat() / durationMs, 0f, 1f)
-            fadeLevel = lerp(targetLevel, fadeRequested, fraction, fadeRequested)
+            val fraction = MathUtil.clamp((SystemClock.uptimeMillis() - startTime).toFloat() / durationMs, 0f, 1f)
+            fadeLevel = fadeRequested + (targetLevel - fadeRequested) * fraction
             targetPlayer.setVolume(fadeLevel)
             if (fraction >= 1f) {
                 break
@@ -72,7 +83,7 @@ class PlayerVolumeDucker(
                 val current = player
                 // Playback goes ahead when our player has already requested play or no other music
                 // counts. Otherwise this polls every 4 seconds.
-                if (current != null && current.isPlayRequested() || !musicActive) {
+                if (current != null && current.playWhenReady || !musicActive) {
                     val uri = request.soundUri
                         ?: ("android.resource://" + context.packageName + "/2131427328")
                     var target = player
@@ -80,28 +91,13 @@ class PlayerVolumeDucker(
                     // ramps it up from silence.
                     if (target == null) {
                         val builder = SoundPlayerBuilder(context)
-                        Checks.checkState(!builder.buildCalled)
                         target = builder.build()
-                        val settings = AudioSettings(2)
-                        val listeners = target.listeners
-                        target.checkThread()
-                        if (!target.released) {
-                            if (target.audioSettings != settings) {
-                                target.audioSettings = settings
-                                target.sendRendererMessage(1, 3, settings)
-                                listeners.queueEvent(20, ListenerEvent(settings, 8))
-                            }
-                            val internalPlayer = target.internalPlayer
-                            val currentSettings = target.audioSettings
-                            val messageHandler = internalPlayer.messageHandler
-                            val pending = PlayerHandler.obtainMessageHolder()
-                            pending.message = messageHandler.handler.obtainMessage(31, 0, 0, currentSettings)
-                            pending.sendToTarget()
-                            listeners.flushEvents()
-                        }
+                        // Music content, without audio focus handling (Media3's setAudioAttributes).
+                        val settings = AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).build()
+                        target.setAudioAttributes(settings, false)
                         target.setMediaItem(PlaybackItem.fromUri(uri))
                         playerId = uri
-                        target.enableRepeat()
+                        target.repeatMode = Player.REPEAT_MODE_ONE
                         target.setVolume(0f)
                         fadeLevel = 0f
                         target.prepare()
@@ -115,8 +111,7 @@ class PlayerVolumeDucker(
                         target.prepare()
                         playerId = uri
                     }
-                    target.checkThread()
-                    target.updatePlayWhenReady(1, true)
+                    target.playWhenReady = true
                     // The level ordinals 0, 1 and 2 give 0.14, 0.28 and 0.5; any other ordinal
                     // throws.
                     val volume = when (request.level.ordinal) {
@@ -140,8 +135,7 @@ class PlayerVolumeDucker(
             if (current.isPlaying()) {
                 lastDuckTime = SystemClock.uptimeMillis()
             }
-            current.checkThread()
-            current.updatePlayWhenReady(1, false)
+            current.playWhenReady = false
         }
         // The stopped player is held for 20 seconds before it is released.
         delay(20000L)
@@ -151,6 +145,6 @@ class PlayerVolumeDucker(
     }
 
     fun post(event: SoundEvent) {
-        scope.launch(Dispatchers.Main, block = DispatchTask(event, this, null, 13))
+        scope.launch(Dispatchers.Main, block = DispatchTask(event, this, null, 13).asLaunchBlock())
     }
 }

@@ -20,7 +20,7 @@ public final class MusicFocusKey {
             return false;
         }
         MusicFocusKey musicFocusKey = (MusicFocusKey) other;
-        if (!Objects2.nullSafeEquals(this.systemId, musicFocusKey.systemId) || !Objects2.nullSafeEquals(this.romBaseName, musicFocusKey.romBaseName)) {
+        if (!Objects2.areEqual(this.systemId, musicFocusKey.systemId) || !Objects2.areEqual(this.romBaseName, musicFocusKey.romBaseName)) {
             return false;
         }
         return true;

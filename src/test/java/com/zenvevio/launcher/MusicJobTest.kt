@@ -1,0 +1,73 @@
+package com.zenvevio.launcher
+
+import android.content.Context
+import android.media.AudioManager
+import android.os.Looper
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.Encoder
+import unnamed.Level2
+import unnamed.SoundRequest
+
+/** The focused game's music through Media3's ExoPlayer, and how other audio holds it back. */
+@RunWith(RobolectricTestRunner::class)
+class MusicJobTest {
+    @get:Rule val tmp = TemporaryFolder()
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun track(): String {
+        val file = File(tmp.newFolder("music"), "quest.ogg")
+        file.writeBytes(ByteArray(64))
+        return android.net.Uri.fromFile(file).toString()
+    }
+
+    @Test
+    fun aRequestedTrackPlaysThroughExoPlayerAndFadesIn() {
+        val ducker = Encoder.get(RuntimeEnvironment.getApplication()).musicDucker
+        val uri = track()
+        ducker.post(SoundRequest(true, true, true, false, uri, Level2.MEDIUM))
+        idle(1200 + 900 + 200)
+
+        val player = ducker.player!!
+        assertEquals(uri, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(player.playWhenReady)
+        // MEDIUM is the first level the code knows (ordinal 0): 0.14.
+        assertEquals(0.14f, player.volume, 0.001f)
+
+        // Music off: faded out over 300 ms, paused, released after 20 s.
+        ducker.post(SoundRequest(false, true, true, false, uri, Level2.MEDIUM))
+        idle(400)
+        assertFalse(player.playWhenReady)
+        assertEquals(0f, player.volume, 0.001f)
+        idle(20_100)
+        assertNull(ducker.player)
+    }
+
+    @Test
+    fun otherMusicHoldsTheTrackBackUntilItStops() {
+        val app = RuntimeEnvironment.getApplication()
+        val audio = shadowOf(app.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+        audio.setIsMusicActive(true)
+        val ducker = Encoder.get(app).musicDucker
+        ducker.post(SoundRequest(true, true, true, false, track(), Level2.MEDIUM))
+        // The first wait is 1.2 s, then the check repeats every 4 s while other music plays.
+        idle(1200 + 8_500)
+        assertNull(ducker.player)
+
+        audio.setIsMusicActive(false)
+        idle(4_000 + 1_000)
+        assertTrue(ducker.player!!.playWhenReady)
+    }
+}
