@@ -495,6 +495,8 @@ class LibraryManager(val application: Application) {
     val musicDucker: PlayerVolumeDucker by lazy { PlayerVolumeDucker(application, scope).also { PlayerVolumeDucker.instance = it } }
     /** The status bar's device state: getState, kept fresh while its change flow (extra) is collected. */
     val deviceMonitor: DeviceStateMonitor by lazy { DeviceStateMonitor(application) }
+    /** Frame metrics of the home activity's window, for the usage report's jank figure. */
+    val frameRateMonitor: FrameRateMonitor = FrameRateMonitor().also { application.registerActivityLifecycleCallbacks(FrameRateWatch(it)) }
 
     companion object {
         /** The console logo server; a setting, so that a run can point it at a local server. */
