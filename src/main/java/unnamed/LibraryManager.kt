@@ -496,7 +496,10 @@ class LibraryManager(val application: Application) {
     /** The status bar's device state: getState, kept fresh while its change flow (extra) is collected. */
     val deviceMonitor: DeviceStateMonitor by lazy { DeviceStateMonitor(application) }
     /** Frame metrics of the home activity's window, for the usage report's jank figure. */
-    val frameRateMonitor: FrameRateMonitor = FrameRateMonitor().also { application.registerActivityLifecycleCallbacks(FrameRateWatch(it)) }
+    val frameRateMonitor = FrameRateMonitor()
+    /** The focused game's music (MusicFollower), started with the home activity. */
+    val musicFollower: MusicFollower by lazy { MusicFollower(this).also { scope.launch { it.run() } } }
+    private val homeActivityWatch = HomeActivityWatch(this).also { application.registerActivityLifecycleCallbacks(it) }
 
     companion object {
         /** The console logo server; a setting, so that a run can point it at a local server. */

@@ -16,14 +16,63 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import unnamed.Encoder
 import unnamed.Level2
+import unnamed.NavAction
+import unnamed.SettingsKeys
 import unnamed.SoundRequest
 
 /** The focused game's music through Media3's ExoPlayer, and how other audio holds it back. */
 @RunWith(RobolectricTestRunner::class)
 class MusicJobTest {
     @get:Rule val tmp = TemporaryFolder()
+
+    @get:Rule val settings = StopSteps.Settings()
+
+    /** Runs the main looper (and lets the database's threads work) until [done]. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "waited 10 s" }
+            Thread.sleep(10)
+            idle(50)
+        }
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun focusingAGameWithATrackInTheDataFolderPlaysIt() {
+        val app = RuntimeEnvironment.getApplication()
+        LocalTrees.register()
+        val (quest, racer) = StopSteps.twoGames(app, tmp.newFolder("roms"))
+        val data = tmp.newFolder("data")
+        File(data, "Clamshell/music/games").mkdirs()
+        File(data, "Clamshell/music/games/Quest.ogg").writeBytes(ByteArray(64))
+        val container = Encoder.get(app)
+        runBlocking {
+            container.settingsRepository.runWithState {
+                it[SettingsKeys.menuMusic as Preferences.Key<Boolean>] = true
+                it[SettingsKeys.yourMusic as Preferences.Key<Boolean>] = true
+                it[SettingsKeys.dataFolderUri as Preferences.Key<String>] = LocalDocumentsProvider.treeUri(data).toString()
+            }
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = container.homeViewModel
+        until { home.state.value.focused?.game?.id == racer.id }
+        // Racer has no track of its own: the app's own track is asked for.
+        until { container.musicDucker.playerId?.startsWith("android.resource://") == true }
+
+        home.onNavAction(NavAction.Down)
+        until { home.state.value.focused?.game?.id == quest.id }
+        until { container.musicDucker.playerId?.endsWith("Quest.ogg") == true }
+        idle(1_000)
+        val player = container.musicDucker.player!!
+        assertTrue(player.playWhenReady)
+        assertEquals(container.musicDucker.playerId, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -34,7 +83,7 @@ class MusicJobTest {
     }
 
     @Test
-    fun aRequestedTrackPlaysThroughExoPlayerAndFadesIn() {
+    fun aTrackFadesInToItsLevelAndOutWhenMusicTurnsOff() {
         val ducker = Encoder.get(RuntimeEnvironment.getApplication()).musicDucker
         val uri = track()
         ducker.post(SoundRequest(true, true, true, false, uri, Level2.MEDIUM))
