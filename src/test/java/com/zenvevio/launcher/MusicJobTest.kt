@@ -16,13 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import androidx.datastore.preferences.core.Preferences
-import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
 import unnamed.Encoder
 import unnamed.Level2
 import unnamed.NavAction
-import unnamed.SettingsKeys
 import unnamed.SoundRequest
 
 /** The focused game's music through Media3's ExoPlayer, and how other audio holds it back. */
@@ -32,49 +28,19 @@ class MusicJobTest {
 
     @get:Rule val settings = StopSteps.Settings()
 
-    /** Runs the main looper (and lets the database's threads work) until [done]. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "waited 10 s" }
-            Thread.sleep(10)
-            idle(50)
-        }
-    }
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
-    @Suppress("UNCHECKED_CAST")
     fun focusingAGameWithATrackInTheDataFolderPlaysIt() {
         val app = RuntimeEnvironment.getApplication()
-        LocalTrees.register()
         val (quest, racer) = StopSteps.twoGames(app, tmp.newFolder("roms"))
-        val data = tmp.newFolder("data")
-        File(data, "Clamshell/music/games").mkdirs()
-        File(data, "Clamshell/music/games/Quest.ogg").writeBytes(ByteArray(64))
-        val container = Encoder.get(app)
-        runBlocking {
-            container.settingsRepository.runWithState {
-                it[SettingsKeys.menuMusic as Preferences.Key<Boolean>] = true
-                it[SettingsKeys.yourMusic as Preferences.Key<Boolean>] = true
-                it[SettingsKeys.dataFolderUri as Preferences.Key<String>] = LocalDocumentsProvider.treeUri(data).toString()
-            }
-        }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        val home = container.homeViewModel
-        until { home.state.value.focused?.game?.id == racer.id }
-        // Racer has no track of its own: the app's own track is asked for.
-        until { container.musicDucker.playerId?.startsWith("android.resource://") == true }
-
-        home.onNavAction(NavAction.Down)
-        until { home.state.value.focused?.game?.id == quest.id }
-        until { container.musicDucker.playerId?.endsWith("Quest.ogg") == true }
-        idle(1_000)
-        val player = container.musicDucker.player!!
-        assertTrue(player.playWhenReady)
-        assertEquals(container.musicDucker.playerId, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val track = MusicSteps.musicOnAndHome(app, tmp.newFolder("work"), quest)
+        // Racer (focused first) has no track of its own: the app's own track is asked for.
+        assertTrue(MusicSteps.focus(app, null, racer).startsWith("android.resource://"))
+        val played = MusicSteps.focus(app, NavAction.Down, quest)
+        assertTrue(played, played.startsWith("content://") && played.contains(track.name))
+        assertTrue(played, played.endsWith("(playing true, volume 0.14)"))
     }
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun track(): String {
         val file = File(tmp.newFolder("music"), "quest.ogg")

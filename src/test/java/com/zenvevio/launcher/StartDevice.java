@@ -5,7 +5,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import unnamed.DeviceShell;
+import unnamed.DeviceState;
+import unnamed.Encoder;
 import unnamed.GameEntity;
+import unnamed.NavAction;
 import unnamed.QuitProbe;
 import unnamed.RetroArchCommandPort;
 import unnamed.ShellCommandRunner;
@@ -15,6 +18,9 @@ import unnamed.ShellCommandRunner;
  * (DeviceShell) found by the app's probe, a nes game is launched in RetroArch, then a gba game in
  * mGBA, which stops RetroArch: first with the stand-in RetroArch answering on its command port
  * (GET_STATUS, QUIT), then with it silent (the shell's force-stop). Prints what was sent.
+ * Before that, with menu music and "your music" on and a track for the nes game in the data
+ * folder, the home screen's focus moves from the gba game to the nes game: prints what the music
+ * (Media3's ExoPlayer) plays, and the status bar's device state.
  */
 final class StartDevice {
     static void run(Application app) throws Exception {
@@ -30,6 +36,12 @@ final class StartDevice {
             List<GameEntity> games = StopSteps.twoGames(app, new File(work, "roms"));
             GameEntity quest = games.get(0);
             GameEntity racer = games.get(1);
+            MusicSteps.musicOnAndHome(app, work, quest);
+            System.out.println("device: music on; home focus on " + racer.getTitle() + ": plays " + MusicSteps.focus(app, null, racer));
+            System.out.println("device: home focus down to " + quest.getTitle() + ": plays " + MusicSteps.focus(app, NavAction.Down, quest));
+            Encoder.get(app).getDeviceMonitor().refresh();
+            DeviceState state = (DeviceState) Encoder.get(app).getDeviceMonitor().getState().getValue();
+            System.out.println("device: status bar " + state);
             for (String status : new String[] {retroArch.status, null}) {
                 retroArch.status = status;
                 System.out.println("device: RetroArch answers GET_STATUS with " + (status == null ? "nothing" : "\"" + status + "\""));
