@@ -6,21 +6,23 @@ import android.os.Bundle
 import com.zenvevio.launcher.MainActivity
 
 /**
- * The home activity's services: the focused game's music follows the home screen from its start;
- * the frame-rate monitor is attached to its window while it is resumed, and the jank figure is
- * stored for the usage report when it pauses.
+ * The home activity's services while it is resumed: the focused game's music (MusicFollower)
+ * and the frame-rate monitor on its window; the jank figure is stored for the usage report when
+ * it pauses.
  */
 class HomeActivityWatch(private val container: LibraryManager) : Application.ActivityLifecycleCallbacks {
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        if (activity is MainActivity) container.musicFollower
-    }
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     override fun onActivityResumed(activity: Activity) {
-        if (activity is MainActivity) container.frameRateMonitor.start(activity.window)
+        if (activity is MainActivity) {
+            container.musicFollower.homeShown.value = true
+            container.frameRateMonitor.start(activity.window)
+        }
     }
 
     override fun onActivityPaused(activity: Activity) {
         if (activity is MainActivity) {
+            container.musicFollower.homeShown.value = false
             container.frameRateMonitor.stop()
             container.frameRateMonitor.saveJank(activity.applicationContext)
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -12,18 +13,21 @@ import kotlinx.coroutines.withContext
  * has a track in the data folder's music/games (MusicScan) gets that track; otherwise the app's
  * own track. The code that made this request is missing from the first commit (the home screen's
  * focus flow, SuspendTask's music kinds); written as the plainest join of the built parts: the
- * music plays while a game is focused and menu music is on.
+ * music plays while the home screen is shown (resumed), a game is focused and menu music is on.
  */
 class MusicFollower(private val container: LibraryManager) {
     private var scanned: Pair<String, MusicLibrary>? = null
+
+    /** Whether the home screen is shown (HomeActivityWatch). */
+    val homeShown = MutableStateFlow(false)
 
     suspend fun run() {
         val focus = container.homeViewModel.state
             .map { state -> state.focused?.game?.let { MusicFocusKey(it.systemId, it.fileName.substringBeforeLast('.')) } }
             .distinctUntilChanged()
-        combine(focus, container.settingsRepository.settings) { key, settings ->
+        combine(focus, container.settingsRepository.settings, homeShown) { key, settings, shown ->
             val uri = if (settings.yourMusic && key != null) track(settings.dataFolderUri, key) else null
-            SoundRequest(settings.menuMusic, true, key != null, false, uri, settings.musicVolume)
+            SoundRequest(settings.menuMusic, true, shown && key != null, false, uri, settings.musicVolume)
         }.distinctUntilChanged().collect { container.musicDucker.post(it) }
     }
 

@@ -40,6 +40,8 @@ class MusicJobTest {
         val played = MusicSteps.focus(app, NavAction.Down, quest)
         assertTrue(played, played.startsWith("content://") && played.contains(track.name))
         assertTrue(played, played.endsWith("(playing true, volume 0.14)"))
+        // Leaving the home screen fades the music out.
+        assertEquals("playing false, volume 0.00", MusicSteps.leaveHome(app))
     }
 
     private fun track(): String {

@@ -8,6 +8,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.Encoder
 import unnamed.GameEntity
 import unnamed.NavAction
@@ -15,6 +16,8 @@ import unnamed.SettingsKeys
 
 /** What the music test and the start's Device step do through the app's own components. */
 object MusicSteps {
+    private lateinit var home: ActivityController<MainActivity>
+
     /** Runs the main looper (and lets the database's threads work) until [done], 10 s at most. */
     @JvmStatic
     fun until(done: () -> Boolean) {
@@ -45,7 +48,7 @@ object MusicSteps {
                 it[SettingsKeys.dataFolderUri as Preferences.Key<String>] = LocalDocumentsProvider.treeUri(data).toString()
             }
         }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        home = Robolectric.buildActivity(MainActivity::class.java).setup()
         return track
     }
 
@@ -63,5 +66,14 @@ object MusicSteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_500))
         val player = ducker.player!!
         return "${player.currentMediaItem!!.localConfiguration!!.uri} (playing ${player.playWhenReady}, volume ${"%.2f".format(player.volume)})"
+    }
+
+    /** Leaves the home screen (its activity pauses, as when a game starts); what the music does then. */
+    @JvmStatic
+    fun leaveHome(app: Application): String {
+        home.pause()
+        val player = Encoder.get(app).musicDucker.player!!
+        until { !player.playWhenReady }
+        return "playing ${player.playWhenReady}, volume ${"%.2f".format(player.volume)}"
     }
 }

@@ -39,6 +39,7 @@ final class StartDevice {
             MusicSteps.musicOnAndHome(app, work, quest);
             System.out.println("device: music on; home focus on " + racer.getTitle() + ": plays " + MusicSteps.focus(app, null, racer));
             System.out.println("device: home focus down to " + quest.getTitle() + ": plays " + MusicSteps.focus(app, NavAction.Down, quest));
+            System.out.println("device: home screen left: music " + MusicSteps.leaveHome(app));
             Encoder.get(app).getDeviceMonitor().refresh();
             DeviceState state = (DeviceState) Encoder.get(app).getDeviceMonitor().getState().getValue();
             System.out.println("device: status bar " + state);
