@@ -63,12 +63,20 @@ class MusicJobTest {
         // MEDIUM is the first level the code knows (ordinal 0): 0.14.
         assertEquals(0.14f, player.volume, 0.001f)
 
-        // Music off: faded out over 300 ms, paused, released after 20 s.
+        // Music off: faded out over 300 ms, paused, released after 20 s unless music comes back.
         ducker.post(SoundRequest(false, true, true, false, uri, Level2.MEDIUM))
         idle(400)
         assertFalse(player.playWhenReady)
         assertEquals(0f, player.volume, 0.001f)
+        // Music back on within the 20 s: the newer request wins, the player is kept and fades in.
+        idle(10_000)
+        ducker.post(SoundRequest(true, true, true, false, uri, Level2.MEDIUM))
         idle(20_100)
+        assertTrue(ducker.player === player && player.playWhenReady)
+        assertEquals(0.14f, player.volume, 0.001f)
+
+        ducker.post(SoundRequest(false, true, true, false, uri, Level2.MEDIUM))
+        idle(20_400)
         assertNull(ducker.player)
     }
 
