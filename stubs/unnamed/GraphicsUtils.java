@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Stands for the compiler's outlined hashCode and toString steps under another obfuscated name:
+ * hashInt is HashHelpers.hashInt, which it hands on to; startToString begins a data class's
+ * toString with its first two int fields.
+ */
+public final class GraphicsUtils {
+    private GraphicsUtils() {
+    }
+
+    public static int hashInt(int value, int hash, int multiplier) {
+        return HashHelpers.hashInt(value, hash, multiplier);
+    }
+
+    public static StringBuilder startToString(int first, int second, String prefix, String middle, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first);
+        builder.append(middle);
+        builder.append(second);
+        builder.append(suffix);
+        return builder;
+    }
+}
