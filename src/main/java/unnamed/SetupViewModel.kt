@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.InputState as AppSettings
+import unnamed.SetupScan as ScanResult
+import unnamed.BackupInfo as BackupSource
 
 /**
  * Drives the setup flow. All UI state lives in `state`, and one-off requests such as pickers and
@@ -21,7 +24,7 @@ class SetupViewModel(val manager: LibraryManager) {
     var scanJob: Job? = null
     val scope = manager.scope
     val app = manager.application
-    val repository = manager.settingsRepository
+    val repository = SetupRepository(manager.settingsRepository)
     val state = MutableStateFlow(SetupState())
     val uiState: StateFlow<SetupState> = state.asStateFlow()
     /**
@@ -83,7 +86,7 @@ class SetupViewModel(val manager: LibraryManager) {
         if (folder.foundArt().isEmpty() && (backup == null || !backup.hasData())) {
             if (state.value.retryAction) {
                 showError("No backup in ${folder.displayName()}/Clamshell · It's kept for art and backups")
-                navigateTo(Screen.GAMES)
+                navigateTo(Screen.PAYOFF)
                 return
             }
             showError(
@@ -139,10 +142,10 @@ class SetupViewModel(val manager: LibraryManager) {
             Screen.SCREENS -> {
                 scope.launch {
                     repository.setScreenMode(value)
-                    navigateTo(Screen.FOLDER)
+                    navigateTo(Screen.GAMES)
                 }
             }
-            Screen.FOLDER -> {
+            Screen.GAMES -> {
                 when (value) {
                     "sd" -> {
                         applyFolderResult(PickRomFolder(StoragePaths.pickerStart(app, true)))
@@ -203,7 +206,7 @@ class SetupViewModel(val manager: LibraryManager) {
                 "COCOON" -> state.update { it.copy(useCocoonArt = !it.useCocoonArt) }
             }
             Screen.SCAN -> when (value) {
-                "finish" -> scope.launch { navigateTo(Screen.GAMES) }
+                "finish" -> scope.launch { navigateTo(Screen.PAYOFF) }
                 "look" -> goToStep(Screen.SCAN, me.history)
                 "make" -> {
                     // Needs a finished scan result. busy stays set while the system folders are
@@ -215,7 +218,7 @@ class SetupViewModel(val manager: LibraryManager) {
                 "romm" -> scope.launch { events.emit(OpenAccounts) }
                 "again" -> retryStep()
             }
-            Screen.GAMES -> when (value) {
+            Screen.PAYOFF -> when (value) {
                 "right" -> navigateTo(Screen.LOOK)
                 "again" -> retryStep()
             }
@@ -403,7 +406,7 @@ class SetupViewModel(val manager: LibraryManager) {
             Screen.SCREENS -> return listOf(listOf("bottom"), listOf("top"), listOf("one"))
             // "restore" is offered only before any ROM folder is picked and when not already
             // retrying.
-            Screen.FOLDER -> return listOfNotNull(
+            Screen.GAMES -> return listOfNotNull(
                 if (romFolder == null) null else listOf("keep"),
                 if (picked == null) null else listOf("add"),
                 if (!me.hasSdCard) null else listOf("sd"),
@@ -440,7 +443,7 @@ class SetupViewModel(val manager: LibraryManager) {
                 // option.
                 if (me.retryStep != null) return listOf(listOf("again"))
             }
-            Screen.GAMES -> {
+            Screen.PAYOFF -> {
                 if (me.compactRows) return listOf(listOf("right", "again"))
                 return listOf(listOf("right"), listOf("again"))
             }
@@ -558,7 +561,7 @@ class SetupViewModel(val manager: LibraryManager) {
         // screen-specific setup below.
         state.update { it.copy(screen = ne, history = history, step = null, retryStep = null, scanResult = null) }
         when (ne) {
-            Screen.WELCOME -> AppSettings.onInput = { navigateTo(Screen.CONTROLLER) }
+            Screen.HELLO -> AppSettings.onInput = { navigateTo(Screen.CONTROLLER) }
             Screen.CONTROLLER -> scope.launch {
                 state.update { it.copy(step = AppSettings.currentConsole().name.lowercase()) }
             }
@@ -616,7 +619,7 @@ class SetupViewModel(val manager: LibraryManager) {
 
     fun styleOptions(settings: LauncherSettings): List<List<String>> {
         // The dock option is hidden while the display monitor is active and auto-hide is on.
-        val hideDock = manager.displayMonitor.state.value.isActive() && settings.dockAutoHide
+        val hideDock = manager.displayMonitor.displayState.value.isActive() && settings.dockAutoHide
         val layout = HomeLayouts.resolve(settings.homeLayout)
         return buildList {
             add(listOf("layout"))

@@ -18,7 +18,7 @@ public final class SetupState {
     public final Direction pressed;
     public final String existingData;
     public final String suggestData;
-    public final List history;
+    public final List<Screen> history;
     public final String romRoot;
     public final ScreenPhase sheet;
     public final ScanResult empty;
