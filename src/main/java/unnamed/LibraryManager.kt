@@ -495,4 +495,7 @@ class LibraryManager(val application: Application) {
         @JvmField
         var logoBaseUrl = "https://art.example/logos/v1/"
     }
+
+    /** The first-run setup (Java: getSetupViewModel()); it runs until the settings say onboarding is complete. */
+    val setupViewModel: SetupViewModel by lazy { SetupViewModel(this).also { it.followOnboarding() } }
 }
