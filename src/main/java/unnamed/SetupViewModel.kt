@@ -22,9 +22,11 @@ import unnamed.BackupInfo as BackupSource
  */
 class SetupViewModel(val manager: LibraryManager) {
     var scanJob: Job? = null
+    @JvmField
     val scope = manager.scope
     val app = manager.application
     val repository = SetupRepository(manager.settingsRepository)
+    @JvmField
     val state = MutableStateFlow(SetupState())
     val uiState: StateFlow<SetupState> = state.asStateFlow()
     /**
