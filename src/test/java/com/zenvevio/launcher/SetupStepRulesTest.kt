@@ -1,0 +1,63 @@
+package com.zenvevio.launcher
+
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.Encoder
+import unnamed.InputState
+import unnamed.Screen
+import unnamed.SetupScan
+import unnamed.onRomFolderPicked
+
+/** The setup's rules: it does not run once finished, and a folder without games offers the systems' folders. */
+@RunWith(RobolectricTestRunner::class)
+class SetupStepRulesTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun await(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) fail("did not come: $what")
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theSetupStopsOnceFinishedAndGivesTheKeysBack() {
+        val vm = Encoder.get(app).setupViewModel
+        await("the setup on a fresh install") { vm.state.value.running }
+        runBlocking { vm.repository.setSetupDone(true) }
+        await("the setup ended") { !vm.state.value.running }
+        await("the keys given back") { InputState.pendingDirection == null }
+    }
+
+    @Test
+    fun aFolderWithoutGamesOffersToMakeAFolderPerSystemItsEmulatorsPlay() {
+        SetupSteps.installApp(app, "io.mgba")
+        val roms = Files.createTempDirectory("empty").toFile()
+        val vm = Encoder.get(app).setupViewModel
+        await("the setup on a fresh install") { vm.state.value.running }
+        LocalTrees.register()
+        runBlocking { vm.onRomFolderPicked(LocalDocumentsProvider.treeUri(roms)) }
+        await("the data step") { vm.state.value.step == Screen.DATA }
+        vm.onOptionSelected("notnow")
+        await("the scan") { vm.state.value.empty != null }
+        val result = vm.state.value.empty as SetupScan
+        assertEquals(0, result.romCount())
+        assertNull(result.error())
+        assertEquals(listOf(listOf("make"), listOf("finish", "again")), vm.buildOptions(vm.state.value))
+        vm.onOptionSelected("make")
+        await("the systems' folders") { listOf("gb", "gbc", "gba").all { File(roms, it).isDirectory } }
+        assertTrue(vm.state.value.busy)
+    }
+}
