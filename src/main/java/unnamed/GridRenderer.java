@@ -41,4 +41,14 @@ public final class GridRenderer {
                 Coroutines.fromArgbInt(s.focusRingInner), Coroutines.fromArgbInt(s.surfaceHigh),
                 Coroutines.fromArgbInt(s.rim), 0L, Coroutines.fromArgbInt(s.spark), Coroutines.fromArgbInt(s.onSpark), 1536);
     }
+
+    /**
+     * Opens the system folder picker of a setup folder step (missing from the first commit; written
+     * from SetupEventHandler): the launcher's contract makes the picker's intent, starting at
+     * [start] when it is set. The display the picker opens on is not given here (ActivityOptionsCompat
+     * has no launch display), so [displayId] is not used.
+     */
+    public static void pickFolder(FileSelector launcher, android.net.Uri start, Integer displayId, SetupViewModel viewModel) {
+        launcher.launch(start, null);
+    }
 }

@@ -1,6 +1,15 @@
 package com.zenvevio.launcher
 
+import android.app.Activity
+import android.content.Intent
 import android.view.InputDevice
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
+import org.robolectric.Shadows.shadowOf
+import unnamed.GridRenderer
 import android.view.KeyEvent
 import java.io.File
 import java.nio.file.Files
@@ -107,11 +116,27 @@ class SetupFlowJobTest {
         vm.onOptionSelected("continue")
         await("the folder step") { vm.state.value.step == Screen.GAMES }
         assertFalse(InputState.pendingDirection != null)
+        // Where the launcher screen will handle the setup's requests (not built yet), a screen
+        // opens the picker through GridRenderer.pickFolder and hands its answer to the view model.
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent {
+            val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
+                if (uri != null) listener.launch { vm.onRomFolderPicked(uri) }
+            }
+            LaunchedEffect(Unit) {
+                vm.events.collect { if (it is RomRootPicked) GridRenderer.pickFolder(picker, it.uri, null, vm) }
+            }
+        }
+        ShadowLooper.idleMainLooper()
         vm.onOptionSelected("internal")
         await("the folder picker request") { events.any { it is RomRootPicked } }
+        ShadowLooper.idleMainLooper()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.intent.action)
         LocalTrees.register()
         val tree = LocalDocumentsProvider.treeUri(roms)
-        runBlocking { vm.onRomFolderPicked(tree) }
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(tree))
+        await("the picked folder stored") { vm.state.value.romRoot == tree.toString() }
         assertTrue(SetupSteps.persisted(app).contains("$tree rw"))
         assertEquals(listOf(tree.toString()), settings().libraryFolders)
 
