@@ -11,7 +11,17 @@ import android.net.Uri
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import android.view.InputDevice
+import android.view.KeyEvent
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import unnamed.Direction
+import unnamed.InputState
+import unnamed.Screen
+import unnamed.SetupScan
+import unnamed.onRomFolderPicked
 import org.robolectric.Shadows.shadowOf
 import unnamed.Encoder
 import unnamed.WhatsNewCoroutine
@@ -110,5 +120,101 @@ object SetupSteps {
             override fun getAssets(): AssetManager = assets
             override fun getApplicationContext(): Context = this
         }
+    }
+
+    /**
+     * Walks the container's setup view model as a user would: the pad's A through MainActivity on
+     * the welcome step, the device model, B and A on the button check, the folder step answered
+     * with [tree], then, with [scan], the data folder (the ROM folder's Clamshell folder when it has one),
+     * the scan, the games, the look step's next layout, the extras and the emulators, printing each
+     * step's state as text ([print] takes each line).
+     */
+    @JvmStatic
+    fun walkSetup(app: Application, tree: Uri?, scan: Boolean, print: (String) -> Unit) {
+        val vm = Encoder.get(app).setupViewModel
+        fun await(what: String, check: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + 20000
+            while (!check()) {
+                if (System.currentTimeMillis() > end) {
+                    print("setup: did not come: $what")
+                    return false
+                }
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(10)
+            }
+            return true
+        }
+        fun show() {
+            val me = vm.state.value
+            print("setup: screen ${me.step}, options ${vm.buildOptions(me)}, on ${me.focus}" +
+                (if (me.message != null) ", message \"${me.message.message}\"" else ""))
+        }
+        fun choose(option: String, next: Screen, check: () -> Boolean = { true }): Boolean {
+            print("setup: chooses $option")
+            vm.onOptionSelected(option)
+            return await("the ${next.name.lowercase()} step") { vm.state.value.step == next && check() }.also { if (it) show() }
+        }
+        fun press(activity: MainActivity, keyCode: Int) {
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+                activity.dispatchKeyEvent(KeyEvent(0, 0, action, keyCode, 0, 0, 1, 0, 0, InputDevice.SOURCE_GAMEPAD))
+            }
+        }
+        if (!await("the setup on a fresh install") { vm.state.value.running }) return
+        show()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        if (!await("the welcome step's key") { InputState.pendingDirection != null }) return
+        print("setup: presses A")
+        press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        if (!await("the controller step") { vm.state.value.step == Screen.CONTROLLER }) return
+        show()
+        vm.onOptionSelected("nintendo")
+        await("the layout stored") { runBlocking { Encoder.get(app).settingsRepository.settings.first() }.let { it.glyphOverride == "Nintendo" && it.codesFollowLabels != null } }
+        for ((key, name) in listOf(KeyEvent.KEYCODE_BUTTON_B to "B", KeyEvent.KEYCODE_BUTTON_A to "A")) {
+            await("the button check") { InputState.pendingDirection != null }
+            press(activity, key)
+            await("$name read") { vm.state.value.pressed == (if (name == "A") Direction.South else Direction.East) }
+            print("setup: presses $name, the button check reads ${vm.state.value.pressed}")
+        }
+        val settings = runBlocking { Encoder.get(app).settingsRepository.settings.first() }
+        print("setup: chose nintendo: settings glyphs ${settings.glyphOverride}, confirm/back swapped ${settings.swapConfirmBack}, codes follow labels ${settings.codesFollowLabels}")
+        if (!choose("continue", Screen.GAMES)) return
+        if (tree == null) return
+        print("setup: the folder picker answers with $tree")
+        runBlocking { vm.onRomFolderPicked(tree) }
+        if (!await("the data step") { vm.state.value.step == Screen.DATA }) return
+        show()
+        if (!scan) return
+        val data = if (vm.state.value.suggestData != null) "suggested" else "notnow"
+        if (data == "suggested") {
+            print("setup: chooses suggested")
+            vm.onOptionSelected("suggested")
+            if (!await("the data folder's finds") { vm.state.value.step == Screen.DATA_FOUND || vm.state.value.step == Screen.SCAN }) return
+            show()
+            if (vm.state.value.step == Screen.DATA_FOUND) {
+                print("setup: chooses next")
+                vm.onOptionSelected("next")
+            }
+        } else {
+            print("setup: chooses notnow")
+            vm.onOptionSelected("notnow")
+        }
+        if (!await("the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }) return
+        show()
+        val scan = vm.state.value.empty as SetupScan
+        print("setup: scan found ${scan.romCount()} systems with games in ${scan.romPath}, folders to make ${scan.folderSuggestions()}")
+        if (!choose("finish", Screen.PAYOFF)) return
+        if (!choose("right", Screen.LOOK)) return
+        val before = runBlocking { Encoder.get(app).settingsRepository.settings.first().homeLayout }
+        vm.onOptionSelected("layout")
+        await("the layout stored") { runBlocking { Encoder.get(app).settingsRepository.settings.first().homeLayout } != before }
+        print("setup: chooses layout: Home style $before -> ${runBlocking { Encoder.get(app).settingsRepository.settings.first().homeLayout }}")
+        if (!choose("next", Screen.EXTRAS) { vm.state.value.picks != null }) return
+        print("setup: emulators installed for ${vm.state.value.readyEmulators}, none yet for ${vm.state.value.missingEmulators}")
+        if (vm.buildOptions(vm.state.value).flatten().contains("emulators")) {
+            if (!choose("emulators", Screen.EMULATORS)) return
+            while (vm.state.value.step == Screen.EMULATORS) vm.onOptionSelected("next")
+            show()
+        }
+        choose("next", Screen.HOME)
     }
 }

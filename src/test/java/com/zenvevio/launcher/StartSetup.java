@@ -36,6 +36,18 @@ final class StartSetup {
             System.out.println("setup: no folder given (-Droms=DIR), no folder step");
         }
         System.out.println("setup: emulators per system " + SetupSteps.emulatorStatus(app));
+        List<String> gba = SetupSteps.emulatorPackages(app, "gba");
+        if (!gba.isEmpty()) {
+            SetupSteps.installApp(app, gba.get(0));
+            System.out.println("setup: installed " + gba.get(0) + " before the setup's walk");
+        }
+        Uri picked = roms != null && !roms.isEmpty() && new File(roms).isDirectory() ? SetupSteps.pickFolder(app, new File(roms).getAbsoluteFile()) : null;
+        // The walk stops before the scan: the Rescan step scans this folder next, from an empty
+        // library (SetupFlowJobTest walks the scan and the steps after it).
+        SetupSteps.walkSetup(app, picked, false, line -> {
+            System.out.println(line);
+            return kotlin.Unit.INSTANCE;
+        });
         List<String> packages = SetupSteps.emulatorPackages(app, "gba");
         if (!packages.isEmpty()) {
             SetupSteps.installApp(app, packages.get(0));
