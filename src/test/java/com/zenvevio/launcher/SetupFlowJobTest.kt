@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -105,7 +104,9 @@ class SetupFlowJobTest {
         press(activity, KeyEvent.KEYCODE_BUTTON_A)
         await("the controller step") { vm.state.value.step == Screen.CONTROLLER }
         vm.onOptionSelected("nintendo")
-        await("the Nintendo layout stored") { settings().glyphOverride == "Nintendo" && settings().swapConfirmBack }
+        await("the Nintendo layout stored") {
+            settings().glyphOverride == "Nintendo" && settings().swapConfirmBack && !vm.state.value.touch
+        }
         await("the button check") { InputState.pendingDirection != null }
         press(activity, KeyEvent.KEYCODE_BUTTON_B)
         await("B read") { vm.state.value.pressed == Direction.East }
@@ -115,7 +116,7 @@ class SetupFlowJobTest {
         // One screen: the screens step is left out and the folder step comes next.
         vm.onOptionSelected("continue")
         await("the folder step") { vm.state.value.step == Screen.GAMES }
-        assertFalse(InputState.pendingDirection != null)
+        await("A and B given back to the screens") { InputState.pendingDirection == null }
         // Where the launcher screen will handle the setup's requests (not built yet), a screen
         // opens the picker through GridRenderer.pickFolder and hands its answer to the view model.
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -168,7 +168,7 @@ object SetupSteps {
         if (!await("the controller step") { vm.state.value.step == Screen.CONTROLLER }) return
         show()
         vm.onOptionSelected("nintendo")
-        await("the layout stored") { runBlocking { Encoder.get(app).settingsRepository.settings.first() }.let { it.glyphOverride == "Nintendo" && it.codesFollowLabels != null } }
+        await("the layout stored") { runBlocking { Encoder.get(app).settingsRepository.settings.first() }.let { it.glyphOverride == "Nintendo" && it.codesFollowLabels != null } && !vm.state.value.touch }
         for ((key, name) in listOf(KeyEvent.KEYCODE_BUTTON_B to "B", KeyEvent.KEYCODE_BUTTON_A to "A")) {
             await("the button check") { InputState.pendingDirection != null }
             press(activity, key)
