@@ -12,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import kotlinx.coroutines.flow.first
+import unnamed.Direction
 import unnamed.Encoder
 import unnamed.InputState
 import unnamed.Screen
@@ -59,5 +61,25 @@ class SetupStepRulesTest {
         vm.onOptionSelected("make")
         await("the systems' folders") { listOf("gb", "gbc", "gba").all { File(roms, it).isDirectory } }
         assertTrue(vm.state.value.busy)
+    }
+
+    @Test
+    fun restoringFromAFolderWithoutBackupKeepsItAsTheDataFolderAndSkipsToTheGames() {
+        val vm = Encoder.get(app).setupViewModel
+        await("the setup on a fresh install") { vm.state.value.running && InputState.pendingDirection != null }
+        InputState.pendingDirection!!.onDirection(Direction.South)
+        await("the controller step") { vm.state.value.step == Screen.CONTROLLER }
+        vm.onOptionSelected("continue")
+        await("the folder step") { vm.state.value.step == Screen.GAMES }
+        assertTrue(vm.buildOptions(vm.state.value).contains(listOf("restore")))
+        vm.onOptionSelected("restore")
+        val data = Files.createTempDirectory("data").toFile()
+        LocalTrees.register()
+        val tree = LocalDocumentsProvider.treeUri(data)
+        runBlocking { vm.handleFolderPick(tree) }
+        assertEquals(Screen.PAYOFF, vm.state.value.step)
+        assertEquals("No backup in ${data.name}/Clamshell \u00b7 It's kept for art and backups", vm.state.value.message.message)
+        assertTrue(File(data, "Clamshell").isDirectory)
+        assertEquals(tree.toString(), runBlocking { Encoder.get(app).settingsRepository.settings.first() }.dataFolderUri)
     }
 }
