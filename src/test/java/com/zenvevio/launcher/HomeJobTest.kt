@@ -1,0 +1,64 @@
+package com.zenvevio.launcher
+
+import android.app.Application
+import android.view.KeyEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.Encoder
+import unnamed.InputSource
+import unnamed.InputState
+import unnamed.LaunchTarget
+import java.io.File
+
+/** MainActivity's home screen over a scanned folder: the games and tabs show, the pad moves the focus, A launches. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private val app = RuntimeEnvironment.getApplication() as Application
+
+    private fun touch(root: File, path: String) = File(root, path).apply { parentFile.mkdirs(); writeBytes(byteArrayOf(1)) }
+
+    @After
+    fun forget() {
+        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
+        clear.start()
+        clear.join()
+        Encoder.get(app).catalog.indexState.value = null
+    }
+
+    @Test
+    fun theHomeScreenShowsTheGamesAndThePadLaunchesOne() {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        touch(roms, "snes/Zelda Quest (USA).sfc")
+        touch(roms, "snes/Another Game (Japan).sfc")
+        touch(roms, "gb/Blocks.gb")
+        LaunchSteps.scanLibrary(app, roms)
+        LaunchSteps.installApp(app, LaunchTarget("com.retroarch", ".browser.retroactivity.RetroActivityFuture"))
+        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
+
+        val activity = HomeSteps.startHome(app).get()
+        HomeSteps.awaitBoard(app, 2)
+        val before = HomeSteps.screen(activity)
+        println(before.joinToString("\n"))
+        // the tabs of systems, then the board's rows with their games, the first game focused
+        assertEquals(listOf("gb", "snes", "gb", "Blocks (selected)", "snes", "Another Game", "Zelda Quest"),
+            before.map { it.trim() })
+
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertEquals("Zelda Quest (selected)", HomeSteps.screen(activity).map { it.trim() }.single { it.endsWith("(selected)") && !it.startsWith("snes") })
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        HomeSteps.idle(500)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals("com.retroarch/com.retroarch.browser.retroactivity.RetroActivityFuture", started.component!!.flattenToString())
+        println(HomeSteps.screen(activity).joinToString("\n"))
+    }
+}

@@ -1,0 +1,79 @@
+package com.zenvevio.launcher
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.ViewGroup
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.Encoder
+import unnamed.HomeUiState
+
+/** Steps on MainActivity's home screen shared by the start's Home step and the home job test. */
+object HomeSteps {
+    /** Starts MainActivity as the device's HOME does and lets it compose. */
+    @JvmStatic
+    fun startHome(app: Application): ActivityController<MainActivity> {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+            .setClassName(app.packageName, MainActivity::class.java.name)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle(200)
+        return controller
+    }
+
+    /** Waits until the home state holds [systems] systems (the container's library has loaded). */
+    @JvmStatic
+    fun awaitBoard(app: Application, systems: Int): HomeUiState {
+        val home = Encoder.get(app).homeViewModel
+        val deadline = System.currentTimeMillis() + 10_000
+        while (home.state.value.systems.size < systems && System.currentTimeMillis() < deadline) idle(10)
+        idle(50)
+        return home.state.value
+    }
+
+    /** Runs the main looper for [ms] milliseconds of the device's clock and of real time. */
+    @JvmStatic
+    fun idle(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            Thread.sleep(10)
+            left -= 10
+        }
+    }
+
+    /** The screen as text: each semantics node's texts and content descriptions, one node a line; a text in a selected node is marked. */
+    @JvmStatic
+    fun screen(activity: MainActivity): List<String> {
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val root = (view.getChildAt(0) as Owner).semanticsOwner.unmergedRootSemanticsNode
+        val out = mutableListOf<String>()
+        fun walk(node: SemanticsNode, depth: Int, inSelected: Boolean) {
+            val selected = inSelected || node.config.getOrNull(SemanticsProperties.Selected) == true
+            val parts = mutableListOf<String>()
+            node.config.getOrNull(SemanticsProperties.Text)?.let { parts += it.joinToString(" ") }
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { parts += "[" + it.joinToString(" ") + "]" }
+            if (parts.isNotEmpty() && selected) parts += "(selected)"
+            if (parts.isNotEmpty()) out += "  ".repeat(depth) + parts.joinToString(" ")
+            node.children.forEach { walk(it, if (parts.isEmpty()) depth else depth + 1, selected) }
+        }
+        walk(root, 0, false)
+        return out
+    }
+
+    /** Presses and releases [keyCode] on a gamepad, as the device delivers it to the activity. */
+    @JvmStatic
+    fun press(activity: MainActivity, keyCode: Int) {
+        activity.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, 0, 1, 0, 0, InputDevice.SOURCE_GAMEPAD))
+        activity.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_UP, keyCode, 0, 0, 1, 0, 0, InputDevice.SOURCE_GAMEPAD))
+        idle(100)
+    }
+}
