@@ -20,6 +20,7 @@ public class Start {
         StartApp.run(app);
         StartSetup.run(app);
         StartRescan.run(app);
+        StartHome.run(app);
         StartLaunch.run(app);
         StartProvider.run(app);
         StartUpdate.run(app);
