@@ -59,6 +59,10 @@ class HomeJobTest {
         HomeSteps.idle(500)
         val started = shadowOf(app).nextStartedActivity
         assertEquals("com.retroarch/com.retroarch.browser.retroactivity.RetroActivityFuture", started.component!!.flattenToString())
-        println(HomeSteps.screen(activity).joinToString("\n"))
+        // the played game leads the "Continue playing" panel and row
+        val after = HomeSteps.screen(activity).map { it.trim() }
+        println(after.joinToString("\n"))
+        assertEquals(listOf("CONTINUE PLAYING", "Zelda Quest (selected)"), after.subList(2, 4))
+        assertEquals(listOf("Continue playing", "Zelda Quest"), after.subList(after.indexOf("Continue playing"), after.indexOf("Continue playing") + 2))
     }
 }

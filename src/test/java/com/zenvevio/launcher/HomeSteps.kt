@@ -54,7 +54,11 @@ object HomeSteps {
     @JvmStatic
     fun screen(activity: MainActivity): List<String> {
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        val root = (view.getChildAt(0) as Owner).semanticsOwner.unmergedRootSemanticsNode
+        val owner = view.getChildAt(0) as Owner
+        // Robolectric draws no frame, where the device measures what changed since the last
+        // layout: measure and lay out the changed nodes before reading the tree
+        owner.measureAndLayout(true)
+        val root = owner.semanticsOwner.unmergedRootSemanticsNode
         val out = mutableListOf<String>()
         fun walk(node: SemanticsNode, depth: Int, inSelected: Boolean) {
             val selected = inSelected || node.config.getOrNull(SemanticsProperties.Selected) == true
