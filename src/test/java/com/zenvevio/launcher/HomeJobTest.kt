@@ -25,8 +25,11 @@ class HomeJobTest {
 
     private fun touch(root: File, path: String) = File(root, path).apply { parentFile.mkdirs(); writeBytes(byteArrayOf(1)) }
 
+    private var home: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
     fun forget() {
+        home?.let(HomeSteps::stopHome)
         val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
         clear.start()
         clear.join()
@@ -44,7 +47,8 @@ class HomeJobTest {
         LaunchSteps.installApp(app, LaunchTarget("com.retroarch", ".browser.retroactivity.RetroActivityFuture"))
         InputState.inputSourceState.updateState(null, InputSource.Gamepad)
 
-        val activity = HomeSteps.startHome(app).get()
+        home = HomeSteps.startHome(app)
+        val activity = home!!.get()
         HomeSteps.awaitBoard(app, 2)
         val before = HomeSteps.screen(activity)
         println(before.joinToString("\n"))
@@ -64,5 +68,29 @@ class HomeJobTest {
         println(after.joinToString("\n"))
         assertEquals(listOf("CONTINUE PLAYING", "Zelda Quest (selected)"), after.subList(2, 4))
         assertEquals(listOf("Continue playing", "Zelda Quest"), after.subList(after.indexOf("Continue playing"), after.indexOf("Continue playing") + 2))
+    }
+
+    @Test
+    fun theShoulderButtonsMoveBetweenTheSystemsOnTheirPress() {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        touch(roms, "snes/Zelda Quest (USA).sfc")
+        touch(roms, "gb/Blocks.gb")
+        LaunchSteps.scanLibrary(app, roms)
+        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
+        home = HomeSteps.startHome(app)
+        val activity = home!!.get()
+        HomeSteps.awaitBoard(app, 2)
+        val model = Encoder.get(app).homeViewModel
+
+        // R1's press moves to the next system; its release does not move again
+        activity.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_R1, 0, 0, 1, 0, 0, android.view.InputDevice.SOURCE_GAMEPAD))
+        HomeSteps.idle(50)
+        assertEquals(1, model.state.value.row)
+        activity.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_R1, 0, 0, 1, 0, 0, android.view.InputDevice.SOURCE_GAMEPAD))
+        HomeSteps.idle(50)
+        assertEquals(1, model.state.value.row)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_L1)
+        assertEquals(listOf("gb", "snes", "gb", "Blocks (selected)", "snes", "Zelda Quest"), HomeSteps.screen(activity).map { it.trim() })
     }
 }

@@ -29,6 +29,18 @@ object HomeSteps {
         return controller
     }
 
+    /**
+     * Leaves the home screen (the activity stops and is destroyed) once its pending frames have
+     * run: Compose's main-thread dispatcher outlives a test, and a frame dropped with the looper's
+     * queue at its end would keep the next test's screen from recomposing.
+     */
+    @JvmStatic
+    fun stopHome(controller: ActivityController<MainActivity>) {
+        idle(100)
+        controller.pause().stop().destroy()
+        idle(100)
+    }
+
     /** Waits until the home state holds [systems] systems (the container's library has loaded). */
     @JvmStatic
     fun awaitBoard(app: Application, systems: Int): HomeUiState {

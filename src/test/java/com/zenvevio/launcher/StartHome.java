@@ -27,7 +27,8 @@ final class StartHome {
         Set<String> systems = new HashSet<>();
         for (unnamed.GameEntity game : RescanSteps.games(app)) systems.add(game.getSystemId());
         InputState.inputSourceState.updateState(null, InputSource.Gamepad);
-        MainActivity activity = HomeSteps.startHome(app).get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = HomeSteps.startHome(app);
+        MainActivity activity = controller.get();
         HomeUiState board = HomeSteps.awaitBoard(app, systems.size());
         System.out.println("home: MainActivity shows " + board.getSystems().size() + " systems; the screen:");
         for (String line : HomeSteps.screen(activity)) System.out.println("home:   " + line);
@@ -42,5 +43,6 @@ final class StartHome {
         System.out.println("home: started " + (started == null ? "nothing"
                 : (started.getComponent() != null ? started.getComponent().flattenToShortString() : "package " + started.getPackage())
                 + " " + started.getAction() + " data=" + started.getDataString() + " ROM=" + started.getStringExtra("ROM")));
+        HomeSteps.stopHome(controller);
     }
 }
