@@ -3,14 +3,17 @@ package com.zenvevio.launcher
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.compose.ui.node.Owner
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -29,11 +32,7 @@ object HomeSteps {
         return controller
     }
 
-    /**
-     * Leaves the home screen (the activity stops and is destroyed) once its pending frames have
-     * run: Compose's main-thread dispatcher outlives a test, and a frame dropped with the looper's
-     * queue at its end would keep the next test's screen from recomposing.
-     */
+    /** Leaves the home screen (the activity stops and is destroyed) once its pending frames have run. */
     @JvmStatic
     fun stopHome(controller: ActivityController<MainActivity>) {
         idle(100)
@@ -51,12 +50,25 @@ object HomeSteps {
         return home.state.value
     }
 
-    /** Runs the main looper for [ms] milliseconds of the device's clock and of real time. */
+    /**
+     * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) is made once per JVM and outlives
+     * a Robolectric test: a frame it asked the previous test's Choreographer for is dropped with
+     * that test's looper queue, and it would wait for it forever. Its own frame callback is run here
+     * so that the screen's recompositions do not depend on what an earlier test left behind.
+     */
+    private val composeFrame: Choreographer.FrameCallback by lazy {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback")
+            .apply { isAccessible = true }.get(dispatcher) as Choreographer.FrameCallback
+    }
+
+    /** Runs the main looper and Compose's frames for [ms] milliseconds of the device's clock and of real time. */
     @JvmStatic
     fun idle(ms: Long) {
         var left = ms
         while (left > 0) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            composeFrame.doFrame(System.nanoTime())
             Thread.sleep(10)
             left -= 10
         }
