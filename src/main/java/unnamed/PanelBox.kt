@@ -7,14 +7,17 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
 
 /**
- * The launcher screen's key handler (LauncherScaffold makes it as PanelBox kind 2 and hands it to
- * the screen box's key modifier, an hp1 from a Compose KeyEvent to whether it was handled).
- * Missing from the first commit; written from that call: a key becomes a NavAction by
- * [LauncherScreenKt.keyCodeToAction] and goes to [LauncherScreenKt.handleKeyAction] with the
- * event's type (the confirm button, which reaches the screen as DPAD_CENTER, as Confirm). The
- * call also hands it the setup view model, the display picker's visibility and
- * whether the setup panel shows; what the missing body did with the setup view model is not in the
- * first commit: here a key is left unhandled (false) while the picker or the setup panel shows.
+ * The launcher screen's key handler as LauncherScaffold makes it (PanelBox kind 2, handed to the
+ * screen box's key modifier: an hp1 from a Compose KeyEvent to whether it was handled). The first
+ * commit has its body under another name, KeyEventHandler2's default branch, which waits in
+ * KeyEventHandler2.2.java (the launcher view model's display transitions and stick actions, the
+ * setup grid's keys are missing); this is the part of that branch that builds: a key is left
+ * unhandled while the display picker shows, and otherwise becomes a NavAction by
+ * [LauncherScreenKt.keyCodeToAction] that goes to [LauncherScreenKt.handleKeyAction] with the
+ * event's type. While the setup panel shows the branch hands keys to the setup grid
+ * (GridRenderer.onKey, missing): here they are left unhandled. The confirm button reaches
+ * the screen as DPAD_CENTER (GamepadInputActivity replays it so), a key KeyMapper names no button
+ * for: it is taken as Confirm.
  */
 class PanelBox(
     @JvmField val setup: Any?,
