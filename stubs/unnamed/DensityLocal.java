@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.platform.LocalDensity, read as DensityLocal.CONVERTER.
+// Stands for androidx.compose.ui.platform.LocalDensity, read as DensityLocal.CONVERTER and DensityLocal.current.
 package unnamed;
 
 public final class DensityLocal {
@@ -6,4 +6,6 @@ public final class DensityLocal {
     }
 
     public static final androidx.compose.runtime.CompositionLocal CONVERTER = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
+
+    public static final androidx.compose.runtime.CompositionLocal current = CONVERTER;
 }

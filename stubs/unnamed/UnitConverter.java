@@ -5,4 +5,7 @@ package unnamed;
 
 public interface UnitConverter {
     float convert(float dp);
+
+    /** Density.roundToPx of a dp value. */
+    int roundToPx(float dp);
 }
