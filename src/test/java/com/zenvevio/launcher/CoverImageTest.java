@@ -26,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import unnamed.ArtKind;
+import unnamed.BitmapCache;
 import unnamed.ImageLoader;
 
 /** The app's image requests (ImageLoader) over Coil: a game's stored cover loads as the screens ask for it. */
@@ -83,5 +85,17 @@ public class CoverImageTest {
         ImageRequest file = ImageLoader.loadBitmap(app, "/data/media/cover/1.png", 64, 65);
         assertEquals(new File("/data/media/cover/1.png"), file.getData());
         assertEquals("/data/media/cover/1.png@64\u00d7128", file.getMemoryCacheKey());
+    }
+
+    @Test
+    public void iconCacheBudgetCountsBytesNotEntries() {
+        // Room for two 100 x 100 ARGB icons (40000 bytes each): a third drops the eldest.
+        BitmapCache cache = new BitmapCache(80000, (byte) 0);
+        for (String name : new String[] {"a", "b", "c"}) {
+            cache.put(name, AndroidImageBitmap_androidKt.asImageBitmap(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        }
+        assertEquals(80000, cache.size());
+        assertEquals(null, cache.get("a"));
+        assertTrue(cache.get("c") != null);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.LruCache;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 
 /**
  * Because sizeOf counts bytes, maxSize is a byte budget, not an entry count.
@@ -21,12 +22,12 @@ public final class BitmapCache extends LruCache {
 				Bitmap2 bitmap2 = (Bitmap2) value;
 				// Throws on a null value before the bitmap is unwrapped.
 				bitmap2.getClass();
-				return Objects2.unwrap(bitmap2).getAllocationByteCount();
+				return AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap2).getAllocationByteCount();
 			default:
 				String string2 = (String) key;
 				Bitmap2 bitmap3 = (Bitmap2) value;
 				bitmap3.getClass();
-				return Objects2.unwrap(bitmap3).getAllocationByteCount();
+				return AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap3).getAllocationByteCount();
 		}
 	}
 }
