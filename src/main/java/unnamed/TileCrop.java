@@ -42,8 +42,8 @@ public final class TileCrop {
     public final int hashCode() {
         // Each field is folded with multiplier 31, so the edge order affects the hash.
         int i = Float.hashCode(this.left) * 31;
-        int topHash = HashUtils.mixFloat(this.top, i, 31);
-        int rightHash = HashUtils.mixFloat(this.right, topHash, 31);
+        int topHash = SizeSelectors.hashCombineFloat(this.top, i, 31);
+        int rightHash = SizeSelectors.hashCombineFloat(this.right, topHash, 31);
         return Float.hashCode(this.bottom) + rightHash;
     }
 
