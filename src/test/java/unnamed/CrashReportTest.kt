@@ -148,9 +148,10 @@ class CrashReportTest {
     fun crashReportsFollowTheSettingAndTurningThemOffDropsTheQueue() {
         CrashLogger.crashReportUrl = null
         reportsOn(true)
-        // The crash handler was installed by the start, once: a second start keeps it.
+        // The crash handler was installed by the start, once: a second start keeps it. (By name: a test
+        // run in another Robolectric sandbox, such as native graphics, loads the class again.)
         val handler = Thread.getDefaultUncaughtExceptionHandler()
-        assertTrue(handler is CrashHandler)
+        assertEquals(CrashHandler::class.java.name, handler?.javaClass?.name)
         exit(ApplicationExitInfo.REASON_CRASH_NATIVE, 1000L, "signal 11")
         CrashLogger.recordExitReasons(context)
         assertEquals(listOf("native-1000.json"), queue.list()!!.toList())
