@@ -43,4 +43,13 @@ public final class ComposeHelpers {
     private static native void setImpl(Composer composer, Object value, Function2 block);
 
     private static native void setIntImpl(Composer composer, int value, Function2 block);
+
+    /**
+     * Coil's AsyncImage (model state, content description, modifier, transform, onState,
+     * alignment, content scale) as the library's game card calls it: bound to CoilImages.asyncImage
+     * by src/main/mapping/ComposeHelpers.txt.
+     */
+    public static native void asyncImage(Object state, String contentDescription, Object modifier,
+            kotlin.jvm.functions.Function1 transform, kotlin.jvm.functions.Function1 onState, Object alignment,
+            Object contentScale, Object composer, int changed, int defaults);
 }

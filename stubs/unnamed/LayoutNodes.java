@@ -6,4 +6,6 @@ public final class LayoutNodes {
     }
 
     public static final NodeFactory CONSTRUCTOR = ComposeNodes.nodeConstructor;
+    /** The same factory as the library's game card reads it. */
+    public static final IndexedFactory Constructor = (IndexedFactory) (Object) ComposeNodes.FACTORY;
 }

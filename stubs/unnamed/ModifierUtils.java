@@ -1,7 +1,7 @@
 // Compose and Kotlin members that R8 merged under the name ModifierUtils, as the code calls them
 // here: Modifier.padding (horizontal and vertical; start, top, end and bottom with the default 0.dp
 // for each bit of mask), Modifier.background (a color and shape; a brush on the rectangle shape),
-// and Intrinsics.areEqual. The declarations are bound to the real members by
+// Modifier.clip(shape) and Intrinsics.areEqual. The declarations are bound to the real members by
 // src/main/mapping/ModifierUtils.txt; the adapters hand on to them.
 package unnamed;
 
@@ -24,6 +24,9 @@ public final class ModifierUtils {
     public static <T> T backgroundBrush(Object modifier, Object brush) {
         return backgroundBrushShaped(modifier, (Brush) brush, AnimationDefaults.RectangleShape, 1.0F);
     }
+
+    /** Modifier.clip(shape). */
+    public static native ChainableOp clip(Object modifier, Object shape);
 
     public static native boolean areEqual(Object first, Object second);
 

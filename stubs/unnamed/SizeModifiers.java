@@ -24,6 +24,14 @@ public final class SizeModifiers {
         throw new UnsupportedOperationException();
     }
 
+    /** Modifier.size(size) under the library's game card's name. */
+    public static ChainableOp size(ChainableOp modifier, float size) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** Modifier.fillMaxSize() as the library's game card reads it. */
+    public static final FillModifier FillMaxSize = fillMaxSize;
+
     public static ChainableOp size(ChainableOp modifier, float width, float height) {
         throw new UnsupportedOperationException();
     }

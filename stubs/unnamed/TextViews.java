@@ -12,4 +12,12 @@ public final class TextViews {
         tx5.b(text, (ol3) (Object) modifier, color, fontSize, (sn1) (Object) fontWeight, letterSpacing, decorationOrAlign,
                 lineHeight, overflow, softWrap, maxLines, minLines, style, (mt) (Object) composer, changed, changed1, defaults);
     }
+
+    /** The same call under the name the library's game card gives it. */
+    public static void text(String text, ChainableOp modifier, long color, long fontSize, TextWeight fontWeight,
+            long letterSpacing, Object decorationOrAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
+        show(text, modifier, color, fontSize, fontWeight, letterSpacing, decorationOrAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
 }

@@ -23,6 +23,15 @@ public final class UiDefaults {
     /** The continue panel's recent-list box alignment; the code does not show which, so Box's default, TopStart. */
     public static final Object boxAlignment = Alignment.Companion.getTopStart();
 
+    /** The same setters under the names the library's game card reads them by. */
+    public static final NodeSetter SetMeasurePolicy = (NodeSetter) (Object) ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final NodeSetter SetLocalMap = (NodeSetter) (Object) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final NodeSetter SetCompositeKeyHash = (NodeSetter) (Object) ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final NodeSetter SetModifier = (NodeSetter) (Object) ComposeUiNode.Companion.getSetModifier();
+    /** The game card's box alignments: Alignment.Center, and TopStart for its check mark. */
+    public static final BoxAlignment Center = (BoxAlignment) (Object) Alignment.Companion.getCenter();
+    public static final BoxAlignment TopStart = (BoxAlignment) (Object) Alignment.Companion.getTopStart();
+
     private UiDefaults() {
     }
 }

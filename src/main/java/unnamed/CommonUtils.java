@@ -164,6 +164,11 @@ public abstract class CommonUtils {
         ComposeNodeSetter.set(setHash, composer, hash);
     }
 
+    /** The same step under the name the library's game card calls it by. */
+    public static final void applyAndRegister(int hash, Composer composer, kotlin.jvm.functions.Function2 setHash, Composer same) {
+        setCompositeKeyHash(hash, composer, setHash, same);
+    }
+
     /** Closes three groups or nodes in turn, innermost first (true: a node). */
     public static final void endNodes(Composer composer, boolean first, boolean second, boolean third) {
         composer.end(first);

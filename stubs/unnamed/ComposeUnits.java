@@ -1,0 +1,12 @@
+// Stands for androidx.compose.ui.unit.TextUnitKt.pack(unitType, value) with its arguments in the
+// order the library's game card passes them (value, unit type: 4294967296L is TextUnitType.Sp).
+package unnamed;
+
+public final class ComposeUnits {
+    private ComposeUnits() {
+    }
+
+    public static long pack(float value, long unitType) {
+        return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);
+    }
+}

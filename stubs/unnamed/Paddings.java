@@ -1,0 +1,15 @@
+// Compile-time declaration of foundation's modifiers under the names the library's game card calls
+// them by: Modifier.background(color, shape), Modifier.padding(all) as uniformPadding and
+// Modifier.border(width, color, shape) (src/main/mapping/Paddings.txt); dropped from the output.
+package unnamed;
+
+public final class Paddings {
+    private Paddings() {
+    }
+
+    public static native ChainableOp background(Object modifier, long color, Object shape);
+
+    public static native ChainableOp uniformPadding(Object modifier, float all);
+
+    public static native ChainableOp border(Object modifier, float width, long color, Object shape);
+}

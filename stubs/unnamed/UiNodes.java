@@ -1,0 +1,12 @@
+// Compile-time declaration of androidx.compose.ui.node.ComposeUiNode's companion as the library's
+// game card reads it (R8 kept only its null check, UiNodes.Companion.getClass(), where a layout
+// node is emitted); the build points the reads at the real field (src/main/mapping/UiNodes.txt)
+// and drops this class.
+package unnamed;
+
+public final class UiNodes {
+    public static final Object Companion = null;
+
+    private UiNodes() {
+    }
+}
