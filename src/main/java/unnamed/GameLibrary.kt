@@ -16,10 +16,17 @@ import kotlinx.coroutines.withContext
 
 /** A game of the library as the screens list it. */
 class GameEntry(val game: GameEntity) {
-    val title: String get() = game.title
+    @JvmField val title: String = game.title
+
+    /** The title for Java callers (the card reads the field). */
+    fun getTitle(): String = title
 
     /** The game's row id (GameTile keys a game's card by it). */
     @JvmField val id: Long = game.id
+
+    /** What the library's game card (LibraryUiKt.itemCard) reads: the cover file (ArtStore's cover path) and the system id. */
+    @JvmField val coverUrl: String? = ArtStore.pathOf(game, ArtKind.COVER)
+    @JvmField val platform: String = game.systemId
 }
 
 /** Games of one system. */

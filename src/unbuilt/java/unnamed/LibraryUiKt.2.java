@@ -1694,7 +1694,7 @@
                 if (isGame) {
                     composer.startReplaceGroup(715782523);
                     GameTile tile = (GameTile) entry;
-                    GameRecord game = tile.game;
+                    GameEntry game = tile.game;
                     String coverUrl = game.coverUrl;
                     Map platformColors = LibraryColorPalette.PlatformColors;
                     long tint = ColorValue.withAlpha(0.35F, LibraryColorPalette.platformColor(game.platform, composer));
