@@ -29,7 +29,7 @@ public final class fp2 {
     }
 
     public static void f(vp1 block, mt composer, Object key) {
-        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, (androidx.compose.runtime.Composer) (Object) composer, 0);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, blockOf(block), (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
 
     public static void g(Object key1, Object key2, vp1 block, mt composer) {
@@ -43,5 +43,17 @@ public final class fp2 {
     @SuppressWarnings("unchecked")
     public static void l(fp1 effect, mt composer) {
         androidx.compose.runtime.EffectsKt.SideEffect((kotlin.jvm.functions.Function0) effect, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /**
+     * A block that is also a Function1 (the first commit's Callback2 is both: one class for the launch
+     * result callback and the setup effect) is handed on as a Function2 alone, since Kotlin's
+     * coroutine start takes a Function1 for the arity-1 suspend type.
+     */
+    private static kotlin.jvm.functions.Function2 blockOf(vp1 block) {
+        if (!(block instanceof kotlin.jvm.functions.Function1)) {
+            return block;
+        }
+        return (kotlin.jvm.functions.Function2<Object, Object, Object>) block::j;
     }
 }

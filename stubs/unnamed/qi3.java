@@ -16,12 +16,12 @@ public final class qi3 {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T g(Object flow, mt composer) {
+    public static <T extends xm5> T g(Object flow, mt composer) {
         return (T) SnapshotStateKt.collectAsState((StateFlow) flow, null, (Composer) (Object) composer, 0, 1);
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T f(mi1 flow, Object initial, mt composer, int changed, int defaults) {
+    public static <T extends xm5> T f(mi1 flow, Object initial, mt composer, int changed, int defaults) {
         return (T) SnapshotStateKt.collectAsState((Flow) (Object) flow, initial, null, (Composer) (Object) composer, changed, defaults);
     }
 }

@@ -1,5 +1,7 @@
 // Stands for R8's merged static class rh6 as the code calls it here: D(initialValue) is
-// androidx.compose.animation.core.Animatable(initialValue) with its default visibility threshold.
+// androidx.compose.animation.core.Animatable(initialValue) with its default visibility threshold. K is a
+// composable the launcher screen calls with one flag and no other argument, missing from the first commit
+// with nothing telling what it shows: it shows nothing (LauncherScaffoldParts.MissingScreen).
 package unnamed
 
 import androidx.compose.animation.core.Animatable
@@ -8,4 +10,9 @@ import androidx.compose.animation.core.AnimationVector1D
 object rh6 {
     @JvmStatic
     fun D(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue)
+
+    @JvmStatic
+    fun K(changed: Int, composer: mt, flag: Boolean) {
+        ScreenOverlays.Missing(composer)
+    }
 }

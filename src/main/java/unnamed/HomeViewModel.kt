@@ -128,6 +128,16 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         return if (r == row && c == column) this else copy(row = r, column = c)
     }
 
+    /** The launcher screen's grid config and window, as it last composed (LauncherScaffold's MenuEffect kind 1). */
+    @Volatile var layout: GridConfig? = null
+
+    @Volatile var window: WindowConfig? = null
+
+    fun applyLayout(config: GridConfig, window: WindowConfig) {
+        layout = config
+        this.window = window
+    }
+
     companion object {
         /** One row per system, by system id; in a row the games A to Z by title. */
         @JvmStatic

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -238,7 +239,7 @@ class LibraryManager(val application: Application) {
     val displayMonitor: DisplayRouter = displayRouter
 
     @JvmField
-    val displayTracker: DisplayTracker = playSessions
+    val displayTracker: PlaySessionTracker = playSessions
 
     /** The screens' view models, made on first use. */
     val homeViewModel: HomeViewModel by lazy { HomeViewModel(this) }
@@ -509,4 +510,21 @@ class LibraryManager(val application: Application) {
 
     /** The first-run setup (Java: getSetupViewModel()); it runs until the settings say onboarding is complete. */
     val setupViewModel: SetupViewModel by lazy { SetupViewModel(this).also { it.followOnboarding() } }
+
+    /** The self-update's dialog on the launcher screen: idle, an offered update or a notice (their handlers set it back to idle). */
+    @JvmField
+    val updateState: MutableStateFlow<UpdateState> = MutableStateFlow(UpdateIdleState)
+
+    /** The attached displays the launcher screen's display picker offers. */
+    @JvmField
+    val screenManager: ScreenManager = ScreenManager(displayRouter, scope)
+}
+
+/** The attached displays (the display router's measured list, empty before the first measurement). */
+class ScreenManager(router: DisplayRouter, scope: CoroutineScope) {
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val screens: StateFlow<List<DisplayInfo>> = (router.state as StateFlow<DisplayState>)
+        .map { it.displays ?: emptyList() }
+        .stateIn(scope, SharingStarted.Eagerly, emptyList())
 }

@@ -22,10 +22,16 @@ import androidx.compose.ui.input.key.type
 class PanelBox(
     @JvmField val setup: Any?,
     @JvmField val home: HomeViewModel,
-    @JvmField val pickerVisible: MutableState<Boolean>,
-    @JvmField val setupPanel: State<Boolean>,
+    @JvmField val pickerVisibleState: lp3,
+    @JvmField val setupPanelState: lp3,
     @JvmField val kind: Byte,
 ) : hp1 {
+    @Suppress("UNCHECKED_CAST")
+    val pickerVisible: MutableState<Boolean> get() = pickerVisibleState as Any as MutableState<Boolean>
+
+    @Suppress("UNCHECKED_CAST")
+    val setupPanel: State<Boolean> get() = setupPanelState as Any as State<Boolean>
+
     override fun a(input: Any?): Any {
         val event = input as KeyEvent
         if (pickerVisible.value || setupPanel.value) return false

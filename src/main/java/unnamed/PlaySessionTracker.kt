@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.zenvevio.core.data.db.LibraryDatabase
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -35,6 +36,9 @@ class PlaySessionTracker(val monitor: SessionMonitor, val services: () -> Any?) 
     val blockedDisplays: MutableStateFlow<Map<Int, Boolean>> get() = foregroundDisplay
 
     @JvmField val assignments: MutableStateFlow<Map<Int, Boolean>> = foregroundDisplay
+
+    /** The launcher screen's name for the displays that show Home (it asks whether its own does). */
+    @JvmField val activeDisplays: StateFlow<Map<Int, Boolean>> = foregroundDisplay
 
     private var pendingEnd: Runnable? = null
 
@@ -116,7 +120,7 @@ class PlaySessionTracker(val monitor: SessionMonitor, val services: () -> Any?) 
 /** The last game started and when. */
 class RecentSession(@JvmField val nowPlaying: NowPlaying, @JvmField val startedAt: Long)
 
-typealias DisplayTracker = PlaySessionTracker
+
 
 val NowPlaying.activityName: String? get() = activityClass
 

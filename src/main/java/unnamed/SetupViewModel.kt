@@ -681,6 +681,10 @@ class SetupViewModel(val manager: LibraryManager) {
         val CONTROLLER_NAMES = listOf("nintendo", "xbox", "playstation")
         val REPORT_KEYS = setOf("crash", "usage")
 
+        /** Read by the launcher screen, which uses nothing of it; what it holds the first commit does not show. */
+        @JvmField
+        val ITEMS: Set<Any> = emptySet()
+
         /**
          * When the Nintendo layout is active, its current swap setting is kept. Otherwise swapping
          * is assumed unless the device swaps natively.

@@ -1,16 +1,34 @@
-// The screen's scale factor and the sizes scaled by it. Missing from the first commit; written from
-// its callers (TabRowItem, GameGridContent) with the members they use.
+// The screen's scale factor and the sizes scaled by it, and the window's shape. Missing from the first
+// commit; written from its callers (TabRowItem, GameGridContent, LauncherScaffold) with the members
+// they use.
 package unnamed;
 
 public class WindowConfig {
     public final float scale;
+    private final boolean landscape;
+    private final boolean expanded;
 
     public WindowConfig(float scale) {
+        this(scale, false, false);
+    }
+
+    /** [landscape]: wider than tall; [expanded]: material3's expanded width class (840 dp and wider). */
+    public WindowConfig(float scale, boolean landscape, boolean expanded) {
         this.scale = scale;
+        this.landscape = landscape;
+        this.expanded = expanded;
     }
 
     /** A font size of size × scale sp (a packed TextUnit). */
     public long scaledSp(float size) {
         return androidx.compose.ui.unit.TextUnitKt.getSp(size * scale);
+    }
+
+    public boolean isLandscape() {
+        return landscape;
+    }
+
+    public boolean isExpanded() {
+        return expanded;
     }
 }

@@ -1,34 +1,63 @@
 package com.zenvevio.launcher
 
+import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalConfiguration
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import unnamed.Encoder
 import unnamed.GamepadInputActivity
-import unnamed.LauncherHome
+import unnamed.LauncherScreenKt
 import unnamed.ViewModelKey
+import unnamed.WindowConfig
+import unnamed.WindowConfigLocal
+import unnamed.fp1
+import unnamed.hp1
+import unnamed.mt
 
 /**
  * The launcher's home activity (HOME and LAUNCHER). Missing from the first commit; written from
  * its callers: GamepadInputActivity routes its gamepad, keyboard and touch input into the shared
  * input state, isVisible tells the rest of the app whether the home screen shows, the container's
- * tasks run with it as their owner and a game returns to it when it ends. Its content is the home
- * screen over the container's view models (LauncherHome, standing in while the first commit's
- * LauncherScaffold waits), the container provided as ViewModelKey.LocalLibraryManager.
+ * tasks run with it as their owner and a game returns to it when it ends. Its content is the first
+ * commit's LauncherScaffold over the container's view models, the container provided as
+ * ViewModelKey.LocalLibraryManager and the window's shape as WindowConfigLocal.LocalWindowConfig
+ * (landscape; expanded from 840 dp wide, material3's expanded width class). The scaffold starts the
+ * intents it is given here, and its close and back callbacks are the activity's.
  */
 class MainActivity : GamepadInputActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val manager = Encoder.get(this)
+        val startIntent = hp1 { startActivity(it as Intent); Unit }
+        val onClose = fp1 { finish(); Unit }
+        val onBack = fp1 { onBackPressedDispatcher.onBackPressed(); Unit }
         setContent {
-            CompositionLocalProvider(ViewModelKey.LocalLibraryManager provides manager) { LauncherHome() }
+            val configuration = LocalConfiguration.current
+            val window = WindowConfig(
+                1f,
+                configuration.orientation == Configuration.ORIENTATION_LANDSCAPE,
+                configuration.screenWidthDp >= 840,
+            )
+            CompositionLocalProvider(
+                ViewModelKey.LocalLibraryManager provides manager,
+                WindowConfigLocal.LocalWindowConfig provides window,
+            ) {
+                LauncherScreenKt.LauncherScaffold(startIntent, onClose, startIntent, onBack, currentComposer as Any as mt, 0)
+            }
         }
     }
 
     override fun onStart() {
         super.onStart()
         isVisible.value = true
+        // This display shows Home again (the launch path takes it out while a game fills it)
+        val displayId = window.decorView.display?.displayId ?: 0
+        Encoder.get(this).playSessions.foregroundDisplay.update { it + (displayId to true) }
     }
 
     override fun onStop() {

@@ -12,10 +12,13 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Choreographer for when a test ended with a screen still animating (the home screen's tabs) is
  * dropped with that test's looper queue; it would then wait for it forever and no later test's
  * composition would recompose or run its effects. Its own frame callback is run once here, so that
- * it asks for frames again.
+ * it asks for frames again. The setup's button check (InputState.pendingDirection), which an earlier
+ * test's setup view model may have armed and which a device's new process would not have, is
+ * cleared too.
  */
 class ComposeFrameReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
+        unnamed.InputState.pendingDirection = null
         val holder = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         val main = holder.get(null) as Lazy<CoroutineContext>

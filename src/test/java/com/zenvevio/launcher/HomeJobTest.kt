@@ -61,7 +61,7 @@ class HomeJobTest {
         assertEquals("Zelda Quest (selected)", HomeSteps.screen(activity).map { it.trim() }.single { it.endsWith("(selected)") && !it.startsWith("snes") })
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         HomeSteps.idle(500)
-        val started = shadowOf(app).nextStartedActivity
+        val started = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals("com.retroarch/com.retroarch.browser.retroactivity.RetroActivityFuture", started.component!!.flattenToString())
         // the played game leads the "Continue playing" panel and row
         val after = HomeSteps.screen(activity).map { it.trim() }

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -22,9 +23,22 @@ import unnamed.HomeUiState
 
 /** Steps on MainActivity's home screen shared by the start's Home step and the home job test. */
 object HomeSteps {
-    /** Starts MainActivity as the device's HOME does and lets it compose. */
+    /**
+     * Marks the first-run setup done (the settings' onboarding_complete, which the setup view model
+     * follows: until it is set the launcher screen shows the setup instead of the home board).
+     */
+    @JvmStatic
+    fun finishSetup(app: Application) {
+        val setup = Encoder.get(app).setupViewModel
+        runBlocking { setup.repository.setSetupDone(true) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (setup.state.value.running && System.currentTimeMillis() < deadline) idle(10)
+    }
+
+    /** Starts MainActivity as the device's HOME does, once the setup is done, and lets it compose. */
     @JvmStatic
     fun startHome(app: Application): ActivityController<MainActivity> {
+        finishSetup(app)
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
             .setClassName(app.packageName, MainActivity::class.java.name)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()

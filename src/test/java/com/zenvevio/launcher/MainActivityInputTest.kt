@@ -33,11 +33,12 @@ class MainActivityInputTest {
         assertTrue(activity.dispatchKeyEvent(pad(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN)))
         assertNull(activity.pendingKeyCode)
 
-        // B cancels on its release: the back dispatcher, which with no screen callback finishes
+        // B cancels on its release: the back dispatcher, where the launcher screen's back handler
+        // keeps Home on screen
         assertTrue(activity.dispatchKeyEvent(pad(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_B)))
         assertFalse(activity.isFinishing)
         assertTrue(activity.dispatchKeyEvent(pad(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_B)))
-        assertTrue(activity.isFinishing)
+        assertFalse(activity.isFinishing)
         controller.pause().stop()
         assertFalse(MainActivity.isVisible.value)
     }

@@ -1,0 +1,360 @@
+@file:JvmName("LauncherScaffoldParts")
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+/*
+ * What LauncherScaffold (LauncherScreenKt) makes and calls that the first commit does not have,
+ * written from its call there: its effects (R8's merged suspend lambdas, each kind doing what the
+ * call passes it for), its handlers, its flows, its dialog and update states and the dialogs that
+ * show them. Parameters typed by R8's names (lp3 MutableState, xm5 State, ql1 FocusRequester, jk4
+ * and an5 StateFlow, od3 the activity result launcher) take what the scaffold passes; the build
+ * binds those names to the real types.
+ */
+
+/** Runs [body] as the suspend block a LaunchedEffect hands its scope and continuation to. */
+private fun effect(scope: Any?, continuation: Any?, body: suspend CoroutineScope.() -> Unit): Any? =
+    (body as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
+
+/** The display picker shows only on a tracked display: leaving it (or never being one) hides it. */
+class LaunchEffect(@JvmField val tracked: Boolean, @JvmField val pickerVisible: lp3, continuation: Any?) : vp1 {
+    override fun j(first: Any?, second: Any?): Any? = effect(first, second) {
+        if (!tracked) (pickerVisible as Any as MutableState<Boolean>).value = false
+    }
+}
+
+/** Kind 6: while setup is not active, the saved slot follows the live grid config. */
+class Effect2(
+    @JvmField val config: GridConfig,
+    @JvmField val setupActive: xm5,
+    @JvmField val saved: xm5,
+    continuation: Any?,
+    @JvmField val kind: Byte,
+) : vp1 {
+    override fun j(first: Any?, second: Any?): Any? = effect(first, second) {
+        if (!((setupActive as Any as State<Boolean>).value)) (saved as Any as MutableState<GridConfig>).value = config
+    }
+}
+
+/**
+ * Kind 1 (a SideEffect): hands the grid config and the window to the home view model. Kind 2 (the
+ * screen's back handler, always enabled: Home does not close on Back): while the setup panel shows,
+ * Back goes one step back in the setup's history; otherwise it stays on Home.
+ */
+class MenuEffect(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val kind: Byte) : fp1 {
+    override fun b(): Any {
+        when (kind.toInt()) {
+            1 -> (first as HomeViewModel).applyLayout(second as GridConfig, third as WindowConfig)
+            else -> {
+                val setup = first as SetupViewModel
+                if ((third as State<Boolean>).value) {
+                    val history = setup.state.value.history
+                    if (history.isNotEmpty()) setup.goToStep(history.last(), history.dropLast(1))
+                }
+            }
+        }
+        return Unit
+    }
+}
+
+/**
+ * The home view model's launch outcomes for this screen: keyed on the view model and the display,
+ * it hands each new launch result to the launch result launcher (which shows a failed launch's
+ * reason in the result dialog). The other values the scaffold gives it (the intent launcher, the
+ * close callback, the app and add-on dialogs) are for the view model's requests of that kind,
+ * which the built HomeViewModel does not make.
+ */
+class KeyCallback(
+    @JvmField val home: HomeViewModel,
+    @JvmField val displayId: Int?,
+    @JvmField val manager: LibraryManager,
+    @JvmField val resultLauncher: yr1,
+    @JvmField val launchIntent: hp1,
+    @JvmField val onClose: fp1,
+    @JvmField val appDialog: lp3,
+    @JvmField val resultDialog: lp3,
+    @JvmField val addonPrompt: lp3,
+    continuation: Any?,
+) : vp1 {
+    override fun j(first: Any?, second: Any?): Any? = effect(first, second) {
+        var last = home.state.value.launchResult
+        home.state.map { it.launchResult }.distinctUntilChanged().collect { result ->
+            if (result != null && result !== last) resultLauncher.report(result)
+            last = result
+        }
+    }
+}
+
+/**
+ * Focus comes back to the screen box once nothing covers it: no app, result or add-on dialog, the
+ * display picker hidden, and this display showing Home.
+ */
+class DialogsEffect(
+    @JvmField val appDialog: lp3,
+    @JvmField val resultDialog: lp3,
+    @JvmField val addonPrompt: lp3,
+    @JvmField val displayActive: lp3,
+    @JvmField val pickerVisible: lp3,
+    @JvmField val focusRequester: ql1,
+    continuation: Any?,
+) : vp1 {
+    override fun j(first: Any?, second: Any?): Any? = effect(first, second) {
+        val covered = listOf(appDialog, resultDialog, addonPrompt).any { (it as Any as State<Any?>).value != null }
+        if (!covered && (displayActive as Any as State<Boolean>).value && !(pickerVisible as Any as State<Boolean>).value) {
+            (focusRequester as Any as FocusRequester).requestFocus()
+        }
+    }
+}
+
+/** Kind 16: the display picker was dismissed; it hides and the screen box takes the focus back. */
+class DismissHandler(@JvmField val pickerVisible: lp3, @JvmField val focusRequester: ql1, @JvmField val kind: Byte) : fp1 {
+    override fun b(): Any {
+        (pickerVisible as Any as MutableState<Boolean>).value = false
+        (focusRequester as Any as FocusRequester).requestFocus()
+        return Unit
+    }
+}
+
+/** Kind 2: a display picked in the picker; the picker hides. */
+class DisplaySelectHandler(@JvmField val home: HomeViewModel, @JvmField val displayId: Int?, @JvmField val pickerVisible: lp3, @JvmField val kind: Byte) : hp1 {
+    override fun a(input: Any?): Any {
+        (pickerVisible as Any as MutableState<Boolean>).value = false
+        return Unit
+    }
+}
+
+/** Kind 9: the app dialog confirmed; it closes. */
+class DialogConfirmHandler(@JvmField val dialog: AppDialogState, @JvmField val holder: lp3, @JvmField val kind: Byte) : hp1 {
+    override fun a(input: Any?): Any {
+        (holder as Any as MutableState<Any?>).value = null
+        return Unit
+    }
+}
+
+/** Kind 12: the offered update confirmed, its download starts; kind 13: a notice read. Both close the dialog. */
+class UpdateConfirmHandler(@JvmField val manager: LibraryManager, @JvmField val kind: Byte) : hp1 {
+    override fun a(input: Any?): Any {
+        if (kind.toInt() == 12) manager.installer.dispatch()
+        manager.updateState.value = UpdateIdleState
+        return Unit
+    }
+}
+
+/** Kinds 4 (the offer) and 5 (a notice): the update dialog dismissed. */
+class UpdateDismissHandler(@JvmField val manager: LibraryManager, @JvmField val kind: Byte) : fp1 {
+    override fun b(): Any {
+        manager.updateState.value = UpdateIdleState
+        return Unit
+    }
+}
+
+/** Kind 6: the result of an activity the screen started for a result (the home role request); nothing follows from it. */
+class HandlerFactory(@JvmField val kind: Byte) : hp1 {
+    override fun a(input: Any?): Any = Unit
+}
+
+/** Kind 1: whether display [displayId] shows Home, from the tracker's displays that do. */
+class DisplayFlowFactory(@JvmField val activeDisplays: an5, @JvmField val displayId: Int?, @JvmField val kind: Byte) :
+    Flow<Boolean> by ((activeDisplays as Any as StateFlow<Map<Int, Boolean>>).map { displayId != null && it[displayId] == true })
+
+/** The scaffold's restart: composes it again with the same arguments. */
+class ScaffoldCallback(
+    @JvmField val launchIntent: hp1,
+    @JvmField val onClose: fp1,
+    @JvmField val startIntent: hp1,
+    @JvmField val onBack: fp1,
+    @JvmField val changed: Int,
+) : vp1 {
+    override fun j(first: Any?, second: Any?): Any {
+        LauncherScreenKt.LauncherScaffold(launchIntent, onClose, startIntent, onBack, first as mt, changed or 1)
+        return Unit
+    }
+}
+
+/** The app dialog's state: its title and text. */
+class AppDialogState(val title: String, val message: String)
+
+/** The add-on download prompt shows while its holder holds this. */
+object AddonPromptState
+
+/** No update dialog shows. */
+data object UpdateIdleState : UpdateState
+
+/** An update is offered: its title and release notes. */
+class UpdatePromptState(val title: String, val notes: String) : UpdateState
+
+/** A notice about the update: its title and text. */
+class UpdateNoticeState(val title: String, val message: String) : UpdateState
+
+/** The window's configuration for the screens below (MainActivity provides it). */
+object WindowConfigLocal {
+    @JvmField
+    val LocalWindowConfig = compositionLocalOf { WindowConfig(1f) }
+}
+
+/**
+ * The launch result launcher (R8's yr1, made by c41.j0 over the home view model's launch requests
+ * and the launch result callback): a failed launch's reason goes to the callback.
+ */
+class yr1(@JvmField val requests: MutableSharedFlow<LaunchRequest>, @JvmField val onResult: hp1) {
+    fun report(result: LaunchResult) {
+        if (result is LaunchFailed) onResult.a(result.reason)
+    }
+}
+
+/**
+ * Kind 15 of the first commit's Callback2 (the scaffold's setup effect, keyed on the setup view
+ * model): the setup's requests that open a system screen. The Home app request asks for the home
+ * role through the screen's activity result launcher (openHomeSettings); the unknown-sources
+ * request opens the system's setting for this app. The other requests are the setup screens'.
+ */
+fun setupRequests(setup: SetupViewModel, startIntent: hp1, context: Context, launcher: od3, scope: Any?, continuation: Any?): Any? =
+    effect(scope, continuation) {
+        setup.events.collect { event ->
+            when (event) {
+                is HomeSettingsClicked -> LauncherScreenKt.openHomeSettings(context, IntentLauncher(launcher))
+                is UnknownSourcesClicked -> startIntent.a(
+                    Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.packageName))
+                )
+                else -> Unit
+            }
+        }
+    }
+
+/** Launches an intent through an activity result launcher. */
+class IntentLauncher(@JvmField val launcher: od3) : hp1 {
+    override fun a(input: Any?): Any {
+        (launcher as Any as androidx.activity.result.ActivityResultLauncher<Any?>).launch(input)
+        return Unit
+    }
+}
+
+/**
+ * The scaffold's content lambda (its ScreenContentLambda case is missing from the first commit):
+ * one display's home board (HomeBoardBody) over the home view model, in the default theme and the
+ * window's configuration.
+ */
+class HomeContentLambda(
+    @JvmField val manager: LibraryManager,
+    @JvmField val split: Boolean,
+    @JvmField val tracked: Boolean,
+    @JvmField val home: HomeViewModel,
+    @JvmField val displayId: Int?,
+    @JvmField val stage: DisplayStage?,
+    @JvmField val settings: AppSettings,
+    @JvmField val assignments: MutableState<*>,
+    @JvmField val pickerVisible: MutableState<*>,
+) : Function2<Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = {
+        val theme = remember { ThemeRegistry.buildScheme("default", true, false) }
+        HomeBoardBody(home, theme, WindowConfigLocal.LocalWindowConfig.current)
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
+}
+
+/** A confirmation: the title and text it is given, confirm and dismiss buttons calling the given callbacks. */
+@Composable
+fun ConfirmDialog(title: String, message: String, onConfirm: hp1, onDismiss: fp1) {
+    AlertDialog(
+        onDismissRequest = { onDismiss.b() },
+        confirmButton = { TextButton(onClick = { onConfirm.a(null) }) { Text(stringResource(android.R.string.ok)) } },
+        dismissButton = { TextButton(onClick = { onDismiss.b() }) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text(title) },
+        text = { Text(message) },
+    )
+}
+
+/** A message (the result dialog): its title and text, one button that closes it. */
+@Composable
+fun MessageDialog(title: String, message: String, onDismiss: fp1) {
+    AlertDialog(
+        onDismissRequest = { onDismiss.b() },
+        confirmButton = { TextButton(onClick = { onDismiss.b() }) { Text(stringResource(android.R.string.ok)) } },
+        title = { Text(title) },
+        text = { Text(message) },
+    )
+}
+
+/** The add-on download prompt: its title, text and download address, one button that closes it. */
+@Composable
+fun DownloadDialog(title: String, url: String, message: String, onDismiss: fp1) {
+    AlertDialog(
+        onDismissRequest = { onDismiss.b() },
+        confirmButton = { TextButton(onClick = { onDismiss.b() }) { Text(stringResource(android.R.string.ok)) } },
+        title = { Text(title) },
+        text = { Column { Text(message); Text(url) } },
+    )
+}
+
+/** The update dialog: its title, then the text or the release notes it is given; confirm and dismiss buttons. */
+@Composable
+fun UpdateDialog(title: String, message: String?, notes: String?, onConfirm: hp1, onDismiss: fp1) {
+    AlertDialog(
+        onDismissRequest = { onDismiss.b() },
+        confirmButton = { TextButton(onClick = { onConfirm.a(null) }) { Text(stringResource(android.R.string.ok)) } },
+        dismissButton = { TextButton(onClick = { onDismiss.b() }) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text(title) },
+        text = { Text(message ?: notes ?: "") },
+    )
+}
+
+/** The display picker: one button per attached display; picking one calls [onPick] with it. */
+@Composable
+fun DisplayPicker(screens: List<*>, onPick: hp1, onDismiss: fp1) {
+    AlertDialog(
+        onDismissRequest = { onDismiss.b() },
+        confirmButton = { TextButton(onClick = { onDismiss.b() }) { Text(stringResource(android.R.string.cancel)) } },
+        text = {
+            Column {
+                for (screen in screens) {
+                    val label = (screen as? DisplayInfo)?.name ?: screen.toString()
+                    Text(label, Modifier.clickable { onPick.a(screen) })
+                }
+            }
+        },
+    )
+}
+
+/** The settings as the screens read them (R8's u36.k): the container's, or the defaults before they load. */
+@Composable
+fun settingsSnapshot(): AppSettings =
+    ViewModelKey.LocalLibraryManager.current.settings.collectAsState().value ?: AppSettings()
+
+/*
+ * Stand-ins for screens and overlays the scaffold calls without arguments (xt4.k, hx2.d, fe4.a.a,
+ * u36.e, rh6.K) or with only its navigation callbacks (oj3.d), and for the split screen's position
+ * hint: each stands for a composable missing from the first commit, with nothing there telling
+ * what it shows, so it shows nothing.
+ */
+@Composable
+fun MissingScreen() {
+}
