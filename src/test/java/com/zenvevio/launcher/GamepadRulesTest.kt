@@ -21,7 +21,9 @@ import unnamed.InputState
 /** GamepadInputActivity's rules: the stick as D-pad keys with hysteresis, and which button confirms. */
 @RunWith(RobolectricTestRunner::class)
 class GamepadRulesTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    // the setup done first: on a fresh install the setup's button check takes A and B
+    private val activity = HomeSteps.finishSetup(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        .let { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
 
     @After
     fun reset() {

@@ -39,7 +39,8 @@ final class StartHome {
         HomeSteps.idle(500);
         System.out.println("home: confirm -> the screen:");
         for (String line : HomeSteps.screen(activity)) System.out.println("home:   " + line);
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (started == null) started = Shadows.shadowOf(app).getNextStartedActivity();
         System.out.println("home: started " + (started == null ? "nothing"
                 : (started.getComponent() != null ? started.getComponent().flattenToShortString() : "package " + started.getPackage())
                 + " " + started.getAction() + " data=" + started.getDataString() + " ROM=" + started.getStringExtra("ROM")));
