@@ -22,7 +22,7 @@ import unnamed.InputState
 @RunWith(RobolectricTestRunner::class)
 class GamepadRulesTest {
     // the setup done first: on a fresh install the setup's button check takes A and B
-    private val activity = HomeSteps.finishSetup(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+    private val activity = HomeSteps.finishSetup(org.robolectric.RuntimeEnvironment.getApplication())
         .let { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
 
     @After
