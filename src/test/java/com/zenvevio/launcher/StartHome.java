@@ -43,7 +43,7 @@ final class StartHome {
         if (started == null) started = Shadows.shadowOf(app).getNextStartedActivity();
         System.out.println("home: started " + (started == null ? "nothing"
                 : (started.getComponent() != null ? started.getComponent().flattenToShortString() : "package " + started.getPackage())
-                + " " + started.getAction() + " data=" + started.getDataString() + " ROM=" + started.getStringExtra("ROM")));
+                + " " + started.getAction() + " data=" + started.getDataString() + " extras=" + StartLaunch.extrasOf(started)));
         HomeSteps.stopHome(controller);
     }
 }

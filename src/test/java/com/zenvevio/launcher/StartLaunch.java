@@ -90,7 +90,7 @@ final class StartLaunch {
         return map;
     }
 
-    private static String extrasOf(Intent intent) {
+    static String extrasOf(Intent intent) {
         Bundle extras = intent.getExtras();
         if (extras == null) return "{}";
         StringBuilder sb = new StringBuilder("{");
