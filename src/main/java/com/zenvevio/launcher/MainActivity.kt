@@ -7,6 +7,9 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.lifecycle.lifecycleScope
+import com.zenvevio.launcher.ui.companion.CompanionActivity
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import unnamed.Encoder
@@ -58,6 +61,8 @@ class MainActivity : GamepadInputActivity() {
         // This display shows Home again (the launch path takes it out while a game fills it)
         val displayId = window.decorView.display?.displayId ?: 0
         Encoder.get(this).playSessions.foregroundDisplay.update { it + (displayId to true) }
+        // With the dual-screen mode on, the companion goes to the other display
+        lifecycleScope.launch { CompanionActivity.startIfDualScreen(this@MainActivity) }
     }
 
     override fun onStop() {

@@ -71,9 +71,11 @@ public class CompanionJobTest {
         System.out.println("companion: displays " + CompanionSteps.roles(app));
 
         // the mode is on (two displays, dual screen on by default): the companion goes to the stage
-        assertTrue(CompanionSteps.startCompanion(app));
-        Intent start = CompanionSteps.intentOf(app);
-        String placed = CompanionSteps.nextStart(app);
+        // the home activity starts it when it starts
+        ActivityController<MainActivity> home = HomeSteps.startHome(app);
+        ShadowActivity.IntentForResult byHome = shadowOf(home.get()).getNextStartedActivityForResult();
+        Intent start = byHome.intent;
+        String placed = start.getComponent().getShortClassName() + " on display " + CompanionSteps.launchDisplay(byHome.options);
         System.out.println("companion: " + placed);
         assertEquals(".ui.companion.CompanionActivity on display " + second, placed);
         CompanionActivity companion = companion(start);
@@ -105,5 +107,6 @@ public class CompanionJobTest {
         }
         assertNull(Encoder.get(app).getPlaySessions().nowPlaying.getValue());
         assertEquals(Collections.emptyList(), CompanionSteps.screen(companion));
+        HomeSteps.stopHome(home);
     }
 }
