@@ -39,9 +39,7 @@ public class ArtJobTest {
         File roms = tmp.newFolder("roms");
         new File(roms, "snes").mkdirs();
         Files.write(new File(roms, "snes/Super Mario World (USA).smc").toPath(), new byte[] {1});
-        RescanSteps.setFolder(app, roms);
-        RescanSteps.scanAndSync(app);
-        long id = RescanSteps.games(app).get(0).getId();
+        long id = LaunchSteps.scanLibrary(app, roms).get(0).getId();
 
         File root = tmp.newFolder("sgdb");
         try (SteamGridDbServer server = new SteamGridDbServer(root, "user-key")) {

@@ -44,9 +44,7 @@ public class ArtRulesTest {
         File roms = tmp.newFolder("roms");
         new File(roms, "snes").mkdirs();
         Files.write(new File(roms, "snes/Super Mario World (USA).smc").toPath(), new byte[] {1});
-        RescanSteps.setFolder(app, roms);
-        RescanSteps.scanAndSync(app);
-        return RescanSteps.games(app).get(0).getId();
+        return LaunchSteps.scanLibrary(app, roms).get(0).getId();
     }
 
     @Test

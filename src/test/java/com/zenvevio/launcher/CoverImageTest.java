@@ -49,9 +49,7 @@ public class CoverImageTest {
         File roms = tmp.newFolder("roms");
         new File(roms, "snes").mkdirs();
         Files.write(new File(roms, "snes/Super Mario World (USA).smc").toPath(), new byte[] {1});
-        RescanSteps.setFolder(app, roms);
-        RescanSteps.scanAndSync(app);
-        long id = RescanSteps.games(app).get(0).getId();
+        long id = LaunchSteps.scanLibrary(app, roms).get(0).getId();
         File picked = tmp.newFile("cover.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -56,12 +56,7 @@ class SetupFlowJobTest {
     private fun settings(): AppSettings = runBlocking { Encoder.get(app).settingsRepository.settings.first() }
 
     private fun await(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) fail("did not come: $what")
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        if (!SetupSteps.await(check)) fail("did not come: $what")
     }
 
     private fun press(activity: MainActivity, keyCode: Int) {

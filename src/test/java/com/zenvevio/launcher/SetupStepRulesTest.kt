@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import kotlinx.coroutines.flow.first
 import unnamed.Direction
 import unnamed.Encoder
@@ -26,12 +25,7 @@ class SetupStepRulesTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun await(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) fail("did not come: $what")
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        if (!SetupSteps.await(check)) fail("did not come: $what")
     }
 
     @Test

@@ -32,6 +32,18 @@ import unnamed.installedEmulators
 
 /** What the setup step and tests do through the app's own non-UI setup code. */
 object SetupSteps {
+    /** Runs the main looper until [check] holds, 20 s at most; false when it did not come. */
+    @JvmStatic
+    fun await(check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 20000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) return false
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        return true
+    }
+
     /**
      * The folder step's answer from the system folder picker: [dir] as the stand-in storage
      * provider's tree, whose read and write grant is persisted as the folder step does
@@ -132,18 +144,8 @@ object SetupSteps {
     @JvmStatic
     fun walkSetup(app: Application, tree: Uri?, scan: Boolean, print: (String) -> Unit) {
         val vm = Encoder.get(app).setupViewModel
-        fun await(what: String, check: () -> Boolean): Boolean {
-            val end = System.currentTimeMillis() + 20000
-            while (!check()) {
-                if (System.currentTimeMillis() > end) {
-                    print("setup: did not come: $what")
-                    return false
-                }
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(10)
-            }
-            return true
-        }
+        fun await(what: String, check: () -> Boolean): Boolean =
+            await(check).also { if (!it) print("setup: did not come: $what") }
         fun show() {
             val me = vm.state.value
             print("setup: screen ${me.step}, options ${vm.buildOptions(me)}, on ${me.focus}" +
