@@ -491,7 +491,7 @@ class LibraryManager(val application: Application) {
         }
     }
 
-    // Music, device state and frame rate (sounds and device, r3-device): made on first use.
+    // Music, device state and frame rate: made on first use.
     /** The focused game's music through Media3 (PlayerVolumeDucker.post). */
     val musicDucker: PlayerVolumeDucker by lazy { PlayerVolumeDucker(application, scope).also { PlayerVolumeDucker.instance = it } }
     /** The status bar's device state: getState, kept fresh while its change flow (extra) is collected. */
