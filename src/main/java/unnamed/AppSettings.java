@@ -226,6 +226,13 @@ public final class AppSettings {
     public final String kidsPinSalt;
 
     /**
+     * The companion mode's display preference: a game another app asks for on a named display
+     * (LaunchGameActivity's display extra) starts there while the companion is on screen. Default
+     * off (the code gives none).
+     */
+    public final boolean preferCompanion;
+
+    /**
      * Stores every argument as given, with no null checks, range checks or copies. Collections
      * passed in stay shared with the caller, so mutating them afterwards changes this instance's
      * equality and hash.
@@ -315,7 +322,8 @@ public final class AppSettings {
             boolean kidsModeEnabled,
             Long kidsModeFolderId,
             String kidsPinHash,
-            String kidsPinSalt
+            String kidsPinSalt,
+            boolean preferCompanion
     ) {
         this.romRoots = romRoots;
         this.downloadDefault = downloadDefault;
@@ -402,6 +410,7 @@ public final class AppSettings {
         this.kidsModeFolderId = kidsModeFolderId;
         this.kidsPinHash = kidsPinHash;
         this.kidsPinSalt = kidsPinSalt;
+        this.preferCompanion = preferCompanion;
     }
 
     /**
@@ -495,7 +504,8 @@ public final class AppSettings {
                 /*kidsModeEnabled=*/false,
                 null,
                 null,
-                null
+                null,
+                /*preferCompanion=*/false
         );
     }
 
@@ -595,7 +605,8 @@ public final class AppSettings {
                 && kidsModeEnabled == that.kidsModeEnabled
                 && Objects2.areEqual(kidsModeFolderId, that.kidsModeFolderId)
                 && Objects2.areEqual(kidsPinHash, that.kidsPinHash)
-                && Objects2.areEqual(kidsPinSalt, that.kidsPinSalt);
+                && Objects2.areEqual(kidsPinSalt, that.kidsPinSalt)
+                && preferCompanion == that.preferCompanion;
     }
 
     /**
@@ -695,6 +706,7 @@ public final class AppSettings {
         result = 31 * result + (kidsModeFolderId == null ? 0 : kidsModeFolderId.hashCode());
         result = 31 * result + (kidsPinHash == null ? 0 : kidsPinHash.hashCode());
         result = 31 * result + (kidsPinSalt == null ? 0 : kidsPinSalt.hashCode());
+        result = 31 * result + Boolean.hashCode(preferCompanion);
         return result;
     }
 
@@ -790,7 +802,8 @@ public final class AppSettings {
                 "kidsModeEnabled=" + kidsModeEnabled + ", " +
                 "kidsModeFolderId=" + kidsModeFolderId + ", " +
                 "kidsPinHash=" + kidsPinHash + ", " +
-                "kidsPinSalt=" + kidsPinSalt +
+                "kidsPinSalt=" + kidsPinSalt + ", " +
+                "preferCompanion=" + preferCompanion +
                 ")";
     }
 }

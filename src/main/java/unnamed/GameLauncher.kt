@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 
 import com.zenvevio.launcher.integration.LaunchGameActivity
+import com.zenvevio.launcher.ui.companion.CompanionActivity
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -54,10 +55,7 @@ class GameLauncher(
                 }
             }
 
-            var useRequested = false
-            // The requested display is used only while the companion screen runs with the
-            // companion flag and the preferCompanion preference set; neither setting is in the
-            // tree, so the check stays in GameLauncher.2.kt and the requested display is not used.
+            val useRequested = launchRequestCompanionCheck(launcher)
 
             val requested = request.target
             var target: DisplayRole? = null
@@ -106,4 +104,20 @@ class GameLauncher(
         }
     }
 
+    suspend fun launchRequestCompanionCheck(launcher: LauncherServices): Boolean {
+            val settings = launcher.settings
+            var useRequested = false
+            // The requested target is used only when the companion flag, the preferCompanion
+            // preference and an active CompanionActivity all hold.
+            if (settings.store.flags.getValue().companionEnabled()) {
+                val preferences = launcher.preferences
+                val prefs = FlowHelpers.firstValue(preferences.values)
+                val preferCompanion = prefs.preferCompanion
+                if (preferCompanion) {
+                    useRequested = CompanionActivity.isActive()
+                }
+            }
+
+        return useRequested
+    }
 }

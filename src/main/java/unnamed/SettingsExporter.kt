@@ -257,6 +257,7 @@ class SettingsExporter(val context: Context) {
                 prefs[SettingsKeys.kidsModeFolderId] as Long?,
                 prefs[SettingsKeys.kidsPinHash] as String?,
                 prefs[SettingsKeys.kidsPinSalt] as String?,
+                prefs[SettingsKeys.preferCompanion] as Boolean? ?: false,
             )
         }
 

@@ -135,4 +135,7 @@ public abstract class SettingsKeys {
         kidsPinHash = new Preferences.Key("kids_pin_hash");
         kidsPinSalt = new Preferences.Key("kids_pin_salt");
     }
+
+    /** The companion mode's display preference (AppSettings.preferCompanion). */
+    public static final Preferences.Key preferCompanion = new Preferences.Key("prefer_companion");
 }

@@ -2,10 +2,10 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import java.util.ArrayList
-import com.zenvevio.launcher.ui.companion.CompanionActivity
 
 // The rest of GameLauncher: the cases of the merged class that belong to the home screen and to
-// Compose's seekable transitions, and launchRequest's companion check, built with those screens.
+// Compose's seekable transitions, built with those screens (launchRequest's companion check is
+// built in GameLauncher.kt).
 class GameLauncher {
     suspend fun relaunchFromHistory(
         gameId: Long,
@@ -150,22 +150,5 @@ class GameLauncher {
         state.setFraction(0.0F)
         transition.endTransition()
         state.finishSeek()
-    }
-
-    suspend fun launchRequestCompanionCheck(launcher: LauncherServices): Boolean {
-            val settings = launcher.settings
-            var useRequested = false
-            // The requested target is used only when the companion flag, the preferCompanion
-            // preference and an active CompanionActivity all hold.
-            if (settings.store.flags.getValue().companionEnabled()) {
-                val preferences = launcher.preferences
-                val prefs = FlowHelpers.firstValue(preferences.values)
-                val preferCompanion = prefs.preferCompanion
-                if (preferCompanion) {
-                    useRequested = CompanionActivity.isActive()
-                }
-            }
-
-        return useRequested
     }
 }

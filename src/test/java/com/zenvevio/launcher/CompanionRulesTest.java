@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Rule;
@@ -20,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.zenvevio.launcher.integration.LaunchGameActivity;
 import com.zenvevio.launcher.ui.companion.CompanionActivity;
 import unnamed.Encoder;
 import unnamed.GameEntity;
 import unnamed.GameLauncher2;
 import unnamed.LaunchServicesKt;
+import unnamed.LaunchTarget;
 import unnamed.NowPlaying;
 import unnamed.PlaySessionTracker;
 
@@ -106,5 +111,31 @@ public class CompanionRulesTest {
         tracker.returnedToLauncher();
         CompanionSteps.screen(companion);
         assertTrue(companion.isFinishing());
+    }
+
+    @Test
+    public void aRequestedDisplayIsUsedOnlyWithThePreferenceWhileTheCompanionShows() throws Exception {
+        File roms = tmp.newFolder("roms");
+        new File(roms, "snes").mkdirs();
+        Files.write(new File(roms, "snes/Game A.sfc").toPath(), new byte[] {1});
+        Files.write(new File(roms, "snes/Game B.sfc").toPath(), new byte[] {2});
+        List<GameEntity> games = LaunchSteps.scanLibrary(app, roms);
+        LaunchSteps.installApp(app, new LaunchTarget("com.retroarch", ".browser.retroactivity.RetroActivityFuture"));
+        int second = CompanionSteps.addSecondDisplay(app);
+        Robolectric.buildActivity(CompanionActivity.class).setup();
+        Map<String, Object> extras = new HashMap<>();
+        extras.put("game_id", games.get(0).getId());
+        extras.put("display", "console");
+        extras.put("confirm_switch", true);
+
+        // the preference off: the launch picks its own display (the stage, the larger one)
+        LaunchGameActivity launch = LaunchSteps.run(LaunchGameActivity.class, extras);
+        assertEquals(second, CompanionSteps.launchDisplay(shadowOf(launch).getNextStartedActivityForResult().options));
+
+        // the preference on, the companion on screen: the requested console display
+        CompanionSteps.setPreferCompanion(app, true);
+        extras.put("game_id", games.get(1).getId());
+        launch = LaunchSteps.run(LaunchGameActivity.class, extras);
+        assertEquals(0, CompanionSteps.launchDisplay(shadowOf(launch).getNextStartedActivityForResult().options));
     }
 }

@@ -38,6 +38,13 @@ object CompanionSteps {
         Encoder.get(app).settingsRepository.runWithState { it[SettingsKeys.dualScreen as Preferences.Key<Boolean>] = on }
     }
 
+    /** The companion mode's display preference (a requested display is used while the companion shows). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun setPreferCompanion(app: Application, on: Boolean) = runBlocking {
+        Encoder.get(app).settingsRepository.runWithState { it[SettingsKeys.preferCompanion as Preferences.Key<Boolean>] = on }
+    }
+
     /** The mode's start, as the home activity makes it: whether the companion was started. */
     @JvmStatic
     fun startCompanion(app: Application): Boolean = runBlocking { CompanionActivity.startIfDualScreen(app) }
