@@ -18,6 +18,11 @@ public final class CompanionActivityContinuation extends lr5 implements wp1 {
         this.$activity = companionActivity;
     }
 
+    /** The display flow's transform (CompanionLauncher.runDisplayFlow); each call makes its own frame. */
+    public CompanionActivityContinuation(LibraryManager libraryManager, CompanionActivity companionActivity) {
+        this(libraryManager, companionActivity, null);
+    }
+
     @Override
     public final Object g(Object obj, Object obj2, Object obj3) {
         Map map = (Map) obj;

@@ -6,11 +6,9 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.CompanionActivityContinuation
+import unnamed.CompanionLauncher
 import unnamed.DialogHost
 import unnamed.Encoder
 import unnamed.GamepadInputActivity
@@ -26,7 +24,8 @@ import unnamed.displayState
  * display), the launcher screen splits the home screen while it [running], GameLauncher's launch
  * request asks whether it is active, LibraryStartup step 4 follows [busy],
  * TaskRunner and TaggedLambda set [exposedFlag] (the dim flag that takes the place of the window's
- * brightness), and CompanionActivityContinuation is its display tracking. Like MainActivity it
+ * brightness), and CompanionLauncher.runDisplayFlow (over CompanionActivityContinuation) is its
+ * display tracking. Like MainActivity it
  * routes its input through GamepadInputActivity.
  */
 class CompanionActivity : GamepadInputActivity() {
@@ -46,20 +45,7 @@ class CompanionActivity : GamepadInputActivity() {
         setContent {
             CompanionScreen(tracker.nowPlaying, exposedFlag)
         }
-        lifecycleScope.launch { trackDisplay() }
-    }
-
-    /**
-     * The display tracking: the displays that show Home and the game now playing, combined by
-     * CompanionActivityContinuation into "nothing plays and Home shows on this display". Then the
-     * launcher has this display back, and the companion leaves it.
-     */
-    private suspend fun trackDisplay() {
-        val tracker = container.playSessions
-        val tracking = CompanionActivityContinuation(container, this, null)
-        combine(tracker.foregroundDisplay, tracker.nowPlaying) { displays, nowPlaying ->
-            tracking.g(displays, nowPlaying, null) as Boolean
-        }.distinctUntilChanged().collect { homeHere -> if (homeHere) finish() }
+        lifecycleScope.launch { CompanionLauncher(container, this@CompanionActivity).runDisplayFlow() }
     }
 
     override fun onStart() {

@@ -2,18 +2,16 @@ package unnamed
 
 import com.zenvevio.launcher.ui.companion.CompanionActivity
 
+// The rest of CompanionLauncher (src/main/java/unnamed/CompanionLauncher.kt), waiting: the overlay
+// flow (the combine of scope.store.changes and the activity's exposedFlag through createHandler kind
+// 3 into activityCallback kind 1), the state flow that repeats it while STARTED, and the cover flow
+// (getCoverState().states through LiveDataHolder kind 1 into activityCallback kind 2). Missing from
+// the first commit with nothing telling what they do: activityCallback, createHandler, jj1, fl0,
+// LiveDataHolder kind 1, the container's store and cover state.
 class CompanionLauncher(
     private val scope: LibraryManager,
     private val activity: CompanionActivity,
 ) {
-    suspend fun runDisplayFlow() {
-        val tracker = scope.tracker
-        val first = tracker.primary
-        val second = tracker.secondary
-        // Tracker values are read once, when the flow starts.
-        u36.C(sj1(first, second, CompanionActivityContinuation(scope, activity))).collect(CompanionStateCollector(activity, 1))
-    }
-
     suspend fun runOverlayFlow() {
         // Store changes and exposedFlag are the inputs watched here.
         ca.k(
@@ -33,5 +31,4 @@ class CompanionLauncher(
         u36.C(LiveDataHolder(scope.getCoverState().states, 1))
             .collect(activityCallback(activity, 2))
     }
-
 }
