@@ -2,6 +2,7 @@ package com.zenvevio.launcher
 
 import android.app.Application
 import android.os.Looper
+import com.zenvevio.launcher.integration.LaunchGameActivity
 import com.zenvevio.launcher.ui.companion.CompanionActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -16,7 +17,8 @@ import unnamed.launchService
  * The start's Companion step (see Start): adds a second display, with the dual-screen setting on
  * starts the companion where the app routes it, launches the first game of the home screen's board
  * (the games scanned from -Droms) and prints each display's activity and screen, then the way back
- * when the game ends.
+ * when the game ends; then another app's launch (LaunchGameActivity) asking for the console display
+ * with the companion preference on, and each display again.
  */
 object StartCompanion {
     @JvmStatic
@@ -66,6 +68,24 @@ object StartCompanion {
             println("companion: display $second: CompanionActivity shows ${CompanionSteps.screen(companion)}")
             println("companion: the game ends: back to ${Encoder.get(app).launchService().openLauncher(app).let { CompanionSteps.nextStart(app) }}")
             println("companion: display $second: CompanionActivity shows ${CompanionSteps.screen(companion)}")
+
+            // another app asks for a game on the console display (LaunchGameActivity's display
+            // extra): used while the companion shows, with the companion preference on
+            CompanionSteps.setPreferCompanion(app, true)
+            val games = board.systems.flatMap { it.games }.map { it.game }
+            val asked = games.firstOrNull { it.id != entry.game.id } ?: entry.game
+            if (asked.id == entry.game.id) tracker.clear()
+            val launch = LaunchSteps.run(
+                LaunchGameActivity::class.java,
+                mapOf("game_id" to asked.id, "display" to "CONSOLE", "confirm_switch" to true),
+            )
+            val started = shadowOf(launch).nextStartedActivityForResult
+            val session = tracker.nowPlaying.value
+            println("companion: LaunchGameActivity display=CONSOLE, preferCompanion on: ${shadowOf(launch).resultCode.let { if (it == android.app.Activity.RESULT_OK) "RESULT_OK" else "RESULT_CANCELED " + shadowOf(launch).resultIntent?.getStringExtra("reason") }}")
+            println("companion: display ${CompanionSteps.launchDisplay(started?.options)}: game \"${session?.game?.title}\" in ${started?.intent?.component?.flattenToShortString()}")
+            println("companion: display $second: CompanionActivity shows ${CompanionSteps.screen(companion)}")
+            println("companion: the game ends: back to ${Encoder.get(app).launchService().openLauncher(app).let { CompanionSteps.nextStart(app) }}")
+            CompanionSteps.setPreferCompanion(app, false)
         }
         companion.finish()
         shadowOf(Looper.getMainLooper()).idle()
