@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
@@ -45,6 +46,16 @@ public class CompanionRulesTest {
         CompanionActivity.running.setValue(false);
         app = RuntimeEnvironment.getApplication();
         RescanSteps.initWorkManager(app);
+    }
+
+    @After
+    public void forget() throws InterruptedException {
+        CompanionSteps.setPreferCompanion(app, false);
+        // the games a test scanned (the database outlives the test)
+        Thread clear = new Thread(Encoder.get(app).getGameLibrary().getDatabase()::clearAllTables);
+        clear.start();
+        clear.join();
+        Encoder.get(app).getCatalog().indexState.setValue(null);
     }
 
     private static NowPlaying session(Integer displayId) {
