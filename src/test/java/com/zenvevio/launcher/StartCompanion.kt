@@ -64,7 +64,7 @@ object StartCompanion {
         } else {
             val game = shadowOf(app).nextStartedActivityForResult
             val display = CompanionSteps.launchDisplay(game?.options).let { if (it < 0) "0 (none asked: the default)" else "$it" }
-            println("companion: display $display: game \"${playing.game.title}\" in ${game?.intent?.component?.flattenToShortString()}")
+            println("companion: display $display: game \"${playing.game.title}\" in ${game?.intent?.let { it.component?.flattenToShortString() ?: it.`package` }}")
             println("companion: display $second: CompanionActivity shows ${CompanionSteps.screen(companion)}")
             println("companion: the game ends: back to ${Encoder.get(app).launchService().openLauncher(app).let { CompanionSteps.nextStart(app) }}")
             println("companion: display $second: CompanionActivity shows ${CompanionSteps.screen(companion)}")
@@ -82,7 +82,7 @@ object StartCompanion {
             val started = shadowOf(launch).nextStartedActivityForResult
             val session = tracker.nowPlaying.value
             println("companion: LaunchGameActivity display=CONSOLE, preferCompanion on: ${shadowOf(launch).resultCode.let { if (it == android.app.Activity.RESULT_OK) "RESULT_OK" else "RESULT_CANCELED " + shadowOf(launch).resultIntent?.getStringExtra("reason") }}")
-            println("companion: display ${CompanionSteps.launchDisplay(started?.options)}: game \"${session?.game?.title}\" in ${started?.intent?.component?.flattenToShortString()}")
+            println("companion: display ${CompanionSteps.launchDisplay(started?.options)}: game \"${session?.game?.title}\" in ${started?.intent?.let { it.component?.flattenToShortString() ?: it.`package` }}")
             println("companion: display $second: CompanionActivity shows ${CompanionSteps.screen(companion)}")
             println("companion: the game ends: back to ${Encoder.get(app).launchService().openLauncher(app).let { CompanionSteps.nextStart(app) }}")
             CompanionSteps.setPreferCompanion(app, false)
