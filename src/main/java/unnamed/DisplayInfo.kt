@@ -57,6 +57,9 @@ class DisplayState(
     }
 
     fun stageFor(displayId: Int): DisplayStage? = stageOf(displayId)
+
+    /** The other display than the main one, where the setup shows when it is not on the main display (SetupEventHandler's picker display). */
+    fun getDisplayInfo(): DisplayInfo? = secondary
 }
 
 /** Re-measures the displays whenever one is added, removed or changed. */

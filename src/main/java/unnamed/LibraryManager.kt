@@ -518,6 +518,14 @@ class LibraryManager(val application: Application) {
     /** The attached displays the launcher screen's display picker offers. */
     @JvmField
     val screenManager: ScreenManager = ScreenManager(displayRouter, scope)
+
+    /** The display state as the setup's event handler reads it (stateHolder.stateFlow.flow). */
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val stateHolder = DisplayStateHolder(StateFlowHolder(displayRouter.state as StateFlow<DisplayState>))
+
+    /** The companion's cover requests (Java: getCoverState()); the setup's accounts request clears it. */
+    val coverState = CoverState()
 }
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */

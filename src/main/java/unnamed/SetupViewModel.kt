@@ -28,7 +28,7 @@ class SetupViewModel(val manager: LibraryManager) {
     val repository = SetupRepository(manager.settingsRepository)
     @JvmField
     val state = MutableStateFlow(SetupState())
-    val uiState: StateFlow<SetupState> = state.asStateFlow()
+    @JvmField val uiState = StateFlowHolder(state.asStateFlow())
     /**
      * The extra buffer lets tryEmit succeed for up to four undelivered events without suspending.
      */

@@ -4,7 +4,16 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.lifecycle.lifecycleScope
@@ -15,6 +24,8 @@ import kotlinx.coroutines.flow.update
 import unnamed.Encoder
 import unnamed.GamepadInputActivity
 import unnamed.LauncherScreenKt
+import unnamed.SetupHost
+import unnamed.SetupStandInKeys
 import unnamed.ViewModelKey
 import unnamed.WindowConfig
 import unnamed.WindowConfigLocal
@@ -30,7 +41,10 @@ import unnamed.mt
  * commit's LauncherScaffold over the container's view models, the container provided as
  * ViewModelKey.LocalLibraryManager and the window's shape as WindowConfigLocal.LocalWindowConfig
  * (landscape; expanded from 840 dp wide, material3's expanded width class). The scaffold starts the
- * intents it is given here, and its close and back callbacks are the activity's.
+ * intents it is given here, and its close and back callbacks are the activity's. While the setup
+ * runs (the container's setup view model: until the settings say onboarding is complete) the
+ * setup's host covers the scaffold (the scaffold composes no home board then); once it is finished
+ * the scaffold's home screen shows.
  */
 class MainActivity : GamepadInputActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +64,14 @@ class MainActivity : GamepadInputActivity() {
                 ViewModelKey.LocalLibraryManager provides manager,
                 WindowConfigLocal.LocalWindowConfig provides window,
             ) {
-                LauncherScreenKt.LauncherScaffold(startIntent, onClose, startIntent, onBack, currentComposer as Any as mt, 0)
+                // While the setup runs (a fresh install, until onboarding is complete) its screen
+                // covers the scaffold, which keeps its own setup effects, and takes the keys first
+                val setup by manager.setupViewModel.state.collectAsState()
+                val setupKeys = remember { SetupStandInKeys() }
+                Box(Modifier.fillMaxSize().onPreviewKeyEvent { setup.running && setupKeys.onKey(manager.setupViewModel, it) }) {
+                    LauncherScreenKt.LauncherScaffold(startIntent, onClose, startIntent, onBack, currentComposer as Any as mt, 0)
+                    if (setup.running) Box(Modifier.fillMaxSize().background(Color.Black)) { SetupHost(manager, setupKeys) }
+                }
             }
         }
     }

@@ -16,6 +16,9 @@ import android.view.KeyEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import android.app.Activity
 import org.robolectric.shadows.ShadowLooper
 import unnamed.Direction
 import unnamed.InputState
@@ -132,6 +135,95 @@ object SetupSteps {
             override fun getAssets(): AssetManager = assets
             override fun getApplicationContext(): Context = this
         }
+    }
+
+    /**
+     * Walks the first-run setup on MainActivity's screen with the pad's keys, as a user would:
+     * A on the welcome step, the device model chosen with the D-pad, B and A on the button check,
+     * the folder step's system folder picker (started by the activity) answered with [roms] as the
+     * stand-in storage provider's tree, the data folder (the ROM folder's Clamshell folder when it
+     * has one, its backup restored), the scan, the games, the look step's next layout, the extras
+     * and the emulators, the home step. [print] takes each step's screen as text. Returns the
+     * activity's controller, or null when a step did not come.
+     */
+    @JvmStatic
+    fun walkScreens(app: Application, roms: File, print: (String) -> Unit): ActivityController<MainActivity>? {
+        val vm = Encoder.get(app).setupViewModel
+        fun await(what: String, check: () -> Boolean): Boolean =
+            await(check).also { if (!it) print("setup: did not come: $what") }
+        if (!await("the setup on a fresh install") { vm.state.value.running }) return null
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        HomeSteps.idle(200)
+        fun show() {
+            HomeSteps.idle(100)
+            HomeSteps.screen(activity).forEach { print("setup: | $it") }
+        }
+        fun choose(option: String, what: String, check: () -> Boolean): Boolean {
+            for (i in 0 until 20) {
+                if (HomeSteps.screen(activity).any { it.trim() == "$option (selected)" }) break
+                HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+            }
+            print("setup: D-pad to $option, confirm")
+            HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+            return await(what, check).also { if (it) show() }
+        }
+        show()
+        if (!await("the welcome step's key") { InputState.pendingDirection != null }) return null
+        print("setup: presses A")
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        if (!await("the controller step") { vm.state.value.step == Screen.CONTROLLER }) return null
+        show()
+        val settings = { runBlocking { Encoder.get(app).settingsRepository.settings.first() } }
+        if (!choose("nintendo", "the device model stored") { settings().glyphOverride == "Nintendo" && !vm.state.value.touch }) return null
+        print("setup: settings glyphs ${settings().glyphOverride}, confirm/back swapped ${settings().swapConfirmBack}")
+        for ((key, name) in listOf(KeyEvent.KEYCODE_BUTTON_B to "B", KeyEvent.KEYCODE_BUTTON_A to "A")) {
+            if (!await("the button check") { InputState.pendingDirection != null }) return null
+            HomeSteps.press(activity, key)
+            if (!await("$name read") { vm.state.value.pressed == (if (name == "A") Direction.South else Direction.East) }) return null
+            print("setup: presses $name, the button check reads ${vm.state.value.pressed}")
+        }
+        if (!choose("continue", "the folder step") { vm.state.value.step == Screen.GAMES }) return null
+        print("setup: D-pad to internal, confirm")
+        for (i in 0 until 20) {
+            if (HomeSteps.screen(activity).any { it.trim() == "internal (selected)" }) break
+            HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        }
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        var request: ShadowActivity.IntentForResult? = null
+        if (!await("the folder picker") { shadowOf(activity).nextStartedActivityForResult?.also { request = it } != null }) return null
+        print("setup: the activity started ${request!!.intent.action}")
+        LocalTrees.register()
+        val tree = LocalDocumentsProvider.treeUri(roms)
+        print("setup: the folder picker answers with $tree")
+        shadowOf(activity).receiveResult(request!!.intent, Activity.RESULT_OK, Intent().setData(tree))
+        if (!await("the data step") { vm.state.value.step == Screen.DATA }) return null
+        show()
+        print("setup: persisted grants ${persisted(app)}")
+        if (vm.state.value.suggestData != null) {
+            if (!choose("suggested", "the data folder's finds") { vm.state.value.step == Screen.DATA_FOUND || vm.state.value.step == Screen.SCAN }) return null
+            if (vm.state.value.step == Screen.DATA_FOUND && !choose("next", "the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }) return null
+        } else if (!choose("notnow", "the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }) return null
+        if (!await("the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }) return null
+        show()
+        val scan = vm.state.value.empty as SetupScan
+        print("setup: scan found ${scan.romCount()} systems with games in ${scan.romPath}, folders to make ${scan.folderSuggestions()}")
+        if (!choose("finish", "the games step") { vm.state.value.step == Screen.PAYOFF }) return null
+        if (!choose("right", "the look step") { vm.state.value.step == Screen.LOOK }) return null
+        val before = settings().homeLayout
+        if (!choose("layout", "the layout stored") { settings().homeLayout != before }) return null
+        print("setup: Home style $before -> ${settings().homeLayout}")
+        if (!choose("next", "the extras") { vm.state.value.step == Screen.EXTRAS && vm.state.value.picks != null }) return null
+        print("setup: emulators installed for ${vm.state.value.readyEmulators}, none yet for ${vm.state.value.missingEmulators}")
+        if (vm.buildOptions(vm.state.value).flatten().contains("emulators")) {
+            if (!choose("emulators", "the emulator step") { vm.state.value.step == Screen.EMULATORS }) return null
+            while (vm.state.value.step == Screen.EMULATORS) {
+                val slot = vm.state.value.pickIndex
+                if (!choose("next", "the next slot") { vm.state.value.step != Screen.EMULATORS || vm.state.value.pickIndex != slot }) return null
+            }
+        }
+        if (!choose("next", "the home step") { vm.state.value.step == Screen.HOME }) return null
+        return controller
     }
 
     /**

@@ -17,7 +17,7 @@ public final class SetupEventHandler implements ni1 {
     public final Context context;
     public final FileSelector permissionState;
 
-    public SetupEventHandler(SetupViewModel viewModel, LibraryManager scope, FileSelector uriHandlerA, FileSelector uriHandlerB, fp1 action, Context context, ao0 coroutineScope, FileSelector permissionState) {
+    public SetupEventHandler(SetupViewModel viewModel, LibraryManager scope, FileSelector uriHandlerA, FileSelector uriHandlerB, fp1 action, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, FileSelector permissionState) {
         this.viewModel = viewModel;
         this.scope = scope;
         this.uriHandlerA = uriHandlerA;
@@ -51,13 +51,13 @@ public final class SetupEventHandler implements ni1 {
             DataFolderPicked dataFolderPicked = (DataFolderPicked) event;
             Uri uri2 = dataFolderPicked.uri;
             GridRenderer.pickFolder(this.uriHandlerB, uri2, displayId, this.viewModel);
-        } else if (Objects2.same(event, RetryClicked.INSTANCE)) {
+        } else if (Objects2.areEqual(event, RetryClicked.INSTANCE)) {
             this.action.b();
-        } else if (Objects2.same(event, PrivacyClicked.INSTANCE)) {
+        } else if (Objects2.areEqual(event, PrivacyClicked.INSTANCE)) {
             library.getCoverState().set(new CoverEvent(null));
-        } else if (Objects2.same(event, HomeSettingsClicked.INSTANCE)) {
+        } else if (Objects2.areEqual(event, HomeSettingsClicked.INSTANCE)) {
             LauncherScreenKt.openHomeSettings(this.context, new PermissionRequest(this.permissionState, (byte) 1));
-        } else if (Objects2.same(event, UnknownSourcesClicked.INSTANCE)) {
+        } else if (Objects2.areEqual(event, UnknownSourcesClicked.INSTANCE)) {
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a
             // context that is not an activity. Any failure to open the screen is swallowed.
             try {

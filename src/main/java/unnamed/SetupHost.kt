@@ -1,0 +1,132 @@
+@file:JvmName("SetupHostKt")
+
+package unnamed
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/*
+ * What the first commit's SetupEventHandler and the setup's host need and the first commit does
+ * not have, written from their calls.
+ */
+
+/** A read-only state flow whose Java callers read its flow field (R8's read-only state flow). */
+class StateFlowHolder<T>(@JvmField val flow: StateFlow<T>) : StateFlow<T> by flow
+
+/** The container's holder of the display state (SetupEventHandler: library.stateHolder.stateFlow). */
+class DisplayStateHolder(@JvmField val stateFlow: StateFlowHolder<DisplayState>)
+
+/** What the companion's cover shows next; a null target clears it (SetupEventHandler sets CoverEvent(null)). */
+class CoverEvent(@JvmField val target: Any?)
+
+/** The companion's cover requests (CompanionLauncher reads states; the setup's handler sets one). */
+class CoverState {
+    @JvmField
+    val states = MutableStateFlow<CoverEvent?>(null)
+
+    fun set(event: CoverEvent) {
+        states.value = event
+    }
+}
+
+/** Kind 1: hands an intent to the screen's activity result launcher (openHomeSettings' role request). */
+class PermissionRequest(@JvmField val launcher: FileSelector, @JvmField val kind: Byte) : hp1 {
+    override fun a(input: Any?): Any {
+        launcher.launch(input, null)
+        return Unit
+    }
+}
+
+/**
+ * The setup's host while the setup runs (its composable is missing from the first commit; written
+ * from SetupEventHandler's constructor): the ROM and data folder pickers (the system's
+ * ACTION_OPEN_DOCUMENT_TREE), the launcher the Home role request goes through, the view model's
+ * events handed to the first commit's SetupEventHandler, and the step's screen ([keys] its keys).
+ */
+@Composable
+fun SetupHost(manager: LibraryManager, keys: SetupStandInKeys) {
+    val vm = manager.setupViewModel
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val romPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri: Uri? ->
+        if (uri != null) scope.launch { vm.onRomFolderPicked(uri) }
+    }
+    val dataPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri: Uri? ->
+        if (uri != null) scope.launch { vm.handleFolderPick(uri) }
+    }
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    LaunchedEffect(vm) {
+        val retry = fp1 { vm.scope.launch { vm.scanLibrary() }; Unit }
+        val handler = SetupEventHandler(
+            vm, manager, romPicker as Any as FileSelector, dataPicker as Any as FileSelector, retry, context, scope,
+            permission as Any as FileSelector,
+        )
+        vm.uiEvents.collect(handler)
+    }
+    SetupStepStandIn(vm, keys)
+}
+
+/**
+ * The stand-in step screen's keys (see [SetupStepStandIn]): MainActivity hands it the keys before
+ * the screen's focused box while the setup runs. D-pad up/down/left/right moves the focus over the
+ * options, confirm (the pad's A, which GamepadInputActivity replays as DPAD_CENTER) chooses it.
+ */
+class SetupStandInKeys {
+    @JvmField
+    val index = androidx.compose.runtime.mutableIntStateOf(0)
+
+    fun onKey(vm: SetupViewModel, event: androidx.compose.ui.input.key.KeyEvent): Boolean {
+        if (event.type != KeyEventType.KeyDown) return false
+        val options = vm.buildOptions(vm.state.value).flatten().distinct()
+        val i = index.intValue.coerceIn(0, (options.size - 1).coerceAtLeast(0))
+        when (event.nativeKeyEvent.keyCode) {
+            android.view.KeyEvent.KEYCODE_DPAD_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT ->
+                index.intValue = (i + 1).coerceAtMost((options.size - 1).coerceAtLeast(0))
+            android.view.KeyEvent.KEYCODE_DPAD_UP, android.view.KeyEvent.KEYCODE_DPAD_LEFT ->
+                index.intValue = (i - 1).coerceAtLeast(0)
+            android.view.KeyEvent.KEYCODE_DPAD_CENTER, android.view.KeyEvent.KEYCODE_ENTER ->
+                options.getOrNull(i)?.let { vm.onOptionSelected(it) }
+            else -> return false
+        }
+        return true
+    }
+}
+
+/**
+ * Stands for the first commit's step switch (ScreenContent4 kind 0 and the step screens it calls,
+ * which wait in src/unbuilt: their Compose names are not bound and several of their composables are
+ * missing from the first commit). It shows the view model's own values only: the step, its option
+ * ids (the focused one selected) and the step's message; [keys] moves the focus and chooses.
+ */
+@Composable
+fun SetupStepStandIn(vm: SetupViewModel, keys: SetupStandInKeys) {
+    val me by vm.state.collectAsState()
+    val options = vm.buildOptions(me).flatten().distinct()
+    LaunchedEffect(me.step, me.phase) { keys.index.intValue = 0 }
+    val index = keys.index.intValue.coerceIn(0, (options.size - 1).coerceAtLeast(0))
+    Column(Modifier.fillMaxSize()) {
+        Text("setup: " + me.step.name + (me.phase?.let { " " + it.name } ?: ""))
+        options.forEachIndexed { i, option ->
+            Text(option, Modifier.semantics { selected = i == index })
+        }
+        me.message?.let { Text(it.message) }
+    }
+}
