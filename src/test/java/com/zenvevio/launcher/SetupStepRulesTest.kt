@@ -19,7 +19,7 @@ import unnamed.Screen
 import unnamed.SetupScan
 import unnamed.onRomFolderPicked
 
-/** The setup's rules: it does not run once finished, and a folder without games offers the systems' folders. */
+/** The setup's rules: it does not run (nor show on MainActivity) once finished, and a folder without games offers the systems' folders. */
 @RunWith(RobolectricTestRunner::class)
 class SetupStepRulesTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -35,6 +35,10 @@ class SetupStepRulesTest {
         runBlocking { vm.repository.setSetupDone(true) }
         await("the setup ended") { !vm.state.value.running }
         await("the keys given back") { InputState.pendingDirection == null }
+        // MainActivity started afterwards shows Home, not the setup
+        val controller = HomeSteps.startHome(app)
+        assertTrue(HomeSteps.screen(controller.get()).none { it.trim().startsWith("setup:") })
+        HomeSteps.stopHome(controller)
     }
 
     @Test

@@ -2,18 +2,18 @@ package com.zenvevio.launcher;
 
 import android.app.Application;
 import android.content.Context;
-import android.net.Uri;
 import java.io.File;
 import java.util.List;
-import java.util.Map;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.WhatsNewHelper;
 
 /**
- * The start's Setup step (see Start): the non-UI parts of the first-run flow on -Droms=DIR. The
- * What's new check of a fresh install, the folder step's tree (the system folder picker answered
- * with DIR through stubs/LocalDocumentsProvider) with its grant persisted, the systems' game
- * folders the container's scanner finds in it, the emulator status per system from the package
- * manager and the shipped definitions, and What's new after an update, shown once.
+ * The start's Setup step (see Start), on the app's fresh data: What's new on a fresh install, then
+ * the first-run setup that MainActivity shows, walked on its screen with the pad's keys
+ * (SetupSteps.walkScreens): each step's screen as text, the folder step's system folder picker
+ * answered with -Droms=DIR (served by stubs/LocalDocumentsProvider), the data folder, the scan, the
+ * look and emulator steps; then the setup marked done and the same activity's home screen with the
+ * scanned games; then What's new after an update, shown once.
  */
 final class StartSetup {
     static void run(Application app) throws Exception {
@@ -22,36 +22,27 @@ final class StartSetup {
         String roms = System.getProperty("roms");
         if (roms != null && !roms.isEmpty() && new File(roms).isDirectory()) {
             File dir = new File(roms).getAbsoluteFile();
-            Uri tree = SetupSteps.pickFolder(app, dir);
-            System.out.println("setup: folder picker answered with " + tree);
-            System.out.println("setup: persisted grants " + SetupSteps.persisted(app));
-            Map<String, List<String>> games = SetupSteps.gamesBySystem(app, tree);
-            if (games.isEmpty()) {
-                System.out.println("setup: no system folder with games in " + dir.getName());
+            System.out.println("setup: emulators per system " + SetupSteps.emulatorStatus(app));
+            List<String> gba = SetupSteps.emulatorPackages(app, "gba");
+            if (!gba.isEmpty()) {
+                SetupSteps.installApp(app, gba.get(0));
+                System.out.println("setup: installed " + gba.get(0) + " before the setup");
             }
-            for (Map.Entry<String, List<String>> e : games.entrySet()) {
-                System.out.println("setup: game folder of " + e.getKey() + ": " + e.getValue().size() + " games " + e.getValue());
+            ActivityController<MainActivity> controller = SetupSteps.walkScreens(app, dir, line -> {
+                System.out.println(line);
+                return kotlin.Unit.INSTANCE;
+            });
+            if (controller != null) {
+                // The view model enters no start prompt from its steps (README): the setup is
+                // marked done as its start does; the same activity then shows Home.
+                System.out.println("setup: the setup marked done (onboarding_complete)");
+                HomeSteps.finishSetup(app);
+                HomeSteps.awaitBoard(app, 1);
+                for (String line : HomeSteps.screen(controller.get())) System.out.println("setup: home | " + line);
+                HomeSteps.stopHome(controller);
             }
         } else {
-            System.out.println("setup: no folder given (-Droms=DIR), no folder step");
-        }
-        System.out.println("setup: emulators per system " + SetupSteps.emulatorStatus(app));
-        List<String> gba = SetupSteps.emulatorPackages(app, "gba");
-        if (!gba.isEmpty()) {
-            SetupSteps.installApp(app, gba.get(0));
-            System.out.println("setup: installed " + gba.get(0) + " before the setup's walk");
-        }
-        Uri picked = roms != null && !roms.isEmpty() && new File(roms).isDirectory() ? SetupSteps.pickFolder(app, new File(roms).getAbsoluteFile()) : null;
-        // The walk stops before the scan: the Rescan step scans this folder next, from an empty
-        // library (SetupFlowJobTest walks the scan and the steps after it).
-        SetupSteps.walkSetup(app, picked, false, line -> {
-            System.out.println(line);
-            return kotlin.Unit.INSTANCE;
-        });
-        List<String> packages = SetupSteps.emulatorPackages(app, "gba");
-        if (!packages.isEmpty()) {
-            SetupSteps.installApp(app, packages.get(0));
-            System.out.println("setup: after installing " + packages.get(0) + ": " + SetupSteps.emulatorStatus(app));
+            System.out.println("setup: no folder given (-Droms=DIR), the setup is not walked");
         }
 
         // An update over an older version. The first commit ships no whats-new.txt: the check
