@@ -205,7 +205,6 @@ object SetupSteps {
             if (vm.state.value.step == Screen.DATA_FOUND && !choose("next", "the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }) return null
         } else if (!choose("notnow", "the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }) return null
         if (!await("the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }) return null
-        show()
         val scan = vm.state.value.empty as SetupScan
         print("setup: scan found ${scan.romCount()} systems with games in ${scan.romPath}, folders to make ${scan.folderSuggestions()}")
         if (!choose("finish", "the games step") { vm.state.value.step == Screen.PAYOFF }) return null
@@ -224,5 +223,15 @@ object SetupSteps {
         }
         if (!choose("next", "the home step") { vm.state.value.step == Screen.HOME }) return null
         return controller
+    }
+
+    /** Turns the device access setting off (as a restored backup may have turned it on). */
+    @JvmStatic
+    fun deviceAccessOff(app: Application) = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        Encoder.get(app).settingsRepository.runWithState {
+            it[unnamed.SettingsKeys.deviceAccess as androidx.datastore.preferences.core.Preferences.Key<Boolean>] = false
+        }
+        Unit
     }
 }

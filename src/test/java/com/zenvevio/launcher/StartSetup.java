@@ -40,6 +40,10 @@ final class StartSetup {
                 HomeSteps.awaitBoard(app, 1);
                 for (String line : HomeSteps.screen(controller.get())) System.out.println("setup: home | " + line);
                 HomeSteps.stopHome(controller);
+                // The restored backup may turn device access on while no root shell is there; the
+                // Device step turns it on itself, with its stand-in shell (the app probes the shell
+                // on each change to on)
+                SetupSteps.deviceAccessOff(app);
             }
         } else {
             System.out.println("setup: no folder given (-Droms=DIR), the setup is not walked");
