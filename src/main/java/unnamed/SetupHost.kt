@@ -114,7 +114,8 @@ class SetupStandInKeys {
  * Stands for the first commit's step switch (ScreenContent4 kind 0 and the step screens it calls,
  * which wait in src/unbuilt: their Compose names are not bound and several of their composables are
  * missing from the first commit). It shows the view model's own values only: the step, its option
- * ids (the focused one selected) and the step's message; [keys] moves the focus and chooses.
+ * ids (the focused one selected), on the extras step the systems with and without an installed
+ * emulator, and the step's message; [keys] moves the focus and chooses.
  */
 @Composable
 fun SetupStepStandIn(vm: SetupViewModel, keys: SetupStandInKeys) {
@@ -126,6 +127,11 @@ fun SetupStepStandIn(vm: SetupViewModel, keys: SetupStandInKeys) {
         Text("setup: " + me.step.name + (me.phase?.let { " " + it.name } ?: ""))
         options.forEachIndexed { i, option ->
             Text(option, Modifier.semantics { selected = i == index })
+        }
+        // The extras' emulator rows: the systems with an installed emulator and those without
+        if (me.step == Screen.EXTRAS) {
+            me.readyEmulators.forEach { Text("$it: installed") }
+            me.missingEmulators.forEach { Text("$it: none") }
         }
         me.message?.let { Text(it.message) }
     }

@@ -57,7 +57,6 @@ class SetupFlowJobTest {
         val controller = SetupSteps.walkScreens(app, roms) { lines.add(it) }
         if (controller == null) fail(lines.joinToString("\n"))
         val activity = controller!!.get()
-        val vm = manager.setupViewModel
         assertTrue(lines.contains("setup: | setup: HELLO"))
         assertTrue(lines.contains("setup: the activity started android.intent.action.OPEN_DOCUMENT_TREE"))
         val tree = LocalDocumentsProvider.treeUri(roms).toString()
@@ -67,8 +66,8 @@ class SetupFlowJobTest {
         assertEquals(Alignment.TOP, settings().browseScreen)
         assertEquals(tree, settings().dataFolderUri)
         assertEquals(LayoutMode.XMB, settings().homeLayout)
-        assertEquals(listOf("Game Boy", "Game Boy Color", "Game Boy Advance"), vm.state.value.readyEmulators)
-        assertTrue(vm.state.value.missingEmulators.contains("Super Nintendo Entertainment System"))
+        assertTrue(lines.containsAll(listOf("setup: | Game Boy: installed", "setup: | Game Boy Color: installed", "setup: | Game Boy Advance: installed")))
+        assertTrue(lines.contains("setup: | Super Nintendo Entertainment System: none"))
         assertTrue(HomeSteps.screen(activity).contains("setup: HOME"))
 
         // The view model enters no start prompt from its steps (see README): the setup is marked
