@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 import android.app.Activity
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ButtonLayout
 import unnamed.Direction
 import unnamed.InputState
 import unnamed.Screen
@@ -159,13 +160,21 @@ object SetupSteps {
             HomeSteps.idle(100)
             HomeSteps.screen(activity).forEach { print("setup: | $it") }
         }
+        // The pad's confirm button as GamepadInputActivity decides it (B where A and B are swapped);
+        // on the controller step A and B answer the button check, so the D-pad's centre confirms there
         fun choose(option: String, what: String, check: () -> Boolean): Boolean {
             for (i in 0 until 20) {
                 if (HomeSteps.screen(activity).any { it.trim() == "$option (selected)" }) break
                 HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
             }
-            print("setup: D-pad to $option, confirm")
-            HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+            val swapped = (InputState.buttonLayoutState.value as ButtonLayout).swapped
+            val (key, name) = when {
+                vm.state.value.step == Screen.CONTROLLER -> KeyEvent.KEYCODE_DPAD_CENTER to "D-pad centre"
+                swapped -> KeyEvent.KEYCODE_BUTTON_B to "B"
+                else -> KeyEvent.KEYCODE_BUTTON_A to "A"
+            }
+            print("setup: D-pad to $option, confirm ($name)")
+            HomeSteps.press(activity, key)
             return await(what, check).also { if (it) show() }
         }
         show()
@@ -184,12 +193,7 @@ object SetupSteps {
             print("setup: presses $name, the button check reads ${vm.state.value.pressed}")
         }
         if (!choose("continue", "the folder step") { vm.state.value.step == Screen.GAMES }) return null
-        print("setup: D-pad to internal, confirm")
-        for (i in 0 until 20) {
-            if (HomeSteps.screen(activity).any { it.trim() == "internal (selected)" }) break
-            HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
-        }
-        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        choose("internal", "the picker's request") { true }
         var request: ShadowActivity.IntentForResult? = null
         if (!await("the folder picker") { shadowOf(activity).nextStartedActivityForResult?.also { request = it } != null }) return null
         print("setup: the activity started ${request!!.intent.action}")
