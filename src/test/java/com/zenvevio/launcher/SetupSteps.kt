@@ -16,7 +16,11 @@ import android.view.KeyEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import android.app.Activity
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ButtonLayout
 import unnamed.Direction
 import unnamed.InputState
 import unnamed.Screen
@@ -135,88 +139,103 @@ object SetupSteps {
     }
 
     /**
-     * Walks the container's setup view model as a user would: the pad's A through MainActivity on
-     * the welcome step, the device model, B and A on the button check, the folder step answered
-     * with [tree], then, with [scan], the data folder (the ROM folder's Clamshell folder when it has one),
-     * the scan, the games, the look step's next layout, the extras and the emulators, printing each
-     * step's state as text ([print] takes each line).
+     * Walks the first-run setup on MainActivity's screen with the pad's keys, as a user would:
+     * A on the welcome step, the device model chosen with the D-pad, B and A on the button check,
+     * the folder step's system folder picker (started by the activity) answered with [roms] as the
+     * stand-in storage provider's tree, the data folder (the ROM folder's Clamshell folder when it
+     * has one, its backup restored), the scan, the games, the look step's next layout, the extras
+     * and the emulators, the home step. [print] takes each step's screen as text. Returns the
+     * activity's controller, or null when a step did not come.
      */
     @JvmStatic
-    fun walkSetup(app: Application, tree: Uri?, scan: Boolean, print: (String) -> Unit) {
+    fun walkScreens(app: Application, roms: File, print: (String) -> Unit): ActivityController<MainActivity>? {
         val vm = Encoder.get(app).setupViewModel
         fun await(what: String, check: () -> Boolean): Boolean =
             await(check).also { if (!it) print("setup: did not come: $what") }
+        if (!await("the setup on a fresh install") { vm.state.value.running }) return null
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        HomeSteps.idle(200)
         fun show() {
-            val me = vm.state.value
-            print("setup: screen ${me.step}, options ${vm.buildOptions(me)}, on ${me.focus}" +
-                (if (me.message != null) ", message \"${me.message.message}\"" else ""))
+            HomeSteps.idle(100)
+            HomeSteps.screen(activity).forEach { print("setup: | $it") }
         }
-        fun choose(option: String, next: Screen, check: () -> Boolean = { true }): Boolean {
-            print("setup: chooses $option")
-            vm.onOptionSelected(option)
-            return await("the ${next.name.lowercase()} step") { vm.state.value.step == next && check() }.also { if (it) show() }
-        }
-        fun press(activity: MainActivity, keyCode: Int) {
-            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
-                activity.dispatchKeyEvent(KeyEvent(0, 0, action, keyCode, 0, 0, 1, 0, 0, InputDevice.SOURCE_GAMEPAD))
+        // The pad's confirm button as GamepadInputActivity decides it (B where A and B are swapped);
+        // on the controller step A and B answer the button check, so the D-pad's centre confirms there
+        fun choose(option: String, what: String, check: () -> Boolean): Boolean {
+            for (i in 0 until 20) {
+                if (HomeSteps.screen(activity).any { it.trim() == "$option (selected)" }) break
+                HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
             }
+            val swapped = (InputState.buttonLayoutState.value as ButtonLayout).swapped
+            val (key, name) = when {
+                vm.state.value.step == Screen.CONTROLLER -> KeyEvent.KEYCODE_DPAD_CENTER to "D-pad centre"
+                swapped -> KeyEvent.KEYCODE_BUTTON_B to "B"
+                else -> KeyEvent.KEYCODE_BUTTON_A to "A"
+            }
+            print("setup: D-pad to $option, confirm ($name)")
+            HomeSteps.press(activity, key)
+            return await(what, check).also { if (it) show() }
         }
-        if (!await("the setup on a fresh install") { vm.state.value.running }) return
         show()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        if (!await("the welcome step's key") { InputState.pendingDirection != null }) return
+        if (!await("the welcome step's key") { InputState.pendingDirection != null }) return null
         print("setup: presses A")
-        press(activity, KeyEvent.KEYCODE_BUTTON_A)
-        if (!await("the controller step") { vm.state.value.step == Screen.CONTROLLER }) return
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        if (!await("the controller step") { vm.state.value.step == Screen.CONTROLLER }) return null
         show()
-        vm.onOptionSelected("nintendo")
-        await("the layout stored") { runBlocking { Encoder.get(app).settingsRepository.settings.first() }.let { it.glyphOverride == "Nintendo" && it.codesFollowLabels != null } && !vm.state.value.touch }
+        val settings = { runBlocking { Encoder.get(app).settingsRepository.settings.first() } }
+        if (!choose("nintendo", "the device model stored") { settings().glyphOverride == "Nintendo" && !vm.state.value.touch }) return null
+        print("setup: settings glyphs ${settings().glyphOverride}, confirm/back swapped ${settings().swapConfirmBack}")
         for ((key, name) in listOf(KeyEvent.KEYCODE_BUTTON_B to "B", KeyEvent.KEYCODE_BUTTON_A to "A")) {
-            await("the button check") { InputState.pendingDirection != null }
-            press(activity, key)
-            await("$name read") { vm.state.value.pressed == (if (name == "A") Direction.South else Direction.East) }
+            if (!await("the button check") { InputState.pendingDirection != null }) return null
+            HomeSteps.press(activity, key)
+            if (!await("$name read") { vm.state.value.pressed == (if (name == "A") Direction.South else Direction.East) }) return null
             print("setup: presses $name, the button check reads ${vm.state.value.pressed}")
         }
-        val settings = runBlocking { Encoder.get(app).settingsRepository.settings.first() }
-        print("setup: chose nintendo: settings glyphs ${settings.glyphOverride}, confirm/back swapped ${settings.swapConfirmBack}, codes follow labels ${settings.codesFollowLabels}")
-        if (!choose("continue", Screen.GAMES)) return
-        if (tree == null) return
+        if (!choose("continue", "the folder step") { vm.state.value.step == Screen.GAMES }) return null
+        choose("internal", "the picker's request") { true }
+        var request: ShadowActivity.IntentForResult? = null
+        if (!await("the folder picker") { shadowOf(activity).nextStartedActivityForResult?.also { request = it } != null }) return null
+        print("setup: the activity started ${request!!.intent.action}")
+        LocalTrees.register()
+        val tree = LocalDocumentsProvider.treeUri(roms)
         print("setup: the folder picker answers with $tree")
-        runBlocking { vm.onRomFolderPicked(tree) }
-        if (!await("the data step") { vm.state.value.step == Screen.DATA }) return
+        shadowOf(activity).receiveResult(request!!.intent, Activity.RESULT_OK, Intent().setData(tree))
+        if (!await("the data step") { vm.state.value.step == Screen.DATA }) return null
         show()
-        if (!scan) return
-        val data = if (vm.state.value.suggestData != null) "suggested" else "notnow"
-        if (data == "suggested") {
-            print("setup: chooses suggested")
-            vm.onOptionSelected("suggested")
-            if (!await("the data folder's finds") { vm.state.value.step == Screen.DATA_FOUND || vm.state.value.step == Screen.SCAN }) return
-            show()
-            if (vm.state.value.step == Screen.DATA_FOUND) {
-                print("setup: chooses next")
-                vm.onOptionSelected("next")
-            }
-        } else {
-            print("setup: chooses notnow")
-            vm.onOptionSelected("notnow")
-        }
-        if (!await("the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }) return
-        show()
+        print("setup: persisted grants ${persisted(app)}")
+        if (vm.state.value.suggestData != null) {
+            if (!choose("suggested", "the data folder's finds") { vm.state.value.step == Screen.DATA_FOUND || vm.state.value.step == Screen.SCAN }) return null
+            if (vm.state.value.step == Screen.DATA_FOUND && !choose("next", "the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }) return null
+        } else if (!choose("notnow", "the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }) return null
+        if (!await("the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }) return null
         val scan = vm.state.value.empty as SetupScan
         print("setup: scan found ${scan.romCount()} systems with games in ${scan.romPath}, folders to make ${scan.folderSuggestions()}")
-        if (!choose("finish", Screen.PAYOFF)) return
-        if (!choose("right", Screen.LOOK)) return
-        val before = runBlocking { Encoder.get(app).settingsRepository.settings.first().homeLayout }
-        vm.onOptionSelected("layout")
-        await("the layout stored") { runBlocking { Encoder.get(app).settingsRepository.settings.first().homeLayout } != before }
-        print("setup: chooses layout: Home style $before -> ${runBlocking { Encoder.get(app).settingsRepository.settings.first().homeLayout }}")
-        if (!choose("next", Screen.EXTRAS) { vm.state.value.picks != null }) return
+        if (!choose("finish", "the games step") { vm.state.value.step == Screen.PAYOFF }) return null
+        if (!choose("right", "the look step") { vm.state.value.step == Screen.LOOK }) return null
+        val before = settings().homeLayout
+        if (!choose("layout", "the layout stored") { settings().homeLayout != before }) return null
+        print("setup: Home style $before -> ${settings().homeLayout}")
+        if (!choose("next", "the extras") { vm.state.value.step == Screen.EXTRAS && vm.state.value.picks != null }) return null
         print("setup: emulators installed for ${vm.state.value.readyEmulators}, none yet for ${vm.state.value.missingEmulators}")
         if (vm.buildOptions(vm.state.value).flatten().contains("emulators")) {
-            if (!choose("emulators", Screen.EMULATORS)) return
-            while (vm.state.value.step == Screen.EMULATORS) vm.onOptionSelected("next")
-            show()
+            if (!choose("emulators", "the emulator step") { vm.state.value.step == Screen.EMULATORS }) return null
+            while (vm.state.value.step == Screen.EMULATORS) {
+                val slot = vm.state.value.pickIndex
+                if (!choose("next", "the next slot") { vm.state.value.step != Screen.EMULATORS || vm.state.value.pickIndex != slot }) return null
+            }
         }
-        choose("next", Screen.HOME)
+        if (!choose("next", "the home step") { vm.state.value.step == Screen.HOME }) return null
+        return controller
+    }
+
+    /** Turns the device access setting off (as a restored backup may have turned it on). */
+    @JvmStatic
+    fun deviceAccessOff(app: Application) = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        Encoder.get(app).settingsRepository.runWithState {
+            it[unnamed.SettingsKeys.deviceAccess as androidx.datastore.preferences.core.Preferences.Key<Boolean>] = false
+        }
+        Unit
     }
 }
