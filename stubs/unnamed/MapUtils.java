@@ -32,4 +32,9 @@ public final class MapUtils {
     public static <K> Map<K, Boolean> plusKey(K key, Map<? extends K, Boolean> map) {
         return MapsKt.plus(map, new Pair<>(key, Boolean.TRUE));
     }
+
+    /** map.getValue(key): the key's value; a missing key throws NoSuchElementException. */
+    public static <K, V> V lookup(K key, Map<K, ? extends V> map) {
+        return MapsKt.getValue(map, key);
+    }
 }

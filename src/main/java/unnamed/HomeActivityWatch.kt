@@ -6,8 +6,8 @@ import android.os.Bundle
 import com.zenvevio.launcher.MainActivity
 
 /**
- * The home activity's services while it is resumed: the focused game's music (MusicFollower)
- * and the frame-rate monitor on its window; the jank figure is stored for the usage report when
+ * The home activity's services while it is resumed: the focused game's music (MusicFollower),
+ * the UI sounds (SoundFollower, started with the first resume) and the frame-rate monitor on its window; the jank figure is stored for the usage report when
  * it pauses.
  */
 class HomeActivityWatch(private val container: LibraryManager) : Application.ActivityLifecycleCallbacks {
@@ -16,6 +16,7 @@ class HomeActivityWatch(private val container: LibraryManager) : Application.Act
     override fun onActivityResumed(activity: Activity) {
         if (activity is MainActivity) {
             container.musicFollower.homeShown.value = true
+            container.soundFollower
             container.frameRateMonitor.start(activity.window)
         }
     }

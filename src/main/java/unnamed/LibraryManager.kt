@@ -55,7 +55,6 @@ class LibraryManager(val application: Application) {
     val lockState: StateFlow<LockState>
     val pinPrompt: MutableStateFlow<PinPrompt>
     val inputRouter: InputRouter
-    val soundPlayer: SoundPlayer
     val batteryMonitor: BatteryMonitor
     val overlayAccess: SystemAccess
     val onboarding: OnboardingController
@@ -161,7 +160,6 @@ class LibraryManager(val application: Application) {
         pinPrompt = MutableStateFlow<PinPrompt>(PinPrompt.Hidden)
         val libraryWatcher = LibraryWatcher(application, captureSession, gameLibrary, scope)
         inputRouter = InputRouter()
-        soundPlayer = SoundPlayer(application)
         batteryMonitor = BatteryMonitor(application)
         overlayAccess = SystemAccess(application, 27)
         onboarding = OnboardingController.getInstance(application)
@@ -518,6 +516,14 @@ class LibraryManager(val application: Application) {
     /** The attached displays the launcher screen's display picker offers. */
     @JvmField
     val screenManager: ScreenManager = ScreenManager(displayRouter, scope)
+
+    // UI sounds: made on first use (the home activity's start).
+    /** The UI sounds (SoundEffectPlayer): loaded on IO, played while the home screen is shown. */
+    val soundPlayer: SoundEffectPlayer by lazy {
+        SoundEffectPlayer(SoundScope(application, scope, Dispatchers.IO), FlagSource(musicFollower.homeShown))
+    }
+    /** Hands the sound settings and the home screen's focus moves and confirms to soundPlayer. */
+    val soundFollower: SoundFollower by lazy { SoundFollower(this).also { scope.launch { it.run() } } }
 }
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.media.AudioAttributes
+import android.media.SoundPool
+import com.zenvevio.launcher.R
 import java.net.ServerSocket
 import java.net.Socket
 import kotlin.coroutines.Continuation
@@ -12,8 +15,8 @@ import kotlinx.coroutines.launch
  * One class holds several unrelated coroutine bodies, chosen by state.
  */
 // The built part of the merged coroutine bodies: state 11, the phone config portal's accept loop
-// (AccountsKeysScreen.startLocalServer launches it on the IO dispatcher). The other states wait in
-// MediaTask.2.java.
+// (AccountsKeysScreen.startLocalServer launches it on the IO dispatcher), and state 13, the UI
+// sounds' loader (SoundEffectPlayer.switchSound). The other states wait in MediaTask.2.java.
 class MediaTask(
     val firstArg: Any?,
     val secondArg: Any?,
@@ -21,6 +24,14 @@ class MediaTask(
     val state: Byte,
 ) : (CoroutineScope, Continuation<*>) -> Any? {
     var subject: Any? = null
+
+    /** The object the first commit's five-argument constructor names first (state 13: the sound engine). */
+    private var owner: Any? = null
+
+    constructor(owner: Any?, firstArg: Any?, secondArg: Any?, completion: Continuation<*>?, state: Byte) :
+        this(firstArg, secondArg, completion, state) {
+        this.owner = owner
+    }
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? {
         subject = scope
@@ -38,6 +49,90 @@ class MediaTask(
                     // kind 20), so the loop goes straight back to accept. It starts even when the
                     // portal closed meanwhile, so the client gets the 404 instead of an open socket.
                     scope.launch(start = CoroutineStart.ATOMIC) { portal.handleConnection(socket) }
+                }
+                return Unit
+            }
+            13 -> {
+                // Replaces the sound pool and loads every sound of the chosen theme. The old pool
+                // is released, and the set cleared, before the new pool is built: between these
+                // steps a reader finds no set rather than a released pool.
+                val effects = owner as SoundScope
+                val old = effects.audio
+                effects.audio = null
+                old?.soundPool?.release()
+                val pool = SoundPool.Builder().setMaxStreams(4)
+                    .setAudioAttributes(AudioAttributes.Builder().setUsage(14).setContentType(4).build())
+                    .build()
+                val holder = AudioEngine(pool)
+                effects.audio = holder
+                val loadedIds = HashMap<Int, SoundType>()
+                @Suppress("UNCHECKED_CAST")
+                val config = firstArg as (Any?) -> Any?
+                // The listener is registered before any load call, so no load-complete event can
+                // arrive before it exists.
+                pool.setOnLoadCompleteListener(SoundLoadListener(loadedIds, holder, config))
+                val mode = secondArg as DropMode
+                for (kind in SoundType.entries) {
+                    // The lock on loadedIds is held while each sound is loaded and recorded, so the
+                    // load listener never sees a sound id before it is stored in both maps.
+                    synchronized(loadedIds) {
+                        // The DropMode ordinal picks the sound set: 0 is drops, 1 is wood and 2 is
+                        // glass; each set covers the SoundType ordinals 0 to 12.
+                        val resId = when (mode.ordinal) {
+                            0 -> when (kind.ordinal) {
+                                0 -> R.raw.ui_drops_move
+                                1 -> R.raw.ui_drops_wall
+                                2 -> R.raw.ui_drops_confirm
+                                3 -> R.raw.ui_drops_back
+                                4 -> R.raw.ui_drops_open
+                                5 -> R.raw.ui_drops_launch
+                                6 -> R.raw.ui_drops_launch_cart
+                                7 -> R.raw.ui_drops_launch_disc
+                                8 -> R.raw.ui_drops_launch_digital
+                                9 -> R.raw.ui_drops_random
+                                10 -> R.raw.ui_drops_zoom_in
+                                11 -> R.raw.ui_drops_zoom_out
+                                12 -> R.raw.ui_drops_preview
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                            1 -> when (kind.ordinal) {
+                                0 -> R.raw.ui_wood_move
+                                1 -> R.raw.ui_wood_wall
+                                2 -> R.raw.ui_wood_confirm
+                                3 -> R.raw.ui_wood_back
+                                4 -> R.raw.ui_wood_open
+                                5 -> R.raw.ui_wood_launch
+                                6 -> R.raw.ui_wood_launch_cart
+                                7 -> R.raw.ui_wood_launch_disc
+                                8 -> R.raw.ui_wood_launch_digital
+                                9 -> R.raw.ui_wood_random
+                                10 -> R.raw.ui_wood_zoom_in
+                                11 -> R.raw.ui_wood_zoom_out
+                                12 -> R.raw.ui_wood_preview
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                            2 -> when (kind.ordinal) {
+                                0 -> R.raw.ui_glass_move
+                                1 -> R.raw.ui_glass_wall
+                                2 -> R.raw.ui_glass_confirm
+                                3 -> R.raw.ui_glass_back
+                                4 -> R.raw.ui_glass_open
+                                5 -> R.raw.ui_glass_launch
+                                6 -> R.raw.ui_glass_launch_cart
+                                7 -> R.raw.ui_glass_launch_disc
+                                8 -> R.raw.ui_glass_launch_digital
+                                9 -> R.raw.ui_glass_random
+                                10 -> R.raw.ui_glass_zoom_in
+                                11 -> R.raw.ui_glass_zoom_out
+                                12 -> R.raw.ui_glass_preview
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                        val soundId = pool.load(effects.appContext, resId, 1)
+                        holder.soundIds[kind] = soundId
+                        loadedIds[soundId] = kind
+                    }
                 }
                 return Unit
             }

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Merged statics under one name; the settings rows' part: titled puts a section header on a row
  * (a copy with its section set). Missing from the first commit and written from ArtSettingsMenu's
- * calls.
+ * calls. volumeFor is the UI sounds' volume of a level (SoundEffectPlayer), missing too: the code's
+ * one level-to-volume table, which PlayerVolumeDucker holds inline for the music.
  */
 public final class SectionHeader {
     private SectionHeader() {
@@ -20,5 +21,17 @@ public final class SectionHeader {
         }
         ToggleItem t = (ToggleItem) item;
         return new ToggleItem(t.key, t.title, t.help, t.checked, t.enabled, t.detail, t.onMove, section, t.onToggle, 0);
+    }
+
+    /** The level ordinals 0, 1 and 2 give 0.14, 0.28 and 0.5 (as the music's); any other 0.14. */
+    public static float volumeFor(Level2 level) {
+        switch (level.ordinal()) {
+            case 1:
+                return 0.28F;
+            case 2:
+                return 0.5F;
+            default:
+                return 0.14F;
+        }
     }
 }

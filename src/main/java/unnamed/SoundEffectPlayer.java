@@ -162,4 +162,16 @@ public final class SoundEffectPlayer implements SoundEventListener {
             }
         }
     }
+
+    /**
+     * A sound of the set finished loading (the loader's ready reference; missing from the first
+     * commit, written from play2's comments): the request kept pending for it plays now.
+     */
+    public final void ready(SoundType soundType) {
+        DirectionRect pending = this.currentSpec;
+        if (pending != null && pending.first == soundType) {
+            this.currentSpec = null;
+            playSound(soundType, ((Number) pending.second).floatValue(), ((Number) SoundClock.now.get()).longValue());
+        }
+    }
 }

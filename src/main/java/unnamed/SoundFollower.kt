@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * The UI sounds' joins (the first commit's are missing: the home view model's sound calls and the
+ * settings collector StateMachineBody kind 1): the sound settings (nav_sounds, sound_set,
+ * sound_volume, launch_sound) go to SoundEffectPlayer.applyConfig as a UiSoundConfig (the code's
+ * SettingsSnapshot, the same four values); a move of the home screen's focus over the same board
+ * plays Move, and a game started from the board (its launch request) plays Confirm, through
+ * onSoundEvent.
+ */
+class SoundFollower(private val container: LibraryManager) {
+    suspend fun run(): Unit = coroutineScope {
+        val player = container.soundPlayer
+        launch {
+            container.settingsRepository.settings
+                .map { UiSoundConfig(it.navSounds, it.soundSet, it.soundVolume, it.launchSound) }
+                .distinctUntilChanged()
+                .collect { player.applyConfig(it) }
+        }
+        launch {
+            var last: HomeUiState? = null
+            container.homeViewModel.state.collect { state ->
+                val before = last
+                last = state
+                if (before != null && before.systems == state.systems && before.continuePlaying == state.continuePlaying &&
+                    (before.row != state.row || before.column != state.column)
+                ) {
+                    player.onSoundEvent(SoundType.Move)
+                }
+            }
+        }
+        container.homeViewModel.launchRequests.collect { player.onSoundEvent(SoundType.Confirm) }
+    }
+}

@@ -1,6 +1,0 @@
-package unnamed
-
-import android.app.Application
-
-/** Plays the launcher's navigation sounds. */
-class SoundPlayer(val application: Application)
