@@ -6,6 +6,9 @@ package unnamed;
 public interface UnitConverter {
     float convert(float dp);
 
+    /** Density.toPx of a dp value, under the name VibrationPatternPlayer calls it by. */
+    float dpToPx(float dp);
+
     /** Density.roundToPx of a dp value. */
     int roundToPx(float dp);
 }

@@ -26,7 +26,7 @@ class VibrationPatternPlayer(
         // For example, 6dp at density 2 gives 12px: 12, -12, 7.2, -7.2, 0.
         val steps = floatArrayOf(peak, -peak, peak * 0.6f, -peak * 0.6f, 0f)
         for (step in steps.indices) {
-            AnimatedFloat.animateTo(channel, steps[step], ScreenContent5.animationSpec(45, 6, null))
+            AnimatedFloats.animateTo(channel, steps[step], ScreenContent5.animationSpec(45, 6, null))
         }
     }
 }
