@@ -2,7 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stands for kotlin.jvm.internal.Intrinsics under another name: areEqual (also as nullableEquals). */
+/** Stands for kotlin.jvm.internal.Intrinsics under another name: areEqual (also as nullableEquals
+ * and equalsNullable). */
 public final class ArtworkUtilsKt {
     private ArtworkUtilsKt() {
     }
@@ -12,6 +13,10 @@ public final class ArtworkUtilsKt {
     }
 
     public static boolean nullableEquals(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equalsNullable(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 }

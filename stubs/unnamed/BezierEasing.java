@@ -3,6 +3,12 @@
 package unnamed;
 
 public class BezierEasing implements androidx.compose.animation.core.Easing {
+    public BezierEasing() {
+    }
+
+    public BezierEasing(float a, float b, float c, float d) {
+    }
+
     @Override
     public float transform(float fraction) {
         throw new UnsupportedOperationException();

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stands for kotlin.collections.CollectionsKt (kotlin-stdlib): firstOrNull, joinToString, plus (as
  * concat and plus), take, mapNotNull, plus of one element, dropLast, first, last, listOfNotNull,
- * listOf of one element (singletonListOf) and the index and count overflow errors.
+ * listOf of one element (singletonListOf), getOrNull, toMutableList (copyList) and the index and
+ * count overflow errors.
  */
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -81,5 +82,15 @@ public final class CollectionUtils {
 
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    /** CollectionsKt.getOrNull(List, index): the item at index, or null outside the list. */
+    public static Object getOrNull(int index, List items) {
+        return CollectionsKt.getOrNull(items, index);
+    }
+
+    /** CollectionsKt.toMutableList(Collection): a new list of the same items. */
+    public static ArrayList copyList(Collection items) {
+        return new ArrayList(items);
     }
 }

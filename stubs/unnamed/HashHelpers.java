@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stands for the compiler's outlined hashCode steps under an obfuscated name: hashInt folds an
- * int into a running hash, hashLong a long (Long.hashCode), each then times the multiplier.
+ * int into a running hash, hashLong a long (Long.hashCode), addHash an object's hashCode (0 for
+ * null), each then times the multiplier.
  */
 public final class HashHelpers {
     private HashHelpers() {
@@ -14,5 +15,9 @@ public final class HashHelpers {
 
     public static int hashLong(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A named color theme: background, surfaces, accent, focus rings, glow and
  * spark colors, whether it is dark, and a short description.
  */
-public final class ClamshellTheme {
+public final class ClamshellTheme extends ColorPalette {
     public final String themeId;
     public final String name;
     public final long background;
@@ -45,6 +45,7 @@ public final class ClamshellTheme {
      * null.
      */
     public ClamshellTheme(String themeId, String name, long background, long surface, long surfaceRaised, long accent, long onBackground, long onSurfaceMuted, long focusRingOuter, long focusRingInner, long surfaceHigh, long rim, long accentSoft, long glow, long spark, long onSpark, boolean dark, String description) {
+        super(background, surface, surfaceRaised, accent, onBackground, onSurfaceMuted, surfaceHigh, rim, glow, dark);
         themeId.getClass();
         name.getClass();
         description.getClass();

@@ -122,7 +122,7 @@ public final class HomeState {
     @Override
     public final int hashCode() {
         int n = HashHelpers.addHash(HashHelpers.addHash(Boolean.hashCode(this.isReady) * 31, 31, this.path), 31, this.items);
-        int n1 = FlagHashHelpers.addBoolean(CommonUtils.addInt(this.index, n, 31), 31, this.loading);
+        int n1 = FlagHashHelpers.addBoolean(HashHelpers.hashInt(this.index, n, 31), 31, this.loading);
         int n2 = 0;
         final FolderInfo folderInfo = this.drawer;
         int n3 = (n1 + ((folderInfo == null) ? 0 : folderInfo.hashCode())) * 31;
@@ -130,7 +130,7 @@ public final class HomeState {
         int n4 = (n3 + ((homeSection == null) ? 0 : homeSection.hashCode())) * 31;
         final QuickMenuState quick = this.quick;
         int n5 = FlagHashHelpers.addBoolean((n4 + ((quick == null) ? 0 : quick.hashCode())) * 31, 31, this.inDock);
-        int n6 = HashHelpers.addHash(CommonUtils.addInt(this.dockIndex, n5, 31), 31, this.dockActions);
+        int n6 = HashHelpers.addHash(HashHelpers.hashInt(this.dockIndex, n5, 31), 31, this.dockActions);
         final Long movingEntryId = this.movingEntryId;
         int n7 = (n6 + ((movingEntryId == null) ? 0 : movingEntryId.hashCode())) * 31;
         // surface, dockMode and sort are dereferenced with no null check, so they must be non-null
@@ -138,7 +138,7 @@ public final class HomeState {
         int n8 = (this.surface.hashCode() + n7) * 31;
         int n9 = (this.dockMode.hashCode() + n8) * 31;
         int n10 = (this.sort.hashCode() + n9) * 31;
-        int n11 = FlagHashHelpers.addBoolean(CommonUtils.addInt(this.zoom, n10, 31), 31, this.zoomSaved);
+        int n11 = FlagHashHelpers.addBoolean(HashHelpers.hashInt(this.zoom, n10, 31), 31, this.zoomSaved);
         final GridLayout grid = this.grid;
         int n12 = FlagHashHelpers.addBoolean(FlagHashHelpers.addBoolean(
                 (n11 + ((grid == null) ? 0 : grid.hashCode())) * 31, 31, this.editing), 31, this.picked);
@@ -221,7 +221,7 @@ public final class HomeState {
                 null,
                 (defaults & 0x100) != 0 ? false : inDock,
                 (defaults & 0x200) != 0 ? 0 : dockIndex,
-                (defaults & 0x400) != 0 ? CollectionUtils.copyList(Defaults.EMPTY_LIST) : dockActions,
+                (defaults & 0x400) != 0 ? CollectionUtils.copyList(EmptyList2.INSTANCE) : dockActions,
                 (defaults & 0x800) != 0 ? null : movingEntryId,
                 (defaults & 0x1000) != 0 ? new GridConfig(null, false, false, false, 31) : surface,
                 (defaults & 0x2000) != 0 ? ScrollbarMode.AUTO_HIDE : dockMode,

@@ -1,0 +1,11 @@
+// Compile-time declaration of the app's AppInfo (a home folder) under the name the library's game
+// card gives it (src/main/mapping/FolderNode.txt); dropped from the output.
+package unnamed;
+
+public final class FolderNode {
+    public final AppCategory category;
+
+    private FolderNode() {
+        category = null;
+    }
+}
