@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job;
  * Kotlin's default-argument mask: bit 0 leaves the context, bit 1 the start at its default; and
  * for kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow (newStateFlow), which gives the
  * StateFlowImpl that the code knows as DialogHost; and for androidx.compose.ui.graphics.ColorKt.Color
- * (fromArgb, fromArgbInt): an ARGB color packed as Compose packs sRGB.
+ * (fromArgb, fromArgbInt, and R8's d): an ARGB color packed as Compose packs sRGB.
  */
 public final class Coroutines {
     private Coroutines() {
@@ -39,6 +39,10 @@ public final class Coroutines {
 
     public static long fromArgb(long argb) {
         return ColorKt.Color(argb);
+    }
+
+    public static long d(long argb) {
+        return fromArgb(argb);
     }
 
     public static long fromArgbLong(long argb) {

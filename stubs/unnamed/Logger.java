@@ -2,12 +2,19 @@ package unnamed;
 
 import android.util.Log;
 
-/** Stands for android.util.Log: warn(message) is Log.w under the app's tag. */
+/**
+ * Stands for android.util.Log: warn(message) is Log.w under the app's tag; and for Kotlin's
+ * NoWhenBranchMatchedException, thrown by noBranch (a when without a matching branch).
+ */
 public final class Logger {
     private Logger() {
     }
 
     public static void warn(String message) {
         Log.w("Clamshell", message);
+    }
+
+    public static void noBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

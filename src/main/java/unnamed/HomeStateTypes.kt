@@ -10,8 +10,18 @@ package unnamed
 /** The open folder drawer of the home state. */
 class FolderInfo
 
-/** The home menu's section. */
-enum class HomeSection { LIBRARY }
+/**
+ * A menu over the home screen (the home state's menu; the selection dialog lists it): its title,
+ * its subtitle, its options and the selected one. The first commit's Kotlin callers pass the first
+ * three (AddOnInstallCheck, PinItemsAction); its Java callers pass five values through R8's
+ * defaults constructor.
+ */
+class HomeSection(
+    @JvmField val title: String,
+    @JvmField val subtitle: String?,
+    @JvmField val options: List<*>,
+    @JvmField val selectedIndex: Int = 0,
+)
 
 /** How the home items are sorted. */
 enum class SortMode { MANUAL, STANDARD, SMART, RECENT, AZ, PLATFORM }
@@ -40,13 +50,14 @@ class ReleaseSnapshot
 /**
  * A folder of the home screen (an entry of the home state's folder path; AppEntry's folder, which
  * the library screen names FolderNode): its id, name, category and detail (a platform folder's
- * platform, shown as its subtitle).
+ * platform, shown as its subtitle) and its own colour (ARGB), if it has one.
  */
 class AppInfo(
     @JvmField val id: Long,
     @JvmField val name: String,
     @JvmField val category: AppCategory,
     @JvmField val detail: String?,
+    @JvmField val color: Int?,
 )
 
 /**

@@ -138,6 +138,54 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         this.window = window
     }
 
+    /*
+     * Members the library, detail and search screens call (LibraryUiKt, SelectionDialogContent,
+     * GameActionHandler...), written from those calls.
+     */
+
+    /**
+     * The first commit's fuller home state as those screens read it. It starts as HomeState's
+     * defaults (not ready, loading, no folder path, no menu); setMenu sets its menu.
+     */
+    @JvmField val homeState = MutableStateFlow(
+        HomeState(
+            ArrayList<Any?>(), emptyList<Any?>(), 0, true, null, null, false, 0, emptyList<Any?>(), null, null,
+            null, null, 1, false, null, false, false, null, null, null, null, null, null, null, null, null, null,
+            0x3FFFFFFF,
+        ),
+    )
+
+    /** The library's search text. */
+    @JvmField val searchQuery = MutableStateFlow("")
+
+    /** The systems' definitions once loaded: the display names come from them. */
+    private val definitions = MutableStateFlow<Definitions?>(null)
+
+    init {
+        scope.launch { definitions.value = runCatching { app.catalog.fetchCatalog() }.getOrNull() }
+    }
+
+    /**
+     * A system's display name: its short name in the definitions ("SNES"), else its name; the id
+     * itself while the definitions are not loaded or do not know it.
+     */
+    fun resolveDisplayName(systemId: String): String {
+        val system = definitions.value?.platform(systemId) ?: return systemId
+        return system.shortName ?: system.name ?: systemId
+    }
+
+    /** Shows a menu (a HomeSection of options) over the home screen; null closes it. */
+    fun setMenu(menu: HomeSection?) {
+        homeState.update { s ->
+            HomeState(
+                s.isReady, s.path, s.items, s.index, s.loading, s.drawer, menu, s.quick, s.inDock, s.dockIndex,
+                s.dockActions, s.movingEntryId, s.surface, s.dockMode, s.sort, s.zoom, s.zoomSaved, s.grid, s.editing,
+                s.picked, s.xmb, s.rail, s.random, s.menuExit, s.gamePage, s.view, s.libraryTab, s.running,
+                s.widgetCard, s.selecting,
+            )
+        }
+    }
+
     companion object {
         /** One row per system, by system id; in a row the games A to Z by title. */
         @JvmStatic

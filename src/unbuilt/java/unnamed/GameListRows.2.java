@@ -1849,66 +1849,8 @@ public abstract class GameListRows {
                 && ArrayUtils.toSet(new AppCategory[]{AppCategory.CONTINUE, AppCategory.NEVER_PLAYED, AppCategory.ALL_APPS}).contains(lm.category);
     }
 
-    public static final boolean isPlatform(AppInfo lm) {
-        // A null lm gives false.
-        return (lm != null ? lm.category : null) == AppCategory.PLATFORM || (lm != null ? lm.category : null) == AppCategory.ROMM_PLATFORM;
-    }
 
-    public static final String subtitleOf(AppInfo lm) {
-        lm.getClass();
-        String detail = lm.detail;
-        // Only ordinals 4 and 9 have a subtitle, the same ordinals iconFor leaves without an icon.
-        // 4 returns detail as it is, which may be null. 9 with a null detail returns null.
-        int ordinal = lm.category.ordinal();
-        if (ordinal != 4) {
-            if (ordinal != 9 || detail == null) {
-                return null;
-            }
-            return StringSearch.after(detail, ':', detail);
-        }
-        return detail;
-    }
 
-    public static final StyleIcon iconFor(AppCategory xm) {
-        xm.getClass();
-        // Icons follow the category's ordinal, so reordering AppCategory changes them. 0 and 5
-        // share Folder, and 4 and 9 get no icon.
-        switch (xm.ordinal()) {
-            case 0:
-            case 5:
-                return StyleIcon.Folder;
-            case 1:
-                return StyleIcon.Clock;
-            case 2:
-                return StyleIcon.Star;
-            case 3:
-                return StyleIcon.Spark;
-            case 4:
-            case 9:
-                return null;
-            case 6:
-                return StyleIcon.Pad;
-            case 7:
-                return StyleIcon.Grid;
-            case 8:
-                return StyleIcon.Cloud;
-            case 10:
-                return StyleIcon.Handheld;
-            case 11:
-                return StyleIcon.Bell;
-            case 12:
-                return StyleIcon.Sliders;
-            case 13:
-                return StyleIcon.Bookmark;
-            case 14:
-                return StyleIcon.Play;
-            case 15:
-                return StyleIcon.Check;
-            default:
-                Logger.noBranch();
-                return null;
-        }
-    }
 
     public static final ArtworkBitmap loadCover(String rawId, UiComposer composer) {
         EmptyMarker empty = MiscHelpers.EMPTY;

@@ -75,4 +75,13 @@ public abstract class PlatformPalette {
     }
     return getPlatformColor(platformId);
   }
+
+  /** resolvePlatformColor under the names the library screens call it by. */
+  public static long getPlatformColorWithContext(String platformId, Composer2 composer) {
+    return resolvePlatformColor(platformId, (LocalReader) (Composer) composer);
+  }
+
+  public static long colorOf(String platformId, UiComposer composer) {
+    return resolvePlatformColor(platformId, (LocalReader) (Composer) composer);
+  }
 }
