@@ -2,7 +2,8 @@
 // (androidx.compose.runtime.Updater.set and the composer's group and node ends), under the names
 // the code calls them by. They hand on to the real Updater.set (setImpl and setIntImpl are bound
 // to it by src/main/mapping/ComposeHelpers.txt) and to the real composer; NodeUpdates, Setter and
-// NodeUpdater's set are bound here by their own mappings.
+// NodeUpdater's set are bound here by their own mappings. rememberLambda is
+// ComposableLambdaKt.rememberComposableLambda in R8's shape (key, block, composer).
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -52,4 +53,9 @@ public final class ComposeHelpers {
     public static native void asyncImage(Object state, String contentDescription, Object modifier,
             kotlin.jvm.functions.Function1 transform, kotlin.jvm.functions.Function1 onState, Object alignment,
             Object contentScale, Object composer, int changed, int defaults);
+
+    /** rememberComposableLambda(key, tracked = true, block, composer, 0), as AppCompat.composableLambda. */
+    public static ContentLambda rememberLambda(int key, Object block, unnamed.Composer composer) {
+        return AppCompat.composableLambda(key, block, composer);
+    }
 }

@@ -76,4 +76,16 @@ public abstract class GameListRows {
     public static final String platformShortName(FolderNode folder) {
         return subtitleOf((AppInfo) (Object) folder);
     }
+
+    /**
+     * A folder's brush, which FolderStyles.folderBackground draws over the folder's colour: the
+     * first commit has no body for it, and no folder has one here.
+     */
+    public static final Object folderBrush(FolderNode folder) {
+        return null;
+    }
+
+    /** An installed app's icon (LibraryCardParts.AppIcon, bound by src/main/mapping/GameListRows.txt). */
+    public static native void appIcon(AndroidApp app, float size, boolean selected, ChainableOp modifier, boolean focusable,
+            Composer composer, int changed, int defaults);
 }

@@ -101,4 +101,208 @@ public abstract class LibraryUiKt {
         return date;
     }
 
+
+    public static final HomeViewModel currentViewModel(Composer composer) {
+        return ((LibraryManager) composer.consume(AppLocals.LocalAppContainer)).getHomeViewModel();
+    }
+
+    /**
+     * Square card of side size for an app cell, a game tile or a folder entry.
+     */
+    public static final void itemCard(DataSource entry, float size, Composer composer, int flags) {
+        NodeSetter setModifier = UiDefaults.SetModifier;
+        NodeSetter setKeyHash = UiDefaults.SetCompositeKeyHash;
+        NodeSetter setLocalMap = UiDefaults.SetLocalMap;
+        NodeSetter setPolicy = UiDefaults.SetMeasurePolicy;
+        ShapeValue rectangle = CommonShapes.Rectangle;
+        BoxAlignment center = UiDefaults.Center;
+        entry.getClass();
+        composer.startRestartGroup(-1309183395);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = flags | (composer.changed(entry) ? 4 : 2);
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            dirty |= composer.changedFloat(size) ? 32 : 16;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.LocalColors);
+            HomeViewModel viewModel = currentViewModel(composer);
+            // Cells draw the plain app icon, unselected and with no modifier.
+            if (entry instanceof CellNode) {
+                composer.startReplaceGroup(300180692);
+                GameListRows.appIcon(((CellNode) entry).app(), size, false, null, false, composer, dirty & 0x70, 28);
+                composer.end(false);
+            } else {
+                boolean isGame = entry instanceof GameTile;
+                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+                IndexedFactory constructor = LayoutNodes.Constructor;
+                if (isGame) {
+                    composer.startReplaceGroup(715782523);
+                    GameTile tile = (GameTile) entry;
+                    GameEntry game = tile.game;
+                    String coverUrl = game.coverUrl;
+                    Map platformColors = LibraryColorPalette.PlatformColors;
+                    long tint = ColorValue.withAlpha(0.35F, LibraryColorPalette.platformColor(game.platform, composer));
+                    ChainableOp cardModifier = ModifierUtils.clip(SizeModifiers.size(companion, size),
+                            RoundedShapes.rounded(0.14F * size))
+                            .then(coverUrl == null ? Paddings.background(companion, tint, rectangle) : companion);
+                    BoxPolicy cardPolicy = Boxes.measurePolicy(center, false);
+                    int cardHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMapSnapshot cardMap = composer.currentLocalMap();
+                    ChainableOp cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
+                    UiNodes.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeSetter.set(setPolicy, composer, cardPolicy);
+                    ComposeNodeSetter.set(setLocalMap, composer, cardMap);
+                    CommonUtils.applyAndRegister(cardHash, composer, setKeyHash, composer);
+                    ComposeNodeSetter.set(setModifier, composer, cardMaterialized);
+                    if (coverUrl != null) {
+                        composer.startReplaceGroup(888688642);
+                        boolean tintChanged = composer.changedLong(tint);
+                        Object filter = composer.rememberedValue();
+                        if (tintChanged || filter == UiDefaults.EMPTY) {
+                            filter = new ColorHolder(tint);
+                            composer.updateRememberedValue(filter);
+                        }
+                        ColorHolder placeholder = (ColorHolder) filter;
+                        ImageSource source = ImageRequests.rememberImage(coverUrl, size, 0.0F, composer, dirty & 0x70, 4);
+                        FillModifier fill = SizeModifiers.FillMaxSize;
+                        ImageLoaderInstance loader = ImageLoaderFactory.forContext(
+                                (Context) composer.consume(AndroidLocals.LocalContext));
+                        ImageModel model = new ImageModel(source, (ImageCache) composer.consume(ImageLocals.LocalImageCache), loader);
+                        int defaultFlags = ImageConstants.DEFAULT_FLAGS;
+                        // placeholder is never null here, so the transform lambda is always used.
+                        ComposeHelpers.asyncImage(model, null, fill,
+                                placeholder == null && placeholder == null && placeholder == null ? ImageTransforms.Identity
+                                        : new ImageTransformLambda(placeholder, placeholder, placeholder, (byte) 11),
+                                null, center, ContentScales.Crop, composer, 1573296, 0);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(889157238);
+                        String title = game.title;
+                        CompositionLocalKey selectionLocal = GameListRows.LocalSelection;
+                        title.getClass();
+                        // Without a cover the title initials are drawn at 0.3 of the card size.
+                        // For example, size 52 gives 15.6.
+                        TextViews.text(CommonWidgets.initials(title), null, colors.onSurface, ComposeUnits.pack(0.3F * size, 4294967296L),
+                                Weights.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
+                        composer.end(false);
+                    }
+                    // Check marks appear only when a selection set has been provided, as
+                    // selectionBar does, and only for local games. Remote tiles never show one.
+                    Set selection = (Set) composer.consume(GameListRows.LocalSelection);
+                    if (selection != null && tile.remote == null) {
+                        composer.startReplaceGroup(889468478);
+                        boolean checked = selection.contains(game.id);
+                        ChainableOp markSize = SizeModifiers.size(Paddings.uniformPadding(boxScope.align(companion, UiDefaults.TopStart),
+                                2.0F), 16.0F);
+                        RoundShape circle = RoundedShapes.Circle;
+                        ChainableOp markBackground = Paddings.background(ModifierUtils.clip(markSize, circle),
+                                checked ? colors.accent : ColorValue.withAlpha(0.72F, colors.surface), rectangle);
+                        long white = ColorValue.WHITE;
+                        ChainableOp markModifier = Paddings.border(markBackground, 1.0F, white, circle);
+                        BoxPolicy markPolicy = Boxes.measurePolicy(center, false);
+                        int markHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMapSnapshot markMap = composer.currentLocalMap();
+                        ChainableOp markMaterialized = ModifierMaterializer.materialize(composer, markModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeNodeSetter.set(setPolicy, composer, markPolicy);
+                        ComposeNodeSetter.set(setLocalMap, composer, markMap);
+                        CommonUtils.applyAndRegister(markHash, composer, setKeyHash, composer);
+                        ComposeNodeSetter.set(setModifier, composer, markMaterialized);
+                        if (checked) {
+                            composer.startReplaceGroup(-1486498324);
+                            CommonWidgets.icon(IconKind.Check, 10.0F, white, null, composer, 438, 8);
+                        } else {
+                            composer.startReplaceGroup(1163238342);
+                        }
+                        composer.end(false);
+                        composer.end(true);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(890206526);
+                        composer.end(false);
+                    }
+                    composer.end(true);
+                    composer.end(false);
+                } else {
+                    // Any other DataSource type closes its empty group before failing, keeping the
+                    // group structure balanced.
+                    if (!(entry instanceof AppEntry)) {
+                        composer.startReplaceGroup(300182515);
+                        composer.end(false);
+                        WhenErrors.noBranchMatched();
+                        return;
+                    }
+                    composer.startReplaceGroup(300247547);
+                    ChainableOp clipped = ModifierUtils.clip(SizeModifiers.size(companion, size), RoundedShapes.rounded(0.18F * size));
+                    Map platformColors = LibraryColorPalette.PlatformColors;
+                    // Folders draw a category icon when one exists, otherwise a platform badge
+                    // sized 0.8 by 0.42 of the card.
+                    FolderNode folder = ((AppEntry) entry).folder;
+                    ChainableOp folderModifier = FolderStyles.folderBackground(clipped,
+                            LibraryColorPalette.folderColors(folder, composer), GameListRows.folderBrush(folder));
+                    BoxPolicy folderPolicy = Boxes.measurePolicy(center, false);
+                    int folderHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMapSnapshot folderMap = composer.currentLocalMap();
+                    ChainableOp folderMaterialized = ModifierMaterializer.materialize(composer, folderModifier);
+                    UiNodes.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeSetter.set(setPolicy, composer, folderPolicy);
+                    ComposeNodeSetter.set(setLocalMap, composer, folderMap);
+                    CommonUtils.applyAndRegister(folderHash, composer, setKeyHash, composer);
+                    ComposeNodeSetter.set(setModifier, composer, folderMaterialized);
+                    IconKind categoryIcon = GameListRows.iconFor(folder.category);
+                    if (categoryIcon != null) {
+                        composer.startReplaceGroup(1404240308);
+                        CommonWidgets.icon(categoryIcon, 0.55F * size, FolderStyles.iconTint(), null, composer, 0, 8);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(1404343042);
+                        String shortName = GameListRows.platformShortName(folder);
+                        // A folder without a short platform name resolves the empty string instead
+                        // of null.
+                        String displayName = viewModel.resolveDisplayName(shortName == null ? "" : shortName);
+                        // Short names get a larger label. With size 52, four characters or fewer
+                        // give 14.56 and longer names give 9.88.
+                        float labelSize = (displayName.length() <= 4 ? 0.28F : 0.19F) * size;
+                        String badgeKey = GameListRows.platformShortName(folder);
+                        long iconTint = FolderStyles.iconTint();
+                        FolderLabels.platformBadge(boxScope, badgeKey, displayName, 0.8F * size, 0.42F * size,
+                                new ColorValue(iconTint),
+                                ComposeHelpers.rememberLambda(-937596080, new TextLabelContent(labelSize, displayName), composer),
+                                composer, 1572870);
+                        composer.end(false);
+                    }
+                    composer.end(true);
+                    composer.end(false);
+                }
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ItemCardLambda(entry, size, flags, (byte) 1);
+        }
+    }
 }

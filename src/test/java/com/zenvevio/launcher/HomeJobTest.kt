@@ -52,13 +52,14 @@ class HomeJobTest {
         HomeSteps.awaitBoard(app, 2)
         val before = HomeSteps.screen(activity)
         println(before.joinToString("\n"))
-        // the tabs of systems, then the board's rows with their games, the first game focused
-        assertEquals(listOf("gb", "snes", "gb", "Blocks (selected)", "snes", "Another Game", "Zelda Quest"),
+        // the tabs of systems, then the board's rows with their games (the library's card: the
+        // title's initials without a cover, then the title), the first game focused
+        assertEquals(listOf("gb", "snes", "gb", "B (selected)", "Blocks (selected)", "snes", "AG", "Another Game", "ZQ", "Zelda Quest"),
             before.map { it.trim() })
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
-        assertEquals("Zelda Quest (selected)", HomeSteps.screen(activity).map { it.trim() }.single { it.endsWith("(selected)") && !it.startsWith("snes") })
+        assertEquals(listOf("ZQ (selected)", "Zelda Quest (selected)"), HomeSteps.screen(activity).map { it.trim() }.filter { it.endsWith("(selected)") && !it.startsWith("snes") })
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         HomeSteps.idle(500)
         val started = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
@@ -67,7 +68,7 @@ class HomeJobTest {
         val after = HomeSteps.screen(activity).map { it.trim() }
         println(after.joinToString("\n"))
         assertEquals(listOf("CONTINUE PLAYING", "Zelda Quest (selected)"), after.subList(2, 4))
-        assertEquals(listOf("Continue playing", "Zelda Quest"), after.subList(after.indexOf("Continue playing"), after.indexOf("Continue playing") + 2))
+        assertEquals(listOf("Continue playing", "ZQ", "Zelda Quest"), after.subList(after.indexOf("Continue playing"), after.indexOf("Continue playing") + 3))
     }
 
     @Test
@@ -91,6 +92,6 @@ class HomeJobTest {
         HomeSteps.idle(50)
         assertEquals(1, model.state.value.row)
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_L1)
-        assertEquals(listOf("gb", "snes", "gb", "Blocks (selected)", "snes", "Zelda Quest"), HomeSteps.screen(activity).map { it.trim() })
+        assertEquals(listOf("gb", "snes", "gb", "B (selected)", "Blocks (selected)", "snes", "ZQ", "Zelda Quest"), HomeSteps.screen(activity).map { it.trim() })
     }
 }

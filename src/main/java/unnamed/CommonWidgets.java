@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Small widgets the library's game card calls, missing from the first commit and written from its
+ * calls: a title's initials (the card without a cover) and a launcher icon (LibraryCardParts.Icon,
+ * bound by src/main/mapping/CommonWidgets.txt).
+ */
+public final class CommonWidgets {
+    private CommonWidgets() {
+    }
+
+    /**
+     * The first letters of the title's first two words, upper case ("Chrono Trigger" gives "CT",
+     * "Tetris" gives "T"); the first commit gives no rule, this one is filled.
+     */
+    public static String initials(String title) {
+        StringBuilder letters = new StringBuilder();
+        for (String word : title.trim().split("\\s+")) {
+            if (word.isEmpty()) continue;
+            letters.appendCodePoint(word.codePointAt(0));
+            if (letters.length() >= 2) break;
+        }
+        return letters.toString().toUpperCase(java.util.Locale.ROOT);
+    }
+
+    public static native void icon(IconKind kind, float size, long tint, ChainableOp modifier, Composer composer, int changed, int defaults);
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * The constructor fixes the mode. (ActionHandler, float) gives mode 0, an optional label. (float,
+ * String) gives mode 1, text inside a row. Mode 0 and its constructor wait in TextLabelContent.2.java
+ * (ActionHandler is the settings' and UiUtils.Label is missing). Mode 1's text is material3 Text
+ * through Label.show, which passes no text alignment or line height on (the first commit asks for
+ * centred text with a 1.1 line height; the names it uses for both, TextAlignSpec, TextUnits,
+ * ColorUtils2, are not built).
+ */
+public final class TextLabelContent implements Function3 {
+    public final byte $callbackMode;
+    public final Object $text;
+    public final float size;
+
+    public TextLabelContent(float f, String str) {
+        this.$callbackMode = (byte) 1;
+        this.$text = str;
+        this.size = f;
+    }
+
+    @Override // unnamed.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Object unit = kotlin.Unit.INSTANCE;
+        int i = 2;
+        boolean z = false;
+        boolean z1 = true;
+        float f = this.size;
+        Object obj4 = this.$text;
+        switch (this.$callbackMode) {
+            case 0:
+                throw new IllegalStateException("TextLabelContent mode 0 is not built (see TextLabelContent.2.java)");
+            default: {
+                String str = (String) obj4;
+                RowScope rowScope = (RowScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                rowScope.getClass();
+                if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                    // Line height is 1.1 times the font size. For example, a size of 10 gives a
+                    // line height of 11.
+                    Label.show(str, Objects2.paddingSymmetric(Companion.INSTANCE, 2.0f, 0.0f, 2), ColorUtils.UNSET, ComposeUnits.pack(f, 4294967296L), FontStyleSpec.NORMAL, 0L, null, ComposeUnits.pack(f * 1.1f, 4294967296L), 2, false, 2, 0, null, composer2, 1572912, 24960, 238504);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

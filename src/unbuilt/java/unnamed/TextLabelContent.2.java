@@ -1,0 +1,37 @@
+// The rest of TextLabelContent: mode 0 (an optional label through UiUtils.Label, with a settings
+// ActionHandler) and its constructor, not built yet: ActionHandler needs the settings view model and
+// UiUtils.Label is missing.
+    // invoke's case 0:
+            case 0: {
+                ActionHandler actionHandler = (ActionHandler) obj4;
+                String str = (String) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // When the caller left the parameter bits (mask 6) unset, they are computed here:
+                // 4 if str changed, otherwise 2.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changed(str) ? 4 : i;
+                }
+                // Passes false only when the flags report the parameter unchanged, allowing the
+                // whole body to be skipped.
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) == 18 ? false : z1)) {
+                    if (str != null) {
+                        // The two branches open groups with distinct keys so the null and non-null
+                        // layouts are not confused. endGroup closes whichever one was opened.
+                        composer.startGroup(848738957);
+                        UiUtils.Label(str, actionHandler, f, composer, intValue & 14);
+                    } else {
+                        composer.startGroup(541125996);
+                    }
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+
+    public TextLabelContent(ActionHandler actionHandler, float f) {
+        this.$callbackMode = (byte) 0;
+        this.$text = actionHandler;
+        this.size = f;
+    }
