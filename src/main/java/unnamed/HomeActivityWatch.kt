@@ -15,7 +15,8 @@ class HomeActivityWatch(private val container: LibraryManager) : Application.Act
 
     override fun onActivityResumed(activity: Activity) {
         if (activity is MainActivity) {
-            container.musicFollower.homeShown.value = true
+            container.homeShown.value = true
+            container.musicFollower
             container.soundFollower
             container.frameRateMonitor.start(activity.window)
         }
@@ -23,7 +24,7 @@ class HomeActivityWatch(private val container: LibraryManager) : Application.Act
 
     override fun onActivityPaused(activity: Activity) {
         if (activity is MainActivity) {
-            container.musicFollower.homeShown.value = false
+            container.homeShown.value = false
             container.frameRateMonitor.stop()
             container.frameRateMonitor.saveJank(activity.applicationContext)
         }

@@ -518,9 +518,11 @@ class LibraryManager(val application: Application) {
     val screenManager: ScreenManager = ScreenManager(displayRouter, scope)
 
     // UI sounds: made on first use (the home activity's start).
+    /** Whether the home screen is shown (resumed; HomeActivityWatch): the music and UI sounds play only then. */
+    val homeShown = MutableStateFlow(false)
     /** The UI sounds (SoundEffectPlayer): loaded on IO, played while the home screen is shown. */
     val soundPlayer: SoundEffectPlayer by lazy {
-        SoundEffectPlayer(SoundScope(application, scope, Dispatchers.IO), FlagSource(musicFollower.homeShown))
+        SoundEffectPlayer(SoundScope(application, scope, Dispatchers.IO), FlagSource(homeShown))
     }
     /** Hands the sound settings and the home screen's focus moves and confirms to soundPlayer. */
     val soundFollower: SoundFollower by lazy { SoundFollower(this).also { scope.launch { it.run() } } }

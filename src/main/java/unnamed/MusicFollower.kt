@@ -19,7 +19,7 @@ class MusicFollower(private val container: LibraryManager) {
     private var scanned: Pair<String, MusicLibrary>? = null
 
     /** Whether the home screen is shown (HomeActivityWatch). */
-    val homeShown = MutableStateFlow(false)
+    val homeShown: MutableStateFlow<Boolean> get() = container.homeShown
 
     suspend fun run() {
         val focus = container.homeViewModel.state
