@@ -62,8 +62,18 @@ object SoundSteps {
 
     /** The sounds of the drops set played so far, with their volumes, in the loader's order. */
     @JvmStatic
-    fun played(app: Application, pool: SoundPool?): List<String> =
-        if (pool == null) emptyList() else SoundType.entries.flatMap { type ->
-            shadowOf(pool).getResourcePlaybacks(resource(app, type)).map { "$type at %.2f".format(it.leftVolume) }
+    fun played(app: Application, pool: SoundPool?): List<String> {
+        if (pool == null) return emptyList()
+        // The sounds play on the container's threads while this reads the shadow's record, which
+        // is not made for that: a read that crossed a write is read again.
+        while (true) {
+            try {
+                return SoundType.entries.flatMap { type ->
+                    shadowOf(pool).getResourcePlaybacks(resource(app, type)).map { "$type at %.2f".format(it.leftVolume) }
+                }
+            } catch (e: ConcurrentModificationException) {
+                Thread.sleep(5)
+            }
         }
+    }
 }
