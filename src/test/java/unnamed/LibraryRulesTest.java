@@ -1,13 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Locale;
 import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** The library grid's paging and the "last played" dates of its cards. */
+/**
+ * The library grid's paging, the "last played" dates of its cards and the colours its cards take:
+ * a platform's and a folder's.
+ */
 public class LibraryRulesTest {
     private final Locale locale = Locale.getDefault();
 
@@ -46,5 +52,26 @@ public class LibraryRulesTest {
         assertEquals("Tue", LibraryUiKt.formatRelativeDate(then.getTimeInMillis(), at));
         then.add(Calendar.DAY_OF_YEAR, -5);
         assertEquals("Mar 5, 2026", LibraryUiKt.formatRelativeDate(then.getTimeInMillis(), at));
+    }
+
+    @Test
+    public void aPlatformTakesItsTableColourElseAStablePaletteColour() {
+        assertEquals(ColorKt.Color(4286274518L), PlatformPalette.getPlatformColor("snes"));
+        Set<Long> palette = new HashSet<>();
+        for (Object entry : (java.util.List<?>) PlatformPalette.getColors()) {
+            palette.add(ColorKt.Color(((Number) ((kotlin.Pair<?, ?>) entry).getSecond()).intValue() & 0xFFFFFFFFL));
+        }
+        long unknown = PlatformPalette.getPlatformColor("some-new-system");
+        assertEquals(true, palette.contains(unknown));
+        assertEquals(unknown, PlatformPalette.getPlatformColor("some-new-system"));
+    }
+
+    @Test
+    public void aFolderTakesItsOwnColourThenItsPlatformsThenItsCategorys() {
+        assertEquals(ColorKt.Color(0xFF112233L), LibraryColorPalette.folderColors(new AppInfo(1, "Mine", AppCategory.REGULAR, null, 0xFF112233), null));
+        assertEquals(PlatformPalette.getPlatformColor("gba"), LibraryColorPalette.folderColors(new AppInfo(2, "GBA", AppCategory.PLATFORM, "gba", null), null));
+        assertEquals(ColorKt.Color(4292917308L), LibraryColorPalette.folderColors(new AppInfo(3, "Favorites", AppCategory.FAVORITES, null, null), null));
+        // a category without a colour of its own takes REGULAR's
+        assertEquals(ColorKt.Color(4285297536L), LibraryColorPalette.folderColors(new AppInfo(4, "RomM", AppCategory.ROMM, null, null), null));
     }
 }
