@@ -1,0 +1,87 @@
+package com.zenvevio.launcher;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import org.robolectric.Shadows;
+import unnamed.Encoder;
+import unnamed.GameEntry;
+import unnamed.HomeUiState;
+import unnamed.InputSource;
+import unnamed.InputState;
+import unnamed.SystemGames;
+
+/**
+ * The start's Library step (see Start), last: starts MainActivity as HOME over the scanned (and by
+ * now scraped) games, prints each game's library card on the board (LibraryUiKt.itemCard: its cover
+ * file, or the initials it draws without one, and the caption), clicks the last game's card and
+ * prints the emulator intent that started. The library and detail screens themselves are not built
+ * (see the README's "Library, detail, search..." section).
+ */
+final class StartLibrary {
+    static void run(Application app) throws Exception {
+        Set<String> systems = new HashSet<>();
+        for (unnamed.GameEntity game : RescanSteps.games(app)) systems.add(game.getSystemId());
+        InputState.inputSourceState.updateState(null, InputSource.Gamepad);
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = HomeSteps.startHome(app);
+        MainActivity activity = controller.get();
+        HomeSteps.awaitBoard(app, systems.size());
+        HomeSteps.idle(200);
+        HomeUiState board = Encoder.get(app).getHomeViewModel().state.getValue();
+        Owner owner = (Owner) ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        owner.measureAndLayout(true);
+        SemanticsNode last = null;
+        for (SystemGames system : board.getSystems()) {
+            for (GameEntry game : system.games) {
+                SemanticsNode card = cardOf(owner.getSemanticsOwner().getUnmergedRootSemanticsNode(), game.getTitle());
+                String drawn = card == null ? "no card" : texts(card).toString();
+                System.out.println("library: " + system.systemId + " card \"" + game.getTitle() + "\": "
+                        + (game.coverUrl != null ? "cover " + game.coverUrl : "no cover") + ", draws " + drawn);
+                if (card != null) last = card;
+            }
+        }
+        if (last != null) {
+            AccessibilityAction<?> click = (AccessibilityAction<?>) last.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+            ((Function0<?>) click.getAction()).invoke();
+            HomeSteps.idle(500);
+            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (started == null) started = Shadows.shadowOf(app).getNextStartedActivity();
+            System.out.println("library: click on the last card -> started " + (started == null ? "nothing"
+                    : (started.getComponent() != null ? started.getComponent().flattenToShortString() : "package " + started.getPackage())
+                    + " extras=" + StartLaunch.extrasOf(started)));
+        }
+        HomeSteps.stopHome(controller);
+    }
+
+    /**
+     * The system row's clickable card whose caption is the title (the last one: the "Continue
+     * playing" panel and row come first), or null.
+     */
+    private static SemanticsNode cardOf(SemanticsNode node, String title) {
+        SemanticsNode found = node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && texts(node).contains(title) ? node : null;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode inChild = cardOf(child, title);
+            if (inChild != null) found = inChild;
+        }
+        return found;
+    }
+
+    private static List<String> texts(SemanticsNode node) {
+        List<String> out = new java.util.ArrayList<>();
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (Object text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(text.toString());
+        }
+        for (SemanticsNode child : node.getChildren()) out.addAll(texts(child));
+        return out;
+    }
+}
