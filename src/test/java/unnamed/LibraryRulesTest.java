@@ -74,4 +74,23 @@ public class LibraryRulesTest {
         // a category without a colour of its own takes REGULAR's
         assertEquals(ColorKt.Color(4285297536L), LibraryColorPalette.folderColors(new AppInfo(4, "RomM", AppCategory.ROMM, null, null), null));
     }
+
+    private static GameEntry entry(long id, String system, String title) {
+        return new GameEntry(new GameEntity(id, system, title, title, title, title + ".rom", "content://roms/" + id, 1, 0, null, 0, false,
+                null, 0, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null,
+                null, null, false, 0, 0, 0, false, null));
+    }
+
+    @Test
+    public void theLibraryGroupsGamesBySystemIdAndSortsEachAToZIgnoringCase() {
+        java.util.List<SystemGames> rows = HomeViewModel.group(java.util.List.of(
+                entry(1, "snes", "zelda"), entry(2, "gba", "Metroid"), entry(3, "snes", "Axelay"), entry(4, "snes", "chrono")));
+        StringBuilder shown = new StringBuilder();
+        for (SystemGames row : rows) {
+            shown.append(row.systemId).append(':');
+            for (GameEntry game : row.games) shown.append(' ').append(game.getTitle());
+            shown.append('\n');
+        }
+        assertEquals("gba: Metroid\nsnes: Axelay chrono zelda\n", shown.toString());
+    }
 }
