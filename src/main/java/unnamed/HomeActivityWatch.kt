@@ -6,8 +6,8 @@ import android.os.Bundle
 import com.zenvevio.launcher.MainActivity
 
 /**
- * The home activity's services while it is resumed: the focused game's music (MusicFollower)
- * and the frame-rate monitor on its window; the jank figure is stored for the usage report when
+ * The home activity's services while it is resumed: the focused game's music (MusicFollower),
+ * the UI sounds (SoundFollower, started with the first resume) and the frame-rate monitor on its window; the jank figure is stored for the usage report when
  * it pauses.
  */
 class HomeActivityWatch(private val container: LibraryManager) : Application.ActivityLifecycleCallbacks {
@@ -15,14 +15,16 @@ class HomeActivityWatch(private val container: LibraryManager) : Application.Act
 
     override fun onActivityResumed(activity: Activity) {
         if (activity is MainActivity) {
-            container.musicFollower.homeShown.value = true
+            container.homeShown.value = true
+            container.musicFollower
+            container.soundFollower
             container.frameRateMonitor.start(activity.window)
         }
     }
 
     override fun onActivityPaused(activity: Activity) {
         if (activity is MainActivity) {
-            container.musicFollower.homeShown.value = false
+            container.homeShown.value = false
             container.frameRateMonitor.stop()
             container.frameRateMonitor.saveJank(activity.applicationContext)
         }
