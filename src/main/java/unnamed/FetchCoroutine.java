@@ -264,6 +264,20 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                 return outcome;
             }
 
+            case 7: {
+                // The UI sounds switched off (SoundEffectPlayer.applyConfig): their pool is released.
+                ResultKt.throwOnFailure(result);
+                SoundScope holder = (SoundScope) this.payload;
+                AudioEngine permit = holder.audio;
+                // The player is cleared before release, so a second call finds null and releases
+                // nothing.
+                holder.audio = null;
+                if (permit != null) {
+                    ((SoundPool) permit.soundPool).release();
+                }
+                return unit;
+            }
+
             case 8: {
                 ResultKt.throwOnFailure(result);
                 Function0 action = (Function0) this.payload;

@@ -13,7 +13,8 @@ import kotlin.text.StringsKt;
  * specific type, so a mismatched argument throws ClassCastException.
  */
 // The built part of the merged comparator: kind 27, the portal's order of network interfaces, and
-// the kinds over built types (files, folder entries, games, apps, map entries) with the default.
+// the kinds over built types (files, folder entries, games, apps, app infos, cells, map entries)
+// with the default.
 // The other kinds wait in ItemComparator.2.java.
 public final class ItemComparator implements Comparator<java.lang.Object>
 {
@@ -50,12 +51,28 @@ public final class ItemComparator implements Comparator<java.lang.Object>
                 String bLower = ((FolderEntry)second).name.toLowerCase(locale);
                 return (aLower).compareTo(bLower);
             }
+            case 11:
+            {
+                String aName = ((AppInfo)first).name;
+                Locale locale = Locale.ROOT;
+                String aLower = aName.toLowerCase(locale);
+                String bLower = ((AppInfo)second).name.toLowerCase(locale);
+                return (aLower).compareTo(bLower);
+            }
             case 12:
             {
                 String aName = ((GameEntity)first).getTitle();
                 Locale locale = Locale.ROOT;
                 String aLower = aName.toLowerCase(locale);
                 String bLower = ((GameEntity)second).getTitle().toLowerCase(locale);
+                return (aLower).compareTo(bLower);
+            }
+            case 13:
+            {
+                String aName = ((AppInfo)first).name;
+                Locale locale = Locale.ROOT;
+                String aLower = aName.toLowerCase(locale);
+                String bLower = ((AppInfo)second).name.toLowerCase(locale);
                 return (aLower).compareTo(bLower);
             }
             case 14:
@@ -72,6 +89,11 @@ public final class ItemComparator implements Comparator<java.lang.Object>
                 Integer b = (Integer) ((Map.Entry)second).getValue();
                 // Descending by entry value.
                 return Objects2.compareValues(b, a);
+            }
+            case 22:
+            {
+                // false sorts before true, so entries that are not CellNode come first.
+                return Boolean.valueOf((DataSource) first instanceof CellNode).compareTo((DataSource) second instanceof CellNode);
             }
             case 24:
             {

@@ -62,6 +62,9 @@ public final class TransformFunction implements Transformer {
                 stateSnapshot2.getClass();
                 // Same snapshot with newKeys replaced by the empty set.
                 return StateSnapshot.copy(stateSnapshot2, null, null, null, 0, EmptyItemSet.INSTANCE, null, 47);
+            case 19:
+                ((Signal) obj).getClass();
+                return unit;
             case 20:
                 String str = (String) obj;
                 str.getClass();

@@ -309,18 +309,7 @@
                 return RomQueueBridge.isAppInstalled(handler.context);
             }
 
-            case 7: {
-                ResultKt.throwOnFailure(result);
-                SoundEffects holder = (SoundEffects) this.payload;
-                ActionListener permit = holder.player;
-                // The player is cleared before release, so a second call finds null and releases
-                // nothing.
-                holder.player = null;
-                if (permit != null) {
-                    ((SoundPool) permit.soundPool).release();
-                }
-                return unit;
-            }
+            // Kind 7 (the UI sounds' release) is built: FetchCoroutine.java.
 
             default: {
                 ResultKt.throwOnFailure(result);

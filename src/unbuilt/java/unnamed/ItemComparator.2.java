@@ -11,7 +11,7 @@ import java.util.Map;
  * specific type, so a mismatched argument throws ClassCastException. Only kinds 0 to 3 have shared
  * instances here. Any kind above 28 falls through to the default label order.
  */
-// The rest of ItemComparator; kinds 6 to 8, 12, 14, 19, 24, 26 to 28 and the default are built
+// The rest of ItemComparator; kinds 6 to 8, 11 to 14, 19, 22, 24, 26 to 28 and the default are built
 // (src/main/java/unnamed/ItemComparator.java).
 public final class ItemComparator implements Comparator<java.lang.Object>
 {
@@ -202,22 +202,6 @@ public final class ItemComparator implements Comparator<java.lang.Object>
                 String lastActivityB = ((GroupedItems)second).header.title;
                 return String.CASE_INSENSITIVE_ORDER.compare(lastActivityA, lastActivityB);
             }
-            case 11:
-            {
-                String aName = ((AppInfo)first).name;
-                Locale locale = Locale.ROOT;
-                String aLower = aName.toLowerCase(locale);
-                String bLower = ((AppInfo)second).name.toLowerCase(locale);
-                return (aLower).compareTo(bLower);
-            }
-            case 13:
-            {
-                String aName = ((AppInfo)first).name;
-                Locale locale = Locale.ROOT;
-                String aLower = aName.toLowerCase(locale);
-                String bLower = ((AppInfo)second).name.toLowerCase(locale);
-                return (aLower).compareTo(bLower);
-            }
             case 15:
             {
                 Long aLastPlayed = ((AppInfo)first).lastPlayed;
@@ -274,11 +258,6 @@ public final class ItemComparator implements Comparator<java.lang.Object>
                 String bTitle = MiscHelpers.titleOf(b);
                 int value = comparator.compare(aTitle, bTitle);
                 return value;
-            }
-            case 22:
-            {
-                // false sorts before true, so entries that are not CellNode come first.
-                return Boolean.valueOf((DataSource) first instanceof CellNode).compareTo((DataSource) second instanceof CellNode);
             }
             case 23:
             {

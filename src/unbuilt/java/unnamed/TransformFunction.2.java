@@ -83,9 +83,6 @@ final class TransformFunctionRest {
                 stateListener4.getClass();
                 stateListener4.setEnabled(false);
                 return unit;
-            case 19:
-                ((Signal) obj).getClass();
-                return unit;
             case 21:
                 LabeledCode labeledCode = (LabeledCode) obj;
                 labeledCode.getClass();
