@@ -66,6 +66,11 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                 FetchCoroutine coroutine0 = (FetchCoroutine) create(coroutineScope, nextContinuation);
                 return coroutine0.invokeSuspend(result);
 
+            case 7:
+                FetchCoroutine coroutine7 = (FetchCoroutine) create(coroutineScope, nextContinuation);
+                coroutine7.invokeSuspend(result);
+                return result;
+
             case 8:
                 FetchCoroutine coroutine8 = (FetchCoroutine) create(coroutineScope, nextContinuation);
                 coroutine8.invokeSuspend(result);
@@ -82,6 +87,9 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
         switch ((byte)this.kind) {
             case 0:
                 return new FetchCoroutine((byte)0, continuation, (ConsoleLogoCache) this.payload);
+
+            case 7:
+                return new FetchCoroutine((byte)7, continuation, (SoundScope) this.payload);
 
             case 8:
                 return new FetchCoroutine((byte)8, continuation, (Function0) this.payload);

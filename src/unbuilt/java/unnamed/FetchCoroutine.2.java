@@ -1,4 +1,4 @@
-// The rest of FetchCoroutine: its kinds 1 to 7 and 9 (journal cache trim, icon colours, sounds and the others), not built yet.
+// The rest of FetchCoroutine: its kinds 1 to 6 and 9 (journal cache trim, icon colours and the others; kind 7, the sounds' release, is built), not built yet.
     // applyPair, the other kinds:
             case 1:
                 FetchCoroutine coroutine1 = (FetchCoroutine) create(nextContinuation, coroutineScope);
@@ -25,11 +25,6 @@
                 FetchCoroutine coroutine6 = (FetchCoroutine) create(nextContinuation, coroutineScope);
                 return coroutine6.invokeSuspend(result);
 
-            case 7:
-                FetchCoroutine coroutine7 = (FetchCoroutine) create(nextContinuation, coroutineScope);
-                coroutine7.invokeSuspend(result);
-                return result;
-
             default:
                 FetchCoroutine coroutine9 = (FetchCoroutine) create(nextContinuation, coroutineScope);
                 coroutine9.invokeSuspend(result);
@@ -52,9 +47,6 @@
 
             case 6:
                 return new FetchCoroutine((byte)6, continuation, (AddonPromptManager) this.payload);
-
-            case 7:
-                return new FetchCoroutine((byte)7, continuation, (SoundEffects) this.payload);
 
             default:
                 return new FetchCoroutine((byte)9, continuation, (ObserverHost) this.payload);
