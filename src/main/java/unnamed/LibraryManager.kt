@@ -518,6 +518,9 @@ class LibraryManager(val application: Application) {
     /** The attached displays the launcher screen's display picker offers. */
     @JvmField
     val screenManager: ScreenManager = ScreenManager(displayRouter, scope)
+
+    /** The settings screen's view model (its pages, their rows and changes; the art and accounts pages). */
+    val settingsViewModel: SettingsViewModel by lazy { SettingsViewModel(this) }
 }
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */
