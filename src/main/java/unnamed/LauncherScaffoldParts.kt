@@ -65,7 +65,8 @@ class Effect2(
 /**
  * Kind 1 (a SideEffect): hands the grid config and the window to the home view model. Kind 2 (the
  * screen's back handler, always enabled: Home does not close on Back): while the setup panel shows,
- * Back goes one step back in the setup's history; otherwise it stays on Home.
+ * Back goes one step back in the setup's history; while the settings are open it goes up a level in
+ * them; otherwise it stays on Home.
  */
 class MenuEffect(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val kind: Byte) : fp1 {
     override fun b(): Any {
@@ -76,6 +77,8 @@ class MenuEffect(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFiel
                 if ((third as State<Boolean>).value) {
                     val history = setup.state.value.history
                     if (history.isNotEmpty()) setup.goToStep(history.last(), history.dropLast(1))
+                } else if (setup.manager.settingsViewModel.state.value.open) {
+                    setup.manager.settingsViewModel.onNavAction(NavAction.Back)
                 }
             }
         }
@@ -257,8 +260,8 @@ class IntentLauncher(@JvmField val launcher: od3) : hp1 {
 
 /**
  * The scaffold's content lambda (its ScreenContentLambda case is missing from the first commit):
- * one display's home board (HomeBoardBody) over the home view model, in the default theme and the
- * window's configuration.
+ * one display's home board (HomeBoardBody) over the home view model, in the theme the settings
+ * name and the window's configuration; the settings screen in its place while the settings are open.
  */
 class HomeContentLambda(
     @JvmField val manager: LibraryManager,
@@ -272,8 +275,10 @@ class HomeContentLambda(
     @JvmField val pickerVisible: MutableState<*>,
 ) : Function2<Composer, Int, Unit> {
     private val body: @Composable () -> Unit = {
-        val theme = remember { ThemeRegistry.buildScheme("default", true, false) }
-        HomeBoardBody(home, theme, WindowConfigLocal.LocalWindowConfig.current)
+        val theme = remember(settings.themeId, settings.oled) { ThemeRegistry.buildScheme(settings.themeId, true, settings.oled) }
+        // While the settings are open they take the stage (LibraryScreenContent's crossfade on settingsOpen)
+        if (manager.settingsViewModel.state.collectAsState().value.open) SettingsScreen(manager.settingsViewModel, theme)
+        else HomeBoardBody(home, theme, WindowConfigLocal.LocalWindowConfig.current)
     }
 
     override fun invoke(composer: Composer, changed: Int) {

@@ -46,6 +46,12 @@ class PanelBox(
             KeyEventType.KeyUp -> 1
             else -> 0
         }
+        // While the settings are open they take the screen's keys (pressed, not released)
+        val settings = home.app.settingsViewModel
+        if (settings.state.value.open) {
+            if (type == 2) settings.onNavAction(action)
+            return true
+        }
         LauncherScreenKt.handleKeyAction(home, action, type)
         return true
     }

@@ -130,7 +130,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         val s = settings.settings.first()
         return when (category) {
             SettingsCategory.LIBRARY -> listOf(
-                ActionItem("rom_folders", "ROM folders", null, s.romRoots.size.toString(), false, s.romRoots.joinToString("\n"), null, true, null, null),
+                ActionItem("rom_folders", "ROM folders", null, s.romRoots.size.toString(), false, s.romRoots.takeIf { it.isNotEmpty() }?.joinToString("\n"), null, true, null, null),
                 toggle("auto_scrape", "Download art automatically", s.autoScrape, SettingsKeys.autoScrape),
                 toggle("auto_backup", "Back up automatically", s.autoBackup, SettingsKeys.autoBackup),
                 choice("home_start", "Start on", s.homeStart, Surface2.entries, SettingsKeys.homeStart),
@@ -140,9 +140,9 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
                     "theme_id", "Theme", null, themeIds(s).map { OptionText(14, themeName(it), null, null, null) },
                     themeIds(s).indexOf(s.themeId), null, null, null, writer(SettingsKeys.themeId) { themeIds(s)[it] }, 0,
                 ),
-                choice("appearance", "Appearance", s.appearance, ColorScheme4.entries, SettingsKeys.appearance),
                 toggle("oled", "Black background", s.oled, SettingsKeys.oled),
                 choice("home_layout", "Home layout", s.homeLayout, LayoutMode.entries, SettingsKeys.homeLayout),
+                choice("browse_screen", "Label position", s.browseScreen, Alignment.entries, SettingsKeys.browseScreen),
                 choice("console_logo_style", "System labels", s.consoleLogoStyle, Visibility.entries, SettingsKeys.consoleLogoStyle),
                 choice("grid_flow", "Grid direction", s.gridFlow, FlowMode.entries, SettingsKeys.gridFlow),
                 toggle("themed_tiles", "Themed tiles", s.themedTiles, SettingsKeys.themedTiles),
@@ -315,7 +315,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             NavAction.Confirm -> activate(row, 1)
             NavAction.Right -> if (row is ChooseOption) activate(row, 1)
             NavAction.Left -> if (row is ChooseOption) activate(row, -1)
-            NavAction.Back -> state.update { it.copy(category = null, rows = emptyList(), focus = SettingsCategory.categories.indexOf(s.category).coerceAtLeast(0), report = null) }
+            NavAction.Back -> state.update { it.copy(category = null, rows = emptyList(), focus = categories().indexOf(s.category).coerceAtLeast(0), report = null) }
             else -> Unit
         }
     }

@@ -1,0 +1,88 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+
+/*
+ * The settings screen (its composables are missing from the first commit: the settings panel
+ * SwitchedComposeLambda calls as SettingsScreens.compactPanel/widePanel/defaultPanel, the stage
+ * LibraryScreenContent crossfades to while the settings are open). Written plainly over the
+ * settings view model: the breadcrumb SettingsBuildFunction builds ("Settings", the category),
+ * the categories or the page's rows (each row its title, its value and its detail line, the
+ * focused one selected), the prompt of an account's value, the notice and the accounts' status.
+ * Colours are the theme's (ClamshellTheme) as the home board takes them.
+ */
+@Composable
+fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
+    val state by viewModel.state.collectAsState()
+    val text = Color(theme.onBackground)
+    val muted = Color(theme.onSurfaceMuted)
+    Column(Modifier.fillMaxSize().background(Color(theme.background)).padding(horizontal = 26.dp, vertical = 14.dp)) {
+        val category = state.category
+        Text(listOfNotNull("Settings", category?.label).joinToString(" \u203a "), color = text)
+        val list = rememberLazyListState()
+        LaunchedEffect(state.focus) { if (state.focus >= 0) list.scrollToItem(state.focus) }
+        LazyColumn(Modifier.fillMaxWidth().padding(top = 10.dp), state = list) {
+            if (category == null) {
+                itemsIndexed(viewModel.categories()) { index, item ->
+                    Row(rowModifier(index == state.focus, theme)) { Text(item.label, color = text) }
+                }
+            } else {
+                itemsIndexed(state.rows) { index, row ->
+                    Column(rowModifier(index == state.focus, theme)) {
+                        row.section?.takeIf { index == 0 || state.rows[index - 1].section != it }?.let { Text(it, color = muted) }
+                        Row {
+                            Text(row.title, color = text, modifier = Modifier.weight(1f))
+                            rowValue(row)?.let { Text(it, color = muted) }
+                        }
+                        rowDetail(row)?.let { Text(it, color = muted) }
+                    }
+                }
+            }
+        }
+        state.status?.let { Text(it, color = muted) }
+        state.notice?.let { Text(it, color = text) }
+        state.prompt?.let { prompt ->
+            Text(prompt.title, color = text)
+            Text(if (prompt.secret) "\u2022".repeat(prompt.text.length) else prompt.text, color = text)
+        }
+    }
+}
+
+private fun rowModifier(focused: Boolean, theme: ClamshellTheme): Modifier =
+    Modifier.fillMaxWidth()
+        .semantics { selected = focused }
+        .background(if (focused) Color(theme.surfaceHigh) else Color(theme.surface))
+        .padding(horizontal = 10.dp, vertical = 6.dp)
+
+/** A row's value: a toggle On or Off, a choice's selected option, an action's value. */
+private fun rowValue(row: SettingsItem): String? = when (row) {
+    is ToggleItem -> if (row.checked) "On" else "Off"
+    is ChooseOption -> row.selectedOption()?.title
+    is ActionItem -> row.value
+    else -> null
+}
+
+private fun rowDetail(row: SettingsItem): String? = when (row) {
+    is ToggleItem -> row.detail
+    is ChooseOption -> row.detail
+    is ActionItem -> row.detail
+    else -> null
+}

@@ -1,0 +1,105 @@
+package com.zenvevio.launcher
+
+import android.app.Application
+import android.view.KeyEvent
+import android.view.ViewGroup
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import unnamed.AppSettings
+import unnamed.Encoder
+import unnamed.SettingsExporter
+
+/** Steps on the settings screen inside MainActivity, shared by the settings pages' tests and the start. */
+object SettingsPageSteps {
+    /**
+     * Opens the settings over the home screen as the home screen's Settings entry does (that entry
+     * is the library part's board, not built yet: the view model's open is called here) and returns
+     * the screen.
+     */
+    @JvmStatic
+    fun openSettings(app: Application, activity: MainActivity): List<String> {
+        Encoder.get(app).settingsViewModel.open()
+        HomeSteps.idle(200)
+        return rows(activity)
+    }
+
+    /**
+     * The settings screen as text: the breadcrumb, then each row (a node carrying the selected
+     * state) with all its texts on one line, the focused one marked "(selected)"; then the texts
+     * below the rows (status, notice, prompt).
+     */
+    @JvmStatic
+    fun rows(activity: MainActivity): List<String> {
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val owner = view.getChildAt(0) as Owner
+        owner.measureAndLayout(true)
+        val out = mutableListOf<String>()
+        fun texts(node: SemanticsNode): List<String> =
+            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap(::texts)
+        fun walk(node: SemanticsNode) {
+            val selected = node.config.getOrNull(SemanticsProperties.Selected)
+            if (selected != null) {
+                out += texts(node).joinToString(" ") + if (selected) " (selected)" else ""
+                return
+            }
+            node.config.getOrNull(SemanticsProperties.Text)?.let { out += it.joinToString(" ") }
+            node.children.forEach(::walk)
+        }
+        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    /** Waits until the screen's rows satisfy [condition] (a page's rows are built off the main thread). */
+    @JvmStatic
+    fun awaitRows(activity: MainActivity, condition: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 10_000
+        var shown = rows(activity)
+        while (!condition(shown) && System.currentTimeMillis() < end) {
+            HomeSteps.idle(20)
+            shown = rows(activity)
+        }
+        return shown
+    }
+
+    /** Opens each category from the list in turn with the pad (A in, B out, down to the next) and returns its screen by label. */
+    @JvmStatic
+    fun visitPages(activity: MainActivity): Map<String, List<String>> {
+        val labels = rows(activity).drop(1).map { it.removeSuffix(" (selected)") }
+        val out = LinkedHashMap<String, List<String>>()
+        for (label in labels) {
+            HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+            out[label] = awaitRows(activity) { it.first() == "Settings \u203a $label" && it.size > 1 }.drop(1)
+            HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
+            HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        }
+        // back to the top of the list
+        repeat(labels.size) { HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_UP) }
+        return out
+    }
+
+    /**
+     * From the category list: opens [page], moves down to the row titled [title], presses [key] on
+     * it and waits until a new settings repository reads [settled]; back to the list, and returns
+     * the page as it showed after the change.
+     */
+    @JvmStatic
+    fun changeRow(app: Application, activity: MainActivity, page: String, title: String, key: Int, settled: (AppSettings) -> Boolean): List<String> {
+        while (rows(activity).none { it == "$page (selected)" }) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        awaitRows(activity) { it.size > 1 && it.first() == "Settings \u203a $page" }
+        while (rows(activity).none { it.startsWith("$title ") && it.endsWith("(selected)") }) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        val before = rows(activity)
+        HomeSteps.press(activity, key)
+        val end = System.currentTimeMillis() + 10_000
+        while (!settled(runBlocking { SettingsExporter(app).settings.first() }) && System.currentTimeMillis() < end) HomeSteps.idle(20)
+        val after = awaitRows(activity) { it != before }
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
+        while (rows(activity).getOrNull(1)?.endsWith("(selected)") == false) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_UP)
+        return after.map { it.removeSuffix(" (selected)") }
+    }
+}
