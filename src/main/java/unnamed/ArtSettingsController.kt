@@ -16,6 +16,13 @@ import kotlinx.coroutines.launch
  */
 class ArtSettingsController(val container: LibraryManager, private val onOpenAccounts: () -> Unit = {}) {
 
+    /** The last change a row started (the settings view model rebuilds the page once it is done). */
+    @Volatile
+    var pending: Job? = null
+        private set
+
+    private fun track(job: Job): Job = job.also { pending = it }
+
     /** The source a row asked to turn on while it needs an account or key (TaggedLambda 15's notice). */
     val notices = MutableStateFlow<String?>(null)
 
@@ -63,20 +70,20 @@ class ArtSettingsController(val container: LibraryManager, private val onOpenAcc
     }
 
     /** A settings change from a row: ScrapeOrderAction kind 1 stores the sources' order (RowBatchTask kind 19's move). */
-    fun dispatch(action: ScrapeOrderAction): Job = container.scope.launch {
+    fun dispatch(action: ScrapeOrderAction): Job = track(container.scope.launch {
         settings.runWithState { it[key<String>(SettingsKeys.scrapeSourceOrder)] = action.order.joinToString("\n") }
-    }
+    })
 
-    fun pause(): Job = container.scope.launch { scrapeManager.enableScraping() }
+    fun pause(): Job = track(container.scope.launch { scrapeManager.enableScraping() })
 
-    fun resume(): Job = container.scope.launch { scrapeManager.resumeScraping() }
+    fun resume(): Job = track(container.scope.launch { scrapeManager.resumeScraping() })
 
-    fun stop(): Job = container.scope.launch { scrapeManager.cancelScraping() }
+    fun stop(): Job = track(container.scope.launch { scrapeManager.cancelScraping() })
 
     /** Queues the library: missing art, or all of it again when [replace]. */
-    fun scrapeNow(replace: Boolean): Job = container.scope.launch {
+    fun scrapeNow(replace: Boolean): Job = track(container.scope.launch {
         container.artDownloader.requestScrape(ScrapeScope.LIBRARY, null, if (replace) ScrapeMode.REPLACE else ScrapeMode.MISSING)
-    }
+    })
 
     fun openAccounts() = onOpenAccounts()
 

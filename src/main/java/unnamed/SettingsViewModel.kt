@@ -89,7 +89,15 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
     fun open() {
         state.update { SettingsUiState(open = true) }
         follow?.cancel()
-        follow = scope.launch { settings.settings.collect { rebuild() } }
+        follow = scope.launch {
+            launch {
+                art.notices.collect { source ->
+                    if (source != null) showNotice(source + ": add its account or key first")
+                    art.notices.value = null
+                }
+            }
+            settings.settings.collect { rebuild() }
+        }
     }
 
     fun close() {
@@ -282,7 +290,12 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             settings, { saved -> saved.forEach { k -> accountFields(k).forEach { draft.remove(it.first) } } },
             status, container.scraperClient, report,
         )
-        state.update { it.copy(status = null, report = report.value) }
+        // each account keeps its last answer on the page
+        val answered = report.value
+        state.update { s ->
+            val kept = s.report?.lines.orEmpty().filter { line -> answered?.lines.orEmpty().none { it.name == line.name } }
+            s.copy(status = null, report = answered?.copy(lines = kept + answered.lines) ?: s.report)
+        }
         rebuild()
     }
 
@@ -320,18 +333,26 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         }
     }
 
+    /** Acts on a row (a toggle flips, a choice steps by [step], an action runs) and rebuilds the page once its change is done. */
     @Suppress("UNCHECKED_CAST")
     private fun activate(row: SettingsItem?, step: Int) {
-        when (row) {
-            is ToggleItem -> if (row.enabled) (row.onToggle as ((Any?) -> Any?)?)?.invoke(!row.checked)
+        val result = when (row) {
+            is ToggleItem -> if (row.enabled) (row.onToggle as ((Any?) -> Any?)?)?.invoke(!row.checked) else null
             is ChooseOption -> if (row.options.isNotEmpty()) {
-                val next = Math.floorMod(row.selectedIndex + step, row.options.size)
-                (row.onSelect as ((Any?) -> Any?)?)?.invoke(next)
+                (row.onSelect as ((Any?) -> Any?)?)?.invoke(Math.floorMod(row.selectedIndex + step, row.options.size))
+            } else {
+                null
             }
             is ActionItem -> row.onClick?.invoke()
-            else -> Unit
+            else -> null
         }
-        if (state.value.category == SettingsCategory.ART) scope.launch { rebuild() }
+        // the art rows' handlers start their change in the art page's controller
+        val started = if (state.value.category == SettingsCategory.ART) art.pending else null
+        scope.launch {
+            (result as? Job)?.join()
+            started?.join()
+            rebuild()
+        }
     }
 
     companion object {

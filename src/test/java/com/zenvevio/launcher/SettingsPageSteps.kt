@@ -102,4 +102,45 @@ object SettingsPageSteps {
         while (rows(activity).getOrNull(1)?.endsWith("(selected)") == false) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_UP)
         return after.map { it.removeSuffix(" (selected)") }
     }
+
+    /** Goes to the top of the open page, down to the first row whose title starts with [title], and presses [key] on it. */
+    @JvmStatic
+    fun pressRow(app: Application, activity: MainActivity, title: String, key: Int) =
+        pressWhere(app, activity, key) { it.title.startsWith(title) }
+
+    /** As [pressRow], for the row whose key is [rowKey]. */
+    @JvmStatic
+    fun pressRowKey(app: Application, activity: MainActivity, rowKey: String, key: Int) =
+        pressWhere(app, activity, key) { it.key == rowKey }
+
+    private fun pressWhere(app: Application, activity: MainActivity, key: Int, wanted: (unnamed.SettingsItem) -> Boolean) {
+        val vm = Encoder.get(app).settingsViewModel
+        while (vm.state.value.focus > 0) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_UP)
+        var left = vm.state.value.rows.size
+        while (vm.state.value.rows.getOrNull(vm.state.value.focus)?.let(wanted) != true && left-- > 0) {
+            HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        }
+        check(left >= 0) { "no such row" }
+        HomeSteps.press(activity, key)
+    }
+
+    /**
+     * Types [text] into the account row [rowKey]: A opens its prompt, the text goes in as the
+     * on-screen keyboard (the panels part's) would give it, A takes it.
+     */
+    @JvmStatic
+    fun typeInto(app: Application, activity: MainActivity, rowKey: String, text: String) {
+        pressRowKey(app, activity, rowKey, KeyEvent.KEYCODE_BUTTON_A)
+        Encoder.get(app).settingsViewModel.typePrompt(text)
+        HomeSteps.idle(50)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+    }
+
+    /** Opens the category [page] from the category list. */
+    @JvmStatic
+    fun openPage(activity: MainActivity, page: String): List<String> {
+        while (rows(activity).none { it == "$page (selected)" }) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        return awaitRows(activity) { it.size > 1 && it.first() == "Settings \u203a $page" }
+    }
 }
