@@ -334,12 +334,13 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
     }
 
     /** Acts on a row (a toggle flips, a choice steps by [step], an action runs) and rebuilds the page once its change is done. */
-    @Suppress("UNCHECKED_CAST")
     private fun activate(row: SettingsItem?, step: Int) {
+        // (called as the Java rows type them: a Kotlin cast to a function type would check the
+        // arity, and an art row's handler is also a Function0)
         val result = when (row) {
-            is ToggleItem -> if (row.enabled) (row.onToggle as ((Any?) -> Any?)?)?.invoke(!row.checked) else null
+            is ToggleItem -> if (row.enabled) row.onToggle?.invoke(!row.checked) else null
             is ChooseOption -> if (row.options.isNotEmpty()) {
-                (row.onSelect as ((Any?) -> Any?)?)?.invoke(Math.floorMod(row.selectedIndex + step, row.options.size))
+                row.onSelect?.invoke(Math.floorMod(row.selectedIndex + step, row.options.size))
             } else {
                 null
             }
