@@ -143,4 +143,33 @@ object SettingsPageSteps {
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         return awaitRows(activity) { it.size > 1 && it.first() == "Settings \u203a $page" }
     }
+
+    /** The settings as a new settings repository reads them. */
+    @JvmStatic
+    fun stored(app: Application): AppSettings = runBlocking { SettingsExporter(app).settings.first() }
+
+    /** One field of [settings] by its name, as text. */
+    @JvmStatic
+    fun field(settings: AppSettings, name: String): String = AppSettings::class.java.getField(name).get(settings).toString()
+
+    /** Waits until the open page's row [key] is there ([present]) or gone, and gives it as text. */
+    @JvmStatic
+    fun awaitRow(app: Application, key: String, present: Boolean): String {
+        val vm = Encoder.get(app).settingsViewModel
+        fun row() = vm.state.value.rows.firstOrNull { it.key == key }
+        val end = System.currentTimeMillis() + 10_000
+        while ((row() != null) != present && System.currentTimeMillis() < end) HomeSteps.idle(20)
+        HomeSteps.idle(100)
+        return row()?.let { listOfNotNull(it.title, (it as? unnamed.ActionItem)?.value, (it as? unnamed.ActionItem)?.detail).joinToString(" | ") } ?: "none"
+    }
+
+    /** Waits for the account test row [key] to show its answer. */
+    @JvmStatic
+    fun awaitDetail(app: Application, key: String): String {
+        val vm = Encoder.get(app).settingsViewModel
+        fun detail() = (vm.state.value.rows.firstOrNull { it.key == key } as? unnamed.ActionItem)?.detail
+        val end = System.currentTimeMillis() + 10_000
+        while (detail() == null && System.currentTimeMillis() < end) HomeSteps.idle(20)
+        return detail() ?: "no answer"
+    }
 }
