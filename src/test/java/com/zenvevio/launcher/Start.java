@@ -35,6 +35,7 @@ public class Start {
         StartPhone.run(app);
         StartSettings.run(app);
         StartCompanion.run(app);
+        StartLibrary.run(app);
         StartSettingsPages.run(app);
     }
 }
