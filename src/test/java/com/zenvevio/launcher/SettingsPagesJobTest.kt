@@ -21,7 +21,7 @@ import unnamed.SettingsExporter
 /**
  * The settings pages on MainActivity's screen: each category opens with its rows' current values,
  * the pad changes a row, the change is in the settings DataStore as a new settings repository
- * reads it, and what reads it follows (the library provider's theme rows).
+ * reads it, and what reads it follows (the library provider's theme rows, the container's tier).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesJobTest {
@@ -71,6 +71,8 @@ class SettingsPagesJobTest {
         SettingsPageSteps.changeRow(app, activity, "Device", "Performance", KeyEvent.KEYCODE_DPAD_RIGHT) { it.performanceTier.name == "LITE" }
         val device = SettingsPageSteps.changeRow(app, activity, "Device", "Send crash reports", KeyEvent.KEYCODE_BUTTON_A) { it.crashReports }
         assertTrue(device.contains("Performance Lite"))
+        // the container's tier follows the stored setting
+        assertEquals(listOf(unnamed.TextRenderMode.LITE), runBlocking { Encoder.get(app).tierState.first() })
         assertTrue(device.contains("Send crash reports On"))
 
         // Back twice closes the settings: the home board again
