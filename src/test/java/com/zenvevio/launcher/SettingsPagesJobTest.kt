@@ -59,6 +59,9 @@ class SettingsPagesJobTest {
         val look = SettingsPageSteps.changeRow(app, activity, "Look", "Label position", KeyEvent.KEYCODE_DPAD_RIGHT) { it.browseScreen.name == "TOP" }
         assertTrue(look.contains("Label position Top"))
         assertEquals("TOP", SettingsSteps.labelPosition(app))
+        // the launcher screen's settings snapshot follows: its panel (the label position TOP) shows
+        HomeSteps.idle(100)
+        assertTrue(unnamed.LauncherScreenKt.isPanelShown(Encoder.get(app).settingsState.value!!))
         val before = SettingsSteps.themeRow(app, "dark")["theme_id"]
         SettingsPageSteps.changeRow(app, activity, "Look", "Theme", KeyEvent.KEYCODE_DPAD_RIGHT) { it.themeId != "lagoon" }
         val theme = runBlocking { SettingsExporter(app).settings.first() }.themeId
