@@ -534,6 +534,9 @@ class LibraryManager(val application: Application) {
     }
     /** Hands the sound settings and the home screen's focus moves and confirms to soundPlayer. */
     val soundFollower: SoundFollower by lazy { SoundFollower(this).also { scope.launch { it.run() } } }
+
+    /** The settings screen's view model (its pages, their rows and changes; the art and accounts pages). */
+    val settingsViewModel: SettingsViewModel by lazy { SettingsViewModel(this) }
 }
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */

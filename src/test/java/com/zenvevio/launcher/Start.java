@@ -36,5 +36,6 @@ public class Start {
         StartSettings.run(app);
         StartCompanion.run(app);
         StartLibrary.run(app);
+        StartSettingsPages.run(app);
     }
 }
