@@ -13,13 +13,14 @@ class FolderInfo
 /**
  * A menu over the home screen (the home state's menu; the selection dialog lists it): its title,
  * its subtitle, its options and the selected one. The first commit's Kotlin callers pass the first
- * three (AddOnInstallCheck, PinItemsAction); its Java callers pass five values through R8's
- * defaults constructor.
+ * three (AddOnInstallCheck, PinItemsAction); its Java callers pass five values, the last two always
+ * 8 and 0: the defaults, which R8 wrote out. Nothing in the tree reads the fourth (style here).
  */
 class HomeSection(
     @JvmField val title: String,
     @JvmField val subtitle: String?,
     @JvmField val options: List<*>,
+    @JvmField val style: Int = 8,
     @JvmField val selectedIndex: Int = 0,
 )
 
