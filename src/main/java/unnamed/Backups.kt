@@ -1,3 +1,5 @@
+@file:UseSerializers(GameStateBackupSerializer::class, SystemPrefBackupSerializer::class)
+
 package unnamed
 
 import android.app.Application
@@ -15,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -23,16 +26,19 @@ import kotlinx.serialization.json.jsonPrimitive
  * The backup in the data folder (Clamshell/backup/latest.json and a dated copy of it). The first
  * commit has its outer steps (LauncherTasks' backUpIfChanged, TaskDispatchCoroutine kind 0's
  * lookup of latest.json, RestoreBackupCoroutine's messages, the pending-restore.json of
- * LibraryRepository) and its records' generated serializers (GameStateBackup, SystemPrefBackup,
- * EntryBackupSerializer), which read through SharedHelpers, a Compose file not built yet. The
- * scheduler, the export, the manifest and the restore are missing and written here from those
- * callers; the records below carry the first commit's field names, their defaults and its
- * EntryBackup serial name. The first commit's backups carry no password.
+ * LibraryRepository) and its records: GameStateBackup and SystemPrefBackup (built, with their
+ * serializers written in the shape of the first commit's generated ones; the manifest holds them)
+ * and EntryBackupSerializer (waiting: it calls kotlinx-serialization by R8's names, one of which,
+ * ca, is also a Compose holder). The scheduler, the export, the manifest and the restore are
+ * missing and written here from those callers; EntryBackup carries the first commit's field
+ * names, defaults and serial name. GameStateRecord and SystemPrefRecord were written for the two
+ * records before they were built and are no longer used. The first commit's backups carry no
+ * password.
  */
 
 /** A game as a backup names it: its system and file name, which stay the same across devices. */
 @Serializable
-data class GameRef(val systemId: String, val fileName: String)
+data class GameRef(@JvmField val systemId: String, @JvmField val fileName: String)
 
 /** A game's own state (GameStateBackup's fields). */
 @Serializable
@@ -73,8 +79,8 @@ data class BackupManifest(
     val version: Int = 1,
     val createdAt: Long,
     val settings: Map<String, JsonObject> = emptyMap(),
-    val games: List<GameStateRecord> = emptyList(),
-    val systems: List<SystemPrefRecord> = emptyList(),
+    val games: List<GameStateBackup> = emptyList(),
+    val systems: List<SystemPrefBackup> = emptyList(),
     val home: List<EntryBackup> = emptyList(),
 )
 
@@ -102,11 +108,11 @@ class BackupSource(val application: Application, val settings: SettingsRepositor
                     "playTimeMs > 0 OR hidden != 0 OR playStatus != 0 OR emulatorOverride IS NOT NULL OR " +
                     "launchDisplayOverride IS NOT NULL ORDER BY systemId, fileName"
             ).use { s ->
-                val out = ArrayList<GameStateRecord>()
+                val out = ArrayList<GameStateBackup>()
                 while (s.step()) {
                     out.add(
-                        GameStateRecord(
-                            GameRef(s.getText(0), s.getText(1)), s.getLong(2) != 0L, s.getLong(3).toInt(),
+                        GameStateBackups.create(
+                            1023, GameRef(s.getText(0), s.getText(1)), s.getLong(2) != 0L, s.getLong(3).toInt(),
                             if (s.isNull(4)) null else s.getLong(4), if (s.isNull(5)) null else s.getText(5),
                             if (s.isNull(6)) null else s.getText(6), s.getLong(7), s.getLong(8).toInt(), s.getLong(9).toInt(),
                             s.getLong(10) != 0L,
@@ -118,8 +124,8 @@ class BackupSource(val application: Application, val settings: SettingsRepositor
         }
         val systems = DatabaseRunner.perform(db, true, false) { d ->
             d.prepare("SELECT systemId, emulatorId, launchDisplay FROM system_prefs ORDER BY systemId").use { s ->
-                val out = ArrayList<SystemPrefRecord>()
-                while (s.step()) out.add(SystemPrefRecord(s.getText(0), if (s.isNull(1)) null else s.getText(1), if (s.isNull(2)) null else s.getText(2)))
+                val out = ArrayList<SystemPrefBackup>()
+                while (s.step()) out.add(SystemPrefBackup(s.getText(0), if (s.isNull(1)) null else s.getText(1), if (s.isNull(2)) null else s.getText(2)))
                 out
             }
         }
@@ -204,13 +210,13 @@ class BackupSource(val application: Application, val settings: SettingsRepositor
 
     private fun pendingFile() = File(application.filesDir, "pending-restore.json")
 
-    private fun savePending(games: List<GameStateRecord>) {
+    private fun savePending(games: List<GameStateBackup>) {
         val file = pendingFile()
         if (games.isEmpty()) file.delete() else file.writeText(JSON.encodeToString(BackupManifest.serializer(), BackupManifest(1, 0L, games = games)))
     }
 
     /** Writes each game's state where the library has the game; returns the ones it has not. */
-    private suspend fun applyGames(games: List<GameStateRecord>): List<GameStateRecord> = DatabaseRunner.perform(db, false, true) { d ->
+    private suspend fun applyGames(games: List<GameStateBackup>): List<GameStateBackup> = DatabaseRunner.perform(db, false, true) { d ->
         games.filter { g ->
             d.prepare(
                 "UPDATE games SET favorite = ?, playCount = ?, lastPlayedAt = ?, emulatorOverride = ?, launchDisplayOverride = ?, " +
@@ -225,8 +231,8 @@ class BackupSource(val application: Application, val settings: SettingsRepositor
                 s.bindLong(7, g.playSessions.toLong())
                 s.bindLong(8, g.playStatus.toLong())
                 s.bindLong(9, if (g.hidden) 1L else 0L)
-                s.bindText(10, g.game.systemId)
-                s.bindText(11, g.game.fileName)
+                s.bindText(10, GameStateBackups.gameOf(g).systemId)
+                s.bindText(11, GameStateBackups.gameOf(g).fileName)
                 s.step()
             }
             d.prepare("SELECT changes()").use { s -> s.step(); s.getLong(0) == 0L }

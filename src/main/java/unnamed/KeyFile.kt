@@ -1,3 +1,5 @@
+@file:UseSerializers(KdfParamsSerializer::class)
+
 package unnamed
 
 import android.content.Context
@@ -10,20 +12,21 @@ import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.json.Json
 
 /*
  * The password-protected keys file (.clamshell-keys) that the keys screen imports. The reading is
  * SuspendTask kind 10's body, ported here (SuspendTask is a merged class whose other kinds belong
  * to other jobs and stays unbuilt); its types are missing from the first commit and written from
- * that body. The first commit's KdfParams (name, iterations, salt) is the same record as KdfInfo,
- * but it reads through SharedHelpers, a Compose file not built yet, so KdfInfo stands here.
+ * that body, except the key derivation's: the first commit's KdfParams (name, iterations, salt),
+ * built with its serializer (KdfInfo was written for it before and is no longer used).
  * The JSON field names other than the kdf's are not recoverable and are chosen here.
  */
 
 /** The file: its format and version, how the key is derived and the data encrypted, the encrypted keys. */
 @Serializable
-class InfoPair(val format: String, val version: Int, val kdf: KdfInfo, val cipher: ReadBytes, val ciphertext: String)
+class InfoPair(val format: String, val version: Int, val kdf: KdfParams, val cipher: ReadBytes, val ciphertext: String)
 
 @Serializable
 class KdfInfo(@SerialName("name") val algorithm: String, val iterations: Int, val salt: String)
@@ -67,7 +70,7 @@ object KeyFileCodec {
         if (file.version > 1) throw KeyFileException(0.toByte())
         val kdf = file.kdf
         val cipherInfo = file.cipher
-        if (kdf.algorithm != "PBKDF2-SHA256" || cipherInfo.algorithm != "AES-256-GCM" || kdf.iterations !in ITERATION_RANGE) {
+        if (kdf.name != "PBKDF2-SHA256" || cipherInfo.algorithm != "AES-256-GCM" || kdf.iterations !in ITERATION_RANGE) {
             throw KeyFileException(1.toByte())
         }
         // GCM appends a 16-byte tag, so a ciphertext must be longer than 16 bytes to hold any
@@ -91,7 +94,7 @@ object KeyFileCodec {
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(derived, "AES"), GCMParameterSpec(128, decode(cipherInfo.nonce)))
         // The seven header fields, joined with "|" in this order, are authenticated as associated data.
-        val header = listOf(file.format, file.version, kdf.algorithm, kdf.iterations, kdf.salt, cipherInfo.algorithm, cipherInfo.nonce)
+        val header = listOf(file.format, file.version, kdf.name, kdf.iterations, kdf.salt, cipherInfo.algorithm, cipherInfo.nonce)
         cipher.updateAAD(header.joinToString("|").toByteArray(Charsets.UTF_8))
         // A tag mismatch cannot tell a wrong password from altered data or header.
         val plain = try {

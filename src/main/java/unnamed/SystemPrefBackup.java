@@ -74,7 +74,7 @@ public final class SystemPrefBackup {
         // Only bit 1 (systemId) is required; a missing bit 2 or 4 leaves that field null instead
         // of failing.
         if (1 != (seen & 1)) {
-            SharedHelpers.throwMissingFields(seen, 1, SystemPrefBackupSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, SystemPrefBackupSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.systemId = systemId;

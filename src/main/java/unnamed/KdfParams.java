@@ -11,7 +11,7 @@ public final class KdfParams {
         // Bits 1, 2 and 4 mark name, iterations and salt; all three are required, so any missing
         // bit reports the missing fields and no field is assigned.
         if (7 != (seen & 7)) {
-            SharedHelpers.throwMissingFields(seen, 7, KdfParamsSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 7, KdfParamsSerializer.INSTANCE.getDescriptor());
             // If the helper ever returned, this throws NullPointerException, so the constructor
             // never finishes with a field left unset.
             throw null;

@@ -25,7 +25,7 @@ public final class GameStateBackup {
         // game has no default, so a missing bit 1 is handed to throwMissingFields instead of
         // producing a backup.
         if (1 != (seen0 & 1)) {
-            SharedHelpers.throwMissingFields(seen0, 1, GameStateBackupSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 1, GameStateBackupSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.game = game;
