@@ -15,7 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.SerialName
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.json.Json
@@ -28,10 +29,9 @@ import kotlinx.serialization.json.jsonPrimitive
  * lookup of latest.json, RestoreBackupCoroutine's messages, the pending-restore.json of
  * LibraryRepository) and its records: GameStateBackup and SystemPrefBackup (built, with their
  * serializers written in the shape of the first commit's generated ones; the manifest holds them)
- * and EntryBackupSerializer (waiting: it calls kotlinx-serialization by R8's names, one of which,
- * ca, is also a Compose holder). The scheduler, the export, the manifest and the restore are
- * missing and written here from those callers; EntryBackup carries the first commit's field
- * names, defaults and serial name. GameStateRecord and SystemPrefRecord were written for the two
+ * and EntryBackupSerializer (built, bound by mappings to kotlinx-serialization). The scheduler, the export, the manifest and the restore are
+ * missing and written here from those callers; so is EntryBackup, with EntryBackupSerializer's
+ * field names and defaults. GameStateRecord and SystemPrefRecord were written for the two
  * records before they were built and are no longer used. The first commit's backups carry no
  * password.
  */
@@ -59,19 +59,43 @@ data class GameStateRecord(
 @Serializable
 data class SystemPrefRecord(val systemId: String, val emulatorId: String? = null, val launchDisplay: String? = null)
 
-/** A Home entry (EntryBackupSerializer's element names and defaults: width and height 1). */
-@Serializable
-@SerialName("com.zenvevio.core.data.backup.EntryBackup")
+/**
+ * A Home entry: its fields, defaults (width and height 1) and serial name are the first commit's
+ * EntryBackupSerializer's, which reads and writes it (through EntryBackupSerializers).
+ */
+@Serializable(with = EntryBackupSerializers::class)
 data class EntryBackup(
-    val parentId: Long,
-    val position: Int,
-    val folderId: Long? = null,
-    val game: GameRef? = null,
-    val packageName: String? = null,
-    val widget: String? = null,
-    val w: Int = 1,
-    val h: Int = 1,
-)
+    @JvmField val parentId: Long,
+    @JvmField val position: Int,
+    @JvmField val folderId: Long? = null,
+    @JvmField val game: GameRef? = null,
+    @JvmField val packageName: String? = null,
+    @JvmField val widget: String? = null,
+    @JvmField val w: Int = 1,
+    @JvmField val h: Int = 1,
+) {
+    /**
+     * The deserialization constructor EntryBackupSerializer calls: [seen] has bit i set for each
+     * element read; parentId and position are required, the others take their defaults when absent.
+     */
+    constructor(seen: Int, parentId: Long, position: Int, folderId: Long?, game: GameRef?, packageName: String?, widget: String?, w: Int, h: Int) : this(
+        if (seen and 3 == 3) parentId else throw SerializationException(
+            "Fields " + listOf("parentId", "position").filterIndexed { i, _ -> seen and (1 shl i) == 0 } +
+                " are required for type with serial name 'com.zenvevio.core.data.backup.EntryBackup', but they were missing"
+        ),
+        position,
+        if (seen and 4 != 0) folderId else null,
+        if (seen and 8 != 0) game else null,
+        if (seen and 16 != 0) packageName else null,
+        if (seen and 32 != 0) widget else null,
+        if (seen and 64 != 0) w else 1,
+        if (seen and 128 != 0) h else 1,
+    )
+}
+
+/** The first commit's EntryBackupSerializer as Kotlin's serialization plugin takes a serializer (an object). */
+@Suppress("UNCHECKED_CAST")
+object EntryBackupSerializers : KSerializer<EntryBackup> by (EntryBackupSerializer.INSTANCE as KSerializer<EntryBackup>)
 
 /** latest.json: a reader takes versions up to 1. */
 @Serializable
