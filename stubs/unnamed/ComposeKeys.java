@@ -1,7 +1,8 @@
 // Compose values that R8 merged under the name ComposeKeys, as the code reads them: the layout
 // node's property setters (androidx.compose.ui.node.ComposeUiNode's SetMeasurePolicy,
 // SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier) and Alignment.TopStart, handed on
-// from the real Compose.
+// from the real Compose; and EMPTY, the composer's empty-slot marker (Composer.Empty), whose reads
+// are bound to the real getter (src/main/mapping/ComposeKeys.txt).
 package unnamed;
 
 import androidx.compose.ui.Alignment;
@@ -14,6 +15,8 @@ public final class ComposeKeys {
     public static final BackgroundLayerKey setCompositeKeyHash = setKeyHash;
     public static final BackgroundLayerKey setModifier = (BackgroundLayerKey) (Object) ComposeUiNode.Companion.getSetModifier();
     public static final ColorKey topStartAlignment = (ColorKey) (Object) Alignment.Companion.getTopStart();
+
+    public static ComposeMarker EMPTY;
 
     private ComposeKeys() {
     }

@@ -7,9 +7,14 @@ import androidx.compose.ui.text.TextStyle
 /**
  * The composition local of the launcher's text styles (AppTypography). Missing from the first
  * commit; written from its callers. Unprovided, every style is Compose's TextStyle.Default.
+ * KEY is material3's typography local (MaterialTheme's styles), which the palette list
+ * (KeyImportScreen) reads its title, body and caption styles from.
  */
 object TypographyLocal {
     @JvmField
     val CURRENT: ProvidableCompositionLocal<AppTypography> =
         staticCompositionLocalOf { AppTypography(TextStyle.Default as Any as TextStyle2) }
+
+    @JvmField
+    val KEY: LocalKey = Typographies.local() as Any as LocalKey
 }

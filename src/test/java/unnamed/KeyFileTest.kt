@@ -1,11 +1,6 @@
 package unnamed
 
-import java.util.Base64
-import javax.crypto.Cipher
-import javax.crypto.SecretKeyFactory
-import javax.crypto.spec.GCMParameterSpec
-import javax.crypto.spec.PBEKeySpec
-import javax.crypto.spec.SecretKeySpec
+import com.zenvevio.launcher.BackupSteps.keysFile
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,20 +14,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class KeyFileTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    /** A keys file as a sender would write it: the JDK's PBKDF2 and AES-GCM over the header. */
-    private fun keysFile(password: String, keys: String, version: Int = 1, headerIterations: Int = 10_000): String {
-        val b64 = Base64.getEncoder()
-        val salt = ByteArray(16) { it.toByte() }
-        val nonce = ByteArray(12) { (it * 7).toByte() }
-        val key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(PBEKeySpec(password.toCharArray(), salt, 10_000, 256)).encoded
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, nonce))
-        cipher.updateAAD("clamshell-keys-encrypted|$version|PBKDF2-SHA256|10000|${b64.encodeToString(salt)}|AES-256-GCM|${b64.encodeToString(nonce)}".toByteArray())
-        val data = b64.encodeToString(cipher.doFinal("""{"format":"clamshell-keys","version":1,"keys":$keys}""".toByteArray()))
-        return """{"format":"clamshell-keys-encrypted","version":$version,"kdf":{"name":"PBKDF2-SHA256","iterations":$headerIterations,"salt":"${b64.encodeToString(salt)}"},""" +
-            """"cipher":{"name":"AES-256-GCM","nonce":"${b64.encodeToString(nonce)}"},"ciphertext":"$data"}"""
-    }
 
     @Test
     fun rightPasswordSavesTheKnownKeys() = runBlocking {

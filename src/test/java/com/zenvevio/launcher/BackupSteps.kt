@@ -1,0 +1,112 @@
+package com.zenvevio.launcher
+
+import android.app.Application
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.PBEKeySpec
+import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import unnamed.ApiCredentials
+import unnamed.KeyFileCodec
+import org.robolectric.shadows.ShadowLooper
+import unnamed.MyPalettes
+import unnamed.SettingsRepository
+
+/**
+ * "My palettes" (the first commit's palette list in its host, MyPalettes) composed in an activity
+ * over the app's settings, read and driven through its semantics: the texts shown top to bottom
+ * (a text field's text in brackets), a row clicked by its label, a text typed.
+ */
+class PaletteListScreen(app: Application) : AutoCloseable {
+    var closed = false
+        private set
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    private val activity = controller.get()
+
+    init {
+        activity.setContent { MyPalettes(SettingsRepository(app)) { closed = true } }
+    }
+
+    private fun root(): SemanticsNode {
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        return (view.getChildAt(0) as Owner).semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun texts(node: SemanticsNode, out: MutableList<String> = ArrayList()): List<String> {
+        node.config.getOrNull(SemanticsProperties.Text)?.let { out += it.joinToString() }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += "[$it]" }
+        node.children.forEach { texts(it, out) }
+        return out
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    fun shown(): List<String> = texts(root())
+
+    /** Runs the main looper and Compose's frames until [until] holds (the settings' writes are asynchronous). */
+    fun settle(until: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            HomeSteps.idle(20)
+            val shown = shown()
+            if (until(shown)) return shown
+            check(System.currentTimeMillis() < end) { "never settled: $shown" }
+        }
+    }
+
+    /** Clicks the row whose first text is [label]. */
+    fun click(label: String) {
+        val row = nodes(root()).first { it.config.contains(SemanticsActions.OnClick) && texts(it).firstOrNull() == label }
+        row.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Ends the activity (its composition stops collecting the settings). */
+    override fun close() {
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    fun type(text: String) {
+        nodes(root()).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+}
+
+object BackupSteps {
+    /** A keys file as a sender would write it: the JDK's PBKDF2 and AES-GCM over the header. */
+    @JvmStatic
+    @JvmOverloads
+    fun keysFile(password: String, keys: String, version: Int = 1, headerIterations: Int = 10_000): String {
+        val b64 = Base64.getEncoder()
+        val salt = ByteArray(16) { it.toByte() }
+        val nonce = ByteArray(12) { (it * 7).toByte() }
+        val key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(PBEKeySpec(password.toCharArray(), salt, 10_000, 256)).encoded
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, nonce))
+        cipher.updateAAD("clamshell-keys-encrypted|$version|PBKDF2-SHA256|10000|${b64.encodeToString(salt)}|AES-256-GCM|${b64.encodeToString(nonce)}".toByteArray())
+        val data = b64.encodeToString(cipher.doFinal("""{"format":"clamshell-keys","version":1,"keys":$keys}""".toByteArray()))
+        return """{"format":"clamshell-keys-encrypted","version":$version,"kdf":{"name":"PBKDF2-SHA256","iterations":$headerIterations,"salt":"${b64.encodeToString(salt)}"},""" +
+            """"cipher":{"name":"AES-256-GCM","nonce":"${b64.encodeToString(nonce)}"},"ciphertext":"$data"}"""
+    }
+
+    /** Imports a keys file as the keys screen does (KeyFileCodec.import: the keys into the credential store). */
+    @JvmStatic
+    fun importKeys(app: Application, file: String, password: String): ApiCredentials = runBlocking { KeyFileCodec.import(app, file, password) }
+
+    /** The data folder's latest backup (Clamshell/backup/latest.json), or null. */
+    @JvmStatic
+    fun latestJson(data: File): String? = File(data, "Clamshell/backup/latest.json").takeIf { it.isFile }?.readText()
+}

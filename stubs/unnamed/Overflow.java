@@ -1,0 +1,12 @@
+// Stands for kotlin.collections.CollectionsKt.throwIndexOverflow (kotlin-stdlib) as R8 outlined it: an
+// indexed loop's index passed Integer.MAX_VALUE.
+package unnamed;
+
+public final class Overflow {
+    private Overflow() {
+    }
+
+    public static void index() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+}

@@ -1,0 +1,10 @@
+// Compile-time declaration of androidx.compose.material3.Typography under the name the palette list
+// (KeyImportScreen) reads its text styles by: title is titleLarge, body bodyMedium, caption bodySmall
+// (material3's names for them); the build renames it (src/main/mapping/TypeScale.txt) and drops it.
+package unnamed;
+
+public final class TypeScale {
+    public TextStyle2 title;
+    public TextStyle2 body;
+    public TextStyle2 caption;
+}
