@@ -37,5 +37,6 @@ public class Start {
         StartCompanion.run(app);
         StartLibrary.run(app);
         StartSettingsPages.run(app);
+        StartBackup.run(app);
     }
 }
