@@ -25,6 +25,7 @@ public final class QuitProbe extends LambdaBase {
             // order.
             case 0: return ((QuitProbe) create((Resumable) obj2, (Map) obj)).invokeSuspend(unit);
             case 1: return ((QuitProbe) create((Resumable) obj2, (RommApi) obj)).invokeSuspend(unit);
+            case 2: return ((QuitProbe) create((Resumable) obj2, (HomeState) obj)).invokeSuspend(unit);
             case 3: return ((QuitProbe) create((Resumable) obj2, (List) obj)).invokeSuspend(unit);
 
             // Handles kind 4, and also any other kind value.
@@ -85,6 +86,14 @@ public final class QuitProbe extends LambdaBase {
                 RommApi api = (RommApi) input;
                 ResultChecks.throwOnFailure(result);
                 return api != null ? true : z;
+            }
+
+            case 2: {
+                HomeState state = (HomeState) input;
+                ResultChecks.throwOnFailure(result);
+                // True only when not loading, on the GAMES tab, at the root path, and in the
+                // LIBRARY view.
+                return !state.loading && state.libraryTab == SpecialCategory.GAMES && state.path.isEmpty() && state.view == ViewType.LIBRARY ? true : z;
             }
 
             case 3: {
