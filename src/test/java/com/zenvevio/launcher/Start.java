@@ -35,5 +35,6 @@ public class Start {
         StartPhone.run(app);
         StartSettings.run(app);
         StartCompanion.run(app);
+        StartPanels.run(app);
     }
 }
