@@ -26,7 +26,8 @@ import androidx.compose.ui.unit.dp
  * it plays), then the counted notifications in the controller's order (unread and new first, then
  * newest), each with its app, title and text. The row at [focus] is the selected one; opening a
  * notification sends its content intent (NotificationController.openNotification: the app's launch
- * intent when it has none). Rows are counted from the media, when there is one.
+ * intent when it has none); the media row opens nothing. Rows are counted from the media, when
+ * there is one.
  */
 @Composable
 fun ColumnScope.NotificationsScreen(focus: Int, modifier: Modifier) {
@@ -41,7 +42,7 @@ fun ColumnScope.NotificationsScreen(focus: Int, modifier: Modifier) {
         if (media != null) {
             val lines = listOfNotNull(media.appLabel, media.title, media.artist?.takeIf { it.isNotBlank() },
                 if (media.isPlaying) "Playing" else "Paused")
-            PanelRow(lines, row++ == focus, theme) {}
+            PanelRow(lines, row++ == focus, theme, null)
         }
         for (item in notifications) {
             PanelRow(listOfNotNull(item.appLabel, item.title, item.text), row++ == focus, theme) {
@@ -52,13 +53,12 @@ fun ColumnScope.NotificationsScreen(focus: Int, modifier: Modifier) {
 }
 
 @Composable
-private fun PanelRow(lines: List<String?>, selected: Boolean, theme: ClamshellTheme, onOpen: () -> Unit) {
+private fun PanelRow(lines: List<String?>, selected: Boolean, theme: ClamshellTheme, onOpen: (() -> Unit)?) {
+    val row = Modifier.fillMaxWidth()
+        .semantics { this.selected = selected }
+        .background(Color(if (selected) theme.surfaceRaised else theme.surface))
     Column(
-        Modifier.fillMaxWidth()
-            .semantics { this.selected = selected }
-            .background(Color(if (selected) theme.surfaceRaised else theme.surface))
-            .clickable(onClick = onOpen)
-            .padding(12.dp),
+        (if (onOpen != null) row.clickable(onClick = onOpen) else row).padding(12.dp),
     ) {
         lines.filterNotNull().forEachIndexed { index, line ->
             Text(line, color = Color(if (index == 1) theme.onBackground else theme.onSurfaceMuted))

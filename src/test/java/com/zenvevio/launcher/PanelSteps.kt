@@ -56,12 +56,12 @@ object PanelSteps {
     private fun texts(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
 
-    /** Each clickable node's texts, one node a line, "(selected)" after a selected one. */
+    /** Each clickable or selectable node's texts, one node a line, "(selected)" after a selected one. */
     @JvmStatic
     fun screen(activity: ComponentActivity): List<String> {
         val out = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
-            if (node.config.contains(SemanticsActions.OnClick)) {
+            if (node.config.contains(SemanticsActions.OnClick) || node.config.contains(SemanticsProperties.Selected)) {
                 val selected = node.config.getOrNull(SemanticsProperties.Selected) == true
                 out += texts(node).joinToString(" | ") + if (selected) " (selected)" else ""
             } else {
