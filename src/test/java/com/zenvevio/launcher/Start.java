@@ -38,5 +38,6 @@ public class Start {
         StartLibrary.run(app);
         StartSettingsPages.run(app);
         StartBackup.run(app);
+        StartPanels.run(app);
     }
 }
