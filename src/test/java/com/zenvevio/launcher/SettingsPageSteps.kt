@@ -89,7 +89,8 @@ object SettingsPageSteps {
      */
     @JvmStatic
     fun changeRow(app: Application, activity: MainActivity, page: String, title: String, key: Int, settled: (AppSettings) -> Boolean): List<String> {
-        while (rows(activity).none { it == "$page (selected)" }) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        var presses = 0
+        while (rows(activity).none { it == "$page (selected)" } && presses++ < 20) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         awaitRows(activity) { it.size > 1 && it.first() == "Settings \u203a $page" }
         while (rows(activity).none { it.startsWith("$title ") && it.endsWith("(selected)") }) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
@@ -139,7 +140,8 @@ object SettingsPageSteps {
     /** Opens the category [page] from the category list. */
     @JvmStatic
     fun openPage(activity: MainActivity, page: String): List<String> {
-        while (rows(activity).none { it == "$page (selected)" }) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        var presses = 0
+        while (rows(activity).none { it == "$page (selected)" } && presses++ < 20) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         return awaitRows(activity) { it.size > 1 && it.first() == "Settings \u203a $page" }
     }
