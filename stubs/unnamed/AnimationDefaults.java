@@ -9,6 +9,9 @@ import androidx.compose.ui.graphics.Shape;
 public final class AnimationDefaults {
     public static final Shape RectangleShape = null;
 
+    /** The art picker's panel shape: the first commit gives no value; background's default, RectangleShape. */
+    public static final Shape panelShape = null;
+
     private AnimationDefaults() {
     }
 

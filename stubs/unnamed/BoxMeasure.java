@@ -19,4 +19,7 @@ public final class BoxMeasure {
 
     /** Box(modifier): an empty box. */
     public static native void box(Object modifier, Object composer, int changed);
+
+    /** The cached policy under the art picker's name. */
+    public static native <T> T policy(Object alignment, boolean propagateMinConstraints);
 }

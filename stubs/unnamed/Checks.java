@@ -8,4 +8,7 @@ public final class Checks {
     }
 
     public static native void illegalArgument(String message);
+
+    /** The same check under the art picker's name. */
+    public static native void fail(String message);
 }

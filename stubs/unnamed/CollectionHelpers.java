@@ -14,4 +14,9 @@ public final class CollectionHelpers {
     public static Object getOrNull(int index, List list) {
         return CollectionsKt.getOrNull(list, index);
     }
+
+    /** CollectionsKt.collectionSizeOrDefault: the list's size (an ArrayList's capacity). */
+    public static int capacityOf(Iterable items, int orDefault) {
+        return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : orDefault;
+    }
 }

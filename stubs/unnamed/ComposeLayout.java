@@ -12,4 +12,7 @@ public final class ComposeLayout {
 
     /** CompositionLocalProvider(value, content, composer, changed). */
     public static native void provideLocal(Object value, Object content, Object composer, int changed);
+
+    /** Modifier.onKeyEvent(handler) (androidx.compose.ui.input.key.KeyInputModifierKt). */
+    public static native <T> T onKeyEvent(Object modifier, Object onKeyEvent);
 }

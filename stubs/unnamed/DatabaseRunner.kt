@@ -23,7 +23,8 @@ object DatabaseRunner {
 }
 
 /**
- * One name for two things: its companion's create stands for androidx.room.coroutines.FlowUtil.createFlow;
+ * One name for two things: its companion's create stands for androidx.room.coroutines.FlowUtil.createFlow
+ * (and its collectAsState for Compose's Flow.collectAsState);
  * the class is the launcher screen's flows over the setup's state (missing from the first commit,
  * written from LauncherScaffold's call): kind 9 whether the setup runs, kind 10 whether a setup
  * sheet shows over it (the setup panel, which takes the screen's keys).
@@ -37,5 +38,10 @@ class FlowFactory(@JvmField val source: jk4, @JvmField val kind: Byte) :
         @JvmStatic
         fun <R> create(db: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, block: (Database) -> R): Flow<R> =
             createFlow(db, inTransaction, tableNames) { block(Database.of(it)) }
+
+        /** Flow.collectAsState(initial), as the art picker calls it under this name (ComposeSupport). */
+        @JvmStatic
+        fun <T> collectAsState(flow: Any?, initial: Any?, composer: Any?, changed: Int, defaults: Int): T =
+            ComposeSupport.collectAsState(flow, initial, composer, changed, defaults) as T
     }
 }

@@ -1,5 +1,6 @@
 // Stands for kotlinx.coroutines.flow's StateFlow helpers (FlowKt.asStateFlow, FlowKt.stateIn)
-// and kotlin.collections.CollectionsKt.listOf (listOf, listOfArray) under the name the app's code calls them by.
+// and kotlin.collections.CollectionsKt.listOf (listOf, listOfArray), and androidx.activity.compose's
+// rememberLauncherForActivityResult (rememberLauncher), under the name the app's code calls them by.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -28,4 +29,10 @@ object ListUtils {
     /** CollectionsKt.throwIndexOverflow (internal to the standard library): an index passed Int.MAX_VALUE. */
     @JvmStatic
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** rememberLauncherForActivityResult(contract, onResult) (androidx.activity.compose), as the art picker calls it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> rememberLauncher(contract: Any?, onResult: Any?, composer: Any?, changed: Int): T =
+        ComposeSupport.rememberLauncher(contract, onResult, composer, changed) as T
 }

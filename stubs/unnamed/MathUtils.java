@@ -22,4 +22,14 @@ public final class MathUtils {
     public static Iterable<Integer> until(int from, int to) {
         return () -> new RangeIterator(from, to - 1, 1);
     }
+
+    /**
+     * ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed): a
+     * Column's measure policy, as the art picker remembers it.
+     */
+    public static PainterHolder remember(Object arrangement, Object alignment, Object composer, int changed) {
+        return (PainterHolder) (Object) androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
+                (androidx.compose.foundation.layout.Arrangement.Vertical) arrangement,
+                (androidx.compose.ui.Alignment.Horizontal) alignment, (androidx.compose.runtime.Composer) composer, changed);
+    }
 }

@@ -12,7 +12,8 @@ public final class MiscHelpers {
     private MiscHelpers() {
     }
 
-    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+    /** Composer.Empty: reads are bound to the real getter (src/main/mapping/MiscHelpers.txt). */
+    public static SlotMarker EMPTY;
 
     public static final Alignment CENTER = Alignment.Companion.getCenter();
     public static final Alignment CENTER_START = Alignment.Companion.getCenterStart();
@@ -48,4 +49,13 @@ public final class MiscHelpers {
     public static final VerticalAlignment VerticalTop = (VerticalAlignment) (Object) Alignment.Companion.getTop();
     public static final HorizontalAlignment HorizontalStart = (HorizontalAlignment) (Object) Alignment.Companion.getStart();
     public static final VerticalAlignment CENTER_ALIGNMENT = (VerticalAlignment) (Object) Alignment.Companion.getCenterVertically();
+
+    /** The alignments and setters under the art picker's (CoverArtPicker) names. */
+    public static final ContentAlignment center = (ContentAlignment) CENTER;
+    public static final ContentAlignment topStart = (ContentAlignment) Alignment.Companion.getTopStart();
+    public static final HorizontalStart2 start = (HorizontalStart2) (Object) Alignment.Companion.getStart();
+    public static final HorizontalStart2 centerHorizontally = (HorizontalStart2) (Object) Alignment.Companion.getCenterHorizontally();
+    public static final RowAlignment centerVertically = CENTER_VERTICALLY;
+    public static final NodeSetter setMeasurePolicy = (NodeSetter) SET_POLICY;
+    public static final NodeSetter setCompositeHash = (NodeSetter) SET_HASH;
 }

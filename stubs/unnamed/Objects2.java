@@ -61,4 +61,26 @@ public final class Objects2 {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key, (kotlin.jvm.functions.Function2) block,
                 (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    /** LaunchedEffect(key1, key2, block) as the art picker calls it (R8 dropped the changed bits). */
+    public static void launchedEffect(Object key1, Object key2, Action2 block, UiComposer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, (kotlin.jvm.functions.Function2) (Object) block,
+                (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** The scope inside rememberCoroutineScope()'s remember (inline in Compose; the caller holds the slot). */
+    public static TaskScope rememberScope(UiComposer composer) {
+        return (TaskScope) ComposeSupport.rememberScope(composer);
+    }
+
+    /** Modifier.padding(horizontal, vertical) under the art picker's name. */
+    public static native <T> T padding(Object modifier, float horizontal, float vertical);
+
+    /**
+     * The panel's padding for the window it shows in. The first commit's function is missing; it
+     * pads the panel by the window's safe drawing insets (the library's).
+     */
+    public static <T> T windowPadding(Object modifier, Object window) {
+        return (T) androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.safeDrawingPadding((androidx.compose.ui.Modifier) modifier);
+    }
 }

@@ -6,4 +6,7 @@ package unnamed;
 public abstract class RestartScope {
     /** Written with the restart lambda (a Function2 of composer and changed flags): updateScope. */
     public Object updateBlock;
+
+    /** The same write under the art picker's name. */
+    public Object block;
 }

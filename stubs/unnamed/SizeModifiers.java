@@ -53,4 +53,12 @@ public final class SizeModifiers {
     public static UiModifier paddingVertical(ChainableOp modifier, float height) {
         throw new UnsupportedOperationException();
     }
+
+    /** Modifier.fillMaxSize() under the art picker's name. */
+    public static final FillModifier FillSize = fillMaxSize;
+
+    /** Modifier.fillMaxWidth(fraction) under the art picker's name. */
+    public static ChainableOp fillFraction(ChainableOp modifier, float fraction) {
+        throw new UnsupportedOperationException();
+    }
 }

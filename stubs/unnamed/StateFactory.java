@@ -11,4 +11,9 @@ public final class StateFactory {
     public static Object mutableStateOf(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** mutableStateOf(value) under the art picker's name. */
+    public static MutableState2 mutableState(Object value) {
+        return (MutableState2) SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
 }

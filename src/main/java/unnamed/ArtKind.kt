@@ -21,6 +21,9 @@ enum class ArtKind(@JvmField val folderName: String, @JvmField val label: String
 
     fun fileStem(): String = key()
 
+    /** The kind's name as the art picker's tabs and messages show it. */
+    fun displayName(): String = label
+
     companion object {
         /** The kind saved under [key], or null. */
         @JvmStatic

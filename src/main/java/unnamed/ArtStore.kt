@@ -40,6 +40,10 @@ class ArtStore(private val context: Context, private val container: LibraryManag
         return list
     }
 
+    /** The game the art picker shows (its id and title), as a flow (ArtEditor's request). */
+    fun observe(gameId: Long): kotlinx.coroutines.flow.Flow<ImageRequest?> =
+        kotlinx.coroutines.flow.flow { emit(game(gameId)?.let { ImageRequest.of(it) }) }
+
     suspend fun game(gameId: Long): GameEntity? =
         DatabaseRunner.perform(db, true, false, DbBlockTask(gameId, 8)) as GameEntity?
 

@@ -169,4 +169,12 @@ public final class ClamshellTheme extends ColorPalette {
         if (isDark) return DARK_PRIMARY;
         return LIGHT_PRIMARY;
     }
+
+    /**
+     * The colour of an error message (the art picker's). The first commit does not give it:
+     * material3's default error colours, of the dark or light scheme.
+     */
+    public final long errorColor() {
+        return androidx.compose.ui.graphics.ColorKt.Color(dark ? 0xFFF2B8B5 : 0xFFB3261E);
+    }
 }

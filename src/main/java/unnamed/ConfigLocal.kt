@@ -12,4 +12,8 @@ object ConfigLocal {
     @JvmField
     val theme: ProvidableCompositionLocal<ClamshellTheme> =
         staticCompositionLocalOf { ThemeRegistry.buildScheme(ThemeRegistry.DEFAULT_FAMILY.id, true, false) }
+
+    /** The same local under the name the art picker reads it by. */
+    @JvmField
+    val local = theme
 }

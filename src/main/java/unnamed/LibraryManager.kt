@@ -77,7 +77,7 @@ class LibraryManager(val application: Application) {
     val clockRenderer: ClockRenderer
     val platformsLazy: Lazy<Any?>
     /** The art picker's sources and store (see ArtStore). */
-    val artStore by lazy { ArtStore(application, this) }
+    @JvmField val artStore = ArtStore(application, this)
 
     /** The backups in the data folder (Backups.kt). */
     val backups by lazy { BackupScheduler(application, settingsRepository) }

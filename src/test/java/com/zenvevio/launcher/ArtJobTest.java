@@ -2,10 +2,10 @@ package com.zenvevio.launcher;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -16,13 +16,15 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.ArtCandidate;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.ArtKind;
-import unnamed.ArtStore;
 import unnamed.GameEntity;
 import unnamed.SteamGridDbServer;
 
-/** The art picker's job: candidates of a scanned game from SteamGridDB, one picked, then a local file. */
+/**
+ * The art picker's job: opened in MainActivity for a scanned game, it lists SteamGridDB's cover,
+ * one is picked; opened again on the hero, a local file is picked through the system picker.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ArtJobTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -41,24 +43,33 @@ public class ArtJobTest {
         Files.write(new File(roms, "snes/Super Mario World (USA).smc").toPath(), new byte[] {1});
         long id = LaunchSteps.scanLibrary(app, roms).get(0).getId();
 
+        ActivityController<MainActivity> home = HomeSteps.startHome(app);
+        MainActivity activity = home.get();
+        int[] closed = new int[1];
         File root = tmp.newFolder("sgdb");
         try (SteamGridDbServer server = new SteamGridDbServer(root, "user-key")) {
             ArtSteps.serveGame(root, server, "Super Mario World", 101, "Super Mario World");
             ArtSteps.useKey(app, "user-key");
 
-            ArtStore.Search covers = ArtSteps.search(app, id, ArtKind.COVER);
-            assertNull(covers.error);
+            ArtSteps.openPicker(activity, id, ArtKind.COVER, closed);
+            List<String> screen = HomeSteps.screen(activity);
+            assertTrue(String.join("\n", screen), screen.contains("Change art"));
             // The flagged (nsfw) grid is left out; libretro's stand-in has no box art.
-            assertEquals(1, covers.candidates.size());
-            ArtCandidate cover = covers.candidates.get(0);
-            assertEquals("steamgriddb", cover.source);
-            assertTrue(ArtSteps.pick(app, id, ArtKind.COVER, cover));
-            assertEquals(1, ArtSteps.search(app, id, ArtKind.HERO).candidates.size());
-            assertEquals(1, ArtSteps.search(app, id, ArtKind.LOGO).candidates.size());
+            List<String> cells = ArtSteps.awaitScreen(activity, s -> s.stream().anyMatch(l -> l.contains("[")));
+            assertEquals(String.join("\n", cells), 1, cells.stream().filter(l -> l.trim().startsWith("[")).count());
+            ArtSteps.click(activity, cells.stream().filter(l -> l.trim().startsWith("[")).findFirst().get().trim().replaceAll("^\\[|\\]( \\(selected\\))?$", ""));
+            ArtSteps.awaitScreen(activity, s -> closed[0] == 1);
+            assertEquals(1, closed[0]);
         }
         File local = tmp.newFile("my-hero.png");
         Files.write(local.toPath(), ArtSteps.png(7));
-        assertTrue(ArtSteps.pickFile(app, id, ArtKind.HERO, local));
+        ArtSteps.openPicker(activity, id, ArtKind.HERO, closed);
+        ArtSteps.click(activity, "From a file");
+        Intent asked = ArtSteps.answerDocumentPicker(activity, local);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked.getAction());
+        ArtSteps.awaitScreen(activity, s -> closed[0] == 2);
+        ArtSteps.closePicker();
+        HomeSteps.stopHome(home);
 
         GameEntity game = RescanSteps.games(app).get(0);
         assertArrayEquals(ArtSteps.png(1), ArtSteps.served(app, id, "thumb"));

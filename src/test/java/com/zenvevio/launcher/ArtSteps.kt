@@ -14,6 +14,23 @@ import unnamed.Encoder
 import unnamed.SettingsKeys
 import unnamed.SteamGridDbClient
 import unnamed.SteamGridDbServer
+import android.app.Activity
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+import unnamed.CoverArtPicker
+import unnamed.ViewModelKey
+import unnamed.WindowConfig
+import unnamed.WindowConfigLocal
 
 /** Steps of the art picker's tests and start: the SteamGridDB stand-in's answers and the picker's calls. */
 object ArtSteps {
@@ -83,4 +100,90 @@ object ArtSteps {
     @JvmStatic
     fun served(app: Application, gameId: Long, quality: String): ByteArray =
         app.contentResolver.openInputStream(Uri.parse("content://com.zenvevio.launcher.library/covers/$gameId/$quality"))!!.use { it.readBytes() }
+
+    /**
+     * Opens the art picker for [gameId] on [kind] in MainActivity as the first commit opens it (its
+     * composable lambda: CoverArtPicker.ArtEditor(id, kind, onClose)), under the locals MainActivity
+     * provides; [closed] counts the picker's closes. Waits until a search has ended.
+     */
+    @JvmStatic
+    fun openPicker(activity: MainActivity, gameId: Long, kind: ArtKind, closed: IntArray) {
+        val manager = Encoder.get(activity)
+        // The picker's spinner animates for as long as it shows: with Robolectric's default vsync,
+        // which moves the clock on by itself, each of its frames asks for the next one without end.
+        // Paused, frames follow the clock that the steps move.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        // A picker opened again is a new one, as when the screen that opens it composes it anew
+        val opening = ++openings
+        activity.setContent {
+            androidx.compose.runtime.key(opening) {
+            CompositionLocalProvider(
+                ViewModelKey.LocalLibraryManager provides manager,
+                WindowConfigLocal.LocalWindowConfig provides WindowConfig(1f, true, true),
+            ) {
+                // Closing leaves the screen, as the navigation that opens the picker pops it
+                val open = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(true) }
+                if (open.value) {
+                    CoverArtPicker.ArtEditor(gameId, kind, { closed[0]++; open.value = false; Unit }, currentComposer, 0)
+                }
+            }
+            }
+        }
+        awaitScreen(activity) { screen ->
+            "Change art" in screen && kind.label + " (selected)" in screen && screen.none { it.contains("Searching") || it.contains("Saving") }
+        }
+    }
+
+    private var openings = 0
+
+    /** Closes what openPicker left: Robolectric's vsync as it was. */
+    @JvmStatic
+    fun closePicker() = org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+
+    /** Runs the screen's frames until [done] holds for its text (10 seconds at most). */
+    @JvmStatic
+    fun awaitScreen(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        var screen = HomeSteps.screen(activity)
+        while (!done(screen) && System.currentTimeMillis() < deadline) {
+            HomeSteps.idle(50)
+            screen = HomeSteps.screen(activity)
+        }
+        return screen
+    }
+
+    /** Clicks the node whose text or content description is [label], as a tap does. */
+    @JvmStatic
+    fun click(activity: MainActivity, label: String) {
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val owner = view.getChildAt(0) as Owner
+        owner.measureAndLayout(true)
+        fun find(node: SemanticsNode): SemanticsNode? {
+            val texts = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+            if (label in texts) {
+                var clickable: SemanticsNode? = node
+                while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
+                if (clickable != null) return clickable
+            }
+            return node.children.firstNotNullOfOrNull { find(it) }
+        }
+        val node = find(owner.semanticsOwner.unmergedRootSemanticsNode) ?: error("nothing to click named $label")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        HomeSteps.idle(100)
+    }
+
+    /**
+     * Answers the system picker the activity started (ACTION_OPEN_DOCUMENT) with [file] as a document
+     * of the stand-in provider; returns the started intent.
+     */
+    @JvmStatic
+    fun answerDocumentPicker(activity: MainActivity, file: File): Intent {
+        LocalTrees.register()
+        val started = shadowOf(activity).nextStartedActivityForResult ?: error("no system picker started")
+        val uri: Uri = DocumentsContract.buildDocumentUri(LocalDocumentsProvider.AUTHORITY, file.absolutePath)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
+        HomeSteps.idle(100)
+        return started.intent
+    }
 }

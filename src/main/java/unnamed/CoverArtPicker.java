@@ -10,7 +10,7 @@ import java.util.Locale;
 /** Screen for choosing the cover, hero or logo art of one library entry, found online or picked from a file. */
 public abstract class CoverArtPicker {
     /** Art kinds the picker cycles through, in display order. */
-    public static final List ArtKinds = ListUtils.listOf(new SourceKind[]{SourceKind.COVER, SourceKind.HERO, SourceKind.LOGO});
+    public static final List ArtKinds = ListUtils.listOf(new ArtKind[]{ArtKind.COVER, ArtKind.HERO, ArtKind.LOGO});
 
     /**
      * Composable body of the picker. The entry's request and the selected kind drive a search
@@ -18,7 +18,7 @@ public abstract class CoverArtPicker {
      * picker and key hints offer the other paths. Each remembered slot must be read in the same
      * order on every pass.
      */
-    public static final void ArtEditor(long itemId, SourceKind startKind, Action onClose, UiComposer composer, int changed) {
+    public static final void ArtEditor(long itemId, ArtKind startKind, Action onClose, UiComposer composer, int changed) {
         ContentAlignment center = MiscHelpers.center;
         NodeSetter setModifier = MiscHelpers.setModifier;
         NodeSetter setCompositeHash = MiscHelpers.setCompositeHash;
@@ -57,7 +57,7 @@ public abstract class CoverArtPicker {
             // user's last tab.
             int kindChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object kindValue = composer.rememberedValue();
-            SourceKind cover = SourceKind.COVER;
+            ArtKind cover = ArtKind.COVER;
             List kinds = CoverArtPicker.ArtKinds;
             if (kindChanged != 0 || kindValue == empty) {
                 // A startKind outside ArtKinds falls back to COVER, so the kind state always
@@ -114,7 +114,7 @@ public abstract class CoverArtPicker {
             // This is null while no request has arrived. The effect below is keyed on it, so it
             // runs again once the id appears.
             Long currentId = current != null ? Long.valueOf(current.id) : null;
-            SourceKind currentKind = (SourceKind) kind.getValue();
+            ArtKind currentKind = (ArtKind) kind.getValue();
             boolean searchChanged = composer.changed(request) | composer.changedInstance(libraryManager) | composer.changed(kind);
             Object searchValue = composer.rememberedValue();
             if (searchChanged || searchValue == empty) {
@@ -189,7 +189,7 @@ public abstract class CoverArtPicker {
             ComposeSupport.applyKeyHash(titleHash, composer, setCompositeHash, composer);
             ComposeNodeSetter.update(setModifier, composer, titleModifier);
             LocalKey typographyLocal = TypographyLocals.local;
-            TextStyleSpec headline = ((FontSet) composer.consume(typographyLocal)).headline;
+            TextStyleValue headline = ((FontSet) composer.consume(typographyLocal)).headline;
             Texts.text("Change art", null, theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 6, 0, 131066);
             ImageRequest titleRequest = (ImageRequest) request.getValue();
             if (titleRequest == null) {
@@ -200,7 +200,7 @@ public abstract class CoverArtPicker {
             } else {
                 composer.startReplaceGroup(-662850190);
                 String title = titleRequest.title;
-                TextStyleSpec bodyStyle = ((FontSet) composer.consume(typographyLocal)).body;
+                TextStyleValue bodyStyle = ((FontSet) composer.consume(typographyLocal)).body;
                 Texts.text(title, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110586);
                 composer.end(false);
             }
@@ -219,7 +219,7 @@ public abstract class CoverArtPicker {
                 if (!hasNext) {
                     break;
                 }
-                SourceKind tabKind = (SourceKind) iterator.next();
+                ArtKind tabKind = (ArtKind) iterator.next();
                 int ordinal = tabKind.ordinal();
                 // Ordinal 0 keeps "Cover", 3 becomes "Hero" and 4 becomes "Logo". Any other kind
                 // uses its displayName.
@@ -237,7 +237,7 @@ public abstract class CoverArtPicker {
                 tabs.add(new TabOption(label, null));
             }
             // This is -1 if the kind is not in ArtKinds.
-            int selectedTab = kinds.indexOf((SourceKind) kind.getValue());
+            int selectedTab = kinds.indexOf((ArtKind) kind.getValue());
             LocalKey typographyKey = TypographyLocals.local;
             long tabColor = ((FontSet) composer.consume(typographyKey)).label.span.color;
             boolean tabsChanged = composer.changed(kind);
@@ -288,7 +288,7 @@ public abstract class CoverArtPicker {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1940509786);
-                TextStyleSpec errorStyle = ((FontSet) composer.consume(typographyKey)).body;
+                TextStyleValue errorStyle = ((FontSet) composer.consume(typographyKey)).body;
                 Texts.text(errorText, null, theme.errorColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
                 composer.end(false);
             }
@@ -316,7 +316,7 @@ public abstract class CoverArtPicker {
                 if (((List) candidates.getValue()).isEmpty()) {
                     composer.startReplaceGroup(-1438366541);
                     Spacers.focusEffect(homeMode, composer, 6);
-                    SourceKind emptyKind = (SourceKind) kind.getValue();
+                    ArtKind emptyKind = (ArtKind) kind.getValue();
                     int ordinal = emptyKind.ordinal();
                     // With ordinal 0, label still holds "Cover" from the tab loop above.
                     if (ordinal != 0) {
@@ -333,7 +333,7 @@ public abstract class CoverArtPicker {
                     // Locale.ROOT keeps the lowercase form independent of the device locale.
                     String kindName = label.toLowerCase(Locale.ROOT);
                     String emptyMessage = "No " + kindName + " art found online. Use From a file to pick one.";
-                    TextStyleSpec smallStyle = ((FontSet) composer.consume(typographyKey)).small;
+                    TextStyleValue smallStyle = ((FontSet) composer.consume(typographyKey)).small;
                     long messageColor = theme.textSecondary;
                     Texts.text(emptyMessage, boxScope.align(root, center), messageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131064);
                     composer.end(false);
@@ -341,7 +341,7 @@ public abstract class CoverArtPicker {
                 } else {
                     composer.startReplaceGroup(-1437882600);
                     Spacers.focusEffect(homeMode, composer, 6);
-                    int ordinal = ((SourceKind) kind.getValue()).ordinal();
+                    int ordinal = ((ArtKind) kind.getValue()).ordinal();
                     // HERO (ordinal 3) uses 1.7777778, which is 16 / 9. LOGO (ordinal 4) uses 2.0,
                     // and every other kind uses 0.72. The value goes to the grid as its aspect
                     // argument.
@@ -369,11 +369,11 @@ public abstract class CoverArtPicker {
                         candidateLabel = candidate.label;
                     }
                     String caption = candidateLabel == null ? "" : candidateLabel;
-                    TextStyleSpec labelStyle = ((FontSet) composer.consume(typographyKey)).label;
+                    TextStyleValue labelStyle = ((FontSet) composer.consume(typographyKey)).label;
                     Texts.text(caption, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);
                     List gridItems = (List) candidates.getValue();
                     // COVER cells are 120 wide and the wider HERO and LOGO art uses 200.
-                    float cellWidth = (SourceKind) kind.getValue() == cover ? 120.0F : 200.0F;
+                    float cellWidth = (ArtKind) kind.getValue() == cover ? 120.0F : 200.0F;
                     ChainableOp gridModifier = SizeModifiers.fillFraction(new WeightModifier(1.0F, true), 1.0F);
                     boolean pickChanged = composer.changed(request) | composer.changedInstance(scope) | composer.changedInstance(libraryManager) | composer.changed(kind) | onCloseBits == 256;
                     Object pickValue = composer.rememberedValue();
@@ -416,7 +416,7 @@ public abstract class CoverArtPicker {
                 ComposeNodeSetter.update(setModifier, composer, loadingColumnModifier);
                 Spinner.show(null, theme.accent, 0.0F, 0L, 0, 0.0F, composer, 0);
                 String status = ((Boolean) saving.getValue()).booleanValue() ? "Saving\u2026" : "Searching\u2026";
-                TextStyleSpec statusStyle = ((FontSet) composer.consume(typographyKey)).body;
+                TextStyleValue statusStyle = ((FontSet) composer.consume(typographyKey)).body;
                 Texts.text(status, null, theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
                 composer.end(true);
                 noChange = 0;
@@ -479,6 +479,6 @@ public abstract class CoverArtPicker {
         // from COVER (index 0) with step -1 and three kinds, (0 - 1 + 3) % 3 = 2 picks LOGO. A
         // step below -list.size() would still give a negative index and make get throw. A kind
         // missing from the list has index -1, so step 1 lands on index 0 and step -1 on index 1.
-        kind.setValue(list.get(((list.indexOf((SourceKind) kind.getValue()) + step) + list.size()) % list.size()));
+        kind.setValue(list.get(((list.indexOf((ArtKind) kind.getValue()) + step) + list.size()) % list.size()));
     }
 }

@@ -6,15 +6,15 @@ package unnamed;
  */
 public final class PickCandidateAction extends FunctionReferenceBase implements Transformer {
     public final MutableState2 $candidate;
-    public final fp1 $onDone;
-    public final AppServices $services;
+    public final Action $onDone;
+    public final LibraryManager $services;
     public final MutableState2 $selectedCandidate;
-    public final ao0 $this_pickCandidate;
+    public final TaskScope $this_pickCandidate;
     public final MutableState2 $candidateState;
     public final MutableState2 $isLoading;
 
-    public PickCandidateAction(ao0 scope, MutableState2 candidateState, MutableState2 isLoading, AppServices services, fp1 onDone, MutableState2 selectedCandidate, MutableState2 candidate) {
-        super(1, ArtPickerScreenKt.class, "pickCandidate", "ArtPickerScreen$pickCandidate(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/zenvevio/launcher/AppServices;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/zenvevio/core/metadata/ArtCandidate;)V", 0);
+    public PickCandidateAction(TaskScope scope, MutableState2 candidateState, MutableState2 isLoading, LibraryManager services, Action onDone, MutableState2 selectedCandidate, MutableState2 candidate) {
+        super(1, CoverArtPicker.class, "pickCandidate", "ArtPickerScreen$pickCandidate(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/zenvevio/launcher/AppServices;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/zenvevio/core/metadata/ArtCandidate;)V", 0);
         this.$this_pickCandidate = scope;
         this.$candidateState = candidateState;
         this.$isLoading = isLoading;
@@ -29,12 +29,12 @@ public final class PickCandidateAction extends FunctionReferenceBase implements 
         ArtCandidate picked = (ArtCandidate) arg;
         // Throws NullPointerException on a null candidate before any state is read.
         picked.getClass();
-        ArtPickerTarget target = (ArtPickerTarget) this.$candidateState.getValue();
+        ImageRequest target = (ImageRequest) this.$candidateState.getValue();
         // A pick made while isLoading is true is ignored, so repeated picks never start a second
         // download.
         if (target != null && !((Boolean) this.$isLoading.getValue()).booleanValue()) {
-            // The download runs in the captured scope; the receiver's job is only to start it.
-            Coroutines.launchDefault(this.$this_pickCandidate, null, null, new ImageDownloader(this.$services, target, this.$onDone, this.$isLoading, this.$selectedCandidate, picked, this.$candidate, null), 3);
+            // The download runs in the captured scope (ArtPickerParts.pick, the first commit's ImageDownloader.download).
+            ArtPickerParts.pick(this.$this_pickCandidate, this.$candidateState, this.$isLoading, this.$services, this.$onDone, this.$selectedCandidate, this.$candidate, picked);
         }
         return e66.a;
     }

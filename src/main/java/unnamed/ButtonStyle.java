@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A button's look (missing from the first commit; the art picker names Secondary, Primary is the other). */
+public enum ButtonStyle {
+    Primary,
+    Secondary
+}

@@ -1,0 +1,13 @@
+// Stands for androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda (a
+// composable lambda remembered under its key; tracked) as the art picker calls it.
+package unnamed;
+
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    public static Object lambda(int key, Object block, Object composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block,
+                (androidx.compose.runtime.Composer) composer, 54);
+    }
+}

@@ -1,0 +1,50 @@
+// Stands for Compose calls that the art picker (CoverArtPicker) reaches under this name and that R8
+// outlined or inlined: the inside of remember { FocusRequester() } and of rememberCoroutineScope(),
+// the layout node's key hash update (Updater.set(compositeKeyHash, SetCompositeKeyHash)),
+// Flow.collectAsState(initial) and rememberLauncherForActivityResult; each hands on to the real
+// library (androidx.compose.runtime, androidx.activity.compose).
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+public final class ComposeSupport {
+    private ComposeSupport() {
+    }
+
+    /**
+     * The rest of remember { FocusRequester() } once the caller found its slot empty: the new
+     * requester is stored in the slot and returned.
+     */
+    public static HomeMode rememberHomeMode(Object composer) {
+        Object value = new androidx.compose.ui.focus.FocusRequester();
+        ((Composer) composer).updateRememberedValue(value);
+        return (HomeMode) value;
+    }
+
+    /** Updater.set(compositeKeyHash, SetCompositeKeyHash); R8 passed the composer twice. */
+    public static void applyKeyHash(int hash, Object composer, Object block, Object sameComposer) {
+        ComposeHelpers.applyKeyHash(hash, composer, block, sameComposer);
+    }
+
+    /**
+     * The scope rememberCoroutineScope() remembers (its caller holds the slot):
+     * createCompositionCoroutineScope in the default context.
+     */
+    public static Object rememberScope(Object composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (Composer) composer);
+    }
+
+    /** flow.collectAsState(initial) in the default context (R8 dropped the context argument). */
+    public static Object collectAsState(Object flow, Object initial, Object composer, int changed, int defaults) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.Flow) flow, initial, null,
+                (Composer) composer, changed, defaults | 2);
+    }
+
+    /** rememberLauncherForActivityResult(contract, onResult). */
+    public static Object rememberLauncher(Object contract, Object onResult, Object composer, int changed) {
+        return androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                (androidx.activity.result.contract.ActivityResultContract) contract, (kotlin.jvm.functions.Function1) onResult,
+                (Composer) composer, changed);
+    }
+}

@@ -1,0 +1,10 @@
+// Stands for androidx.compose.ui.node.ComposeUiNode.Constructor (the layout node's constructor that
+// an inlined Layout emits) under the name the art picker reads it by.
+package unnamed;
+
+public final class NodeFactories {
+    private NodeFactories() {
+    }
+
+    public static final VolumeSetter layoutNode = (VolumeSetter) (Object) androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+}

@@ -1,0 +1,14 @@
+// Stands for androidx.compose.foundation.layout.Arrangement (the first commit's copy waits in
+// src/unbuilt as SpaceLayout.java, a library copy) where the art picker reads its arrangements:
+// SpaceBetween and Top, the real library's values.
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+public final class SpaceLayout {
+    private SpaceLayout() {
+    }
+
+    public static final Object spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+    public static final VerticalArrangement top = (VerticalArrangement) (Object) Arrangement.INSTANCE.getTop();
+}
