@@ -115,7 +115,9 @@ class ActionLambda(@JvmField val scope: TaskScope, @JvmField val first: Any?, @J
 }
 
 /** The composition's scope as the list takes it. */
-private class ListScope(scope: CoroutineScope) : TaskScope, CoroutineScope by scope
+private class ListScope(scope: CoroutineScope) : TaskScope {
+    override val coroutineContext = scope.coroutineContext
+}
 
 /**
  * "My palettes": the saved palettes (the settings' custom_palettes) in the first commit's list,
