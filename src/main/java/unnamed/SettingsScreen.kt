@@ -32,6 +32,10 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
     val state by viewModel.state.collectAsState()
+    if (state.palettes) {
+        MyPalettes(viewModel.container.settingsRepository) { viewModel.closePalettes() }
+        return
+    }
     val text = Color(theme.onBackground)
     val muted = Color(theme.onSurfaceMuted)
     Column(Modifier.fillMaxSize().background(Color(theme.background)).padding(horizontal = 26.dp, vertical = 14.dp)) {

@@ -56,6 +56,7 @@ data class SettingsUiState(
     val notice: String? = null,
     val status: String? = null,
     val report: IntegrationTestReport? = null,
+    val palettes: Boolean = false,
 )
 
 class SettingsViewModel(@JvmField val container: LibraryManager) {
@@ -116,6 +117,15 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         state.update { s -> s.rows.indexOfFirst { it.key == key }.takeIf { it >= 0 }?.let { s.copy(focus = it) } ?: s }
     }
 
+    /** Shows "My palettes" (MyPalettes) over the Look page; its Done or Back returns to the page. */
+    fun openPalettes() {
+        state.update { it.copy(palettes = true) }
+    }
+
+    fun closePalettes() {
+        state.update { it.copy(palettes = false) }
+    }
+
     fun showNotice(text: String?) {
         state.update { it.copy(notice = text) }
     }
@@ -155,6 +165,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
                 choice("grid_flow", "Grid direction", s.gridFlow, FlowMode.entries, SettingsKeys.gridFlow),
                 toggle("themed_tiles", "Themed tiles", s.themedTiles, SettingsKeys.themedTiles),
                 toggle("reduced_motion", "Reduce motion", s.reducedMotion, SettingsKeys.reducedMotion),
+                ActionItem("my_palettes", "My palettes", null, s.customPalettes.size.toString(), true, null, null, false, null, fp1 { openPalettes() }),
             )
             SettingsCategory.SOUND -> listOf(
                 toggle("nav_sounds", "Navigation sounds", s.navSounds, SettingsKeys.navSounds),
@@ -302,6 +313,10 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
     /** The screen's keys: the pad moves the focus, confirm acts on the row, left/right step a choice, back goes up a level. */
     fun onNavAction(action: NavAction) {
         val s = state.value
+        if (s.palettes) {
+            if (action == NavAction.Back) closePalettes()
+            return
+        }
         if (s.prompt != null) {
             when (action) {
                 NavAction.Confirm -> submitPrompt()

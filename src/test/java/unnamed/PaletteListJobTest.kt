@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * "My palettes" through the first commit's palette list (KeyImportScreen): the saved palettes
+ * "My palettes" reached from MainActivity (settings, Look, its "My palettes" row) through the
+ * first commit's palette list (KeyImportScreen): the saved palettes
  * listed, one opened, applied (then marked "In use"), renamed, and deleted after its question.
  */
 @RunWith(RobolectricTestRunner::class)

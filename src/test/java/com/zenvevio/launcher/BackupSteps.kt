@@ -2,8 +2,7 @@ package com.zenvevio.launcher
 
 import android.app.Application
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import android.view.KeyEvent
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -19,26 +18,32 @@ import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import unnamed.ApiCredentials
 import unnamed.KeyFileCodec
-import org.robolectric.shadows.ShadowLooper
-import unnamed.MyPalettes
-import unnamed.SettingsRepository
+import unnamed.Encoder
+import unnamed.InputSource
+import unnamed.InputState
 
 /**
- * "My palettes" (the first commit's palette list in its host, MyPalettes) composed in an activity
- * over the app's settings, read and driven through its semantics: the texts shown top to bottom
- * (a text field's text in brackets), a row clicked by its label, a text typed.
+ * "My palettes" as MainActivity reaches it: the settings opened, the Look page, A on its "My
+ * palettes" row (MyPalettes over the first commit's palette list); read and driven through its
+ * semantics: the texts shown top to bottom (a text field's text in brackets), a row clicked by
+ * its label, a text typed. Closed once its Done returns to the Look page.
  */
-class PaletteListScreen(app: Application) : AutoCloseable {
-    var closed = false
-        private set
-    private val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-    private val activity = controller.get()
+class PaletteListScreen(private val app: Application) : AutoCloseable {
+    val closed get() = !Encoder.get(app).settingsViewModel.state.value.palettes
+    private val controller: ActivityController<MainActivity>
+    private val activity: MainActivity
 
     init {
-        activity.setContent { MyPalettes(SettingsRepository(app)) { closed = true } }
+        RescanSteps.initWorkManager(app)
+        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
+        controller = HomeSteps.startHome(app)
+        activity = controller.get()
+        SettingsPageSteps.openSettings(app, activity)
+        SettingsPageSteps.openPage(activity, "Look")
+        SettingsPageSteps.pressRow(app, activity, "My palettes", KeyEvent.KEYCODE_BUTTON_A)
     }
 
     private fun root(): SemanticsNode {
@@ -76,8 +81,8 @@ class PaletteListScreen(app: Application) : AutoCloseable {
 
     /** Ends the activity (its composition stops collecting the settings). */
     override fun close() {
-        controller.pause().stop().destroy()
-        ShadowLooper.idleMainLooper()
+        Encoder.get(app).settingsViewModel.close()
+        HomeSteps.stopHome(controller)
     }
 
     fun type(text: String) {
