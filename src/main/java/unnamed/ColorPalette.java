@@ -6,7 +6,8 @@ package unnamed;
  * easing curves under this name (the statics below). Added from the callers: the names map onto the
  * theme's colours (onSurface and textPrimary its onBackground, textSecondary its onSurfaceMuted,
  * cardBackground its surfaceRaised, chipBackground and glyphBackground its surfaceHigh, outline its
- * rim); warning, which the theme does not give, is material3's error colour for the dark or light
+ * rim; the palette import sheet's primaryColor, secondaryColor and tertiaryColor its onBackground,
+ * onSurfaceMuted and accent); warning, which the theme does not give, is material3's error colour for the dark or light
  * scheme.
  */
 public abstract class ColorPalette {
@@ -39,6 +40,9 @@ public abstract class ColorPalette {
     public final long warning;
     public final long chipBackground;
     public final long cardBackground;
+    public final long primaryColor;
+    public final long secondaryColor;
+    public final long tertiaryColor;
     private final long glow;
 
     protected ColorPalette(long background, long surface, long surfaceRaised, long accent, long onBackground,
@@ -54,6 +58,9 @@ public abstract class ColorPalette {
         this.warning = Coroutines.fromArgbLong(dark ? 0xFFF2B8B5L : 0xFFB3261EL);
         this.chipBackground = surfaceHigh;
         this.cardBackground = surfaceRaised;
+        this.primaryColor = onBackground;
+        this.secondaryColor = onSurfaceMuted;
+        this.tertiaryColor = accent;
         this.glow = glow;
     }
 
