@@ -17,7 +17,8 @@ import unnamed.SettingsExporter;
 
 /**
  * The start's Backup step (see Start): a palette file imported (-Dpalette=FILE, else a sample) and
- * shown, applied and deleted in "My palettes" (the first commit's palette list); a backup written
+ * shown, applied and deleted in "My palettes" (the first commit's palette list), opened from
+ * MainActivity's settings with the pad (Look, its "My palettes" row); a backup written
  * to the data folder (-Droms=DIR when its tree holds a Clamshell folder) with its records as the
  * first commit's serializers write them, and restored; a keys file opened with a wrong password,
  * then imported with the right one.
