@@ -12,6 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.flow.first
+import android.view.KeyEvent
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.ButtonLayout
 import unnamed.Direction
 import unnamed.Encoder
 import unnamed.InputState
@@ -79,5 +83,36 @@ class SetupStepRulesTest {
         assertEquals("No backup in ${data.name}/Clamshell \u00b7 It's kept for art and backups", vm.state.value.message.message)
         assertTrue(File(data, "Clamshell").isDirectory)
         assertEquals(tree.toString(), runBlocking { Encoder.get(app).settingsRepository.settings.first() }.dataFolderUri)
+    }
+    @Test
+    fun choosingTheNintendoModelMakesBConfirmAndANotOnMainActivity() {
+        val vm = Encoder.get(app).setupViewModel
+        await("the setup on a fresh install") { vm.state.value.running && InputState.pendingDirection != null }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        HomeSteps.idle(200)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        await("the controller step") { vm.state.value.step == Screen.CONTROLLER }
+        fun focus(option: String) {
+            for (i in 0 until 20) {
+                if (HomeSteps.screen(activity).any { it.trim() == "$option (selected)" }) return
+                HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+            }
+        }
+        // A and B answer the button check on this step: the D-pad's centre chooses
+        focus("nintendo")
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        await("the pad's layout swapped") { (InputState.buttonLayoutState.value as ButtonLayout).swapped }
+        focus("continue")
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        await("the folder step") { vm.state.value.step == Screen.GAMES }
+        focus("internal")
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        HomeSteps.idle(200)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertEquals(Screen.GAMES, vm.state.value.step)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
+        await("the folder picker") { shadowOf(activity).nextStartedActivityForResult != null }
+        controller.pause().stop()
     }
 }
