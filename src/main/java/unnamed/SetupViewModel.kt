@@ -292,9 +292,11 @@ class SetupViewModel(val manager: LibraryManager) {
                     "next" -> {
                         val crash = me.crashReports
                         val usage = me.usageReports
-                        // The shown values are written to settings; this does not navigate.
+                        // The shown values are written to settings, then the setup is finished
+                        // (the step's "Start playing" button).
                         state.update { it.copy(crashReports = crash, usageReports = usage) }
                         scope.launch { repository.setReports(crash, usage) }
+                        scope.launch(block = scanGamesRoutine(this, 0))
                     }
                 }
             }

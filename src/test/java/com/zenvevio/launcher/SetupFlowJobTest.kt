@@ -25,7 +25,8 @@ import unnamed.setLabelPosition
  * pad's keys: the controller and look steps store their choices, the button check reads the keys,
  * the folder step's picker is started by the activity and its tree taken and persisted, the data
  * folder's backup is found and restored, the scan finds the games, the emulator step shows which
- * systems have one; once the setup is done the activity shows the home screen with the games.
+ * systems have one; the home step's "next" finishes the setup and the activity shows the home
+ * screen with the games.
  */
 @RunWith(RobolectricTestRunner::class)
 class SetupFlowJobTest {
@@ -68,11 +69,10 @@ class SetupFlowJobTest {
         assertEquals(LayoutMode.XMB, settings().homeLayout)
         assertTrue(lines.containsAll(listOf("setup: | Game Boy: installed", "setup: | Game Boy Color: installed", "setup: | Game Boy Advance: installed")))
         assertTrue(lines.contains("setup: | Super Nintendo Entertainment System: none"))
-        assertTrue(HomeSteps.screen(activity).contains("setup: HOME"))
+        assertTrue(lines.contains("setup: | setup: HOME"))
 
-        // The view model enters no start prompt from its steps (see README): the setup is marked
-        // done as its start does, and the same activity shows Home with the scanned games.
-        HomeSteps.finishSetup(app)
+        // The home step's "next" finished the setup: the same activity shows Home with the scanned games
+        assertTrue(settings().onboardingComplete)
         HomeSteps.awaitBoard(app, 2)
         val home = HomeSteps.screen(activity).map { it.trim() }
         assertTrue(home.none { it.startsWith("setup:") })

@@ -144,8 +144,8 @@ object SetupSteps {
      * the folder step's system folder picker (started by the activity) answered with [roms] as the
      * stand-in storage provider's tree, the data folder (the ROM folder's Clamshell folder when it
      * has one, its backup restored), the scan, the games, the look step's next layout, the extras
-     * and the emulators, the home step. [print] takes each step's screen as text. Returns the
-     * activity's controller, or null when a step did not come.
+     * and the emulators, the home step and its "next", which finishes the setup. [print] takes each
+     * step's screen as text. Returns the activity's controller, or null when a step did not come.
      */
     @JvmStatic
     fun walkScreens(app: Application, roms: File, print: (String) -> Unit): ActivityController<MainActivity>? {
@@ -226,6 +226,16 @@ object SetupSteps {
             }
         }
         if (!choose("next", "the home step") { vm.state.value.step == Screen.HOME }) return null
+        // The home step's "next" (its "Start playing") finishes the setup: the same activity shows Home
+        for (i in 0 until 20) {
+            if (HomeSteps.screen(activity).any { it.trim() == "next (selected)" }) break
+            HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        }
+        val swapped = (InputState.buttonLayoutState.value as ButtonLayout).swapped
+        print("setup: D-pad to next, confirm (${if (swapped) "B" else "A"})")
+        HomeSteps.press(activity, if (swapped) KeyEvent.KEYCODE_BUTTON_B else KeyEvent.KEYCODE_BUTTON_A)
+        if (!await("the setup finished") { !vm.state.value.running }) return null
+        print("setup: finished, onboarding_complete ${settings().let { it.onboardingComplete }}, the focus ${vm.state.value.focus}, the phase ${vm.state.value.sheet}")
         return controller
     }
 

@@ -12,8 +12,8 @@ import unnamed.WhatsNewHelper;
  * the first-run setup that MainActivity shows, walked on its screen with the pad's keys
  * (SetupSteps.walkScreens): each step's screen as text, the folder step's system folder picker
  * answered with -Droms=DIR (served by stubs/LocalDocumentsProvider), the data folder, the scan, the
- * look and emulator steps; then the setup marked done and the same activity's home screen with the
- * scanned games; then What's new after an update, shown once.
+ * look and emulator steps, the home step's "next" that finishes the setup; then the same activity's
+ * home screen with the scanned games; then What's new after an update, shown once.
  */
 final class StartSetup {
     static void run(Application app) throws Exception {
@@ -33,10 +33,7 @@ final class StartSetup {
                 return kotlin.Unit.INSTANCE;
             });
             if (controller != null) {
-                // The view model enters no start prompt from its steps (README): the setup is
-                // marked done as its start does; the same activity then shows Home.
-                System.out.println("setup: the setup marked done (onboarding_complete)");
-                HomeSteps.finishSetup(app);
+                // The walk finished the setup with the home step's "next": the same activity shows Home
                 HomeSteps.awaitBoard(app, 1);
                 for (String line : HomeSteps.screen(controller.get())) System.out.println("setup: home | " + line);
                 HomeSteps.stopHome(controller);

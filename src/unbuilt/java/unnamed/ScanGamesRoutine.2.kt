@@ -1,29 +1,11 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.update
-
-/**
- * Returns a coroutine body picked by variant: 0 finishes setup, 1 runs a scan, and any other value
- * resets folder preferences and reloads the settings into state.
- */
-fun scanGamesRoutine(
-    host: SetupViewModel,
-    variant: Byte
-): suspend CoroutineScope.() -> Unit = {
+// The rest of scanGamesRoutine (src/main/java/unnamed/ScanGamesRoutine.kt): its variants 1 (a scan
+// through host.app.scan, ScanSuccess/ScanFailure) and the others (a folder reset that reloads a
+// settings screen's state: sort order, grid columns, launch delay...). Nothing calls them; they wait
+// here until those members exist, then move back into the function's when.
+private suspend fun scanGamesRoutineRest(host: SetupViewModel, variant: Byte) {
     when (variant.toInt()) {
-        0 -> {
-            val repository = host.repository
-            repository.edit(PreferenceEdit(13))
-            repository.setSetupComplete(true)
-            resetSession()
-            host.state.update {
-                it.copy(focusKey = "start", status = SetupStatus.READY)
-            }
-            host.events.trySend(SetupFinished)
-        }
         1 -> {
             val stateFlow = host.state
             val scanStep = SetupStep.SCAN
