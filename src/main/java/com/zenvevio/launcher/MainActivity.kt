@@ -1,5 +1,6 @@
 package com.zenvevio.launcher
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -18,7 +19,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.lifecycle.lifecycleScope
 import com.zenvevio.launcher.ui.companion.CompanionActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import unnamed.Encoder
@@ -27,6 +30,8 @@ import unnamed.LauncherScreenKt
 import unnamed.SetupHost
 import unnamed.SetupStandInKeys
 import unnamed.ViewModelKey
+import unnamed.WhatsNewCoroutine
+import unnamed.WhatsNewHelper
 import unnamed.WindowConfig
 import unnamed.WindowConfigLocal
 import unnamed.fp1
@@ -53,6 +58,14 @@ class MainActivity : GamepadInputActivity() {
         val startIntent = hp1 { startActivity(it as Intent); Unit }
         val onClose = fp1 { finish(); Unit }
         val onBack = fp1 { onBackPressedDispatcher.onBackPressed(); Unit }
+        // What's new is checked once a process, when Home starts: a version not seen yet shows its
+        // notes (WhatsNewCoroutine mode 5, which itself marks the version seen where there are none)
+        lifecycleScope.launch {
+            WhatsNewHelper.showWhatsNewIfNeeded(this@MainActivity)
+            if (WhatsNewHelper.pendingCheck.value != true) return@launch
+            val notes = withContext(Dispatchers.IO) { WhatsNewCoroutine(this@MainActivity, null, 5).invokeSuspend(Unit) as String? }
+            if (notes != null) showWhatsNew(notes)
+        }
         setContent {
             val configuration = LocalConfiguration.current
             val window = WindowConfig(
@@ -74,6 +87,18 @@ class MainActivity : GamepadInputActivity() {
                 }
             }
         }
+    }
+
+    /** The notes in the plainest dialog; dismissed as the first commit's (BackgroundTask's default case): the version marked seen. */
+    private fun showWhatsNew(notes: String) {
+        AlertDialog.Builder(this).setMessage(notes).setPositiveButton(android.R.string.ok, null)
+            .setOnDismissListener {
+                if (WhatsNewHelper.pendingCheck.value != null) {
+                    WhatsNewHelper.pendingCheckState.value = null
+                    WhatsNewHelper.markWhatsNewSeen(applicationContext)
+                }
+            }
+            .show()
     }
 
     override fun onStart() {

@@ -29,6 +29,8 @@ import unnamed.onRomFolderPicked
 import org.robolectric.Shadows.shadowOf
 import unnamed.Encoder
 import unnamed.WhatsNewCoroutine
+import unnamed.WhatsNewHelper
+import org.robolectric.shadows.ShadowDialog
 import unnamed.emulator
 import unnamed.emulatorIds
 import unnamed.fetchCatalog
@@ -136,6 +138,41 @@ object SetupSteps {
             override fun getAssets(): AssetManager = assets
             override fun getApplicationContext(): Context = this
         }
+    }
+
+    /** [app]'s own assets with [notes] as whats-new.txt (the first commit ships none): a package holding it added to them. */
+    @JvmStatic
+    fun addNotes(app: Application, notes: String) {
+        val apk = File.createTempFile("whats-new", ".apk")
+        apk.deleteOnExit()
+        ZipOutputStream(apk.outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry("assets/whats-new.txt"))
+            zip.write(notes.toByteArray())
+            zip.closeEntry()
+        }
+        AssetManager::class.java.getMethod("addAssetPath", String::class.java).invoke(app.assets, apk.path)
+    }
+
+    /** A new process for What's new: its once-a-process check not made yet. */
+    @JvmStatic
+    fun newProcess() {
+        WhatsNewHelper::class.java.getDeclaredField("shown").apply { isAccessible = true }.setBoolean(WhatsNewHelper, false)
+        WhatsNewHelper.pendingCheckState.value = null
+    }
+
+    /** The dialog on screen (What's new): its message and button; null when none shows. */
+    @JvmStatic
+    fun dialog(): List<String>? {
+        val dialog = ShadowDialog.getLatestDialog() as? android.app.AlertDialog ?: return null
+        if (!dialog.isShowing) return null
+        return listOf(shadowOf(dialog).message.toString(), dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).text.toString())
+    }
+
+    /** Presses the dialog's button. */
+    @JvmStatic
+    fun clickDialog() {
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        HomeSteps.idle(100)
     }
 
     /**

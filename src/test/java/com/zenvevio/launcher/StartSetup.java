@@ -1,7 +1,6 @@
 package com.zenvevio.launcher;
 
 import android.app.Application;
-import android.content.Context;
 import java.io.File;
 import java.util.List;
 import org.robolectric.android.controller.ActivityController;
@@ -53,11 +52,20 @@ final class StartSetup {
         System.out.println("setup: What's new after an update, no notes file -> " + quote(SetupSteps.whatsNew(app))
                 + ", seen " + app.getSharedPreferences("whats_new", 0).getAll());
         app.getSharedPreferences("whats_new", 0).edit().putInt("seen_version_code", 100500).commit();
-        Context withNotes = SetupSteps.withNotes(app, "## " + WhatsNewHelper.getVersionName() + "\n\n- (notes file given by the start)\n");
-        System.out.println("setup: What's new after an update, with a notes file -> " + quote(SetupSteps.whatsNew(withNotes)));
-        WhatsNewHelper.markWhatsNewSeen(withNotes);
-        System.out.println("setup: dismissed (seen " + app.getSharedPreferences("whats_new", 0).getAll()
-                + "), checked again -> " + quote(SetupSteps.whatsNew(withNotes)));
+        SetupSteps.addNotes(app, "## " + WhatsNewHelper.getVersionName() + "\n\n- (notes file given by the start)\n");
+        for (int i = 0; i < 2; i++) {
+            SetupSteps.newProcess();
+            ActivityController<MainActivity> home = HomeSteps.startHome(app);
+            for (int t = 0; t < 40 && SetupSteps.dialog() == null; t++) HomeSteps.idle(50);
+            List<String> dialog = SetupSteps.dialog();
+            System.out.println("setup: What's new after an update, with a notes file, MainActivity started (" + (i + 1) + ") -> "
+                    + (dialog == null ? "no dialog" : "dialog " + quote(String.join(" | ", dialog))));
+            if (dialog != null) {
+                SetupSteps.clickDialog();
+                System.out.println("setup: dialog dismissed, seen " + app.getSharedPreferences("whats_new", 0).getAll());
+            }
+            HomeSteps.stopHome(home);
+        }
     }
 
     private static String quote(String notes) {
