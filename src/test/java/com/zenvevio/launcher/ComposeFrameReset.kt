@@ -14,11 +14,12 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * composition would recompose or run its effects. Its own frame callback is run once here, so that
  * it asks for frames again. The setup's button check (InputState.pendingDirection), which an earlier
  * test's setup view model may have armed and which a device's new process would not have, is
- * cleared too.
+ * cleared too, and the pad's confirm/back layout an earlier test's settings swapped is a new process's again.
  */
 class ComposeFrameReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         unnamed.InputState.pendingDirection = null
+        unnamed.InputState.buttonLayoutState.value = unnamed.ButtonLayout(false)
         val holder = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         val main = holder.get(null) as Lazy<CoroutineContext>
