@@ -7,11 +7,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.ButtonLayout
 import unnamed.CrashLogger
 import unnamed.DiagnosticsScheduler
 import unnamed.FlagHolder
-import unnamed.InputState
 import unnamed.LibraryManager
 
 /** The launcher's process: creates the long-lived services once, at start. */
@@ -30,12 +28,6 @@ open class ClamshellApp : Application() {
         container.scope.launch {
             val settings = container.settingsRepository.settings.first()
             DiagnosticsScheduler(this@ClamshellApp, settings.crashReports, settings.usageReports).run()
-        }
-        // The pad's confirm and back follow the swap_confirm_back setting (the Nintendo layout
-        // chosen in the setup): GamepadInputActivity reads them from InputState.buttonLayout.
-        container.scope.launch {
-            container.settingsRepository.settings.map { it.swapConfirmBack }.distinctUntilChanged()
-                .collect { InputState.buttonLayoutState.value = ButtonLayout(it) }
         }
         // The crash logger follows the crash_reports setting, its reports tagged with the
         // performance tier in use: LauncherTask kind 1 (src/unbuilt, its other kinds are UI),

@@ -23,8 +23,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import unnamed.ButtonLayout
 import unnamed.Encoder
+import unnamed.InputState
 import unnamed.GamepadInputActivity
 import unnamed.LauncherScreenKt
 import unnamed.SetupHost
@@ -58,6 +62,12 @@ class MainActivity : GamepadInputActivity() {
         val startIntent = hp1 { startActivity(it as Intent); Unit }
         val onClose = fp1 { finish(); Unit }
         val onBack = fp1 { onBackPressedDispatcher.onBackPressed(); Unit }
+        // The pad's confirm and back follow the swap_confirm_back setting (the Nintendo layout chosen
+        // in the setup): GamepadInputActivity reads them from InputState.buttonLayout
+        lifecycleScope.launch {
+            manager.settingsRepository.settings.map { it.swapConfirmBack }.distinctUntilChanged()
+                .collect { InputState.buttonLayoutState.value = ButtonLayout(it) }
+        }
         // What's new is checked once a process, when Home starts: a version not seen yet shows its
         // notes (WhatsNewCoroutine mode 5, which itself marks the version seen where there are none)
         lifecycleScope.launch {

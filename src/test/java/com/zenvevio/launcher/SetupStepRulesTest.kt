@@ -113,6 +113,6 @@ class SetupStepRulesTest {
         assertEquals(Screen.GAMES, vm.state.value.step)
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
         await("the folder picker") { shadowOf(activity).nextStartedActivityForResult != null }
-        controller.pause().stop()
+        HomeSteps.stopHome(controller)
     }
 }
