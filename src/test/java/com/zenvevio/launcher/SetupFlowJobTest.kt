@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,14 @@ import unnamed.setLabelPosition
 @RunWith(RobolectricTestRunner::class)
 class SetupFlowJobTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /** The scanned games go with the test (the database outlives it in this JVM). */
+    @After
+    fun forget() {
+        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
+        clear.start()
+        clear.join()
+    }
 
     private fun settings(): AppSettings = runBlocking { Encoder.get(app).settingsRepository.settings.first() }
 
