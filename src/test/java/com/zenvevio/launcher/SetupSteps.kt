@@ -29,6 +29,8 @@ import unnamed.onRomFolderPicked
 import org.robolectric.Shadows.shadowOf
 import unnamed.Encoder
 import unnamed.WhatsNewCoroutine
+import unnamed.WhatsNewHelper
+import org.robolectric.shadows.ShadowDialog
 import unnamed.emulator
 import unnamed.emulatorIds
 import unnamed.fetchCatalog
@@ -138,14 +140,49 @@ object SetupSteps {
         }
     }
 
+    /** [app]'s own assets with [notes] as whats-new.txt (the first commit ships none): a package holding it added to them. */
+    @JvmStatic
+    fun addNotes(app: Application, notes: String) {
+        val apk = File.createTempFile("whats-new", ".apk")
+        apk.deleteOnExit()
+        ZipOutputStream(apk.outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry("assets/whats-new.txt"))
+            zip.write(notes.toByteArray())
+            zip.closeEntry()
+        }
+        AssetManager::class.java.getMethod("addAssetPath", String::class.java).invoke(app.assets, apk.path)
+    }
+
+    /** A new process for What's new: its once-a-process check not made yet. */
+    @JvmStatic
+    fun newProcess() {
+        WhatsNewHelper::class.java.getDeclaredField("shown").apply { isAccessible = true }.setBoolean(WhatsNewHelper, false)
+        WhatsNewHelper.pendingCheckState.value = null
+    }
+
+    /** The dialog on screen (What's new): its message and button; null when none shows. */
+    @JvmStatic
+    fun dialog(): List<String>? {
+        val dialog = ShadowDialog.getLatestDialog() as? android.app.AlertDialog ?: return null
+        if (!dialog.isShowing) return null
+        return listOf(shadowOf(dialog).message.toString(), dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).text.toString())
+    }
+
+    /** Presses the dialog's button. */
+    @JvmStatic
+    fun clickDialog() {
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        HomeSteps.idle(100)
+    }
+
     /**
      * Walks the first-run setup on MainActivity's screen with the pad's keys, as a user would:
      * A on the welcome step, the device model chosen with the D-pad, B and A on the button check,
      * the folder step's system folder picker (started by the activity) answered with [roms] as the
      * stand-in storage provider's tree, the data folder (the ROM folder's Clamshell folder when it
      * has one, its backup restored), the scan, the games, the look step's next layout, the extras
-     * and the emulators, the home step. [print] takes each step's screen as text. Returns the
-     * activity's controller, or null when a step did not come.
+     * and the emulators, the home step and its "next", which finishes the setup. [print] takes each
+     * step's screen as text. Returns the activity's controller, or null when a step did not come.
      */
     @JvmStatic
     fun walkScreens(app: Application, roms: File, print: (String) -> Unit): ActivityController<MainActivity>? {
@@ -226,6 +263,16 @@ object SetupSteps {
             }
         }
         if (!choose("next", "the home step") { vm.state.value.step == Screen.HOME }) return null
+        // The home step's "next" (its "Start playing") finishes the setup: the same activity shows Home
+        for (i in 0 until 20) {
+            if (HomeSteps.screen(activity).any { it.trim() == "next (selected)" }) break
+            HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        }
+        val swapped = (InputState.buttonLayoutState.value as ButtonLayout).swapped
+        print("setup: D-pad to next, confirm (${if (swapped) "B" else "A"})")
+        HomeSteps.press(activity, if (swapped) KeyEvent.KEYCODE_BUTTON_B else KeyEvent.KEYCODE_BUTTON_A)
+        if (!await("the setup finished") { !vm.state.value.running }) return null
+        print("setup: finished, onboarding_complete ${settings().let { it.onboardingComplete }}, the focus ${vm.state.value.focus}, the phase ${vm.state.value.sheet}")
         return controller
     }
 

@@ -1,7 +1,6 @@
 package com.zenvevio.launcher;
 
 import android.app.Application;
-import android.content.Context;
 import java.io.File;
 import java.util.List;
 import org.robolectric.android.controller.ActivityController;
@@ -12,8 +11,8 @@ import unnamed.WhatsNewHelper;
  * the first-run setup that MainActivity shows, walked on its screen with the pad's keys
  * (SetupSteps.walkScreens): each step's screen as text, the folder step's system folder picker
  * answered with -Droms=DIR (served by stubs/LocalDocumentsProvider), the data folder, the scan, the
- * look and emulator steps; then the setup marked done and the same activity's home screen with the
- * scanned games; then What's new after an update, shown once.
+ * look and emulator steps, the home step's "next" that finishes the setup; then the same activity's
+ * home screen with the scanned games; then What's new after an update, shown once.
  */
 final class StartSetup {
     static void run(Application app) throws Exception {
@@ -33,10 +32,7 @@ final class StartSetup {
                 return kotlin.Unit.INSTANCE;
             });
             if (controller != null) {
-                // The view model enters no start prompt from its steps (README): the setup is
-                // marked done as its start does; the same activity then shows Home.
-                System.out.println("setup: the setup marked done (onboarding_complete)");
-                HomeSteps.finishSetup(app);
+                // The walk finished the setup with the home step's "next": the same activity shows Home
                 HomeSteps.awaitBoard(app, 1);
                 for (String line : HomeSteps.screen(controller.get())) System.out.println("setup: home | " + line);
                 HomeSteps.stopHome(controller);
@@ -56,11 +52,20 @@ final class StartSetup {
         System.out.println("setup: What's new after an update, no notes file -> " + quote(SetupSteps.whatsNew(app))
                 + ", seen " + app.getSharedPreferences("whats_new", 0).getAll());
         app.getSharedPreferences("whats_new", 0).edit().putInt("seen_version_code", 100500).commit();
-        Context withNotes = SetupSteps.withNotes(app, "## " + WhatsNewHelper.getVersionName() + "\n\n- (notes file given by the start)\n");
-        System.out.println("setup: What's new after an update, with a notes file -> " + quote(SetupSteps.whatsNew(withNotes)));
-        WhatsNewHelper.markWhatsNewSeen(withNotes);
-        System.out.println("setup: dismissed (seen " + app.getSharedPreferences("whats_new", 0).getAll()
-                + "), checked again -> " + quote(SetupSteps.whatsNew(withNotes)));
+        SetupSteps.addNotes(app, "## " + WhatsNewHelper.getVersionName() + "\n\n- (notes file given by the start)\n");
+        for (int i = 0; i < 2; i++) {
+            SetupSteps.newProcess();
+            ActivityController<MainActivity> home = HomeSteps.startHome(app);
+            for (int t = 0; t < 40 && SetupSteps.dialog() == null; t++) HomeSteps.idle(50);
+            List<String> dialog = SetupSteps.dialog();
+            System.out.println("setup: What's new after an update, with a notes file, MainActivity started (" + (i + 1) + ") -> "
+                    + (dialog == null ? "no dialog" : "dialog " + quote(String.join(" | ", dialog))));
+            if (dialog != null) {
+                SetupSteps.clickDialog();
+                System.out.println("setup: dialog dismissed, seen " + app.getSharedPreferences("whats_new", 0).getAll());
+            }
+            HomeSteps.stopHome(home);
+        }
     }
 
     private static String quote(String notes) {
