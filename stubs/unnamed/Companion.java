@@ -5,4 +5,5 @@ package unnamed;
 public abstract class Companion implements ChainableOp {
     public static Companion EMPTY;
     public static Companion INSTANCE;
+    public static Companion DEFAULT;
 }

@@ -9,4 +9,15 @@ public final class ComposeRuntimeException {
     public static int hashCombine(float value, int hash, int multiplier) {
         return (Float.hashCode(value) + hash) * multiplier;
     }
+
+    /**
+     * The error of a when over an enum that met no branch (NotificationsPanelContent's tab switch),
+     * after closing the group the composer opened for it. Missing from the first commit; written
+     * from that call.
+     */
+    public static RuntimeException newError(int key, Composer composer, boolean changed) {
+        composer.startReplaceGroup(key);
+        composer.endGroup(false);
+        return new kotlin.NoWhenBranchMatchedException();
+    }
 }

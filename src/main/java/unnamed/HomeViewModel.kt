@@ -193,4 +193,115 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
             entries.groupBy { it.game.systemId }.toSortedMap()
                 .map { (id, games) -> SystemGames(id, games.sortedBy { it.title.lowercase() }) }
     }
+
+    /*
+     * The quick menu (HomeState.quick: NotificationsPanelContent's tabs "Notifications", "Menu",
+     * "Quick settings"), written from the panel's function references. A row index counts the
+     * menu's tiles first, then the items of its sections (QuickMenuState.focus, DeferredAction
+     * kind 3).
+     */
+
+    /** The notifications tab's badge: the notification listener's unread count (getLevel). */
+    @JvmField val logger = NotificationCount(app)
+
+    /** Opens the quick menu on its Menu tab for the focused game (the Menu key). */
+    fun openQuick() {
+        val game = uiState.value.focused
+        val items = ArrayList<Any?>()
+        if (game != null) {
+            items.add(ActionItem("play", "Play", null, null, false, null, null, false, null, fp1 { openEntry(game) }))
+        }
+        setQuick(QuickMenuState(game?.title ?: "Home", ArrayList<Any?>(), arrayListOf(MenuSection(items)), 0))
+    }
+
+    fun showNotifications() = setTab(MenuTab.NOTIFICATIONS)
+
+    fun showMenuTab() = setTab(MenuTab.MENU)
+
+    fun showQuickSettings() = setTab(MenuTab.SETTINGS)
+
+    fun closeQuick() = setQuick(null)
+
+    /** Runs the row at [index]: an action runs (and closes the menu), a toggle flips, a choice steps on. */
+    fun tapQuick(index: Int) {
+        val quick = homeState.value.quick ?: return
+        setQuick(QuickMenuState(quick.context, quick.tiles, quick.sections, index, quick.onTop, quick.tab, quick.notificationFocus, quick.quickSettingFocus))
+        when (val row = quickRow(quick, index)) {
+            is ActionItem -> { closeQuick(); row.onClick?.invoke() }
+            is ToggleItem -> if (row.enabled) row.onToggle?.invoke(!row.checked)
+            is ChooseOption -> tapQuickStep(index, 1)
+            else -> Unit
+        }
+    }
+
+    /** Picks option [option] of the choice row at [index]. */
+    fun tapQuickOption(index: Int, option: Int) {
+        val row = quickRow(homeState.value.quick ?: return, index) as? ChooseOption ?: return
+        if (option in row.options.indices) row.onSelect?.invoke(option)
+    }
+
+    /** Steps the choice row at [index] by [step] (wrapping), or flips a toggle row. */
+    fun tapQuickStep(index: Int, step: Int) {
+        when (val row = quickRow(homeState.value.quick ?: return, index)) {
+            is ChooseOption -> if (row.options.isNotEmpty()) row.onSelect?.invoke(Math.floorMod(row.selectedIndex + step, row.options.size))
+            is ToggleItem -> if (row.enabled) row.onToggle?.invoke(!row.checked)
+            else -> Unit
+        }
+    }
+
+    /**
+     * A key while the quick menu shows (its panel holds the focus): Back and Menu close it,
+     * Left/Right change the tab, Up/Down move the open tab's focus, Confirm opens the focused
+     * notification or taps the focused menu row.
+     */
+    fun onQuickKey(action: NavAction) {
+        val quick = homeState.value.quick ?: return
+        val tabs = MenuTab.entries
+        fun move(step: Int) = setQuick(
+            when (quick.tab) {
+                MenuTab.NOTIFICATIONS -> QuickMenuState.copy(quick, quick.onTop, quick.tab, (quick.notificationFocus + step).coerceIn(0, (notificationRows().size - 1).coerceAtLeast(0)), quick.quickSettingFocus)
+                MenuTab.SETTINGS -> QuickMenuState.copy(quick, quick.onTop, quick.tab, quick.notificationFocus, (quick.quickSettingFocus + step).coerceAtLeast(0))
+                else -> QuickMenuState(quick.context, quick.tiles, quick.sections, (quick.focus + step).coerceIn(0, (quick.tiles.size + quick.visibleTiles.size - 1).coerceAtLeast(0)), quick.onTop, quick.tab, quick.notificationFocus, quick.quickSettingFocus)
+            },
+        )
+        when (action) {
+            NavAction.Back, NavAction.Menu -> closeQuick()
+            NavAction.Left -> setTab(tabs[Math.floorMod(quick.tab.ordinal - 1, tabs.size)])
+            NavAction.Right -> setTab(tabs[Math.floorMod(quick.tab.ordinal + 1, tabs.size)])
+            NavAction.Up -> move(-1)
+            NavAction.Down -> move(1)
+            NavAction.Confirm -> when (quick.tab) {
+                MenuTab.NOTIFICATIONS -> (notificationRows().getOrNull(quick.notificationFocus) as? NotificationInfo)
+                    ?.let { app.notificationController.openNotification(it.key, null) }
+                MenuTab.MENU -> tapQuick(quick.focus)
+                else -> Unit
+            }
+            else -> Unit
+        }
+    }
+
+    /** The notifications tab's rows as it shows them: the now-playing media first, then the notifications. */
+    private fun notificationRows(): List<Any> {
+        val controller = app.notificationController
+        return listOfNotNull(controller.controllerView.value) +
+            (controller.state.value as StateSnapshot).sorted.filterIsInstance<NotificationInfo>()
+    }
+
+    private fun quickRow(quick: QuickMenuState, index: Int): Any? = (quick.tiles + quick.visibleTiles).getOrNull(index)
+
+    private fun setTab(tab: MenuTab) {
+        val quick = homeState.value.quick ?: return
+        setQuick(QuickMenuState.copy(quick, quick.onTop, tab, quick.notificationFocus, quick.quickSettingFocus))
+    }
+
+    private fun setQuick(quick: QuickMenuState?) {
+        homeState.update { s ->
+            HomeState(
+                s.isReady, s.path, s.items, s.index, s.loading, s.drawer, s.menu, quick, s.inDock, s.dockIndex,
+                s.dockActions, s.movingEntryId, s.surface, s.dockMode, s.sort, s.zoom, s.zoomSaved, s.grid, s.editing,
+                s.picked, s.xmb, s.rail, s.random, s.menuExit, s.gamePage, s.view, s.libraryTab, s.running,
+                s.widgetCard, s.selecting,
+            )
+        }
+    }
 }

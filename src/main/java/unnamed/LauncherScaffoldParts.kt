@@ -7,20 +7,41 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -276,9 +297,30 @@ class HomeContentLambda(
 ) : Function2<Composer, Int, Unit> {
     private val body: @Composable () -> Unit = {
         val theme = remember(settings.themeId, settings.oled) { ThemeRegistry.buildScheme(settings.themeId, true, settings.oled) }
-        // While the settings are open they take the stage (LibraryScreenContent's crossfade on settingsOpen)
-        if (manager.settingsViewModel.state.collectAsState().value.open) SettingsScreen(manager.settingsViewModel, theme)
-        else HomeBoardBody(home, theme, WindowConfigLocal.LocalWindowConfig.current)
+        // The Menu key (NavAction.Menu) opens the quick menu: the content holds the focus inside the
+        // screen box (taking it back when the box takes it, unless the display picker shows), takes
+        // that key and leaves the others to the box's keys (PanelBox)
+        val keys = remember { FocusRequester() }
+        var lost by remember { mutableIntStateOf(0) }
+        val picker = (pickerVisible as MutableState<Boolean>).value
+        val quick = home.homeState.collectAsState().value.quick
+        Box(
+            Modifier.focusRequester(keys).onFocusChanged { if (!it.hasFocus) lost++ }.focusable().onKeyEvent { event ->
+                val menu = LauncherScreenKt.keyCodeToAction(event.nativeKeyEvent.keyCode) == NavAction.Menu &&
+                    !manager.settingsViewModel.state.value.open
+                if (menu && event.type == KeyEventType.KeyDown) home.openQuick()
+                menu
+            },
+        ) {
+            // While the settings are open they take the stage (LibraryScreenContent's crossfade on settingsOpen)
+            if (manager.settingsViewModel.state.collectAsState().value.open) SettingsScreen(manager.settingsViewModel, theme)
+            else HomeBoardBody(home, theme, WindowConfigLocal.LocalWindowConfig.current)
+            // The quick menu panel over the board while the home state has one
+            if (quick != null) CompositionLocalProvider(ConfigLocal.theme provides theme) {
+                QuickMenuPanel(home, quick, WindowConfigLocal.LocalWindowConfig.current)
+            }
+        }
+        LaunchedEffect(lost, picker) { if (!picker) keys.requestFocus() }
     }
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -362,4 +404,35 @@ fun settingsSnapshot(): AppSettings =
  */
 @Composable
 fun MissingScreen() {
+}
+
+/**
+ * The quick menu panel's host (the first commit's SharedHelpers.quickMenuPanel, waiting: a 440 dp
+ * side panel at the screen's end holding NotificationsPanelContent over HomeState.quick). While it
+ * shows it holds the focus and takes the keys: Back and Menu close it, Left/Right change the tab,
+ * Up/Down move the notifications tab's focus, Confirm opens the focused notification.
+ */
+@Composable
+fun QuickMenuPanel(home: HomeViewModel, quick: QuickMenuState, window: WindowConfig) {
+    val theme = ConfigLocal.theme.current
+    val focus = remember { FocusRequester() }
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopEnd) {
+        Column(
+            Modifier.width(440.dp).fillMaxHeight().background(Color(theme.surface))
+                .focusRequester(focus).focusable()
+                .onKeyEvent { event ->
+                    // GamepadInputActivity replays the confirm button as DPAD_CENTER (as PanelBox takes it)
+                    val code = event.nativeKeyEvent.keyCode
+                    val action = if (code == android.view.KeyEvent.KEYCODE_DPAD_CENTER) NavAction.Confirm
+                        else LauncherScreenKt.keyCodeToAction(code)
+                    if (event.type == KeyEventType.KeyDown && action != null) home.onQuickKey(action)
+                    true
+                },
+        ) {
+            val content = NotificationsPanelContent(home, quick as Any as MenuPage, window as Any as Clip, 1)
+            content.invoke(this, Dimension(440f), currentComposer, 0)
+        }
+    }
+    BackHandler { home.closeQuick() }
+    LaunchedEffect(Unit) { focus.requestFocus() }
 }

@@ -1,4 +1,4 @@
-@file:JvmName("UiHelpersKt")
+@file:JvmName("NotificationsTab")
 
 package unnamed
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Panel content with the notifications, menu and quick settings tabs.
  */
@@ -23,7 +27,7 @@ public final class NotificationsPanelContent implements Function4 {
     Dimension size = (Dimension) obj2;
     Composer composer = (Composer) obj3;
     int intValue = ((Integer) obj4).intValue();
-    ComposerKey empty = MiscHelpers.EMPTY;
+    Object empty = MiscHelpers.EMPTY;
     row.getClass();
     int i = intValue;
     // If the caller left row's change bits (mask 6) unset, the composer is asked: 4 means changed,
@@ -64,7 +68,7 @@ public final class NotificationsPanelContent implements Function4 {
           z3,
           0,
           new MenuDismissAction(0, model, HomeViewModel.class, "showQuickSettings", "showQuickSettings()V", 0, (byte) 12));
-      ContentLayoutCall.render(ListUtils.asList(new TabItem[] { notificationLamda, tabNotification1, tabNotification2 }), composer, 0);
+      ContentLayoutCall.render(java.util.Arrays.asList(new TabItem[] { notificationLamda, tabNotification1, tabNotification2 }), composer, 0);
       MenuTab activeTab = state.tab;
       // The offset grows with index: scale 2.0 and index 3 give 18 * 2.0 * 3 = 108.
       float notificationPanel = ((18 * this.density.scale) * this.index);

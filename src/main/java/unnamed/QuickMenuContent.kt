@@ -1,0 +1,109 @@
+@file:JvmName("QuickMenuContent")
+
+package unnamed
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+
+/*
+ * The quick menu panel's pieces that NotificationsPanelContent calls and the first commit lacks
+ * (ContentLayoutCall.render and arrange, BorderStroke.create), written from those calls; reached
+ * through src/main/mapping/ContentLayoutCall.txt and BorderStroke.txt. The look is the theme's
+ * (surface, surfaceRaised for the selected, onBackground, onSurfaceMuted) with 12 dp padding, as
+ * the notifications tab's rows.
+ */
+
+/** The panel's tab row: each tab's label, its badge after it when non-zero, the open one selected. */
+@Composable
+fun render(tabs: List<TabItem>) {
+    val theme = ConfigLocal.theme.current
+    Row(Modifier.fillMaxWidth()) {
+        for (tab in tabs) {
+            val label = if (tab.badge != 0) "${tab.label} ${tab.badge}" else tab.label
+            Text(
+                label,
+                Modifier.semantics { selected = tab.selected }
+                    .background(Color(if (tab.selected) theme.surfaceRaised else theme.surface))
+                    .clickable { tab.onClick.invoke() }
+                    .padding(12.dp),
+                color = Color(if (tab.selected) theme.onBackground else theme.onSurfaceMuted),
+            )
+        }
+    }
+}
+
+/**
+ * The Menu tab's body: the menu's context (what it is for), then its tiles and the items of its
+ * sections, the focused one selected; choosing one taps it (tapQuick with its index, tiles
+ * first). Rows are titled as their models title them.
+ */
+@Composable
+fun arrange(
+    scope: ColumnScope, state: QuickMenuState, width: Float, onClose: () -> Unit, onTap: Transformer,
+    onOption: BiAction, onStep: BiAction, onQuickSettings: () -> Unit, header: Any?, showHeader: Boolean,
+    modifier: Modifier,
+) {
+    val theme = ConfigLocal.theme.current
+    Column(modifier) {
+        if (showHeader) Text(state.context, Modifier.padding(12.dp), color = Color(theme.onBackground))
+        (state.tiles + state.visibleTiles).forEachIndexed { index, row ->
+            val selected = index == state.focus
+            val title = (row as? SettingsItem)?.title ?: row.toString()
+            Text(
+                title,
+                Modifier.fillMaxWidth().semantics { this.selected = selected }
+                    .background(Color(if (selected) theme.surfaceRaised else theme.surface))
+                    .clickable { onTap.transform(index) }
+                    .padding(12.dp),
+                color = Color(theme.onBackground),
+            )
+        }
+    }
+}
+
+/**
+ * The quick settings tab (SharedHelpers2.SectionList, the settings part's, waiting): nothing is
+ * shown until that list is built.
+ */
+@Composable
+fun QuickSettingsList(scope: ColumnScope, focus: Int, modifier: Modifier) {
+    Column(modifier) {}
+}
+
+/**
+ * The tab change's slide-and-fade (BorderStroke.create): each time [key] changes the body comes in
+ * from [offsetX] and from [alpha] opacity over [durationMillis] after [delayMillis].
+ */
+@Composable
+fun create(
+    modifier: Modifier, key: Any?, offsetYPx: Int = 0, offsetX: Float = 0f, unused: Int = 0, alpha: Float = 0f,
+    durationMillis: Int = 300, delayMillis: Int = 0, a: Any? = null, b: Any? = null,
+): Modifier {
+    val progress = remember { Animatable(0f) }
+    LaunchedEffect(key) {
+        progress.snapTo(0f)
+        progress.animateTo(1f, tween(durationMillis, delayMillis))
+    }
+    return modifier.graphicsLayer {
+        val p = progress.value
+        this.alpha = alpha + (1f - alpha) * p
+        translationX = offsetX * (1f - p)
+    }
+}

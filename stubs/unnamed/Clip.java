@@ -1,0 +1,7 @@
+// Compile-time declaration: Clip is the first commit's other name of WindowConfig (the screen's
+// scale; src/main/mapping/Clip.txt renames it and drops this file).
+package unnamed;
+
+public final class Clip {
+    public float scale;
+}

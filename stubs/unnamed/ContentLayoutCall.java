@@ -1,0 +1,23 @@
+// ContentLayoutCall's members missing from the first commit (the quick menu panel's tab row and
+// Menu body), handed on to QuickMenuContent.kt: render by src/main/mapping/ContentLayoutCall.txt,
+// arrange by this adapter (the Kotlin composable takes a second change mask for its many arguments).
+package unnamed;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import java.util.List;
+
+public final class ContentLayoutCall {
+    private ContentLayoutCall() {
+    }
+
+    public static native void render(List tabs, Composer composer, int changed);
+
+    @SuppressWarnings("unchecked")
+    public static void arrange(ColumnScope scope, MenuPage state, float width, Function0 onClose, Transformer onTap,
+            BiAction onOption, BiAction onStep, Function0 onQuickSettings, Object header, boolean showHeader,
+            ModifierBase modifier, Composer composer, int changed) {
+        QuickMenuContent.arrange(scope, (QuickMenuState) (Object) state, width, (kotlin.jvm.functions.Function0) (Object) onClose,
+                onTap, onOption, onStep, (kotlin.jvm.functions.Function0) (Object) onQuickSettings, header, showHeader,
+                (androidx.compose.ui.Modifier) (Object) modifier, (androidx.compose.runtime.Composer) (Object) composer, changed, 0);
+    }
+}
