@@ -256,7 +256,8 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
      */
     fun onQuickKey(action: NavAction) {
         val quick = homeState.value.quick ?: return
-        val tabs = MenuTab.entries
+        // the tab row's order: Notifications, Menu, Quick settings
+        val tabs = listOf(MenuTab.NOTIFICATIONS, MenuTab.MENU, MenuTab.SETTINGS)
         fun move(step: Int) = setQuick(
             when (quick.tab) {
                 MenuTab.NOTIFICATIONS -> QuickMenuState.copy(quick, quick.onTop, quick.tab, (quick.notificationFocus + step).coerceIn(0, (notificationRows().size - 1).coerceAtLeast(0)), quick.quickSettingFocus)
@@ -266,8 +267,8 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         )
         when (action) {
             NavAction.Back, NavAction.Menu -> closeQuick()
-            NavAction.Left -> setTab(tabs[Math.floorMod(quick.tab.ordinal - 1, tabs.size)])
-            NavAction.Right -> setTab(tabs[Math.floorMod(quick.tab.ordinal + 1, tabs.size)])
+            NavAction.Left -> setTab(tabs[Math.floorMod(tabs.indexOf(quick.tab) - 1, tabs.size)])
+            NavAction.Right -> setTab(tabs[Math.floorMod(tabs.indexOf(quick.tab) + 1, tabs.size)])
             NavAction.Up -> move(-1)
             NavAction.Down -> move(1)
             NavAction.Confirm -> when (quick.tab) {

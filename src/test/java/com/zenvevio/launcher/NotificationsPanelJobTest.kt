@@ -32,7 +32,7 @@ class NotificationsPanelJobTest {
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_START)
         assertEquals(MenuTab.MENU, home.homeState.value.quick!!.tab)
-        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         val screen = HomeSteps.screen(activity)
         assertTrue(screen.toString(), screen.containsAll(listOf("Notifications 1 (selected)", "Menu", "Quick settings",
