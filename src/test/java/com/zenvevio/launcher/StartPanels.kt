@@ -2,18 +2,19 @@ package com.zenvevio.launcher
 
 import android.app.Application
 import android.content.Intent
-import androidx.compose.foundation.layout.Column
+import android.view.KeyEvent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import org.robolectric.Shadows.shadowOf
 import unnamed.KeyboardLayout
-import unnamed.NotificationsScreen
+import unnamed.Encoder
 import unnamed.Transformer
 
 /**
- * The start's Panels step (see Start): the on-screen keyboard and the notifications tab, each
- * composed with the container as MainActivity provides it (the launcher screen has no way to them
- * yet: their hosts are missing from the first commit), printed as text, typed on or opened.
+ * The start's Panels step (see Start): the on-screen keyboard, composed with the container as
+ * MainActivity provides it (the launcher screen has no way to it yet: its host is missing from the
+ * first commit), printed and typed on; then the quick menu panel on MainActivity, opened with the
+ * Menu key, its notifications tab printed, a notification opened with A and the panel closed with B.
  */
 object StartPanels {
     @JvmStatic
@@ -35,12 +36,26 @@ object StartPanels {
         val open = Intent("com.example.chat.OPEN").setClassName("com.example.chat", "com.example.chat.Thread")
         PanelSteps.postMessage(app, service.get(), "Ada", "Round two at eight?", open)
         PanelSteps.playMedia(app, "Overworld Theme", "Chiptune Trio")
-        val panel = PanelSteps.show(app) { Column { NotificationsScreen(1, Modifier) } }
-        println("panels: notifications tab, focus on row 1:")
-        PanelSteps.screen(panel).forEach { println("  $it") }
+        // the quick menu panel on MainActivity: the Menu key (Start) opens it on its Menu tab
+        val controller = HomeSteps.startHome(app)
+        val activity = controller.get()
+        val home = Encoder.get(app).homeViewModel
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_START)
+        println("panels: Menu key -> quick menu " + home.homeState.value.quick?.tab)
+        HomeSteps.screen(activity).map { it.trim() }.let { it.subList(it.indexOfFirst { line -> line.startsWith("Notifications") }.coerceAtLeast(0), it.size) }
+            .forEach { println("  $it") }
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        println("panels: Left, Down -> the notifications tab, focus on row 1:")
+        HomeSteps.screen(activity).map { it.trim() }.let { it.subList(it.indexOfFirst { line -> line.startsWith("Notifications") }.coerceAtLeast(0), it.size) }
+            .forEach { println("  $it") }
         while (shadowOf(app).nextStartedActivity != null) Unit
-        PanelSteps.click(panel, "Ada")
-        println("panels: opened \"Ada\" -> started " + shadowOf(app).nextStartedActivity)
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        println("panels: A on \"Ada\" -> started " + (shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity))
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
+        println("panels: B -> quick menu " + home.homeState.value.quick)
+        HomeSteps.stopHome(controller)
         service.destroy()
     }
 }
