@@ -254,30 +254,12 @@ class yr1(@JvmField val requests: MutableSharedFlow<LaunchRequest>, @JvmField va
 
 /**
  * Kind 15 of the first commit's Callback2 (the scaffold's setup effect, keyed on the setup view
- * model): the setup's requests that open a system screen. The Home app request asks for the home
- * role through the screen's activity result launcher (openHomeSettings); the unknown-sources
- * request opens the system's setting for this app. The other requests are the setup screens'.
+ * model). The setup's requests that open a system screen (the Home role, unknown sources) are
+ * handled by the first commit's SetupEventHandler in the setup's host (SetupHost); handling them
+ * here too opened each screen twice. What else this effect did is not in the first commit.
  */
-fun setupRequests(setup: SetupViewModel, startIntent: hp1, context: Context, launcher: od3, scope: Any?, continuation: Any?): Any? =
-    effect(scope, continuation) {
-        setup.events.collect { event ->
-            when (event) {
-                is HomeSettingsClicked -> LauncherScreenKt.openHomeSettings(context, IntentLauncher(launcher))
-                is UnknownSourcesClicked -> startIntent.a(
-                    Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.packageName))
-                )
-                else -> Unit
-            }
-        }
-    }
-
-/** Launches an intent through an activity result launcher. */
-class IntentLauncher(@JvmField val launcher: od3) : hp1 {
-    override fun a(input: Any?): Any {
-        (launcher as Any as androidx.activity.result.ActivityResultLauncher<Any?>).launch(input)
-        return Unit
-    }
-}
+@Suppress("UNUSED_PARAMETER")
+fun setupRequests(setup: SetupViewModel, startIntent: hp1, context: Context, launcher: od3, scope: Any?, continuation: Any?): Any? = Unit
 
 /**
  * The scaffold's content lambda (its ScreenContentLambda case is missing from the first commit):
