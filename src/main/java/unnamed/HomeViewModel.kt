@@ -28,12 +28,30 @@ data class HomeUiState(
     val statusMessage: String? = null,
     val menu: Any? = null,
     val launchResult: LaunchResult? = null,
+    /** The focused entry of the home rail (HomeRail.ENTRIES) while the focus is on it, else null. */
+    val dock: Int? = null,
+    /** The focused game's options menu while it shows. */
+    val itemMenu: ItemMenu? = null,
+    /** The game whose detail screen shows, and its focused button (0 Play, 1 Favorite). */
+    val detailId: Long? = null,
+    val detailButton: Int = 0,
 ) {
     /** The board's rows, top to bottom: "Continue playing" while it has games, then the systems. */
     val rows: List<List<GameEntry>>
         get() = (if (continuePlaying.isEmpty()) emptyList() else listOf(continuePlaying)) + systems.map { it.games }
 
     val focused: GameEntry? get() = rows.getOrNull(row)?.getOrNull(column)
+
+    /** The detail screen's game as the library has it now (a scrape or a favorite shows at once). */
+    val detail: GameEntry? get() = detailId?.let { id -> rows.flatten().firstOrNull { it.id == id } }
+}
+
+/**
+ * A game's options menu (the first commit's HomeBoard.showItemMenu: its title and items, "Play"
+ * then "Game details" for a game), with the focused item.
+ */
+class ItemMenu(@JvmField val title: String, @JvmField val labels: List<String>, @JvmField val actions: List<() -> Unit>, @JvmField val index: Int = 0) {
+    fun moved(by: Int) = ItemMenu(title, labels, actions, (index + by).coerceIn(0, labels.size - 1))
 }
 
 /**
@@ -98,11 +116,24 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         uiState.update { it.copy(menu = menu) }
     }
 
-    /** The D-pad moves the focus over the board; Confirm starts the focused game; Back closes the menu. */
+    /**
+     * The D-pad moves the focus over the board, and down from its last row onto the home rail;
+     * Confirm starts the focused game; Options shows its menu; Back closes the menu. The detail
+     * screen, the menu and the rail take the keys while they have the focus.
+     */
     fun onNavAction(action: NavAction) {
+        val s = uiState.value
+        when {
+            s.detailId != null -> return onDetailAction(action)
+            s.itemMenu != null -> return onMenuAction(s.itemMenu, action)
+            s.dock != null -> return onRailAction(s.dock, action)
+        }
         when (action) {
             NavAction.Up -> uiState.update { it.copy(row = it.row - 1, column = 0).clampFocus() }
-            NavAction.Down -> uiState.update { it.copy(row = it.row + 1, column = 0).clampFocus() }
+            NavAction.Down -> uiState.update {
+                if (it.row >= it.rows.size - 1) it.copy(dock = 0) else it.copy(row = it.row + 1, column = 0).clampFocus()
+            }
+            NavAction.Options -> s.focused?.let(::showItemMenu)
             NavAction.Left -> uiState.update { it.copy(column = it.column - 1).clampFocus() }
             NavAction.Right -> uiState.update { it.copy(column = it.column + 1).clampFocus() }
             NavAction.Confirm -> uiState.value.focused?.let(::openEntry)
@@ -113,7 +144,12 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     /** A tab key jumps a whole row when pressed ([down]); its release does nothing. */
     fun onTabKey(next: Boolean, down: Boolean) {
-        if (down) onNavAction(if (next) NavAction.Down else NavAction.Up)
+        val s = uiState.value
+        if (!down) return
+        // on the board only: a tab key moves between its rows and does not step onto the rail
+        if (s.detailId == null && s.itemMenu == null && s.dock == null) {
+            uiState.update { it.copy(row = it.row + (if (next) 1 else -1), column = 0).clampFocus() }
+        }
     }
 
     private suspend fun launch(request: LaunchRequest): LaunchResult? {
@@ -174,6 +210,9 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         return system.shortName ?: system.name ?: systemId
     }
 
+    /** A system's name in the definitions (the detail screen's meta line), null while they are not loaded. */
+    fun systemName(systemId: String): String? = definitions.value?.platform(systemId)?.name
+
     /** Shows a menu (a HomeSection of options) over the home screen; null closes it. */
     fun setMenu(menu: HomeSection?) {
         homeState.update { s ->
@@ -183,6 +222,71 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
                 s.picked, s.xmb, s.rail, s.random, s.menuExit, s.gamePage, s.view, s.libraryTab, s.running,
                 s.widgetCard, s.selecting,
             )
+        }
+    }
+
+    /** Opens the settings (the rail's and the XMB row's "Settings" entries). */
+    fun openSettings() {
+        app.settingsViewModel.open()
+    }
+
+    /** The rail: left and right move along it, up goes back to the board, Confirm acts on the entry. */
+    private fun onRailAction(index: Int, action: NavAction) {
+        when (action) {
+            NavAction.Left -> uiState.update { it.copy(dock = (index - 1).coerceAtLeast(0)) }
+            NavAction.Right -> uiState.update { it.copy(dock = (index + 1).coerceAtMost(HomeRail.ENTRIES.size - 1)) }
+            NavAction.Up, NavAction.Back -> uiState.update { it.copy(dock = null) }
+            NavAction.Confirm -> HomeRail.action(this, index)?.invoke()
+            else -> Unit
+        }
+    }
+
+    /** A game's options menu (HomeBoard.showItemMenu's items for a game that the build has: Play, Game details). */
+    fun showItemMenu(game: GameEntry) {
+        uiState.update {
+            it.copy(itemMenu = ItemMenu(game.title, listOf("Play", "Game details"),
+                listOf({ openEntry(game) }, { showGameDetails(game) })))
+        }
+    }
+
+    private fun onMenuAction(menu: ItemMenu, action: NavAction) {
+        when (action) {
+            NavAction.Up -> uiState.update { it.copy(itemMenu = menu.moved(-1)) }
+            NavAction.Down -> uiState.update { it.copy(itemMenu = menu.moved(1)) }
+            NavAction.Confirm -> {
+                uiState.update { it.copy(itemMenu = null) }
+                menu.actions[menu.index]()
+            }
+            NavAction.Back, NavAction.Options -> uiState.update { it.copy(itemMenu = null) }
+            else -> Unit
+        }
+    }
+
+    fun showGameDetails(game: GameEntry) {
+        uiState.update { it.copy(detailId = game.id, detailButton = 0) }
+    }
+
+    /** The detail screen's buttons: Play (0) and Favorite (1); Back returns to the board. */
+    private fun onDetailAction(action: NavAction) {
+        when (action) {
+            NavAction.Left -> uiState.update { it.copy(detailButton = 0) }
+            NavAction.Right -> uiState.update { it.copy(detailButton = 1) }
+            NavAction.Confirm -> uiState.value.detail?.let { if (uiState.value.detailButton == 0) openEntry(it) else toggleFavorite(it) }
+            NavAction.Back -> closeDetails()
+            else -> Unit
+        }
+    }
+
+    fun closeDetails() {
+        uiState.update { it.copy(detailId = null) }
+    }
+
+    /** Sets the game's favorite to the other value in the games table (its update adapter writes the row). */
+    fun toggleFavorite(entry: GameEntry) {
+        scope.launch {
+            val db = app.gameLibrary.database
+            val game = DatabaseRunner.perform(db, true, false, DbBlockTask(entry.id, 8)) as GameEntity? ?: return@launch
+            DatabaseRunner.perform(db, false, true) { d -> GameUpdateAdapter().handle(d, game.copy(favorite = !game.favorite)) }
         }
     }
 

@@ -53,8 +53,9 @@ class HomeJobTest {
         val before = HomeSteps.screen(activity)
         println(before.joinToString("\n"))
         // the tabs of systems, then the board's rows with their games (the library's card: the
-        // title's initials without a cover, then the title), the first game focused
-        assertEquals(listOf("gb", "snes", "gb", "B (selected)", "Blocks (selected)", "snes", "AG", "Another Game", "ZQ", "Zelda Quest"),
+        // title's initials without a cover, then the title), the first game focused; the home rail
+        assertEquals(listOf("gb", "snes", "gb", "B (selected)", "Blocks (selected)", "snes", "AG", "Another Game", "ZQ", "Zelda Quest",
+            "Games", "Search", "Folders", "Apps", "Settings"),
             before.map { it.trim() })
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
@@ -92,6 +93,6 @@ class HomeJobTest {
         HomeSteps.idle(50)
         assertEquals(1, model.state.value.row)
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_L1)
-        assertEquals(listOf("gb", "snes", "gb", "B (selected)", "Blocks (selected)", "snes", "ZQ", "Zelda Quest"), HomeSteps.screen(activity).map { it.trim() })
+        assertEquals(listOf("gb", "snes", "gb", "B (selected)", "Blocks (selected)", "snes", "ZQ", "Zelda Quest", "Games", "Search", "Folders", "Apps", "Settings"), HomeSteps.screen(activity).map { it.trim() })
     }
 }

@@ -25,8 +25,10 @@ import unnamed.SystemGames;
  * The start's Library step (see Start), last: starts MainActivity as HOME over the scanned (and by
  * now scraped) games, prints each game's library card on the board (LibraryUiKt.itemCard: its cover
  * file, or the initials it draws without one, and the caption), clicks the last game's card and
- * prints the emulator intent that started. The library and detail screens themselves are not built
- * (see the README's "Library, detail, search..." section).
+ * prints the emulator intent that started. Then, with the pad: X on the focused game and "Game
+ * details" open its detail screen (printed), Favorite and the provider's games row, Play and the
+ * intent, B back to the board; down onto the home rail, "Settings" and A: the settings screen. The
+ * library screen itself is not built (see the README's "Library, detail, search..." section).
  */
 final class StartLibrary {
     static void run(Application app) throws Exception {
@@ -60,6 +62,38 @@ final class StartLibrary {
                     : (started.getComponent() != null ? started.getComponent().flattenToShortString() : "package " + started.getPackage())
                     + " extras=" + StartLaunch.extrasOf(started)));
         }
+        HomeUiState now = Encoder.get(app).getHomeViewModel().state.getValue();
+        GameEntry focused = now.getFocused();
+        if (focused != null) {
+            LibrarySteps.openDetail(activity);
+            for (String line : HomeSteps.screen(activity)) System.out.println("library: detail: " + line.trim());
+            String fileName = focused.getGame().getFileName();
+            String before = LibrarySteps.providerFavorite(app, fileName);
+            HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_DPAD_RIGHT);
+            HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_BUTTON_A);
+            HomeSteps.idle(300);
+            System.out.println("library: detail: Favorite -> provider games row \"" + fileName + "\" favorite " + before
+                    + " -> " + LibrarySteps.providerFavorite(app, fileName));
+            HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_DPAD_LEFT);
+            HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_BUTTON_A);
+            Intent played = null;
+            for (int i = 0; i < 40 && played == null; i++) {
+                HomeSteps.idle(100);
+                played = LibrarySteps.started(app, activity);
+            }
+            Object result = Encoder.get(app).getHomeViewModel().state.getValue().getLaunchResult();
+            System.out.println("library: detail: Play -> started " + (played == null || played.getComponent() == null ? "nothing"
+                    : played.getComponent().flattenToShortString()) + " (launch result " + (result == null ? "none" : result.getClass().getSimpleName()) + ")");
+            HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_BUTTON_B);
+            HomeUiState back = Encoder.get(app).getHomeViewModel().state.getValue();
+            System.out.println("library: detail: B -> " + (back.getDetailId() == null ? "the board, focus on \""
+                    + (back.getFocused() == null ? "nothing" : back.getFocused().getTitle()) + "\"" : "still the detail"));
+        }
+        now = Encoder.get(app).getHomeViewModel().state.getValue();
+        LibrarySteps.openSettingsFromTheRail(activity, Math.max(1, now.getRows().size() - now.getRow()));
+        System.out.println("library: rail Settings -> settings open " + Encoder.get(app).getSettingsViewModel().state.getValue().getOpen()
+                + ", screen " + SettingsPageSteps.rows(activity));
+        Encoder.get(app).getSettingsViewModel().close();
         HomeSteps.stopHome(controller);
     }
 

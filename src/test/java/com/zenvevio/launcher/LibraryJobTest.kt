@@ -1,0 +1,98 @@
+package com.zenvevio.launcher
+
+import android.app.Application
+import android.view.KeyEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.Encoder
+import unnamed.InputSource
+import unnamed.InputState
+import unnamed.LaunchTarget
+import unnamed.LocalServer
+import unnamed.ScrapeMode
+import unnamed.ScrapeScope
+import java.io.File
+
+/** MainActivity's home screen: the rail's Settings entry opens the settings; a scraped game's detail screen plays, favorites and goes back. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryJobTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private var home: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    private fun touch(root: File, path: String) = File(root, path).apply { parentFile.mkdirs(); writeBytes(byteArrayOf(1)) }
+
+    @After
+    fun forget() {
+        home?.let(HomeSteps::stopHome)
+        ScrapeSteps.reset()
+        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
+        clear.start()
+        clear.join()
+    }
+
+    @Test
+    fun theRailsSettingsEntryOpensTheSettings() {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        touch(roms, "gb/Blocks.gb")
+        LaunchSteps.scanLibrary(app, roms)
+        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
+        home = HomeSteps.startHome(app)
+        val activity = home!!.get()
+        HomeSteps.awaitBoard(app, 1)
+        assertEquals(listOf("Games", "Search", "Folders", "Apps", "Settings"), HomeSteps.screen(activity).map { it.trim() }.takeLast(5))
+
+        LibrarySteps.openSettingsFromTheRail(activity, 1)
+        assertTrue(Encoder.get(app).settingsViewModel.state.value.open)
+        assertEquals("Settings", SettingsPageSteps.rows(activity).first())
+    }
+
+    @Test
+    fun aScrapedGamesDetailShowsItsMetadataPlaysFavoritesAndGoesBack() {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        touch(roms, "snes/Tetris (World).sfc")
+        RescanSteps.setFolder(app, roms)
+        RescanSteps.scanAndSync(app)
+        LaunchSteps.installApp(app, LaunchTarget("com.retroarch", ".browser.retroactivity.RetroActivityFuture"))
+        val root = tmp.newFolder("server")
+        LocalServer(root).use { server ->
+            ScrapeSteps.serveGame(root, server, "Tetris (World).sfc", 1234, "Tetris", "Falling blocks.", "1989", null)
+            ScrapeSteps.useServer(app, server, "player", "secret")
+            ScrapeSteps.scrape(app, ScrapeScope.LIBRARY, null, ScrapeMode.MISSING)
+        }
+        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
+        home = HomeSteps.startHome(app)
+        val activity = home!!.get()
+        HomeSteps.awaitBoard(app, 1)
+
+        LibrarySteps.openDetail(activity)
+        val detail = HomeSteps.screen(activity).map { it.trim() }
+        println(detail.joinToString("\n"))
+        // the title, the meta line (the system's name from the definitions, the year, the developer), the buttons, the description
+        assertEquals(listOf("Tetris", "Super Nintendo Entertainment System · 1989 · Dev Co", "Play (selected)", "Favorite", "Falling blocks."), detail.take(5))
+
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        HomeSteps.idle(300)
+        assertEquals("1", LibrarySteps.providerFavorite(app, "Tetris (World).sfc"))
+        assertTrue("Unfavorite (selected)" in HomeSteps.screen(activity).map { it.trim() })
+
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        HomeSteps.idle(500)
+        assertEquals("com.retroarch/com.retroarch.browser.retroactivity.RetroActivityFuture",
+            LibrarySteps.started(app, activity)!!.component!!.flattenToString())
+
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
+        assertTrue("Tetris (selected)" in HomeSteps.screen(activity).map { it.trim() })
+    }
+}
