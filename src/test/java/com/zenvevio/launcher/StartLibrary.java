@@ -25,7 +25,7 @@ import unnamed.SystemGames;
  * The start's Library step (see Start), last: starts MainActivity as HOME over the scanned (and by
  * now scraped) games, prints each game's library card on the board (LibraryUiKt.itemCard: its cover
  * file, or the initials it draws without one, and the caption), clicks the last game's card and
- * prints the emulator intent that started. Then, with the pad: X on the focused game and "Game
+ * prints the emulator intent that started (last). Before that, with the pad: down to the last system's row, X on its first game and "Game
  * details" open its detail screen (printed), Favorite and the provider's games row, Play and the
  * intent, B back to the board; down onto the home rail, "Settings" and A: the settings screen. The
  * library screen itself is not built (see the README's "Library, detail, search..." section).
@@ -52,17 +52,10 @@ final class StartLibrary {
                 if (card != null) last = card;
             }
         }
-        if (last != null) {
-            AccessibilityAction<?> click = (AccessibilityAction<?>) last.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-            ((Function0<?>) click.getAction()).invoke();
-            HomeSteps.idle(500);
-            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (started == null) started = Shadows.shadowOf(app).getNextStartedActivity();
-            System.out.println("library: click on the last card -> started " + (started == null ? "nothing"
-                    : (started.getComponent() != null ? started.getComponent().flattenToShortString() : "package " + started.getPackage())
-                    + " extras=" + StartLaunch.extrasOf(started)));
-        }
         HomeUiState now = Encoder.get(app).getHomeViewModel().state.getValue();
+        // the last system's row (down the board), its first game
+        for (int r = now.getRow(); r < now.getRows().size() - 1; r++) HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+        now = Encoder.get(app).getHomeViewModel().state.getValue();
         GameEntry focused = now.getFocused();
         if (focused != null) {
             LibrarySteps.openDetail(activity);
@@ -76,14 +69,21 @@ final class StartLibrary {
                     + " -> " + LibrarySteps.providerFavorite(app, fileName));
             HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_DPAD_LEFT);
             HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_BUTTON_A);
+            List<String> started = new java.util.ArrayList<>();
             Intent played = null;
-            for (int i = 0; i < 40 && played == null; i++) {
+            for (int i = 0; i < 150 && played == null; i++) {
                 HomeSteps.idle(100);
-                played = LibrarySteps.started(app, activity);
+                Intent next = LibrarySteps.started(app, activity);
+                if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    started.add(next.getComponent().flattenToShortString());
+                } else {
+                    played = next;
+                }
             }
             Object result = Encoder.get(app).getHomeViewModel().state.getValue().getLaunchResult();
             System.out.println("library: detail: Play -> started " + (played == null || played.getComponent() == null ? "nothing"
-                    : played.getComponent().flattenToShortString()) + " (launch result " + (result == null ? "none" : result.getClass().getSimpleName()) + ")");
+                    : played.getComponent().flattenToShortString()) + (started.isEmpty() ? "" : " (after " + started + ")")
+                    + ", launch result " + (result == null ? "none" : result.getClass().getSimpleName()));
             HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_BUTTON_B);
             HomeUiState back = Encoder.get(app).getHomeViewModel().state.getValue();
             System.out.println("library: detail: B -> " + (back.getDetailId() == null ? "the board, focus on \""
@@ -94,6 +94,17 @@ final class StartLibrary {
         System.out.println("library: rail Settings -> settings open " + Encoder.get(app).getSettingsViewModel().state.getValue().getOpen()
                 + ", screen " + SettingsPageSteps.rows(activity));
         Encoder.get(app).getSettingsViewModel().close();
+        HomeSteps.idle(200);
+        if (last != null) {
+            AccessibilityAction<?> click = (AccessibilityAction<?>) last.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+            ((Function0<?>) click.getAction()).invoke();
+            HomeSteps.idle(500);
+            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (started == null) started = Shadows.shadowOf(app).getNextStartedActivity();
+            System.out.println("library: click on the last card -> started " + (started == null ? "nothing"
+                    : (started.getComponent() != null ? started.getComponent().flattenToShortString() : "package " + started.getPackage())
+                    + " extras=" + StartLaunch.extrasOf(started)));
+        }
         HomeSteps.stopHome(controller);
     }
 
