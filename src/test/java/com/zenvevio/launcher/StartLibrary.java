@@ -67,6 +67,8 @@ final class StartLibrary {
             HomeSteps.idle(300);
             System.out.println("library: detail: Favorite -> provider games row \"" + fileName + "\" favorite " + before
                     + " -> " + LibrarySteps.providerFavorite(app, fileName));
+            // earlier steps' intents that nobody read are dropped first
+            while (LibrarySteps.started(app, activity) != null) { }
             HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_DPAD_LEFT);
             HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_BUTTON_A);
             List<String> started = new java.util.ArrayList<>();
