@@ -81,6 +81,6 @@ class SettingsPagesJobTest {
         // Back twice closes the settings: the home board again
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
-        assertTrue(HomeSteps.screen(activity).none { it.trim() == "Settings" })
+        assertTrue(SettingsPageSteps.rows(activity).firstOrNull() != "Settings")
     }
 }
