@@ -35,6 +35,8 @@ data class HomeUiState(
     /** The game whose detail screen shows, and its focused button (0 Play, 1 Favorite). */
     val detailId: Long? = null,
     val detailButton: Int = 0,
+    /** The game whose art picker shows (the route OpenArtPicker: the menu's "Change art"). */
+    val artPicker: OpenArtPicker? = null,
 ) {
     /** The board's rows, top to bottom: "Continue playing" while it has games, then the systems. */
     val rows: List<List<GameEntry>>
@@ -47,8 +49,8 @@ data class HomeUiState(
 }
 
 /**
- * A game's options menu (the first commit's HomeBoard.showItemMenu: its title and items, "Play"
- * then "Game details" for a game), with the focused item.
+ * A game's options menu (the first commit's HomeBoard.showItemMenu: its title and items, "Play",
+ * "Game details" and "Change art" for a game), with the focused item.
  */
 class ItemMenu(@JvmField val title: String, @JvmField val labels: List<String>, @JvmField val actions: List<() -> Unit>, @JvmField val index: Int = 0) {
     fun moved(by: Int) = ItemMenu(title, labels, actions, (index + by).coerceIn(0, labels.size - 1))
@@ -125,6 +127,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         val s = uiState.value
         when {
             s.detailId != null -> return onDetailAction(action)
+            s.artPicker != null -> return
             s.itemMenu != null -> return onMenuAction(s.itemMenu, action)
             s.dock != null -> return onRailAction(s.dock, action)
         }
@@ -241,11 +244,11 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         }
     }
 
-    /** A game's options menu (HomeBoard.showItemMenu's items for a game that the build has: Play, Game details). */
+    /** A game's options menu (HomeBoard.showItemMenu's items for a game that the build has: Play, Game details; Change art opens the picker as GameActionHandler kind 22's route does). */
     fun showItemMenu(game: GameEntry) {
         uiState.update {
-            it.copy(itemMenu = ItemMenu(game.title, listOf("Play", "Game details"),
-                listOf({ openEntry(game) }, { showGameDetails(game) })))
+            it.copy(itemMenu = ItemMenu(game.title, listOf("Play", "Game details", "Change art"),
+                listOf({ openEntry(game) }, { showGameDetails(game) }, { uiState.update { s -> s.copy(artPicker = OpenArtPicker(game.id)) } })))
         }
     }
 

@@ -16,10 +16,10 @@ import unnamed.SteamGridDbClient
 import unnamed.SteamGridDbServer
 import android.app.Activity
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.ViewGroup
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.semantics.SemanticsActions
@@ -27,10 +27,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
-import unnamed.CoverArtPicker
-import unnamed.ViewModelKey
-import unnamed.WindowConfig
-import unnamed.WindowConfigLocal
 
 /** Steps of the art picker's tests and start: the SteamGridDB stand-in's answers and the picker's calls. */
 object ArtSteps {
@@ -102,39 +98,34 @@ object ArtSteps {
         app.contentResolver.openInputStream(Uri.parse("content://com.zenvevio.launcher.library/covers/$gameId/$quality"))!!.use { it.readBytes() }
 
     /**
-     * Opens the art picker for [gameId] on [kind] in MainActivity as the first commit opens it (its
-     * composable lambda: CoverArtPicker.ArtEditor(id, kind, onClose)), under the locals MainActivity
-     * provides; [closed] counts the picker's closes. Waits until a search has ended.
+     * Opens the art picker for [gameId] on [kind] as the home board opens it: the pad moves the
+     * board's focus to the game, X shows its menu, "Change art" (down twice) and A open the picker
+     * on the cover, and a tab steps it to [kind]; [closed] counts the picker's closes. Waits until
+     * a search has ended.
      */
     @JvmStatic
     fun openPicker(activity: MainActivity, gameId: Long, kind: ArtKind, closed: IntArray) {
-        val manager = Encoder.get(activity)
+        val home = Encoder.get(activity).homeViewModel
         // The picker's spinner animates for as long as it shows: with Robolectric's default vsync,
         // which moves the clock on by itself, each of its frames asks for the next one without end.
         // Paused, frames follow the clock that the steps move.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        // A picker opened again is a new one, as when the screen that opens it composes it anew
-        val opening = ++openings
-        activity.setContent {
-            androidx.compose.runtime.key(opening) {
-            CompositionLocalProvider(
-                ViewModelKey.LocalLibraryManager provides manager,
-                WindowConfigLocal.LocalWindowConfig provides WindowConfig(1f, true, true),
-            ) {
-                // Closing leaves the screen, as the navigation that opens the picker pops it
-                val open = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(true) }
-                if (open.value) {
-                    CoverArtPicker.ArtEditor(gameId, kind, { closed[0]++; open.value = false; Unit }, currentComposer, 0)
-                }
-            }
-            }
-        }
+        HomeSteps.awaitBoard(activity.application, 1)
+        val row = home.state.value.rows.indexOfFirst { games -> games.any { it.id == gameId } }
+        while (home.state.value.row > row) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_UP)
+        while (home.state.value.row < row) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        while (home.state.value.focused!!.id != gameId) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_X)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        home.scope.launch { home.state.first { it.artPicker == null }; closed[0]++ }
+        awaitScreen(activity) { screen -> "Change art" in screen && screen.none { it.contains("Searching") } }
+        if (kind != ArtKind.COVER) click(activity, kind.label)
         awaitScreen(activity) { screen ->
             "Change art" in screen && kind.label + " (selected)" in screen && screen.none { it.contains("Searching") || it.contains("Saving") }
         }
     }
-
-    private var openings = 0
 
     /** Closes what openPicker left: Robolectric's vsync as it was. */
     @JvmStatic
