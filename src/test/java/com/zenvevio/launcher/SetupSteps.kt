@@ -276,6 +276,16 @@ object SetupSteps {
         return controller
     }
 
+    /** Sets the pad back to A confirms, B cancels (the walk chose the Nintendo layout, which swaps them). */
+    @JvmStatic
+    fun confirmWithA(app: Application) = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        Encoder.get(app).settingsRepository.runWithState {
+            it[unnamed.SettingsKeys.swapConfirmBack as androidx.datastore.preferences.core.Preferences.Key<Boolean>] = false
+        }
+        Unit
+    }
+
     /** Turns the device access setting off (as a restored backup may have turned it on). */
     @JvmStatic
     fun deviceAccessOff(app: Application) = runBlocking {

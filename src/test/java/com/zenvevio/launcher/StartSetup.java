@@ -40,6 +40,9 @@ final class StartSetup {
                 // Device step turns it on itself, with its stand-in shell (the app probes the shell
                 // on each change to on)
                 SetupSteps.deviceAccessOff(app);
+                // The later steps press A to confirm, as on the default layout
+                SetupSteps.confirmWithA(app);
+                System.out.println("setup: the pad's layout set back to A confirms for the later steps");
             }
         } else {
             System.out.println("setup: no folder given (-Droms=DIR), the setup is not walked");
