@@ -4,16 +4,14 @@ import kotlin.Unit;
 
 /**
  * The launch result callback (the launcher screen makes it as LaunchResultCallback, an hp1), and kind
- * 15, the launcher screen's setup effect (a LaunchedEffect block over the setup view model; missing from
- * the first commit, written in LauncherScaffoldParts.setupRequests).
+ * 15, the launcher screen's setup effect (a LaunchedEffect block keyed on the setup view model). Its
+ * body is missing from the first commit: the setup's requests that open a system screen (the Home
+ * role, unknown sources) are handled by the first commit's SetupEventHandler in the setup's host
+ * (SetupHost), so the effect does nothing here.
  */
 public final class Callback2 implements hp1, vp1 {
     public final byte code;
     public final DerivedState state;
-    public SetupViewModel setup;
-    public hp1 startIntent;
-    public android.content.Context context;
-    public od3 launcher;
 
     public Callback2(DerivedState derivedState, byte b) {
         this.code = b;
@@ -23,15 +21,11 @@ public final class Callback2 implements hp1, vp1 {
     public Callback2(SetupViewModel setup, hp1 startIntent, android.content.Context context, od3 launcher, Object continuation, byte b) {
         this.code = b;
         this.state = null;
-        this.setup = setup;
-        this.startIntent = startIntent;
-        this.context = context;
-        this.launcher = launcher;
     }
 
     @Override
     public Object j(Object scope, Object continuation) {
-        return LauncherScaffoldParts.setupRequests(setup, startIntent, context, launcher, scope, continuation);
+        return Unit.INSTANCE;
     }
 
     @Override

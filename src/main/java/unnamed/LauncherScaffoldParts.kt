@@ -3,10 +3,7 @@
 
 package unnamed
 
-import android.content.Context
 import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -251,15 +248,6 @@ class yr1(@JvmField val requests: MutableSharedFlow<LaunchRequest>, @JvmField va
         if (result is LaunchFailed) onResult.a(result.reason)
     }
 }
-
-/**
- * Kind 15 of the first commit's Callback2 (the scaffold's setup effect, keyed on the setup view
- * model). The setup's requests that open a system screen (the Home role, unknown sources) are
- * handled by the first commit's SetupEventHandler in the setup's host (SetupHost); handling them
- * here too opened each screen twice. What else this effect did is not in the first commit.
- */
-@Suppress("UNUSED_PARAMETER")
-fun setupRequests(setup: SetupViewModel, startIntent: hp1, context: Context, launcher: od3, scope: Any?, continuation: Any?): Any? = Unit
 
 /**
  * The scaffold's content lambda (its ScreenContentLambda case is missing from the first commit):

@@ -278,20 +278,17 @@ object SetupSteps {
 
     /** Sets the pad back to A confirms, B cancels (the walk chose the Nintendo layout, which swaps them). */
     @JvmStatic
-    fun confirmWithA(app: Application) = runBlocking {
-        @Suppress("UNCHECKED_CAST")
-        Encoder.get(app).settingsRepository.runWithState {
-            it[unnamed.SettingsKeys.swapConfirmBack as androidx.datastore.preferences.core.Preferences.Key<Boolean>] = false
-        }
-        Unit
-    }
+    fun confirmWithA(app: Application) = turnOff(app, unnamed.SettingsKeys.swapConfirmBack)
 
     /** Turns the device access setting off (as a restored backup may have turned it on). */
     @JvmStatic
-    fun deviceAccessOff(app: Application) = runBlocking {
+    fun deviceAccessOff(app: Application) = turnOff(app, unnamed.SettingsKeys.deviceAccess)
+
+    /** Writes false to the boolean setting [key]. */
+    private fun turnOff(app: Application, key: androidx.datastore.preferences.core.Preferences.Key<*>) = runBlocking {
         @Suppress("UNCHECKED_CAST")
         Encoder.get(app).settingsRepository.runWithState {
-            it[unnamed.SettingsKeys.deviceAccess as androidx.datastore.preferences.core.Preferences.Key<Boolean>] = false
+            it[key as androidx.datastore.preferences.core.Preferences.Key<Boolean>] = false
         }
         Unit
     }
