@@ -11,4 +11,9 @@ public final class HashUtils {
     public static int hashWithBoolean(int hash, int multiplier, boolean value) {
         return BooleanHashes.hashBoolean(hash, multiplier, value);
     }
+
+    /** The same step under the name SwitchInfo.hashCode calls. */
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return BooleanHashes.hashBoolean(hash, multiplier, value);
+    }
 }
