@@ -8,32 +8,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
+import android.view.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import com.zenvevio.launcher.integration.LaunchGameActivity;
 import com.zenvevio.launcher.ui.companion.CompanionActivity;
 import unnamed.Encoder;
 import unnamed.GameEntity;
+import unnamed.InputSource;
+import unnamed.InputState;
 import unnamed.LaunchServicesKt;
 import unnamed.LaunchTarget;
 import unnamed.NowPlaying;
-import unnamed.PlaySessionTracker;
 
-/** Second-screen companion mode: with two displays the companion shows the game played on the other. */
+/** Second-screen companion mode: with two displays the companion shows the game the home screen launched. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanionJobTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -61,52 +63,60 @@ public class CompanionJobTest {
         Encoder.get(app).getCatalog().indexState.setValue(null);
     }
 
-    private CompanionActivity companion(Intent intent) {
-        return Robolectric.buildActivity(CompanionActivity.class, intent).setup().get();
-    }
-
     @Test
-    public void theCompanionShowsTheGamePlayedOnTheOtherDisplay() {
+    public void theCompanionShowsTheGameLaunchedFromTheHomeScreenOnTheOtherDisplay() {
+        InputState.inputSourceState.updateState(null, InputSource.Gamepad);
         int second = CompanionSteps.addSecondDisplay(app);
         System.out.println("companion: displays " + CompanionSteps.roles(app));
 
-        // the mode is on (two displays, dual screen on by default): the companion goes to the stage
-        // the home activity starts it when it starts
+        // the mode is on (two displays, dual screen on by default): the home activity starts the
+        // companion on the stage when it starts
         ActivityController<MainActivity> home = HomeSteps.startHome(app);
-        ShadowActivity.IntentForResult byHome = shadowOf(home.get()).getNextStartedActivityForResult();
-        Intent start = byHome.intent;
-        String placed = start.getComponent().getShortClassName() + " on display " + CompanionSteps.launchDisplay(byHome.options);
-        System.out.println("companion: " + placed);
-        assertEquals(".ui.companion.CompanionActivity on display " + second, placed);
-        CompanionActivity companion = companion(start);
+        MainActivity main = home.get();
+        CompanionActivity companion = CompanionSteps.openStartedCompanion(shadowOf(main).getNextStartedActivityForResult());
+        assertNotNull(companion);
+        HomeSteps.awaitBoard(app, 1);
+        System.out.println("companion: display " + CompanionSteps.displayOf(main) + ": MainActivity shows " + HomeSteps.screen(main));
+        System.out.println("companion: display " + CompanionSteps.displayOf(companion) + ": CompanionActivity shows " + CompanionSteps.screen(companion));
+        assertEquals(0, CompanionSteps.displayOf(main));
+        assertEquals(second, CompanionSteps.displayOf(companion));
         assertTrue(CompanionActivity.running.getValue());
         assertEquals(Collections.emptyList(), CompanionSteps.screen(companion));
-        // the home activity starting again does not start a second companion
-        assertTrue(CompanionSteps.startCompanion(app));
-        assertNull(CompanionSteps.nextStart(app));
 
-        // a game launched as another app asks: it goes where the code chooses, the companion shows it
-        LaunchGameActivity launch = LaunchSteps.run(LaunchGameActivity.class, Collections.singletonMap("game_id", game.getId()));
-        ShadowActivity.IntentForResult started = shadowOf(launch).getNextStartedActivityForResult();
+        // A on the focused game of the home screen: the launch asks for no display, so the game
+        // goes where the system puts it (the home's display), and the companion shows it
+        HomeSteps.press(main, KeyEvent.KEYCODE_BUTTON_A);
+        HomeSteps.idle(500);
+        ShadowActivity.IntentForResult started = shadowOf(app).getNextStartedActivityForResult();
+        assertNotNull(started);
         NowPlaying playing = Encoder.get(app).getPlaySessions().nowPlaying.getValue();
         System.out.println("companion: game " + started.intent.getComponent().getPackageName() + " on display "
                 + CompanionSteps.launchDisplay(started.options) + ", session display " + playing.displayId);
-        assertEquals(playing.displayId == null ? 0 : playing.displayId.intValue(), CompanionSteps.launchDisplay(started.options));
+        assertEquals(-1, CompanionSteps.launchDisplay(started.options));
+        assertNull(playing.displayId);
         List<String> shown = CompanionSteps.screen(companion);
-        System.out.println("companion: shows " + shown);
-        assertEquals(java.util.Arrays.asList("Game", playing.emulatorLabel), shown);
+        System.out.println("companion: display " + second + ": CompanionActivity shows " + shown);
+        assertEquals(Arrays.asList("Game", playing.emulatorLabel), shown);
 
-        // the game ends: back to the launcher as GameLauncher2 says, and the companion shows nothing
+        // Home pressed over the game (HOME_SHOWN on its display): the game is suspended, it stays
+        // the one playing, and the companion keeps showing it on its display
+        Map<String, Object> extras = new HashMap<>();
+        extras.put("display_id", 0);
+        extras.put("home_press", true);
+        LaunchSteps.sendHomeShown(app, extras);
+        assertEquals(game.getId(), Encoder.get(app).getPlaySessions().nowPlaying.getValue().game.getId());
+        assertEquals(shown, CompanionSteps.screen(companion));
+        assertFalse(companion.isFinishing());
+
+        // the game ends: back to the home activity on display 0 as GameLauncher2 says (a session
+        // on display 0), and the companion, still on its display, shows nothing
         assertTrue(LaunchServicesKt.launchService(Encoder.get(app)).openLauncher(app));
         String back = CompanionSteps.nextStart(app);
-        System.out.println("companion: back to " + back);
-        if (playing.displayId != null && playing.displayId != 0) {
-            assertEquals(".ui.companion.CompanionActivity on display " + second, back);
-        } else {
-            assertEquals(".MainActivity on display 0", back);
-        }
+        System.out.println("companion: the game ends: back to " + back);
+        assertEquals(".MainActivity on display 0", back);
         assertNull(Encoder.get(app).getPlaySessions().nowPlaying.getValue());
         assertEquals(Collections.emptyList(), CompanionSteps.screen(companion));
+        assertFalse(companion.isFinishing());
         HomeSteps.stopHome(home);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityOptions;
 import android.app.Application;
 import android.graphics.Bitmap;
 import java.io.File;
@@ -96,27 +97,28 @@ public class CompanionRulesTest {
     }
 
     @Test
-    public void aGameOnDisplayZeroReturnsToTheHomeActivityThere() {
-        CompanionSteps.addSecondDisplay(app);
+    public void aGameOnAnotherDisplayReturnsThroughTheCompanion() {
+        int second = CompanionSteps.addSecondDisplay(app);
         GameLauncher2 launcher = LaunchServicesKt.launchService(Encoder.get(app));
         // nothing current: nothing to return from
         assertFalse(launcher.openLauncher(app));
         assertNull(CompanionSteps.nextStart(app));
 
-        Encoder.get(app).getPlaySessions().setCurrent(session(0));
+        Encoder.get(app).getPlaySessions().setCurrent(session(second));
         assertTrue(launcher.openLauncher(app));
-        assertEquals(".MainActivity on display 0", CompanionSteps.nextStart(app));
+        assertEquals(".ui.companion.CompanionActivity on display " + second, CompanionSteps.nextStart(app));
         assertNull(Encoder.get(app).getPlaySessions().nowPlaying.getValue());
     }
 
     @Test
     public void theCompanionLeavesItsDisplayToHomeOnlyWhileNothingPlays() {
-        CompanionSteps.addSecondDisplay(app);
+        int second = CompanionSteps.addSecondDisplay(app);
         PlaySessionTracker tracker = Encoder.get(app).getPlaySessions();
-        tracker.setCurrent(session(1));
-        CompanionActivity companion = Robolectric.buildActivity(CompanionActivity.class).setup().get();
-        // Home shows on the companion's display (Robolectric's activities show on display 0)
-        homeShown(0);
+        tracker.setCurrent(session(0));
+        CompanionActivity companion = Robolectric.buildActivity(CompanionActivity.class, null,
+                ActivityOptions.makeBasic().setLaunchDisplayId(second).toBundle()).setup().get();
+        // Home shows on the companion's display while a game plays
+        homeShown(second);
         assertFalse(companion.isFinishing());
 
         tracker.returnedToLauncher();

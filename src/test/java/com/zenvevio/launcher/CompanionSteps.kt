@@ -12,8 +12,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.Preferences
 import com.zenvevio.launcher.ui.companion.CompanionActivity
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDisplayManager
+import unnamed.DisplayIds
 import unnamed.Encoder
 import unnamed.SettingsKeys
 import unnamed.displayRouter
@@ -84,4 +87,19 @@ object CompanionSteps {
 
     @JvmStatic
     fun intentOf(app: Application): Intent? = shadowOf(app).peekNextStartedActivity()
+
+    /**
+     * Brings up the companion an activity start asked for, on the display that start named
+     * (Robolectric places an activity on its options' launch display), or null when none was started.
+     */
+    @JvmStatic
+    fun openStartedCompanion(start: ShadowActivity.IntentForResult?): CompanionActivity? {
+        if (start == null) return null
+        if (start.intent.component?.className != CompanionActivity::class.java.name) return null
+        return Robolectric.buildActivity(CompanionActivity::class.java, start.intent, start.options).setup().get()
+    }
+
+    /** The display an activity shows on. */
+    @JvmStatic
+    fun displayOf(activity: android.app.Activity): Int = DisplayIds.getDisplayId(activity)
 }
