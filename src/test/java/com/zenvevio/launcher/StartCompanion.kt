@@ -11,13 +11,15 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.Encoder
+import unnamed.InputSource
+import unnamed.InputState
 import unnamed.launchService
 
 /**
  * The start's Companion step (see Start): adds a second display, with the dual-screen setting on
- * starts the companion where the app routes it, launches the first game of the home screen's board
- * (the games scanned from -Droms) and prints each display's activity and screen, then the way back
- * when the game ends; then another app's launch (LaunchGameActivity) asking for the console display
+ * starts the home activity, which starts the companion where the app routes it, prints each
+ * display's activity and screen, launches the home screen's focused game with A (the games scanned
+ * from -Droms), prints each display again, then the way back when the game ends; then another app's launch (LaunchGameActivity) asking for the console display
  * with the companion preference on, and each display again.
  */
 object StartCompanion {
@@ -27,34 +29,43 @@ object StartCompanion {
         println("companion: display $second added; ${CompanionSteps.roles(app)}")
         CompanionSteps.setDualScreen(app, true)
         while (shadowOf(app).nextStartedActivity != null) Unit
-        if (!CompanionSteps.startCompanion(app)) {
-            println("companion: the mode is off, no companion started")
-            return@runBlocking
-        }
-        val start = CompanionSteps.intentOf(app)
-        println("companion: started ${CompanionSteps.nextStart(app)}")
-        val companion = Robolectric.buildActivity(CompanionActivity::class.java, start).setup().get()
-        println("companion: display $second: CompanionActivity shows ${CompanionSteps.screen(companion)}")
 
         // earlier steps emptied the database: the home screen's board comes from a fresh scan
         val roms = System.getProperty("roms")
         if (!roms.isNullOrEmpty()) LaunchSteps.scanLibrary(app, java.io.File(roms).absoluteFile)
+        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
+        // the home activity starts; with the mode on it starts the companion where the router says
+        val controller = HomeSteps.startHome(app)
+        val main = controller.get()
+        val companion = CompanionSteps.openStartedCompanion(shadowOf(main).nextStartedActivityForResult)
+        if (companion == null) {
+            println("companion: the mode is off, the home activity started no companion")
+            HomeSteps.stopHome(controller)
+            return@runBlocking
+        }
+        println("companion: the home activity started .ui.companion.CompanionActivity on display ${CompanionSteps.displayOf(companion)}")
         val home = Encoder.get(app).homeViewModel
         val board = withTimeoutOrNull(10_000) { home.state.first { it.systems.isNotEmpty() } }
-        val entry = board?.systems?.first()?.games?.firstOrNull()
-        if (entry == null) {
+        fun displays() {
+            println("companion: display ${CompanionSteps.displayOf(main)}: MainActivity shows ${HomeSteps.screen(main).map { it.trim() }}")
+            println("companion: display ${CompanionSteps.displayOf(companion)}: CompanionActivity shows ${CompanionSteps.screen(companion)}")
+        }
+        displays()
+        val entry = home.state.value.focused
+        if (board == null || entry == null) {
             println("companion: the home screen has no game to launch (no -Droms=DIR, or none scanned)")
             companion.finish()
+            HomeSteps.stopHome(controller)
             return@runBlocking
         }
         val tracker = Encoder.get(app).playSessions
         tracker.clear()
-        home.openEntry(entry)
+        // A on the home screen's focused game
+        HomeSteps.press(main, android.view.KeyEvent.KEYCODE_BUTTON_A)
         val playing = withTimeoutOrNull(10_000) {
             var session = tracker.nowPlaying.value
             while (session == null || session.game.id != entry.game.id) {
-                shadowOf(Looper.getMainLooper()).idle()
-                delay(20)
+                HomeSteps.idle(20)
                 session = tracker.nowPlaying.value
             }
             session
@@ -64,10 +75,10 @@ object StartCompanion {
         } else {
             val game = shadowOf(app).nextStartedActivityForResult
             val display = CompanionSteps.launchDisplay(game?.options).let { if (it < 0) "0 (none asked: the default)" else "$it" }
-            println("companion: display $display: game \"${playing.game.title}\" in ${game?.intent?.let { it.component?.flattenToShortString() ?: it.`package` }}")
-            println("companion: display $second: CompanionActivity shows ${CompanionSteps.screen(companion)}")
+            println("companion: A on \"${entry.game.title}\": display $display: game in ${game?.intent?.let { it.component?.flattenToShortString() ?: it.`package` }}")
+            displays()
             println("companion: the game ends: back to ${Encoder.get(app).launchService().openLauncher(app).let { CompanionSteps.nextStart(app) }}")
-            println("companion: display $second: CompanionActivity shows ${CompanionSteps.screen(companion)}")
+            println("companion: display ${CompanionSteps.displayOf(companion)}: CompanionActivity shows ${CompanionSteps.screen(companion)}")
 
             // another app asks for a game on the console display (LaunchGameActivity's display
             // extra): used while the companion shows, with the companion preference on
@@ -88,6 +99,6 @@ object StartCompanion {
             CompanionSteps.setPreferCompanion(app, false)
         }
         companion.finish()
-        shadowOf(Looper.getMainLooper()).idle()
+        HomeSteps.stopHome(controller)
     }
 }
