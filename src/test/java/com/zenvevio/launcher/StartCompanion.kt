@@ -34,6 +34,9 @@ object StartCompanion {
         val roms = System.getProperty("roms")
         if (!roms.isNullOrEmpty()) LaunchSteps.scanLibrary(app, java.io.File(roms).absoluteFile)
         InputState.inputSourceState.updateState(null, InputSource.Gamepad)
+        // a game an earlier step left playing ends first (its row went with the emptied database)
+        val tracker = Encoder.get(app).playSessions
+        tracker.clear()
         // the home activity starts; with the mode on it starts the companion where the router says
         val controller = HomeSteps.startHome(app)
         val main = controller.get()
@@ -58,8 +61,6 @@ object StartCompanion {
             HomeSteps.stopHome(controller)
             return@runBlocking
         }
-        val tracker = Encoder.get(app).playSessions
-        tracker.clear()
         // A on the home screen's focused game
         HomeSteps.press(main, android.view.KeyEvent.KEYCODE_BUTTON_A)
         val playing = withTimeoutOrNull(10_000) {
@@ -73,6 +74,8 @@ object StartCompanion {
         if (playing == null) {
             println("companion: \"${entry.game.title}\" did not start within 10 s: ${home.state.value.launchResult}")
         } else {
+            // the played game's row reaches the home screen's "Continue playing"
+            HomeSteps.idle(500)
             val game = shadowOf(app).nextStartedActivityForResult
             val display = CompanionSteps.launchDisplay(game?.options).let { if (it < 0) "0 (none asked: the default)" else "$it" }
             println("companion: A on \"${entry.game.title}\": display $display: game in ${game?.intent?.let { it.component?.flattenToShortString() ?: it.`package` }}")
