@@ -19,4 +19,15 @@ public final class CollectionHelpers {
     public static int capacityOf(Iterable items, int orDefault) {
         return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : orDefault;
     }
+
+    /**
+     * CollectionsKt.joinToString in R8's shape (items, separator, prefix, postfix, transform, the
+     * default mask): a null prefix or postfix is the default, "".
+     */
+    @SuppressWarnings("unchecked")
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix,
+                -1, "...", transform);
+    }
 }

@@ -11,4 +11,18 @@ public final class ListHelpers {
     public static Object getOrNull(int index, List list) {
         return kotlin.collections.CollectionsKt.getOrNull(list, index);
     }
+
+    // The palette import sheet's (PaletteImportScreen) names: the standard library's list builder
+    // (createListBuilder/build, BuilderList here) and listOf(array).
+    public static BuilderList newBuilder() {
+        return new BuilderList();
+    }
+
+    public static BuilderList build(BuilderList builder) {
+        return builder;
+    }
+
+    public static List listOf(Object[] items) {
+        return kotlin.collections.CollectionsKt.listOf(items);
+    }
 }

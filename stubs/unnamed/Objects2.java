@@ -83,4 +83,6 @@ public final class Objects2 {
     public static <T> T windowPadding(Object modifier, Object window) {
         return (T) androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.safeDrawingPadding((androidx.compose.ui.Modifier) modifier);
     }
+    /** Modifier.padding(horizontal, vertical) with R8's default mask (the palette import sheet's name). */
+    public static native <T> T paddingDefault(Object modifier, float horizontal, float vertical, int defaults);
 }

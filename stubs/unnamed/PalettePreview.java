@@ -8,4 +8,7 @@ public final class PalettePreview {
     }
 
     public static native void draw(PaletteInfo palette, UiModifier modifier, UiComposer composer, int changed);
+
+    /** The same preview under the palette import sheet's name (PaletteImportScreen). */
+    public static native void preview(DownloadRequest palette, ChainableOp modifier, Composer composer, int changed);
 }

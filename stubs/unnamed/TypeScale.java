@@ -7,4 +7,9 @@ public final class TypeScale {
     public TextStyle2 title;
     public TextStyle2 body;
     public TextStyle2 caption;
+
+    /** The same styles under the palette import sheet's names: titleStyle, bodyStyle, detailStyle. */
+    public TextStyle2 titleStyle;
+    public TextStyle2 bodyStyle;
+    public TextStyle2 detailStyle;
 }

@@ -122,7 +122,8 @@ private class ListScope(scope: CoroutineScope) : TaskScope {
 /**
  * "My palettes": the saved palettes (the settings' custom_palettes) in the first commit's list,
  * the one picked in its detail; the rename that the detail's Rename opens edits its name
- * (PaletteRepository.renamePalette).
+ * (PaletteRepository.renamePalette); its "Import a palette" row, below the list, opens the
+ * import sheet (PaletteImportSheet) in its place until the sheet's Cancel or Done.
  */
 @Composable
 fun MyPalettes(store: SettingsStore, onClose: () -> Unit) {
@@ -142,12 +143,18 @@ fun MyPalettes(store: SettingsStore, onClose: () -> Unit) {
         RenamePalette(store, selected.first, selected.second.name, scope, renameState)
         return
     }
+    val importing = remember { mutableStateOf(false) }
+    if (importing.value) {
+        PaletteImportSheet(Encoder.get(context)) { importing.value = false }
+        return
+    }
     val list = KeyImportScreen(
         selected as Any? as Duo?, ConfigLocal.theme.current as Any as ThemeColors, palettes, focus as Any as FocusHandle,
         onClose as Any as Callback0, taskScope, store as Any as PaletteStore, saveStatus.value(), context, current.value(),
         selection.value(), confirmDelete.value(), renameState.value(),
     )
     list.invoke(currentComposer, 0)
+    if (selected == null) MenuRow("Import a palette") { importing.value = true }
 }
 
 @Suppress("UNCHECKED_CAST")

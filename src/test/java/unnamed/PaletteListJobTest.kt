@@ -32,7 +32,7 @@ class PaletteListJobTest {
 
     private fun listAppliedRenamedDeleted(screen: PaletteListScreen, sunset: String) {
         var shown = screen.settle { "Moss" in it }
-        assertEquals(listOf("My palettes", "2 of 20. Make more at app-site.example/palettes/", "Sunset", "Moss", "Done"), shown)
+        assertEquals(listOf("My palettes", "2 of 20. Make more at app-site.example/palettes/", "Sunset", "Moss", "Done", "Import a palette"), shown)
 
         screen.click("Sunset")
         shown = screen.settle { "Use it" in it }
@@ -58,7 +58,7 @@ class PaletteListJobTest {
         assertEquals("Delete Dusk? You can send it from the website again.", shown[shown.indexOf("Keep it") - 1])
         screen.click("Delete")
         shown = screen.settle { "My palettes" in it && "Dusk" !in it }
-        assertEquals(listOf("My palettes", "1 of 20. Make more at app-site.example/palettes/", "Moss", "Done"), shown)
+        assertEquals(listOf("My palettes", "1 of 20. Make more at app-site.example/palettes/", "Moss", "Done", "Import a palette"), shown)
         // The palette in use was deleted: the theme falls back to lagoon (written after the list).
         screen.settle { runBlocking { SettingsRepository(app).settings.first().selectedPalette } == "lagoon" }
         screen.click("Done")

@@ -85,6 +85,9 @@ class PaletteListScreen(private val app: Application) : AutoCloseable {
         HomeSteps.stopHome(controller)
     }
 
+    /** Answers the system picker the screen started (ACTION_OPEN_DOCUMENT) with [file]; returns the picker's intent. */
+    fun answerPicker(file: File): android.content.Intent = ArtSteps.answerDocumentPicker(activity, file)
+
     fun type(text: String) {
         nodes(root()).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }

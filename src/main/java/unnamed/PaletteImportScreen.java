@@ -8,10 +8,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One BiAction with two behaviours selected by branch. Branch 0 handles an item pick with a
  * boolean flag, and branch 1 draws the import sheet. The shared fields mean different things in
  * each branch, so the casts in applyPair must match the constructor that was used.
+ * Branch 0 (the now-playing job's) waits in PaletteImportScreen.2.java.
  */
 public final class PaletteImportScreen implements BiAction {
     public final byte branch;
@@ -25,24 +30,6 @@ public final class PaletteImportScreen implements BiAction {
     public final MutableState2 defaultNameState;
     public final MutableState2 busyState;
     public final Object extra;
-
-    public PaletteImportScreen(CoroutineScope scope, PaletteImportResult result, MutableState2 paletteState,
-                               LibraryManager onCompleted, MutableState2 fileNameState, TransitionController launcher,
-                               Context context, MutableState2 defaultNameState, MutableState2 busyState, MutableState2 extra) {
-        // In branch 0, source holds the result, launcher the TransitionController, stateHolder the
-        // Context and extra a MutableState2.
-        this.branch = (byte) 0;
-        this.scope = scope;
-        this.source = result;
-        this.paletteState = paletteState;
-        this.onCompleted = onCompleted;
-        this.fileNameState = fileNameState;
-        this.launcher = launcher;
-        this.stateHolder = context;
-        this.defaultNameState = defaultNameState;
-        this.busyState = busyState;
-        this.extra = extra;
-    }
 
     public PaletteImportScreen(ClamshellTheme theme, HomeMode mode, FileSelector selector,
                                Function0 onDismiss, CoroutineScope scope, LibraryManager onCompleted,
@@ -68,39 +55,6 @@ public final class PaletteImportScreen implements BiAction {
         byte opcode = this.branch;
         Unit unit = Unit.INSTANCE;
         switch (opcode) {
-            case 0: {
-                PaletteImportResult result = (PaletteImportResult) this.source;
-                TransitionController controller = (TransitionController) this.launcher;
-                Context context = (Context) this.stateHolder;
-                MutableState2 extraState = (MutableState2) this.extra;
-                ItemScope itemScope = (ItemScope) p1;
-                boolean booleanValue = (Boolean) p2;
-                // paletteState is cleared before anything is launched, whatever the flag says.
-                this.paletteState.setValue(null);
-                CoroutineScope scope = this.scope;
-                LibraryManager library = this.onCompleted;
-                if (booleanValue) {
-                    // The copy job is started only when the flag is true. It runs alongside the
-                    // work below and is not awaited.
-                    Coroutines.launch(scope, null, null, new ImportCopy(library, null, (byte) 12), 3);
-                }
-                PaletteSource paletteSource = result.source;
-                boolean enabled = result.enabled;
-                NowPlaying nowPlaying = paletteSource.nowPlaying();
-                // With a now-playing value, no coroutine is started and the SwitchInfo is stored
-                // in fileNameState. Without one, DeviceStateRefresher does the work
-                // asynchronously.
-                if (nowPlaying != null) {
-                    SwitchInfo info = new SwitchInfo(paletteSource.request(), itemScope, nowPlaying,
-                            paletteSource.details(), enabled);
-                    this.fileNameState.setValue(info);
-                } else {
-                    ImageRequest request = paletteSource.request();
-                    Coroutines.launch(scope, null, null, new DeviceStateRefresher(enabled, controller, request, context,
-                            itemScope, library, this.defaultNameState, this.busyState, extraState, null), 3);
-                }
-                return unit;
-            }
             default: {
                 ClamshellTheme la = (ClamshellTheme) this.source;
                 HomeMode ql = (HomeMode) this.extra;
@@ -117,7 +71,7 @@ public final class PaletteImportScreen implements BiAction {
                     String s1;
                     // Only three states are expected here. Any other ImportState goes to noMatch,
                     // and null is returned before anything is drawn.
-                    if (Objects2.areEqual(state, EmptyMarker.INSTANCE)) {
+                    if (Objects2.areEqual(state, ImportChoosing.INSTANCE)) {
                         s1 = "Import a palette";
                     } else if (state instanceof ImportedPalette) {
                         s1 = ((ImportedPalette) state).palette.name;
@@ -129,7 +83,7 @@ public final class PaletteImportScreen implements BiAction {
                         s1 = "Saved";
                     }
                     CompositionLocalKey styles = ThemeTextStyles.LOCAL;
-                    TextStyle2 titleStyle = ((ThemeColors) mt.consume(styles)).titleStyle;
+                    TextStyle2 titleStyle = ((TypeScale) mt.consume(styles)).titleStyle;
                     long titleColor = la.primaryColor;
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     ModifierBase titleModifier = Objects2.paddingDefault(modifier, 20.0F, 0.0F, 2);
@@ -139,7 +93,7 @@ public final class PaletteImportScreen implements BiAction {
                     // Each section reads the state again rather than reusing the first read.
                     ImportState described = (ImportState) n.getValue();
                     String s2;
-                    if (Objects2.areEqual(described, EmptyMarker.INSTANCE)) {
+                    if (Objects2.areEqual(described, ImportChoosing.INSTANCE)) {
                         s2 = "On a computer, open palettes.example/palettes/, make your colors, then use the code or file it gives you.";
                     } else if (described instanceof ImportedPalette) {
                         s2 = "Light, dark and OLED. A palette with the same name as one you have replaces it.";
@@ -155,7 +109,7 @@ public final class PaletteImportScreen implements BiAction {
                         s2 = saved.name.concat(applied ? " is your Colors now. Change it any time in Look \u203a Colors."
                                 : " is in Look \u203a Colors whenever you want it.");
                     }
-                    TextStyle2 bodyStyle = ((ThemeColors) mt.consume(styles)).bodyStyle;
+                    TextStyle2 bodyStyle = ((TypeScale) mt.consume(styles)).bodyStyle;
                     long bodyColor = la.secondaryColor;
                     ModifierBase bodyModifier = Objects2.padding(modifier, 20.0F, 4.0F);
                     Modifier4.text(s2, bodyModifier, bodyColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
@@ -176,7 +130,7 @@ public final class PaletteImportScreen implements BiAction {
                         mt.endGroup(false);
                     } else {
                         mt.startReplaceGroup(-460565958);
-                        TextStyle2 detailStyle = ((ThemeColors) mt.consume(styles)).detailStyle;
+                        TextStyle2 detailStyle = ((TypeScale) mt.consume(styles)).detailStyle;
                         long messageColor;
                         // The colour shows where the message came from: secondary when it came
                         // from fileNameState, tertiary when it fell back to defaultNameState.
@@ -192,7 +146,7 @@ public final class PaletteImportScreen implements BiAction {
                     }
 
                     ImportState current = (ImportState) n.getValue();
-                    boolean choosing = Objects2.areEqual(current, EmptyMarker.INSTANCE);
+                    boolean choosing = Objects2.areEqual(current, ImportChoosing.INSTANCE);
                     CoroutineScope scope = this.scope;
                     if (choosing) {
                         mt.startReplaceGroup(-460271179);
@@ -250,7 +204,7 @@ public final class PaletteImportScreen implements BiAction {
                         mt.startReplaceGroup(-459404481);
                         ValuePair[] modes = new ValuePair[3];
                         ImportedPalette imported = (ImportedPalette) current;
-                        Palette palette = imported.palette;
+                        DownloadRequest palette = imported.palette;
                         PalettePreview.preview(palette, Objects2.padding(modifier, 20.0F, 8.0F), mt, 48);
                         BuilderList issues = ListHelpers.newBuilder();
                         modes[0] = new ValuePair("light", palette.light);
@@ -309,7 +263,7 @@ public final class PaletteImportScreen implements BiAction {
                             }
                             String warning = StringConcat.concat("Some text may be hard to read: ",
                                     CollectionHelpers.joinToString(list, ", ", null, null, (Function1) formatter, 30), ".");
-                            TextStyle2 warningStyle = ((ThemeColors) mt.consume(ThemeTextStyles.LOCAL)).bodyStyle;
+                            TextStyle2 warningStyle = ((TypeScale) mt.consume(ThemeTextStyles.LOCAL)).bodyStyle;
                             long warningColor = la.secondaryColor;
                             ModifierBase warningModifier = Objects2.padding(modifier, 20.0F, 4.0F);
                             Modifier4.text(warning, warningModifier, warningColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,

@@ -1,0 +1,15 @@
+// Stands for what the Compose compiler emits for a `when` with no matching branch inside a
+// composable, which R8 outlined: the branch's replace group opened and closed, then
+// kotlin.NoWhenBranchMatchedException for the caller to throw.
+package unnamed;
+
+public final class ComposeErrors {
+    private ComposeErrors() {
+    }
+
+    public static RuntimeException invalidGroup(int key, Composer composer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        composer.endGroup(isNode);
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+}
