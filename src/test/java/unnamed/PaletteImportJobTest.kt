@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.content.Intent
+import android.os.Environment
 import com.zenvevio.launcher.PaletteListScreen
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -19,7 +20,8 @@ import org.robolectric.RuntimeEnvironment
  * The palette import sheet (the first commit's PaletteImportScreen) from MainActivity: settings,
  * Look, "My palettes", its "Import a palette" row; a file picked through the system picker
  * (ACTION_OPEN_DOCUMENT, answered by the stand-in documents provider) is shown with its contrast
- * issues and saved, and then listed in My palettes; a broken file shows the parser's error; the
+ * issues and saved, and then listed in My palettes; a broken file (one of Download's, listed on
+ * the sheet) shows the parser's error; the
  * 21st palette is refused on the sheet.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,13 +65,17 @@ class PaletteImportJobTest {
         }
     }
 
+    /** A broken palette file in Download, picked from the sheet's list of them. */
     @Test
     fun aBrokenFileShowsTheParsersError() {
-        val broken = file("Broken.clamshell-palette", """{"schema":1,"name":"Broken"}""")
+        @Suppress("DEPRECATION")
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
+        File(downloads, "Broken.clamshell-palette").writeText("""{"schema":1,"name":"Broken"}""")
         PaletteListScreen(app).use { screen ->
             openSheet(screen)
-            screen.click("Choose a file")
-            screen.answerPicker(broken)
+            val listed = screen.settle { "Broken" in it }
+            assertEquals("In Download", listed[listed.indexOf("Broken") + 1])
+            screen.click("Broken")
             val shown = screen.settle { "The palette needs an accent color" in it }
             assertEquals("Import a palette", shown.first())
             assertTrue("Choose a file" in shown)
