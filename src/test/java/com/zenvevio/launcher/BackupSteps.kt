@@ -43,7 +43,28 @@ class PaletteListScreen(private val app: Application) : AutoCloseable {
         activity = controller.get()
         SettingsPageSteps.openSettings(app, activity)
         SettingsPageSteps.openPage(activity, "Look")
-        SettingsPageSteps.pressRow(app, activity, "My palettes", KeyEvent.KEYCODE_BUTTON_A)
+        pressMyPalettes()
+    }
+
+    /**
+     * Down the Look page to its "My palettes" row, each press awaited (the view model moves the
+     * focus asynchronously, later on a loaded machine), then A on it, awaited until the list shows.
+     */
+    private fun pressMyPalettes() {
+        val vm = Encoder.get(app).settingsViewModel
+        val end = System.currentTimeMillis() + 20_000
+        while (vm.state.value.rows.getOrNull(vm.state.value.focus)?.title?.startsWith("My palettes") != true) {
+            check(System.currentTimeMillis() < end) { "no My palettes row: " + vm.state.value.rows.map { it.title } }
+            val before = vm.state.value.focus
+            HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+            val wait = System.currentTimeMillis() + 2_000
+            while (vm.state.value.focus == before && System.currentTimeMillis() < wait) HomeSteps.idle(20)
+        }
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        while (!vm.state.value.palettes) {
+            check(System.currentTimeMillis() < end) { "My palettes did not open" }
+            HomeSteps.idle(20)
+        }
     }
 
     private fun root(): SemanticsNode {
