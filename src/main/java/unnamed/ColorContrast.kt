@@ -43,7 +43,10 @@ object ColorContrast {
     private const val OPAQUE = -0x1000000
 }
 
-/** The sheet's text of a contrast issue (kind 21): "Text on background in dark (3.2:1)". */
+/**
+ * The sheet's text of a contrast issue (kind 21): "Text on background in dark (3.2:1)". The
+ * merged class's other kinds (MiscUtils' 29, a file type's text) are other jobs' and not written.
+ */
 class FormatLambda(@JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? {
         val issue = item as ContrastIssue
