@@ -119,9 +119,32 @@ fun DocumentTreeStore.findDirectory(path: List<String>, create: Boolean): String
 @Suppress("UNCHECKED_CAST")
 fun DocumentTreeStore.listChildren(directoryId: String): MutableMap<String, String> = HashMap(getFileMap(directoryId) as Map<String, String>)
 
-/** The library's part of a backup: read for an export, written back by a restore. */
-class BackupSource(val application: Application, val settings: SettingsRepository) {
+/** The names TaskDispatchCoroutine kind 0 (the latest backup's lookup) gives the same calls. */
+fun DocumentTreeStore.findFolder(path: List<String>, create: Boolean): String? = findDirectory(path, create)
+
+fun DocumentTreeStore.listFiles(directoryId: String): MutableMap<String, String> = listChildren(directoryId)
+
+fun DocumentTreeStore.readFile(documentId: String): ByteArray? = readFileBytes(documentId)
+
+/** The backups' text form (TaskDispatchCoroutine kind 0 reads `codec.json`). */
+class BackupCodec(val json: Json)
+
+/**
+ * The library's part of a backup: read for an export, written back by a restore. The first
+ * commit's restore (RestoreBackupCoroutine, TaskDispatchCoroutine kind 0) takes the container's
+ * backups as this type, with connect() (the data folder) and codec.
+ */
+open class BackupSource(val application: Application, val settings: SettingsRepository) {
     private val db: LibraryDatabase get() = LibraryDatabase.getInstance(application)
+
+    val codec: BackupCodec get() = BackupCodec(JSON)
+
+    /** The data folder, when one is set and reachable. */
+    suspend fun connect(): DocumentTreeStore? {
+        val uri = settings.settings.first().dataFolderUri ?: return null
+        val store = DocumentTreeStore(application.contentResolver, Uri.parse(uri))
+        return if (store.hasRootDocument()) store else null
+    }
 
     /** The manifest as text, stamped [createdAt] (0 for the fingerprint that tells a change). */
     suspend fun export(createdAt: Long): String {
@@ -180,7 +203,7 @@ class BackupSource(val application: Application, val settings: SettingsRepositor
      * is not in the library are left out), and the games' state; the state of games not in the
      * library yet waits in files/pending-restore.json until a scan finds them.
      */
-    suspend fun restore(manifest: BackupManifest): RestoreResult {
+    open suspend fun restore(manifest: BackupManifest): RestoreResult {
         settings.runWithState { prefs ->
             for ((name, entry) in manifest.settings) {
                 val value = entry["value"]?.jsonPrimitive?.content ?: continue
@@ -276,8 +299,8 @@ class BackupSource(val application: Application, val settings: SettingsRepositor
 }
 
 /** The container's backups (container.backups): written to the data folder and read back from it. */
-class BackupScheduler(val application: Application, val settings: SettingsRepository) {
-    val source = BackupSource(application, settings)
+class BackupScheduler(application: Application, settings: SettingsRepository) : BackupSource(application, settings) {
+    val source: BackupSource get() = this
 
     /** The fingerprint (export stamped 0) of the last backup written. */
     var lastExport: String? = null
@@ -285,27 +308,15 @@ class BackupScheduler(val application: Application, val settings: SettingsReposi
     val lastBackupAt = MutableStateFlow<Long?>(null)
 
     /** The data folder, when one is set and reachable. */
-    suspend fun openFolder(): DocumentTreeStore? {
-        val uri = settings.settings.first().dataFolderUri ?: return null
-        val store = DocumentTreeStore(application.contentResolver, Uri.parse(uri))
-        return if (store.hasRootDocument()) store else null
-    }
+    suspend fun openFolder(): DocumentTreeStore? = connect()
 
     /** Writes a backup when something changed since the last one; false when it could not be written. */
     suspend fun backUp(): Boolean = withContext(Dispatchers.IO) { backUpIfChanged(this@BackupScheduler)(this) }
 
     /** The data folder's latest backup (TaskDispatchCoroutine kind 0): null when there is none or it is unreadable or newer. */
-    suspend fun latest(): BackupManifest? = withContext(Dispatchers.IO) {
-        val folder = openFolder() ?: return@withContext null
-        val directory = folder.findDirectory(listOf("backup"), false) ?: return@withContext null
-        val fileId = folder.listChildren(directory)["latest.json"] ?: return@withContext null
-        val text = folder.readFileBytes(fileId)?.decodeToString() ?: return@withContext null
-        val manifest = runCatching { BackupSource.JSON.decodeFromString(BackupManifest.serializer(), text) }.getOrNull()
-        // Undecodable text and manifests with a version above 1 are both treated as absent.
-        if (manifest != null && manifest.version <= 1) manifest else null
-    }
+    suspend fun latest(): BackupManifest? = withContext(Dispatchers.IO, TaskDispatchCoroutine(0, null, this).asBlock()) as BackupManifest?
 
-    suspend fun restore(backup: BackupManifest): RestoreResult = withContext(Dispatchers.IO) { source.restore(backup) }
+    override suspend fun restore(manifest: BackupManifest): RestoreResult = withContext(Dispatchers.IO) { super.restore(manifest) }
 
     /**
      * RestoreBackupCoroutine kind 1's restore with its message: the latest backup restored, or

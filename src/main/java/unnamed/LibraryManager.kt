@@ -537,6 +537,9 @@ class LibraryManager(val application: Application) {
 
     /** The settings screen's view model (its pages, their rows and changes; the art and accounts pages). */
     val settingsViewModel: SettingsViewModel by lazy { SettingsViewModel(this) }
+
+    // r6-settings: the notifier the restore (RestoreBackupCoroutine) and the update actions call.
+    fun notifier(): Notifier = Notifier(homeUi())
 }
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */

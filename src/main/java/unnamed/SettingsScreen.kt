@@ -32,6 +32,8 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
     val state by viewModel.state.collectAsState()
+    // the container's notifier (a restore's message) shows here while the settings are open
+    val notified by viewModel.container.homeUi().notice.collectAsState()
     if (state.palettes) {
         MyPalettes(viewModel.container.settingsRepository) { viewModel.closePalettes() }
         return
@@ -63,6 +65,7 @@ fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
         }
         state.status?.let { Text(it, color = muted) }
         state.notice?.let { Text(it, color = text) }
+        notified?.let { Text(it, color = text) }
         state.prompt?.let { prompt ->
             Text(prompt.title, color = text)
             Text(if (prompt.secret) "\u2022".repeat(prompt.text.length) else prompt.text, color = text)

@@ -57,6 +57,8 @@ data class SettingsUiState(
     val status: String? = null,
     val report: IntegrationTestReport? = null,
     val palettes: Boolean = false,
+    /** The row a first press armed ("Press again"): a second press on it confirms (focusByKey). */
+    val focusKey: String? = null,
 )
 
 class SettingsViewModel(@JvmField val container: LibraryManager) {
@@ -112,9 +114,17 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         scope.launch { rebuild() }
     }
 
-    /** Moves the focus to the row of [key] on the current page (the rows' handlers do after a change). */
-    fun focusByKey(key: String) {
-        state.update { s -> s.rows.indexOfFirst { it.key == key }.takeIf { it >= 0 }?.let { s.copy(focus = it) } ?: s }
+    /**
+     * A row that asks for a second press (ActionHandler kind 10, the restore): true when [key] was
+     * armed by the press before, which confirms; else arms it (its row says "Press again").
+     */
+    fun focusByKey(key: String): Boolean {
+        if (state.value.focusKey == key) {
+            state.update { it.copy(focusKey = null) }
+            return true
+        }
+        state.update { it.copy(focusKey = key) }
+        return false
     }
 
     /** Shows "My palettes" (MyPalettes) over the Look page; its Done or Back returns to the page. */
@@ -152,6 +162,10 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
                 toggle("auto_scrape", "Download art automatically", s.autoScrape, SettingsKeys.autoScrape),
                 toggle("auto_backup", "Back up automatically", s.autoBackup, SettingsKeys.autoBackup),
                 choice("home_start", "Start on", s.homeStart, Surface2.entries, SettingsKeys.homeStart),
+                ActionItem(
+                    "restore", "Restore a backup", null, if (state.value.focusKey == "restore") "Press again" else null,
+                    false, null, null, false, null, ActionHandler(this, 10),
+                ),
             )
             SettingsCategory.LOOK -> listOf(
                 ChooseOption(
@@ -338,12 +352,12 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         }
         val row = s.rows.getOrNull(s.focus)
         when (action) {
-            NavAction.Up -> state.update { it.copy(focus = (it.focus - 1).coerceAtLeast(0)) }
-            NavAction.Down -> state.update { it.copy(focus = (it.focus + 1).coerceAtMost((it.rows.size - 1).coerceAtLeast(0))) }
+            NavAction.Up -> state.update { it.copy(focus = (it.focus - 1).coerceAtLeast(0), focusKey = null) }
+            NavAction.Down -> state.update { it.copy(focus = (it.focus + 1).coerceAtMost((it.rows.size - 1).coerceAtLeast(0)), focusKey = null) }
             NavAction.Confirm -> activate(row, 1)
             NavAction.Right -> if (row is ChooseOption) activate(row, 1)
             NavAction.Left -> if (row is ChooseOption) activate(row, -1)
-            NavAction.Back -> state.update { it.copy(category = null, rows = emptyList(), focus = categories().indexOf(s.category).coerceAtLeast(0), report = null) }
+            NavAction.Back -> state.update { it.copy(category = null, rows = emptyList(), focus = categories().indexOf(s.category).coerceAtLeast(0), report = null, focusKey = null) }
             else -> Unit
         }
     }

@@ -1,10 +1,12 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** Runs one of several suspending tasks, selected by [kind], against [payload]. */
-// The built part: kind 8 (PlayerVolumeDucker.reset) and kind 10, the phone config portal's expiry (the portal's accept loop, MediaTask
+// The built part: kind 0 (the data folder's latest backup, BackupSource), kind 8 (PlayerVolumeDucker.reset) and kind 10, the phone config portal's expiry (the portal's accept loop, MediaTask
 // state 11, starts it). The portal is the code's SettingsHandle, its state the handle's status,
 // PortalOpen its PendingStatus, PortalIdle its IdleStatus and closeServer its restart. The other
 // kinds wait in TaskDispatchCoroutine.2.kt.
@@ -15,6 +17,28 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) : ScopeLambda() {
 
   override suspend fun run(): Any? {
     when (kind.toInt()) {
+      0 -> {
+        val source = payload as BackupSource
+        val client = source.connect()
+        if (client != null) {
+          val folder = client.findFolder(listOf("backup"), false)
+          // A missing client, folder, file or content makes the result null.
+          val fileId = if (folder != null) client.listFiles(folder)["latest.json"] else null
+          val bytes = if (fileId != null) client.readFile(fileId) else null
+          val text = bytes?.decodeToString()
+          if (text != null) {
+            val codec = source.codec
+            val manifest =
+              runCatching { codec.json.decodeFromString(BackupManifest.serializer(), text) }
+                .getOrNull()
+            // Undecodable text and manifests with a version above 1 are both treated as absent.
+            if (manifest != null && manifest.version <= 1) {
+              return manifest
+            }
+          }
+        }
+        return null
+      }
       8 -> {
         // PlayerVolumeDucker.reset's job: the music's volume state falls back after 8 s.
         delay(8000L)
@@ -38,3 +62,10 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) : ScopeLambda() {
     return Unit
   }
 }
+
+/** A merged suspend lambda as a block that gives its result (both are (CoroutineScope, Continuation) functions). */
+@Suppress("UNCHECKED_CAST")
+fun ScopeLambda.asBlock(): suspend CoroutineScope.() -> Any? = this as suspend CoroutineScope.() -> Any?
+
+/** withContext as the code calls it with a merged suspend lambda (RestoreBackupCoroutine). */
+suspend fun withContext(context: CoroutineContext, block: ScopeLambda): Any? = kotlinx.coroutines.withContext(context, block.asBlock())

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 
 /** Runs one of several suspending tasks, selected by [kind], against [payload]. */
-// The rest of TaskDispatchCoroutine; kinds 8 and 10 are built (src/main/java/unnamed/TaskDispatchCoroutine.kt).
+// The rest of TaskDispatchCoroutine; kinds 0, 8 and 10 are built (src/main/java/unnamed/TaskDispatchCoroutine.kt).
 class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
 
   /**
@@ -21,28 +21,6 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
    */
   suspend operator fun invoke(scope: CoroutineScope): Any? {
     when (kind.toInt()) {
-      0 -> {
-        val source = payload as BackupSource
-        val client = source.connect()
-        if (client != null) {
-          val folder = client.findFolder(listOf("backup"), false)
-          // A missing client, folder, file or content makes the result null.
-          val fileId = if (folder != null) client.listFiles(folder)["latest.json"] else null
-          val bytes = if (fileId != null) client.readFile(fileId) else null
-          val text = bytes?.decodeToString()
-          if (text != null) {
-            val codec = source.codec
-            val manifest =
-              runCatching { codec.json.decodeFromString(BackupManifest.serializer(), text) }
-                .getOrNull()
-            // Undecodable text and manifests with a version above 1 are both treated as absent.
-            if (manifest != null && manifest.version <= 1) {
-              return manifest
-            }
-          }
-        }
-        return null
-      }
       1 -> {
         val installer = payload as ApkInstaller
         installer.installFlow.collect(StateCollector(installer, 1))

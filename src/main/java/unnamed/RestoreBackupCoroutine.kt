@@ -3,19 +3,24 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class RestoreBackupCoroutine(
     val service: SettingsViewModel,
     val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The launch form (ActionHandler kinds 10 and 17): the view model, an unused completion, the kind. */
+    constructor(service: SettingsViewModel, completion: Continuation<*>?, kind: Byte) : this(service, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        // Kind 1 restores a backup; any other value clears visible games and refreshes.
+        // Kind 1 restores a backup; any other value (kind 0) clears visible games and refreshes (waiting, below).
         when (kind) {
             1.toByte() -> {
                 val container = service.container
                 val backups = container.backups
                 // The lookup runs on IO; null means no backup exists and nothing is restored.
-                val backup = withContext(Dispatchers.IO, TaskDispatchCoroutine(0, null, backups)) as Backup?
+                // (the manifest: the first commit's Backup, a name the setup's object takes in this tree)
+                val backup = withContext(Dispatchers.IO, TaskDispatchCoroutine(0, null, backups)) as BackupManifest?
                 val message = if (backup == null) {
                     "No backup in the data folder yet"
                 } else {
@@ -29,12 +34,9 @@ class RestoreBackupCoroutine(
                 }
                 container.notifier().show(message)
             }
-            else -> {
-                val mediaStore = service.mediaStore
-                mediaStore.clearVisibleGames()
-                val container = service.container
-                container.refresh()
-            }
+            // Kind 0 (ActionHandler kind 17: the visible games cleared, the container refreshed)
+            // waits in RestoreBackupCoroutine.2.kt for the library's GameLibraryRepository.
+            else -> Unit
         }
     }
 }

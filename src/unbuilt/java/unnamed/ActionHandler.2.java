@@ -1,23 +1,12 @@
 package unnamed;
 
-/**
- * Runs one settings action chosen by kind and always returns e66.a. The byte is not range-checked:
- * every kind above 28, and any negative one, falls into the default credits action.
- */
-public final class ActionHandler implements fp1 {
-    public final byte kind;
-    public final SettingsViewModel viewModel;
-
-    public ActionHandler(SettingsViewModel settingsViewModel, byte b) {
-        this.kind = b;
-        this.viewModel = settingsViewModel;
-    }
-
-    @Override
-    public final Object b() {
-        final SettingsViewModel settingsViewModel = this.viewModel;
-        e66 unit = e66.a;
-        switch (this.kind) {
+// The rest of ActionHandler's switch (src/main/java/unnamed/ActionHandler.java builds kind 10,
+// the settings' restore). These kinds call view-model members and coroutines that are not built
+// (zoomLevels, pushNavStep, resetToStart, launchCollector, UpdateActionCoroutine, SuspendBlock,
+// BackgroundTask3 kind 14, LauncherJobs kind 23, and RestoreBackupCoroutine kind 0).
+final class ActionHandlerRest {
+    static Object run(byte kind, SettingsViewModel settingsViewModel, e66 unit) {
+        switch (kind) {
             case 0:
                 settingsViewModel.resetToStart();
                 return unit;
@@ -56,13 +45,6 @@ public final class ActionHandler implements fp1 {
                 return unit;
             case 9:
                 Coroutines.launch(settingsViewModel.scope, null, null, new SuspendBlock((byte) 29, null, settingsViewModel), 3);
-                return unit;
-            case 10:
-                // The restore coroutine is launched only when focusByKey("restore") returns true;
-                // otherwise this kind does nothing.
-                if (settingsViewModel.focusByKey("restore")) {
-                    Coroutines.launch(settingsViewModel.scope, null, null, new RestoreBackupCoroutine(settingsViewModel, null, (byte) 1), 3);
-                }
                 return unit;
             case 11:
                 settingsViewModel.pushNavStep(LibraryNav.INSTANCE, 0);

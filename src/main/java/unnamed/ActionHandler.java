@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Runs one settings action chosen by kind and always returns e66.a. The byte is not range-checked:
+ * every kind above 28, and any negative one, falls into the default credits action (waiting with
+ * the other kinds in ActionHandler.2.java).
+ */
+public final class ActionHandler implements fp1 {
+    public final byte kind;
+    public final SettingsViewModel viewModel;
+
+    public ActionHandler(SettingsViewModel settingsViewModel, byte b) {
+        this.kind = b;
+        this.viewModel = settingsViewModel;
+    }
+
+    @Override
+    public final Object b() {
+        final SettingsViewModel settingsViewModel = this.viewModel;
+        e66 unit = e66.a;
+        switch (this.kind) {
+            case 10:
+                // The restore coroutine is launched only when focusByKey("restore") returns true;
+                // otherwise this kind does nothing.
+                if (settingsViewModel.focusByKey("restore")) {
+                    Coroutines.launch(settingsViewModel.scope, null, null, new RestoreBackupCoroutine(settingsViewModel, null, (byte) 1), 3);
+                }
+                return unit;
+            default:
+                // The other kinds (navigation, updates, notices, licenses, the library's reset)
+                // wait in ActionHandler.2.java: their view-model members and coroutines are not built.
+                return unit;
+        }
+    }
+}

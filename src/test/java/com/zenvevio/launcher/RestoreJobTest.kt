@@ -1,0 +1,77 @@
+package com.zenvevio.launcher
+
+import android.app.Application
+import android.view.KeyEvent
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.Encoder
+import unnamed.InputSource
+import unnamed.InputState
+import unnamed.LabelPosition
+import unnamed.setLabelPosition
+
+/**
+ * A backup written to the data folder, the state cleared, then restored from MainActivity's
+ * settings: the Library page's "Restore a backup" (ActionHandler kind 10: a first press asks for
+ * a second) runs RestoreBackupCoroutine, which finds latest.json (TaskDispatchCoroutine kind 0),
+ * restores it and tells its count through the container's notifier; the state is back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RestoreJobTest {
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private var home: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    @After
+    fun forget() {
+        Encoder.get(app).settingsViewModel.close()
+        home?.let(HomeSteps::stopHome)
+        ScrapeSteps.forget(app)
+    }
+
+    @Test
+    fun backupIsRestoredFromTheSettingsPage() {
+        val roms = Files.createTempDirectory("roms").toFile()
+        File(roms, "snes").mkdirs()
+        File(roms, "snes/Alpha.sfc").writeText("a")
+        val data = Files.createTempDirectory("data").toFile()
+        File(data, "Clamshell").mkdirs()
+        RescanSteps.initWorkManager(app)
+        RescanSteps.setFolder(app, roms)
+        RescanSteps.scanAndSync(app)
+        SettingsSteps.setDataFolder(app, data)
+        runBlocking { Encoder.get(app).settingsRepository.setLabelPosition(LabelPosition.TOP) }
+        SettingsSteps.sql(app, "UPDATE games SET favorite = 1, playCount = 3, playTimeMs = 7000 WHERE fileName = 'Alpha.sfc'")
+        val before = SettingsSteps.state(app)
+        assertTrue(SettingsSteps.backUp(app))
+        assertTrue(File(data, "Clamshell/backup/latest.json").isFile)
+
+        SettingsSteps.sql(app, "UPDATE games SET favorite = 0, playCount = 0, playTimeMs = 0")
+        runBlocking { Encoder.get(app).settingsRepository.setLabelPosition(LabelPosition.AUTO) }
+        assertTrue(SettingsSteps.state(app) != before)
+
+        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
+        home = HomeSteps.startHome(app)
+        val activity = home!!.get()
+        SettingsPageSteps.openSettings(app, activity)
+        SettingsPageSteps.openPage(activity, "Library")
+        SettingsPageSteps.pressRowKey(app, activity, "restore", KeyEvent.KEYCODE_BUTTON_A)
+        val asked = SettingsPageSteps.awaitRows(activity) { rows -> rows.any { it.startsWith("Restore a backup Press again") } }
+        assertTrue(asked.toString(), asked.any { it.startsWith("Restore a backup Press again") })
+
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        val message = "Restored · 1 games come back once a scan finds them"
+        val shown = SettingsPageSteps.awaitRows(activity) { it.contains(message) }
+        println(shown.joinToString("\n"))
+        assertTrue(shown.contains(message))
+        assertEquals(before, SettingsSteps.state(app))
+        assertEquals("TOP", SettingsSteps.labelPosition(app))
+    }
+}
