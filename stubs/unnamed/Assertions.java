@@ -9,4 +9,9 @@ public final class Assertions {
     public static void fail() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** The same throw under the name SettingsBuildFunction calls it by. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -30,6 +30,9 @@ class DisplayState(
 
     fun isReady(): Boolean = displays != null
 
+    /** The displays measured (none before the first measurement): the settings builder's name for them. */
+    @JvmField val screens: List<DisplayInfo> = displays ?: emptyList()
+
     fun getPrimary(): DisplayInfo? = primary
 
     fun hasSecondDisplay(): Boolean = primary != null && secondary != null

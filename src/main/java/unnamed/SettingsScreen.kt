@@ -25,7 +25,8 @@ import androidx.compose.ui.unit.dp
  * SwitchedComposeLambda calls as SettingsScreens.compactPanel/widePanel/defaultPanel, the stage
  * LibraryScreenContent crossfades to while the settings are open). Written plainly over the
  * settings view model: the breadcrumb SettingsBuildFunction builds ("Settings", the category),
- * the categories or the page's rows (each row its title, its value and its detail line, the
+ * the categories or the page's rows (the breadcrumb, rows and empty page's text as the first
+ * commit's SettingsBuildFunction builds them) (each row its title, its value and its detail line, the
  * focused one selected), the prompt of an account's value, the notice and the accounts' status.
  * Colours are the theme's (ClamshellTheme) as the home board takes them.
  */
@@ -42,7 +43,7 @@ fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
     val muted = Color(theme.onSurfaceMuted)
     Column(Modifier.fillMaxSize().background(Color(theme.background)).padding(horizontal = 26.dp, vertical = 14.dp)) {
         val category = state.category
-        Text(listOfNotNull("Settings", category?.label).joinToString(" \u203a "), color = text)
+        Text(state.breadcrumb.joinToString(" \u203a "), color = text)
         val list = rememberLazyListState()
         LaunchedEffect(state.focus) { if (state.focus >= 0) list.scrollToItem(state.focus) }
         LazyColumn(Modifier.fillMaxWidth().padding(top = 10.dp), state = list) {
@@ -63,6 +64,7 @@ fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
                 }
             }
         }
+        if (category != null) state.emptyText?.let { Text(it, color = muted) }
         state.status?.let { Text(it, color = muted) }
         state.notice?.let { Text(it, color = text) }
         notified?.let { Text(it, color = text) }

@@ -5,6 +5,7 @@ import android.hardware.display.DisplayManager
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import kotlin.enums.EnumEntries
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,8 +24,9 @@ import kotlinx.coroutines.launch
  */
 
 /** The settings' categories, in their order (SettingsBuildFunction offers SCREENS only with a second display). */
-enum class SettingsCategory(val label: String) {
+enum class SettingsCategory(@JvmField val label: String) {
     LIBRARY("Library"),
+    SYSTEMS("Systems"),
     LOOK("Look"),
     SOUND("Sound"),
     SCREENS("Screens"),
@@ -34,8 +36,9 @@ enum class SettingsCategory(val label: String) {
     ;
 
     companion object {
+        /** The entries (EnumEntries) under the builder's name for them, CategoryEntries, which the build binds back. */
         @JvmField
-        val categories: List<SettingsCategory> = entries
+        val categories: CategoryEntries = (entries as EnumEntries<SettingsCategory>) as Any as CategoryEntries
     }
 }
 
@@ -57,6 +60,9 @@ data class SettingsUiState(
     val status: String? = null,
     val report: IntegrationTestReport? = null,
     val palettes: Boolean = false,
+    /** The page's breadcrumb and its text when it has no rows, as SettingsBuildFunction builds them. */
+    val breadcrumb: List<String> = listOf("Settings"),
+    val emptyText: String? = null,
     /** The row a first press armed ("Press again"): a second press on it confirms (focusByKey). */
     val focusKey: String? = null,
 )
@@ -82,10 +88,24 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
 
     private var follow: Job? = null
 
-    /** The categories offered: SCREENS only with a second display (SettingsBuildFunction's rule). */
+    /** The first commit's page builder (SettingsViewModel.build as SettingsBuildFunction). */
+    private val builder = SettingsBuildFunction(this)
+
+    /** The art page's rows, read before a build (ArtSettingsController reads the database and the scrape's status). */
+    private var artRows: List<SettingsItem> = emptyList()
+
+    private fun look(s: AppSettings) = LookEnv((container.displayRouter.state as kotlinx.coroutines.flow.StateFlow<*>).value as DisplayState, s)
+
+    private fun build(look: LookEnv, library: LibraryEnv, category: SettingsCategory?): BuiltRows =
+        builder.f(
+            look, library, ScraperEnv(CredentialStore.forContext(application).credentials.value),
+            NavContent(category, state.value.focusKey, ArrayList()), SettingsExtras(), null,
+        ) as BuiltRows
+
+    /** The categories offered, as the builder offers them (SCREENS only with a second display). */
     fun categories(): List<SettingsCategory> {
-        val displays = (application.getSystemService(DisplayManager::class.java))?.displays?.size ?: 1
-        return SettingsCategory.categories.filter { it != SettingsCategory.SCREENS || displays >= 2 }
+        val s = container.settingsState.value ?: return emptyList()
+        return build(look(s), LibraryEnv(emptyMap(), null), null).categories
     }
 
     /** Opens the settings on the category list; while open, the rows follow the stored settings. */
@@ -110,7 +130,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
     }
 
     fun navigateTo(category: SettingsCategory) {
-        state.update { it.copy(category = category, focus = 0, rows = emptyList(), report = null, status = null) }
+        state.update { it.copy(category = category, focus = 0, rows = emptyList(), report = null, status = null, emptyText = null) }
         scope.launch { rebuild() }
     }
 
@@ -146,17 +166,40 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         rebuild()
     }
 
-    /** Rebuilds the current page's rows from the stored settings. */
+    /** Rebuilds the current page's rows from the stored settings, through the first commit's builder. */
     suspend fun rebuild() {
-        val category = state.value.category
-        val rows = if (category == null) emptyList() else buildPage(category)
-        state.update { s -> if (s.category == category) s.copy(rows = rows, focus = s.focus.coerceIn(0, (rows.size - 1).coerceAtLeast(0))) else s }
+        val category = state.value.category ?: return
+        val s = settings.settings.first()
+        if (category == SettingsCategory.ART) artRows = art.rows()
+        val library = if (category == SettingsCategory.SYSTEMS) {
+            LibraryEnv(container.gameLibrary.countsBySystem.first(), runCatching { container.catalog.fetchCatalog() }.getOrNull())
+        } else {
+            LibraryEnv(emptyMap(), null)
+        }
+        val built = build(look(s), library, category)
+        val rows = built.rows
+        state.update { st ->
+            if (st.category == category) {
+                st.copy(
+                    rows = rows, breadcrumb = built.breadcrumb, emptyText = built.emptyText,
+                    focus = st.focus.coerceIn(0, (rows.size - 1).coerceAtLeast(0)),
+                )
+            } else {
+                st
+            }
+        }
     }
 
-    /** The rows of a category page, with the settings' current values. */
-    suspend fun buildPage(category: SettingsCategory): List<SettingsItem> {
-        val s = settings.settings.first()
-        return when (category) {
+    /**
+     * The rows of a category page with the settings' current values (the first commit's buildPage,
+     * which SettingsBuildFunction calls, is missing: written here, one row a setting).
+     */
+    fun buildPage(
+        category: SettingsCategory, look: LookEnv, library: LibraryEnv, nav: NavContent,
+        credentials: ApiCredentials, extras: SettingsExtras,
+    ): ArrayList<SettingsItem> {
+        val s = look.settings
+        return ArrayList(when (category) {
             SettingsCategory.LIBRARY -> listOf(
                 ActionItem("rom_folders", "ROM folders", null, s.romRoots.size.toString(), false, s.romRoots.takeIf { it.isNotEmpty() }?.joinToString("\n"), null, true, null, null),
                 toggle("auto_scrape", "Download art automatically", s.autoScrape, SettingsKeys.autoScrape),
@@ -194,15 +237,19 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
                 toggle("swap_screens", "Swap screens", s.swapScreens, SettingsKeys.swapScreens),
                 choice("launch_screen_mode", "Launch games on", s.launchScreenMode, ScreenSource.entries, SettingsKeys.launchScreenMode),
             )
-            SettingsCategory.ART -> art.rows()
-            SettingsCategory.ACCOUNTS -> accountRows()
+            SettingsCategory.SYSTEMS -> library.counts.filterValues { it > 0 }.keys
+                .map { id -> id to (library.themeState?.systemFor(id)?.name ?: id) }
+                .sortedBy { it.second.lowercase() }
+                .map { (id, name) -> ActionItem("system:" + id, name, null, library.counts[id].toString(), true, null, null, false, null, null) }
+            SettingsCategory.ART -> artRows
+            SettingsCategory.ACCOUNTS -> accountRows(credentials)
             SettingsCategory.DEVICE -> listOf(
                 choice("performance_tier", "Performance", s.performanceTier, StorageMode.entries, SettingsKeys.performanceTier),
                 toggle("swap_confirm_back", "Swap confirm and back", s.swapConfirmBack, SettingsKeys.swapConfirmBack),
                 toggle("crash_reports", "Send crash reports", s.crashReports, SettingsKeys.crashReports),
                 toggle("usage_reports", "Send usage reports", s.usageReports, SettingsKeys.usageReports),
             )
-        }
+        })
     }
 
     /** The built-in themes, then the user's palettes (custom:<id>, as applying one stores it). */
@@ -235,8 +282,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
     }
 
     /** The accounts page: each account's values (a secret shows only whether it is set) and its save-and-test row. */
-    private fun accountRows(): List<SettingsItem> {
-        val stored = CredentialStore.forContext(application).credentials.value
+    private fun accountRows(stored: ApiCredentials): List<SettingsItem> {
         val storedValues = mapOf(
             "steamgriddb_key" to stored.steamGridDbKey, "screenscraper_user" to stored.screenScraperUser,
             "screenscraper_password" to stored.screenScraperPassword, "igdb_client_id" to stored.igdbClientId,
@@ -357,7 +403,12 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             NavAction.Confirm -> activate(row, 1)
             NavAction.Right -> if (row is ChooseOption) activate(row, 1)
             NavAction.Left -> if (row is ChooseOption) activate(row, -1)
-            NavAction.Back -> state.update { it.copy(category = null, rows = emptyList(), focus = categories().indexOf(s.category).coerceAtLeast(0), report = null, focusKey = null) }
+            NavAction.Back -> state.update {
+                it.copy(
+                    category = null, rows = emptyList(), focus = categories().indexOf(s.category).coerceAtLeast(0), report = null,
+                    focusKey = null, breadcrumb = listOf("Settings"), emptyText = null,
+                )
+            }
             else -> Unit
         }
     }

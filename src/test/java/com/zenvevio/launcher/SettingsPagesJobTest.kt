@@ -43,11 +43,13 @@ class SettingsPagesJobTest {
         val activity = home!!.get()
         val pages = SettingsPageSteps.openSettings(app, activity)
         println(pages.joinToString("\n"))
-        assertEquals(listOf("Settings", "Library (selected)", "Look", "Sound", "Art", "Accounts", "Device"), pages.map { it.trim() })
+        assertEquals(listOf("Settings", "Library (selected)", "Systems", "Look", "Sound", "Art", "Accounts", "Device"), pages.map { it.trim() })
 
         // every page: its breadcrumb and rows with the settings' values (the defaults here)
         val shown = SettingsPageSteps.visitPages(activity).mapValues { (_, lines) -> lines.map { it.removeSuffix(" (selected)") } }
         shown.forEach { (page, lines) -> println("== $page\n" + lines.joinToString("\n")) }
+        // the first commit's builder: an empty Systems page says why
+        assertEquals(listOf("No systems with games yet. Add a ROM folder in Library first."), shown.getValue("Systems"))
         assertTrue(shown.getValue("Look").contains("Label position Auto"))
         assertTrue(shown.getValue("Look").contains("Theme Lagoon"))
         assertTrue(shown.getValue("Sound").contains("Sound set Drops"))

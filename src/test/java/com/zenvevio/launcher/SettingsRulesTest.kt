@@ -33,14 +33,16 @@ class SettingsRulesTest {
     fun theScreensPageIsOfferedOnlyWithASecondDisplay() {
         assertFalse(vm.categories().contains(SettingsCategory.SCREENS))
         ShadowDisplayManager.addDisplay("w960dp-h540dp")
-        assertEquals(SettingsCategory.SCREENS, vm.categories()[3])
+        // the display router measures the new display on the main looper
+        HomeSteps.idle(50)
+        assertEquals(SettingsCategory.SCREENS, vm.categories()[4])
         vm.open()
         vm.navigateTo(SettingsCategory.SCREENS)
         await { vm.state.value.rows.isNotEmpty() }
         assertEquals(listOf("dual_screen", "swap_screens", "launch_screen_mode"), vm.state.value.rows.map { it.key })
         // Back from it puts the focus on it in the list
         vm.onNavAction(NavAction.Back)
-        assertEquals(3, vm.state.value.focus)
+        assertEquals(4, vm.state.value.focus)
     }
 
     @Test

@@ -1,71 +1,11 @@
 package unnamed;
 
-import android.content.Context;
-import android.text.format.Formatter;
-
-import java.io.File;
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
-
-/**
- * This binds SettingsViewModel.build as a five-argument function and turns the navigation state
- * into the rows of the current settings page.
- */
-public final class SettingsBuildFunction extends InvocationKey implements zp1 {
-    public SettingsBuildFunction(Object obj) {
-        super(6, obj, SettingsViewModel.class, "build", "build(Lcom/zenvevio/launcher/ui/settings/LookEnv;Lcom/zenvevio/launcher/ui/settings/LibraryEnv;Lcom/zenvevio/launcher/ui/settings/ScraperEnv;Lcom/zenvevio/launcher/ui/settings/NavContent;Lcom/zenvevio/launcher/ui/settings/SettingsExtras;)Lcom/zenvevio/launcher/ui/settings/BuiltRows;", 4);
-    }
-
-    @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
-        LookEnv lookEnv = (LookEnv) obj;
-        LibraryEnv libraryEnv = (LibraryEnv) obj2;
-        ScraperEnv scraperEnv = (ScraperEnv) obj3;
-        NavContent navContent = (NavContent) obj4;
-        SettingsExtras settingsExtras = (SettingsExtras) obj5;
-        // The bound receiver is the view model whose build this function stands for. Its
-        // application context is used for the files dir and for size formatting.
-        SettingsViewModel settingsViewModel = (SettingsViewModel) this.receiver;
-        Context context = settingsViewModel.application;
-        CategoryEntries categories = SettingsCategory.categories;
-        ArrayList arrayList = new ArrayList<>();
-        // Categories keep their declared order. Only SCREENS can be left out.
-        for (Object next : categories) {
-            // The screens page is only offered with a second display
-            if ((SettingsCategory) next == SettingsCategory.SCREENS && lookEnv.display.screens.size() < 2) {
-                continue;
-            }
-            arrayList.add(next);
-        }
-        SettingsCategory selected = navContent.selected;
-        String focusKey = navContent.focusKey;
-        ArrayList navRows = navContent.rows;
-        // A selection that is no longer offered, such as SCREENS after the second display goes
-        // away, is dropped. The page then falls back to LIBRARY.
-        if (!arrayList.contains(selected)) {
-            selected = null;
-        }
-        SettingsCategory settingsCategory = selected == null ? SettingsCategory.LIBRARY : selected;
-        // The breadcrumb starts with two entries, and each nav page below appends its own title.
-        ArrayList breadcrumb = CollectionUtils.mutableListOf(new String[]{"Settings", settingsCategory.label});
-        // list3 starts as the category page, and each nav row below replaces it, so the rows
-        // returned belong to the deepest page. A ChoicePage searches whatever list3 holds when it
-        // is reached, so the nav rows must be walked in order.
-        AbstractList page = settingsViewModel.buildPage(settingsCategory, lookEnv, libraryEnv, navContent, scraperEnv.credentials, settingsExtras);
-        List list3 = page;
-        DisplayState display = lookEnv.display;
-        AppSettings settings = lookEnv.settings;
-        // Only a ChoicePage assigns this, and a later ChoicePage replaces an earlier match.
-        ChooseOption chosen = null;
-        int size = navRows.size();
-        for (int i = 0; i < size; i++) {
-            SettingsPage navPage = (SettingsPage) navRows.get(i);
+// SettingsBuildFunction's nav pages other than ChoicePage, waiting (the built function is
+// src/main/java/unnamed/SettingsBuildFunction.java; these branches stood in its loop over the nav
+// rows, before the ChoicePage branch). Their page types, the library's and display's members they
+// read and their rows' handlers are missing or not built; nothing built pushes these pages.
+final class SettingsBuildFunctionPages {
+    static void branches() {
             if (navPage instanceof SystemPage) {
                 SystemPage systemPage = (SystemPage) navPage;
                 String systemId = systemPage.systemId;
@@ -565,45 +505,6 @@ public final class SettingsBuildFunction extends InvocationKey implements zp1 {
             } else if (Objects2.areEqual(navPage, KidsModePage.INSTANCE)) {
                 list3 = settingsViewModel.buildKidsModeRows(lookEnv);
                 breadcrumb.add("Kids mode");
-            } else if (navPage instanceof ChoicePage) {
-                // A choice subpage opens the matching row of the page below it
-                Object found = null;
-                Iterator iterator = list3.iterator();
-                while (iterator.hasNext()) {
-                    Object item = iterator.next();
-                    if (Objects2.areEqual(((SettingsItem) item).getKey(), ((ChoicePage) navPage).key)) {
-                        found = item;
-                        break;
-                    }
-                }
-                ChooseOption choice = found instanceof ChooseOption ? (ChooseOption) found : null;
-                if (choice != null) {
-                    breadcrumb.add(choice.title);
-                }
-                chosen = choice;
-            } else {
-                // A nav page of any other type ends the build, and f returns null.
-                Assertions.noWhenBranchMatched();
-                return null;
             }
-        }
-        // The checks run in order. The SYSTEMS category wins first, then the hidden-games and
-        // duplicates messages, which apply only when that page is the last nav row. All other
-        // empty pages get null.
-        String emptyText = list3.isEmpty() && settingsCategory == SettingsCategory.SYSTEMS
-                ? "No systems with games yet. Add a ROM folder in Library first."
-                : list3.isEmpty() && Objects2.areEqual(IterableUtils.lastOrNull(navRows), HiddenGamesPage.INSTANCE) ? "Nothing hidden"
-                : list3.isEmpty() && Objects2.areEqual(IterableUtils.lastOrNull(navRows), DuplicatesPage.INSTANCE) ? "No duplicates found" : null;
-        // This is true as soon as any nav row is not a ChoicePage. It is false when navRows is
-        // empty or holds only choice subpages.
-        boolean hasNonChoicePage = false;
-        int rowCount = navRows.size();
-        for (int i = 0; i < rowCount; i++) {
-            if (!((SettingsPage) navRows.get(i) instanceof ChoicePage)) {
-                hasNonChoicePage = true;
-                break;
-            }
-        }
-        return new BuiltRows(navContent, arrayList, settingsCategory, breadcrumb, list3, chosen, emptyText, hasNonChoicePage);
     }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Compile-time declaration of kotlin.jvm.internal.AdaptedFunctionReference (kotlin-stdlib) under
+ * the tree's name (src/main/mapping/InvocationKey.txt binds it; this class is dropped from the output).
+ */
+public class InvocationKey {
+    protected final Object receiver;
+
+    public InvocationKey(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        this.receiver = receiver;
+    }
+}
