@@ -1,7 +1,6 @@
 package com.zenvevio.launcher
 
 import android.app.Application
-import android.view.KeyEvent
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
@@ -13,8 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.Encoder
-import unnamed.InputSource
-import unnamed.InputState
 import unnamed.LabelPosition
 import unnamed.setLabelPosition
 
@@ -27,14 +24,9 @@ import unnamed.setLabelPosition
 @RunWith(RobolectricTestRunner::class)
 class RestoreJobTest {
     private val app = RuntimeEnvironment.getApplication() as Application
-    private var home: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     @After
-    fun forget() {
-        Encoder.get(app).settingsViewModel.close()
-        home?.let(HomeSteps::stopHome)
-        ScrapeSteps.forget(app)
-    }
+    fun forget() = ScrapeSteps.forget(app)
 
     @Test
     fun backupIsRestoredFromTheSettingsPage() {
@@ -57,20 +49,9 @@ class RestoreJobTest {
         runBlocking { Encoder.get(app).settingsRepository.setLabelPosition(LabelPosition.AUTO) }
         assertTrue(SettingsSteps.state(app) != before)
 
-        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
-        home = HomeSteps.startHome(app)
-        val activity = home!!.get()
-        SettingsPageSteps.openSettings(app, activity)
-        SettingsPageSteps.openPage(activity, "Library")
-        SettingsPageSteps.pressRowKey(app, activity, "restore", KeyEvent.KEYCODE_BUTTON_A)
-        val asked = SettingsPageSteps.awaitRows(activity) { rows -> rows.any { it.startsWith("Restore a backup Press again") } }
-        assertTrue(asked.toString(), asked.any { it.startsWith("Restore a backup Press again") })
-
-        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
-        val message = "Restored · 1 games come back once a scan finds them"
-        val shown = SettingsPageSteps.awaitRows(activity) { it.contains(message) }
-        println(shown.joinToString("\n"))
-        assertTrue(shown.contains(message))
+        val (asked, said) = SettingsPageSteps.restoreFromSettings(app)
+        assertEquals("Restore a backup Press again", asked)
+        assertEquals("Restored · 1 games come back once a scan finds them", said)
         assertEquals(before, SettingsSteps.state(app))
         assertEquals("TOP", SettingsSteps.labelPosition(app))
     }

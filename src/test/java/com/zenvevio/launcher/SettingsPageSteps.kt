@@ -174,4 +174,31 @@ object SettingsPageSteps {
         while (detail() == null && System.currentTimeMillis() < end) HomeSteps.idle(20)
         return detail() ?: "no answer"
     }
+
+    /**
+     * Restores the data folder's latest backup from MainActivity's settings as a user does: the
+     * Library page, A on "Restore a backup" (it asks for a second press), A again. Gives the row
+     * after the first press and the message the restore shows (the container's notifier).
+     */
+    @JvmStatic
+    fun restoreFromSettings(app: Application): List<String> {
+        unnamed.InputState.inputSourceState.updateState(null, unnamed.InputSource.Gamepad)
+        Encoder.get(app).homeUi().notice.value = null
+        val controller = HomeSteps.startHome(app)
+        val activity = controller.get()
+        try {
+            openSettings(app, activity)
+            openPage(activity, "Library")
+            pressRowKey(app, activity, "restore", KeyEvent.KEYCODE_BUTTON_A)
+            val asked = awaitRows(activity) { rows -> rows.any { it.startsWith("Restore a backup Press again") } }
+                .firstOrNull { it.startsWith("Restore a backup") } ?: "(no restore row)"
+            HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+            val said = awaitRows(activity) { rows -> rows.any { it.startsWith("Restored") || it.startsWith("No backup") } }
+                .firstOrNull { it.startsWith("Restored") || it.startsWith("No backup") } ?: "(no message)"
+            return listOf(asked.removeSuffix(" (selected)"), said)
+        } finally {
+            Encoder.get(app).settingsViewModel.close()
+            HomeSteps.stopHome(controller)
+        }
+    }
 }

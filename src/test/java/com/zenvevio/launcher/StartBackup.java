@@ -20,7 +20,8 @@ import unnamed.SettingsExporter;
  * shown, applied and deleted in "My palettes" (the first commit's palette list), opened from
  * MainActivity's settings with the pad (Look, its "My palettes" row); a backup written
  * to the data folder (-Droms=DIR when its tree holds a Clamshell folder) with its records as the
- * first commit's serializers write them, and restored; a keys file opened with a wrong password,
+ * first commit's serializers write them, and restored from MainActivity's settings (Library, "Restore a
+ * backup" pressed twice: RestoreBackupCoroutine); a keys file opened with a wrong password,
  * then imported with the right one.
  */
 final class StartBackup {
@@ -85,7 +86,8 @@ final class StartBackup {
             System.out.println("backup: latest.json games " + (games < 0 ? "[]" : json.substring(games + 8, systems < 0 ? json.lastIndexOf(']') + 1 : systems)));
         }
         SettingsSteps.sql(app, "UPDATE games SET favorite = 0, playCount = 0, playTimeMs = 0, hidden = 0");
-        System.out.println("backup: cleared; restore: " + SettingsSteps.restoreLatest(app));
+        List<String> restore = SettingsPageSteps.restoreFromSettings(app);
+        System.out.println("backup: cleared; settings' Library page: " + restore.get(0) + "; A again -> " + restore.get(1));
         List<String> after = SettingsSteps.state(app);
         System.out.println("backup: restored state " + after + (after.equals(before) ? " (as before)" : " (differs from " + before + ")"));
     }
