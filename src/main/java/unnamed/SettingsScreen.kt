@@ -68,6 +68,10 @@ fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
         state.status?.let { Text(it, color = muted) }
         state.notice?.let { Text(it, color = text) }
         notified?.let { Text(it, color = text) }
+        state.dialog?.let { (title, body) ->
+            Text(title, color = text)
+            Text(body, color = text)
+        }
         state.prompt?.let { prompt ->
             Text(prompt.title, color = text)
             Text(if (prompt.secret) "\u2022".repeat(prompt.text.length) else prompt.text, color = text)

@@ -63,6 +63,8 @@ data class SettingsUiState(
     /** The page's breadcrumb and its text when it has no rows, as SettingsBuildFunction builds them. */
     val breadcrumb: List<String> = listOf("Settings"),
     val emptyText: String? = null,
+    /** A dialog's title and text (UpdateActionCoroutine's "Backed up"); confirm or back dismisses it. */
+    val dialog: Pair<String, String>? = null,
     /** The row a first press armed ("Press again"): a second press on it confirms (focusByKey). */
     val focusKey: String? = null,
 )
@@ -73,6 +75,9 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
 
     @JvmField
     val scope: CoroutineScope = container.scope
+
+    /** The container under the name UpdateActionCoroutine reads it by. */
+    val app: LibraryManager get() = container
 
     @JvmField
     val state = MutableStateFlow(SettingsUiState())
@@ -205,6 +210,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
                 toggle("auto_scrape", "Download art automatically", s.autoScrape, SettingsKeys.autoScrape),
                 toggle("auto_backup", "Back up automatically", s.autoBackup, SettingsKeys.autoBackup),
                 choice("home_start", "Start on", s.homeStart, Surface2.entries, SettingsKeys.homeStart),
+                ActionItem("backup_now", "Back up now", null, null, false, null, null, false, null, fp1 { SettingsItemAction(this, 6).invoke() }),
                 ActionItem(
                     "restore", "Restore a backup", null, if (state.value.focusKey == "restore") "Press again" else null,
                     false, null, null, false, null, ActionHandler(this, 10),
@@ -335,6 +341,21 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         scope.launch { rebuild() }
     }
 
+    /** Shows a dialog over the page (UpdateActionCoroutine's backup outcome). */
+    fun showDialog(title: String, text: String) {
+        state.update { it.copy(dialog = title to text) }
+    }
+
+    /** Dismisses the dialog (SettingsItemAction kinds 13 to 15). */
+    fun clearDialog() {
+        state.update { it.copy(dialog = null) }
+    }
+
+    /** After a backup: the page is built again (its rows read the backups). */
+    fun reloadBackups() {
+        scope.launch { rebuild() }
+    }
+
     fun resetDialog() {
         state.update { it.copy(prompt = null, notice = null) }
     }
@@ -375,6 +396,10 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         val s = state.value
         if (s.palettes) {
             if (action == NavAction.Back) closePalettes()
+            return
+        }
+        if (s.dialog != null) {
+            if (action == NavAction.Confirm || action == NavAction.Back) SettingsItemAction(this, 13).invoke()
             return
         }
         if (s.prompt != null) {

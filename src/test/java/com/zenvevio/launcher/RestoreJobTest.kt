@@ -16,8 +16,9 @@ import unnamed.LabelPosition
 import unnamed.setLabelPosition
 
 /**
- * A backup written to the data folder, the state cleared, then restored from MainActivity's
- * settings: the Library page's "Restore a backup" (ActionHandler kind 10: a first press asks for
+ * A backup written to the data folder from MainActivity's settings (the Library page's "Back up
+ * now": SettingsItemAction kind 6, UpdateActionCoroutine index 3, its "Backed up" dialog), the
+ * state cleared, then restored from there: the Library page's "Restore a backup" (ActionHandler kind 10: a first press asks for
  * a second) runs RestoreBackupCoroutine, which finds latest.json (TaskDispatchCoroutine kind 0),
  * restores it and tells its count through the container's notifier; the state is back.
  */
@@ -29,7 +30,7 @@ class RestoreJobTest {
     fun forget() = ScrapeSteps.forget(app)
 
     @Test
-    fun backupIsRestoredFromTheSettingsPage() {
+    fun backupIsWrittenAndRestoredFromTheSettingsPage() {
         val roms = Files.createTempDirectory("roms").toFile()
         File(roms, "snes").mkdirs()
         File(roms, "snes/Alpha.sfc").writeText("a")
@@ -42,7 +43,7 @@ class RestoreJobTest {
         runBlocking { Encoder.get(app).settingsRepository.setLabelPosition(LabelPosition.TOP) }
         SettingsSteps.sql(app, "UPDATE games SET favorite = 1, playCount = 3, playTimeMs = 7000 WHERE fileName = 'Alpha.sfc'")
         val before = SettingsSteps.state(app)
-        assertTrue(SettingsSteps.backUp(app))
+        assertEquals(listOf("Backed up", "Saved to your data folder."), SettingsPageSteps.backUpFromSettings(app))
         assertTrue(File(data, "Clamshell/backup/latest.json").isFile)
 
         SettingsSteps.sql(app, "UPDATE games SET favorite = 0, playCount = 0, playTimeMs = 0")

@@ -201,4 +201,28 @@ object SettingsPageSteps {
             HomeSteps.stopHome(controller)
         }
     }
+
+    /**
+     * Writes a backup from MainActivity's settings: the Library page, A on "Back up now"; gives
+     * the dialog it shows (title and text), then dismisses it with A.
+     */
+    @JvmStatic
+    fun backUpFromSettings(app: Application): List<String> {
+        unnamed.InputState.inputSourceState.updateState(null, unnamed.InputSource.Gamepad)
+        val controller = HomeSteps.startHome(app)
+        val activity = controller.get()
+        try {
+            openSettings(app, activity)
+            openPage(activity, "Library")
+            pressRowKey(app, activity, "backup_now", KeyEvent.KEYCODE_BUTTON_A)
+            val shown = awaitRows(activity) { rows -> rows.any { it == "Backed up" || it == "Backup failed" } }
+            val dialog = shown.dropWhile { it != "Backed up" && it != "Backup failed" }.take(2)
+            HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+            awaitRows(activity) { rows -> rows.none { it == "Backed up" || it == "Backup failed" } }
+            return dialog
+        } finally {
+            Encoder.get(app).settingsViewModel.close()
+            HomeSteps.stopHome(controller)
+        }
+    }
 }

@@ -18,8 +18,8 @@ import unnamed.SettingsExporter;
 /**
  * The start's Backup step (see Start): a palette file imported (-Dpalette=FILE, else a sample) and
  * shown, applied and deleted in "My palettes" (the first commit's palette list), opened from
- * MainActivity's settings with the pad (Look, its "My palettes" row); a backup written
- * to the data folder (-Droms=DIR when its tree holds a Clamshell folder) with its records as the
+ * MainActivity's settings with the pad (Look, its "My palettes" row); a backup written from
+ * MainActivity's settings (Library, "Back up now": UpdateActionCoroutine) to the data folder (-Droms=DIR when its tree holds a Clamshell folder) with its records as the
  * first commit's serializers write them, and restored from MainActivity's settings (Library, "Restore a
  * backup" pressed twice: RestoreBackupCoroutine); a keys file opened with a wrong password,
  * then imported with the right one.
@@ -78,7 +78,7 @@ final class StartBackup {
                 "UPDATE games SET favorite = 1, hidden = 0, playCount = playCount + 1, playTimeMs = playTimeMs + 90000 WHERE id = (SELECT MIN(id) FROM games)",
                 "UPDATE games SET hidden = 1 WHERE id = (SELECT MAX(id) FROM games) AND id != (SELECT MIN(id) FROM games)");
         List<String> before = SettingsSteps.state(app);
-        System.out.println("backup: written " + SettingsSteps.backUp(app));
+        System.out.println("backup: settings' Library page, Back up now -> " + String.join(": ", SettingsPageSteps.backUpFromSettings(app)));
         String json = BackupSteps.latestJson(data);
         if (json != null) {
             int games = json.indexOf("\"games\":");

@@ -1,19 +1,12 @@
 package unnamed
 
 import android.net.Uri
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
-/**
- * Runs one settings action chosen by index; any index other than 0 to 9 runs the artwork check.
- */
-class UpdateActionCoroutine(
-    val host: SettingsViewModel,
-    val index: Byte,
-) : suspend (CoroutineScope) -> Unit {
-
-    override suspend fun invoke(scope: CoroutineScope) {
-        when (index) {
+// The rest of UpdateActionCoroutine's `when` (src/main/java/unnamed/UpdateActionCoroutine.kt
+// builds index 3, back up now): the container's updater, definitions update, storage tasks,
+// rescanLibrary, syncConsoleLogos, the library files and the art actions are not built.
+/*
             0.toByte() -> {
                 val app = host.app
                 app.notifier().show("Checking for updates")
@@ -47,14 +40,6 @@ class UpdateActionCoroutine(
             }
             2.toByte() -> {
                 StorageTasks.execute(host.storage.options.directory, false, true, StorageActions(21))
-            }
-            3.toByte() -> {
-                if (host.app.backups.backUp()) {
-                    host.reloadBackups()
-                    host.showDialog("Backed up", "Saved to your data folder.")
-                } else {
-                    host.showDialog("Backup failed", "Couldn't write to the data folder.")
-                }
             }
             4.toByte() -> {
                 host.app.rescanLibrary()
@@ -112,6 +97,4 @@ class UpdateActionCoroutine(
             else -> {
                 host.app.artwork.verifyAll()
             }
-        }
-    }
-}
+*/

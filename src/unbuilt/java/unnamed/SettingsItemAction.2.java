@@ -2,19 +2,12 @@ package unnamed;
 
 import com.zenvevio.launcher.ui.home.mobile.SleepAccessibilityService;
 
-public final class SettingsItemAction implements Function0 {
-    public final byte kind;
-    public final SettingsViewModel host;
-
-    public SettingsItemAction(SettingsViewModel settingsViewModel, byte b) {
-        this.kind = b;
-        this.host = settingsViewModel;
-    }
-
-    @Override
-    public final Object invoke() {
-        byte b = this.kind;
-        SettingsViewModel settingsViewModel = this.host;
+// The rest of SettingsItemAction's switch (src/main/java/unnamed/SettingsItemAction.java builds
+// kinds 6, 13, 14, 15 and the default): navigation (zoomLevels, pushNavStep), the library's
+// notice, update actions, sign-in, the button check, combo capture, accessibility settings and the
+// music rescan call view-model and container members that are not built.
+final class SettingsItemActionRest {
+    static Object run(byte b, SettingsViewModel settingsViewModel) {
         switch (b) {
             case 0:
                 return settingsViewModel.zoomLevels.navigate(SettingsRoute.ROOT);
@@ -34,9 +27,6 @@ public final class SettingsItemAction implements Function0 {
             case 5:
                 settingsViewModel.launchCollector(new CollectorBlock(2, null, (byte) 2));
                 settingsViewModel.container.clearSignIn();
-                return Unit.INSTANCE;
-            case 6:
-                CoroutineLauncher.launch(settingsViewModel.scope, null, null, new UpdateActionCoroutine(settingsViewModel, null, (byte) 3), 3);
                 return Unit.INSTANCE;
             case 7:
                 settingsViewModel.beginConfirmButtonCheck();
@@ -64,21 +54,10 @@ public final class SettingsItemAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 13:
-                settingsViewModel.clearDialog();
-                return Unit.INSTANCE;
-            case 14:
-                settingsViewModel.clearDialog();
-                return Unit.INSTANCE;
-            case 15:
-                settingsViewModel.clearDialog();
-                return Unit.INSTANCE;
             case 16:
                 settingsViewModel.refreshDialog();
                 return Unit.INSTANCE;
-            default:
-                settingsViewModel.clearDialog();
-                return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 }
