@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.hardware.display.DisplayManager
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -109,7 +108,8 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
 
     /** The categories offered, as the builder offers them (SCREENS only with a second display). */
     fun categories(): List<SettingsCategory> {
-        val s = container.settingsState.value ?: return emptyList()
+        // before the settings are read: the defaults (only the displays decide what is offered)
+        val s = container.settingsState.value ?: SettingsExporter.readSettings(androidx.datastore.preferences.core.emptyPreferences())
         return build(look(s), LibraryEnv(emptyMap(), null), null).categories
     }
 
