@@ -47,7 +47,19 @@ fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
         val list = rememberLazyListState()
         LaunchedEffect(state.focus) { if (state.focus >= 0) list.scrollToItem(state.focus) }
         LazyColumn(Modifier.fillMaxWidth().padding(top = 10.dp), state = list) {
-            if (category == null) {
+            val chosen = state.chosen
+            if (chosen != null) {
+                // a choice opened as its own page: its options, the one in use marked
+                itemsIndexed(chosen.options.map { it as OptionText }) { index, option ->
+                    Column(rowModifier(index == state.chosenFocus, theme)) {
+                        Row {
+                            Text(option.title, color = text, modifier = Modifier.weight(1f))
+                            if (index == chosen.selectedIndex) Text("\u2713", color = muted)
+                        }
+                        option.detail?.let { Text(it, color = muted) }
+                    }
+                }
+            } else if (category == null) {
                 itemsIndexed(viewModel.categories()) { index, item ->
                     Row(rowModifier(index == state.focus, theme)) { Text(item.label, color = text) }
                 }

@@ -62,6 +62,11 @@ data class SettingsUiState(
     /** The page's breadcrumb and its text when it has no rows, as SettingsBuildFunction builds them. */
     val breadcrumb: List<String> = listOf("Settings"),
     val emptyText: String? = null,
+    /** The nav pages over the category (a choice opened as its own page: ChoicePage). */
+    val nav: List<SettingsPage> = emptyList(),
+    /** The choice the builder opened (its options listed) and the option focused in it. */
+    val chosen: ChooseOption? = null,
+    val chosenFocus: Int = 0,
     /** A dialog's title and text (UpdateActionCoroutine's "Backed up"); confirm or back dismisses it. */
     val dialog: Pair<String, String>? = null,
     /** The row a first press armed ("Press again"): a second press on it confirms (focusByKey). */
@@ -103,7 +108,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
     private fun build(look: LookEnv, library: LibraryEnv, category: SettingsCategory?): BuiltRows =
         builder.f(
             look, library, ScraperEnv(CredentialStore.forContext(application).credentials.value),
-            NavContent(category, state.value.focusKey, ArrayList()), SettingsExtras(), null,
+            NavContent(category, state.value.focusKey, ArrayList(if (category == null) emptyList() else state.value.nav)), SettingsExtras(), null,
         ) as BuiltRows
 
     /** The categories offered, as the builder offers them (SCREENS only with a second display). */
@@ -135,7 +140,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
     }
 
     fun navigateTo(category: SettingsCategory) {
-        state.update { it.copy(category = category, focus = 0, rows = emptyList(), report = null, status = null, emptyText = null) }
+        state.update { it.copy(category = category, focus = 0, rows = emptyList(), report = null, status = null, emptyText = null, nav = emptyList(), chosen = null) }
         scope.launch { rebuild() }
     }
 
@@ -186,7 +191,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         state.update { st ->
             if (st.category == category) {
                 st.copy(
-                    rows = rows, breadcrumb = built.breadcrumb, emptyText = built.emptyText,
+                    rows = rows, breadcrumb = built.breadcrumb, emptyText = built.emptyText, chosen = built.chosen,
                     focus = st.focus.coerceIn(0, (rows.size - 1).coerceAtLeast(0)),
                 )
             } else {
@@ -421,21 +426,49 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             }
             return
         }
+        val chosen = s.chosen
+        if (chosen != null) {
+            // a choice open as its own page: up/down move over its options, A takes one, Back returns
+            when (action) {
+                NavAction.Up -> state.update { it.copy(chosenFocus = (it.chosenFocus - 1).coerceAtLeast(0)) }
+                NavAction.Down -> state.update { it.copy(chosenFocus = (it.chosenFocus + 1).coerceAtMost(chosen.options.size - 1)) }
+                NavAction.Confirm -> {
+                    closeChoice()
+                    activate(chosen, s.chosenFocus - chosen.selectedIndex)
+                }
+                NavAction.Back -> {
+                    closeChoice()
+                    scope.launch { rebuild() }
+                }
+                else -> Unit
+            }
+            return
+        }
         val row = s.rows.getOrNull(s.focus)
         when (action) {
             NavAction.Up -> state.update { it.copy(focus = (it.focus - 1).coerceAtLeast(0), focusKey = null) }
             NavAction.Down -> state.update { it.copy(focus = (it.focus + 1).coerceAtMost((it.rows.size - 1).coerceAtLeast(0)), focusKey = null) }
-            NavAction.Confirm -> activate(row, 1)
+            // A on a choice opens it as its own page (ChoicePage: the builder finds the row and lists its options)
+            NavAction.Confirm -> if (row is ChooseOption && row.options.isNotEmpty()) openChoice(row) else activate(row, 1)
             NavAction.Right -> if (row is ChooseOption) activate(row, 1)
             NavAction.Left -> if (row is ChooseOption) activate(row, -1)
             NavAction.Back -> state.update {
                 it.copy(
                     category = null, rows = emptyList(), focus = categories().indexOf(s.category).coerceAtLeast(0), report = null,
-                    focusKey = null, breadcrumb = listOf("Settings"), emptyText = null,
+                    focusKey = null, breadcrumb = listOf("Settings"), emptyText = null, nav = emptyList(), chosen = null,
                 )
             }
             else -> Unit
         }
+    }
+
+    private fun openChoice(row: ChooseOption) {
+        state.update { it.copy(nav = it.nav + ChoicePage(row.key), chosenFocus = row.selectedIndex.coerceAtLeast(0)) }
+        scope.launch { rebuild() }
+    }
+
+    private fun closeChoice() {
+        state.update { it.copy(nav = it.nav.filter { page -> page !is ChoicePage }, chosen = null) }
     }
 
     /** Acts on a row (a toggle flips, a choice steps by [step], an action runs) and rebuilds the page once its change is done. */

@@ -14,7 +14,11 @@ import unnamed.NavAction
 import unnamed.SettingsCategory
 import unnamed.ToggleItem
 
-/** The settings view model's rules: the screens page needs a second display; a source needing a key stays off and says so. */
+/**
+ * The settings view model's rules: the screens page needs a second display; a choice opens as its
+ * own page (the builder's ChoicePage); the restore asks for a second press; a source needing a key
+ * stays off and says so.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRulesTest {
     private val app = RuntimeEnvironment.getApplication() as Application
@@ -57,5 +61,45 @@ class SettingsRulesTest {
         assertEquals("steamgriddb: add its account or key first", vm.state.value.notice)
         HomeSteps.idle(200)
         assertFalse((vm.state.value.rows.first { it.key == "src_steamgriddb" } as ToggleItem).checked)
+    }
+
+    @Test
+    fun aChoiceOpensAsItsOwnPageAndItsOptionIsTaken() {
+        vm.open()
+        vm.navigateTo(SettingsCategory.LOOK)
+        await { vm.state.value.rows.isNotEmpty() }
+        while (vm.state.value.rows[vm.state.value.focus].key != "browse_screen") vm.onNavAction(NavAction.Down)
+        vm.onNavAction(NavAction.Confirm)
+        await { vm.state.value.chosen != null }
+        assertEquals(listOf("Settings", "Look", "Label position"), vm.state.value.breadcrumb)
+        // Back leaves the choice as it was
+        vm.onNavAction(NavAction.Back)
+        await { vm.state.value.breadcrumb == listOf("Settings", "Look") }
+        assertEquals("AUTO", SettingsSteps.labelPosition(app))
+        // A on the next option takes it
+        vm.onNavAction(NavAction.Confirm)
+        await { vm.state.value.chosen != null }
+        vm.onNavAction(NavAction.Down)
+        vm.onNavAction(NavAction.Confirm)
+        await { SettingsSteps.labelPosition(app) != "AUTO" && vm.state.value.chosen == null }
+        assertEquals("TOP", SettingsSteps.labelPosition(app))
+    }
+
+    @Test
+    fun theRestoreAsksForASecondPressAndMovingAwayForgetsIt() {
+        vm.open()
+        vm.navigateTo(SettingsCategory.LIBRARY)
+        await { vm.state.value.rows.isNotEmpty() }
+        while (vm.state.value.rows[vm.state.value.focus].key != "restore") vm.onNavAction(NavAction.Down)
+        vm.onNavAction(NavAction.Confirm)
+        await { (vm.state.value.rows.first { it.key == "restore" } as unnamed.ActionItem).value == "Press again" }
+        vm.onNavAction(NavAction.Up)
+        vm.onNavAction(NavAction.Down)
+        assertEquals(null, vm.state.value.focusKey)
+        // two presses with no data folder: nothing to restore, said through the notifier
+        vm.onNavAction(NavAction.Confirm)
+        vm.onNavAction(NavAction.Confirm)
+        await { Encoder.get(app).homeUi().notice.value != null }
+        assertEquals("No backup in the data folder yet", Encoder.get(app).homeUi().notice.value)
     }
 }
