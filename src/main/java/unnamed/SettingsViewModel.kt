@@ -14,12 +14,13 @@ import kotlinx.coroutines.launch
 
 /*
  * The settings view model (missing from the first commit; written from its callers: the
- * settings pages' builder SettingsBuildFunction, the rows' handlers, the restore coroutines). Its
- * first-commit build (buildPage over LookEnv, LibraryEnv, ScraperEnv...) is missing with it, so the
- * category pages here are built from the settings the container reads (SettingsExporter): one row
- * a setting, as the built rows (ToggleItem, ChooseOption, ActionItem) take them; the art page is
- * ArtSettingsMenu's (ArtSettingsController), the accounts page saves and tests through
- * LibraryMetadataSync.syncEntries.
+ * settings pages' builder SettingsBuildFunction, the rows' handlers ActionHandler and
+ * SettingsItemAction, the coroutines RestoreBackupCoroutine and UpdateActionCoroutine). The pages
+ * come from the first commit's builder (SettingsBuildFunction: categories, breadcrumb, choice
+ * page, empty text); the category page it asks for, buildPage, is missing with the view model, so
+ * it is built here from the settings in LookEnv (SettingsExporter's): one row a setting, as the
+ * built rows (ToggleItem, ChooseOption, ActionItem) take them; the art page is ArtSettingsMenu's
+ * (ArtSettingsController), the accounts page saves and tests through LibraryMetadataSync.syncEntries.
  */
 
 /** The settings' categories, in their order (SettingsBuildFunction offers SCREENS only with a second display). */
