@@ -1,10 +1,10 @@
 package unnamed
 
 import android.app.Application
-import android.hardware.display.DisplayManager
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import kotlin.enums.EnumEntries
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,17 +14,19 @@ import kotlinx.coroutines.launch
 
 /*
  * The settings view model (missing from the first commit; written from its callers: the
- * settings pages' builder SettingsBuildFunction, the rows' handlers, the restore coroutines). Its
- * first-commit build (buildPage over LookEnv, LibraryEnv, ScraperEnv...) is missing with it, so the
- * category pages here are built from the settings the container reads (SettingsExporter): one row
- * a setting, as the built rows (ToggleItem, ChooseOption, ActionItem) take them; the art page is
- * ArtSettingsMenu's (ArtSettingsController), the accounts page saves and tests through
- * LibraryMetadataSync.syncEntries.
+ * settings pages' builder SettingsBuildFunction, the rows' handlers ActionHandler and
+ * SettingsItemAction, the coroutines RestoreBackupCoroutine and UpdateActionCoroutine). The pages
+ * come from the first commit's builder (SettingsBuildFunction: categories, breadcrumb, choice
+ * page, empty text); the category page it asks for, buildPage, is missing with the view model, so
+ * it is built here from the settings in LookEnv (SettingsExporter's): one row a setting, as the
+ * built rows (ToggleItem, ChooseOption, ActionItem) take them; the art page is ArtSettingsMenu's
+ * (ArtSettingsController), the accounts page saves and tests through LibraryMetadataSync.syncEntries.
  */
 
 /** The settings' categories, in their order (SettingsBuildFunction offers SCREENS only with a second display). */
-enum class SettingsCategory(val label: String) {
+enum class SettingsCategory(@JvmField val label: String) {
     LIBRARY("Library"),
+    SYSTEMS("Systems"),
     LOOK("Look"),
     SOUND("Sound"),
     SCREENS("Screens"),
@@ -34,8 +36,9 @@ enum class SettingsCategory(val label: String) {
     ;
 
     companion object {
+        /** The entries (EnumEntries) under the builder's name for them, CategoryEntries, which the build binds back. */
         @JvmField
-        val categories: List<SettingsCategory> = entries
+        val categories: CategoryEntries = (entries as EnumEntries<SettingsCategory>) as Any as CategoryEntries
     }
 }
 
@@ -57,6 +60,18 @@ data class SettingsUiState(
     val status: String? = null,
     val report: IntegrationTestReport? = null,
     val palettes: Boolean = false,
+    /** The page's breadcrumb and its text when it has no rows, as SettingsBuildFunction builds them. */
+    val breadcrumb: List<String> = listOf("Settings"),
+    val emptyText: String? = null,
+    /** The nav pages over the category (a choice opened as its own page: ChoicePage). */
+    val nav: List<SettingsPage> = emptyList(),
+    /** The choice the builder opened (its options listed) and the option focused in it. */
+    val chosen: ChooseOption? = null,
+    val chosenFocus: Int = 0,
+    /** A dialog's title and text (UpdateActionCoroutine's "Backed up"); confirm or back dismisses it. */
+    val dialog: Pair<String, String>? = null,
+    /** The row a first press armed ("Press again"): a second press on it confirms (focusByKey). */
+    val focusKey: String? = null,
 )
 
 class SettingsViewModel(@JvmField val container: LibraryManager) {
@@ -65,6 +80,9 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
 
     @JvmField
     val scope: CoroutineScope = container.scope
+
+    /** The container under the name UpdateActionCoroutine reads it by. */
+    val app: LibraryManager get() = container
 
     @JvmField
     val state = MutableStateFlow(SettingsUiState())
@@ -80,10 +98,25 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
 
     private var follow: Job? = null
 
-    /** The categories offered: SCREENS only with a second display (SettingsBuildFunction's rule). */
+    /** The first commit's page builder (SettingsViewModel.build as SettingsBuildFunction). */
+    private val builder = SettingsBuildFunction(this)
+
+    /** The art page's rows, read before a build (ArtSettingsController reads the database and the scrape's status). */
+    private var artRows: List<SettingsItem> = emptyList()
+
+    private fun look(s: AppSettings) = LookEnv((container.displayRouter.state as kotlinx.coroutines.flow.StateFlow<*>).value as DisplayState, s)
+
+    private fun build(look: LookEnv, library: LibraryEnv, category: SettingsCategory?): BuiltRows =
+        builder.f(
+            look, library, ScraperEnv(CredentialStore.forContext(application).credentials.value),
+            NavContent(category, state.value.focusKey, ArrayList(if (category == null) emptyList() else state.value.nav)), SettingsExtras(), null,
+        ) as BuiltRows
+
+    /** The categories offered, as the builder offers them (SCREENS only with a second display). */
     fun categories(): List<SettingsCategory> {
-        val displays = (application.getSystemService(DisplayManager::class.java))?.displays?.size ?: 1
-        return SettingsCategory.categories.filter { it != SettingsCategory.SCREENS || displays >= 2 }
+        // before the settings are read: the defaults (only the displays decide what is offered)
+        val s = container.settingsState.value ?: SettingsExporter.readSettings(androidx.datastore.preferences.core.emptyPreferences())
+        return build(look(s), LibraryEnv(emptyMap(), null), null).categories
     }
 
     /** Opens the settings on the category list; while open, the rows follow the stored settings. */
@@ -108,13 +141,21 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
     }
 
     fun navigateTo(category: SettingsCategory) {
-        state.update { it.copy(category = category, focus = 0, rows = emptyList(), report = null, status = null) }
+        state.update { it.copy(category = category, focus = 0, rows = emptyList(), report = null, status = null, emptyText = null, nav = emptyList(), chosen = null) }
         scope.launch { rebuild() }
     }
 
-    /** Moves the focus to the row of [key] on the current page (the rows' handlers do after a change). */
-    fun focusByKey(key: String) {
-        state.update { s -> s.rows.indexOfFirst { it.key == key }.takeIf { it >= 0 }?.let { s.copy(focus = it) } ?: s }
+    /**
+     * A row that asks for a second press (ActionHandler kind 10, the restore): true when [key] was
+     * armed by the press before, which confirms; else arms it (its row says "Press again").
+     */
+    fun focusByKey(key: String): Boolean {
+        if (state.value.focusKey == key) {
+            state.update { it.copy(focusKey = null) }
+            return true
+        }
+        state.update { it.copy(focusKey = key) }
+        return false
     }
 
     /** Shows "My palettes" (MyPalettes) over the Look page; its Done or Back returns to the page. */
@@ -136,22 +177,50 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         rebuild()
     }
 
-    /** Rebuilds the current page's rows from the stored settings. */
+    /** Rebuilds the current page's rows from the stored settings, through the first commit's builder. */
     suspend fun rebuild() {
-        val category = state.value.category
-        val rows = if (category == null) emptyList() else buildPage(category)
-        state.update { s -> if (s.category == category) s.copy(rows = rows, focus = s.focus.coerceIn(0, (rows.size - 1).coerceAtLeast(0))) else s }
+        val category = state.value.category ?: return
+        val s = settings.settings.first()
+        if (category == SettingsCategory.ART) artRows = art.rows()
+        val library = if (category == SettingsCategory.SYSTEMS) {
+            LibraryEnv(container.gameLibrary.countsBySystem.first(), runCatching { container.catalog.fetchCatalog() }.getOrNull())
+        } else {
+            LibraryEnv(emptyMap(), null)
+        }
+        val built = build(look(s), library, category)
+        val rows = built.rows
+        state.update { st ->
+            if (st.category == category) {
+                st.copy(
+                    rows = rows, breadcrumb = built.breadcrumb, emptyText = built.emptyText, chosen = built.chosen,
+                    focus = st.focus.coerceIn(0, (rows.size - 1).coerceAtLeast(0)),
+                )
+            } else {
+                st
+            }
+        }
     }
 
-    /** The rows of a category page, with the settings' current values. */
-    suspend fun buildPage(category: SettingsCategory): List<SettingsItem> {
-        val s = settings.settings.first()
-        return when (category) {
+    /**
+     * The rows of a category page with the settings' current values (the first commit's buildPage,
+     * which SettingsBuildFunction calls, is missing: written here, one row a setting).
+     */
+    fun buildPage(
+        category: SettingsCategory, look: LookEnv, library: LibraryEnv, nav: NavContent,
+        credentials: ApiCredentials, extras: SettingsExtras,
+    ): ArrayList<SettingsItem> {
+        val s = look.settings
+        return ArrayList(when (category) {
             SettingsCategory.LIBRARY -> listOf(
                 ActionItem("rom_folders", "ROM folders", null, s.romRoots.size.toString(), false, s.romRoots.takeIf { it.isNotEmpty() }?.joinToString("\n"), null, true, null, null),
                 toggle("auto_scrape", "Download art automatically", s.autoScrape, SettingsKeys.autoScrape),
                 toggle("auto_backup", "Back up automatically", s.autoBackup, SettingsKeys.autoBackup),
                 choice("home_start", "Start on", s.homeStart, Surface2.entries, SettingsKeys.homeStart),
+                ActionItem("backup_now", "Back up now", null, null, false, null, null, false, null, fp1 { SettingsItemAction(this, 6).invoke() }),
+                ActionItem(
+                    "restore", "Restore a backup", null, if (state.value.focusKey == "restore") "Press again" else null,
+                    false, null, null, false, null, ActionHandler(this, 10),
+                ),
             )
             SettingsCategory.LOOK -> listOf(
                 ChooseOption(
@@ -180,15 +249,19 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
                 toggle("swap_screens", "Swap screens", s.swapScreens, SettingsKeys.swapScreens),
                 choice("launch_screen_mode", "Launch games on", s.launchScreenMode, ScreenSource.entries, SettingsKeys.launchScreenMode),
             )
-            SettingsCategory.ART -> art.rows()
-            SettingsCategory.ACCOUNTS -> accountRows()
+            SettingsCategory.SYSTEMS -> library.counts.filterValues { it > 0 }.keys
+                .map { id -> id to (library.themeState?.systemFor(id)?.name ?: id) }
+                .sortedBy { it.second.lowercase() }
+                .map { (id, name) -> ActionItem("system:" + id, name, null, library.counts[id].toString(), true, null, null, false, null, null) }
+            SettingsCategory.ART -> artRows
+            SettingsCategory.ACCOUNTS -> accountRows(credentials)
             SettingsCategory.DEVICE -> listOf(
                 choice("performance_tier", "Performance", s.performanceTier, StorageMode.entries, SettingsKeys.performanceTier),
                 toggle("swap_confirm_back", "Swap confirm and back", s.swapConfirmBack, SettingsKeys.swapConfirmBack),
                 toggle("crash_reports", "Send crash reports", s.crashReports, SettingsKeys.crashReports),
                 toggle("usage_reports", "Send usage reports", s.usageReports, SettingsKeys.usageReports),
             )
-        }
+        })
     }
 
     /** The built-in themes, then the user's palettes (custom:<id>, as applying one stores it). */
@@ -221,8 +294,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
     }
 
     /** The accounts page: each account's values (a secret shows only whether it is set) and its save-and-test row. */
-    private fun accountRows(): List<SettingsItem> {
-        val stored = CredentialStore.forContext(application).credentials.value
+    private fun accountRows(stored: ApiCredentials): List<SettingsItem> {
         val storedValues = mapOf(
             "steamgriddb_key" to stored.steamGridDbKey, "screenscraper_user" to stored.screenScraperUser,
             "screenscraper_password" to stored.screenScraperPassword, "igdb_client_id" to stored.igdbClientId,
@@ -275,6 +347,21 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         scope.launch { rebuild() }
     }
 
+    /** Shows a dialog over the page (UpdateActionCoroutine's backup outcome). */
+    fun showDialog(title: String, text: String) {
+        state.update { it.copy(dialog = title to text) }
+    }
+
+    /** Dismisses the dialog (SettingsItemAction kinds 13 to 15). */
+    fun clearDialog() {
+        state.update { it.copy(dialog = null) }
+    }
+
+    /** After a backup: the page is built again (its rows read the backups). */
+    fun reloadBackups() {
+        scope.launch { rebuild() }
+    }
+
     fun resetDialog() {
         state.update { it.copy(prompt = null, notice = null) }
     }
@@ -317,6 +404,10 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             if (action == NavAction.Back) closePalettes()
             return
         }
+        if (s.dialog != null) {
+            if (action == NavAction.Confirm || action == NavAction.Back) SettingsItemAction(this, 13).invoke()
+            return
+        }
         if (s.prompt != null) {
             when (action) {
                 NavAction.Confirm -> submitPrompt()
@@ -336,16 +427,49 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             }
             return
         }
+        val chosen = s.chosen
+        if (chosen != null) {
+            // a choice open as its own page: up/down move over its options, A takes one, Back returns
+            when (action) {
+                NavAction.Up -> state.update { it.copy(chosenFocus = (it.chosenFocus - 1).coerceAtLeast(0)) }
+                NavAction.Down -> state.update { it.copy(chosenFocus = (it.chosenFocus + 1).coerceAtMost(chosen.options.size - 1)) }
+                NavAction.Confirm -> {
+                    closeChoice()
+                    activate(chosen, s.chosenFocus - chosen.selectedIndex)
+                }
+                NavAction.Back -> {
+                    closeChoice()
+                    scope.launch { rebuild() }
+                }
+                else -> Unit
+            }
+            return
+        }
         val row = s.rows.getOrNull(s.focus)
         when (action) {
-            NavAction.Up -> state.update { it.copy(focus = (it.focus - 1).coerceAtLeast(0)) }
-            NavAction.Down -> state.update { it.copy(focus = (it.focus + 1).coerceAtMost((it.rows.size - 1).coerceAtLeast(0))) }
-            NavAction.Confirm -> activate(row, 1)
+            NavAction.Up -> state.update { it.copy(focus = (it.focus - 1).coerceAtLeast(0), focusKey = null) }
+            NavAction.Down -> state.update { it.copy(focus = (it.focus + 1).coerceAtMost((it.rows.size - 1).coerceAtLeast(0)), focusKey = null) }
+            // A on a choice opens it as its own page (ChoicePage: the builder finds the row and lists its options)
+            NavAction.Confirm -> if (row is ChooseOption && row.options.isNotEmpty()) openChoice(row) else activate(row, 1)
             NavAction.Right -> if (row is ChooseOption) activate(row, 1)
             NavAction.Left -> if (row is ChooseOption) activate(row, -1)
-            NavAction.Back -> state.update { it.copy(category = null, rows = emptyList(), focus = categories().indexOf(s.category).coerceAtLeast(0), report = null) }
+            NavAction.Back -> state.update {
+                it.copy(
+                    category = null, rows = emptyList(), focus = categories().indexOf(s.category).coerceAtLeast(0), report = null,
+                    focusKey = null, breadcrumb = listOf("Settings"), emptyText = null, nav = emptyList(), chosen = null,
+                )
+            }
             else -> Unit
         }
+    }
+
+    private fun openChoice(row: ChooseOption) {
+        state.update { it.copy(nav = it.nav + ChoicePage(row.key), chosenFocus = row.selectedIndex.coerceAtLeast(0)) }
+        scope.launch { rebuild() }
+    }
+
+    private fun closeChoice() {
+        state.update { it.copy(nav = it.nav.filter { page -> page !is ChoicePage }, chosen = null) }
     }
 
     /** Acts on a row (a toggle flips, a choice steps by [step], an action runs) and rebuilds the page once its change is done. */
