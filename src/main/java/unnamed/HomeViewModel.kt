@@ -412,4 +412,45 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
             )
         }
     }
+
+    /*
+     * Search (r6-panels): the home rail's "Search" entry opens it (the first commit's navigationRail
+     * gives that entry ViewModelAction kind 22, missing); the on-screen keyboard types into
+     * searchQuery and the results follow it (GameSearch: the search coroutine's rule and searchGames'
+     * ranking over the library's games).
+     */
+
+    /** Whether the search screen shows. */
+    @JvmField val searchOpen = MutableStateFlow(false)
+
+    /** The games the query finds, the best first; none for a blank query. */
+    @JvmField val searchResults = MutableStateFlow<List<GameEntry>>(emptyList())
+
+    init {
+        scope.launch {
+            combine(searchQuery, app.libraryEntries) { query, entries -> GameSearch.search(entries, query) }
+                .collect { searchResults.value = it }
+        }
+    }
+
+    /** Opens the search with an empty query (the focus leaves the rail). */
+    fun openSearch() {
+        searchQuery.value = ""
+        uiState.update { it.copy(dock = null) }
+        searchOpen.value = true
+    }
+
+    fun typeSearch(c: Char) = searchQuery.update { it + c }
+
+    fun deleteSearch() = searchQuery.update { it.dropLast(1) }
+
+    fun clearSearch() {
+        searchQuery.value = ""
+    }
+
+    /** Closes the search (the keyboard's Done, Back) and forgets its query. */
+    fun closeSearch() {
+        searchOpen.value = false
+        searchQuery.value = ""
+    }
 }
