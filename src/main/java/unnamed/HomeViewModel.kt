@@ -157,6 +157,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     private suspend fun launch(request: LaunchRequest): LaunchResult? {
         val game = app.games.findGame(request.gameId) ?: return null
+        if (!request.confirmSwitch && askSwitch(game, request)) return null
         return app.launchService().launch(app.application, game, request.display, false)
     }
 
@@ -453,4 +454,55 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         searchOpen.value = false
         searchQuery.value = ""
     }
+
+    /*
+     * The save-state prompt (r6-panels): SaveStateDialog's "Close <game>?" when a launch would close
+     * the game that waits in the background (the launch check's runningSession, as LaunchGameActivity's
+     * launch job asks its caller first); "Keep it" keeps that game, "Close and play" starts the launch
+     * again with the switch allowed.
+     */
+
+    /** The prompt while it shows. */
+    @JvmField val switchPrompt = MutableStateFlow<SwitchPrompt?>(null)
+
+    /** Shows the prompt and returns true when starting [game] would close another game. */
+    private suspend fun askSwitch(game: GameEntity, request: LaunchRequest): Boolean {
+        val check = app.launchService().checkLaunch(game)
+        val running = check.runningSession ?: return false
+        // RetroArch saves first only when its network commands answer (the launch path's own probe
+        // of its command port on this machine); another emulator has none to ask
+        val retroArch = running.packageName?.let { it == "com.retroarch" || it.startsWith("com.retroarch.") } == true
+        val listening = if (retroArch) {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { isPortReachable("127.0.0.1", QuitProbe.commandPort, 300) }
+        } else {
+            null
+        }
+        switchPrompt.value = SwitchPrompt(running, GameEntry(game), request, check.sameEmulator, listening)
+        return true
+    }
+
+    /** "Keep it": the waiting game stays, the new one is not started. */
+    fun keepRunning() {
+        switchPrompt.value = null
+    }
+
+    /** "Close and play": the launch again, allowed to close the waiting game. */
+    fun closeAndPlay() {
+        val prompt = switchPrompt.value ?: return
+        switchPrompt.value = null
+        launchRequests.tryEmit(LaunchRequest(prompt.request.gameId, prompt.request.display, true))
+    }
 }
+
+/**
+ * What SaveStateDialog's kinds 0 and 1 are given: the game waiting in the background, the game to
+ * play, the launch asked for, whether both use the same core (emulator), and whether RetroArch's
+ * network commands answer (null: not RetroArch).
+ */
+class SwitchPrompt(
+    @JvmField val running: NowPlaying,
+    @JvmField val game: GameEntry,
+    @JvmField val request: LaunchRequest,
+    @JvmField val sameCore: Boolean,
+    @JvmField val networkCommands: Boolean?,
+)

@@ -289,6 +289,8 @@ class HomeContentLambda(
             if (quick != null) CompositionLocalProvider(ConfigLocal.theme provides theme) {
                 QuickMenuPanel(home, quick, WindowConfigLocal.LocalWindowConfig.current)
             }
+            // The save-state prompt (SaveStateDialog) over the board while a launch asks first
+            home.switchPrompt.collectAsState().value?.let { SaveStatePrompt(home, it, theme, WindowConfigLocal.LocalWindowConfig.current) }
         }
         LaunchedEffect(lost, picker) { if (!picker) keys.requestFocus() }
     }
