@@ -93,6 +93,9 @@ class ContinuePlayingPanelTest {
         home.openEntry(board.systems[0].games[0])
         withTimeout(10_000) { home.state.first { it.continuePlaying.size == 1 } }
         home.openEntry(board.systems[0].games[1])
+        // Another Game waits in the background: the launch asks first (the save-state prompt), and closes it
+        withTimeout(10_000) { home.switchPrompt.first { it != null } }
+        home.closeAndPlay()
         withTimeout(10_000) { home.state.first { it.continuePlaying.size == 2 } }
         while (shadowOf(app).nextStartedActivity != null) Unit
 
