@@ -37,6 +37,8 @@ data class HomeUiState(
     val detailButton: Int = 0,
     /** The game whose art picker shows (the route OpenArtPicker: the menu's "Change art"). */
     val artPicker: OpenArtPicker? = null,
+    /** The library screen while it shows (the rail's Games and Folders open it). */
+    val library: LibraryView? = null,
 ) {
     /** The board's rows, top to bottom: "Continue playing" while it has games, then the systems. */
     val rows: List<List<GameEntry>>
@@ -128,6 +130,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         when {
             s.detailId != null -> return onDetailAction(action)
             s.artPicker != null -> return
+            s.library != null -> return onLibraryAction(s.library, action)
             s.itemMenu != null -> return onMenuAction(s.itemMenu, action)
             s.dock != null -> return onRailAction(s.dock, action)
         }
@@ -149,6 +152,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     fun onTabKey(next: Boolean, down: Boolean) {
         val s = uiState.value
         if (!down) return
+        s.library?.let { return openLibrary(LibraryLists.TABS[Math.floorMod(LibraryLists.TABS.indexOf(it.tab) + (if (next) 1 else -1), LibraryLists.TABS.size)]) }
         // on the board only: a tab key moves between its rows and does not step onto the rail
         if (s.detailId == null && s.itemMenu == null && s.dock == null) {
             uiState.update { it.copy(row = it.row + (if (next) 1 else -1), column = 0).clampFocus() }
@@ -410,6 +414,69 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
                 s.picked, s.xmb, s.rail, s.random, s.menuExit, s.gamePage, s.view, s.libraryTab, s.running,
                 s.widgetCard, s.selecting,
             )
+        }
+    }
+
+    /*
+     * r6-library: the library screen (LibraryScreen.kt) and the app collection (AppCollection: the
+     * first commit's HomeState.openCollection, drawn by collectionScreen; nothing opens it yet).
+     */
+
+    /** The open app collection, null while none shows. */
+    @JvmField val openCollection = MutableStateFlow<AppCollection?>(null)
+
+    /** The apps the open collection was made from (every kind). */
+    private var collectionApps: List<AndroidApp> = emptyList()
+
+    /** Opens the app collection of [kind] over [apps] (their kinds counted), its first app selected. */
+    fun openCollection(kind: CollectionKind, apps: List<AndroidApp>) {
+        collectionApps = apps
+        openCollection.value = AppCollection.of(kind, apps, 0)
+    }
+
+    /** platformTabs' tab click (SelectKindAction kind 1): the open collection turns to [kind], its first app selected. */
+    fun selectCollectionKind(kind: CollectionKind) {
+        openCollection.update { c -> c?.let { AppCollection.of(kind, collectionApps, 0) } }
+    }
+
+    /**
+     * Opens the library on [tab] (the rail's Games: every game by system; Folders: the systems'
+     * drawer), its first entry focused, and reads the collections and their games from the database.
+     */
+    fun openLibrary(tab: SpecialCollection) {
+        uiState.update { it.copy(library = (it.library ?: LibraryView()).copy(tab = tab, index = 0), dock = null) }
+        scope.launch {
+            val db = app.gameLibrary.database
+            @Suppress("UNCHECKED_CAST")
+            val collections = DatabaseRunner.perform(db, true, false, DaoDispatcher(15)) as List<CollectionWithCount>
+            val games = collections.associate { c ->
+                @Suppress("UNCHECKED_CAST")
+                c.id to (DatabaseRunner.perform(db, true, false, DbBlockTask(c.id, 7)) as List<Long>)
+            }
+            uiState.update { s -> s.copy(library = s.library?.copy(collections = collections, collectionGames = games)) }
+        }
+    }
+
+    /** Moves the library drawer's focus to entry [index] (the list follows). */
+    fun focusLibraryEntry(index: Int) {
+        uiState.update { s ->
+            val view = s.library ?: return@update s
+            val size = LibraryLists.drawer(view, s.systems, ::resolveDisplayName).size
+            s.copy(library = view.copy(index = index.coerceIn(0, (size - 1).coerceAtLeast(0))))
+        }
+    }
+
+    fun closeLibrary() {
+        uiState.update { it.copy(library = null) }
+    }
+
+    /** The library's keys: up/down move along the drawer, Back returns to the board. */
+    private fun onLibraryAction(view: LibraryView, action: NavAction) {
+        when (action) {
+            NavAction.Up -> focusLibraryEntry(view.index - 1)
+            NavAction.Down -> focusLibraryEntry(view.index + 1)
+            NavAction.Back -> closeLibrary()
+            else -> Unit
         }
     }
 }

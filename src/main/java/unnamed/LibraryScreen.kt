@@ -1,0 +1,126 @@
+@file:JvmName("LibraryScreen")
+
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.paneTitle
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+
+/**
+ * The library screen's state (the first commit's HomeState.view LIBRARY with its libraryTab): the
+ * tab (SpecialCollection: GAMES every game by system, SYSTEMS one system's games, COLLECTIONS one
+ * collection's games), the focused drawer entry (a system or a collection), and the collections
+ * as the database has them (the collections query, DaoDispatcher kind 15) with their games' ids in
+ * the order they were added (DbBlockTask kind 7).
+ */
+data class LibraryView(
+    val tab: SpecialCollection = SpecialCollection.GAMES,
+    val index: Int = 0,
+    val collections: List<CollectionWithCount> = emptyList(),
+    val collectionGames: Map<Long, List<Long>> = emptyMap(),
+)
+
+/** One section of the library's list: its header and its games. */
+class LibrarySection(@JvmField val title: String, @JvmField val games: List<GameEntry>)
+
+/**
+ * The library's sorting and grouping: systems in the order of their display names, a system's
+ * games A to Z by title (case ignored), a collection's games in the order they were added to it.
+ */
+object LibraryLists {
+    @JvmField val TABS = listOf(SpecialCollection.GAMES, SpecialCollection.SYSTEMS, SpecialCollection.COLLECTIONS)
+
+    /** The tab's label as platformTabs writes a tab: its label, a space, its count. */
+    @JvmStatic
+    fun tabLabel(tab: SpecialCollection, view: LibraryView, systems: List<SystemGames>): String = when (tab) {
+        SpecialCollection.GAMES -> "Games " + systems.sumOf { it.games.size }
+        SpecialCollection.SYSTEMS -> "Systems " + systems.size
+        SpecialCollection.COLLECTIONS -> "Collections " + view.collections.size
+    }
+
+    @JvmStatic
+    fun bySystem(systems: List<SystemGames>, name: (String) -> String): List<LibrarySection> =
+        systems.map { LibrarySection(name(it.systemId), it.games.sortedBy { g -> g.title.lowercase() }) }
+            .sortedBy { it.title.lowercase() }
+
+    /** The drawer's entries: the systems or the collections, each with its number of games; none on the GAMES tab. */
+    @JvmStatic
+    fun drawer(view: LibraryView, systems: List<SystemGames>, name: (String) -> String): List<String> = when (view.tab) {
+        SpecialCollection.GAMES -> emptyList()
+        SpecialCollection.SYSTEMS -> bySystem(systems, name).map { it.title + " (" + it.games.size + ")" }
+        SpecialCollection.COLLECTIONS -> view.collections.map { it.name + " (" + it.count + ")" }
+    }
+
+    /** What the list shows: every system's section, or the focused system's or collection's games. */
+    @JvmStatic
+    fun sections(view: LibraryView, systems: List<SystemGames>, name: (String) -> String): List<LibrarySection> = when (view.tab) {
+        SpecialCollection.GAMES -> bySystem(systems, name)
+        SpecialCollection.SYSTEMS -> listOfNotNull(bySystem(systems, name).getOrNull(view.index))
+        SpecialCollection.COLLECTIONS -> {
+            val collection = view.collections.getOrNull(view.index)
+            if (collection == null) {
+                emptyList()
+            } else {
+                val games = systems.flatMap { it.games }.associateBy { it.id }
+                listOf(LibrarySection(collection.name, view.collectionGames[collection.id].orEmpty().mapNotNull { games[it] }))
+            }
+        }
+    }
+}
+
+/**
+ * The library screen, written: it stands for the first commit's library view (LibraryUiKt.2's
+ * libraryPanel, drawLibraryDrawer, collectionScreen and platformTabs, which wait with their
+ * missing names). The tabs as platformTabs draws them ("label count", the active one selected),
+ * the drawer of systems or collections (the focused one selected) and the list of the focused
+ * entry's games under a header a section (GameListRows.sectionHeader's place). L1/R1 switch the
+ * tab, up/down the drawer's entry, B goes back to the board.
+ */
+@Composable
+fun LibraryScreenBody(home: HomeViewModel, view: LibraryView, systems: List<SystemGames>, theme: ClamshellTheme) {
+    BackHandler { home.closeLibrary() }
+    val name = home::resolveDisplayName
+    val text = Color(theme.onBackground)
+    Column(Modifier.fillMaxSize().background(Color(theme.background)).semantics { paneTitle = "Library" }.padding(20.dp, 12.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            LibraryLists.TABS.forEach { tab ->
+                Text(LibraryLists.tabLabel(tab, view, systems),
+                    Modifier.clickable { home.openLibrary(tab) }.semantics { selected = tab == view.tab }, color = text)
+            }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            val drawer = LibraryLists.drawer(view, systems, name)
+            if (drawer.isNotEmpty()) {
+                Column(Modifier.width(200.dp).fillMaxHeight().background(Color(theme.surface))) {
+                    drawer.forEachIndexed { i, entry ->
+                        Text(entry, Modifier.clickable { home.focusLibraryEntry(i) }.semantics { selected = i == view.index }, color = text)
+                    }
+                }
+            }
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                LibraryLists.sections(view, systems, name).forEach { section ->
+                    Text(section.title.uppercase(), color = Color(theme.onSurfaceMuted))
+                    section.games.forEach { game ->
+                        Text(game.title, Modifier.clickable { home.openEntry(game) }, color = text)
+                    }
+                }
+            }
+        }
+    }
+}
