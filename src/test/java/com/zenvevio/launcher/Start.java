@@ -39,5 +39,6 @@ public class Start {
         StartSettingsPages.run(app);
         StartBackup.run(app);
         StartPanels.run(app);
+        StartLibraryScreen.run(app);
     }
 }

@@ -1,0 +1,38 @@
+package com.zenvevio.launcher
+
+import android.app.Application
+import android.view.KeyEvent
+import unnamed.Encoder
+import unnamed.InputSource
+import unnamed.InputState
+
+/**
+ * The start's LibraryScreen step (see Start), last: starts MainActivity as HOME over the scanned
+ * games, goes down the board onto the home rail and opens "Games" with A: the library screen, every
+ * game under its system (printed); R1 turns to the systems' drawer (printed), down moves its focus
+ * and the list follows (printed); R1 turns to the collections (printed); B goes back to the board.
+ */
+object StartLibraryScreen {
+    @JvmStatic
+    fun run(app: Application) {
+        val systems = RescanSteps.games(app).map { it.systemId }.toSet().size
+        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
+        val controller = HomeSteps.startHome(app)
+        val activity = controller.get()
+        val home = Encoder.get(app).homeViewModel
+        HomeSteps.awaitBoard(app, systems)
+        val board = home.state.value
+        LibraryScreenSteps.openFromTheRail(activity, board.rows.size - board.row, 0)
+        fun show(what: String) = LibraryScreenSteps.screen(activity).forEach { println("library screen: $what: $it") }
+        show("Games")
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_R1)
+        show("R1")
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        show("down")
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_R1)
+        show("R1")
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
+        println("library screen: B -> the board (library open: " + (home.state.value.library != null) + ")")
+        HomeSteps.stopHome(controller)
+    }
+}
