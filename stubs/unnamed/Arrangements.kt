@@ -1,6 +1,7 @@
 // Stands for androidx.compose.foundation.layout.Arrangement.spacedBy(space, Alignment.Start), which
 // R8 left as a SpacedAligned made with a merged alignment lambda (DynamicFlowBorder with
-// AesProtoSerialization kind 28, whose d() is Alignment.Start's align).
+// AesProtoSerialization kind 28, whose d() is Alignment.Start's align); and Arrangement's Top,
+// SpaceAround, Center and Start as the library screens read them (LibraryUiKt's navigationRail).
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
@@ -8,6 +9,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 
 object Arrangements {
+    @JvmField val Top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val SpaceAround: Arrangement.HorizontalOrVertical = Arrangement.SpaceAround
+    @JvmField val Center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val Start: Arrangement.Horizontal = Arrangement.Start
+
     @JvmStatic
     fun spacedStart(space: Float): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, Alignment.Start)
 }

@@ -5,6 +5,8 @@ package unnamed;
 
 public final class ColorValue {
     public static final long WHITE = ColorUtils.WHITE;
+    /** Color.Transparent's packed value (the library's rail pills that are not active). */
+    public static final long TRANSPARENT = ColorUtils.TRANSPARENT;
 
     public final long value;
 

@@ -6,6 +6,11 @@ public final class ComposeUnits {
     private ComposeUnits() {
     }
 
+    /** Int.sp (TextUnitKt.getSp(int)): the value in sp, packed. */
+    public static long sp(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, (float) value);
+    }
+
     public static long pack(float value, long unitType) {
         return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);
     }

@@ -5,6 +5,12 @@ package unnamed;
 
 public class IconKind {
     public static final IconKind Check = null;
+    // the library's navigation rail's entries
+    public static final IconKind Pad = null;
+    public static final IconKind Search = null;
+    public static final IconKind Folder = null;
+    public static final IconKind Grid = null;
+    public static final IconKind Gear = null;
     IconKind() {
     }
 }

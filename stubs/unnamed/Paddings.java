@@ -1,5 +1,5 @@
 // Compile-time declaration of foundation's modifiers under the names the library's game card calls
-// them by: Modifier.background(color, shape), Modifier.padding(all) as uniformPadding and
+// them by: Modifier.background(color, shape), Modifier.padding(all) as uniformPadding, Modifier.padding(horizontal, vertical) and
 // Modifier.border(width, color, shape) (src/main/mapping/Paddings.txt); dropped from the output.
 package unnamed;
 
@@ -10,6 +10,11 @@ public final class Paddings {
     public static native ChainableOp background(Object modifier, long color, Object shape);
 
     public static native ChainableOp uniformPadding(Object modifier, float all);
+
+    /** Modifier.padding(horizontal, vertical) (the library's rail and collection screen), and with its defaults mask. */
+    public static native ChainableOp symmetricPadding(Object modifier, float horizontal, float vertical);
+
+    public static native ChainableOp symmetricPaddingMasked(Object modifier, float horizontal, float vertical, int defaults);
 
     public static native ChainableOp border(Object modifier, float width, long color, Object shape);
 }

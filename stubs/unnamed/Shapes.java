@@ -7,6 +7,11 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 public final class Shapes {
     public static final CornerShape CIRCLE = (CornerShape) (Object) RoundedCornerShapeKt.getCircleShape();
 
+    /** The pill shape of the library's rail and tabs: a rounded corner of half the height, CircleShape. */
+    public static CornerShape pill() {
+        return CIRCLE;
+    }
+
     private Shapes() {
     }
 }

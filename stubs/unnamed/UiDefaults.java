@@ -32,6 +32,12 @@ public final class UiDefaults {
     public static final BoxAlignment Center = (BoxAlignment) (Object) Alignment.Companion.getCenter();
     public static final BoxAlignment TopStart = (BoxAlignment) (Object) Alignment.Companion.getTopStart();
 
+    /** The library screens' alignments (LibraryUiKt's navigationRail and collection grid): Alignment.Start, CenterVertically, CenterHorizontally, Top. */
+    public static final HorizontalAlignment Start = (HorizontalAlignment) (Object) Alignment.Companion.getStart();
+    public static final VerticalAlign CenterVertically = (VerticalAlign) (Object) Alignment.Companion.getCenterVertically();
+    public static final HorizontalAlign CenterHorizontally = (HorizontalAlign) (Object) Alignment.Companion.getCenterHorizontally();
+    public static final VerticalAlignment Top = (VerticalAlignment) (Object) Alignment.Companion.getTop();
+
     private UiDefaults() {
     }
 }

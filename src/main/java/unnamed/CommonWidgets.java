@@ -23,5 +23,8 @@ public final class CommonWidgets {
         return letters.toString().toUpperCase(java.util.Locale.ROOT);
     }
 
+    /** A click on the element (LibraryRailParts.clickable; the library's navigation rail). */
+    public static native ChainableOp clickable(Object modifier, Callback0 onClick, String label, int defaults);
+
     public static native void icon(IconKind kind, float size, long tint, ChainableOp modifier, Composer composer, int changed, int defaults);
 }

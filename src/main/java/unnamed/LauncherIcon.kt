@@ -6,4 +6,4 @@ package unnamed
  * drawings too: CommonWidgets.icon draws none); written from its callers with the constants they
  * name. Both names are bound onto this enum (src/main/mapping/StyleIcon.txt, IconKind.txt).
  */
-enum class LauncherIcon { Folder, Clock, Star, Spark, Pad, Grid, Cloud, Handheld, Bell, Sliders, Bookmark, Play, Check }
+enum class LauncherIcon { Folder, Clock, Star, Spark, Pad, Grid, Cloud, Handheld, Bell, Sliders, Bookmark, Play, Check, Search, Gear }

@@ -305,4 +305,208 @@ public abstract class LibraryUiKt {
             scope.block = new ItemCardLambda(entry, size, flags, (byte) 1);
         }
     }
+
+    /**
+     * Bottom navigation rail with five fixed entries, drawn above the navigation bar insets.
+     */
+    public static final void navigationRail(int flags, Composer composer, HomeViewModel viewModel, HomeState state) {
+        NodeSetter setModifier = UiDefaults.SetModifier;
+        NodeSetter setKeyHash = UiDefaults.SetCompositeKeyHash;
+        NodeSetter setLocalMap = UiDefaults.SetLocalMap;
+        NodeSetter setPolicy = UiDefaults.SetMeasurePolicy;
+        ShapeValue rectangle = CommonShapes.Rectangle;
+        EmptyMarker empty = UiDefaults.EMPTY;
+        state.getClass();
+        composer.startRestartGroup(225381219);
+        int dirty;
+        boolean execute = ((dirty = flags | (composer.changed(state) ? 4 : 2) | (composer.changed(viewModel) ? 32 : 16)) & 0x13)
+                != 18;
+        if (composer.shouldExecute(dirty & 1, execute)) {
+            ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.LocalColors);
+            SettingsViewModel settings = ((LibraryManager) composer.consume(AppLocals.LocalAppContainer)).getSettingsViewModel();
+            StateValue settingsState = StateCollectors.collect(settings.state, composer);
+            // Priority order: open settings highlights entry 4, an open collection entry 3, a
+            // non-empty folder path entry 2, otherwise entry 0. These numbers index the entries
+            // array built below, so reordering that array means updating them.
+            int activeIndex = ((SettingsUiState) settingsState.getValue()).getOpen() ? 4
+                    : viewModel.openCollection.getValue() != null ? 3 : !state.path.isEmpty() ? 2 : 0;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ChainableOp fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            long surface = colors.surface;
+            long accent = colors.accent;
+            long muted = colors.onSurfaceMuted;
+            ChainableOp railModifier = InsetModifiers.insetsPadding(Paddings.border(Paddings.background(fullWidth, surface,
+                    rectangle), 1.0F, colors.outline, rectangle), SystemInsets.navigationBars(composer));
+            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.Top, UiDefaults.Start, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot columnMap = composer.currentLocalMap();
+            ChainableOp columnModifier = ModifierMaterializer.materialize(composer, railModifier);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            IndexedFactory constructor = LayoutNodes.Constructor;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(setPolicy, composer, columnPolicy);
+            ComposeNodeSetter.set(setLocalMap, composer, columnMap);
+            CommonUtils.applyAndRegister(columnHash, composer, setKeyHash, composer);
+            ComposeNodeSetter.set(setModifier, composer, columnModifier);
+            ChainableOp rowSize = Paddings.symmetricPadding(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 60.0F),
+                    6.0F, 2.0F);
+            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.SpaceAround, UiDefaults.CenterVertically, composer, 54);
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot rowMap = composer.currentLocalMap();
+            ChainableOp rowModifier = ModifierMaterializer.materialize(composer, rowSize);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(setPolicy, composer, rowPolicy);
+            ComposeNodeSetter.set(setLocalMap, composer, rowMap);
+            CommonUtils.applyAndRegister(rowHash, composer, setKeyHash, composer);
+            ComposeNodeSetter.set(setModifier, composer, rowModifier);
+            IconKind gamesIcon = IconKind.Pad;
+            boolean gamesChanged = composer.changed(settingsState) | composer.changedInstance(settings) | (dirty & 0xe) == 4;
+            int viewModelDirty = dirty & 0x70;
+            boolean gamesChangedAll = gamesChanged | viewModelDirty == 32;
+            Object games = composer.rememberedValue();
+            // The Games action depends on settings, state and view model. Search and Folders
+            // depend only on the view model, and Settings only on the settings controller.
+            if (gamesChangedAll || games == empty) {
+                games = new OpenGamesAction(settings, state, viewModel, settingsState, (byte) 7);
+                composer.updateRememberedValue(games);
+            }
+            Callback0 onGames = (Callback0) games;
+            Trio gamesEntry = new Trio("Games", gamesIcon, onGames);
+            IconKind searchIcon = IconKind.Search;
+            int searchChanged = viewModelDirty == 32 ? 1 : 0;
+            Object search = composer.rememberedValue();
+            if (searchChanged != 0 || search == empty) {
+                search = new ViewModelAction(viewModel, (byte) 22);
+                composer.updateRememberedValue(search);
+            }
+            Callback0 onSearch = (Callback0) search;
+            Trio searchEntry = new Trio("Search", searchIcon, onSearch);
+            IconKind foldersIcon = IconKind.Folder;
+            int foldersChanged = viewModelDirty == 32 ? 1 : 0;
+            Object folders = composer.rememberedValue();
+            if (foldersChanged != 0 || folders == empty) {
+                folders = new ViewModelAction(viewModel, (byte) 23);
+                composer.updateRememberedValue(folders);
+            }
+            Callback0 onFolders = (Callback0) folders;
+            Trio foldersEntry = new Trio("Folders", foldersIcon, onFolders);
+            IconKind appsIcon = IconKind.Grid;
+            boolean appsChanged = viewModelDirty == 32 | (composer.changed(settingsState) | composer.changedInstance(settings));
+            Object apps = composer.rememberedValue();
+            if (appsChanged || apps == empty) {
+                apps = new OpenAppsAction(settings, viewModel, settingsState, (byte) 22);
+                composer.updateRememberedValue(apps);
+            }
+            Callback0 onApps = (Callback0) apps;
+            Trio appsEntry = new Trio("Apps", appsIcon, onApps);
+            IconKind settingsIcon = IconKind.Gear;
+            boolean settingsChanged = composer.changed(settingsState) | composer.changedInstance(settings);
+            Object openSettings = composer.rememberedValue();
+            if (settingsChanged || openSettings == empty) {
+                openSettings = new OpenSettingsAction(settings, settingsState, (byte) 28);
+                composer.updateRememberedValue(openSettings);
+            }
+            // The array order fixes both the on-screen order and the meaning of activeIndex and
+            // dockIndex above.
+            Trio[] entries = new Trio[5];
+            entries[0] = gamesEntry;
+            entries[1] = searchEntry;
+            entries[2] = foldersEntry;
+            entries[3] = appsEntry;
+            Callback0 onSettings = (Callback0) openSettings;
+            entries[4] = new Trio("Settings", settingsIcon, onSettings);
+            Iterable railEntries = ListUtils.listOf(entries);
+            composer.startReplaceGroup(1623239550);
+            int index = 0;
+            for (Object item : railEntries) {
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    ListUtils.throwIndexOverflow();
+                    throw null;
+                }
+                Trio entry = (Trio) item;
+                String label = (String) entry.first;
+                IconKind icon = (IconKind) entry.second;
+                Callback0 onClick = (Callback0) entry.third;
+                int active;
+                if (index == activeIndex) {
+                    active = 1;
+                } else {
+                    active = 0;
+                }
+                // dockIndex is compared against the same 0..4 order as the entries array, so dock
+                // focus and this list must agree.
+                boolean focused = state.inDock && index == state.dockIndex;
+                ChainableOp itemClick = CommonWidgets.clickable(SizeModifiers.fillMaxHeight(new WeightModifier(1.0F, true), 1.0F),
+                        onClick, null, 6);
+                HorizontalAlign centerHorizontally = UiDefaults.CenterHorizontally;
+                ColumnPolicy itemPolicy = Columns.measurePolicy(Arrangements.Center, centerHorizontally, composer, 54);
+                int itemHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMapSnapshot itemMap = composer.currentLocalMap();
+                ChainableOp itemModifier = ModifierMaterializer.materialize(composer, itemClick);
+                UiNodes.Companion.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(setPolicy, composer, itemPolicy);
+                ComposeNodeSetter.set(setLocalMap, composer, itemMap);
+                CommonUtils.applyAndRegister(itemHash, composer, setKeyHash, composer);
+                ComposeNodeSetter.set(setModifier, composer, itemModifier);
+                ChainableOp pillModifier = Paddings.background(ModifierUtils.clip(FocusIndicators.focusRing(
+                        SizeModifiers.size(companion, 56.0F, 30.0F), focused, Shapes.pill(), false, null, false, null, composer,
+                        3078, 120), Shapes.pill()), active != 0 ? ColorValue.withAlpha(0.16F, accent) : ColorValue.TRANSPARENT,
+                        rectangle);
+                BoxPolicy pillPolicy = Boxes.measurePolicy(UiDefaults.Center, false);
+                int pillHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMapSnapshot pillMap = composer.currentLocalMap();
+                ChainableOp pillMaterialized = ModifierMaterializer.materialize(composer, pillModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(setPolicy, composer, pillPolicy);
+                ComposeNodeSetter.set(setLocalMap, composer, pillMap);
+                CommonUtils.applyAndRegister(pillHash, composer, setKeyHash, composer);
+                ComposeNodeSetter.set(setModifier, composer, pillMaterialized);
+                CommonWidgets.icon(icon, 22.0F, active != 0 ? accent : muted, null, composer, 48, 8);
+                composer.end(true);
+                Spacers.spacer(composer, SizeModifiers.height(companion, 3.0F));
+                long textColor;
+                if (active != 0) {
+                    textColor = colors.onSurface;
+                } else {
+                    textColor = muted;
+                }
+                TextViews.text(label, null, textColor, ComposeUnits.sp(12), active != 0 ? Weights.Bold : Weights.Medium, 0L, null,
+                        0L, 2, false, 1, 0, null, composer, 24576, 24960, 241578);
+                composer.end(true);
+                index = nextIndex;
+            }
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PaneLambda(state, viewModel, flags, (byte) 0);
+        }
+    }
 }

@@ -47,7 +47,12 @@ class LibraryScreenJobTest {
         val activity = home!!.get()
         HomeSteps.awaitBoard(app, 2)
 
-        LibraryScreenSteps.openFromTheRail(activity, 2, 0)
+        LibraryScreenSteps.toTheRail(activity, 2, 0)
+        // the first commit's navigationRail: its five entries, the focus on Games
+        assertEquals(listOf("Games", "Search", "Folders", "Apps", "Settings"), LibraryScreenSteps.screen(activity).takeLast(5))
+        assertEquals(0, Encoder.get(app).homeViewModel.state.value.dock)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        HomeSteps.idle(300)
         assertEquals(listOf("Games 3 (selected)", "Systems 2", "Collections 1",
             "GBA", "Metroid Fusion", "SNES", "Chrono Trigger", "Super Metroid"), LibraryScreenSteps.screen(activity))
 

@@ -9,10 +9,16 @@ object LibraryScreenSteps {
     /** Down from the board's [rows] rows onto the home rail, right to entry [entry] (0 Games, 2 Folders), A. */
     @JvmStatic
     fun openFromTheRail(activity: MainActivity, rows: Int, entry: Int) {
-        repeat(rows) { HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
-        repeat(entry) { HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT) }
+        toTheRail(activity, rows, entry)
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         HomeSteps.idle(300)
+    }
+
+    /** Down from the board's [rows] rows onto the home rail, right to entry [entry]: the rail's focus ring is on it. */
+    @JvmStatic
+    fun toTheRail(activity: MainActivity, rows: Int, entry: Int) {
+        repeat(rows) { HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
+        repeat(entry) { HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT) }
     }
 
     /**

@@ -1,0 +1,57 @@
+package unnamed
+
+/*
+ * The library's navigation rail's entries' actions (LibraryUiKt.navigationRail), R8 lambda classes
+ * missing from the first commit: written from the rail's constructor calls (what each captures) with
+ * the kinds it makes. Each is a Function0 (the rail casts it to Callback0).
+ */
+
+/**
+ * "Games" (kind 7): closes the settings when they are open and the open app collection, and shows
+ * the library on every game by system (LibraryScreen.kt).
+ */
+class OpenGamesAction(
+    @JvmField val settings: SettingsViewModel,
+    @JvmField val state: HomeState,
+    @JvmField val viewModel: HomeViewModel,
+    @JvmField val settingsState: Any?,
+    @JvmField val kind: Byte,
+) : () -> Unit {
+    override fun invoke() {
+        if (settings.state.value.open) settings.close()
+        viewModel.openCollection.value = null
+        viewModel.openLibrary(SpecialCollection.GAMES)
+    }
+}
+
+/**
+ * "Apps" (kind 22): closes the settings when they are open, and opens the app collection of the
+ * installed apps (the phone launcher's app store, HomeRepository.appStore) on its Apps kind.
+ */
+class OpenAppsAction(
+    @JvmField val settings: SettingsViewModel,
+    @JvmField val viewModel: HomeViewModel,
+    @JvmField val settingsState: Any?,
+    @JvmField val kind: Byte,
+) : () -> Unit {
+    override fun invoke() {
+        if (settings.state.value.open) settings.close()
+        viewModel.closeLibrary()
+        @Suppress("UNCHECKED_CAST")
+        viewModel.openCollection(CollectionKind.APPS, viewModel.app.homeRepository.appStore.apps.value as List<AndroidApp>)
+    }
+}
+
+/**
+ * The view model's actions that capture the view model alone, by kind: 23 the rail's "Folders"
+ * (the library on its drawer of systems). Kind 22, the rail's "Search", is the search screen's
+ * (not built here): it does nothing; the other kinds (24-29, the other screens') are not written.
+ */
+class ViewModelAction(@JvmField val target: Any?, @JvmField val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        when (kind.toInt()) {
+            23 -> (target as HomeViewModel).openLibrary(SpecialCollection.SYSTEMS)
+            else -> Unit
+        }
+    }
+}
