@@ -8,9 +8,11 @@ import unnamed.InputState
 
 /**
  * The start's LibraryScreen step (see Start), last: starts MainActivity as HOME over the scanned
- * games, goes down the board onto the home rail and opens "Games" with A: the library screen, every
+ * games, goes down the board onto the home rail (the first commit's navigationRail, printed) and
+ * opens "Games" with A: the library screen, every
  * game under its system (printed); R1 turns to the systems' drawer (printed), down moves its focus
- * and the list follows (printed); R1 turns to the collections (printed); B goes back to the board.
+ * and the list follows (printed); R1 turns to the collections (printed); B goes back to the board;
+ * the rail's Apps opens the app collection (its kind and counts printed).
  */
 object StartLibraryScreen {
     @JvmStatic
@@ -22,7 +24,10 @@ object StartLibraryScreen {
         val home = Encoder.get(app).homeViewModel
         HomeSteps.awaitBoard(app, systems)
         val board = home.state.value
-        LibraryScreenSteps.openFromTheRail(activity, board.rows.size - board.row, 0)
+        LibraryScreenSteps.toTheRail(activity, board.rows.size - board.row, 0)
+        println("library screen: the rail (navigationRail): " + LibraryScreenSteps.screen(activity).takeLast(5) + ", focus on entry " + home.state.value.dock)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        HomeSteps.idle(300)
         fun show(what: String) = LibraryScreenSteps.screen(activity).forEach { println("library screen: $what: $it") }
         show("Games")
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_R1)
@@ -33,6 +38,10 @@ object StartLibraryScreen {
         show("R1")
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
         println("library screen: B -> the board (library open: " + (home.state.value.library != null) + ")")
+        val now = home.state.value
+        LibraryScreenSteps.openFromTheRail(activity, now.rows.size - now.row, 3)
+        val apps = home.openCollection.value
+        println("library screen: rail Apps -> app collection " + apps?.kind + " with " + apps?.items?.size + " apps, counts " + apps?.counts)
         HomeSteps.stopHome(controller)
     }
 }
