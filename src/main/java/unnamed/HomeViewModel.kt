@@ -161,6 +161,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     private suspend fun launch(request: LaunchRequest): LaunchResult? {
         val game = app.games.findGame(request.gameId) ?: return null
+        if (!request.confirmSwitch && askSwitch(game, request)) return null
         return app.launchService().launch(app.application, game, request.display, false)
     }
 
@@ -419,7 +420,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     /*
      * r6-library: the library screen (LibraryScreen.kt) and the app collection (AppCollection: the
-     * first commit's HomeState.openCollection, drawn by collectionScreen; nothing opens it yet).
+     * first commit's HomeState.openCollection, drawn by collectionScreen; the rail's Apps opens it).
      */
 
     /** The open app collection, null while none shows. */
@@ -479,4 +480,96 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
             else -> Unit
         }
     }
+
+    /*
+     * Search (r6-panels): the home rail's "Search" entry opens it (the first commit's navigationRail
+     * gives that entry ViewModelAction kind 22, missing); the on-screen keyboard types into
+     * searchQuery and the results follow it (GameSearch: the search coroutine's rule and searchGames'
+     * ranking over the library's games).
+     */
+
+    /** Whether the search screen shows. */
+    @JvmField val searchOpen = MutableStateFlow(false)
+
+    /** The games the query finds, the best first; none for a blank query. */
+    @JvmField val searchResults = MutableStateFlow<List<GameEntry>>(emptyList())
+
+    init {
+        scope.launch {
+            combine(searchQuery, app.libraryEntries) { query, entries -> GameSearch.search(entries, query) }
+                .collect { searchResults.value = it }
+        }
+    }
+
+    /** Opens the search with an empty query (the focus leaves the rail). */
+    fun openSearch() {
+        searchQuery.value = ""
+        uiState.update { it.copy(dock = null) }
+        searchOpen.value = true
+    }
+
+    fun typeSearch(c: Char) = searchQuery.update { it + c }
+
+    fun deleteSearch() = searchQuery.update { it.dropLast(1) }
+
+    fun clearSearch() {
+        searchQuery.value = ""
+    }
+
+    /** Closes the search (the keyboard's Done, Back) and forgets its query. */
+    fun closeSearch() {
+        searchOpen.value = false
+        searchQuery.value = ""
+    }
+
+    /*
+     * The save-state prompt (r6-panels): SaveStateDialog's "Close <game>?" when a launch would close
+     * the game that waits in the background (the launch check's runningSession, as LaunchGameActivity's
+     * launch job asks its caller first); "Keep it" keeps that game, "Close and play" starts the launch
+     * again with the switch allowed.
+     */
+
+    /** The prompt while it shows. */
+    @JvmField val switchPrompt = MutableStateFlow<SwitchPrompt?>(null)
+
+    /** Shows the prompt and returns true when starting [game] would close another game. */
+    private suspend fun askSwitch(game: GameEntity, request: LaunchRequest): Boolean {
+        val check = app.launchService().checkLaunch(game)
+        val running = check.runningSession ?: return false
+        // RetroArch saves first only when its network commands answer (the launch path's own probe
+        // of its command port on this machine); another emulator has none to ask
+        val retroArch = running.packageName?.let { it == "com.retroarch" || it.startsWith("com.retroarch.") } == true
+        val listening = if (retroArch) {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { isPortReachable("127.0.0.1", QuitProbe.commandPort, 300) }
+        } else {
+            null
+        }
+        switchPrompt.value = SwitchPrompt(running, GameEntry(game), request, check.sameEmulator, listening)
+        return true
+    }
+
+    /** "Keep it": the waiting game stays, the new one is not started. */
+    fun keepRunning() {
+        switchPrompt.value = null
+    }
+
+    /** "Close and play": the launch again, allowed to close the waiting game. */
+    fun closeAndPlay() {
+        val prompt = switchPrompt.value ?: return
+        switchPrompt.value = null
+        launchRequests.tryEmit(LaunchRequest(prompt.request.gameId, prompt.request.display, true))
+    }
 }
+
+/**
+ * What SaveStateDialog's kinds 0 and 1 are given: the game waiting in the background, the game to
+ * play, the launch asked for, whether both use the same core (emulator), and whether RetroArch's
+ * network commands answer (null: not RetroArch).
+ */
+class SwitchPrompt(
+    @JvmField val running: NowPlaying,
+    @JvmField val game: GameEntry,
+    @JvmField val request: LaunchRequest,
+    @JvmField val sameCore: Boolean,
+    @JvmField val networkCommands: Boolean?,
+)

@@ -39,6 +39,7 @@ public class Start {
         StartSettingsPages.run(app);
         StartBackup.run(app);
         StartPanels.run(app);
+        StartSearch.run(app);
         StartLibraryScreen.run(app);
     }
 }
