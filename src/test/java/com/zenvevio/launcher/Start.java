@@ -41,5 +41,6 @@ public class Start {
         StartPanels.run(app);
         StartPaletteImport.run(app);
         StartSearch.run(app);
+        StartLibraryScreen.run(app);
     }
 }
