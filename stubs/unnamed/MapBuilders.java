@@ -8,7 +8,7 @@ import kotlin.collections.MapsKt;
 
 /**
  * Stands for kotlin.collections.MapsKt.mapOf(vararg Pair) (kotlin-stdlib) under R8's name O0 and as
- * mapOf; the code passes its pairs under the names kotlin.Pair has here (DirectionRect, Pair2).
+ * mapOf (and as ofPairs, DeveloperNames' name); the code passes its pairs under the names kotlin.Pair has here (DirectionRect, Pair2).
  */
 public final class MapBuilders {
     private MapBuilders() {
@@ -19,6 +19,10 @@ public final class MapBuilders {
     }
 
     public static Map mapOf(Object... pairs) {
+        return O0(pairs);
+    }
+
+    public static Map ofPairs(Object... pairs) {
         return O0(pairs);
     }
 }
