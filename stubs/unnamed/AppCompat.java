@@ -1,5 +1,6 @@
 // Declaration: androidx.compose.ui.draw.AlphaKt.alpha (src/main/mapping/AppCompat.txt); and an
-// adapter for ComposableLambdaKt.rememberComposableLambda in the shape R8 left (key, block, composer).
+// adapter for ComposableLambdaKt.rememberComposableLambda in the shape R8 left (key, block, composer),
+// and for ScrollKt.verticalScroll.
 package unnamed;
 
 public final class AppCompat {
@@ -8,6 +9,12 @@ public final class AppCompat {
 
     public static ChainableOp alpha(ChainableOp modifier, float alpha) {
         throw new UnsupportedOperationException();
+    }
+
+    /** Modifier.verticalScroll(state, enabled): the library's fling and direction. */
+    public static ChainableOp verticalScroll(ChainableOp modifier, PlaybackStateHolder state, boolean enabled) {
+        return (ChainableOp) (Object) androidx.compose.foundation.ScrollKt.verticalScroll((androidx.compose.ui.Modifier) (Object) modifier,
+                (androidx.compose.foundation.ScrollState) (Object) state, enabled, null, false);
     }
 
     /** rememberComposableLambda(key, tracked = true, block, composer, 0). */

@@ -8,4 +8,7 @@ public final class Boxes {
     }
 
     public static native BoxPolicy measurePolicy(BoxAlignment alignment, boolean propagateMinConstraints);
+
+    /** Box(modifier): an empty box (GameDetailContent's scrims). */
+    public static native void box(Object modifier, Composer composer, int changed);
 }

@@ -8,4 +8,10 @@ public final class BrushHolder {
     }
 
     public static CornerShape defaultShape;
+
+    /**
+     * The corner radius (dp) of the detail screen's side image (GameDetailContent): the first commit
+     * does not give its value; material3's medium shape corner (ShapeDefaults.Medium, 12 dp) is used.
+     */
+    public static final float cornerRadius = 12.0f;
 }

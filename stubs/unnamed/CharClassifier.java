@@ -7,4 +7,13 @@ public final class CharClassifier {
     }
 
     public static native int getType(android.view.KeyEvent event);
+
+    /**
+     * The detail screen's side image outline (GameDetailContent: modifier, shape, composer): the
+     * first commit does not say which border; material3's outlined card border (1 dp, outlineVariant).
+     */
+    public static ChainableOp border(ChainableOp modifier, CornerShape shape, Composer composer) {
+        return (ChainableOp) (Object) DetailParts.outlinedBorder((androidx.compose.ui.Modifier) (Object) modifier,
+                (androidx.compose.ui.graphics.Shape) (Object) shape, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
 }

@@ -1,14 +1,20 @@
 // Stands for androidx.compose.ui.graphics.Color's companion under the name the code reads it by:
 // the real Color's packed values of White, Black, Transparent and Unspecified, its copy(alpha),
-// and a hex form.
+// and a hex form. An instance is a boxed colour as the code makes one for a gradient's stops
+// (GameDetailContent's `new ColorUtils(color)`; DetailBrushes reads it back as the real Color).
 package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-object ColorUtils {
+class ColorUtils(@JvmField val value: Long) {
+companion object {
     @JvmField val WHITE: Long = Color.White.value.toLong()
     @JvmField val BLACK: Long = Color.Black.value.toLong()
     @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
+
+    /** Black and Transparent under GameDetailContent's names. */
+    @JvmField val black: Long = BLACK
+    @JvmField val transparent: Long = TRANSPARENT
 
     /** Color.Unspecified: no color set. */
     @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
@@ -44,4 +50,5 @@ object ColorUtils {
 
     @JvmStatic
     external fun em(value: Double): Long
+}
 }

@@ -12,4 +12,5 @@ public final class ComposeNodes {
     public static final NodeFactory nodeConstructor = (NodeFactory) FACTORY;
     public static final NodeConstructor CONSTRUCTOR = (NodeConstructor) FACTORY;
     public static final NodeConstructor nodeFactory = CONSTRUCTOR;
+    public static final Function0 factory = FACTORY;
 }

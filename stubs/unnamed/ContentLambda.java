@@ -3,5 +3,5 @@
 // renames it (src/main/mapping/ContentLambda.txt) and drops this declaration.
 package unnamed;
 
-public interface ContentLambda {
+public interface ContentLambda extends ComposeGroupWrapper {
 }

@@ -23,4 +23,15 @@ public final class CursorUtil {
     public static int changedFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /**
+     * Compose's Image(painter, contentDescription, modifier, alignment, contentScale) as
+     * GameDetailContent draws its side image; its "painter" is the Coil request ImageLoader.rememberImage
+     * makes (ImageSource), drawn through Coil (DetailParts.image).
+     */
+    public static void image(ImageSource request, String contentDescription, ChainableOp modifier, androidx.compose.ui.Alignment alignment,
+            androidx.compose.ui.layout.ContentScale contentScale, Composer composer, int changed, int defaults) {
+        DetailParts.image(request, contentDescription, (androidx.compose.ui.Modifier) (Object) modifier, alignment, contentScale,
+                (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
 }

@@ -23,4 +23,9 @@ public final class Dimension implements Comparable<Dimension> {
     public int compareTo(Dimension other) {
         return Float.compare(value, other.value);
     }
+
+    /** Dp.compareTo of two dp values (GameDetailContent's name). */
+    public static int compare(float first, float second) {
+        return Float.compare(first, second);
+    }
 }

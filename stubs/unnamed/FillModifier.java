@@ -3,5 +3,5 @@
 // declaration.
 package unnamed;
 
-public interface FillModifier extends ChainableOp {
+public interface FillModifier extends ChainableOp, ah1 {
 }

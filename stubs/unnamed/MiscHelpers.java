@@ -58,4 +58,12 @@ public final class MiscHelpers {
     public static final RowAlignment centerVertically = CENTER_VERTICALLY;
     public static final NodeSetter setMeasurePolicy = (NodeSetter) SET_POLICY;
     public static final NodeSetter setCompositeHash = (NodeSetter) SET_HASH;
+
+    /** The empty marker, setter and alignments under GameDetailContent's names (a column's and a
+     * row's default alignments, an image's default alignment). */
+    public static ComposerKey Variant16Alt;
+    public static final NodeSetter setLocalMap = (NodeSetter) SET_LOCALS;
+    public static final Alignment22 columnAlignment = (Alignment22) (Object) Alignment.Companion.getStart();
+    public static final ShapeStyle rowAlignment = (ShapeStyle) (Object) Alignment.Companion.getTop();
+    public static final Alignment imageAlignment = CENTER;
 }

@@ -12,4 +12,9 @@ public final class RememberHelper {
     public static ColumnPolicy remember(Arrangement.Vertical spacing, HorizontalAlignment align, Composer composer, int changed) {
         throw new UnsupportedOperationException();
     }
+
+    /** The same under GameDetailContent's types (its alignment as Alignment22, the policy as PlayerUtils5). */
+    public static PlayerUtils5 remember(Arrangement.Vertical spacing, Alignment22 align, Composer composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

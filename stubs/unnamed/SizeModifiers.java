@@ -61,4 +61,17 @@ public final class SizeModifiers {
     public static ChainableOp fillFraction(ChainableOp modifier, float fraction) {
         throw new UnsupportedOperationException();
     }
+
+    /** widthIn(min, max) with the mask of defaults, heightIn the same (GameDetailContent's names), fillMaxHeight(fraction). */
+    public static ChainableOp widthIn(ChainableOp modifier, float min, float max, int defaults) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static ChainableOp alignDefault(ChainableOp modifier, float min, float max, int defaults) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static ChainableOp fillHeightFraction(ChainableOp modifier, float fraction) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -11,4 +11,9 @@ public final class TextStyleHolder {
     public static CornerShape roundedCorner(float size) {
         throw new UnsupportedOperationException();
     }
+
+    /** RoundedCornerShape(size) under GameDetailContent's name. */
+    public static CornerShape rounded(float size) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -7,4 +7,5 @@ package unnamed;
 public abstract class ThemeColors {
     public long title;
     public long subtitle;
+    public long textPrimary;
 }

@@ -8,4 +8,10 @@ public final class UiUtils {
     public static Comparable maxOf(Comparable a, Comparable b) {
         throw new UnsupportedOperationException();
     }
+
+    /** Modifier.background(brush): the library's rectangle and full alpha (GameDetailContent's header fade). */
+    public static ChainableOp withBrush(ChainableOp modifier, androidx.compose.ui.graphics.Brush brush) {
+        return (ChainableOp) (Object) androidx.compose.foundation.BackgroundKt.background((androidx.compose.ui.Modifier) (Object) modifier,
+                brush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f);
+    }
 }

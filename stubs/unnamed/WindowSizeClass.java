@@ -3,4 +3,6 @@
 package unnamed;
 
 public abstract class WindowSizeClass {
+    /** WindowConfigLocal.LocalWindowConfig under GameDetailContent's name. */
+    public static Object local;
 }

@@ -17,9 +17,12 @@ public abstract class ArtSourceCatalog {
     public static final Set infoKeys;
     public static final Map sourceTypes;
     public static final Set metadataSources;
+    /** sourceIds under the name the detail screen reads it by (GameDetailContent; an unused read). */
+    public static List sources;
 
     static {
         sourceIds = ListUtils.listOf(new String[]{"cocoon", "esde", "steamgriddb", "screenscraper", "libretro", "igdb"});
+        sources = sourceIds;
 
         Pair[] pairs = new Pair[6];
         String[] keys = new String[3];

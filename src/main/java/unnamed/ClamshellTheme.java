@@ -23,6 +23,9 @@ public final class ClamshellTheme extends ColorPalette {
     public final long onSpark;
     public final boolean dark;
     public final String description;
+    /** onBackground and onSurfaceMuted under the detail screen's names (GameDetailContent). */
+    public final long text;
+    public final long mutedText;
 
     public static final int NONE = 0;
 
@@ -67,6 +70,8 @@ public final class ClamshellTheme extends ColorPalette {
         this.onSpark = onSpark;
         this.dark = dark;
         this.description = description;
+        this.text = onBackground;
+        this.mutedText = onSurfaceMuted;
     }
 
     /**

@@ -169,6 +169,11 @@ public abstract class CommonUtils {
         setCompositeKeyHash(hash, composer, setHash, same);
     }
 
+    /** The same step under the name the detail screen calls it by (GameDetailContent). */
+    public static final void updateKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setHash, Composer same) {
+        setCompositeKeyHash(hash, composer, setHash, same);
+    }
+
     /** Closes three groups or nodes in turn, innermost first (true: a node). */
     public static final void endNodes(Composer composer, boolean first, boolean second, boolean third) {
         composer.end(first);

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The file-name helper the data folder's media code calls (missing from the first commit,
- * written from its calls).
+ * The file-name helper the data folder's media code calls and the detail screen's button (missing
+ * from the first commit, written from their calls).
  */
 public final class ComposeUiUtils {
     private ComposeUiUtils() {
@@ -11,5 +11,17 @@ public final class ComposeUiUtils {
     /** A name as a file in the tree is named: the characters a file name can't hold written "_". */
     public static String sanitizeName(String name) {
         return DocumentTreeStore.ILLEGAL_NAME_CHARS.replace(name, "_");
+    }
+
+    /**
+     * The launcher's button as the detail screen calls it (label, click, modifier, style, then icon,
+     * state and focus arguments of which it passes only the focus requester), the same call as the
+     * art picker's (Buttons.button). Missing from the first commit; hands on to ArtPickerParts.PickerButton.
+     */
+    public static void ListTile(String label, Function0 onClick, Object modifier, ButtonStyle style, Object icon, Object trailing,
+            boolean disabled, boolean busy, Object badge, boolean compact, boolean wide, HomeMode focus, Composer composer,
+            int changed, int changed1, int defaults) {
+        ArtPickerParts.PickerButton(label, (kotlin.jvm.functions.Function0) (Object) onClick, style,
+                (androidx.compose.ui.focus.FocusRequester) (Object) focus, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
 }

@@ -13,7 +13,10 @@ class Definitions(
     @JvmField val version: Int,
     @JvmField val systems: List<SystemDef>,
     @JvmField val emulators: List<Any?>,
-)
+) {
+    /** The definition of system [id], or null (the detail screen's catalog lookup, GameDetailContent). */
+    fun lookup(id: String?): SystemDef? = systemFor(id)
+}
 
 /** manifest.json of a definitions bundle: its schema, version and the SHA-256 of each file. */
 @Serializable

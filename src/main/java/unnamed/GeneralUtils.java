@@ -18,4 +18,12 @@ public final class GeneralUtils {
         double c = channel / 255.0;
         return c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4);
     }
+
+    /**
+     * The detail screen's padding off the window's edges (GameDetailContent's outer column): the
+     * safe drawing insets (the first commit does not say which insets; bars and cutouts both).
+     */
+    public static ChainableOp insetPadding(Object modifier) {
+        return (ChainableOp) (Object) androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.safeDrawingPadding((androidx.compose.ui.Modifier) modifier);
+    }
 }

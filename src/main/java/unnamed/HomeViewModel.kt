@@ -412,4 +412,15 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
             )
         }
     }
+
+    // --- r6-detail: the first commit's detail screen (GameDetailContent) ---
+
+    /** The systems' definitions as the detail screen looks a system's name up in them (its catalog state). */
+    val detailCatalog: kotlinx.coroutines.flow.StateFlow<Definitions?> get() = definitions
+
+    /** The detail screen's "Options": the game's art picker in its place (the route OpenArtPicker). */
+    fun openArtPickerFromDetail(gameId: Long) {
+        uiState.update { it.copy(detailId = null, artPicker = OpenArtPicker(gameId)) }
+    }
+    // --- end r6-detail ---
 }

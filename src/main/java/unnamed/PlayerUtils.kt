@@ -11,7 +11,8 @@ class PortalRequest(val method: String, val path: String, val body: String)
 
 /**
  * Statics the app calls under this name (missing from the first commit); built: the phone config
- * portal's HTML escaping and its reading of a raw HTTP/1.1 request and of a urlencoded form.
+ * portal's HTML escaping and its reading of a raw HTTP/1.1 request and of a urlencoded form; the
+ * detail screen's scrolling text fade (scrollFade).
  */
 object PlayerUtils {
     @JvmStatic
@@ -67,4 +68,12 @@ object PlayerUtils {
         }
         return line.toString(Charsets.ISO_8859_1.name())
     }
+
+    /**
+     * GameDetailContent's scrolling column: its content fades out over [edge] dp at an edge that
+     * has more to scroll to (the top once scrolled down, the bottom while more follows).
+     */
+    @JvmStatic
+    fun scrollFade(modifier: ChainableOp, state: PlaybackStateHolder, edge: Float): ChainableOp =
+        unnamed.scrollFade((modifier as Any) as androidx.compose.ui.Modifier, (state as Any) as androidx.compose.foundation.ScrollState, edge) as Any as ChainableOp
 }

@@ -31,6 +31,16 @@ public final class StateCollector {
         return map;
     }
 
+    /**
+     * The sources as the detail screen's credit line groups them (GameDetailContent): kind to
+     * source; a plain entry (no "=") does not say which kind it gave and is left out.
+     */
+    public static Map toMap(String text) {
+        Map map = parseSources(text);
+        map.values().removeIf(java.util.Objects::isNull);
+        return map;
+    }
+
     public static String serializeSources(Map sources) {
         StringBuilder out = new StringBuilder();
         for (Object o : sources.entrySet()) {

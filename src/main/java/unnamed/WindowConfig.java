@@ -7,6 +7,8 @@ public class WindowConfig {
     public final float scale;
     private final boolean landscape;
     private final boolean expanded;
+    /** The window's height in dp (GameDetailContent's logo); 0 where the screen does not give it. */
+    public final float height;
 
     public WindowConfig(float scale) {
         this(scale, false, false);
@@ -14,6 +16,11 @@ public class WindowConfig {
 
     /** [landscape]: wider than tall; [expanded]: material3's expanded width class (840 dp and wider). */
     public WindowConfig(float scale, boolean landscape, boolean expanded) {
+        this(scale, landscape, expanded, 0f);
+    }
+
+    public WindowConfig(float scale, boolean landscape, boolean expanded, float height) {
+        this.height = height;
         this.scale = scale;
         this.landscape = landscape;
         this.expanded = expanded;
@@ -22,6 +29,11 @@ public class WindowConfig {
     /** A font size of size × scale sp (a packed TextUnit). */
     public long scaledSp(float size) {
         return androidx.compose.ui.unit.TextUnitKt.getSp(size * scale);
+    }
+
+    /** The same, as GameDetailContent calls it. */
+    public long textSize(float size) {
+        return scaledSp(size);
     }
 
     public boolean isLandscape() {

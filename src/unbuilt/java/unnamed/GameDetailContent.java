@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * Composable content of a game detail screen inside a box-with-constraints. It takes the scope,
  * the composer and the changed-flags int, and always returns Unit.
@@ -21,7 +23,7 @@ public final class GameDetailContent implements Function3 {
 
     public final PlaybackStateHolder scrollState;
 
-    public final Valued catalogState;
+    public final MutableState2 catalogState;
 
     public final Function0 onPlay;
 
@@ -212,7 +214,7 @@ public final class GameDetailContent implements Function3 {
             composer.p(false);
             // The catalog may not be loaded yet; then there is no system lookup and the name is
             // left out.
-            ThemeState themeState = (ThemeState) this.catalogState.getValue();
+            Definitions themeState = (Definitions) this.catalogState.getValue();
             SystemDef b = themeState == null ? null : themeState.lookup(imageRequest.systemId);
             String str3 = b == null ? null : b.name;
             Integer num = imageRequest.year;
@@ -297,8 +299,8 @@ public final class GameDetailContent implements Function3 {
                 if (str8.equals("info")) {
                     str8 = "Descriptions and ratings";
                 } else {
-                    SourceKind.companion.getClass();
-                    SourceKind sourceKind = SourceKinds.fromKey(str8);
+                    ArtKind.Companion.getClass();
+                    ArtKind sourceKind = ArtKind.fromKey(str8);
                     if (sourceKind != null) {
                         str8 = sourceKind.label;
                     }
@@ -329,7 +331,7 @@ public final class GameDetailContent implements Function3 {
                 // example, 1000 × 800 gives 360 × 560.
                 float f19 = d10 * 0.36f;
                 float f18 = c10 * 0.7f;
-                ImagePainter painter = ImageLoader.rememberImage(str, f19, f18, composer, 0, 0);
+                ImageSource painter = ImageLoader.rememberImage(str, f19, f18, composer, 0, 0);
                 String title = imageRequest.title;
                 CursorUtil.image(painter, title, ComposeLayout.clip(CharClassifier.border(SizeModifiers.alignDefault(SizeModifiers.widthIn(Objects2.paddingWithDefaults(companion, 0.0f, floatValue4, 32.0f * scale, 0.0f, 9), 0.0f, f19, 1), 0.0f, f18, 1), shape, composer), shape), MiscHelpers.imageAlignment, ScaleModes.cover, composer, 1769472, 1944);
                 composer.p(false);

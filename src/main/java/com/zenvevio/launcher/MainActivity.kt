@@ -82,6 +82,7 @@ class MainActivity : GamepadInputActivity() {
                 1f,
                 configuration.orientation == Configuration.ORIENTATION_LANDSCAPE,
                 configuration.screenWidthDp >= 840,
+                configuration.screenHeightDp.toFloat(),
             )
             CompositionLocalProvider(
                 ViewModelKey.LocalLibraryManager provides manager,

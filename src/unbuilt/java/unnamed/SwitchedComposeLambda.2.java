@@ -11,6 +11,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+// SwitchedComposeLambda's other kinds (0 to 6, 8 to 27 and the default branch), waiting: their
+// types and composables are not built. Kind 7 (the detail screen's title where it has no logo) is
+// built in SwitchedComposeLambda.java; these lines move back into it once they are.
 /**
  * A single BiAction that hosts many unrelated bodies, chosen by kind. The meaning and type of
  * first, second and third depend entirely on kind. A captured object that does not match the casts
@@ -387,24 +390,6 @@ public final class SwitchedComposeLambda implements BiAction {
                 ((Integer) obj2).getClass();
                 int newFlags = UiPrimitives.updateChangedFlags(385);
                 LayoutModifiers.measuredBox(modifier, menuState, content, composer, newFlags);
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                GameEntry item = (GameEntry) first;
-                UiMetrics layout = (UiMetrics) second;
-                ThemeColors theme = (ThemeColors) third;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 1), (intValue & 3) != 2)) {
-                    String text = item.title;
-                    // Title size is 28 scaled through the metrics. Kind 16 uses 13 and kind 27
-                    // uses 13 in the same way.
-                    long backgroundColor = layout.fontSize(28.0F);
-                    FontWeightSpec style = FontWeightSpec.BOLD;
-                    Label.text(text, null, theme.textPrimary, backgroundColor, style, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
-                } else {
-                    composer.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             }
             case 8: {

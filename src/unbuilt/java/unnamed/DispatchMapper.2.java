@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+// DispatchMapper's other modes (1 to 28) and the constructor that picks mode 17, waiting: their
+// types are not built. Mode 0 (the art credit line's entries) and the default branch are built in
+// DispatchMapper.java; these lines move back into it once they are.
 /**
  * Single-method function object; {@code mode} selects which behaviour {@link #transform} runs.
  */
@@ -18,21 +21,9 @@ public final class DispatchMapper implements Transformer {
         this.mode = 17;
     }
 
-    public DispatchMapper(byte mode) {
-        this.mode = mode;
-    }
-
     @Override
     public final Object transform(Object obj) {
         switch (mode) {
-            case 0:
-                Map.Entry entry = (Map.Entry) obj;
-                entry.getClass();
-                String packageName = (String) entry.getKey();
-                List slots = (List) entry.getValue();
-                // Produces "<display name> (<slots joined>)" for one package entry.
-                return ArtSourceCatalog.displayName(packageName) + " (" +
-                        CollectionUtils.joinToString(slots, null, null, null, null, 63) + ")";
             case 1:
                 ((StateListener) obj).setEnabled(false);
                 return Unit.INSTANCE;
@@ -170,9 +161,6 @@ public final class DispatchMapper implements Transformer {
             case 28:
                 ((MutableState) obj).changed = true;
                 ((MutableState) obj).locked = true;
-                return Unit.INSTANCE;
-            default:
-                ((Long) obj).getClass();
                 return Unit.INSTANCE;
         }
     }

@@ -1,0 +1,90 @@
+package unnamed;
+
+import kotlin.Unit;
+
+import android.app.Application;
+
+import com.zenvevio.launcher.ui.home.mobile.SleepAccessibilityService;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A single BiAction that hosts many unrelated bodies, chosen by kind. The meaning and type of
+ * first, second and third depend entirely on kind. A captured object that does not match the casts
+ * in its branch throws ClassCastException when applyPair runs.
+ */
+public final class SwitchedComposeLambda implements BiAction {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    /**
+     * A byte, so it is signed. Any value outside 0 to 27, negatives included, falls through to the
+     * default branch.
+     */
+    public final byte kind;
+
+    /**
+     * Stores the three captured values in the order the chosen branch casts them.
+     */
+    public SwitchedComposeLambda(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public Object applyPair(Object obj, Object obj2) {
+        // each kind is a separate composable or callback body sharing this class
+        switch (kind) {
+            case 7: {
+                ImageRequest item = (ImageRequest) first;
+                UiMetrics layout = (UiMetrics) second;
+                ThemeColors theme = (ThemeColors) third;
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if (composer.shouldExecute((intValue & 1), (intValue & 3) != 2)) {
+                    String text = item.title;
+                    // Title size is 28 scaled through the metrics. Kind 16 uses 13 and kind 27
+                    // uses 13 in the same way.
+                    long backgroundColor = layout.fontSize(28.0F);
+                    FontWeightSpec style = FontWeightSpec.BOLD;
+                    Label.text(text, null, theme.textPrimary, backgroundColor, style, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                // the other kinds wait in SwitchedComposeLambda.2.java
+                throw new IllegalStateException("SwitchedComposeLambda kind " + kind + " is not built");
+        }
+    }
+
+    /**
+     * marker is never read. It only gives this constructor a different signature, and the fields
+     * are set exactly as in the first constructor.
+     */
+    public SwitchedComposeLambda(Object first, Object second, Object third, int marker, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * The collection goes into second and the view model into first, which is the layout kinds 19
+     * and 20 cast back. Kind 19 needs a LinkedHashSet there and kind 20 an ArrayList.
+     */
+    public SwitchedComposeLambda(AbstractCollection collection, Object third, SettingsViewModel viewModel, byte kind) {
+        this.kind = kind;
+        this.second = collection;
+        this.third = third;
+        this.first = viewModel;
+    }
+}

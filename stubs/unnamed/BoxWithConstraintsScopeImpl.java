@@ -1,0 +1,11 @@
+// Compile-time declaration of androidx.compose.foundation.layout.BoxWithConstraintsScope (the scope a
+// BoxWithConstraints gives its content; the first commit's copy of the library's implementation waits
+// in src/unbuilt): c() and d() are its maximum height and width in dp. The build renames it
+// (src/main/mapping/BoxWithConstraintsScopeImpl.txt) and drops this declaration.
+package unnamed;
+
+public interface BoxWithConstraintsScopeImpl {
+    float c();
+
+    float d();
+}

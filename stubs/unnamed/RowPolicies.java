@@ -1,0 +1,13 @@
+// Declaration: androidx.compose.foundation.layout.RowKt.rowMeasurePolicy (a Row's remembered measure
+// policy) under the name GameDetailContent calls it by; src/main/mapping/RowPolicies.txt points the
+// calls at the real one.
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+public final class RowPolicies {
+    private RowPolicies() {
+    }
+
+    public static native RowPolicy remember(Arrangement.Horizontal spacing, ShapeStyle align, Composer composer, int changed);
+}

@@ -1,0 +1,14 @@
+// Stands for androidx.compose.ui.unit.TextUnitKt's checkArithmetic and pack (the packed TextUnit),
+// with pack's arguments in the order the code gives them (value, unit bits).
+package unnamed;
+
+public final class TextUnits {
+    private TextUnits() {
+    }
+
+    public static native void checkArithmetic(long value);
+
+    public static long pack(float value, long unitType) {
+        return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);
+    }
+}
