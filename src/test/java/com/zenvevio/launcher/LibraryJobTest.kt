@@ -75,16 +75,22 @@ class LibraryJobTest {
         HomeSteps.awaitBoard(app, 1)
 
         LibrarySteps.openDetail(activity)
+        DetailSteps.settle(activity)
         val detail = HomeSteps.screen(activity).map { it.trim() }
         println(detail.joinToString("\n"))
-        // the title, the meta line (the system's name from the definitions, the year, the developer), the buttons, the description
-        assertEquals(listOf("Tetris", "Super Nintendo Entertainment System · 1989 · Dev Co", "Play (selected)", "Favorite", "Falling blocks."), detail.take(5))
+        // the first commit's GameDetailContent: the title (no logo), the meta line (the system's name from the
+        // definitions, the year, the developer, the rating), the buttons, the description, the hints; Play has the focus
+        assertEquals(listOf("Tetris", "Super Nintendo Entertainment System · 1989 · Dev Co · 85%", "Play", "Favorite", "Options",
+            "Falling blocks.", "Select", "Back", "Options"), detail)
+        assertEquals("Play", DetailSteps.focused(activity))
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        DetailSteps.settle(activity)
+        assertEquals("Favorite", DetailSteps.focused(activity))
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         HomeSteps.idle(300)
         assertEquals("1", LibrarySteps.providerFavorite(app, "Tetris (World).sfc"))
-        assertTrue("Unfavorite (selected)" in HomeSteps.screen(activity).map { it.trim() })
+        assertEquals("Unfavorite", DetailSteps.focused(activity))
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)

@@ -59,10 +59,13 @@ final class StartLibrary {
         GameEntry focused = now.getFocused();
         if (focused != null) {
             LibrarySteps.openDetail(activity);
+            DetailSteps.settle(activity);
             for (String line : HomeSteps.screen(activity)) System.out.println("library: detail: " + line.trim());
+            System.out.println("library: detail: focus on " + DetailSteps.focused(activity));
             String fileName = focused.getGame().getFileName();
             String before = LibrarySteps.providerFavorite(app, fileName);
             HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_DPAD_RIGHT);
+            DetailSteps.settle(activity);
             HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_BUTTON_A);
             HomeSteps.idle(300);
             System.out.println("library: detail: Favorite -> provider games row \"" + fileName + "\" favorite " + before
@@ -70,6 +73,7 @@ final class StartLibrary {
             // earlier steps' intents that nobody read are dropped first
             while (LibrarySteps.started(app, activity) != null) { }
             HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_DPAD_LEFT);
+            DetailSteps.settle(activity);
             HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_BUTTON_A);
             List<String> started = new java.util.ArrayList<>();
             Intent played = null;
