@@ -1,0 +1,148 @@
+package com.zenvevio.launcher
+
+import android.app.Activity
+import android.content.Intent
+import android.view.KeyEvent
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.Alignment
+import unnamed.Direction
+import unnamed.Encoder
+import unnamed.InputState
+import unnamed.Screen
+import unnamed.SettingsKeys
+import unnamed.currentEmulator
+import unnamed.setLabelPosition
+
+/**
+ * The setup's steps one by one on MainActivity's screen, each reached from the welcome step and
+ * walked with the pad's keys: the folder step's picker with a folder that holds no game, the
+ * restore step's data folder picker with a backup, the emulator step over the installed apps.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SetupStepJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val vm get() = Encoder.get(app).setupViewModel
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun stop() {
+        controller?.let { HomeSteps.stopHome(it) }
+    }
+
+    private fun await(what: String, check: () -> Boolean) {
+        if (!SetupSteps.await(check)) fail("did not come: $what; screen ${screen()}")
+    }
+
+    private fun screen(): List<String> = controller?.let { HomeSteps.screen(it.get()).map(String::trim) } ?: emptyList()
+
+    /** MainActivity on the folder step: the welcome step's A, the controller step's "continue". */
+    private fun onTheFolderStep(): MainActivity {
+        await("the setup on a fresh install") { vm.state.value.running && InputState.pendingDirection != null }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        HomeSteps.idle(200)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        await("the controller step") { vm.state.value.step == Screen.CONTROLLER }
+        choose(activity, "continue", KeyEvent.KEYCODE_DPAD_CENTER)
+        await("the folder step") { vm.state.value.step == Screen.GAMES }
+        return activity
+    }
+
+    /** The D-pad to [option] on the screen, then [key] (the pad's A by default). */
+    private fun choose(activity: MainActivity, option: String, key: Int = KeyEvent.KEYCODE_BUTTON_A) {
+        for (i in 0 until 20) {
+            if (screen().contains("$option (selected)")) break
+            HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        }
+        assertTrue("$option on ${screen()}", screen().contains("$option (selected)"))
+        HomeSteps.press(activity, key)
+    }
+
+    /** The system folder picker the activity started, answered with [dir] as the stand-in provider's tree. */
+    private fun answerPicker(activity: MainActivity, dir: File): String {
+        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        await("the folder picker") { shadowOf(activity).nextStartedActivityForResult?.also { request = it } != null }
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request!!.intent.action)
+        LocalTrees.register()
+        val tree = LocalDocumentsProvider.treeUri(dir)
+        shadowOf(activity).receiveResult(request!!.intent, Activity.RESULT_OK, Intent().setData(tree))
+        return tree.toString()
+    }
+
+    @Test
+    fun theFolderStepTakesThePickedTreeAndAFolderWithoutGamesOffersToMakeTheSystemsFolders() {
+        SetupSteps.installApp(app, "io.mgba")
+        val roms = Files.createTempDirectory("nogames").toFile()
+        val activity = onTheFolderStep()
+        choose(activity, "internal")
+        val tree = answerPicker(activity, roms)
+        await("the data step") { vm.state.value.step == Screen.DATA }
+        assertTrue(SetupSteps.persisted(app).contains("$tree rw"))
+        choose(activity, "notnow")
+        await("the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }
+        HomeSteps.idle(100)
+        // No game: the scan's screen leads with "make" (a folder per system its emulators play)
+        assertEquals(listOf("setup: SCAN", "make (selected)", "finish", "again"), screen().take(4))
+        choose(activity, "make")
+        await("the systems' folders") { listOf("gb", "gbc", "gba").all { File(roms, it).isDirectory } }
+    }
+
+    @Test
+    fun theRestoreStepFindsTheBackupInThePickedFolderAndRestoresIt() {
+        val data = Files.createTempDirectory("data").toFile()
+        File(data, "Clamshell").mkdirs()
+        val manager = Encoder.get(app)
+        SettingsSteps.setDataFolder(app, data)
+        runBlocking { manager.settingsRepository.setLabelPosition(Alignment.TOP) }
+        assertTrue(SettingsSteps.backUp(app))
+        runBlocking {
+            manager.settingsRepository.setLabelPosition(Alignment.AUTO)
+            manager.settingsRepository.runWithState { it.remove(SettingsKeys.dataFolderUri) }
+        }
+        val activity = onTheFolderStep()
+        choose(activity, "restore")
+        val tree = answerPicker(activity, data)
+        await("the backup found") { vm.state.value.step == Screen.DATA_FOUND }
+        HomeSteps.idle(100)
+        assertEquals(listOf("setup: DATA_FOUND", "restore (selected)", "next"), screen().take(3))
+        choose(activity, "next")
+        await("the scan") { vm.state.value.step == Screen.SCAN }
+        val settings = runBlocking { manager.settingsRepository.settings.first() }
+        assertEquals(Alignment.TOP, settings.browseScreen)
+        assertEquals(tree, settings.dataFolderUri)
+    }
+
+    @Test
+    fun theEmulatorStepShowsTheSystemsWithAndWithoutAnInstalledEmulatorAndStoresTheChoice() {
+        SetupSteps.installApp(app, "io.mgba")
+        val activity = onTheFolderStep()
+        vm.navigateTo(Screen.LOOK)
+        await("the look step") { vm.state.value.step == Screen.LOOK }
+        choose(activity, "next")
+        await("the extras") { vm.state.value.step == Screen.EXTRAS && vm.state.value.picks != null }
+        HomeSteps.idle(100)
+        assertTrue(screen().containsAll(listOf("Game Boy Advance: installed", "Super Nintendo Entertainment System: none")))
+        choose(activity, "emulators")
+        await("the emulator step") { vm.state.value.step == Screen.EMULATORS }
+        HomeSteps.idle(100)
+        val slot = vm.state.value.currentEmulator()!!
+        // The slot's emulators (the installed one first), then "next"
+        val other = screen().last { it.startsWith("emu:") }.removeSuffix(" (selected)")
+        choose(activity, other)
+        await("the choice stored") { SettingsSteps.state(app).contains("system ${slot.system.id}: ${other.removePrefix("emu:")}") }
+    }
+}
