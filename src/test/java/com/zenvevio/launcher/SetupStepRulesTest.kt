@@ -115,4 +115,42 @@ class SetupStepRulesTest {
         await("the folder picker") { shadowOf(activity).nextStartedActivityForResult != null }
         HomeSteps.stopHome(controller)
     }
+
+    @Test
+    fun backGoesToTheStepBeforeAndNeverBackOntoTheScan() {
+        val roms = Files.createTempDirectory("roms").toFile()
+        File(roms, "gba").mkdirs()
+        File(roms, "gba/Beta.gba").writeText("b")
+        val vm = Encoder.get(app).setupViewModel
+        await("the setup on a fresh install") { vm.state.value.running && InputState.pendingDirection != null }
+        InputState.pendingDirection!!.onDirection(Direction.South)
+        await("the controller step") { vm.state.value.step == Screen.CONTROLLER }
+        vm.onOptionSelected("continue")
+        await("the folder step") { vm.state.value.step == Screen.GAMES }
+        LocalTrees.register()
+        runBlocking { vm.onRomFolderPicked(LocalDocumentsProvider.treeUri(roms)) }
+        await("the data step") { vm.state.value.step == Screen.DATA }
+        vm.onOptionSelected("notnow")
+        await("the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }
+        vm.onOptionSelected("finish")
+        await("the games step") { vm.state.value.step == Screen.PAYOFF }
+        val back = ArrayList<Screen>()
+        repeat(3) {
+            vm.retryStep()
+            back.add(vm.state.value.step)
+        }
+        assertEquals(listOf(Screen.DATA, Screen.GAMES, Screen.CONTROLLER), back)
+    }
+
+    @Test
+    fun aDataFolderWithNothingToRestoreIsMadeAndTheFindsStepSkipped() {
+        val vm = Encoder.get(app).setupViewModel
+        await("the setup on a fresh install") { vm.state.value.running }
+        val data = Files.createTempDirectory("data").toFile()
+        LocalTrees.register()
+        runBlocking { vm.handleFolderPick(LocalDocumentsProvider.treeUri(data)) }
+        assertEquals(Screen.SCAN, vm.state.value.step)
+        assertEquals("Made ${data.name}/Clamshell", vm.state.value.message.message)
+        assertTrue(File(data, "Clamshell").isDirectory)
+    }
 }
