@@ -72,8 +72,8 @@ fun interface DirectionListener {
     fun onDirection(direction: Direction)
 }
 
-/** A face button by its position on the pad. */
-enum class Direction { North, East, South, West }
+/** A face button by its position on the pad, in the first commit's order (ControllerButtonKt.buttonLabel switches on it). */
+enum class Direction { South, East, West, North }
 
 /** The controller family, by its face-button labels; Positional names buttons by position. */
 enum class ConsoleType { Xbox, PlayStation, Nintendo, Positional }

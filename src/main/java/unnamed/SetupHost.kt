@@ -128,6 +128,16 @@ fun SetupStepStandIn(vm: SetupViewModel, keys: SetupStandInKeys) {
         options.forEachIndexed { i, option ->
             Text(option, Modifier.semantics { selected = i == index })
         }
+        // The controller step's button check: the first commit's line for the last button read
+        // (OnboardingScreens.describeButtonPress), labelled for the detected pad's family (the view
+        // model's currentConsole), with confirm and back as its controls step decides them
+        // (swapped: East confirms and South goes back)
+        if (me.step == Screen.CONTROLLER) {
+            val layout by InputState.controllerLayout.collectAsState()
+            val confirm = if (layout.swapped) Direction.East else Direction.South
+            val back = if (layout.swapped) Direction.South else Direction.East
+            Text(OnboardingScreens.describeButtonPress(me.pressed, InputState.currentConsole(), confirm, back))
+        }
         // The extras' emulator rows: the systems with an installed emulator and those without
         if (me.step == Screen.EXTRAS) {
             me.readyEmulators.forEach { Text("$it: installed") }

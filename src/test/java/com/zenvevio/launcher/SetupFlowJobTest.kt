@@ -68,6 +68,11 @@ class SetupFlowJobTest {
         if (controller == null) fail(lines.joinToString("\n"))
         val activity = controller!!.get()
         assertTrue(lines.contains("setup: | setup: HELLO"))
+        // The button check's line after the Nintendo choice (B and A traded: B confirms, A goes back;
+        // the labels are the detected pad's, here none: A, B, X, Y)
+        assertTrue(lines.joinToString("\n"), lines.contains("setup: | Press any button to check it"))
+        assertTrue(lines.joinToString("\n"), lines.contains("setup: | That's B \u00b7 OK"))
+        assertTrue(lines.joinToString("\n"), lines.contains("setup: | That's A \u00b7 Back"))
         assertTrue(lines.contains("setup: the activity started android.intent.action.OPEN_DOCUMENT_TREE"))
         val tree = LocalDocumentsProvider.treeUri(roms).toString()
         assertTrue(SetupSteps.persisted(app).contains("$tree rw"))

@@ -11,7 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowBuild
+import unnamed.ConsoleType
+import unnamed.Direction
 import unnamed.HandheldDevices
+import unnamed.OnboardingScreens
 
 @RunWith(RobolectricTestRunner::class)
 class SetupRulesTest {
@@ -55,5 +58,15 @@ class SetupRulesTest {
         assertTrue(HandheldDevices.isAynThorDevice())
         ShadowBuild.setManufacturer("Ayaneo")
         assertFalse(HandheldDevices.isAynThorDevice())
+    }
+
+    @Test
+    fun theButtonCheckNamesThePressedButtonByThePadsLabelsAndItsRole() {
+        // A Nintendo pad with confirm and back swapped: its right button (A) confirms, its bottom one (B) goes back
+        assertEquals("That's A \u00b7 OK", OnboardingScreens.describeButtonPress(Direction.East, ConsoleType.Nintendo, Direction.East, Direction.South))
+        assertEquals("That's B \u00b7 Back", OnboardingScreens.describeButtonPress(Direction.South, ConsoleType.Nintendo, Direction.East, Direction.South))
+        // A button with neither role is only named; nothing pressed yet asks for one
+        assertEquals("That's \u25b3", OnboardingScreens.describeButtonPress(Direction.North, ConsoleType.PlayStation, Direction.South, Direction.East))
+        assertEquals("Press any button to check it", OnboardingScreens.describeButtonPress(null, ConsoleType.Xbox, Direction.South, Direction.East))
     }
 }

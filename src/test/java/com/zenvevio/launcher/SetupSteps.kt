@@ -228,6 +228,7 @@ object SetupSteps {
             HomeSteps.press(activity, key)
             if (!await("$name read") { vm.state.value.pressed == (if (name == "A") Direction.South else Direction.East) }) return null
             print("setup: presses $name, the button check reads ${vm.state.value.pressed}")
+            show()
         }
         if (!choose("continue", "the folder step") { vm.state.value.step == Screen.GAMES }) return null
         choose("internal", "the picker's request") { true }
