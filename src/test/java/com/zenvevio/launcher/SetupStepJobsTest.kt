@@ -41,6 +41,14 @@ class SetupStepJobsTest {
     @After
     fun stop() {
         controller?.let { HomeSteps.stopHome(it) }
+        // The setup ends with the test, so its button check leaves the pad's shared state alone in
+        // the later tests (its view model outlives the test in this JVM), and the scanned games go
+        // with it (so does the database)
+        runBlocking { vm.repository.setSetupDone(true) }
+        SetupSteps.await { !vm.state.value.running }
+        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
+        clear.start()
+        clear.join()
     }
 
     private fun await(what: String, check: () -> Boolean) {

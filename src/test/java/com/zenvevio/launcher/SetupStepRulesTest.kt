@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,21 @@ import unnamed.onRomFolderPicked
 @RunWith(RobolectricTestRunner::class)
 class SetupStepRulesTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /**
+     * The setup ends with the test, so its button check leaves the pad's shared state alone in the
+     * later tests (its view model outlives the test in this JVM), and the scanned games go with it
+     * (so does the database).
+     */
+    @After
+    fun forget() {
+        val vm = Encoder.get(app).setupViewModel
+        runBlocking { vm.repository.setSetupDone(true) }
+        SetupSteps.await { !vm.state.value.running }
+        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
+        clear.start()
+        clear.join()
+    }
 
     private fun await(what: String, check: () -> Boolean) {
         if (!SetupSteps.await(check)) fail("did not come: $what")
