@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,21 @@ import unnamed.onRomFolderPicked
 @RunWith(RobolectricTestRunner::class)
 class SetupStepRulesTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /**
+     * The setup ends with the test, so its button check leaves the pad's shared state alone in the
+     * later tests (its view model outlives the test in this JVM), and the scanned games go with it
+     * (so does the database).
+     */
+    @After
+    fun forget() {
+        val vm = Encoder.get(app).setupViewModel
+        runBlocking { vm.repository.setSetupDone(true) }
+        SetupSteps.await { !vm.state.value.running }
+        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
+        clear.start()
+        clear.join()
+    }
 
     private fun await(what: String, check: () -> Boolean) {
         if (!SetupSteps.await(check)) fail("did not come: $what")
@@ -114,5 +130,43 @@ class SetupStepRulesTest {
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
         await("the folder picker") { shadowOf(activity).nextStartedActivityForResult != null }
         HomeSteps.stopHome(controller)
+    }
+
+    @Test
+    fun backGoesToTheStepBeforeAndNeverBackOntoTheScan() {
+        val roms = Files.createTempDirectory("roms").toFile()
+        File(roms, "gba").mkdirs()
+        File(roms, "gba/Beta.gba").writeText("b")
+        val vm = Encoder.get(app).setupViewModel
+        await("the setup on a fresh install") { vm.state.value.running && InputState.pendingDirection != null }
+        InputState.pendingDirection!!.onDirection(Direction.South)
+        await("the controller step") { vm.state.value.step == Screen.CONTROLLER }
+        vm.onOptionSelected("continue")
+        await("the folder step") { vm.state.value.step == Screen.GAMES }
+        LocalTrees.register()
+        runBlocking { vm.onRomFolderPicked(LocalDocumentsProvider.treeUri(roms)) }
+        await("the data step") { vm.state.value.step == Screen.DATA }
+        vm.onOptionSelected("notnow")
+        await("the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }
+        vm.onOptionSelected("finish")
+        await("the games step") { vm.state.value.step == Screen.PAYOFF }
+        val back = ArrayList<Screen>()
+        repeat(3) {
+            vm.retryStep()
+            back.add(vm.state.value.step)
+        }
+        assertEquals(listOf(Screen.DATA, Screen.GAMES, Screen.CONTROLLER), back)
+    }
+
+    @Test
+    fun aDataFolderWithNothingToRestoreIsMadeAndTheFindsStepSkipped() {
+        val vm = Encoder.get(app).setupViewModel
+        await("the setup on a fresh install") { vm.state.value.running }
+        val data = Files.createTempDirectory("data").toFile()
+        LocalTrees.register()
+        runBlocking { vm.handleFolderPick(LocalDocumentsProvider.treeUri(data)) }
+        assertEquals(Screen.SCAN, vm.state.value.step)
+        assertEquals("Made ${data.name}/Clamshell", vm.state.value.message.message)
+        assertTrue(File(data, "Clamshell").isDirectory)
     }
 }
