@@ -75,6 +75,7 @@ final class StartLibrary {
             HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_DPAD_LEFT);
             DetailSteps.settle(activity);
             HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_BUTTON_A);
+            closeAndPlayIfAsked(app, activity);
             List<String> started = new java.util.ArrayList<>();
             Intent played = null;
             for (int i = 0; i < 150 && played == null; i++) {
@@ -101,9 +102,12 @@ final class StartLibrary {
                 + ", screen " + SettingsPageSteps.rows(activity));
         Encoder.get(app).getSettingsViewModel().close();
         HomeSteps.idle(200);
+        // up leaves the rail, so that the next steps find the board's focus and not the rail's Settings
+        HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_DPAD_UP);
         if (last != null) {
             AccessibilityAction<?> click = (AccessibilityAction<?>) last.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
             ((Function0<?>) click.getAction()).invoke();
+            closeAndPlayIfAsked(app, activity);
             HomeSteps.idle(500);
             Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
             if (started == null) started = Shadows.shadowOf(app).getNextStartedActivity();
@@ -112,6 +116,20 @@ final class StartLibrary {
                     + " extras=" + StartLaunch.extrasOf(started)));
         }
         HomeSteps.stopHome(controller);
+    }
+
+    /**
+     * A game an earlier step left waiting makes a launch ask "Close <game>?" first (the save-state
+     * prompt): printed, and answered with "Close and play" (right, A).
+     */
+    private static void closeAndPlayIfAsked(Application app, MainActivity activity) {
+        HomeSteps.idle(300);
+        if (Encoder.get(app).getHomeViewModel().switchPrompt.getValue() == null) return;
+        for (String line : HomeSteps.screen(activity)) {
+            if (line.trim().startsWith("Close ") && line.trim().endsWith("?")) System.out.println("library: the launch asks \"" + line.trim() + "\": right, A (Close and play)");
+        }
+        HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_DPAD_RIGHT);
+        HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_BUTTON_A);
     }
 
     /**
