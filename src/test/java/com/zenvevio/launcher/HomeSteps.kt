@@ -14,25 +14,50 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.Encoder
 import unnamed.HomeUiState
+import unnamed.InputState
+import unnamed.Screen
 
 /** Steps on MainActivity's home screen shared by the start's Home step and the home job test. */
 object HomeSteps {
     /**
      * Marks the first-run setup done (the settings' onboarding_complete, which the setup view model
      * follows: until it is set the launcher screen shows the setup instead of the home board).
+     * The view model's settings collector starts with it, on the container's scope, and its state
+     * starts with running false, so "not running" alone says nothing yet. A DataStore collection
+     * whose first read overlaps a write can read the file as it was and still drop that write's
+     * update (it carries the version the read took): it would hold "not done" until the next
+     * write. So the setup is marked done only once that collector (and the container's settings
+     * snapshot) have shown what they first read (running, on a fresh install, with the welcome
+     * step's A/B check armed), and then the collector's answer to the write is awaited, with A and
+     * B given back.
      */
     @JvmStatic
     fun finishSetup(app: Application) {
-        val setup = Encoder.get(app).setupViewModel
-        runBlocking { setup.repository.setSetupDone(true) }
+        val container = Encoder.get(app)
+        val setup = container.setupViewModel
+        if (!runBlocking { setup.repository.settings.first() }.onboardingComplete) {
+            await("the setup to start") {
+                val me = setup.state.value
+                me.running && container.settingsState.value != null &&
+                    (InputState.pendingDirection != null || me.sheet != null || (me.step != Screen.HELLO && me.step != Screen.CONTROLLER))
+            }
+            runBlocking { setup.repository.setSetupDone(true) }
+        }
+        await("the setup to end") { !setup.state.value.running && InputState.pendingDirection == null }
+    }
+
+    /** Runs the main looper and Compose's frames until [condition] holds, for at most 10 s. */
+    private fun await(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (setup.state.value.running && System.currentTimeMillis() < deadline) idle(10)
+        while (!condition() && System.currentTimeMillis() < deadline) idle(10)
+        check(condition()) { "waited 10 s for $what" }
     }
 
     /** Starts MainActivity as the device's HOME does, once the setup is done, and lets it compose. */

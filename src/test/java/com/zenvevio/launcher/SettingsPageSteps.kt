@@ -31,7 +31,9 @@ object SettingsPageSteps {
     /**
      * The settings screen as text: the breadcrumb, then each row (a node carrying the selected
      * state) with all its texts on one line, the focused one marked "(selected)"; then the texts
-     * below the rows (status, notice, prompt).
+     * below the rows (status, notice, prompt). The nodes are read top to bottom as they are placed:
+     * the rows' lazy list keeps its item nodes in the order it composed them (a page's rows reuse
+     * the previous page's nodes and those it composed ahead), not in the order of the rows.
      */
     @JvmStatic
     fun rows(activity: MainActivity): List<String> {
@@ -48,7 +50,7 @@ object SettingsPageSteps {
                 return
             }
             node.config.getOrNull(SemanticsProperties.Text)?.let { out += it.joinToString(" ") }
-            node.children.forEach(::walk)
+            node.children.sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left })).forEach(::walk)
         }
         walk(owner.semanticsOwner.unmergedRootSemanticsNode)
         return out
