@@ -16,6 +16,13 @@ public final class ComposeKeys {
     public static final BackgroundLayerKey setModifier = (BackgroundLayerKey) (Object) ComposeUiNode.Companion.getSetModifier();
     public static final ColorKey topStartAlignment = (ColorKey) (Object) Alignment.Companion.getTopStart();
 
+    // the same setters and Alignment.Start under the keys import sheet's names
+    public static final Object SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Object SET_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Object SET_COMPOUND_KEY = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Object SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
+    public static final Object ALIGN_START = Alignment.Companion.getStart();
+
     public static ComposeMarker EMPTY;
 
     private ComposeKeys() {

@@ -11,6 +11,7 @@ public abstract class Composer {
     /** The compound key hash, a long since Compose 1.9, read as a field. */
     public long compoundKeyHash;
     public long T;
+    public long compoundKey;
 
     public abstract Composer X(int key);
     public abstract Composer startRestartGroup(int key);
@@ -50,6 +51,7 @@ public abstract class Composer {
     public abstract boolean changedInstance(Object value);
     public abstract boolean g(boolean value);
     public abstract boolean changedBoolean(boolean value);
+    public abstract boolean changedFlag(boolean value);
     public abstract boolean writeBoolean(boolean value);
     public abstract boolean d(int value);
     public abstract boolean changedInt(int value);

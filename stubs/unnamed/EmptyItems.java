@@ -1,4 +1,5 @@
-// Stands for kotlin.collections.EmptyList (kotlin-stdlib), the shared empty list.
+// Stands for kotlin.collections.EmptyList.INSTANCE (emptyList()) under the name the keys import
+// sheet reads it by.
 package unnamed;
 
 public final class EmptyItems {

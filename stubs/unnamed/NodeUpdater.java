@@ -6,4 +6,5 @@ package unnamed;
 
 public abstract class NodeUpdater {
     public static native void set(Object block, Object composer, Object value);
+    public static native void applyKey(Object composer);
 }

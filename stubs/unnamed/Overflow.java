@@ -6,6 +6,11 @@ public final class Overflow {
     private Overflow() {
     }
 
+    /** CollectionsKt.throwCountOverflow: a count passed Integer.MAX_VALUE. */
+    public static void count() {
+        kotlin.collections.CollectionsKt.throwCountOverflow();
+    }
+
     public static void index() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }

@@ -1,5 +1,6 @@
 // Stands for the compiler's outlined string concatenations under the name the palette list
-// (KeyImportScreen) calls them by: countSuffix is a count followed by a text, wrap three texts joined.
+// (KeyImportScreen) calls them by: countSuffix is a count followed by a text, wrap three texts joined;
+// the keys sheet's prefixCount a text followed by a count.
 package unnamed;
 
 public final class TextJoin {
@@ -8,6 +9,10 @@ public final class TextJoin {
 
     public static String countSuffix(int count, String suffix) {
         return count + suffix;
+    }
+
+    public static String prefixCount(String prefix, int count) {
+        return prefix + count;
     }
 
     public static String wrap(String first, String second, String third) {

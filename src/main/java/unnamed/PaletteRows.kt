@@ -60,12 +60,16 @@ fun PalettePreview(palette: Palette, modifier: Modifier) {
 /** The palette in use, as the list compares it: its selection key ("custom:" and the palette's id for a custom one). */
 class PaletteSelection(@JvmField val id: String)
 
-/** The list's state actions: kind 17 keeps the palette (no delete), 18 opens the rename, 19 asks to delete, 20 goes back to the list. */
+/**
+ * The list's state actions: kind 17 keeps the palette (no delete), 18 opens the rename, 19 asks to
+ * delete, 20 goes back to the list; the keys sheet's (KeyImport.kt): 9 asks for a code (the key
+ * server that answers codes is not in the first commit), 11 opens the password field, 12 closes it.
+ */
 class StateLambda(@JvmField val state: MutableValue, @JvmField val kind: Byte) : Callback0 {
     override fun invoke(): Any? {
         when (kind.toInt()) {
-            17 -> state.setValue(false)
-            18, 19 -> state.setValue(true)
+            17, 12 -> state.setValue(false)
+            18, 19, 9, 11 -> state.setValue(true)
             else -> state.setValue(null)
         }
         return Unit
@@ -81,9 +85,31 @@ class SelectPaletteAction(@JvmField val key: String, @JvmField val selection: Mu
     }
 }
 
-/** Delete confirmed: the palette removed (PaletteRepository), back to the list. */
-class DeleteAction(@JvmField val scope: TaskScope, @JvmField val store: PaletteStore, @JvmField val key: String, @JvmField val selection: MutableValue, @JvmField val confirmDelete: MutableValue) : Callback0 {
+/**
+ * Delete confirmed: the palette removed (PaletteRepository), back to the list. Kind 4 (the keys
+ * sheet's done step): its keys file deleted, the step marked so, or the status says it wasn't.
+ */
+class DeleteAction private constructor(
+    @JvmField val scope: TaskScope, @JvmField val store: Any?, @JvmField val key: Any?, @JvmField val selection: MutableValue,
+    @JvmField val confirmDelete: MutableValue, @JvmField val kind: Byte,
+) : Callback0 {
+    constructor(scope: TaskScope, store: PaletteStore, key: String, selection: MutableValue, confirmDelete: MutableValue) :
+        this(scope, store, key, selection, confirmDelete, 0.toByte())
+
+    constructor(done: ImportStepDone, scope: TaskScope, context: Context, step: MutableValue, status: MutableValue, kind: Byte) :
+        this(scope, done, context, step, status, kind)
+
     override fun invoke(): Any? {
+        if (kind.toInt() == 4) {
+            val done = store as ImportStepDone
+            scope.launch(Dispatchers.IO) {
+                val deleted = runCatching { deleteKeysFile(key as Context, done.source as FilePassword) }.getOrDefault(false)
+                if (deleted) selection.setValue(ImportStepDone(done.results, done.source, true)) else confirmDelete.setValue("Couldn't delete the file")
+            }
+            return Unit
+        }
+        val store = store as PaletteStore
+        val key = key as String
         scope.launch { PaletteRepository.removePalette(store as Any as SettingsStore, key) }
         selection.setValue(null)
         confirmDelete.setValue(false)
@@ -93,11 +119,16 @@ class DeleteAction(@JvmField val scope: TaskScope, @JvmField val store: PaletteS
 
 /**
  * The detail's actions: kind 10 applies the palette (its key as the theme) and goes back to the
- * list, where it shows "In use"; 11 saves it to Download (PaletteExport) and shows where.
+ * list, where it shows "In use"; 11 saves it to Download (PaletteExport) and shows where. Kind 8
+ * (the keys sheet): a keys file of Download picked, read and its password asked for.
  */
 class ActionLambda(@JvmField val scope: TaskScope, @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val state: ValueHolder, @JvmField val kind: Byte) : Callback0 {
     override fun invoke(): Any? {
-        if (kind.toInt() == 10) {
+        if (kind.toInt() == 8) {
+            val file = first as java.io.File
+            val source = FilePassword(file.path, FileOrigin.DOWNLOAD)
+            KeyFiles.open(scope, { file.readText() }, source, second as MutableValue, state as MutableValue)
+        } else if (kind.toInt() == 10) {
             val store = first as Any as SettingsStore
             val key = second as String
             scope.launch { store.selectPalette("custom:$key") }

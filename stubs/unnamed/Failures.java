@@ -1,0 +1,11 @@
+// Stands for the compiler's outlined no-match branch of a when: kotlin.NoWhenBranchMatchedException.
+package unnamed;
+
+public final class Failures {
+    private Failures() {
+    }
+
+    public static void noBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}

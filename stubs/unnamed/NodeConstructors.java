@@ -1,0 +1,10 @@
+// The layout node's constructor (androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor)
+// under the name the keys import sheet reads it by, handed on from the real Compose.
+package unnamed;
+
+public final class NodeConstructors {
+    private NodeConstructors() {
+    }
+
+    public static final kotlin.jvm.functions.Function0 LAYOUT = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+}
