@@ -36,6 +36,10 @@ fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
         MyPalettes(viewModel.container.settingsRepository) { viewModel.closePalettes() }
         return
     }
+    if (viewModel.keysSheet.value) {
+        KeyImportSheet { viewModel.closeKeys() }
+        return
+    }
     val text = Color(theme.onBackground)
     val muted = Color(theme.onSurfaceMuted)
     Column(Modifier.fillMaxSize().background(Color(theme.background)).padding(horizontal = 26.dp, vertical = 14.dp)) {

@@ -244,7 +244,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
                 report?.lines?.firstOrNull { it.name == kind.displayName }?.result, null, false, kind.displayName,
                 fp1 { saveAndTest(kind) },
             )
-        }
+        } + importKeysRow()
     }
 
     private fun accountFields(kind: IntegrationKind): List<Triple<String, String, Boolean>> = when (kind) {
@@ -317,6 +317,10 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             if (action == NavAction.Back) closePalettes()
             return
         }
+        if (keysSheet.value) {
+            if (action == NavAction.Back) closeKeys()
+            return
+        }
         if (s.prompt != null) {
             when (action) {
                 NavAction.Confirm -> submitPrompt()
@@ -369,6 +373,16 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             started?.join()
             rebuild()
         }
+    }
+
+    // r6-keys: the Accounts page's "Import keys" row opens the keys import sheet (KeyImportSheet) until its Cancel or Done
+    val keysSheet = mutableStateOf(false)
+
+    private fun importKeysRow(): SettingsItem = ActionItem("import_keys", "Import keys", null, null, false, null, null, false, null, fp1 { keysSheet.value = true })
+
+    fun closeKeys() {
+        keysSheet.value = false
+        scope.launch { rebuild() }
     }
 
     companion object {
