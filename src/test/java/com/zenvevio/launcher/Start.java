@@ -40,5 +40,6 @@ public class Start {
         StartBackup.run(app);
         StartPanels.run(app);
         StartPaletteImport.run(app);
+        StartKeyImport.run(app);
     }
 }
