@@ -37,6 +37,8 @@ data class HomeUiState(
     val detailButton: Int = 0,
     /** The game whose art picker shows (the route OpenArtPicker: the menu's "Change art"). */
     val artPicker: OpenArtPicker? = null,
+    /** The library screen while it shows (the rail's Games and Folders open it). */
+    val library: LibraryView? = null,
 ) {
     /** The board's rows, top to bottom: "Continue playing" while it has games, then the systems. */
     val rows: List<List<GameEntry>>
@@ -128,6 +130,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         when {
             s.detailId != null -> return onDetailAction(action)
             s.artPicker != null -> return
+            s.library != null -> return onLibraryAction(s.library, action)
             s.itemMenu != null -> return onMenuAction(s.itemMenu, action)
             s.dock != null -> return onRailAction(s.dock, action)
         }
@@ -149,6 +152,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     fun onTabKey(next: Boolean, down: Boolean) {
         val s = uiState.value
         if (!down) return
+        s.library?.let { return openLibrary(LibraryLists.TABS[Math.floorMod(LibraryLists.TABS.indexOf(it.tab) + (if (next) 1 else -1), LibraryLists.TABS.size)]) }
         // on the board only: a tab key moves between its rows and does not step onto the rail
         if (s.detailId == null && s.itemMenu == null && s.dock == null) {
             uiState.update { it.copy(row = it.row + (if (next) 1 else -1), column = 0).clampFocus() }
@@ -157,6 +161,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     private suspend fun launch(request: LaunchRequest): LaunchResult? {
         val game = app.games.findGame(request.gameId) ?: return null
+        if (!request.confirmSwitch && askSwitch(game, request)) return null
         return app.launchService().launch(app.application, game, request.display, false)
     }
 
@@ -412,4 +417,159 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
             )
         }
     }
+
+    /*
+     * r6-library: the library screen (LibraryScreen.kt) and the app collection (AppCollection: the
+     * first commit's HomeState.openCollection, drawn by collectionScreen; the rail's Apps opens it).
+     */
+
+    /** The open app collection, null while none shows. */
+    @JvmField val openCollection = MutableStateFlow<AppCollection?>(null)
+
+    /** The apps the open collection was made from (every kind). */
+    private var collectionApps: List<AndroidApp> = emptyList()
+
+    /** Opens the app collection of [kind] over [apps] (their kinds counted), its first app selected. */
+    fun openCollection(kind: CollectionKind, apps: List<AndroidApp>) {
+        collectionApps = apps
+        openCollection.value = AppCollection.of(kind, apps, 0)
+    }
+
+    /** platformTabs' tab click (SelectKindAction kind 1): the open collection turns to [kind], its first app selected. */
+    fun selectCollectionKind(kind: CollectionKind) {
+        openCollection.update { c -> c?.let { AppCollection.of(kind, collectionApps, 0) } }
+    }
+
+    /**
+     * Opens the library on [tab] (the rail's Games: every game by system; Folders: the systems'
+     * drawer), its first entry focused, and reads the collections and their games from the database.
+     */
+    fun openLibrary(tab: SpecialCollection) {
+        uiState.update { it.copy(library = (it.library ?: LibraryView()).copy(tab = tab, index = 0), dock = null) }
+        scope.launch {
+            val db = app.gameLibrary.database
+            @Suppress("UNCHECKED_CAST")
+            val collections = DatabaseRunner.perform(db, true, false, DaoDispatcher(15)) as List<CollectionWithCount>
+            val games = collections.associate { c ->
+                @Suppress("UNCHECKED_CAST")
+                c.id to (DatabaseRunner.perform(db, true, false, DbBlockTask(c.id, 7)) as List<Long>)
+            }
+            uiState.update { s -> s.copy(library = s.library?.copy(collections = collections, collectionGames = games)) }
+        }
+    }
+
+    /** Moves the library drawer's focus to entry [index] (the list follows). */
+    fun focusLibraryEntry(index: Int) {
+        uiState.update { s ->
+            val view = s.library ?: return@update s
+            val size = LibraryLists.drawer(view, s.systems, ::resolveDisplayName).size
+            s.copy(library = view.copy(index = index.coerceIn(0, (size - 1).coerceAtLeast(0))))
+        }
+    }
+
+    fun closeLibrary() {
+        uiState.update { it.copy(library = null) }
+    }
+
+    /** The library's keys: up/down move along the drawer, Back returns to the board. */
+    private fun onLibraryAction(view: LibraryView, action: NavAction) {
+        when (action) {
+            NavAction.Up -> focusLibraryEntry(view.index - 1)
+            NavAction.Down -> focusLibraryEntry(view.index + 1)
+            NavAction.Back -> closeLibrary()
+            else -> Unit
+        }
+    }
+
+    /*
+     * Search (r6-panels): the home rail's "Search" entry opens it (the first commit's navigationRail
+     * gives that entry ViewModelAction kind 22, missing); the on-screen keyboard types into
+     * searchQuery and the results follow it (GameSearch: the search coroutine's rule and searchGames'
+     * ranking over the library's games).
+     */
+
+    /** Whether the search screen shows. */
+    @JvmField val searchOpen = MutableStateFlow(false)
+
+    /** The games the query finds, the best first; none for a blank query. */
+    @JvmField val searchResults = MutableStateFlow<List<GameEntry>>(emptyList())
+
+    init {
+        scope.launch {
+            combine(searchQuery, app.libraryEntries) { query, entries -> GameSearch.search(entries, query) }
+                .collect { searchResults.value = it }
+        }
+    }
+
+    /** Opens the search with an empty query (the focus leaves the rail). */
+    fun openSearch() {
+        searchQuery.value = ""
+        uiState.update { it.copy(dock = null) }
+        searchOpen.value = true
+    }
+
+    fun typeSearch(c: Char) = searchQuery.update { it + c }
+
+    fun deleteSearch() = searchQuery.update { it.dropLast(1) }
+
+    fun clearSearch() {
+        searchQuery.value = ""
+    }
+
+    /** Closes the search (the keyboard's Done, Back) and forgets its query. */
+    fun closeSearch() {
+        searchOpen.value = false
+        searchQuery.value = ""
+    }
+
+    /*
+     * The save-state prompt (r6-panels): SaveStateDialog's "Close <game>?" when a launch would close
+     * the game that waits in the background (the launch check's runningSession, as LaunchGameActivity's
+     * launch job asks its caller first); "Keep it" keeps that game, "Close and play" starts the launch
+     * again with the switch allowed.
+     */
+
+    /** The prompt while it shows. */
+    @JvmField val switchPrompt = MutableStateFlow<SwitchPrompt?>(null)
+
+    /** Shows the prompt and returns true when starting [game] would close another game. */
+    private suspend fun askSwitch(game: GameEntity, request: LaunchRequest): Boolean {
+        val check = app.launchService().checkLaunch(game)
+        val running = check.runningSession ?: return false
+        // RetroArch saves first only when its network commands answer (the launch path's own probe
+        // of its command port on this machine); another emulator has none to ask
+        val retroArch = running.packageName?.let { it == "com.retroarch" || it.startsWith("com.retroarch.") } == true
+        val listening = if (retroArch) {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { isPortReachable("127.0.0.1", QuitProbe.commandPort, 300) }
+        } else {
+            null
+        }
+        switchPrompt.value = SwitchPrompt(running, GameEntry(game), request, check.sameEmulator, listening)
+        return true
+    }
+
+    /** "Keep it": the waiting game stays, the new one is not started. */
+    fun keepRunning() {
+        switchPrompt.value = null
+    }
+
+    /** "Close and play": the launch again, allowed to close the waiting game. */
+    fun closeAndPlay() {
+        val prompt = switchPrompt.value ?: return
+        switchPrompt.value = null
+        launchRequests.tryEmit(LaunchRequest(prompt.request.gameId, prompt.request.display, true))
+    }
 }
+
+/**
+ * What SaveStateDialog's kinds 0 and 1 are given: the game waiting in the background, the game to
+ * play, the launch asked for, whether both use the same core (emulator), and whether RetroArch's
+ * network commands answer (null: not RetroArch).
+ */
+class SwitchPrompt(
+    @JvmField val running: NowPlaying,
+    @JvmField val game: GameEntry,
+    @JvmField val request: LaunchRequest,
+    @JvmField val sameCore: Boolean,
+    @JvmField val networkCommands: Boolean?,
+)

@@ -25,13 +25,16 @@ import androidx.compose.ui.unit.dp
  * SwitchedComposeLambda calls as SettingsScreens.compactPanel/widePanel/defaultPanel, the stage
  * LibraryScreenContent crossfades to while the settings are open). Written plainly over the
  * settings view model: the breadcrumb SettingsBuildFunction builds ("Settings", the category),
- * the categories or the page's rows (each row its title, its value and its detail line, the
+ * the categories or the page's rows (the breadcrumb, rows and empty page's text as the first
+ * commit's SettingsBuildFunction builds them) (each row its title, its value and its detail line, the
  * focused one selected), the prompt of an account's value, the notice and the accounts' status.
  * Colours are the theme's (ClamshellTheme) as the home board takes them.
  */
 @Composable
 fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
     val state by viewModel.state.collectAsState()
+    // the container's notifier (a restore's message) shows here while the settings are open
+    val notified by viewModel.container.homeUi().notice.collectAsState()
     if (state.palettes) {
         MyPalettes(viewModel.container.settingsRepository) { viewModel.closePalettes() }
         return
@@ -44,11 +47,23 @@ fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
     val muted = Color(theme.onSurfaceMuted)
     Column(Modifier.fillMaxSize().background(Color(theme.background)).padding(horizontal = 26.dp, vertical = 14.dp)) {
         val category = state.category
-        Text(listOfNotNull("Settings", category?.label).joinToString(" \u203a "), color = text)
+        Text(state.breadcrumb.joinToString(" \u203a "), color = text)
         val list = rememberLazyListState()
         LaunchedEffect(state.focus) { if (state.focus >= 0) list.scrollToItem(state.focus) }
         LazyColumn(Modifier.fillMaxWidth().padding(top = 10.dp), state = list) {
-            if (category == null) {
+            val chosen = state.chosen
+            if (chosen != null) {
+                // a choice opened as its own page: its options, the one in use marked
+                itemsIndexed(chosen.options.map { it as OptionText }) { index, option ->
+                    Column(rowModifier(index == state.chosenFocus, theme)) {
+                        Row {
+                            Text(option.title, color = text, modifier = Modifier.weight(1f))
+                            if (index == chosen.selectedIndex) Text("\u2713", color = muted)
+                        }
+                        option.detail?.let { Text(it, color = muted) }
+                    }
+                }
+            } else if (category == null) {
                 itemsIndexed(viewModel.categories()) { index, item ->
                     Row(rowModifier(index == state.focus, theme)) { Text(item.label, color = text) }
                 }
@@ -65,8 +80,14 @@ fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
                 }
             }
         }
+        if (category != null) state.emptyText?.let { Text(it, color = muted) }
         state.status?.let { Text(it, color = muted) }
         state.notice?.let { Text(it, color = text) }
+        notified?.let { Text(it, color = text) }
+        state.dialog?.let { (title, body) ->
+            Text(title, color = text)
+            Text(body, color = text)
+        }
         state.prompt?.let { prompt ->
             Text(prompt.title, color = text)
             Text(if (prompt.secret) "\u2022".repeat(prompt.text.length) else prompt.text, color = text)

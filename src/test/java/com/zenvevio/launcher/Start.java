@@ -40,6 +40,8 @@ public class Start {
         StartBackup.run(app);
         StartPanels.run(app);
         StartPaletteImport.run(app);
+        StartSearch.run(app);
+        StartLibraryScreen.run(app);
         StartKeyImport.run(app);
     }
 }
