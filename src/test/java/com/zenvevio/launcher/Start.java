@@ -42,5 +42,6 @@ public class Start {
         StartPaletteImport.run(app);
         StartSearch.run(app);
         StartLibraryScreen.run(app);
+        StartKeyImport.run(app);
     }
 }
