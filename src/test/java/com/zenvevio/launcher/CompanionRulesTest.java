@@ -93,7 +93,13 @@ public class CompanionRulesTest {
         PlaySessionTracker tracker = Encoder.get(app).getPlaySessions();
         CompanionActivity companion = Robolectric.buildActivity(CompanionActivity.class).setup().get();
         tracker.setCurrent(session(1, cover.getPath()));
-        assertEquals(Arrays.asList("image: Game", "Game", "Retro"), CompanionSteps.screen(companion));
+        // the session reaches the screen through its flow and a frame: waited for, up to 5 s
+        List<String> shown = CompanionSteps.screen(companion);
+        for (int i = 0; i < 50 && shown.isEmpty(); i++) {
+            HomeSteps.idle(100);
+            shown = CompanionSteps.screen(companion);
+        }
+        assertEquals(Arrays.asList("image: Game", "Game", "Retro"), shown);
     }
 
     @Test
