@@ -50,7 +50,7 @@ fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
         Text(state.breadcrumb.joinToString(" \u203a "), color = text)
         val list = rememberLazyListState()
         LaunchedEffect(state.focus) { if (state.focus >= 0) list.scrollToItem(state.focus) }
-        LazyColumn(Modifier.fillMaxWidth().padding(top = 10.dp), state = list) {
+        LazyColumn(Modifier.weight(1f, fill = false).fillMaxWidth().padding(top = 10.dp), state = list) {
             val chosen = state.chosen
             if (chosen != null) {
                 // a choice opened as its own page: its options, the one in use marked
@@ -80,6 +80,7 @@ fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
                 }
             }
         }
+        // the list takes what the texts below leave (a long page pushed a dialog's text off the screen)
         if (category != null) state.emptyText?.let { Text(it, color = muted) }
         state.status?.let { Text(it, color = muted) }
         state.notice?.let { Text(it, color = text) }

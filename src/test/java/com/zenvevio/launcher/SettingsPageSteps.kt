@@ -33,7 +33,10 @@ object SettingsPageSteps {
      * state) with all its texts on one line, the focused one marked "(selected)"; then the texts
      * below the rows (status, notice, prompt). The nodes are read top to bottom as they are placed:
      * the rows' lazy list keeps its item nodes in the order it composed them (a page's rows reuse
-     * the previous page's nodes and those it composed ahead), not in the order of the rows.
+     * the previous page's nodes and those it composed ahead), not in the order of the rows. Nodes
+     * the list composed but does not place (ahead of a scroll, or left from a longer page) are not
+     * on the screen and are skipped (they keep stale or empty bounds); the order is by where a node
+     * is placed, not by its bounds clipped to the screen (a node below the screen's edge has empty ones).
      */
     @JvmStatic
     fun rows(activity: MainActivity): List<String> {
@@ -41,16 +44,17 @@ object SettingsPageSteps {
         val owner = view.getChildAt(0) as Owner
         owner.measureAndLayout(true)
         val out = mutableListOf<String>()
-        fun texts(node: SemanticsNode): List<String> =
+        fun texts(node: SemanticsNode): List<String> = if (!node.layoutInfo.isPlaced) emptyList() else
             (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap(::texts)
         fun walk(node: SemanticsNode) {
+            if (!node.layoutInfo.isPlaced) return
             val selected = node.config.getOrNull(SemanticsProperties.Selected)
             if (selected != null) {
                 out += texts(node).joinToString(" ") + if (selected) " (selected)" else ""
                 return
             }
             node.config.getOrNull(SemanticsProperties.Text)?.let { out += it.joinToString(" ") }
-            node.children.sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left })).forEach(::walk)
+            node.children.sortedWith(compareBy({ it.positionInRoot.y }, { it.positionInRoot.x })).forEach(::walk)
         }
         walk(owner.semanticsOwner.unmergedRootSemanticsNode)
         return out
