@@ -73,10 +73,7 @@ class ContinuePlayingPanelTest {
 
     @After
     fun forget() {
-        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
-        clear.start()
-        clear.join()
-        Encoder.get(app).catalog.indexState.value = null
+        RescanSteps.forget(app)
     }
 
     @Test

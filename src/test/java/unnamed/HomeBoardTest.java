@@ -41,10 +41,7 @@ public class HomeBoardTest {
 
     @After
     public void forget() throws InterruptedException {
-        Thread clear = new Thread(Encoder.get(app).getGameLibrary().getDatabase()::clearAllTables);
-        clear.start();
-        clear.join();
-        Encoder.get(app).getCatalog().indexState.setValue(null);
+        RescanSteps.forget(app);
     }
 
     private void touch(File root, String path) throws Exception {

@@ -32,10 +32,7 @@ class HomeScreenTest {
 
     @After
     fun forget() {
-        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
-        clear.start()
-        clear.join()
-        Encoder.get(app).catalog.indexState.value = null
+        RescanSteps.forget(app)
     }
 
     @Test

@@ -26,15 +26,23 @@ import unnamed.InputSource
 import unnamed.InputState
 
 /**
- * "My palettes" as MainActivity reaches it: the settings opened, the Look page, A on its "My
- * palettes" row (MyPalettes over the first commit's palette list); read and driven through its
- * semantics: the texts shown top to bottom (a text field's text in brackets), a row clicked by
- * its label, a text typed. Closed once its Done returns to the Look page.
+ * A settings sheet as MainActivity reaches it: the settings opened, [page], down its rows to the
+ * one [atRow] picks (each press awaited: the view model moves the focus asynchronously, later on
+ * a loaded machine), A on it; then read and driven through its semantics: the texts shown top to
+ * bottom (with [fields], a text field's text in brackets), a row clicked by its label, a text
+ * typed, the system picker answered. [settleMs] bounds each [settle].
  */
-class PaletteListScreen(private val app: Application) : AutoCloseable {
-    val closed get() = !Encoder.get(app).settingsViewModel.state.value.palettes
+abstract class SettingsSheetScreen(
+    protected val app: Application,
+    page: String,
+    atRow: (String?) -> Boolean,
+    private val fields: Boolean,
+    private val settleMs: Long,
+) : AutoCloseable {
     private val controller: ActivityController<MainActivity>
     private val activity: MainActivity
+    /** When the walk to the row, and what waits for the sheet after it, gives up. */
+    protected val deadline = System.currentTimeMillis() + 20_000
 
     init {
         RescanSteps.initWorkManager(app)
@@ -42,29 +50,16 @@ class PaletteListScreen(private val app: Application) : AutoCloseable {
         controller = HomeSteps.startHome(app)
         activity = controller.get()
         SettingsPageSteps.openSettings(app, activity)
-        SettingsPageSteps.openPage(activity, "Look")
-        pressMyPalettes()
-    }
-
-    /**
-     * Down the Look page to its "My palettes" row, each press awaited (the view model moves the
-     * focus asynchronously, later on a loaded machine), then A on it, awaited until the list shows.
-     */
-    private fun pressMyPalettes() {
+        SettingsPageSteps.openPage(activity, page)
         val vm = Encoder.get(app).settingsViewModel
-        val end = System.currentTimeMillis() + 20_000
-        while (vm.state.value.rows.getOrNull(vm.state.value.focus)?.title?.startsWith("My palettes") != true) {
-            check(System.currentTimeMillis() < end) { "no My palettes row: " + vm.state.value.rows.map { it.title } }
+        while (!atRow(vm.state.value.rows.getOrNull(vm.state.value.focus)?.title)) {
+            check(System.currentTimeMillis() < deadline) { "no such row on $page: " + vm.state.value.rows.map { it.title } }
             val before = vm.state.value.focus
             HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
             val wait = System.currentTimeMillis() + 2_000
             while (vm.state.value.focus == before && System.currentTimeMillis() < wait) HomeSteps.idle(20)
         }
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
-        while (!vm.state.value.palettes) {
-            check(System.currentTimeMillis() < end) { "My palettes did not open" }
-            HomeSteps.idle(20)
-        }
     }
 
     private fun root(): SemanticsNode {
@@ -74,7 +69,7 @@ class PaletteListScreen(private val app: Application) : AutoCloseable {
 
     private fun texts(node: SemanticsNode, out: MutableList<String> = ArrayList()): List<String> {
         node.config.getOrNull(SemanticsProperties.Text)?.let { out += it.joinToString() }
-        node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += "[$it]" }
+        if (fields) node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += "[$it]" }
         node.children.forEach { texts(it, out) }
         return out
     }
@@ -85,7 +80,7 @@ class PaletteListScreen(private val app: Application) : AutoCloseable {
 
     /** Runs the main looper and Compose's frames until [until] holds (the settings' writes are asynchronous). */
     fun settle(until: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + settleMs
         while (true) {
             HomeSteps.idle(20)
             val shown = shown()
@@ -111,6 +106,23 @@ class PaletteListScreen(private val app: Application) : AutoCloseable {
 
     fun type(text: String) {
         nodes(root()).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+}
+
+/**
+ * "My palettes" as MainActivity reaches it: the settings opened, the Look page, A on its "My
+ * palettes" row (MyPalettes over the first commit's palette list), awaited until the list shows; a
+ * text field's text shows in brackets. Closed once its Done returns to the Look page.
+ */
+class PaletteListScreen(app: Application) :
+    SettingsSheetScreen(app, "Look", { it?.startsWith("My palettes") == true }, fields = true, settleMs = 10_000) {
+    val closed get() = !Encoder.get(app).settingsViewModel.state.value.palettes
+
+    init {
+        while (!Encoder.get(app).settingsViewModel.state.value.palettes) {
+            check(System.currentTimeMillis() < deadline) { "My palettes did not open" }
+            HomeSteps.idle(20)
+        }
     }
 }
 

@@ -57,10 +57,7 @@ public class CompanionJobTest {
     public void forget() throws InterruptedException {
         // the companion this test left on screen (the flag is process-wide)
         CompanionActivity.running.setValue(false);
-        Thread clear = new Thread(Encoder.get(app).getGameLibrary().getDatabase()::clearAllTables);
-        clear.start();
-        clear.join();
-        Encoder.get(app).getCatalog().indexState.setValue(null);
+        RescanSteps.forget(app);
     }
 
     @Test

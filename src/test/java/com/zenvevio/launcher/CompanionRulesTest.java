@@ -53,10 +53,7 @@ public class CompanionRulesTest {
     public void forget() throws InterruptedException {
         CompanionSteps.setPreferCompanion(app, false);
         // the games a test scanned (the database outlives the test)
-        Thread clear = new Thread(Encoder.get(app).getGameLibrary().getDatabase()::clearAllTables);
-        clear.start();
-        clear.join();
-        Encoder.get(app).getCatalog().indexState.setValue(null);
+        RescanSteps.forget(app);
     }
 
     private static NowPlaying session(Integer displayId) {

@@ -30,10 +30,7 @@ class HomeJobTest {
     @After
     fun forget() {
         home?.let(HomeSteps::stopHome)
-        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
-        clear.start()
-        clear.join()
-        Encoder.get(app).catalog.indexState.value = null
+        RescanSteps.forget(app)
     }
 
     @Test

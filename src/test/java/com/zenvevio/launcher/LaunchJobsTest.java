@@ -61,10 +61,7 @@ public class LaunchJobsTest {
     /** The database and the definitions catalog are process-wide: leave them as other tests expect. */
     @After
     public void forget() throws InterruptedException {
-        Thread clear = new Thread(Encoder.get(app).getGameLibrary().getDatabase()::clearAllTables);
-        clear.start();
-        clear.join();
-        Encoder.get(app).getCatalog().indexState.setValue(null);
+        RescanSteps.forget(app);
     }
 
     private GameEntity game(String systemId) {

@@ -33,9 +33,7 @@ class LibraryJobTest {
     fun forget() {
         home?.let(HomeSteps::stopHome)
         ScrapeSteps.reset()
-        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
-        clear.start()
-        clear.join()
+        RescanSteps.forget(app)
     }
 
     @Test

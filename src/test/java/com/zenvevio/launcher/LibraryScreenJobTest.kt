@@ -28,9 +28,7 @@ class LibraryScreenJobTest {
     @After
     fun forget() {
         home?.let(HomeSteps::stopHome)
-        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
-        clear.start()
-        clear.join()
+        RescanSteps.forget(app)
     }
 
     @Test

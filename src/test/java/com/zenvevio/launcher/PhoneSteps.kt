@@ -140,7 +140,7 @@ object PhoneSteps {
     /** Empties the process-wide database for the next test. */
     @JvmStatic
     fun forget(app: Application) {
-        StopSteps.forget(app)
+        RescanSteps.forget(app)
         org.robolectric.shadows.ShadowLauncherApps.reset()
     }
 

@@ -29,10 +29,7 @@ class QuickMenuJobTest {
     @After
     fun forget() {
         controller?.let(HomeSteps::stopHome)
-        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
-        clear.start()
-        clear.join()
-        Encoder.get(app).catalog.indexState.value = null
+        RescanSteps.forget(app)
     }
 
     @Test

@@ -20,6 +20,15 @@ import unnamed.fetchCatalog
 
 /** What the rescan step and test do through the app's own components. */
 object RescanSteps {
+    /** Leaves the process-wide database and catalog empty and unloaded for the next test. */
+    @JvmStatic
+    fun forget(app: Application) {
+        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
+        clear.start()
+        clear.join()
+        Encoder.get(app).catalog.indexState.value = null
+    }
+
     /** WorkManager as the app gets it: the code has no Configuration.Provider, so the test helper. */
     @JvmStatic
     fun initWorkManager(app: Application) {

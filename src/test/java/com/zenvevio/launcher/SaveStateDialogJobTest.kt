@@ -32,10 +32,7 @@ class SaveStateDialogJobTest {
     fun forget() {
         controller?.let(HomeSteps::stopHome)
         Encoder.get(app).playSessions.clear()
-        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
-        clear.start()
-        clear.join()
-        Encoder.get(app).catalog.indexState.value = null
+        RescanSteps.forget(app)
     }
 
     private fun started(activity: MainActivity) = (shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity)

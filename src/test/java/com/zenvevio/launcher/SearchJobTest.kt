@@ -25,10 +25,7 @@ class SearchJobTest {
     @After
     fun forget() {
         controller?.let(HomeSteps::stopHome)
-        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
-        clear.start()
-        clear.join()
-        Encoder.get(app).catalog.indexState.value = null
+        RescanSteps.forget(app)
     }
 
     @Test

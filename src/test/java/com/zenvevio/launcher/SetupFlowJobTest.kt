@@ -36,9 +36,7 @@ class SetupFlowJobTest {
     /** The scanned games go with the test (the database outlives it in this JVM). */
     @After
     fun forget() {
-        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
-        clear.start()
-        clear.join()
+        RescanSteps.forget(app)
     }
 
     private fun settings(): AppSettings = runBlocking { Encoder.get(app).settingsRepository.settings.first() }

@@ -46,9 +46,7 @@ class SetupStepJobsTest {
         // with it (so does the database)
         runBlocking { vm.repository.setSetupDone(true) }
         SetupSteps.await { !vm.state.value.running }
-        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
-        clear.start()
-        clear.join()
+        RescanSteps.forget(app)
     }
 
     private fun await(what: String, check: () -> Boolean) {

@@ -39,9 +39,7 @@ class SetupStepRulesTest {
         val vm = Encoder.get(app).setupViewModel
         runBlocking { vm.repository.setSetupDone(true) }
         SetupSteps.await { !vm.state.value.running }
-        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
-        clear.start()
-        clear.join()
+        RescanSteps.forget(app)
     }
 
     private fun await(what: String, check: () -> Boolean) {

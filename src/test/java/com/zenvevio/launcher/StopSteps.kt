@@ -41,17 +41,10 @@ object StopSteps {
         override fun after() {
             ShellCommandRunner.program = program
             QuitProbe.commandPort = port
-            forget(RuntimeEnvironment.getApplication())
+            RescanSteps.forget(RuntimeEnvironment.getApplication())
         }
     }
 
-    /** Leaves the process-wide database and catalog empty and unloaded for the next test. */
-    fun forget(app: Application) {
-        val clear = Thread(Encoder.get(app).gameLibrary.database::clearAllTables)
-        clear.start()
-        clear.join()
-        Encoder.get(app).catalog.indexState.value = null
-    }
 
     /**
      * The shipped definitions' emulators installed (the first app of each), a nes and a gba game
