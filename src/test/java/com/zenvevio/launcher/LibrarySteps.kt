@@ -9,14 +9,9 @@ import java.util.concurrent.Executors
 
 /** Steps on MainActivity's home screen for the settings entry and the game detail screen, shared by the job test and the start. */
 object LibrarySteps {
-    /** Down from the board's last row onto the home rail, right along it to "Settings", A: the settings open. */
+    /** Down from the board's last row onto the home rail, right along it to "Settings" (entry 4), A: the settings open. */
     @JvmStatic
-    fun openSettingsFromTheRail(activity: MainActivity, rows: Int) {
-        repeat(rows) { HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
-        repeat(4) { HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT) }
-        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
-        HomeSteps.idle(200)
-    }
+    fun openSettingsFromTheRail(activity: MainActivity, rows: Int) = LibraryScreenSteps.openFromTheRail(activity, rows, 4)
 
     /** X on the focused game shows its menu; down to "Game details", A: its detail screen. */
     @JvmStatic
