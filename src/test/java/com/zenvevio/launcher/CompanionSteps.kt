@@ -48,6 +48,13 @@ object CompanionSteps {
         Encoder.get(app).settingsRepository.runWithState { it[SettingsKeys.preferCompanion as Preferences.Key<Boolean>] = on }
     }
 
+    /** The now-playing dim setting (now_playing_dim), by its value's name. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun setNowPlayingDim(app: Application, name: String) = runBlocking {
+        Encoder.get(app).settingsRepository.runWithState { it[SettingsKeys.nowPlayingDim as Preferences.Key<String>] = name }
+    }
+
     /** The mode's start, as the home activity makes it: whether the companion was started. */
     @JvmStatic
     fun startCompanion(app: Application): Boolean = runBlocking { CompanionActivity.startIfDualScreen(app) }

@@ -43,7 +43,7 @@ class CompanionActivity : GamepadInputActivity() {
         container = Encoder.get(this)
         val tracker = container.playSessions
         setContent {
-            CompanionScreen(tracker.nowPlaying, exposedFlag)
+            CompanionScreen(tracker.nowPlaying, exposedFlag, container.settingsRepository.settings)
         }
         lifecycleScope.launch { CompanionLauncher(container, this@CompanionActivity).runDisplayFlow() }
     }

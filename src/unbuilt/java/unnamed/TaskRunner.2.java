@@ -1,43 +1,6 @@
-package unnamed;
-
-import android.app.Activity;
-import android.app.WallpaperManager;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-
-import com.zenvevio.launcher.ui.companion.CompanionActivity;
-
-import java.util.ArrayList;
-import java.util.List;
-
-/**
- * Runs one action chosen by kind. The types of first and second depend on the kind, and kinds
- * above 10 detach a view.
- */
-public final class TaskRunner implements ComponentHandle {
-
-   public final Object first;
-   public final Object second;
-
-   public final byte kind;
-
-
-   private final void resetCompanion(CompanionActivity activity, Window window) {
-      // The activity takes precedence. The window brightness is reset only when there is no
-      // activity.
-      if(activity != null) {
-         DialogHost flag = activity.exposedFlag;
-         flag.k(null, Boolean.FALSE);
-      } else if(window != null) {
-         WindowManager.LayoutParams attributes = window.getAttributes();
-         // In Android, -1 means no brightness override, so the window goes back to the user's
-         // setting.
-         attributes.screenBrightness = -1.0F;
-         window.setAttributes(attributes);
-      }
-
-   }
+// The rest of TaskRunner (src/main/java/unnamed/TaskRunner.java builds kind 5, the companion's dim
+// reset): the other kinds' bodies, not built yet (navigator entries, animations, wallpaper colour
+// listeners, the setup scan, views); their types are missing.
 
    private final void stopScan(SetupViewModel viewModel) {
       DialogHost cancellationState = Cancellation.a;
@@ -76,11 +39,6 @@ public final class TaskRunner implements ComponentHandle {
 
    }
 
-   @Override
-   public final void run() {
-      Object second = this.second;
-      Object first = this.first;
-      switch(this.kind) {
       case 0:
          ((NavigatorEntry)first).t.f((LifecycleListSync)second);
          return;
@@ -114,9 +72,6 @@ public final class TaskRunner implements ComponentHandle {
          return;
       case 4:
          ((WallpaperManager)first).removeOnColorsChangedListener((WallpaperColorsListener)second);
-         return;
-      case 5:
-         this.resetCompanion((CompanionActivity)first, (Window)second);
          return;
       case 6:
          // Skipped during a configuration change, so a recreated activity does not stop the scan.
@@ -158,14 +113,5 @@ public final class TaskRunner implements ComponentHandle {
          this.removeEntry((v16)second, (ParentNode)first);
          return;
       default:
+      default:
          this.detachView((View)second, (dg6)first);
-      }
-   }
-
-
-   public TaskRunner(Object first, Object second, byte kind) {
-      this.kind = kind;
-      this.first = first;
-      this.second = second;
-   }
-}
