@@ -540,6 +540,12 @@ class LibraryManager(val application: Application) {
 
     // r6-settings: the notifier the restore (RestoreBackupCoroutine) and the update actions call.
     fun notifier(): Notifier = Notifier(homeUi())
+
+    // r7-companion: LibraryStartup step 5 (the provider's apps/prefs observers follow the settings
+    // and the app preferences), launched with the other steps (here: after every member is set).
+    init {
+        scope.launch { LibraryStartup(this@LibraryManager)(this, 5) }
+    }
 }
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */

@@ -9,7 +9,9 @@ import com.zenvevio.core.data.db.LibraryDatabase
 import com.zenvevio.core.launch.defs.DefsUpdateWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -19,11 +21,12 @@ import kotlinx.coroutines.job
 class LibraryStartup(private val container: LibraryManager) {
 
     suspend operator fun invoke(scope: CoroutineScope, step: Byte) {
-        // Steps 0, 4, 5 and the badge refresh wait in LibraryStartup.2.kt (see README).
+        // Steps 0, 4 and the badge refresh wait in LibraryStartup.2.kt (see README).
         when (step.toInt()) {
             1 -> stepObserveSettings()
             2 -> stepScheduleDefsAndIndex()
             3 -> stepAwaitTasks()
+            5 -> stepCombineSignIn()
         }
     }
 
@@ -56,6 +59,17 @@ class LibraryStartup(private val container: LibraryManager) {
         }
     }
 
+    /**
+     * The values are dropped, so the collector only learns that settings or the app preferences
+     * changed, once both have emitted.
+     */
+    private suspend fun stepCombineSignIn() {
+        combine(
+            container.settingsStore.source,
+            container.appPreferenceRows
+        ) { settings, status -> Unit }.collect(AppFileCleaner(2, container))
+    }
+
     private fun gamelistFolder(settings: AppSettings): String? = if (settings.exportGamelists) settings.dataFolderUri else null
 
     private suspend fun stepAwaitTasks() {
@@ -63,3 +77,13 @@ class LibraryStartup(private val container: LibraryManager) {
         container.scope.coroutineContext.job.join()
     }
 }
+
+/**
+ * The app preference rows (app_prefs) again after each change: what the provider's apps/prefs
+ * serves (ImportCoroutine kind 19 reads the same rows), which step 5 reads under the name
+ * cardScanState (the display tracker's name elsewhere). Read from the database, not through
+ * HomeRepository, which is made on the main thread.
+ */
+@Suppress("UNCHECKED_CAST")
+private val LibraryManager.appPreferenceRows: Flow<List<AppPreference>>
+    get() = FlowFactory.create(gameLibrary.database, false, arrayOf("app_prefs"), DaoDispatcher(1)) as Flow<List<AppPreference>>

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 // - steps 0 and 4 and the flows they read (container.fileStore, StateFlowTransform, FlowTransform,
 //   container.statusScope, container.deviceSource, CompanionActivity.busy, onScanStateChanged) and
 //   AppFileCleaner kind 0 (SuspendTask's RomM queue) are not in the first commit or not built;
-// - steps 5 and the badge refresh read container.cardScanState as a flow, while the other
-//   first-commit users of that name read it as the display tracker;
+// - the badge refresh reads container.cardScanState as a flow, while the other first-commit users
+//   of that name read it as the display tracker (step 5, built, reads the app preferences there);
 // - step 2's container.prepare() is not in the first commit, and the scraper's definition tasks
 //   (container.scraper.*) wait for the scraping classes. Its MediaIndexer.indexUri is built in
 //   LibraryStartup.kt (with the data folder's URI, which this call lacks).
@@ -23,7 +23,6 @@ class LibraryStartup(private val container: LibraryManager) {
         when (step.toInt()) {
             0 -> stepObserveFileStore()
             4 -> stepCollectScanState()
-            5 -> stepCombineSignIn()
             else -> stepRefreshBadge()
         }
     }
@@ -61,17 +60,6 @@ class LibraryStartup(private val container: LibraryManager) {
                 CompanionActivity.busy,
             ) { entries, state, devices, settings, busy -> listOf(entries, state, devices, settings, busy) },
         ) { value -> container.onScanStateChanged(value) }
-    }
-
-    /**
-     * The values are dropped, so the collector only learns that settings or card scan state
-     * changed, once both have emitted.
-     */
-    private suspend fun stepCombineSignIn() {
-        combine(
-            container.settingsStore.source,
-            container.cardScanState
-        ) { settings, status -> Unit }.collect(AppFileCleaner(2, container))
     }
 
     private suspend fun stepRefreshBadge() {
