@@ -20,7 +20,8 @@ import unnamed.launchService
  * starts the home activity, which starts the companion where the app routes it, prints each
  * display's activity and screen, launches the home screen's focused game with A (the games scanned
  * from -Droms), prints each display again, then the way back when the game ends; then another app's launch (LaunchGameActivity) asking for the console display
- * with the companion preference on, and each display again.
+ * with the companion preference on and the now-playing dim setting OFF, each display again and the
+ * companion's dim flag while it plays and after.
  */
 object StartCompanion {
     @JvmStatic
@@ -86,6 +87,8 @@ object StartCompanion {
             // another app asks for a game on the console display (LaunchGameActivity's display
             // extra): used while the companion shows, with the companion preference on
             CompanionSteps.setPreferCompanion(app, true)
+            // and with the now-playing dim setting OFF the companion goes dark while it plays
+            CompanionSteps.setNowPlayingDim(app, "OFF")
             val games = board.systems.flatMap { it.games }.map { it.game }
             val asked = games.firstOrNull { it.id != entry.game.id } ?: entry.game
             if (asked.id == entry.game.id) tracker.clear()
@@ -98,8 +101,12 @@ object StartCompanion {
             println("companion: LaunchGameActivity display=CONSOLE, preferCompanion on: ${shadowOf(launch).resultCode.let { if (it == android.app.Activity.RESULT_OK) "RESULT_OK" else "RESULT_CANCELED " + shadowOf(launch).resultIntent?.getStringExtra("reason") }}")
             println("companion: display ${CompanionSteps.launchDisplay(started?.options)}: game \"${session?.game?.title}\" in ${started?.intent?.let { it.component?.flattenToShortString() ?: it.`package` }}")
             println("companion: display $second: CompanionActivity shows ${CompanionSteps.screen(companion)}")
+            println("companion: now_playing_dim OFF: the companion's dim flag ${companion.exposedFlag.value}")
             println("companion: the game ends: back to ${Encoder.get(app).launchService().openLauncher(app).let { CompanionSteps.nextStart(app) }}")
+            CompanionSteps.screen(companion)
+            println("companion: the companion's dim flag ${companion.exposedFlag.value}")
             CompanionSteps.setPreferCompanion(app, false)
+            CompanionSteps.setNowPlayingDim(app, "DIM")
         }
         companion.finish()
         HomeSteps.stopHome(controller)
