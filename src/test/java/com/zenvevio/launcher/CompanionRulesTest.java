@@ -100,6 +100,19 @@ public class CompanionRulesTest {
     }
 
     @Test
+    public void withTheDefaultDimSettingTheCompanionStaysLitWhileAGamePlays() {
+        CompanionActivity companion = Robolectric.buildActivity(CompanionActivity.class).setup().get();
+        Encoder.get(app).getPlaySessions().setCurrent(session(1));
+        List<String> shown = CompanionSteps.screen(companion);
+        for (int i = 0; i < 50 && shown.isEmpty(); i++) {
+            HomeSteps.idle(100);
+            shown = CompanionSteps.screen(companion);
+        }
+        assertEquals(Arrays.asList("Game", "Retro"), shown);
+        assertEquals(Boolean.FALSE, companion.exposedFlag.getValue());
+    }
+
+    @Test
     public void aGameOnAnotherDisplayReturnsThroughTheCompanion() {
         int second = CompanionSteps.addSecondDisplay(app);
         GameLauncher2 launcher = LaunchServicesKt.launchService(Encoder.get(app));
