@@ -93,4 +93,14 @@ public final class CollectionUtils {
     public static ArrayList copyList(Collection items) {
         return new ArrayList(items);
     }
+
+    // r7-library: CollectionsKt.chunked(Iterable, size), the collection grid's rows.
+    public static ArrayList chunked(Iterable items, int size) {
+        return new ArrayList(CollectionsKt.chunked(items, size));
+    }
+
+    /** Iterable.iterator(), for a renamed list type (EnumList) whose iterator the JDK declares. */
+    public static java.util.Iterator iterate(Iterable items) {
+        return items.iterator();
+    }
 }

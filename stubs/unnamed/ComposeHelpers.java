@@ -58,4 +58,7 @@ public final class ComposeHelpers {
     public static ContentLambda rememberLambda(int key, Object block, unnamed.Composer composer) {
         return AppCompat.composableLambda(key, block, composer);
     }
+
+    // r7-library: Modifier.alpha (compose-ui's AlphaKt), the collection grid's hidden apps.
+    public static native ChainableOp alpha(Object modifier, float alpha);
 }

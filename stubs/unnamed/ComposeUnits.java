@@ -14,4 +14,12 @@ public final class ComposeUnits {
     public static long pack(float value, long unitType) {
         return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);
     }
+
+    // r7-library: TextUnit's checkArithmetic (TextUnitKt), emptyMessage's scaled title: a unit of
+    // unspecified type (no type bits) cannot be computed with.
+    public static void requireSp(long unit) {
+        if ((unit & 0xff00000000L) == 0L) {
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+        }
+    }
 }

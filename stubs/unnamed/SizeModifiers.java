@@ -74,4 +74,18 @@ public final class SizeModifiers {
     public static ChainableOp fillHeightFraction(ChainableOp modifier, float fraction) {
         throw new UnsupportedOperationException();
     }
+
+    // r7-library: the collection grid's cell width and platformTabs' tab size (SizeKt's width,
+    // defaultMinSize with its defaults mask, heightIn without one).
+    public static ChainableOp width(ChainableOp modifier, float width) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static ChainableOp defaultMinWidth(ChainableOp modifier, float minWidth, float minHeight, int defaults) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static ChainableOp heightRange(ChainableOp modifier, float min, float max) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -12,7 +12,8 @@ enum class CollectionKind(@JvmField val label: String, @JvmField val appKind: Pr
     APPS("Apps", ProcessType.APP);
 
     companion object {
-        @JvmField val ENTRIES: List<CollectionKind> = entries
+        /** The kinds in their order, as platformTabs reads them (EnumList: kotlin's EnumEntries). */
+        @JvmField val ENTRIES: EnumList = entries as EnumList
     }
 }
 
@@ -35,7 +36,7 @@ class AppCollection(
         /** The collection of [kind] over [apps]: its apps A to Z by label, the counts of every kind. */
         @JvmStatic
         fun of(kind: CollectionKind, apps: List<AndroidApp>, selectedIndex: Int = 0): AppCollection {
-            val counts = CollectionKind.ENTRIES.associateWith { k -> apps.count { it.kind == k.appKind } }
+            val counts = CollectionKind.entries.associateWith { k -> apps.count { it.kind == k.appKind } }
             val items = apps.filter { it.kind == kind.appKind }.sortedBy { it.label.lowercase() }
             return AppCollection(kind, items, selectedIndex.coerceIn(0, (items.size - 1).coerceAtLeast(0)), counts)
         }

@@ -27,4 +27,7 @@ public final class CommonWidgets {
     public static native ChainableOp clickable(Object modifier, Callback0 onClick, String label, int defaults);
 
     public static native void icon(IconKind kind, float size, long tint, ChainableOp modifier, Composer composer, int changed, int defaults);
+
+    // r7-library: the collection grid's cell click and long click (CollectionScreenParts.combinedClickable).
+    public static native ChainableOp combinedClickable(Object modifier, Callback0 onClick, Callback0 onLongClick, boolean enabled);
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -131,6 +132,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
             s.detailId != null -> return onDetailAction(action)
             s.artPicker != null -> return
             s.library != null -> return onLibraryAction(s.library, action)
+            openCollection.value != null -> return onCollectionAction(action) // r7-library: the open app collection
             s.itemMenu != null -> return onMenuAction(s.itemMenu, action)
             s.dock != null -> return onRailAction(s.dock, action)
         }
@@ -153,6 +155,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         val s = uiState.value
         if (!down) return
         s.library?.let { return openLibrary(LibraryLists.TABS[Math.floorMod(LibraryLists.TABS.indexOf(it.tab) + (if (next) 1 else -1), LibraryLists.TABS.size)]) }
+        openCollection.value?.let { return selectCollectionKind(CollectionKind.entries[Math.floorMod(it.kind.ordinal + (if (next) 1 else -1), CollectionKind.entries.size)]) } // r7-library
         // on the board only: a tab key moves between its rows and does not step onto the rail
         if (s.detailId == null && s.itemMenu == null && s.dock == null) {
             uiState.update { it.copy(row = it.row + (if (next) 1 else -1), column = 0).clampFocus() }
@@ -570,6 +573,92 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         uiState.update { it.copy(detailId = null, artPicker = OpenArtPicker(gameId)) }
     }
     // --- end r6-detail ---
+
+    // --- r7-library: the first commit's collection screen (LibraryUiKt.collectionScreen) ---
+
+    /** The Menu item's label in the collection's action bar (buildCollectionActions): the settings it opens. */
+    fun menuTitle(): String = "Settings"
+
+    /**
+     * The collection's keys (its grid is five columns wide): the D-pad moves the selection, Confirm
+     * opens the selected app, Options shows its options, Menu the settings, Back closes the collection.
+     * While the options show, Confirm picks their entry and Back (or Options) closes them.
+     */
+    private fun onCollectionAction(action: NavAction) {
+        appOptions.value?.let { options ->
+            if (action == NavAction.Confirm) markApp(options, options.kind != ProcessType.GAME)
+            if (action == NavAction.Back || action == NavAction.Options) appOptions.value = null
+            return
+        }
+        when (action) {
+            NavAction.Up -> moveCollectionSelection(-5)
+            NavAction.Down -> moveCollectionSelection(5)
+            NavAction.Left -> moveCollectionSelection(-1)
+            NavAction.Right -> moveCollectionSelection(1)
+            NavAction.Confirm -> openSelectedApp()
+            NavAction.Options -> showAppOptions()
+            NavAction.Menu -> openMenu()
+            NavAction.Back -> closeCollection()
+            else -> Unit
+        }
+    }
+
+    /** Moves the collection's selection by [delta] apps, kept inside the collection. */
+    fun moveCollectionSelection(delta: Int) {
+        selectCollectionApp((openCollection.value ?: return).selectedIndex + delta)
+    }
+
+    /** Selects the app at [index] of the open collection (kept inside it). */
+    fun selectCollectionApp(index: Int) {
+        openCollection.update { c ->
+            c?.let { AppCollection(it.kind, it.items, index.coerceIn(0, (it.items.size - 1).coerceAtLeast(0)), it.counts) }
+        }
+    }
+
+    /** Open (ViewModelAction kind 29): starts the selected app's main activity (HomeRepository.openApp). */
+    fun openSelectedApp() {
+        val selected = openCollection.value?.selectedApp() ?: return
+        scope.launch { app.homeRepository.openApp(selected, null) }
+    }
+
+    /** Close (CollectionAction kind 0). */
+    fun closeCollection() {
+        appOptions.value = null
+        openCollection.value = null
+    }
+
+    /** The app whose options show (CollectionAction kind 1), null while none do. */
+    @JvmField val appOptions = MutableStateFlow<AndroidApp?>(null)
+
+    /** Options (CollectionAction kind 1): the selected app's options (mark as game or as an app). */
+    fun showAppOptions() {
+        appOptions.value = openCollection.value?.selectedApp()
+    }
+
+    /**
+     * The options' choice: marks the app as a game ([game] true) or as an app (false) in the app
+     * preferences (HomeRepository.setAppGame), and the collection follows the installed apps again.
+     */
+    fun markApp(target: AndroidApp, game: Boolean) {
+        appOptions.value = null
+        scope.launch {
+            app.homeRepository.setAppGame(target.packageName, game)
+            @Suppress("UNCHECKED_CAST")
+            val apps = app.homeRepository.appStore.apps.first { list ->
+                (list as List<AndroidApp>).any { it.packageName == target.packageName && (it.kind == ProcessType.GAME) == game }
+            } as List<AndroidApp>
+            val kind = openCollection.value?.kind ?: return@launch
+            collectionApps = apps
+            openCollection.value = AppCollection.of(kind, apps, openCollection.value?.selectedIndex ?: 0)
+        }
+    }
+
+    /** Menu (CollectionAction kind 2): closes the collection and opens the settings. */
+    fun openMenu() {
+        closeCollection()
+        app.settingsViewModel.open()
+    }
+    // --- end r7-library ---
 }
 
 /**

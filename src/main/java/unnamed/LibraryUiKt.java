@@ -509,4 +509,583 @@ public abstract class LibraryUiKt {
             scope.block = new PaneLambda(state, viewModel, flags, (byte) 0);
         }
     }
+
+    public static final void collectionGrid(AppCollection collection, GridPage page, int columns, float tileWidth,
+            float tileHeight, float iconSize, long fontSize, Composer composer, int flags) {
+        NodeSetter setModifier = UiDefaults.SetModifier;
+        NodeSetter setKeyHash = UiDefaults.SetCompositeKeyHash;
+        NodeSetter setLocalMap = UiDefaults.SetLocalMap;
+        NodeSetter setPolicy = UiDefaults.SetMeasurePolicy;
+        EmptyMarker empty = UiDefaults.EMPTY;
+        composer.startRestartGroup(-1722211433);
+        int dirty = (composer.changed(collection) ? 4 : 2) | flags | (composer.changed(page) ? 32 : 16);
+        int dirtyAll = ((flags & 0x180) == 0 ? dirty | (composer.changedInt(columns) ? 256 : 128) : dirty)
+                | (composer.changedFloat(tileWidth) ? 2048 : 1024) | (composer.changedFloat(tileHeight) ? 16384 : 8192)
+                | (composer.changedFloat(iconSize) ? 131072 : 65536);
+        RecomposeScope scope;
+        CollectionGridLambda restart;
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+            HomeViewModel viewModel = currentViewModel(composer);
+            ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.LocalColors);
+            List items = collection.items;
+            CollectionKind kind = collection.kind;
+            boolean noItems = items.isEmpty();
+            IndexedFactory constructor = LayoutNodes.Constructor;
+            if (noItems) {
+                composer.startReplaceGroup(1278757176);
+                FillModifier fill = SizeModifiers.FillMaxSize;
+                BoxPolicy boxPolicy = Boxes.measurePolicy(UiDefaults.Center, false);
+                int boxHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMapSnapshot boxMap = composer.currentLocalMap();
+                ChainableOp boxModifier = ModifierMaterializer.materialize(composer, fill);
+                UiNodes.Companion.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(setPolicy, composer, boxPolicy);
+                ComposeNodeSetter.set(setLocalMap, composer, boxMap);
+                ComposeNodeSetter.set(setKeyHash, composer, boxHash);
+                ComposeNodeSetter.applyKeyHash(composer);
+                ComposeNodeSetter.set(setModifier, composer, boxModifier);
+                // Only the GAMES kind gets a hint line. Other kinds pass an empty detail, which
+                // emptyMessage leaves out.
+                emptyMessage("No apps here", kind == CollectionKind.GAMES ? "Use Options \u203a Mark as game on any app." : "",
+                        fontSize, null, composer, 390, 8);
+                composer.end(true);
+                composer.end(false);
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new CollectionGridLambda(collection, page, columns, tileWidth, tileHeight, iconSize, fontSize,
+                            flags, (byte) 0);
+                    scope.block = restart;
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(1278990699);
+            composer.end(false);
+            // The transition key is the kind and the page start, so changing tab or page re-runs
+            // it. Moving to a later start slides by +14, going back slides by -14.
+            int forward = ContentTransitions.changeDirection(page.start(), composer) >= 0 ? 1 : 0;
+            Integer start = page.start();
+            KeyPair transitionKey = new KeyPair(kind, start);
+            float offset = forward != 0 ? 14.0F : -14.0F;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ChainableOp slide = ContentTransitions.slideScale(companion, transitionKey, 0.0F, 0.0F, offset, 0.3F, 200, 0, null,
+                    null, composer, 1769478, 966);
+            // A swipe must travel one tile height, converted to pixels, to count. The handler is
+            // rebuilt when that distance or the view model changes.
+            float swipeThreshold = ((DensityConverter) composer.consume(UiLocals.LocalDensity)).toPx(tileHeight);
+            ChainableOp filled = SizeModifiers.FillMaxSize.then(slide);
+            Float thresholdKey = swipeThreshold;
+            boolean swipeChanged = composer.changedFloat(swipeThreshold) | composer.changed(viewModel);
+            Object swipeHandler = composer.rememberedValue();
+            if (swipeChanged || swipeHandler == empty) {
+                swipeHandler = new GridSwipeHandler(swipeThreshold, viewModel);
+                composer.updateRememberedValue(swipeHandler);
+            }
+            ChainableOp swipeModifier = PointerModifiers.pointerInputTwoKeys(filled, viewModel, thresholdKey,
+                    (PointerInputEventHandler) swipeHandler);
+            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.Center, UiDefaults.Start, composer, 6);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot columnMap = composer.currentLocalMap();
+            ChainableOp columnModifier = ModifierMaterializer.materialize(composer, swipeModifier);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(setPolicy, composer, columnPolicy);
+            ComposeNodeSetter.set(setLocalMap, composer, columnMap);
+            ComposeNodeSetter.set(setKeyHash, composer, columnHash);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(setModifier, composer, columnModifier);
+            composer.startReplaceGroup(-1684590897);
+            // subList requires page.start <= page.end <= items.size(). computeGridPage guarantees
+            // this when it is given the same items.size().
+            ArrayList rows = CollectionUtils.chunked(collection.items.subList(page.start(), page.end()), columns);
+            int rowTotal = rows.size();
+            int rowCursor = 0;
+            int rowIndex = 0;
+            while (rowCursor < rowTotal) {
+                Object rowObject = rows.get(rowCursor);
+                rowCursor++;
+                int nextRow = rowIndex + 1;
+                if (rowIndex < 0) {
+                    ListUtils.throwIndexOverflow();
+                    throw null;
+                }
+                Iterable row = (List) rowObject;
+                RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.Start, UiDefaults.Top, composer, 0);
+                int rowHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMapSnapshot rowMap = composer.currentLocalMap();
+                ChainableOp rowModifier = ModifierMaterializer.materialize(composer, companion);
+                UiNodes.Companion.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(setPolicy, composer, rowPolicy);
+                ComposeNodeSetter.set(setLocalMap, composer, rowMap);
+                ComposeNodeSetter.set(setKeyHash, composer, rowHash);
+                ComposeNodeSetter.applyKeyHash(composer);
+                ComposeNodeSetter.set(setModifier, composer, rowModifier);
+                composer.startReplaceGroup(386680175);
+                int column = 0;
+                for (Object cell : row) {
+                    int nextColumn = column + 1;
+                    if (column < 0) {
+                        ListUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    AndroidApp app = (AndroidApp) cell;
+                    // Index into collection.items of this cell. For example, with page start 5 and
+                    // 5 columns, row 1 column 2 is 1*5 + 5 + 2 = 12, which is compared with
+                    // selectedIndex.
+                    int position = rowIndex * columns + page.start() + column;
+                    boolean selected = position == collection.selectedIndex;
+                    HorizontalAlign centerHorizontally = UiDefaults.CenterHorizontally;
+                    VerticalAlign centerVertically = UiDefaults.CenterVertically;
+                    SpacedArrangement spacing = new SpacedArrangement(6.0F, false, new AlignmentAdapter(centerVertically, (byte) 2));
+                    ChainableOp cellSize = SizeModifiers.height(SizeModifiers.width(companion, tileWidth), tileHeight);
+                    // The click and long-click actions are keyed on the view model and the
+                    // absolute position, so each cell reuses its action until its position
+                    // changes.
+                    boolean clickChanged = composer.changed(viewModel) | composer.changedInt(position);
+                    Object click = composer.rememberedValue();
+                    if (clickChanged || click == empty) {
+                        click = new IndexAction(viewModel, position, (byte) 5);
+                        composer.updateRememberedValue(click);
+                    }
+                    Callback0 onClick = (Callback0) click;
+                    boolean longClickChanged = composer.changed(viewModel) | composer.changedInt(position);
+                    Object longClick = composer.rememberedValue();
+                    if (longClickChanged || longClick == empty) {
+                        longClick = new IndexAction(viewModel, position, (byte) 6);
+                        composer.updateRememberedValue(longClick);
+                    }
+                    ChainableOp clickModifier = CommonWidgets.combinedClickable(cellSize, onClick, (Callback0) longClick, true);
+                    ColumnPolicy cellPolicy = Columns.measurePolicy(spacing, centerHorizontally, composer, 54);
+                    int cellHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMapSnapshot cellMap = composer.currentLocalMap();
+                    ChainableOp cellModifier = ModifierMaterializer.materialize(composer, clickModifier);
+                    UiNodes.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeSetter.set(setPolicy, composer, cellPolicy);
+                    ComposeNodeSetter.set(setLocalMap, composer, cellMap);
+                    ComposeNodeSetter.set(setKeyHash, composer, cellHash);
+                    ComposeNodeSetter.applyKeyHash(composer);
+                    ComposeNodeSetter.set(setModifier, composer, cellModifier);
+                    ChainableOp iconModifier;
+                    // Hidden apps stay listed but are drawn faded. The icon is at 0.45 alpha, and
+                    // the label is at half alpha unless the cell is selected.
+                    if (app.hidden) {
+                        iconModifier = ComposeHelpers.alpha(companion, 0.45F);
+                    } else {
+                        iconModifier = companion;
+                    }
+                    GameListRows.appIcon(app, iconSize, selected, iconModifier, true, composer, dirtyAll >> 12 & 0x70 | 0x6000, 0);
+                    String label = app.label;
+                    long textColor;
+                    if (selected) {
+                        textColor = colors.onSurface;
+                    } else {
+                        long muted = colors.onSurfaceMuted;
+                        textColor = ColorValue.withAlpha(app.hidden ? 0.5F : 1.0F, muted);
+                    }
+                    TextWeight weight = selected ? Weights.Bold : Weights.Normal;
+                    TextViews.text(label, Paddings.symmetricPaddingMasked(companion, 4.0F, 0.0F, 2), textColor, fontSize, weight, 0L,
+                            null, 0L, 2, false, 1, 0, null, composer, 24624, 24960, 241576);
+                    composer.end(true);
+                    column = nextColumn;
+                }
+                composer.end(false);
+                composer.end(true);
+                rowIndex = nextRow;
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restart = new CollectionGridLambda(collection, page, columns, tileWidth, tileHeight, iconSize, fontSize, flags, (byte) 1);
+        scope.block = restart;
+    }
+
+    public static final void platformTabs(AppCollection collection, long fontSize, Composer composer, int flags) {
+        NodeSetter setModifier = UiDefaults.SetModifier;
+        NodeSetter setKeyHash = UiDefaults.SetCompositeKeyHash;
+        NodeSetter setLocalMap = UiDefaults.SetLocalMap;
+        NodeSetter setPolicy = UiDefaults.SetMeasurePolicy;
+        collection.getClass();
+        composer.startRestartGroup(402793778);
+        int dirty = flags | (composer.changed(collection) ? 4 : 2);
+        int dirtyAll = (flags & 0x30) == 0 ? dirty | (composer.changedLong(fontSize) ? 32 : 16) : dirty;
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
+            HomeViewModel viewModel = currentViewModel(composer);
+            ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.LocalColors);
+            GamepadStyle gamepadStyle = UiEnvironment.gamepadStyle(composer);
+            boolean hasGamepad = UiEnvironment.hasGamepad(composer);
+            // Glyphs are sized 26 times the window scale. For example, a scale of 1.5 gives 39.
+            // They are drawn only when a gamepad is present.
+            float glyphSize = 26.0F * ((WindowConfig) composer.consume(WindowLocals.LocalWindowConfig)).scale;
+            long highlight = ColorValue.withAlpha(0.16F, colors.onSurface);
+            VerticalAlign centerVertically = UiDefaults.CenterVertically;
+            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(6.0F, true, new SelectorFunction((byte) 28)),
+                    centerVertically, composer, 54);
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot rowMap = composer.currentLocalMap();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ChainableOp rowModifier = ModifierMaterializer.materialize(composer, companion);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            IndexedFactory constructor = LayoutNodes.Constructor;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(setPolicy, composer, rowPolicy);
+            ComposeNodeSetter.set(setLocalMap, composer, rowMap);
+            ComposeNodeSetter.set(setKeyHash, composer, rowHash);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(setModifier, composer, rowModifier);
+            if (hasGamepad) {
+                composer.startReplaceGroup(-1412809093);
+                GlyphSet glyphs = SystemNav.GLYPHS;
+                ButtonGlyph glyph = SystemNav.glyphFor(KeyButton.PrevSystem);
+                composer.startReplaceGroup(-847408921);
+                ButtonGlyphs.glyph(glyph, gamepadStyle, glyphSize, colors.onSurface, colors.glyphBackground, null, composer, 0);
+                composer.end(false);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-847332692);
+                composer.end(false);
+            }
+            composer.startReplaceGroup(-1412804738);
+            EnumList kinds = CollectionKind.ENTRIES;
+            kinds.getClass();
+            Iterator iterator = kinds.iterator();
+            while (iterator.hasNext()) {
+                CollectionKind kind = (CollectionKind) iterator.next();
+                int active;
+                // The active kind gets the glow, a 16% onSurface pill and bold text. The others
+                // get transparent backgrounds and muted text.
+                if (kind == collection.kind) {
+                    active = 1;
+                } else {
+                    active = 0;
+                }
+                ChainableOp tabSize = SizeModifiers.heightRange(SizeModifiers.defaultMinWidth(companion, 48.0F, 0.0F, 2), 48.0F,
+                        Float.NaN);
+                boolean selectChanged = composer.changed(viewModel) | composer.changedInt(kind.ordinal());
+                Object select = composer.rememberedValue();
+                if (selectChanged || select == UiDefaults.EMPTY) {
+                    select = new SelectKindAction(viewModel, kind, (byte) 1);
+                    composer.updateRememberedValue(select);
+                }
+                ChainableOp clickModifier = CommonWidgets.clickable(tabSize, (Callback0) select, null, 6);
+                BoxPolicy tabPolicy = Boxes.measurePolicy(UiDefaults.Center, false);
+                int tabHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMapSnapshot tabMap = composer.currentLocalMap();
+                ChainableOp tabModifier = ModifierMaterializer.materialize(composer, clickModifier);
+                UiNodes.Companion.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(setPolicy, composer, tabPolicy);
+                ComposeNodeSetter.set(setLocalMap, composer, tabMap);
+                ComposeNodeSetter.set(setKeyHash, composer, tabHash);
+                ComposeNodeSetter.applyKeyHash(composer);
+                ComposeNodeSetter.set(setModifier, composer, tabModifier);
+                String label = kind.label;
+                // A kind missing from counts shows 0. The label reads as the kind label, a space,
+                // then the count.
+                Integer count = (Integer) collection.counts.get(kind);
+                int countValue = count != null ? count.intValue() : 0;
+                String text = new StringBuilder(label).append(" ").append(countValue).toString();
+                long textColor;
+                if (active != 0) {
+                    textColor = colors.onSurface;
+                } else {
+                    textColor = colors.onSurfaceMuted;
+                }
+                TextWeight weight = active != 0 ? Weights.Bold : Weights.Normal;
+                ChainableOp glowModifier;
+                if (active != 0) {
+                    composer.startReplaceGroup(1357501272);
+                    glowModifier = Glows.glow(companion, Shapes.pill(), colors.glowColor(highlight), composer, 0);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(1357502929);
+                    composer.end(false);
+                    glowModifier = companion;
+                }
+                TextViews.text(text, Paddings.symmetricPadding(Paddings.background(ModifierUtils.clip(glowModifier, Shapes.pill()),
+                        active != 0 ? highlight : ColorValue.TRANSPARENT, CommonShapes.Rectangle), 10.0F, 6.0F), textColor,
+                        fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll << 9 & 0xe000, 0, 262056);
+                composer.end(true);
+            }
+            composer.end(false);
+            if (hasGamepad) {
+                composer.startReplaceGroup(-1412769861);
+                GlyphSet glyphs = SystemNav.GLYPHS;
+                ButtonGlyph glyph = SystemNav.glyphFor(KeyButton.NextSystem);
+                composer.startReplaceGroup(-846192729);
+                ButtonGlyphs.glyph(glyph, gamepadStyle, glyphSize, colors.onSurface, colors.glyphBackground, null, composer, 0);
+                composer.end(false);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-846116500);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PlatformTabsLambda(collection, fontSize, flags);
+        }
+    }
+
+    public static final void collectionScreen(AppCollection collection, Composer composer, int flags) {
+        composer.startRestartGroup(785727901);
+        int dirty = (composer.changed(collection) ? 4 : 2) | flags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            HomeViewModel viewModel = currentViewModel(composer);
+            ChainableOp padded = Paddings.symmetricPadding(SizeModifiers.FillMaxSize, 20.0F, 12.0F);
+            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.Top, UiDefaults.Start, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot columnMap = composer.currentLocalMap();
+            ChainableOp columnModifier = ModifierMaterializer.materialize(composer, padded);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(UiDefaults.SetMeasurePolicy, composer, columnPolicy);
+            ComposeNodeSetter.set(UiDefaults.SetLocalMap, composer, columnMap);
+            Integer columnHashKey = columnHash;
+            ComposeNodeSetter.set(UiDefaults.SetCompositeKeyHash, composer, columnHashKey);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(UiDefaults.SetModifier, composer, columnModifier);
+            GameListRows.sectionHeader(null, ComposeUnits.sp(14), null,
+                    ComposeHelpers.rememberLambda(457320020, new CollectionLambda(collection), composer), composer, 3120, 5);
+            // The collection screen pages 5 columns by 3 visible rows around the selected index.
+            GridPage page = computeGridPage(collection.items.size(), collection.selectedIndex, 5, 3);
+            ListUtils.boxWithConstraints(SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F), null,
+                    ComposeHelpers.rememberLambda(1036943697, new CollectionGridContent(collection, page, (byte) 7), composer), composer,
+                    3072, 6);
+            actionSheet(buildCollectionActions(viewModel, collection), null, false, composer, 0, 6);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CollectionLambda(collection, flags, (byte) 2);
+        }
+    }
+
+    /**
+     * Centered title and optional detail for empty views. The title is bold and slightly larger
+     * than fontSize.
+     */
+    public static final void emptyMessage(String title, String detail, long fontSize, ChainableOp modifier, Composer composer,
+            int flags, int defaults) {
+        composer.startRestartGroup(-2049887172);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            dirty |= composer.changed(detail) ? 32 : 16;
+        }
+        if ((flags & 0x180) == 0) {
+            dirty |= composer.changedLong(fontSize) ? 256 : 128;
+        }
+        int modifierDefault = defaults & 8;
+        ChainableOp resolvedModifier;
+        if (modifierDefault != 0) {
+            // When the modifier is defaulted (bit 8 of defaults), it is marked unchanged and
+            // replaced by the empty modifier once inside.
+            dirty |= 0xc00;
+            resolvedModifier = modifier;
+        } else if ((flags & 0xc00) == 0) {
+            resolvedModifier = modifier;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
+        } else {
+            resolvedModifier = modifier;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            if (modifierDefault != 0) {
+                resolvedModifier = ModifierCompanion.INSTANCE;
+            }
+            ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.LocalColors);
+            // The column is capped at 460 wide with 16 of horizontal padding, so long hints wrap
+            // instead of spanning the screen.
+            ChainableOp padded = Paddings.symmetricPaddingMasked(SizeModifiers.widthIn(resolvedModifier, 0.0F, 460.0F, 1), 16.0F,
+                    0.0F, 2);
+            HorizontalAlign centerHorizontally = UiDefaults.CenterHorizontally;
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(6.0F, true, new SelectorFunction((byte) 28)),
+                    centerHorizontally, composer, 54);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot columnMap = composer.currentLocalMap();
+            ChainableOp columnModifier = ModifierMaterializer.materialize(composer, padded);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(UiDefaults.SetMeasurePolicy, composer, columnPolicy);
+            ComposeNodeSetter.set(UiDefaults.SetLocalMap, composer, columnMap);
+            Integer columnHashKey = columnHash;
+            ComposeNodeSetter.set(UiDefaults.SetCompositeKeyHash, composer, columnHashKey);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(UiDefaults.SetModifier, composer, columnModifier);
+            long titleColor = colors.onSurface;
+            ComposeUnits.requireSp(fontSize);
+            // Title is 15% larger than the body, keeping the unit bits of fontSize
+            TextViews.text(title, null, titleColor, ComposeUnits.pack(TextUnitOps.valueOf(fontSize) * 1.15F, 0xff00000000L & fontSize),
+                    Weights.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x180000, 0, 262058);
+            // An empty detail string omits the second line entirely.
+            if (detail.length() > 0) {
+                composer.startReplaceGroup(-340783391);
+                TextViews.text(detail, null, colors.onSurfaceMuted, fontSize, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
+                        null, composer, dirty >> 3 & 0xe | 0xe000 & dirty << 6, 0, 261098);
+            } else {
+                composer.startReplaceGroup(-1974263076);
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new EmptyMessageLambda(title, detail, fontSize, resolvedModifier, flags, defaults, (byte) 2);
+        }
+    }
+
+    public static final void actionSheet(List items, ChainableOp modifier, boolean compact, Composer composer, int flags,
+            int defaults) {
+        composer.startRestartGroup(1936702188);
+        int dirty = (((flags & 8) == 0 ? composer.changed(items) : composer.changedInstance(items)) ? 4 : 2) | flags;
+        int modifierDefault = defaults & 2;
+        int dirtyAll;
+        if (modifierDefault != 0) {
+            dirtyAll = dirty | 0x30;
+        } else {
+            dirtyAll = dirty | (composer.changed(modifier) ? 32 : 16);
+        }
+        int compactDefault = defaults & 4;
+        if (compactDefault != 0) {
+            dirtyAll |= 0x180;
+        } else if ((flags & 0x180) == 0) {
+            dirtyAll |= composer.changedBoolean(compact) ? 256 : 128;
+        }
+        ChainableOp resolvedModifier;
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+            if (modifierDefault != 0) {
+                resolvedModifier = ModifierCompanion.INSTANCE;
+            } else {
+                resolvedModifier = modifier;
+            }
+            if (compactDefault != 0) {
+                // A defaulted compact flag becomes false.
+                compact = false;
+            }
+            ChainableOp fullWidth = SizeModifiers.fillMaxWidth(resolvedModifier, 1.0F);
+            BoxPolicy boxPolicy = Boxes.measurePolicy(UiDefaults.Center, false);
+            int boxHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot boxMap = composer.currentLocalMap();
+            ChainableOp boxModifier = ModifierMaterializer.materialize(composer, fullWidth);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(UiDefaults.SetMeasurePolicy, composer, boxPolicy);
+            ComposeNodeSetter.set(UiDefaults.SetLocalMap, composer, boxMap);
+            Integer boxHashKey = boxHash;
+            ComposeNodeSetter.set(UiDefaults.SetCompositeKeyHash, composer, boxHashKey);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(UiDefaults.SetModifier, composer, boxModifier);
+            ActionBars.actionBar(items, null, false, compact, composer, dirtyAll & 0xe | dirtyAll << 3 & 0x1c00, 6);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+            resolvedModifier = modifier;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ActionSheetLambda(items, resolvedModifier, compact, flags, defaults);
+        }
+    }
+
+    /**
+     * Actions for the open app collection.
+     */
+    public static final ArrayList buildCollectionActions(HomeViewModel viewModel, AppCollection collection) {
+        viewModel.getClass();
+        collection.getClass();
+        AndroidApp selectedApp = collection.selectedApp();
+        MenuItem optionsItem = null;
+        MenuItem openItem;
+        // Open and Options exist only while an app is selected. Close and Menu are always present.
+        if (selectedApp != null) {
+            ViewModelAction openAction = new ViewModelAction(viewModel, (byte) 29);
+            KeyButton confirmKey = KeyButton.Confirm;
+            openItem = new MenuItem(confirmKey, "Open", null, null, openAction);
+        } else {
+            openItem = null;
+        }
+        CollectionAction closeAction = new CollectionAction(viewModel, (byte) 0);
+        KeyButton backKey = KeyButton.Back;
+        MenuItem closeItem = new MenuItem(backKey, "Close", null, null, closeAction);
+        if (collection.selectedApp() != null) {
+            CollectionAction optionsAction = new CollectionAction(viewModel, (byte) 1);
+            KeyButton optionsKey = KeyButton.Options;
+            optionsItem = new MenuItem(optionsKey, "Options", null, null, optionsAction);
+        }
+        MenuItem[] items = new MenuItem[4];
+        items[0] = openItem;
+        items[1] = closeItem;
+        items[2] = optionsItem;
+        String menuLabel = viewModel.menuTitle();
+        CollectionAction menuAction = new CollectionAction(viewModel, (byte) 2);
+        KeyButton menuKey = KeyButton.Menu;
+        items[3] = new MenuItem(menuKey, menuLabel, null, null, menuAction);
+        // Nulls are dropped, so the bar keeps the order Open, Close, Options, Menu with no gaps.
+        return ListBuilder.listOfNotNull(items);
+    }
 }

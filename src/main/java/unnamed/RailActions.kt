@@ -45,13 +45,15 @@ class OpenAppsAction(
 /**
  * The view model's actions that capture the view model alone, by kind: 22 the rail's "Search"
  * (the search screen, r6-panels' openSearch), 23 the rail's "Folders" (the library on its drawer
- * of systems); the other kinds (24-29, the other screens') are not written.
+ * of systems), 29 the collection's "Open" (its selected app); the other kinds (24-28, the other
+ * screens') are not written.
  */
 class ViewModelAction(@JvmField val target: Any?, @JvmField val kind: Byte) : () -> Unit {
     override fun invoke() {
         when (kind.toInt()) {
             22 -> (target as HomeViewModel).openSearch()
             23 -> (target as HomeViewModel).openLibrary(SpecialCollection.SYSTEMS)
+            29 -> (target as HomeViewModel).openSelectedApp()
             else -> Unit
         }
     }

@@ -1,0 +1,42 @@
+package unnamed
+
+/*
+ * The collection screen's actions, R8 lambda classes missing from the first commit: written from
+ * LibraryUiKt's constructor calls (what each captures, the kinds it makes). Each is a Function0.
+ */
+
+/**
+ * The collection's action bar items (buildCollectionActions): kind 0 Close, 1 Options (the selected
+ * app's options), 2 Menu (the settings).
+ */
+class CollectionAction(@JvmField val viewModel: HomeViewModel, @JvmField val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        when (kind.toInt()) {
+            0 -> viewModel.closeCollection()
+            1 -> viewModel.showAppOptions()
+            2 -> viewModel.openMenu()
+            else -> Unit
+        }
+    }
+}
+
+/**
+ * A grid cell's click (kind 5: selects the app at [position] and opens it) and long click (kind 6:
+ * selects it and shows its options).
+ */
+class IndexAction(@JvmField val viewModel: HomeViewModel, @JvmField val position: Int, @JvmField val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        viewModel.selectCollectionApp(position)
+        when (kind.toInt()) {
+            5 -> viewModel.openSelectedApp()
+            6 -> viewModel.showAppOptions()
+            else -> Unit
+        }
+    }
+}
+
+/** platformTabs' tab click (kind 1): the collection turns to [kind]. */
+class SelectKindAction(@JvmField val viewModel: HomeViewModel, @JvmField val kind: CollectionKind, @JvmField val type: Byte) :
+    () -> Unit {
+    override fun invoke() = viewModel.selectCollectionKind(kind)
+}

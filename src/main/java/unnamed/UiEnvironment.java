@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The input environment the screens read (missing from the first commit; platformTabs): whether a
+ * gamepad is the input and its controller family, from the shared input state (InputState).
+ */
+public final class UiEnvironment {
+    private UiEnvironment() {
+    }
+
+    public static GamepadStyle gamepadStyle(Composer composer) {
+        return (GamepadStyle) (Object) CollectionScreenParts.gamepadStyle((androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static boolean hasGamepad(Composer composer) {
+        return CollectionScreenParts.hasGamepad((androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+}

@@ -1,0 +1,17 @@
+// Stands for compose-ui's Modifier.pointerInput(key1, key2, handler)
+// (androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt) under the name the collection
+// grid calls it by; hands on to it.
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+
+public final class PointerModifiers {
+    private PointerModifiers() {
+    }
+
+    public static ChainableOp pointerInputTwoKeys(ChainableOp modifier, Object key1, Object key2, PointerInputEventHandler handler) {
+        return (ChainableOp) (Object) SuspendingPointerInputFilterKt.pointerInput((Modifier) (Object) modifier, key1, key2, handler);
+    }
+}
