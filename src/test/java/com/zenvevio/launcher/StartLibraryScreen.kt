@@ -12,7 +12,8 @@ import unnamed.InputState
  * opens "Games" with A: the library screen, every
  * game under its system (printed); R1 turns to the systems' drawer (printed), down moves its focus
  * and the list follows (printed); R1 turns to the collections (printed); B goes back to the board;
- * the rail's Apps opens the app collection (its kind and counts printed).
+ * the rail's Apps opens the app collection (its kind and counts printed), the first commit's
+ * collection screen (printed); R1 turns it to the next kind (printed), B closes it.
  */
 object StartLibraryScreen {
     @JvmStatic
@@ -42,6 +43,11 @@ object StartLibraryScreen {
         LibraryScreenSteps.openFromTheRail(activity, now.rows.size - now.row, 3)
         val apps = home.openCollection.value
         println("library screen: rail Apps -> app collection " + apps?.kind + " with " + apps?.items?.size + " apps, counts " + apps?.counts)
+        show("Apps")
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_R1)
+        show("Apps R1")
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
+        println("library screen: B -> the board (app collection open: " + (home.openCollection.value != null) + ")")
         HomeSteps.stopHome(controller)
     }
 }
