@@ -22,14 +22,14 @@ class CollectionAction(@JvmField val viewModel: HomeViewModel, @JvmField val kin
 
 /**
  * A grid cell's click (kind 5: selects the app at [position] and opens it) and long click (kind 6:
- * selects it and shows its options).
+ * selects it and shows its options). The other kinds (SharedHelpers2's 7 and 8, the settings
+ * pages' rows) are not written here.
  */
-class IndexAction(@JvmField val viewModel: HomeViewModel, @JvmField val position: Int, @JvmField val kind: Byte) : () -> Unit {
+class IndexAction(@JvmField val target: Any?, @JvmField val position: Int, @JvmField val kind: Byte) : () -> Unit {
     override fun invoke() {
-        viewModel.selectCollectionApp(position)
         when (kind.toInt()) {
-            5 -> viewModel.openSelectedApp()
-            6 -> viewModel.showAppOptions()
+            5 -> (target as HomeViewModel).run { selectCollectionApp(position); openSelectedApp() }
+            6 -> (target as HomeViewModel).run { selectCollectionApp(position); showAppOptions() }
             else -> Unit
         }
     }
