@@ -85,11 +85,11 @@ object LibraryLists {
 
 /**
  * The library screen, written: it stands for the first commit's library view (LibraryUiKt.2's
- * libraryPanel, drawLibraryDrawer, collectionScreen and platformTabs, which wait with their
- * missing names). The tabs as platformTabs draws them ("label count", the active one selected),
- * the drawer of systems or collections (the focused one selected) and the list of the focused
- * entry's games under a header a section (GameListRows.sectionHeader's place). L1/R1 switch the
- * tab, up/down the drawer's entry, B goes back to the board.
+ * libraryPanel and drawLibraryDrawer, which wait with their missing names; the built
+ * collectionScreen and platformTabs show the app collections). The tabs as platformTabs writes a
+ * tab ("label count", the active one selected), the drawer of systems or collections (the focused
+ * one selected) and the list of the focused entry's games under a header a section. L1/R1 switch
+ * the tab, up/down the drawer's entry, B goes back to the board.
  */
 @Composable
 fun LibraryScreenBody(home: HomeViewModel, view: LibraryView, systems: List<SystemGames>, theme: ClamshellTheme) {
