@@ -14,4 +14,11 @@ public final class BrushHolder {
      * does not give its value; material3's medium shape corner (ShapeDefaults.Medium, 12 dp) is used.
      */
     public static final float cornerRadius = 12.0f;
+
+    /**
+     * r7-detail (SaveStateDialog): the corner of the save-state dialog's surface. The first commit
+     * does not give its value; material3's dialog corner (ShapeDefaults.ExtraLarge, 28 dp) is used.
+     */
+    public static final androidx.compose.foundation.shape.CornerSize DEFAULT =
+            androidx.compose.material3.ShapeDefaults.INSTANCE.getExtraLarge().getTopStart();
 }

@@ -10,4 +10,9 @@ public final class ComposableLambdas {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block,
                 (androidx.compose.runtime.Composer) composer, 54);
     }
+
+    /** r7-detail (SaveStateDialog): rememberComposableLambda under the dialog's name. */
+    public static Object composableLambda(int key, Object block, Object composer) {
+        return lambda(key, block, composer);
+    }
 }

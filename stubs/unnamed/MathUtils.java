@@ -32,4 +32,13 @@ public final class MathUtils {
                 (androidx.compose.foundation.layout.Arrangement.Vertical) arrangement,
                 (androidx.compose.ui.Alignment.Horizontal) alignment, (androidx.compose.runtime.Composer) composer, changed);
     }
+
+    /**
+     * r7-detail (SaveStateDialog): asks for the focus on the dialog's requester once it enters the
+     * composition (the dialog's first button takes it), as ArtPickerParts.FocusOnEnter does.
+     */
+    public static void register(HomeMode focus, Composer composer, int changed) {
+        ArtPickerParts.FocusOnEnter((androidx.compose.ui.focus.FocusRequester) (Object) focus,
+                (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
 }

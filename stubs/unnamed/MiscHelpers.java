@@ -66,4 +66,12 @@ public final class MiscHelpers {
     public static final Alignment22 columnAlignment = (Alignment22) (Object) Alignment.Companion.getStart();
     public static final ShapeStyle rowAlignment = (ShapeStyle) (Object) Alignment.Companion.getTop();
     public static final Alignment imageAlignment = CENTER;
+
+    // r7-detail (SaveStateDialog): the layout node's setters under the dialog's names (modifier,
+    // locals, measure policy, key hash) and ColumnScope.align's centre.
+    public static final Function2 Variant13 = SET_MODIFIER;
+    public static final Function2 Variant14 = SET_LOCALS;
+    public static final Function2 Variant15Alt = SET_POLICY;
+    public static final Function2 Variant16 = SET_HASH;
+    public static final HorizontalAlignment HorizontalCenter = (HorizontalAlignment) (Object) Alignment.Companion.getCenterHorizontally();
 }

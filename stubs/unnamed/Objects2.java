@@ -97,4 +97,9 @@ public final class Objects2 {
     public static native <T> T padding(Object modifier, float start, float top, float end, float bottom);
 
     public static native <T> T paddingWithDefaults(Object modifier, float start, float top, float end, float bottom, int defaults);
+
+    /** r7-detail (SaveStateDialog): padding(all) and padding(horizontal, vertical) with its defaults mask. */
+    public static native <T> T allPadding(Object modifier, float all);
+
+    public static native <T> T symmetricPadding(Object modifier, float horizontal, float vertical, int defaults);
 }

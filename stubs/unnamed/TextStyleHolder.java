@@ -16,4 +16,9 @@ public final class TextStyleHolder {
     public static CornerShape rounded(float size) {
         throw new UnsupportedOperationException();
     }
+
+    /** r7-detail (SaveStateDialog): RoundedCornerShape(corner), the dialog surface's shape. */
+    public static Background create(androidx.compose.foundation.shape.CornerSize corner) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -11,4 +11,9 @@ public final class AppTypography {
     public AppTypography(TextStyle2 keyTextStyle) {
         this.keyTextStyle = keyTextStyle;
     }
+
+    // r7-detail (SaveStateDialog): the title and body styles. The first commit does not give their
+    // values; material3's default typography's titleLarge and bodyMedium are used.
+    public final TextStyle2 titleStyle = (TextStyle2) (Object) TypographyLocal.MATERIAL.getTitleLarge();
+    public final TextStyle2 bodyStyle = (TextStyle2) (Object) TypographyLocal.MATERIAL.getBodyMedium();
 }

@@ -205,4 +205,9 @@ public abstract class CommonUtils {
     public static final void updateCompositeKeyHash(int hash, Composer composer, NodeSetter block, Composer sameComposer) {
         ComposeHelpers.setKeyHash(hash, composer, block, sameComposer);
     }
+
+    // r7-detail (SaveStateDialog): updateCompositeKeyHash under the dialog's name.
+    public static final void setKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 block, Composer sameComposer) {
+        ComposeHelpers.setKeyHash(hash, composer, block, sameComposer);
+    }
 }

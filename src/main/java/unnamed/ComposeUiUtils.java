@@ -16,12 +16,14 @@ public final class ComposeUiUtils {
     /**
      * The launcher's button as the detail screen calls it (label, click, modifier, style, then icon,
      * state and focus arguments of which it passes only the focus requester), the same call as the
-     * art picker's (Buttons.button). Missing from the first commit; hands on to ArtPickerParts.PickerButton.
+     * art picker's (Buttons.button), and as the save-state dialog calls it (with its modifier, the
+     * row's weight, and the Danger style). Missing from the first commit; hands on to SaveStateParts.listTile.
      */
     public static void ListTile(String label, Function0 onClick, Object modifier, ButtonStyle style, Object icon, Object trailing,
             boolean disabled, boolean busy, Object badge, boolean compact, boolean wide, HomeMode focus, Composer composer,
             int changed, int changed1, int defaults) {
-        ArtPickerParts.PickerButton(label, (kotlin.jvm.functions.Function0) (Object) onClick, style,
+        androidx.compose.ui.Modifier given = modifier instanceof androidx.compose.ui.Modifier ? (androidx.compose.ui.Modifier) modifier : androidx.compose.ui.Modifier.Companion;
+        SaveStateParts.listTile(label, (kotlin.jvm.functions.Function0) (Object) onClick, given, style,
                 (androidx.compose.ui.focus.FocusRequester) (Object) focus, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
 }

@@ -237,6 +237,10 @@ class UpdateNoticeState(val title: String, val message: String) : UpdateState
 object WindowConfigLocal {
     @JvmField
     val LocalWindowConfig = compositionLocalOf { WindowConfig(1f) }
+
+    /** r7-detail: the same local under the save-state dialog's name. */
+    @JvmField
+    val current: LocalKey = LocalWindowConfig as Any as LocalKey
 }
 
 /**
@@ -289,8 +293,8 @@ class HomeContentLambda(
             if (quick != null) CompositionLocalProvider(ConfigLocal.theme provides theme) {
                 QuickMenuPanel(home, quick, WindowConfigLocal.LocalWindowConfig.current)
             }
-            // The save-state prompt (SaveStateDialog) over the board while a launch asks first
-            home.switchPrompt.collectAsState().value?.let { SaveStatePrompt(home, it, theme, WindowConfigLocal.LocalWindowConfig.current) }
+            // The save-state dialog (the first commit's SaveStateDialog) over the board while a launch asks first
+            home.switchPrompt.collectAsState().value?.let { SaveStateDialogHost(home, it, theme) }
         }
         LaunchedEffect(lost, picker) { if (!picker) keys.requestFocus() }
     }

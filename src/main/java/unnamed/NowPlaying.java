@@ -14,6 +14,11 @@ public final class NowPlaying {
     public final String packageName;
     public final String activityClass;
     public final long sessionId;
+    /**
+     * r7-detail: the core the session runs, as the save-state dialog names it ("<game> uses <core>
+     * too"). Missing from the first commit; the session's emulator label fills it.
+     */
+    public final String coreName;
 
     public NowPlaying(GameEntity game, String emulatorLabel, long startedAt, Integer displayId, boolean twoScreen, String packageName, String activityClass, long sessionId) {
         // game and emulatorLabel must be non-null, since getClass throws NullPointerException
@@ -28,6 +33,7 @@ public final class NowPlaying {
         this.packageName = packageName;
         this.activityClass = activityClass;
         this.sessionId = sessionId;
+        this.coreName = emulatorLabel;
     }
 
     @Override

@@ -17,4 +17,12 @@ object TypographyLocal {
 
     @JvmField
     val KEY: LocalKey = Typographies.local() as Any as LocalKey
+
+    /** r7-detail: CURRENT under the save-state dialog's name (its title and message styles). */
+    @JvmField
+    val current: LocalKey = CURRENT as Any as LocalKey
+
+    /** r7-detail: material3's default typography, which fills AppTypography's styles. */
+    @JvmField
+    val MATERIAL: androidx.compose.material3.Typography = androidx.compose.material3.Typography()
 }

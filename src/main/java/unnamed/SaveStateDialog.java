@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One composable body for three renderings, chosen by kind. The constructors differ only in
  * parameter order, so the order at a call site picks the kind. The fields are loosely typed and
@@ -20,7 +22,7 @@ public final class SaveStateDialog implements BiAction {
      * Holds a Function0 for kinds 0 and 1 and a Transformer for kind 2. applyPair casts it per
      * kind, so a mismatch fails with ClassCastException there, not here.
      */
-    public final Modifier3 onDismiss;
+    public final Object onDismiss;
     // Chooses what applyPair renders: 0 the dialog surface, 1 the dialog content, 2 the launcher sheet surface.
     public final byte kind;
 
@@ -69,77 +71,20 @@ public final class SaveStateDialog implements BiAction {
         final byte kind = this.kind;
         final Unit instance = Unit.INSTANCE;
         final Companion instance2 = Companion.INSTANCE;
-        final Modifier3 onDismiss = this.onDismiss;
+        final Object onDismiss = this.onDismiss;
         final Object state = this.state;
         final Object secondaryGame = this.secondaryGame;
         final Object game = this.content;
         // Kind 2 runs in the default branch, so any kind other than 0 or 1 also renders the
         // launcher sheet.
         switch (kind) {
-            default: {
-                final WindowConfig windowConfig = (WindowConfig)game;
-                final float scale = windowConfig.scale;
-                final Background background = (Background)secondaryGame;
-                final List list = (List)state;
-                final Transformer transformer = (Transformer)onDismiss;
-                final Composer composer = (Composer)p0;
-                final int intValue = (int)p1;
-                // The low bits of p1 let the composer skip this body and jump past the group when
-                // nothing needs redrawing.
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final ClamshellTheme theme = this.game;
-                    final long surfaceColor = theme.surface;
-                    // Caps scale with the window: at scale 1.5 the sheet is at most 780 wide and
-                    // 660 tall, while still filling the width below that.
-                    final ChainableOp size = SizeModifiers.fillMaxWidth(SizeModifiers.heightIn(SizeModifiers.widthIn(instance2, 0.0f, 520.0f * scale, 1), 0.0f, 440.0f * scale, 1), 1.0f);
-                    // Each remembered slot is created once, when the composer returns the empty
-                    // sentinel, and reused afterwards. The read order of these slots must stay the
-                    // same on every pass.
-                    Object tracker = composer.rememberedValue();
-                    final Object empty = MiscHelpers.Variant16Alt;
-                    if (tracker == empty) {
-                        composer.updateRememberedValue(tracker = new InteractionTracker());
-                    }
-                    final InteractionTracker interactionTracker = (InteractionTracker)tracker;
-                    Object onClick = composer.rememberedValue();
-                    if (onClick == empty) {
-                        composer.updateRememberedValue(onClick = new DefaultValueProvider((byte)18));
-                    }
-                    final ChainableOp clickable = ArtworkStateKt.clickable(size, interactionTracker, (Function0)onClick);
-                    final boolean coreInUse = this.coreInUse;
-                    ChainableOp layer;
-                    if (coreInUse) {
-                        // The two branches use distinct group keys so each keeps its own
-                        // remembered block when coreInUse flips. The keys must stay different and
-                        // stable.
-                        composer.startReplaceGroup(-1329034199);
-                        Object block = composer.rememberedValue();
-                        if (block == empty) {
-                            composer.updateRememberedValue(block = new ErrorResult((byte)4));
-                        }
-                        // Only when the core is in use is the transformed layer also wrapped.
-                        layer = ComposeLayout.wrap(Encoder.transformed(instance2, (Transformer)block));
-                        composer.end(false);
-                    }
-                    else {
-                        composer.startReplaceGroup(-1328786788);
-                        Object block;
-                        if ((block = composer.rememberedValue()) == empty) {
-                            composer.updateRememberedValue(block = new ErrorResult((byte)5));
-                        }
-                        layer = Encoder.transformed(instance2, (Transformer)block);
-                        composer.end(false);
-                    }
-                    SurfaceBox.draw(clickable.then(layer), background, surfaceColor, ComposableLambdas.composableLambda(-2057720794, new AppLauncherSheet(windowConfig, list, coreInUse, transformer, this.onKeep, theme, this.navigator), composer), composer, 120);
-                    return instance;
-                }
-                composer.skipToGroupEnd();
-                break;
-            }
+            default:
+                // kind 2 (the launcher sheet) waits in SaveStateDialog.2.java
+                throw new IllegalStateException("SaveStateDialog kind " + kind + " is not built");
             case 1: {
                 final NowPlaying nowPlaying = (NowPlaying)game;
                 final GameEntry gameEntry = (GameEntry)secondaryGame;
-                final Valued valued = (MutableState2)state;
+                final MutableState2 valued = (MutableState2)state;
                 final Function0 function0 = (Function0)onDismiss;
                 final Composer composer2 = (Composer)p0;
                 final int intValue2 = (int)p1;
@@ -153,7 +98,7 @@ public final class SaveStateDialog implements BiAction {
                     final PersistentKeyMap columnLocals = composer2.currentCompositionLocalMap();
                     final ChainableOp columnModifier = Encoder.materialize(composer2, padding);
                     composer2.startReusableNode();
-                    final LocalDefaultProvider nodeFactory = NodeFactories.layoutNode;
+                    final VolumeSetter nodeFactory = NodeFactories.layoutNode;
                     // A node is created only on the first pass. Later passes reuse the existing
                     // one before its properties are set again.
                     if (composer2.inserting) {
@@ -170,9 +115,9 @@ public final class SaveStateDialog implements BiAction {
                     ComposeNodeSetter.applyKeyHash(composer2);
                     ComposeNodeSetter.set(MiscHelpers.Variant13, composer2, columnModifier);
                     // For example, "Close Tetris?" for a game titled Tetris.
-                    final String title = CommonUtils.concatThreeStrings("Close ", nowPlaying.game.title, "?");
-                    final StyleShape typographyLocal = TypographyLocal.current;
-                    final TextStyle2 titleStyle = ((TextStyles)composer2.consume(typographyLocal)).titleStyle;
+                    final String title = CommonUtils.concatThreeStrings("Close ", nowPlaying.game.getTitle(), "?");
+                    final LocalKey typographyLocal = TypographyLocal.current;
+                    final TextStyle2 titleStyle = ((AppTypography)composer2.consume(typographyLocal)).titleStyle;
                     final ClamshellTheme theme = this.game;
                     Label.text(title, null, theme.onBackground, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 131066);
                     final DynamicFlowBorder dynamicFlowBorder = new DynamicFlowBorder(16.0f, true, new AesProtoSerialization((byte)28));
@@ -207,7 +152,7 @@ public final class SaveStateDialog implements BiAction {
                     // The hint is appended only when the state equals FALSE. A value that is not a
                     // Boolean fails the cast here.
                     final String fullMessage = Objects2.areEqual((Boolean)valued.getValue(), Boolean.FALSE) ? message.concat(" Turn on Network Commands in RetroArch to save first.") : message;
-                    final TextStyle2 bodyStyle = ((TextStyles)composer2.consume(typographyLocal)).bodyStyle;
+                    final TextStyle2 bodyStyle = ((AppTypography)composer2.consume(typographyLocal)).bodyStyle;
                     Label.text(fullMessage, null, theme.surfaceRaised, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 0, 0, 131066);
                     final DynamicFlowBorder buttonSpacing = new DynamicFlowBorder(10.0f, true, new AesProtoSerialization((byte)28));
                     final ChainableOp fullWidth = SizeModifiers.fillMaxWidth(instance2, 1.0f);
@@ -272,6 +217,5 @@ public final class SaveStateDialog implements BiAction {
                 return instance;
             }
         }
-        return instance;
     }
 }
