@@ -134,4 +134,8 @@ object PanelSteps {
         info.applicationInfo!!.nonLocalizedLabel = label
         shadowOf(context.packageManager).installPackage(info)
     }
+
+    /** r7-detail: every text on the screen, in the order drawn. */
+    @JvmStatic
+    fun texts(activity: ComponentActivity): List<String> = texts(root(activity))
 }
