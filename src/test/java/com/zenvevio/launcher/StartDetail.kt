@@ -8,9 +8,9 @@ import unnamed.InputSource
 import unnamed.InputState
 
 /**
- * The start's Detail step (see Start), last: starts MainActivity as HOME over the scanned games and
- * starts games from the board until one asks first because another waits in the background: the
- * first commit's save-state dialog (SaveStateDialog) is printed; B keeps the waiting game (nothing
+ * The start's Detail step (see Start), last: starts MainActivity as HOME over the scanned games,
+ * starts one game of a system from the board, then A on another of that system asks first, as the
+ * first one waits in the background: the first commit's save-state dialog (SaveStateDialog) is printed; B keeps the waiting game (nothing
  * starts); A asks again, and right, A ("Close and play") starts the picked game (its intent printed).
  */
 object StartDetail {
@@ -23,14 +23,38 @@ object StartDetail {
         val home = Encoder.get(app).homeViewModel
         HomeSteps.awaitBoard(app, systems)
         fun started() = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        // A on the focused game; while no game waits it starts, and the next game (down, right) is tried
-        for (move in listOf(0, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT)) {
-            if (move != 0) HomeSteps.press(activity, move)
-            HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
-            HomeSteps.idle(500)
-            if (home.switchPrompt.value != null) break
-            while (started() != null) Unit
+        // Two games of one system: the first starts (a dialog an earlier step's waiting game asks is
+        // answered with right, A), then A on the second asks first
+        val pair = RescanSteps.games(app).groupBy { it.systemId }.toSortedMap().values.first { it.size >= 2 }.map { it.title }.sorted()
+        fun focusOn(title: String) {
+            repeat(20) {
+                val st = home.state.value
+                val rows = st.rows
+                val r = rows.indices.reversed().firstOrNull { i -> rows[i].any { it.title == title } } ?: return
+                val c = rows[r].indexOfFirst { it.title == title }
+                when {
+                    st.row < r -> HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+                    st.row > r -> HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_UP)
+                    st.column < c -> HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+                    st.column > c -> HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+                    else -> return
+                }
+            }
         }
+        focusOn(pair[0])
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        HomeSteps.idle(500)
+        if (home.switchPrompt.value != null) {
+            HomeSteps.screen(activity)
+            HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+            HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+            HomeSteps.idle(1000)
+        }
+        while (started() != null) Unit
+        println("detail: started " + pair[0] + ", now A on " + pair[1])
+        focusOn(pair[1])
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        HomeSteps.idle(500)
         val prompt = home.switchPrompt.value
         if (prompt == null) {
             println("detail: no launch asked first (no game waits)")
