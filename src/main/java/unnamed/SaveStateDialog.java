@@ -75,8 +75,8 @@ public final class SaveStateDialog implements BiAction {
         final Object state = this.state;
         final Object secondaryGame = this.secondaryGame;
         final Object game = this.content;
-        // Kind 2 runs in the default branch, so any kind other than 0 or 1 also renders the
-        // launcher sheet.
+        // Kind 2 (the launcher sheet) is the default branch; it waits in SaveStateDialog.2.java, and
+        // any kind other than 0 or 1 throws here.
         switch (kind) {
             default:
                 // kind 2 (the launcher sheet) waits in SaveStateDialog.2.java
