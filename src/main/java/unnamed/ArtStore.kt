@@ -28,7 +28,8 @@ class ArtStore(private val context: Context, private val container: LibraryManag
 
     /**
      * The sources asked, in the art sources' order: the data folder's media ("saved", with a data
-     * folder set), SteamGridDB only with the user's key, and libretro (which needs none).
+     * folder set), SteamGridDB only with the user's key, ScreenScraper only with the app's developer
+     * credentials, and libretro (which needs none).
      */
     suspend fun sources(): List<DataFetcher> {
         val list = ArrayList<DataFetcher>()
@@ -36,6 +37,10 @@ class ArtStore(private val context: Context, private val container: LibraryManag
         if (folder != null) list.add(CacheStore(DocumentTreeStore(context.contentResolver, Uri.parse(folder))))
         val account = CredentialStore.forContext(context).credentials.value
         if (account.hasSteamGridDbKey()) list.add(SteamGridDbProvider(SteamGridDbClient(account.steamGridDbKey)))
+        // ScreenScraper (ScreenScraperProvider) only with the app's developer credentials, which its
+        // client needs for any request; the user's account is added when stored, as the scrape worker does.
+        val dev = com.zenvevio.core.metadata.ScrapeWorker.devCredentials
+        if (dev.isComplete) list.add(ScreenScraperProvider(ScreenScraperClient(account.screenScraperUser ?: "", account.screenScraperPassword ?: "", dev)))
         list.add(LibretroArtProvider(ThumbnailRepository(File(context.cacheDir, "libretro"))))
         return list
     }

@@ -100,7 +100,7 @@ public final class ScreenScraperClient {
         }
     }
 
-    public final ScrapedGame getGameInfo(int i, long crc32, String name, String platformName) {
+    public final ScrapedGame getGameInfo(int i, long crc32, String name, String platformName) throws ApiException {
         name.getClass();
         platformName.getClass();
 

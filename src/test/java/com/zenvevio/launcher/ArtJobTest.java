@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.ArtKind;
 import unnamed.GameEntity;
+import unnamed.LocalServer;
 import unnamed.SteamGridDbServer;
 
 /**
@@ -31,6 +32,7 @@ public class ArtJobTest {
 
     @After
     public void reset() throws InterruptedException {
+        ScrapeSteps.reset();
         ScrapeSteps.forget(RuntimeEnvironment.getApplication());
     }
 
@@ -76,5 +78,40 @@ public class ArtJobTest {
         assertArrayEquals(ArtSteps.png(7), ArtSteps.served(app, id, "backdrop"));
         assertEquals("cover=steamgriddb,hero=user", game.getMediaSources());
         assertEquals(List.of(id + ".png"), List.of(new File(game.getCoverPath()).getName()));
+    }
+
+    /**
+     * With the app's developer credentials the picker also asks ScreenScraper (ScreenScraperProvider):
+     * the game found by its file lists its box art by region, and the one picked becomes the cover.
+     */
+    @Test
+    public void screenScraperBoxArtIsListedByRegionAndPicked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RescanSteps.initWorkManager(app);
+        File roms = tmp.newFolder("roms");
+        new File(roms, "snes").mkdirs();
+        Files.write(new File(roms, "snes/Super Mario World (USA).smc").toPath(), new byte[] {1});
+        long id = LaunchSteps.scanLibrary(app, roms).get(0).getId();
+
+        ActivityController<MainActivity> home = HomeSteps.startHome(app);
+        MainActivity activity = home.get();
+        int[] closed = new int[1];
+        File root = tmp.newFolder("ss");
+        try (LocalServer server = new LocalServer(root)) {
+            ScrapeSteps.serveGame(root, server, "Super Mario World (USA).smc", 109, "Super Mario World", "A plumber.", "1990", ArtSteps.png(3));
+            ScrapeSteps.useServer(app, server, "player", "secret");
+
+            ArtSteps.openPicker(activity, id, ArtKind.COVER, closed);
+            List<String> cells = ArtSteps.awaitScreen(activity, s -> s.stream().anyMatch(l -> l.contains("[")));
+            assertTrue(String.join("\n", cells), cells.stream().anyMatch(l -> l.trim().startsWith("[WOR")));
+            ArtSteps.click(activity, "WOR");
+            ArtSteps.awaitScreen(activity, s -> closed[0] == 1);
+        }
+        ArtSteps.closePicker();
+        HomeSteps.stopHome(home);
+
+        GameEntity game = RescanSteps.games(app).get(0);
+        assertArrayEquals(ArtSteps.png(3), ArtSteps.served(app, id, "thumb"));
+        assertEquals("cover=screenscraper", game.getMediaSources());
     }
 }

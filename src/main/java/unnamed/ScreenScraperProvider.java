@@ -38,22 +38,22 @@ public final class ScreenScraperProvider implements DataFetcher
      * getKeys reports kinds in this insertion order. Every kind listed here has an entry in
      * mediaTypeKeys.
      */
-    public final Set supportedTypes = new LinkedHashSet(Arrays.asList(MediaKind.COVER, MediaKind.SCREENSHOT, MediaKind.TITLE, MediaKind.HERO, MediaKind.LOGO, MediaKind.VIDEO));
+    public final Set supportedTypes = new LinkedHashSet(Arrays.asList(ArtKind.COVER, ArtKind.SCREENSHOT, ArtKind.TITLE, ArtKind.HERO, ArtKind.LOGO, ArtKind.VIDEO));
     /**
      * Keys are tried in list order, so results come grouped by key with earlier keys first.
      * "sstitle" feeds both SCREENSHOT and TITLE.
      */
     public static final Map mediaTypeKeys = Map.of(
-            MediaKind.COVER, List.of("box-2D", "mixrbv2", "mixrbv1"),
-            MediaKind.SCREENSHOT, List.of("ss", "sstitle"),
-            MediaKind.TITLE, List.of("sstitle"),
-            MediaKind.HERO, List.of("fanart"),
-            MediaKind.LOGO, List.of("wheel-hd", "wheel"),
-            MediaKind.VIDEO, List.of("video-normalized", "video")
+            ArtKind.COVER, List.of("box-2D", "mixrbv2", "mixrbv1"),
+            ArtKind.SCREENSHOT, List.of("ss", "sstitle"),
+            ArtKind.TITLE, List.of("sstitle"),
+            ArtKind.HERO, List.of("fanart"),
+            ArtKind.LOGO, List.of("wheel-hd", "wheel"),
+            ArtKind.VIDEO, List.of("video-normalized", "video")
     );
 
     @Override
-    public ByteEncoder fetch(FetchRequest request, SystemDef system)
+    public ByteEncoder fetch(ArtRequest request, SystemDef system) throws CodedException2
     {
         final Integer id = system.screenScraperId;
         // A system without a ScreenScraper id cannot be looked up, so it yields no source rather
@@ -66,37 +66,37 @@ public final class ScreenScraperProvider implements DataFetcher
             game = client.getGameInfo(id,
                     request.romSize,
                     request.romName,
-                    request.romHash
+                    request.title
             );
         }
-        catch (ApiResponseException e)
+        catch (HttpStatusException e)
         {
             // A null message becomes "". If the code maps to no error, the exception is dropped
             // and game stays null.
             final var msg = e.getMessage() != null ? e.getMessage() : "";
-            final CodedException2 error = Converters.toErrorException(e.errorCode, msg);
+            final CodedException2 error = ErrorMapper.map(e.code, msg);
             if (error != null) throw error;
         }
-        catch (RequestException e)
+        catch (ApiException e)
         {
             // Every RequestException is rethrown. LimitException, SlowedException and key errors
             // get their own codes; any other subclass maps to DOWN.
-            final ErrorCode error;
-            if (e instanceof LimitException)
+            final SourceStatus error;
+            if (e instanceof QuotaExceededException)
             {
-                error = ErrorCode.LIMIT;
+                error = SourceStatus.LIMIT;
             }
-            else if (e instanceof SlowedException)
+            else if (e instanceof RateLimitException)
             {
-                error = ErrorCode.SLOWED;
+                error = SourceStatus.SLOWED;
             }
-            else if (e instanceof InvalidKeyException || e instanceof MissingDeveloperKeyError)
+            else if (e instanceof InvalidCredentialsException || e instanceof MissingDevCredentialsException)
             {
-                error = ErrorCode.KEY;
+                error = SourceStatus.KEY;
             }
             else
             {
-                error = ErrorCode.DOWN;
+                error = SourceStatus.DOWN;
             }
             throw new CodedException2(e.getMessage(), error);
         }
@@ -106,7 +106,7 @@ public final class ScreenScraperProvider implements DataFetcher
         return new ScreenScraperSource(game, this);
     }
     @Override
-    public List fetchItems(FetchRequest request, SystemDef system, MediaKind kind)
+    public List fetchItems(ArtRequest request, SystemDef system, ArtKind kind) throws CodedException2
     {
         final Integer id = system.screenScraperId;
         if (id == null) return List.of();
@@ -123,33 +123,33 @@ public final class ScreenScraperProvider implements DataFetcher
             game = client.getGameInfo(id,
                     request.romSize,
                     request.romName,
-                    request.romHash
+                    request.title
             );
         }
-        catch (ApiResponseException e)
+        catch (HttpStatusException e)
         {
             final var msg = e.getMessage() != null ? e.getMessage() : "";
-            final CodedException2 error = Converters.toErrorException(e.errorCode, msg);
+            final CodedException2 error = ErrorMapper.map(e.code, msg);
             if (error != null) throw error;
         }
-        catch (RequestException e)
+        catch (ApiException e)
         {
-            final ErrorCode error;
-            if (e instanceof LimitException)
+            final SourceStatus error;
+            if (e instanceof QuotaExceededException)
             {
-                error = ErrorCode.LIMIT;
+                error = SourceStatus.LIMIT;
             }
-            else if (e instanceof SlowedException)
+            else if (e instanceof RateLimitException)
             {
-                error = ErrorCode.SLOWED;
+                error = SourceStatus.SLOWED;
             }
-            else if (e instanceof InvalidKeyException || e instanceof MissingDeveloperKeyError)
+            else if (e instanceof InvalidCredentialsException || e instanceof MissingDevCredentialsException)
             {
-                error = ErrorCode.KEY;
+                error = SourceStatus.KEY;
             }
             else
             {
-                error = ErrorCode.DOWN;
+                error = SourceStatus.DOWN;
             }
             throw new CodedException2(e.getMessage(), error);
         }
@@ -174,7 +174,7 @@ public final class ScreenScraperProvider implements DataFetcher
                 // Locale.ROOT keeps the upper-casing independent of the device locale. A missing
                 // region falls back to the key, for example "ss".
                 final String r = media.region != null ? media.region.toUpperCase(Locale.ROOT) : type;
-                mapped.add(new FetchedItem("screenscraper", r, media.url, null, null, new ScreenScraperProvider$fetchItems$1$1(this, media)));
+                mapped.add(new ArtCandidate("screenscraper", r, media.url, () -> client.fetchBytes(media.url)));
             }
             result.addAll(mapped);
         }
