@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ArtKind;
 import unnamed.ArtStore;
 import unnamed.GameEntity;
+import unnamed.LocalServer;
 import unnamed.MediaItem;
 import unnamed.MergedValue;
 import unnamed.MetadataInput;
@@ -36,6 +37,7 @@ public class ArtRulesTest {
 
     @After
     public void reset() throws InterruptedException {
+        ScrapeSteps.reset();
         ScrapeSteps.forget(RuntimeEnvironment.getApplication());
     }
 
@@ -86,6 +88,35 @@ public class ArtRulesTest {
             ArtStore.Search refused = ArtSteps.search(app, id, ArtKind.COVER);
             assertEquals("SteamGridDB didn't accept the API key.", refused.error);
             assertTrue(refused.candidates.isEmpty());
+        }
+    }
+
+    /**
+     * ScreenScraper as an art source: not asked without the app's developer credentials; a refused
+     * account is the source's KEY failure with the client's message; a game it does not know (404)
+     * is no candidate and no failure.
+     */
+    @Test
+    public void screenScraperRefusedAccountFailsAndUnknownGameIsNoCandidate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long id = scanOneGame(app);
+        File root = tmp.newFolder("ss");
+        try (LocalServer server = new LocalServer(root)) {
+            server.requireQuery("ssid", "player");
+            ScrapeSteps.serveGame(root, server, "Super Mario World (USA).smc", 109, "Super Mario World", "A plumber.", "1990", ArtSteps.png(3));
+            ArtSteps.search(app, id, ArtKind.COVER);
+            assertEquals(List.of(), server.requests);
+
+            ScrapeSteps.useServer(app, server, "intruder", "secret");
+            ArtStore.Search refused = ArtSteps.search(app, id, ArtKind.COVER);
+            assertEquals("InvalidCredentialsException", refused.error);
+            assertTrue(refused.candidates.isEmpty());
+
+            ScrapeSteps.useServer(app, server, "player", "secret");
+            new File(root, "api2/jeuInfos.php/romnom=Super Mario World (USA).smc").delete();
+            ArtStore.Search unknown = ArtSteps.search(app, id, ArtKind.COVER);
+            assertNull(unknown.error);
+            assertTrue(unknown.candidates.isEmpty());
         }
     }
 
