@@ -28,6 +28,8 @@ import unnamed.scrapeRequestDao
 import unnamed.ScrapedGame
 import unnamed.ScraperCredentials
 import unnamed.ScreenScraperClient
+import unnamed.ScreenScraperProvider
+import unnamed.ArtKind
 import unnamed.ServiceUnavailableException
 import unnamed.ImageType
 import unnamed.ThumbnailEntry
@@ -221,13 +223,10 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
         @JvmField
         var devCredentials = ScraperCredentials("", "")
 
-        /** The media types tried for each kind, in ScreenScraperProvider's order. */
+        /** The media types tried for each kind (by its key), ScreenScraperProvider's table. */
         @JvmField
-        val MEDIA_KEYS: Map<String, List<String>> = mapOf(
-            "cover" to listOf("box-2D", "mixrbv2", "mixrbv1"),
-            "hero" to listOf("fanart"),
-            "logo" to listOf("wheel-hd", "wheel"),
-        )
+        val MEDIA_KEYS: Map<String, List<String>> = (ScreenScraperProvider.mediaTypeKeys as Map<*, *>).entries
+            .associate { e -> (e.key as ArtKind).key() to (e.value as List<*>).map { it as String } }
 
         /**
          * The first media type in [keys] that the game has wins; among its entries the region
