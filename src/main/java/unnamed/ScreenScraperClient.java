@@ -75,7 +75,7 @@ public final class ScreenScraperClient {
             // Fails before any network work when the developer credentials are incomplete.
             boolean complete = creds.isComplete();
             if (!complete) {
-                throw new MissingDevCredentialsException();
+                throw new MissingDeveloperKeyError();
             }
             ah2 retrofitBuilder = this.retrofit.f();
             retrofitBuilder.a(endpoint);

@@ -90,7 +90,7 @@ public final class ScreenScraperProvider implements DataFetcher
             {
                 error = SourceStatus.SLOWED;
             }
-            else if (e instanceof InvalidCredentialsException || e instanceof MissingDevCredentialsException)
+            else if (e instanceof InvalidCredentialsException || e instanceof MissingDeveloperKeyError)
             {
                 error = SourceStatus.KEY;
             }
@@ -143,7 +143,7 @@ public final class ScreenScraperProvider implements DataFetcher
             {
                 error = SourceStatus.SLOWED;
             }
-            else if (e instanceof InvalidCredentialsException || e instanceof MissingDevCredentialsException)
+            else if (e instanceof InvalidCredentialsException || e instanceof MissingDeveloperKeyError)
             {
                 error = SourceStatus.KEY;
             }

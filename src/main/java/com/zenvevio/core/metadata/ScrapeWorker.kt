@@ -18,7 +18,7 @@ import unnamed.HttpStatusException
 import unnamed.InvalidCredentialsException
 import unnamed.Layout2
 import unnamed.MediaEntry
-import unnamed.MissingDevCredentialsException
+import unnamed.MissingDeveloperKeyError
 import unnamed.QuotaExceededException
 import unnamed.RateLimitException
 import unnamed.ScrapeScope
@@ -246,7 +246,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
         /** The attempt result an error stands for. */
         @JvmStatic
         fun failure(e: IOException): String = when (e) {
-            is InvalidCredentialsException, is MissingDevCredentialsException -> "KEY"
+            is InvalidCredentialsException, is MissingDeveloperKeyError -> "KEY"
             is QuotaExceededException -> "LIMIT"
             is RateLimitException -> "SLOWED"
             is ServiceUnavailableException -> "DOWN"
