@@ -262,27 +262,18 @@ open class BackupSource(val application: Application, val settings: SettingsRepo
         if (games.isEmpty()) file.delete() else file.writeText(JSON.encodeToString(BackupManifest.serializer(), BackupManifest(1, 0L, games = games)))
     }
 
-    /** Writes each game's state where the library has the game; returns the ones it has not. */
+    /**
+     * Writes each game's state where the library has the game (the first commit's GameUpdateBinder:
+     * every user-state column of the game's row); returns the ones it has not.
+     */
     private suspend fun applyGames(games: List<GameStateBackup>): List<GameStateBackup> = DatabaseRunner.perform(db, false, true) { d ->
         games.filter { g ->
-            d.prepare(
-                "UPDATE games SET favorite = ?, playCount = ?, lastPlayedAt = ?, emulatorOverride = ?, launchDisplayOverride = ?, " +
-                    "playTimeMs = ?, playSessions = ?, playStatus = ?, hidden = ? WHERE systemId = ? AND fileName = ?"
-            ).use { s ->
-                s.bindLong(1, if (g.favorite) 1L else 0L)
-                s.bindLong(2, g.playCount.toLong())
-                if (g.lastPlayedAt == null) s.bindNull(3) else s.bindLong(3, g.lastPlayedAt)
-                if (g.emulator == null) s.bindNull(4) else s.bindText(4, g.emulator)
-                if (g.launchDisplay == null) s.bindNull(5) else s.bindText(5, g.launchDisplay)
-                s.bindLong(6, g.playTimeMs)
-                s.bindLong(7, g.playSessions.toLong())
-                s.bindLong(8, g.playStatus.toLong())
-                s.bindLong(9, if (g.hidden) 1L else 0L)
-                s.bindText(10, GameStateBackups.gameOf(g).systemId)
-                s.bindText(11, GameStateBackups.gameOf(g).fileName)
-                s.step()
-            }
-            d.prepare("SELECT changes()").use { s -> s.step(); s.getLong(0) == 0L }
+            val id = findGame(d, GameStateBackups.gameOf(g)) ?: return@filter true
+            GameUpdateBinder(
+                g.favorite, g.playCount, g.lastPlayedAt, g.emulator, g.launchDisplay,
+                g.playTimeMs, g.playSessions, g.playStatus, g.hidden, id,
+            ).transform(d)
+            false
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Overwrites every listed column of one games row at once, so callers must pass current values for
  * fields they do not mean to change.
@@ -30,7 +32,7 @@ public final class GameUpdateBinder implements Transformer {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         int favorite = this.favorite ? 1 : 0;
         int playCount = this.playCount;
         long playTimeMs = this.playTimeMs;
@@ -42,7 +44,7 @@ public final class GameUpdateBinder implements Transformer {
         database.getClass();
         // Parameters are positional, so indices 1 to 10 below must follow the order of the ? marks
         // here. If no row has the id, nothing changes.
-        SQLiteConnection sQLiteConnection = database.prepare("UPDATE games SET favorite = ?, playCount = ?, lastPlayedAt = ?,\n        emulatorOverride = ?, launchDisplayOverride = ?,\n        playTimeMs = ?, playSessions = ?, playStatus = ?, hidden = ? WHERE id = ?");
+        DatabaseCursor sQLiteConnection = database.prepare("UPDATE games SET favorite = ?, playCount = ?, lastPlayedAt = ?,\n        emulatorOverride = ?, launchDisplayOverride = ?,\n        playTimeMs = ?, playSessions = ?, playStatus = ?, hidden = ? WHERE id = ?");
         try {
             // Booleans are stored as 1 or 0.
             sQLiteConnection.bindLong(1, favorite);
