@@ -18,7 +18,7 @@ import unnamed.HttpStatusException
 import unnamed.InvalidCredentialsException
 import unnamed.Layout2
 import unnamed.MediaEntry
-import unnamed.MissingDevCredentialsException
+import unnamed.MissingDeveloperKeyError
 import unnamed.QuotaExceededException
 import unnamed.RateLimitException
 import unnamed.ScrapeScope
@@ -28,6 +28,8 @@ import unnamed.scrapeRequestDao
 import unnamed.ScrapedGame
 import unnamed.ScraperCredentials
 import unnamed.ScreenScraperClient
+import unnamed.ScreenScraperProvider
+import unnamed.ArtKind
 import unnamed.ServiceUnavailableException
 import unnamed.ImageType
 import unnamed.ThumbnailEntry
@@ -221,13 +223,10 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
         @JvmField
         var devCredentials = ScraperCredentials("", "")
 
-        /** The media types tried for each kind, in ScreenScraperProvider's order. */
+        /** The media types tried for each kind (by its key), ScreenScraperProvider's table. */
         @JvmField
-        val MEDIA_KEYS: Map<String, List<String>> = mapOf(
-            "cover" to listOf("box-2D", "mixrbv2", "mixrbv1"),
-            "hero" to listOf("fanart"),
-            "logo" to listOf("wheel-hd", "wheel"),
-        )
+        val MEDIA_KEYS: Map<String, List<String>> = (ScreenScraperProvider.mediaTypeKeys as Map<*, *>).entries
+            .associate { e -> (e.key as ArtKind).key() to (e.value as List<*>).map { it as String } }
 
         /**
          * The first media type in [keys] that the game has wins; among its entries the region
@@ -247,7 +246,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
         /** The attempt result an error stands for. */
         @JvmStatic
         fun failure(e: IOException): String = when (e) {
-            is InvalidCredentialsException, is MissingDevCredentialsException -> "KEY"
+            is InvalidCredentialsException, is MissingDeveloperKeyError -> "KEY"
             is QuotaExceededException -> "LIMIT"
             is RateLimitException -> "SLOWED"
             is ServiceUnavailableException -> "DOWN"
