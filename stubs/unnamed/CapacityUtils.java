@@ -15,4 +15,9 @@ public final class CapacityUtils {
     public static int collectionSizeOrDefault(Iterable items, int fallback) {
         return capacity(items, fallback);
     }
+
+    /** capacity under the name the library's breadcrumbs (LibraryUiKt.libraryNavigation) call it by. */
+    public static int sizeOrDefault(Iterable items, int fallback) {
+        return capacity(items, fallback);
+    }
 }

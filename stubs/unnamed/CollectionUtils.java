@@ -103,4 +103,9 @@ public final class CollectionUtils {
     public static java.util.Iterator iterate(Iterable items) {
         return items.iterator();
     }
+
+    /** CollectionsKt.plus(Collection, Iterable) under the name the library's breadcrumbs call it by. */
+    public static ArrayList plusAll(Collection first, Iterable second) {
+        return plus(first, second);
+    }
 }

@@ -4,8 +4,10 @@ package unnamed;
 
 public final class FolderNode {
     public final AppCategory category;
+    public final String name;
 
     private FolderNode() {
         category = null;
+        name = null;
     }
 }

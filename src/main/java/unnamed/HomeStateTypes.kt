@@ -31,7 +31,19 @@ enum class SortMode { MANUAL, STANDARD, SMART, RECENT, AZ, PLATFORM }
 enum class ViewType { LIBRARY, BOARD }
 
 /** The library's tab: games, systems or collections. */
-enum class SpecialCollection { GAMES, SYSTEMS, COLLECTIONS }
+enum class SpecialCollection(private val title: String) : LibraryTabInfo {
+    GAMES("Games"), SYSTEMS("Systems"), COLLECTIONS("Collections");
+
+    override fun title(): String = title
+}
+
+/**
+ * The library tab as the library's breadcrumbs read it (HomeState.libraryTab): its title, the first
+ * crumb inside a folder. The built library tab is SpecialCollection, titled as the library screen's tabs.
+ */
+interface LibraryTabInfo {
+    fun title(): String
+}
 
 /** A placed grid: its slots, each a cell with its key and item. */
 class GridLayout(@JvmField val slots: List<GridSlot>)

@@ -658,6 +658,19 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         closeCollection()
         app.settingsViewModel.open()
     }
+
+    /** The library's breadcrumbs (NavigateHandler): the folder path cut to its first [level] folders; a level past it leaves it. */
+    fun navigateToLevel(level: Int) {
+        homeState.update { s ->
+            if (level >= s.path.size) return@update s
+            HomeState(
+                s.isReady, s.path.take(level), s.items, s.index, s.loading, s.drawer, s.menu, s.quick, s.inDock, s.dockIndex,
+                s.dockActions, s.movingEntryId, s.surface, s.dockMode, s.sort, s.zoom, s.zoomSaved, s.grid, s.editing,
+                s.picked, s.xmb, s.rail, s.random, s.menuExit, s.gamePage, s.view, s.libraryTab, s.running,
+                s.widgetCard, s.selecting,
+            )
+        }
+    }
     // --- end r7-library ---
 }
 

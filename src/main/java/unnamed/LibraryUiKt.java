@@ -1088,4 +1088,55 @@ public abstract class LibraryUiKt {
         // Nulls are dropped, so the bar keeps the order Open, Close, Options, Menu with no gaps.
         return ListBuilder.listOfNotNull(items);
     }
+
+    /**
+     * Breadcrumb row for the library path. Choosing a crumb goes through the remembered navigate
+     * handler, which is rebuilt when the state or the view model changes.
+     */
+    public static final void libraryNavigation(HomeState state, long fontSize, boolean visible, Composer composer, int flags,
+            int defaults) {
+        state.getClass();
+        List path = state.path;
+        composer.startRestartGroup(809674548);
+        int dirty = flags | (composer.changed(state) ? 4 : 2) | (composer.changedLong(fontSize) ? 32 : 16);
+        boolean stateChanged = false;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // Bit 4 of defaults forces visible to true.
+            visible = (defaults & 4) != 0 ? true : visible;
+            HomeViewModel viewModel = currentViewModel(composer);
+            LibraryTabInfo libraryTab = state.libraryTab;
+            String rootTitle;
+            // The library tab title is used only inside a folder. At the root, or with no tab, the
+            // first crumb is "Library".
+            if (libraryTab != null && !path.isEmpty()) {
+                rootTitle = libraryTab.title();
+            } else {
+                viewModel.getClass();
+                rootTitle = "Library";
+            }
+            List root = CollectionUtils.singletonListOf(rootTitle);
+            ArrayList folderNames = new ArrayList<>(CapacityUtils.sizeOrDefault(path, 10));
+            Iterator iterator = path.iterator();
+            while (iterator.hasNext()) {
+                folderNames.add(((FolderNode) iterator.next()).name);
+            }
+            // For example, path [A, B] while editing gives [tab title, "A", "B", "Edit grid"].
+            ArrayList crumbs = CollectionUtils.plusAll(CollectionUtils.plusAll(root, folderNames),
+                    state.editing ? CollectionUtils.singletonListOf("Edit grid") : EmptyList.INSTANCE);
+            boolean stateDirty = (dirty & 0xe) == 4 ? true : stateChanged;
+            boolean navigateChanged = composer.changed(viewModel) | stateDirty;
+            Object navigate = composer.rememberedValue();
+            if (navigateChanged || navigate == UiDefaults.EMPTY) {
+                navigate = new NavigateHandler(state, viewModel);
+                composer.updateRememberedValue(navigate);
+            }
+            CommonWidgets.breadcrumbs(crumbs, (Callback1) navigate, fontSize, null, composer, dirty << 3 & 0x380, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LibraryNavigationLambda(state, fontSize, visible, flags, defaults);
+        }
+    }
 }

@@ -1,7 +1,8 @@
 // The rest of LibraryUiKt: the composables (collections grid, drawer, rail, detail pane, item cards)
 // and the models they build, not built yet (their library, menu and home-state types are missing).
 // Built: DefaultTileSize, StatusWords, computeGridPage, formatRelativeDate, navigationRail and the collection
-// screen (collectionScreen, collectionGrid, platformTabs, emptyMessage, actionSheet, buildCollectionActions) in LibraryUiKt.java.
+// screen (collectionScreen, collectionGrid, platformTabs, emptyMessage, actionSheet, buildCollectionActions) and the
+// library's breadcrumbs (libraryNavigation) in LibraryUiKt.java.
     // fields and static initialiser, the rest:
     public static final CompositionLocalKey LocalLibraryState;
         IndexedFactory defaultFactory = new IndexedFactory((byte) 9);
@@ -932,57 +933,6 @@
         }
         restart = new DetailSectionLambda(onLeft, primary, flags, (byte) 1);
         scope.block = restart;
-    }
-
-    /**
-     * Breadcrumb row for the library path. Choosing a crumb goes through the remembered navigate
-     * handler, which is rebuilt when the state or the view model changes.
-     */
-    public static final void libraryNavigation(HomeState state, long fontSize, boolean visible, Composer composer, int flags,
-            int defaults) {
-        state.getClass();
-        List path = state.path;
-        composer.startRestartGroup(809674548);
-        int dirty = flags | (composer.changed(state) ? 4 : 2) | (composer.changedLong(fontSize) ? 32 : 16);
-        boolean stateChanged = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            // Bit 4 of defaults forces visible to true.
-            visible = (defaults & 4) != 0 ? true : visible;
-            HomeViewModel viewModel = currentViewModel(composer);
-            LibraryTabInfo libraryTab = state.libraryTab;
-            String rootTitle;
-            // The library tab title is used only inside a folder. At the root, or with no tab, the
-            // first crumb is "Library".
-            if (libraryTab != null && !path.isEmpty()) {
-                rootTitle = libraryTab.title();
-            } else {
-                viewModel.getClass();
-                rootTitle = "Library";
-            }
-            List root = ListUtils.listOfOne(rootTitle);
-            ArrayList folderNames = new ArrayList<>(CapacityUtils.sizeOrDefault(path, 10));
-            Iterator iterator = path.iterator();
-            while (iterator.hasNext()) {
-                folderNames.add(((FolderNode) iterator.next()).name);
-            }
-            // For example, path [A, B] while editing gives [tab title, "A", "B", "Edit grid"].
-            ArrayList crumbs = CollectionUtils.plusAll(CollectionUtils.plusAll(root, folderNames),
-                    state.editing ? ListUtils.listOfOne("Edit grid") : EmptyList.INSTANCE);
-            boolean stateDirty = (dirty & 0xe) == 4 ? true : stateChanged;
-            boolean navigateChanged = composer.changed(viewModel) | stateDirty;
-            Object navigate = composer.rememberedValue();
-            if (navigateChanged || navigate == UiDefaults.EMPTY) {
-                navigate = new NavigateHandler(state, viewModel);
-                composer.updateRememberedValue(navigate);
-            }
-            CommonWidgets.breadcrumbs(crumbs, (Callback1) navigate, fontSize, null, composer, dirty << 3 & 0x380, 8);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new LibraryNavigationLambda(state, fontSize, visible, flags, defaults);
-        }
     }
 
     /**

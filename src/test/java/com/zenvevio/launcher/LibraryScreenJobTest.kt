@@ -51,23 +51,24 @@ class LibraryScreenJobTest {
         assertEquals(0, Encoder.get(app).homeViewModel.state.value.dock)
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         HomeSteps.idle(300)
-        assertEquals(listOf("Games 3 (selected)", "Systems 2", "Collections 1",
+        // the first commit's breadcrumbs head it: "Library" at the root
+        assertEquals(listOf("Library", "Games 3 (selected)", "Systems 2", "Collections 1",
             "GBA", "Metroid Fusion", "SNES", "Chrono Trigger", "Super Metroid"), LibraryScreenSteps.screen(activity))
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_R1)
-        assertEquals(listOf("Games 3", "Systems 2 (selected)", "Collections 1",
+        assertEquals(listOf("Library", "Games 3", "Systems 2 (selected)", "Collections 1",
             "GBA (1) (selected)", "SNES (2)", "GBA", "Metroid Fusion"), LibraryScreenSteps.screen(activity))
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         assertEquals(listOf("GBA (1)", "SNES (2) (selected)", "SNES", "Chrono Trigger", "Super Metroid"),
-            LibraryScreenSteps.screen(activity).drop(3))
+            LibraryScreenSteps.screen(activity).drop(4))
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_R1)
-        assertEquals(listOf("Games 3", "Systems 2", "Collections 1 (selected)",
+        assertEquals(listOf("Library", "Games 3", "Systems 2", "Collections 1 (selected)",
             "Metroids (2) (selected)", "METROIDS", "Super Metroid", "Metroid Fusion"), LibraryScreenSteps.screen(activity))
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
         assertNull(Encoder.get(app).homeViewModel.state.value.library)
         LibraryScreenSteps.openFromTheRail(activity, 2, 2)
-        assertEquals(listOf("Games 3", "Systems 2 (selected)", "Collections 1"), LibraryScreenSteps.screen(activity).take(3))
+        assertEquals(listOf("Library", "Games 3", "Systems 2 (selected)", "Collections 1"), LibraryScreenSteps.screen(activity).take(4))
     }
 }
