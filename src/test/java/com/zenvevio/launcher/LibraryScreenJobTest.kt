@@ -11,7 +11,19 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.ViewGroup
+import kotlinx.coroutines.flow.update
+import unnamed.AppCategory
+import unnamed.AppInfo
 import unnamed.Encoder
+import unnamed.HomeState
+import unnamed.SpecialCollection
 import unnamed.InputSource
 import unnamed.InputState
 import java.io.File
@@ -70,5 +82,46 @@ class LibraryScreenJobTest {
         assertNull(Encoder.get(app).homeViewModel.state.value.library)
         LibraryScreenSteps.openFromTheRail(activity, 2, 2)
         assertEquals(listOf("Library", "Games 3", "Systems 2 (selected)", "Collections 1"), LibraryScreenSteps.screen(activity).take(4))
+    }
+
+    /** The first commit's breadcrumbs (libraryNavigation): inside folders the tab's title, the folders, "Edit grid" while editing; a crumb goes back to its level. */
+    @Test
+    fun insideFoldersTheCrumbsNameTheTabAndTheFoldersAndACrumbGoesBackToItsLevel() {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        touch(roms, "gba/Metroid Fusion.gba")
+        LaunchSteps.scanLibrary(app, roms)
+        home = HomeSteps.startHome(app)
+        val activity = home!!.get()
+        HomeSteps.awaitBoard(app, 1)
+        val vm = Encoder.get(app).homeViewModel
+        val folders = listOf(AppInfo(1, "Favorites", AppCategory.FAVORITES, null, null), AppInfo(2, "RPGs", AppCategory.GENRE, null, null))
+        vm.homeState.update { s ->
+            HomeState(s.isReady, folders, s.items, s.index, s.loading, s.drawer, s.menu, s.quick, s.inDock, s.dockIndex,
+                s.dockActions, s.movingEntryId, s.surface, s.dockMode, s.sort, s.zoom, s.zoomSaved, s.grid, true,
+                s.picked, s.xmb, s.rail, s.random, s.menuExit, s.gamePage, s.view, SpecialCollection.SYSTEMS, s.running,
+                s.widgetCard, s.selecting)
+        }
+        vm.openLibrary(SpecialCollection.GAMES)
+        HomeSteps.idle(300)
+        assertEquals(listOf("Systems", "\u203a", "Favorites", "\u203a", "RPGs", "\u203a", "Edit grid"),
+            LibraryScreenSteps.screen(activity).take(7))
+
+        click(activity, "Favorites")
+        assertEquals(listOf(folders[0]), vm.homeState.value.path)
+        assertEquals(listOf("Systems", "\u203a", "Favorites", "\u203a", "Edit grid"), LibraryScreenSteps.screen(activity).take(5))
+        click(activity, "Systems")
+        assertEquals(emptyList<Any>(), vm.homeState.value.path)
+        assertEquals(listOf("Library", "\u203a", "Edit grid"), LibraryScreenSteps.screen(activity).take(3))
+    }
+
+    private fun click(activity: MainActivity, text: String) {
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val owner = view.getChildAt(0) as Owner
+        owner.measureAndLayout(true)
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text) node else node.children.firstNotNullOfOrNull(::find)
+        find(owner.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        HomeSteps.idle(300)
     }
 }
