@@ -105,10 +105,12 @@ fun LibraryScreenBody(home: HomeViewModel, view: LibraryView, systems: List<Syst
     Column(Modifier.fillMaxSize().background(Color(theme.background)).semantics { paneTitle = "Library" }.padding(20.dp, 12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)) {
         // The first commit's breadcrumbs (libraryNavigation: "Library" at the root, the tab's title
-        // and the folders inside one), at the section header's 14 sp, in the screen's text colour.
+        // and the folders inside one), at the window's 15 sp (the size the first commit's list
+        // screen, AppListScreen, gives sectionContent for them), in the screen's text colour.
         val state by home.homeState.collectAsState()
+        val crumbSize = WindowConfigLocal.LocalWindowConfig.current.scaledSp(15f)
         CompositionLocalProvider(LocalContentColor provides text) {
-            LibraryUiKt.libraryNavigation(state, ComposeUnits.sp(14), true, currentComposer as Composer, 0, 0)
+            LibraryUiKt.libraryNavigation(state, crumbSize, true, currentComposer as Composer, 0, 0)
         }
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             LibraryLists.TABS.forEach { tab ->
