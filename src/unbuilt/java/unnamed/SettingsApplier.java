@@ -2,9 +2,12 @@ package unnamed;
 
 import android.os.Build;
 
+import kotlin.Unit;
+
 /**
  * BiAction that renders a toggle composable chosen by kind, passing enabled; arg0 is the composer.
  * Kinds 0 and 1 render the same row, and kinds other than 0 to 4 render the compact row.
+ * (Those rows, ToggleRows, wait in SettingsApplier.2.java: nothing makes those kinds.)
  */
 public final class SettingsApplier implements BiAction {
 
@@ -26,37 +29,24 @@ public final class SettingsApplier implements BiAction {
     @Override
     public final Object applyPair(Object arg0, Object arg1) {
         switch (this.kind) {
-            case 0: {
-                Composer composer = (Composer) arg0;
-                // Each composable gets its own update value (7, 49 or 1), so keep each value with
-                // its call.
-                ToggleRows.Standard(ChangedFlags.update(7), composer, this.enabled);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Composer composer = (Composer) arg0;
-                ToggleRows.Standard(ChangedFlags.update(7), composer, this.enabled);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 String model = Build.MODEL;
                 Composer composer = (Composer) arg0;
-                DeviceToggle.Content(ChangedFlags.update(49), composer, this.enabled);
+                OnboardingScreens.showDeviceModel(ChangedFlags.update(49), composer, this.enabled);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) arg0;
-                MenuComposables.ToggleItem(ChangedFlags.update(1), composer, this.enabled);
+                MenuComposables.bubble(ChangedFlags.update(1), composer, this.enabled);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) arg0;
-                MenuComposables.ToggleHint(ChangedFlags.update(1), composer, this.enabled);
+                MenuComposables.statusBadge(ChangedFlags.update(1), composer, this.enabled);
                 return Unit.INSTANCE;
             }
         }
-        Composer composer = (Composer) arg0;
-        ToggleRows.Compact(ChangedFlags.update(7), composer, this.enabled);
+        // Kinds 0, 1 and other values (ToggleRows' rows) wait in SettingsApplier.2.java.
         return Unit.INSTANCE;
     }
 }
