@@ -93,4 +93,17 @@ public final class CollectionUtils {
     public static ArrayList copyList(Collection items) {
         return new ArrayList(items);
     }
+
+    // r7-settings: kotlin's buildList as the settings builder's pages use it (createListBuilder, build)
+    public static RowList newRowList() {
+        return new RowList();
+    }
+
+    public static List build(RowList rows) {
+        return rows;
+    }
+
+    public static List listOfAll(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
 }

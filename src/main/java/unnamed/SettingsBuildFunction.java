@@ -66,10 +66,44 @@ public final class SettingsBuildFunction extends InvocationKey implements zp1 {
         int size = navRows.size();
         for (int i = 0; i < size; i++) {
             SettingsPage navPage = (SettingsPage) navRows.get(i);
-            // The other nav pages (system, scraper, licenses, report, privacy, ROM folders,
-            // downloads, hidden games, duplicates, shortcuts, buttons, kids mode) wait in
+            // The other nav pages (system, scraper, licenses, report, privacy, downloads, hidden
+            // games, duplicates, shortcuts, buttons, kids mode) wait in
             // SettingsBuildFunction.2.java: nothing built opens them yet.
-            if (navPage instanceof ChoicePage) {
+            if (Objects2.areEqual(navPage, RomFoldersPage.INSTANCE)) {
+                RowList rowList = CollectionUtils.newRowList();
+                for (String path : (List<String>) settings.romRoots) {
+                    Long freeBytes = StorageSpace.getAvailableStorageBytes(path);
+                    String key = "folder:".concat(path);
+                    String title = PathUtils.lastSegment(path);
+                    String state;
+                    // An unreadable folder shows that state even when free space is known. A null
+                    // free-space value leaves the state empty.
+                    if (libraryEnv.unreadableFolders.contains(path)) {
+                        state = "Can't read it";
+                    } else if (freeBytes != null) {
+                        state = Formatter.formatShortFileSize(context, freeBytes.longValue()) + " free";
+                    } else {
+                        state = null;
+                    }
+                    KeyedStoreAction folderAction = new KeyedStoreAction(settingsViewModel, path, (byte) 1);
+                    rowList.add(new ActionItem(key, title, null, state, true, null, null, null, folderAction, 480));
+                }
+                // "Add folder" is always the last row, even when there are no roots.
+                rowList.add(new ActionItem("add_folder", "Add folder", null, null, false, null, null, null, new ActionHandler(settingsViewModel, (byte) 1), 504));
+                list3 = CollectionUtils.build(rowList);
+                breadcrumb.add("ROM folders");
+            } else if (navPage instanceof FolderPage) {
+                String path = ((FolderPage) navPage).path;
+                ActionItem pickAgain = new ActionItem("pick_again", "Pick again", "After moving it or swapping cards", null, false, null, null, null, new KeyedStoreAction(settingsViewModel, path, (byte) 3), 504);
+                // A second press on the same row confirms the removal
+                String removeKey = "remove:".concat(path);
+                String confirm = Objects2.areEqual(focusKey, removeKey) ? "Press again" : null;
+                ActionItem[] actionItems = new ActionItem[2];
+                actionItems[0] = pickAgain;
+                actionItems[1] = new ActionItem("remove_folder", "Remove", "Its games leave the library", confirm, false, null, null, null, new KeyedStoreAction(settingsViewModel, path, (byte) 0), 496);
+                list3 = CollectionUtils.listOfAll(actionItems);
+                breadcrumb.add(PathUtils.lastSegment(path));
+            } else if (navPage instanceof ChoicePage) {
                 // A choice subpage opens the matching row of the page below it
                 Object found = null;
                 Iterator iterator = list3.iterator();

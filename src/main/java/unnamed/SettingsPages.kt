@@ -11,7 +11,12 @@ package unnamed
 class LookEnv(@JvmField val display: DisplayState, @JvmField val settings: AppSettings)
 
 /** The library's state the pages read: the games by system and the definitions that name the systems. */
-class LibraryEnv(@JvmField val counts: Map<String, Int>, @JvmField val themeState: Definitions?)
+class LibraryEnv(
+    @JvmField val counts: Map<String, Int>,
+    @JvmField val themeState: Definitions?,
+    /** The ROM folders the last scan could not read (the ROM folders page says so). */
+    @JvmField val unreadableFolders: Set<String> = emptySet(),
+)
 
 /** The accounts (the Accounts page). */
 class ScraperEnv(@JvmField val credentials: ApiCredentials)
@@ -47,3 +52,9 @@ data class ChoicePage(@JvmField val key: String) : SettingsPage
 object HiddenGamesPage : SettingsPage
 
 object DuplicatesPage : SettingsPage
+
+/** The ROM folders (the Library page's "ROM folders" row opens it): one row a folder, then "Add folder". */
+object RomFoldersPage : SettingsPage
+
+/** One ROM folder (a row of the ROM folders page; KeyedStoreAction kind 1 pushes it as NavKeyStep): pick again, remove. */
+data class FolderPage(@JvmField val path: String) : SettingsPage

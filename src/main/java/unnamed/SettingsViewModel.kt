@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /*
  * The settings view model (missing from the first commit; written from its callers: the
@@ -182,10 +184,11 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         val category = state.value.category ?: return
         val s = settings.settings.first()
         if (category == SettingsCategory.ART) artRows = art.rows()
-        val library = if (category == SettingsCategory.SYSTEMS) {
-            LibraryEnv(container.gameLibrary.countsBySystem.first(), runCatching { container.catalog.fetchCatalog() }.getOrNull())
-        } else {
-            LibraryEnv(emptyMap(), null)
+        val library = when (category) {
+            SettingsCategory.SYSTEMS -> LibraryEnv(container.gameLibrary.countsBySystem.first(), runCatching { container.catalog.fetchCatalog() }.getOrNull())
+            // the ROM folders page says which folders the last scan could not read
+            SettingsCategory.LIBRARY -> LibraryEnv(emptyMap(), null, container.gameLibrary.unreadableRoots.value)
+            else -> LibraryEnv(emptyMap(), null)
         }
         val built = build(look(s), library, category)
         val rows = built.rows
@@ -212,7 +215,10 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         val s = look.settings
         return ArrayList(when (category) {
             SettingsCategory.LIBRARY -> listOf(
-                ActionItem("rom_folders", "ROM folders", null, s.romRoots.size.toString(), false, s.romRoots.takeIf { it.isNotEmpty() }?.joinToString("\n"), null, true, null, null),
+                ActionItem(
+                    "rom_folders", "ROM folders", null, s.romRoots.size.toString(), true, s.romRoots.takeIf { it.isNotEmpty() }?.joinToString("\n"), null, true, null,
+                    fp1 { pushNavStep(RomFoldersPage, 0) },
+                ),
                 toggle("auto_scrape", "Download art automatically", s.autoScrape, SettingsKeys.autoScrape),
                 toggle("auto_backup", "Back up automatically", s.autoBackup, SettingsKeys.autoBackup),
                 choice("home_start", "Start on", s.homeStart, Surface2.entries, SettingsKeys.homeStart),
@@ -457,7 +463,8 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             NavAction.Confirm -> if (row is ChooseOption && row.options.isNotEmpty()) openChoice(row) else activate(row, 1)
             NavAction.Right -> if (row is ChooseOption) activate(row, 1)
             NavAction.Left -> if (row is ChooseOption) activate(row, -1)
-            NavAction.Back -> state.update {
+            // a page over the category (the ROM folders, a folder) goes back to the page below it
+            NavAction.Back -> if (s.nav.isNotEmpty()) popNavStep() else state.update {
                 it.copy(
                     category = null, rows = emptyList(), focus = categories().indexOf(s.category).coerceAtLeast(0), report = null,
                     focusKey = null, breadcrumb = listOf("Settings"), emptyText = null, nav = emptyList(), chosen = null,
@@ -465,6 +472,35 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             }
             else -> Unit
         }
+    }
+
+    /** Opens a page over the current one (the builder's nav rows: the ROM folders, a folder), focused on row [focus]. */
+    fun pushNavStep(page: SettingsPage, focus: Int) {
+        state.update { it.copy(nav = it.nav + page, focus = focus, focusKey = null) }
+        scope.launch { rebuild() }
+    }
+
+    private fun popNavStep() {
+        state.update { it.copy(nav = it.nav.dropLast(1), focus = 0, focusKey = null) }
+        scope.launch { rebuild() }
+    }
+
+    /**
+     * Takes a ROM folder out of the library (SuspendTask3 kind 11, a folder's "Remove" pressed
+     * twice): the folder leaves the stored ROM folders, its games leave the database, and the page
+     * goes back to the ROM folders.
+     */
+    suspend fun removeFolder(path: String) {
+        settings.runWithState { prefs -> SettingsExporter.writeTarget(prefs, SettingsExporter.readTarget(prefs) - path) }
+        val library = container.gameLibrary
+        withContext(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            val games = DatabaseRunner.perform(library.database, true, false, GameQueries(16)) as List<GameFileInfo>
+            val gone = games.filter { it.documentUri.startsWith("$path/") }.map { it.id }
+            if (gone.isNotEmpty()) library.database.gameDao().deleteGames(gone)
+        }
+        ProviderNotifier.notifyChanged(application, "library")
+        if (state.value.nav.lastOrNull() == FolderPage(path)) popNavStep() else rebuild()
     }
 
     private fun openChoice(row: ChooseOption) {

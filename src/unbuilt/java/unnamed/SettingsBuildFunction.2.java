@@ -1,6 +1,6 @@
 package unnamed;
 
-// SettingsBuildFunction's nav pages other than ChoicePage, waiting (the built function is
+// SettingsBuildFunction's nav pages other than ChoicePage, ROM folders and folder, waiting (the built function is
 // src/main/java/unnamed/SettingsBuildFunction.java; these branches stood in its loop over the nav
 // rows, before the ChoicePage branch). Their page types, the library's and display's members they
 // read and their rows' handlers are missing or not built; nothing built pushes these pages.
@@ -221,40 +221,6 @@ final class SettingsBuildFunctionPages {
                 SettingsItemAction policyAction = new SettingsItemAction(settingsViewModel, (byte) 3);
                 list3 = CollectionUtils.listOfAll(new SettingsItem[]{crashReports, usageReports, new ActionItem("privacy_policy", "What's sent", null, null, false, null, null, null, policyAction, 504)});
                 breadcrumb.add("Privacy");
-            } else if (Objects2.areEqual(navPage, RomFoldersPage.INSTANCE)) {
-                RowList rowList = CollectionUtils.newRowList();
-                for (String path : (List<String>) settings.romRoots) {
-                    Long freeBytes = StorageSpace.freeBytes(path);
-                    String key = "folder:".concat(path);
-                    String title = PathUtils.lastSegment(path);
-                    String state;
-                    // An unreadable folder shows that state even when free space is known. A null
-                    // free-space value leaves the state empty.
-                    if (libraryEnv.unreadableFolders.contains(path)) {
-                        state = "Can't read it";
-                    } else if (freeBytes != null) {
-                        state = Formatter.formatShortFileSize(context, freeBytes.longValue()) + " free";
-                    } else {
-                        state = null;
-                    }
-                    KeyedStoreAction folderAction = new KeyedStoreAction(settingsViewModel, path, (byte) 1);
-                    rowList.add(new ActionItem(key, title, null, state, true, null, null, null, folderAction, 480));
-                }
-                // "Add folder" is always the last row, even when there are no roots.
-                rowList.add(new ActionItem("add_folder", "Add folder", null, null, false, null, null, null, new ActionHandler(settingsViewModel, (byte) 1), 504));
-                list3 = CollectionUtils.build(rowList);
-                breadcrumb.add("ROM folders");
-            } else if (navPage instanceof FolderPage) {
-                String path = ((FolderPage) navPage).path;
-                ActionItem pickAgain = new ActionItem("pick_again", "Pick again", "After moving it or swapping cards", null, false, null, null, null, new KeyedStoreAction(settingsViewModel, path, (byte) 3), 504);
-                // A second press on the same row confirms the removal
-                String removeKey = "remove:".concat(path);
-                String confirm = Objects2.areEqual(focusKey, removeKey) ? "Press again" : null;
-                ActionItem[] actionItems = new ActionItem[2];
-                actionItems[0] = pickAgain;
-                actionItems[1] = new ActionItem("remove_folder", "Remove", "Its games leave the library", confirm, false, null, null, null, new KeyedStoreAction(settingsViewModel, path, (byte) 0), 496);
-                list3 = CollectionUtils.listOfAll(actionItems);
-                breadcrumb.add(PathUtils.lastSegment(path));
             } else if (Objects2.areEqual(navPage, DownloadsPage.INSTANCE)) {
                 RowList rowList = CollectionUtils.newRowList();
                 // Folder.INSTANCE is always the first target, followed by one target per ROM root

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** One of four actions on a {@link SettingsViewModel} for a key, chosen by {@code kind}. */
-public final class KeyedStoreAction implements Function0 {
+public final class KeyedStoreAction implements fp1 {
     public final byte kind;
     public final SettingsViewModel store;
     public final String key;
@@ -13,7 +15,7 @@ public final class KeyedStoreAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         String str = this.key;
@@ -32,11 +34,9 @@ public final class KeyedStoreAction implements Function0 {
             case 1:
                 settingsViewModel.pushNavStep(new NavKeyStep(str), 0);
                 return unit;
-            case 2:
-                settingsViewModel.zoomLevels.send(new ShareReport(str));
-                return unit;
             default:
-                settingsViewModel.zoomLevels.send(new ResetStep(str));
+                // Kind 2 (share the report) and the other values (pick the folder again) send their
+                // event to the screen; they wait in KeyedStoreAction.2.java.
                 return unit;
         }
     }
