@@ -472,6 +472,8 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             }
             else -> Unit
         }
+        // moving away forgets a row armed for a second press, and its row says so again
+        if (s.focusKey != null && (action == NavAction.Up || action == NavAction.Down)) scope.launch { rebuild() }
     }
 
     /** Opens a page over the current one (the builder's nav rows: the ROM folders, a folder), focused on row [focus]. */
