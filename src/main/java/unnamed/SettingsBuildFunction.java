@@ -66,10 +66,24 @@ public final class SettingsBuildFunction extends InvocationKey implements zp1 {
         int size = navRows.size();
         for (int i = 0; i < size; i++) {
             SettingsPage navPage = (SettingsPage) navRows.get(i);
-            // The other nav pages (system, scraper, licenses, report, privacy, downloads, hidden
-            // games, duplicates, shortcuts, buttons, kids mode) wait in
+            // The other nav pages (system, scraper, report, downloads, hidden games, duplicates,
+            // shortcuts, buttons, kids mode) wait in
             // SettingsBuildFunction.2.java: nothing built opens them yet.
-            if (Objects2.areEqual(navPage, RomFoldersPage.INSTANCE)) {
+            if (Objects2.areEqual(navPage, LicensesPage.INSTANCE)) {
+                ActionItem[] actionItems = new ActionItem[4];
+                actionItems[0] = new ActionItem("license_esde", "ES-DE", null, "MIT", false, null, null, null, new ActionHandler(settingsViewModel, (byte) 27), 496);
+                actionItems[1] = new ActionItem("license_controllercons", "Controllercons", null, "SIL OFL 1.1", false, null, null, null, new ActionHandler(settingsViewModel, (byte) 28), 496);
+                actionItems[2] = new ActionItem("license_apache", "Libraries", "AndroidX, Jetpack Compose, Room, Media3, OkHttp, Coil, Tink, ZXing and kotlinx", "Apache 2.0", false, null, null, null, new ActionHandler(settingsViewModel, (byte) 29), 496);
+                actionItems[3] = new ActionItem("not_affiliated", "Console names and logos", "Clamshell isn't affiliated with any console maker", null, false, null, null, null, new SettingsItemAction(settingsViewModel, (byte) 1), 504);
+                list3 = CollectionUtils.listOfAll(actionItems);
+                breadcrumb.add("Open-source licenses");
+            } else if (Objects2.areEqual(navPage, PrivacyPage.INSTANCE)) {
+                ToggleItem crashReports = new ToggleItem("crash_reports", "Send crash reports", "What failed, app version, build, device, Android version and mode \u00b7 Sent when online", settings.crashReports, false, null, null, null, new EventForwarder(settingsViewModel, (byte) 23), 240);
+                ToggleItem usageReports = new ToggleItem("usage_reports", "Share anonymous usage", "Layout, theme, mode, screens, library size in ranges, start time and smoothness \u00b7 At most daily on Wi-Fi", settings.usageReports, false, null, null, null, new EventForwarder(settingsViewModel, (byte) 24), 240);
+                SettingsItemAction policyAction = new SettingsItemAction(settingsViewModel, (byte) 3);
+                list3 = CollectionUtils.listOfAll(new SettingsItem[]{crashReports, usageReports, new ActionItem("privacy_policy", "What's sent", null, null, false, null, null, null, policyAction, 504)});
+                breadcrumb.add("Privacy");
+            } else if (Objects2.areEqual(navPage, RomFoldersPage.INSTANCE)) {
                 RowList rowList = CollectionUtils.newRowList();
                 for (String path : (List<String>) settings.romRoots) {
                     Long freeBytes = StorageSpace.getAvailableStorageBytes(path);

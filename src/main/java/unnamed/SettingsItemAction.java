@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
-// Built with kind 6 (back up now) and the dialog's dismissal (13, 14, 15 and the default); the
+// Built with kind 3 (the privacy notice), kind 6 (back up now) and the dialog's dismissal (13, 14, 15 and the default); the
 // other kinds wait in SettingsItemAction.2.java (their view-model members are not built).
-public final class SettingsItemAction implements Function0 {
+public final class SettingsItemAction implements Function0, fp1 {
     public final byte kind;
     public final SettingsViewModel host;
 
@@ -13,11 +13,20 @@ public final class SettingsItemAction implements Function0 {
         this.host = settingsViewModel;
     }
 
+    /** The rows' handler form (fp1): the same action. */
+    @Override
+    public final Object b() {
+        return invoke();
+    }
+
     @Override
     public final Object invoke() {
         byte b = this.kind;
         SettingsViewModel settingsViewModel = this.host;
         switch (b) {
+            case 3:
+                settingsViewModel.showNotice("Privacy", "https://lidtop.example/privacy", "No ads and no account. Lidtop goes online for emulator definitions and console logos from lidtop.example, a daily update check, the art sources you turn on (with your own keys) and your RomM server. Paste from phone only works on your Wi-Fi while its code is showing. Crash reports and anonymous usage are only sent if you turn them on, and never include game titles, file names, folders, accounts or your IP address. Otherwise crash logs stay on this device and in your data folder.");
+                return Unit.INSTANCE;
             case 6:
                 CoroutineLauncher.launch(settingsViewModel.scope, null, null, new UpdateActionCoroutine(settingsViewModel, null, (byte) 3), 3);
                 return Unit.INSTANCE;

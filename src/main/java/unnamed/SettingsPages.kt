@@ -58,3 +58,9 @@ object RomFoldersPage : SettingsPage
 
 /** One ROM folder (a row of the ROM folders page; KeyedStoreAction kind 1 pushes it as NavKeyStep): pick again, remove. */
 data class FolderPage(@JvmField val path: String) : SettingsPage
+
+/** The privacy page (the Device page's "Privacy" row): crash and usage reports, and what is sent. */
+object PrivacyPage : SettingsPage
+
+/** The open-source licenses (the Device page's "Open-source licenses" row). */
+object LicensesPage : SettingsPage

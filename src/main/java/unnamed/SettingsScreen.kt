@@ -88,6 +88,7 @@ fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
         state.dialog?.let { (title, body) ->
             Text(title, color = text)
             Text(body, color = text)
+            state.dialogLink?.let { Text(it, color = muted) }
         }
         state.prompt?.let { prompt ->
             Text(prompt.title, color = text)

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import kotlin.enums.EnumEntries
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -72,6 +73,8 @@ data class SettingsUiState(
     val chosenFocus: Int = 0,
     /** A dialog's title and text (UpdateActionCoroutine's "Backed up"); confirm or back dismisses it. */
     val dialog: Pair<String, String>? = null,
+    /** The dialog's link (the privacy notice's address), shown under its text. */
+    val dialogLink: String? = null,
     /** The row a first press armed ("Press again"): a second press on it confirms (focusByKey). */
     val focusKey: String? = null,
 )
@@ -173,6 +176,19 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         state.update { it.copy(notice = text) }
     }
 
+    /** A notice with a title and a link (SettingsItemAction kind 3, the privacy page's "What's sent"): shown as the page's dialog. */
+    fun showNotice(title: String, link: String, text: String) {
+        state.update { it.copy(dialog = title to text, dialogLink = link) }
+    }
+
+    /**
+     * Writes a setting as the pages' handlers give it (EventForwarder: an edit of the settings
+     * DataStore, BooleanSettingLambda); the page follows the store.
+     */
+    fun launchCollector(edit: suspend (MutablePreferences) -> Unit): Job = scope.launch {
+        application.settingsStore.edit { edit(it) }
+    }
+
     /** The art page's changes (TaggedLambda 15/16, RowBatchTask 19): the source order here, the rest in ArtSettingsController. */
     fun dispatch(action: ScrapeOrderAction): Job = scope.launch {
         art.dispatch(action).join()
@@ -266,6 +282,9 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
                 toggle("swap_confirm_back", "Swap confirm and back", s.swapConfirmBack, SettingsKeys.swapConfirmBack),
                 toggle("crash_reports", "Send crash reports", s.crashReports, SettingsKeys.crashReports),
                 toggle("usage_reports", "Send usage reports", s.usageReports, SettingsKeys.usageReports),
+                // the first commit's privacy and licenses pages (the builder's PrivacyPage, LicensesPage)
+                ActionItem("privacy", "Privacy", null, null, true, null, null, false, null, fp1 { pushNavStep(PrivacyPage, 0) }),
+                ActionItem("licenses", "Open-source licenses", null, null, true, null, null, false, null, fp1 { pushNavStep(LicensesPage, 0) }),
             )
         })
     }
@@ -360,7 +379,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
 
     /** Dismisses the dialog (SettingsItemAction kinds 13 to 15). */
     fun clearDialog() {
-        state.update { it.copy(dialog = null) }
+        state.update { it.copy(dialog = null, dialogLink = null) }
     }
 
     /** After a backup: the page is built again (its rows read the backups). */

@@ -1,6 +1,6 @@
 package unnamed;
 
-// SettingsBuildFunction's nav pages other than ChoicePage, ROM folders and folder, waiting (the built function is
+// SettingsBuildFunction's nav pages other than ChoicePage, licenses, privacy, ROM folders and folder, waiting (the built function is
 // src/main/java/unnamed/SettingsBuildFunction.java; these branches stood in its loop over the nav
 // rows, before the ChoicePage branch). Their page types, the library's and display's members they
 // read and their rows' handlers are missing or not built; nothing built pushes these pages.
@@ -137,14 +137,6 @@ final class SettingsBuildFunctionPages {
                 Integer shownCount = settings.dataFolderUri != null ? count : null;
                 list3 = ScraperMenu.build(appSettings, scraperEnv, artworkCounts, scrapeProgress, scraperFilter, scraperFocus, scraperRow, shownCount);
                 breadcrumb.add("Scraper");
-            } else if (Objects2.areEqual(navPage, LicensesPage.INSTANCE)) {
-                ActionItem[] actionItems = new ActionItem[4];
-                actionItems[0] = new ActionItem("license_esde", "ES-DE", null, "MIT", false, null, null, null, new ActionHandler(settingsViewModel, (byte) 27), 496);
-                actionItems[1] = new ActionItem("license_controllercons", "Controllercons", null, "SIL OFL 1.1", false, null, null, null, new ActionHandler(settingsViewModel, (byte) 28), 496);
-                actionItems[2] = new ActionItem("license_apache", "Libraries", "AndroidX, Jetpack Compose, Room, Media3, OkHttp, Coil, Tink, ZXing and kotlinx", "Apache 2.0", false, null, null, null, new ActionHandler(settingsViewModel, (byte) 29), 496);
-                actionItems[3] = new ActionItem("not_affiliated", "Console names and logos", "Clamshell isn't affiliated with any console maker", null, false, null, null, null, new SettingsItemAction(settingsViewModel, (byte) 1), 504);
-                list3 = CollectionUtils.listOfAll(actionItems);
-                breadcrumb.add("Open-source licenses");
             } else if (Objects2.areEqual(navPage, ReportPage.INSTANCE)) {
                 AtomicBoolean attached = CrashLog.attached;
                 File crashLog = new File(context.getFilesDir(), "logs/crash.log");
@@ -215,12 +207,6 @@ final class SettingsBuildFunctionPages {
                 // Null rows are dropped, so the report page has six or seven rows.
                 list3 = ArrayUtils.filterNotNull(new ActionItem[]{actionItem, actionItem2, actionItem3, actionItem4, actionItem5, shareItem, discordItem});
                 breadcrumb.add("Report a problem");
-            } else if (Objects2.areEqual(navPage, PrivacyPage.INSTANCE)) {
-                ToggleItem crashReports = new ToggleItem("crash_reports", "Send crash reports", "What failed, app version, build, device, Android version and mode \u00b7 Sent when online", settings.crashReportsEnabled, false, null, null, null, new EventForwarder(settingsViewModel, (byte) 23), 240);
-                ToggleItem usageReports = new ToggleItem("usage_reports", "Share anonymous usage", "Layout, theme, mode, screens, library size in ranges, start time and smoothness \u00b7 At most daily on Wi-Fi", settings.usageReportsEnabled, false, null, null, null, new EventForwarder(settingsViewModel, (byte) 24), 240);
-                SettingsItemAction policyAction = new SettingsItemAction(settingsViewModel, (byte) 3);
-                list3 = CollectionUtils.listOfAll(new SettingsItem[]{crashReports, usageReports, new ActionItem("privacy_policy", "What's sent", null, null, false, null, null, null, policyAction, 504)});
-                breadcrumb.add("Privacy");
             } else if (Objects2.areEqual(navPage, DownloadsPage.INSTANCE)) {
                 RowList rowList = CollectionUtils.newRowList();
                 // Folder.INSTANCE is always the first target, followed by one target per ROM root

@@ -3,7 +3,7 @@ package unnamed;
 import com.zenvevio.launcher.ui.home.mobile.SleepAccessibilityService;
 
 // The rest of SettingsItemAction's switch (src/main/java/unnamed/SettingsItemAction.java builds
-// kinds 6, 13, 14, 15 and the default): navigation (zoomLevels, pushNavStep), the library's
+// kinds 3, 6, 13, 14, 15 and the default): navigation (zoomLevels, pushNavStep), the library's
 // notice, update actions, sign-in, the button check, combo capture, accessibility settings and the
 // music rescan call view-model and container members that are not built.
 final class SettingsItemActionRest {
@@ -16,9 +16,6 @@ final class SettingsItemActionRest {
                 return Unit.INSTANCE;
             case 2:
                 CoroutineLauncher.launch(settingsViewModel.scope, null, null, new UpdateActionCoroutine(settingsViewModel, null, (byte) 2), 3);
-                return Unit.INSTANCE;
-            case 3:
-                settingsViewModel.showNotice("Privacy", "https://lidtop.example/privacy", "No ads and no account. Lidtop goes online for emulator definitions and console logos from lidtop.example, a daily update check, the art sources you turn on (with your own keys) and your RomM server. Paste from phone only works on your Wi-Fi while its code is showing. Crash reports and anonymous usage are only sent if you turn them on, and never include game titles, file names, folders, accounts or your IP address. Otherwise crash logs stay on this device and in your data folder.");
                 return Unit.INSTANCE;
             case 4:
                 settingsViewModel.container.clearSignIn();

@@ -43,6 +43,6 @@ public class Start {
         StartSearch.run(app);
         StartLibraryScreen.run(app);
         StartKeyImport.run(app);
-        StartSettingsFolders.run(app);
+        StartSettingsSubpages.run(app);
     }
 }

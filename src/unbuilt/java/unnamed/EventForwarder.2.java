@@ -1,27 +1,9 @@
 package unnamed;
 
-public final class EventForwarder implements Transformer {
-
-    public final byte kind;
-
-    public final SettingsViewModel store;
-
-    public EventForwarder(SettingsViewModel store, byte kind) {
-        this.kind = kind;
-        this.store = store;
-    }
-
-    /**
-     * Each kind sends the new value of one setting to store as a launched lambda, and always
-     * returns Unit. Input must be an Integer or a Boolean as the case expects; a wrong type or
-     * null fails on the cast or unboxing.
-     */
-    @Override
-    public final Object transform(Object input) {
-        byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
-        SettingsViewModel store = this.store;
-        switch (kind) {
+// EventForwarder's kinds other than 23 and 24 (the privacy page's crash and usage reports, built in
+// src/main/java/unnamed/EventForwarder.java): the settings of the pages still waiting, written by
+// BooleanSettingLambda, IntSettingLambda and VariantSuspendLambda kinds that are missing.
+/*
             case 0: {
                 int width = (Integer) input;
                 // Integer settings use VariantSuspendLambda and Boolean ones use
@@ -152,16 +134,6 @@ public final class EventForwarder implements Transformer {
                 store.launchCollector(new BooleanSettingLambda(gpu, null, (byte) 6));
                 break;
             }
-            case 23: {
-                boolean tearing = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(tearing, null, (byte) 12));
-                break;
-            }
-            case 24: {
-                boolean synced = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(synced, null, (byte) 13));
-                break;
-            }
             case 25: {
                 int w = (Integer) input;
                 store.launchCollector(new VariantSuspendLambda(w, null, (byte) 7));
@@ -188,7 +160,4 @@ public final class EventForwarder implements Transformer {
                 store.launchCollector(new BooleanSettingLambda(warn, null, (byte) 23));
                 break;
             }
-        }
-        return unit;
-    }
-}
+*/
