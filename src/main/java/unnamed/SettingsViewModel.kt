@@ -143,6 +143,8 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         follow?.cancel()
         follow = null
         state.value = SettingsUiState()
+        // the sheets over the pages close with the settings (a keys sheet left open took the pad's keys on the next opening)
+        keysSheet.value = false
     }
 
     fun navigateTo(category: SettingsCategory) {

@@ -37,11 +37,13 @@ class SettingsPrivacyJobTest {
         val activity = home!!.get()
         SettingsPageSteps.openSettings(app, activity)
         SettingsPageSteps.openPage(activity, "Device")
+        SettingsPageSteps.awaitRow(app, "privacy", true)
         SettingsPageSteps.pressRowKey(app, activity, "privacy", KeyEvent.KEYCODE_BUTTON_A)
         val page = SettingsPageSteps.awaitRows(activity) { it.first() == "Settings \u203a Device \u203a Privacy" && it.size > 3 }
         println(page.joinToString("\n"))
         assertEquals(listOf("Send crash reports Off", "Share anonymous usage Off", "What's sent"), page.drop(1).map { it.removeSuffix(" (selected)") })
 
+        SettingsPageSteps.awaitRow(app, "usage_reports", true)
         SettingsPageSteps.pressRowKey(app, activity, "usage_reports", KeyEvent.KEYCODE_BUTTON_A)
         val end = System.currentTimeMillis() + 10_000
         while (!SettingsPageSteps.stored(app).usageReports && System.currentTimeMillis() < end) HomeSteps.idle(20)
@@ -49,6 +51,7 @@ class SettingsPrivacyJobTest {
         assertEquals(false, SettingsPageSteps.stored(app).crashReports)
         SettingsPageSteps.awaitRows(activity) { it.contains("Share anonymous usage On (selected)") }
 
+        SettingsPageSteps.awaitRow(app, "privacy_policy", true)
         SettingsPageSteps.pressRowKey(app, activity, "privacy_policy", KeyEvent.KEYCODE_BUTTON_A)
         val notice = SettingsPageSteps.awaitRows(activity) { rows -> rows.any { it.startsWith("No ads and no account.") } }
         println(notice.joinToString("\n"))

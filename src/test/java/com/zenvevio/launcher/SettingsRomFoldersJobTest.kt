@@ -49,6 +49,7 @@ class SettingsRomFoldersJobTest {
         val activity = home!!.get()
         SettingsPageSteps.openSettings(app, activity)
         SettingsPageSteps.openPage(activity, "Library")
+        SettingsPageSteps.awaitRow(app, "rom_folders", true)
         SettingsPageSteps.pressRowKey(app, activity, "rom_folders", KeyEvent.KEYCODE_BUTTON_A)
         val folders = SettingsPageSteps.awaitRows(activity) { it.first() == "Settings \u203a Library \u203a ROM folders" && it.size > 2 }
         println(folders.joinToString("\n"))
@@ -60,6 +61,7 @@ class SettingsRomFoldersJobTest {
         assertTrue(folder.any { it.startsWith("Remove") })
 
         // the first press arms the removal, the second takes the folder out
+        SettingsPageSteps.awaitRow(app, "remove_folder", true)
         SettingsPageSteps.pressRowKey(app, activity, "remove_folder", KeyEvent.KEYCODE_BUTTON_A)
         SettingsPageSteps.awaitRows(activity) { rows -> rows.any { it.startsWith("Remove") && it.contains("Press again") } }
         assertEquals(root, SettingsPageSteps.stored(app).romRoots.single())

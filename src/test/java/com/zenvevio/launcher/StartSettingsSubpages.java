@@ -22,6 +22,7 @@ final class StartSettingsSubpages {
         try {
             SettingsPageSteps.openSettings(app, activity);
             SettingsPageSteps.openPage(activity, "Library");
+            SettingsPageSteps.awaitRow(app, "rom_folders", true);
             SettingsPageSteps.pressRowKey(app, activity, "rom_folders", KeyEvent.KEYCODE_BUTTON_A);
             List<String> folders = SettingsPageSteps.awaitRows(activity, rows -> rows.get(0).endsWith("\u203a ROM folders") && rows.size() > 1);
             System.out.println("settings subpages: " + String.join(" / ", folders));
@@ -29,6 +30,7 @@ final class StartSettingsSubpages {
             List<String> folder = SettingsPageSteps.awaitRows(activity, rows -> !rows.get(0).endsWith("\u203a ROM folders"));
             System.out.println("settings subpages: A -> " + String.join(" / ", folder));
             if (folder.stream().anyMatch(row -> row.startsWith("Remove"))) {
+                SettingsPageSteps.awaitRow(app, "remove_folder", true);
                 SettingsPageSteps.pressRowKey(app, activity, "remove_folder", KeyEvent.KEYCODE_BUTTON_A);
                 List<String> armed = SettingsPageSteps.awaitRows(activity, rows -> rows.stream().anyMatch(row -> row.contains("Press again")));
                 System.out.println("settings subpages: Remove once -> " + String.join(" / ", armed));
@@ -43,17 +45,21 @@ final class StartSettingsSubpages {
             HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B);
             SettingsPageSteps.awaitRows(activity, rows -> rows.get(0).equals("Settings"));
             SettingsPageSteps.openPage(activity, "Device");
+            SettingsPageSteps.awaitRow(app, "licenses", true);
             SettingsPageSteps.pressRowKey(app, activity, "licenses", KeyEvent.KEYCODE_BUTTON_A);
             System.out.println("settings subpages: " + String.join(" / ", SettingsPageSteps.awaitRows(activity, rows -> rows.get(0).endsWith("licenses") && rows.size() > 1)));
             HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B);
             SettingsPageSteps.awaitRows(activity, rows -> rows.get(0).equals("Settings \u203a Device"));
+            SettingsPageSteps.awaitRow(app, "privacy", true);
             SettingsPageSteps.pressRowKey(app, activity, "privacy", KeyEvent.KEYCODE_BUTTON_A);
             System.out.println("settings subpages: " + String.join(" / ", SettingsPageSteps.awaitRows(activity, rows -> rows.get(0).endsWith("Privacy") && rows.size() > 1)));
             boolean usage = SettingsPageSteps.stored(app).usageReports;
+            SettingsPageSteps.awaitRow(app, "usage_reports", true);
             SettingsPageSteps.pressRowKey(app, activity, "usage_reports", KeyEvent.KEYCODE_BUTTON_A);
             long end = System.currentTimeMillis() + 10_000;
             while (SettingsPageSteps.stored(app).usageReports == usage && System.currentTimeMillis() < end) HomeSteps.idle(20);
             System.out.println("settings subpages: Privacy: A on Share anonymous usage -> stored usageReports=" + SettingsPageSteps.stored(app).usageReports);
+            SettingsPageSteps.awaitRow(app, "privacy_policy", true);
             SettingsPageSteps.pressRowKey(app, activity, "privacy_policy", KeyEvent.KEYCODE_BUTTON_A);
             List<String> notice = SettingsPageSteps.awaitRows(activity, rows -> rows.stream().anyMatch(row -> row.startsWith("No ads")));
             System.out.println("settings subpages: Privacy: What's sent -> " + notice.get(notice.size() - 3) + ": "
