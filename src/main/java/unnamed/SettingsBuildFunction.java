@@ -66,10 +66,58 @@ public final class SettingsBuildFunction extends InvocationKey implements zp1 {
         int size = navRows.size();
         for (int i = 0; i < size; i++) {
             SettingsPage navPage = (SettingsPage) navRows.get(i);
-            // The other nav pages (system, scraper, licenses, report, privacy, ROM folders,
-            // downloads, hidden games, duplicates, shortcuts, buttons, kids mode) wait in
+            // The other nav pages (system, scraper, report, downloads, hidden games, duplicates,
+            // shortcuts, buttons, kids mode) wait in
             // SettingsBuildFunction.2.java: nothing built opens them yet.
-            if (navPage instanceof ChoicePage) {
+            if (Objects2.areEqual(navPage, LicensesPage.INSTANCE)) {
+                ActionItem[] actionItems = new ActionItem[4];
+                actionItems[0] = new ActionItem("license_esde", "ES-DE", null, "MIT", false, null, null, null, new ActionHandler(settingsViewModel, (byte) 27), 496);
+                actionItems[1] = new ActionItem("license_controllercons", "Controllercons", null, "SIL OFL 1.1", false, null, null, null, new ActionHandler(settingsViewModel, (byte) 28), 496);
+                actionItems[2] = new ActionItem("license_apache", "Libraries", "AndroidX, Jetpack Compose, Room, Media3, OkHttp, Coil, Tink, ZXing and kotlinx", "Apache 2.0", false, null, null, null, new ActionHandler(settingsViewModel, (byte) 29), 496);
+                actionItems[3] = new ActionItem("not_affiliated", "Console names and logos", "Clamshell isn't affiliated with any console maker", null, false, null, null, null, new SettingsItemAction(settingsViewModel, (byte) 1), 504);
+                list3 = CollectionUtils.listOfAll(actionItems);
+                breadcrumb.add("Open-source licenses");
+            } else if (Objects2.areEqual(navPage, PrivacyPage.INSTANCE)) {
+                ToggleItem crashReports = new ToggleItem("crash_reports", "Send crash reports", "What failed, app version, build, device, Android version and mode \u00b7 Sent when online", settings.crashReports, false, null, null, null, new EventForwarder(settingsViewModel, (byte) 23), 240);
+                ToggleItem usageReports = new ToggleItem("usage_reports", "Share anonymous usage", "Layout, theme, mode, screens, library size in ranges, start time and smoothness \u00b7 At most daily on Wi-Fi", settings.usageReports, false, null, null, null, new EventForwarder(settingsViewModel, (byte) 24), 240);
+                SettingsItemAction policyAction = new SettingsItemAction(settingsViewModel, (byte) 3);
+                list3 = CollectionUtils.listOfAll(new SettingsItem[]{crashReports, usageReports, new ActionItem("privacy_policy", "What's sent", null, null, false, null, null, null, policyAction, 504)});
+                breadcrumb.add("Privacy");
+            } else if (Objects2.areEqual(navPage, RomFoldersPage.INSTANCE)) {
+                RowList rowList = CollectionUtils.newRowList();
+                for (String path : (List<String>) settings.romRoots) {
+                    Long freeBytes = StorageSpace.getAvailableStorageBytes(path);
+                    String key = "folder:".concat(path);
+                    String title = PathUtils.lastSegment(path);
+                    String state;
+                    // An unreadable folder shows that state even when free space is known. A null
+                    // free-space value leaves the state empty.
+                    if (libraryEnv.unreadableFolders.contains(path)) {
+                        state = "Can't read it";
+                    } else if (freeBytes != null) {
+                        state = Formatter.formatShortFileSize(context, freeBytes.longValue()) + " free";
+                    } else {
+                        state = null;
+                    }
+                    KeyedStoreAction folderAction = new KeyedStoreAction(settingsViewModel, path, (byte) 1);
+                    rowList.add(new ActionItem(key, title, null, state, true, null, null, null, folderAction, 480));
+                }
+                // "Add folder" is always the last row, even when there are no roots.
+                rowList.add(new ActionItem("add_folder", "Add folder", null, null, false, null, null, null, new ActionHandler(settingsViewModel, (byte) 1), 504));
+                list3 = CollectionUtils.build(rowList);
+                breadcrumb.add("ROM folders");
+            } else if (navPage instanceof FolderPage) {
+                String path = ((FolderPage) navPage).path;
+                ActionItem pickAgain = new ActionItem("pick_again", "Pick again", "After moving it or swapping cards", null, false, null, null, null, new KeyedStoreAction(settingsViewModel, path, (byte) 3), 504);
+                // A second press on the same row confirms the removal
+                String removeKey = "remove:".concat(path);
+                String confirm = Objects2.areEqual(focusKey, removeKey) ? "Press again" : null;
+                ActionItem[] actionItems = new ActionItem[2];
+                actionItems[0] = pickAgain;
+                actionItems[1] = new ActionItem("remove_folder", "Remove", "Its games leave the library", confirm, false, null, null, null, new KeyedStoreAction(settingsViewModel, path, (byte) 0), 496);
+                list3 = CollectionUtils.listOfAll(actionItems);
+                breadcrumb.add(PathUtils.lastSegment(path));
+            } else if (navPage instanceof ChoicePage) {
                 // A choice subpage opens the matching row of the page below it
                 Object found = null;
                 Iterator iterator = list3.iterator();

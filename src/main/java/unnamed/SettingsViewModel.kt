@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import kotlin.enums.EnumEntries
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -11,6 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /*
  * The settings view model (missing from the first commit; written from its callers: the
@@ -70,6 +73,8 @@ data class SettingsUiState(
     val chosenFocus: Int = 0,
     /** A dialog's title and text (UpdateActionCoroutine's "Backed up"); confirm or back dismisses it. */
     val dialog: Pair<String, String>? = null,
+    /** The dialog's link (the privacy notice's address), shown under its text. */
+    val dialogLink: String? = null,
     /** The row a first press armed ("Press again"): a second press on it confirms (focusByKey). */
     val focusKey: String? = null,
 )
@@ -138,6 +143,8 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         follow?.cancel()
         follow = null
         state.value = SettingsUiState()
+        // the sheets over the pages close with the settings (a keys sheet left open took the pad's keys on the next opening)
+        keysSheet.value = false
     }
 
     fun navigateTo(category: SettingsCategory) {
@@ -171,6 +178,19 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         state.update { it.copy(notice = text) }
     }
 
+    /** A notice with a title and a link (SettingsItemAction kind 3, the privacy page's "What's sent"): shown as the page's dialog. */
+    fun showNotice(title: String, link: String, text: String) {
+        state.update { it.copy(dialog = title to text, dialogLink = link) }
+    }
+
+    /**
+     * Writes a setting as the pages' handlers give it (EventForwarder: an edit of the settings
+     * DataStore, BooleanSettingLambda); the page follows the store.
+     */
+    fun launchCollector(edit: suspend (MutablePreferences) -> Unit): Job = scope.launch {
+        application.settingsStore.edit { edit(it) }
+    }
+
     /** The art page's changes (TaggedLambda 15/16, RowBatchTask 19): the source order here, the rest in ArtSettingsController. */
     fun dispatch(action: ScrapeOrderAction): Job = scope.launch {
         art.dispatch(action).join()
@@ -182,10 +202,11 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         val category = state.value.category ?: return
         val s = settings.settings.first()
         if (category == SettingsCategory.ART) artRows = art.rows()
-        val library = if (category == SettingsCategory.SYSTEMS) {
-            LibraryEnv(container.gameLibrary.countsBySystem.first(), runCatching { container.catalog.fetchCatalog() }.getOrNull())
-        } else {
-            LibraryEnv(emptyMap(), null)
+        val library = when (category) {
+            SettingsCategory.SYSTEMS -> LibraryEnv(container.gameLibrary.countsBySystem.first(), runCatching { container.catalog.fetchCatalog() }.getOrNull())
+            // the ROM folders page says which folders the last scan could not read
+            SettingsCategory.LIBRARY -> LibraryEnv(emptyMap(), null, container.gameLibrary.unreadableRoots.value)
+            else -> LibraryEnv(emptyMap(), null)
         }
         val built = build(look(s), library, category)
         val rows = built.rows
@@ -212,7 +233,10 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         val s = look.settings
         return ArrayList(when (category) {
             SettingsCategory.LIBRARY -> listOf(
-                ActionItem("rom_folders", "ROM folders", null, s.romRoots.size.toString(), false, s.romRoots.takeIf { it.isNotEmpty() }?.joinToString("\n"), null, true, null, null),
+                ActionItem(
+                    "rom_folders", "ROM folders", null, s.romRoots.size.toString(), true, s.romRoots.takeIf { it.isNotEmpty() }?.joinToString("\n"), null, true, null,
+                    fp1 { pushNavStep(RomFoldersPage, 0) },
+                ),
                 toggle("auto_scrape", "Download art automatically", s.autoScrape, SettingsKeys.autoScrape),
                 toggle("auto_backup", "Back up automatically", s.autoBackup, SettingsKeys.autoBackup),
                 choice("home_start", "Start on", s.homeStart, Surface2.entries, SettingsKeys.homeStart),
@@ -260,6 +284,9 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
                 toggle("swap_confirm_back", "Swap confirm and back", s.swapConfirmBack, SettingsKeys.swapConfirmBack),
                 toggle("crash_reports", "Send crash reports", s.crashReports, SettingsKeys.crashReports),
                 toggle("usage_reports", "Send usage reports", s.usageReports, SettingsKeys.usageReports),
+                // the first commit's privacy and licenses pages (the builder's PrivacyPage, LicensesPage)
+                ActionItem("privacy", "Privacy", null, null, true, null, null, false, null, fp1 { pushNavStep(PrivacyPage, 0) }),
+                ActionItem("licenses", "Open-source licenses", null, null, true, null, null, false, null, fp1 { pushNavStep(LicensesPage, 0) }),
             )
         })
     }
@@ -354,7 +381,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
 
     /** Dismisses the dialog (SettingsItemAction kinds 13 to 15). */
     fun clearDialog() {
-        state.update { it.copy(dialog = null) }
+        state.update { it.copy(dialog = null, dialogLink = null) }
     }
 
     /** After a backup: the page is built again (its rows read the backups). */
@@ -457,7 +484,8 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             NavAction.Confirm -> if (row is ChooseOption && row.options.isNotEmpty()) openChoice(row) else activate(row, 1)
             NavAction.Right -> if (row is ChooseOption) activate(row, 1)
             NavAction.Left -> if (row is ChooseOption) activate(row, -1)
-            NavAction.Back -> state.update {
+            // a page over the category (the ROM folders, a folder) goes back to the page below it
+            NavAction.Back -> if (s.nav.isNotEmpty()) popNavStep() else state.update {
                 it.copy(
                     category = null, rows = emptyList(), focus = categories().indexOf(s.category).coerceAtLeast(0), report = null,
                     focusKey = null, breadcrumb = listOf("Settings"), emptyText = null, nav = emptyList(), chosen = null,
@@ -465,6 +493,37 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             }
             else -> Unit
         }
+        // moving away forgets a row armed for a second press, and its row says so again
+        if (s.focusKey != null && (action == NavAction.Up || action == NavAction.Down)) scope.launch { rebuild() }
+    }
+
+    /** Opens a page over the current one (the builder's nav rows: the ROM folders, a folder), focused on row [focus]. */
+    fun pushNavStep(page: SettingsPage, focus: Int) {
+        state.update { it.copy(nav = it.nav + page, focus = focus, focusKey = null) }
+        scope.launch { rebuild() }
+    }
+
+    private fun popNavStep() {
+        state.update { it.copy(nav = it.nav.dropLast(1), focus = 0, focusKey = null) }
+        scope.launch { rebuild() }
+    }
+
+    /**
+     * Takes a ROM folder out of the library (SuspendTask3 kind 11, a folder's "Remove" pressed
+     * twice): the folder leaves the stored ROM folders, its games leave the database, and the page
+     * goes back to the ROM folders.
+     */
+    suspend fun removeFolder(path: String) {
+        settings.runWithState { prefs -> SettingsExporter.writeTarget(prefs, SettingsExporter.readTarget(prefs) - path) }
+        val library = container.gameLibrary
+        withContext(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            val games = DatabaseRunner.perform(library.database, true, false, GameQueries(16)) as List<GameFileInfo>
+            val gone = games.filter { it.documentUri.startsWith("$path/") }.map { it.id }
+            if (gone.isNotEmpty()) library.database.gameDao().deleteGames(gone)
+        }
+        ProviderNotifier.notifyChanged(application, "library")
+        if (state.value.nav.lastOrNull() == FolderPage(path)) popNavStep() else rebuild()
     }
 
     private fun openChoice(row: ChooseOption) {

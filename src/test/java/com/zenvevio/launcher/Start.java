@@ -45,5 +45,6 @@ public class Start {
         StartKeyImport.run(app);
         StartDetail.run(app);
         StartRest.run(app);
+        StartSettingsSubpages.run(app);
     }
 }
