@@ -49,7 +49,8 @@ fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
         val category = state.category
         Text(state.breadcrumb.joinToString(" \u203a "), color = text)
         val list = rememberLazyListState()
-        LaunchedEffect(state.focus) { if (state.focus >= 0) list.scrollToItem(state.focus) }
+        // the focused row in view, also once a page's rows arrive after it opened (the list kept the last scroll)
+        LaunchedEffect(state.category, state.rows.size, state.focus) { if (state.focus >= 0) list.scrollToItem(state.focus) }
         LazyColumn(Modifier.weight(1f, fill = false).fillMaxWidth().padding(top = 10.dp), state = list) {
             val chosen = state.chosen
             if (chosen != null) {
