@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ranges.RangesKt;
 
-/** Stands for kotlin.ranges.RangesKt: clampFloat is coerceIn; until. */
+/** Stands for kotlin.ranges.RangesKt: clampFloat is coerceIn; until. Also foundation's Spacer (spacer). */
 public final class MathUtils {
     private MathUtils() {
     }
@@ -31,5 +31,10 @@ public final class MathUtils {
         return (PainterHolder) (Object) androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                 (androidx.compose.foundation.layout.Arrangement.Vertical) arrangement,
                 (androidx.compose.ui.Alignment.Horizontal) alignment, (androidx.compose.runtime.Composer) composer, changed);
+    }
+
+    // r7-setup: foundation's Spacer(modifier) under the setup screens' name (MenuComposables.drawIcon).
+    public static void spacer(Object composer, Object modifier) {
+        Spacers.spacer(composer, modifier);
     }
 }

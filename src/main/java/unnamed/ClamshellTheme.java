@@ -182,4 +182,11 @@ public final class ClamshellTheme extends ColorPalette {
     public final long errorColor() {
         return androidx.compose.ui.graphics.ColorKt.Color(dark ? 0xFFF2B8B5 : 0xFFB3261E);
     }
+
+    // r7-setup: the colours the setup screens (MenuComposables) read by these names: the primary
+    // and secondary text are the theme's text colours, the selected option's surface its raised
+    // surface (ColorPalette sets them before these are read).
+    public final long primaryText = textPrimary;
+    public final long secondaryText = textSecondary;
+    public final long surfaceSelected = cardBackground;
 }

@@ -540,6 +540,9 @@ class LibraryManager(val application: Application) {
 
     // r6-settings: the notifier the restore (RestoreBackupCoroutine) and the update actions call.
     fun notifier(): Notifier = Notifier(homeUi())
+
+    // r7-setup: the setup view model under the setup screens' name (MenuComposables.getNavigator).
+    val navigator: SetupViewModel get() = setupViewModel
 }
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */

@@ -133,6 +133,8 @@ public final class SetupState {
         this.pressed = pressed;
         this.restoreFirst = restoreFirst;
         this.existingData = existingData;
+        this.selectedId = focus;
+        this.disabled = busy;
     }
 
     /**
@@ -531,4 +533,9 @@ public final class SetupState {
                 false, true, false,
                 null, false, null);
     }
+
+    // r7-setup: the names the setup screens (MenuComposables.matchesFilter) read: the selected
+    // option is the focused one, and no option is selected while the setup is busy.
+    public final String selectedId;
+    public final boolean disabled;
 }

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * The setup screens' row and text helpers under the name the step switch (ScreenContent4) and the
+ * empty folder's screen (ScreenRenderer) call them by. Missing from the first commit: it is
+ * MenuComposables under another name, and each member hands on to the MenuComposables member of
+ * the same shape (R8 swapped two names: this drawIcon(text) is MenuComposables.uppercaseLabel,
+ * this uppercaseLabel(size) MenuComposables.drawIcon, the gap; rememberLocalNavigator is its
+ * getNavigator).
+ */
+public final class MenuComponents {
+    private MenuComponents() {
+    }
+
+    public static SetupViewModel rememberLocalNavigator(Composer composer) {
+        return MenuComposables.getNavigator(composer);
+    }
+
+    public static void uppercaseLabel(int size, int changed, Composer composer) {
+        MenuComposables.drawIcon(size, changed, composer);
+    }
+
+    public static void subtitleText(String text, Composer composer, int changed) {
+        MenuComposables.subtitleText(text, composer, changed);
+    }
+
+    public static ChainableOp withHint(ChainableOp modifier, String id, SetupState state, Composer composer) {
+        return MenuComposables.withHint(modifier, id, state, composer);
+    }
+
+    public static boolean matchesFilter(SetupState state, String id) {
+        return MenuComposables.matchesFilter(state, id);
+    }
+
+    public static Function0 rememberCallback(String id, Composer composer) {
+        return MenuComposables.rememberCallback(id, composer);
+    }
+}
