@@ -69,4 +69,18 @@ class RouteState(@JvmField val emulator: EmulatorDef, @JvmField val app: LaunchT
     fun getTitle(): String = emulator.name
     fun getSummary(): String = app.packageName
     fun displayName(): String = emulator.name
+
+    // r7-onboarding: the emulator step's rows (ScreenRenderer kind 7, ScreenLambdaDispatcher kind 13).
+    /** The row's key after "emu:": the emulator's id, which the setup stores. */
+    fun key(): String = emulator.id
+
+    /** The route a row stands for, compared with the pick's selected emulator id. */
+    fun currentRoute(): String = emulator.id
+
+    /** The row's title and summary. */
+    @JvmField
+    val info = RouteInfo(emulator.name, app.packageName)
 }
+
+/** A route's title ([name]: the emulator's name) and summary (the installed app's package). */
+class RouteInfo(@JvmField val name: String, @JvmField val summary: String)

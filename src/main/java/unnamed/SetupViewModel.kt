@@ -215,7 +215,7 @@ class SetupViewModel(val manager: LibraryManager) {
                     // created.
                     val result = me.scanResult ?: return
                     state.update { it.copy(busy = true) }
-                    scope.launch { manager.createSystemFolders(result) }
+                    scope.launch { madeSystemFolders(result, manager.createSystemFolders(result)) }
                 }
                 "romm" -> scope.launch { events.emit(OpenAccounts) }
                 "again" -> retryStep()
@@ -613,9 +613,10 @@ class SetupViewModel(val manager: LibraryManager) {
                 withContext(Dispatchers.IO) { RommStatus.isConfigured(app) }
         // A result that arrives after the user left SCAN is dropped. With a scanResult set,
         // buildOptions always has the "finish" row, so first().first() has a value.
+        val facts = withContext(Dispatchers.IO) { manager.scanFacts() }
         if (state.value.screen == Screen.SCAN) {
             state.update { current ->
-                val me = current.copy(scanResult = ScanResult(systems.size, suggestions, romPath, rommAvailable))
+                val me = current.copy(scanResult = ScanResult(systems.size, suggestions, romPath, rommAvailable, facts))
                 me.copy(step = buildOptions(me).first().first())
             }
         }

@@ -76,7 +76,8 @@ class SetupStepRulesTest {
         assertEquals(listOf(listOf("make"), listOf("finish", "again")), vm.buildOptions(vm.state.value))
         vm.onOptionSelected("make")
         await("the systems' folders") { listOf("gb", "gbc", "gba").all { File(roms, it).isDirectory } }
-        assertTrue(vm.state.value.busy)
+        await("the folders made") { (vm.state.value.empty as SetupScan).madeFolders == 3 && !vm.state.value.busy }
+        assertEquals(listOf(listOf("look"), listOf("finish", "again")), vm.buildOptions(vm.state.value))
     }
 
     @Test
