@@ -16,4 +16,9 @@ public interface ActionCallback extends Function3<Object, Object, Object, Object
     default Object draw(Object first, Object second, Object third) {
         return invoke(first, second, third);
     }
+
+    // r7-setup: invoke under the setup row's name for its trailing content (SwitchedComposeLambda kind 23).
+    default Object renderIn(Object scope, Object composer, int changed) {
+        return invoke(scope, composer, changed);
+    }
 }

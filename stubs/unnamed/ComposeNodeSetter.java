@@ -42,4 +42,15 @@ public final class ComposeNodeSetter {
     public static void update(Function2 block, Composer composer, Object value) {
         setImpl(composer, value, block);
     }
+
+    // r7-setup: the step after the key hash (Updater.set's companion for the key hash, as
+    // applyKeyHash) under the setup row's name.
+    public static void initNode(Composer composer) {
+        applyKeyHash(composer);
+    }
+
+    // r7-setup: update with a setter the setup row holds as an Object (ComposeKeys' SET_ names).
+    public static void update(Object block, Composer composer, Object value) {
+        update((Function2) block, composer, value);
+    }
 }

@@ -13,4 +13,7 @@ public final class ComposeNodes {
     public static final NodeConstructor CONSTRUCTOR = (NodeConstructor) FACTORY;
     public static final NodeConstructor nodeFactory = CONSTRUCTOR;
     public static final Function0 factory = FACTORY;
+
+    // r7-setup: the layout node's constructor under MenuComposables' name.
+    public static final Function0 Constructor = FACTORY;
 }

@@ -17,4 +17,9 @@ object FlowBuilder {
     @JvmStatic
     fun <T> launchBlocking(block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.runBlocking(EmptyCoroutineContext, block)
+
+    /** r7-setup: Modifier.clickable(interactionSource, no indication, onClick) (MenuComposables.menuAnchor). */
+    @JvmStatic
+    fun clickable(modifier: ChainableOp, interactions: InteractionTracker, onClick: Function0): ChainableOp =
+        SetupTextStyles.clickable(modifier, interactions, onClick) as ChainableOp
 }

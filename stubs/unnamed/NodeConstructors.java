@@ -7,4 +7,7 @@ public final class NodeConstructors {
     }
 
     public static final kotlin.jvm.functions.Function0 LAYOUT = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+
+    // r7-setup: the layout node's constructor under the setup row's name.
+    public static final NodeConstructor LAYOUT_NODE = (NodeConstructor) (Object) LAYOUT;
 }

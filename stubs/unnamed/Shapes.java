@@ -14,4 +14,9 @@ public final class Shapes {
 
     private Shapes() {
     }
+
+    // r7-setup: RoundedCornerShape(size dp) (MenuComposables.menuAnchor's rows).
+    public static CornerShape rounded(float size) {
+        return (CornerShape) (Object) SetupTextStyles.rounded(size);
+    }
 }

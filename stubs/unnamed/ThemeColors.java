@@ -8,4 +8,7 @@ public abstract class ThemeColors {
     public long title;
     public long subtitle;
     public long textPrimary;
+
+    // r7-setup
+    public long textSecondary;
 }

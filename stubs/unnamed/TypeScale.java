@@ -12,4 +12,7 @@ public final class TypeScale {
     public TextStyle2 titleStyle;
     public TextStyle2 bodyStyle;
     public TextStyle2 detailStyle;
+
+    // r7-setup: bodySmall under the setup row's name (SwitchedComposeLambda kind 23).
+    public TextStyle2 captionStyle;
 }

@@ -11,4 +11,10 @@ public final class AppTypography {
     public AppTypography(TextStyle2 keyTextStyle) {
         this.keyTextStyle = keyTextStyle;
     }
+
+    // r7-setup: the setup screens' label and caption styles (MenuComposables.uppercaseLabel and
+    // captionText). The first commit does not give their values; material3's default typography's
+    // labelSmall and bodySmall are used.
+    public final TextStyle2 labelStyle = (TextStyle2) (Object) SetupTextStyles.MATERIAL.getLabelSmall();
+    public final TextStyle2 captionStyle = (TextStyle2) (Object) SetupTextStyles.MATERIAL.getBodySmall();
 }

@@ -72,6 +72,13 @@ public final class ClamshellTheme extends ColorPalette {
         this.description = description;
         this.text = onBackground;
         this.mutedText = onSurfaceMuted;
+        this.error = focusRingInner;
+        this.success = surfaceHigh;
+        this.divider = accentSoft;
+        this.overlay = glow;
+        this.shadow = spark;
+        this.highlight = onSpark;
+        this.variant = description;
     }
 
     /**
@@ -189,4 +196,13 @@ public final class ClamshellTheme extends ColorPalette {
     public final long primaryText = textPrimary;
     public final long secondaryText = textSecondary;
     public final long surfaceSelected = cardBackground;
+    // The other colours under the names the setup screens' highlighted row copy (providePalette)
+    // passes them back in, by their places in the constructor.
+    public final long error;
+    public final long success;
+    public final long divider;
+    public final long overlay;
+    public final long shadow;
+    public final long highlight;
+    public final String variant;
 }

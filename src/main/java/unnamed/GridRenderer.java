@@ -51,4 +51,13 @@ public final class GridRenderer {
     public static void pickFolder(FileSelector launcher, android.net.Uri start, Integer displayId, SetupViewModel viewModel) {
         launcher.launch(start, null);
     }
+
+    // r7-setup: a setup row's trailing content when its caller gives none (MenuComposables.menuItem).
+    // Its body is missing from the first commit: the empty slot.
+    public static final ActionCallback defaultTrailing = new ActionCallback() {
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return kotlin.Unit.INSTANCE;
+        }
+    };
 }

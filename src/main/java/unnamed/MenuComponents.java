@@ -35,4 +35,17 @@ public final class MenuComponents {
     public static Function0 rememberCallback(String id, Composer composer) {
         return MenuComposables.rememberCallback(id, composer);
     }
+
+    public static void drawIcon(String text, Composer composer, int changed) {
+        MenuComposables.uppercaseLabel(text, composer, changed);
+    }
+
+    public static void captionText(String text, ChainableOp modifier, Composer composer, int changed) {
+        MenuComposables.captionText(text, modifier, composer, changed);
+    }
+
+    public static void menuItem(String id, SetupState state, String title, String subtitle, ChainableOp modifier, ActionCallback trailing,
+            Composer composer, int changed, int defaults) {
+        MenuComposables.menuItem(id, state, title, subtitle, modifier, trailing, composer, changed, defaults);
+    }
 }

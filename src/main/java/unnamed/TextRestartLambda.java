@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The restart block of MenuComposables' one-argument text rows: kind 1 subtitleText (kind 2,
- * uppercaseLabel, waits with it in MenuComposables.2.java). Recomposes the row with the arguments of its last composition. Missing from the
+ * The restart block of MenuComposables' one-argument text rows: kind 1 subtitleText, kind 2
+ * uppercaseLabel. Recomposes the row with the arguments of its last composition. Missing from the
  * first commit; written from its callers.
  */
 public final class TextRestartLambda implements BiAction {
@@ -19,7 +19,11 @@ public final class TextRestartLambda implements BiAction {
     @Override
     public final Object applyPair(Object composer, Object changedArg) {
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        MenuComposables.subtitleText(this.text, (Composer) composer, flags);
+        if (this.kind == 1) {
+            MenuComposables.subtitleText(this.text, (Composer) composer, flags);
+        } else {
+            MenuComposables.uppercaseLabel(this.text, (Composer) composer, flags);
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,4 +17,8 @@ object TypographyLocal {
 
     @JvmField
     val KEY: LocalKey = Typographies.local() as Any as LocalKey
+
+    /** r7-setup: CURRENT under the setup screens' name (MenuComposables' label and caption styles). */
+    @JvmField
+    val typography: LocalKey = CURRENT as Any as LocalKey
 }

@@ -722,58 +722,6 @@ public final class SwitchedComposeLambda implements BiAction {
                 }
                 return Unit.INSTANCE;
             }
-            case 23: {
-                RowScopeImpl item = RowScopeImpl.INSTANCE;
-                ActionCallback theme = (ActionCallback) first;
-                String actionLabel = (String) second;
-                String subtitle = (String) third;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 1), (intValue & 3) != 2)) {
-                    ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS);
-                    // Weight 1 lets the text column take the row width left after its siblings.
-                    // The trailing content renders after the column has closed, as its sibling in
-                    // the same row.
-                    ChainableOp modifier = item.weight(1.0F);
-                    ColumnMeasurePolicy surfaceFactory = ColumnLayouts.measurePolicy(
-                            Arrangements.TOP,
-                            ComposeKeys.COLUMN_START, composer, 0);
-                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentCompositionLocalMap();
-                    ChainableOp modifier2 = ModifierMaterializer.materialize(composer, modifier);
-                    NodeFactories.COMPANION.getClass();
-                    NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
-                    composer.startReusableNode();
-                    if (composer.inserting) composer.createNode(constructor);
-                    else composer.useNode();
-                    ComposeNodeSetter.update(ComposeKeys.SET_MEASURE_POLICY, composer, surfaceFactory);
-                    ComposeNodeSetter.update(ComposeKeys.SET_LOCAL_MAP, composer, localMap);
-                    Integer keyboardActions = compoundKey;
-                    ComposeNodeSetter.update(ComposeKeys.SET_COMPOSITE_KEY_HASH, composer, keyboardActions);
-                    ComposeNodeSetter.initNode(composer);
-                    ComposeNodeSetter.update(ComposeKeys.SET_MODIFIER, composer, modifier2);
-                    LocalKey stringStyles = TypeStyles.LOCAL_TYPOGRAPHY;
-                    TextStyleSpec labelStyle = ((TypeScale) composer.consume(stringStyles)).titleStyle;
-                    Label.text(actionLabel, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);
-
-                    // Both branches open a replace group, and the single endGroup after them
-                    // closes whichever one was opened.
-                    if (subtitle != null) {
-                        composer.startReplaceGroup(995408590);
-                        TextStyleSpec descriptionStyle = ((TypeScale) composer.consume(stringStyles)).captionStyle;
-                        Label.text(subtitle, null, colors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 24960, 110586);
-                    } else {
-                        composer.startReplaceGroup(995539286);
-                    }
-                    composer.endGroup(false);
-
-                    composer.endGroup(true);
-                    theme.renderIn(item, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 24: {
                 Callback loadImage = (Callback) first;
                 Callback loadError = (Callback) second;
