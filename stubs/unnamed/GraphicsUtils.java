@@ -21,4 +21,9 @@ public final class GraphicsUtils {
         builder.append(suffix);
         return builder;
     }
+
+    // r7-setup: prefix + number + suffix (ScreenContent4's "Keep N folders").
+    public static String concatIntStrings(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

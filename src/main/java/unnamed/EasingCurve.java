@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A merged request-parameter lambda; kind 0 (the account lookup) adds no parameters of its own. */
-public final class EasingCurve implements hp1 {
+public final class EasingCurve implements hp1, Transformer {
     public final byte kind;
 
     public EasingCurve(byte kind) {
@@ -11,5 +11,17 @@ public final class EasingCurve implements hp1 {
     @Override
     public Object a(Object builder) {
         return kotlin.Unit.INSTANCE;
+    }
+
+    // r7-setup: kind 22, the folder step's formatter of its ROM folders (ScreenContent4 kind 9 joins
+    // them with " · "); its body is missing from the first commit: the folder's name (PathUtils).
+    @Override
+    public Object transform(Object path) {
+        return PathUtils.lastSegment((String) path);
+    }
+
+    @Override
+    public Object invoke(Object input) {
+        return kind == 22 ? transform(input) : a(input);
     }
 }

@@ -24,16 +24,16 @@ public final class MenuComponents {
         MenuComposables.subtitleText(text, composer, changed);
     }
 
-    public static ChainableOp withHint(ChainableOp modifier, String id, SetupState state, Composer composer) {
-        return MenuComposables.withHint(modifier, id, state, composer);
+    public static Modifier3 withHint(Modifier3 modifier, String id, SetupState state, Composer composer) {
+        return (Modifier3) (Object) MenuComposables.withHint((ChainableOp) (Object) modifier, id, state, composer);
     }
 
     public static boolean matchesFilter(SetupState state, String id) {
         return MenuComposables.matchesFilter(state, id);
     }
 
-    public static Function0 rememberCallback(String id, Composer composer) {
-        return MenuComposables.rememberCallback(id, composer);
+    public static Task rememberCallback(String id, Composer composer) {
+        return (Task) (Object) MenuComposables.rememberCallback(id, composer);
     }
 
     public static void drawIcon(String text, Composer composer, int changed) {
@@ -47,5 +47,12 @@ public final class MenuComponents {
     public static void menuItem(String id, SetupState state, String title, String subtitle, ChainableOp modifier, ActionCallback trailing,
             Composer composer, int changed, int defaults) {
         MenuComposables.menuItem(id, state, title, subtitle, modifier, trailing, composer, changed, defaults);
+    }
+
+    /** A note under the step (ScreenContent4's primary, secondary and footer notes): its text as a caption, nothing when there is none. */
+    public static void renderSlot(int changed, Composer composer, String note) {
+        if (note != null) {
+            MenuComposables.captionText(note, null, composer, 0);
+        }
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /*
@@ -86,28 +87,31 @@ fun SetupHost(manager: LibraryManager, keys: SetupStandInKeys) {
 
 /**
  * The stand-in step screen's keys (see [SetupStepStandIn]): MainActivity hands it the keys before
- * the screen's focused box while the setup runs. D-pad up/down/left/right moves the focus over the
- * options, confirm (the pad's A, which GamepadInputActivity replays as DPAD_CENTER) chooses it.
+ * the screen's focused box while the setup runs. D-pad up/down/left/right moves the view model's
+ * focus over the step's options, confirm (the pad's A, which GamepadInputActivity replays as
+ * DPAD_CENTER) chooses the focused one.
  */
 class SetupStandInKeys {
-    @JvmField
-    val index = androidx.compose.runtime.mutableIntStateOf(0)
-
     fun onKey(vm: SetupViewModel, event: androidx.compose.ui.input.key.KeyEvent): Boolean {
         if (event.type != KeyEventType.KeyDown) return false
-        val options = vm.buildOptions(vm.state.value).flatten().distinct()
-        val i = index.intValue.coerceIn(0, (options.size - 1).coerceAtLeast(0))
+        val me = vm.state.value
+        val options = vm.buildOptions(me).flatten().distinct()
+        // No option focused yet: the first one takes the focus
+        val i = options.indexOf(me.focus)
         when (event.nativeKeyEvent.keyCode) {
             android.view.KeyEvent.KEYCODE_DPAD_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT ->
-                index.intValue = (i + 1).coerceAtMost((options.size - 1).coerceAtLeast(0))
+                options.getOrNull(if (i < 0) 0 else (i + 1).coerceAtMost(options.size - 1))?.let { focus(vm, it) }
             android.view.KeyEvent.KEYCODE_DPAD_UP, android.view.KeyEvent.KEYCODE_DPAD_LEFT ->
-                index.intValue = (i - 1).coerceAtLeast(0)
+                options.getOrNull((i - 1).coerceAtLeast(0))?.let { focus(vm, it) }
             android.view.KeyEvent.KEYCODE_DPAD_CENTER, android.view.KeyEvent.KEYCODE_ENTER ->
-                options.getOrNull(i)?.let { vm.onOptionSelected(it) }
+                (me.focus?.takeIf { it in options } ?: options.getOrNull(0))?.let { vm.onOptionSelected(it) }
             else -> return false
         }
         return true
     }
+
+    /** The view model's focused option (SetupState.focus, which the first commit's rows show selected). */
+    private fun focus(vm: SetupViewModel, option: String) = vm.state.update { it.copy(step = option) }
 }
 
 /**
@@ -121,12 +125,16 @@ class SetupStandInKeys {
 fun SetupStepStandIn(vm: SetupViewModel, keys: SetupStandInKeys) {
     val me by vm.state.collectAsState()
     val options = vm.buildOptions(me).flatten().distinct()
-    LaunchedEffect(me.step, me.phase) { keys.index.intValue = 0 }
-    val index = keys.index.intValue.coerceIn(0, (options.size - 1).coerceAtLeast(0))
     Column(Modifier.fillMaxSize()) {
         Text("setup: " + me.step.name + (me.phase?.let { " " + it.name } ?: ""))
-        options.forEachIndexed { i, option ->
-            Text(option, Modifier.semantics { selected = i == index })
+        // The folder step is the first commit's (its body and button); the other steps list their
+        // option ids, the focused one selected
+        if (me.step == Screen.GAMES && me.phase == null) {
+            SetupFolderStep(vm, me)
+        } else {
+            options.forEach { option ->
+                Text(option, Modifier.semantics { selected = option == me.focus })
+            }
         }
         // The controller step's button check: the first commit's line for the last button read
         // (OnboardingScreens.describeButtonPress), labelled for the detected pad's family (the view

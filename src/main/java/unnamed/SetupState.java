@@ -135,6 +135,7 @@ public final class SetupState {
         this.existingData = existingData;
         this.selectedId = focus;
         this.disabled = busy;
+        this.folderPicker = pickedRoot;
     }
 
     /**
@@ -538,4 +539,11 @@ public final class SetupState {
     // option is the focused one, and no option is selected while the setup is busy.
     public final String selectedId;
     public final boolean disabled;
+    // What the folder step (ScreenContent4 kind 9) reads: "Add another folder" shows once a folder
+    // was picked (the view model offers "add" then), and the step's notes, which nothing in the
+    // first commit sets.
+    public final String folderPicker;
+    public final String primaryNote = null;
+    public final String secondaryNote = null;
+    public final String footerNote = null;
 }

@@ -71,10 +71,10 @@ class SetupStepJobsTest {
     /** The D-pad to [option] on the screen, then [key] (the pad's A by default). */
     private fun choose(activity: MainActivity, option: String, key: Int = KeyEvent.KEYCODE_BUTTON_A) {
         for (i in 0 until 20) {
-            if (screen().contains("$option (selected)")) break
+            if (vm.state.value.focus == option) break
             HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         }
-        assertTrue("$option on ${screen()}", screen().contains("$option (selected)"))
+        assertEquals("the focus on ${screen()}", option, vm.state.value.focus)
         HomeSteps.press(activity, key)
     }
 
@@ -94,6 +94,9 @@ class SetupStepJobsTest {
         SetupSteps.installApp(app, "io.mgba")
         val roms = Files.createTempDirectory("nogames").toFile()
         val activity = onTheFolderStep()
+        // The first commit's folder step: its label, title, caption, folder rows and restore button
+        assertEquals(listOf("setup: GAMES", "GAMES", "Where are your games?", "A folder with one sub-folder per system. Clamshell only reads it.",
+            "Internal storage", "Another folder", "Restore a backup"), screen())
         choose(activity, "internal")
         val tree = answerPicker(activity, roms)
         await("the data step") { vm.state.value.step == Screen.DATA }

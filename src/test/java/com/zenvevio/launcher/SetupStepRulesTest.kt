@@ -110,7 +110,7 @@ class SetupStepRulesTest {
         await("the controller step") { vm.state.value.step == Screen.CONTROLLER }
         fun focus(option: String) {
             for (i in 0 until 20) {
-                if (HomeSteps.screen(activity).any { it.trim() == "$option (selected)" }) return
+                if (vm.state.value.focus == option) return
                 HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
             }
         }

@@ -201,7 +201,7 @@ object SetupSteps {
         // on the controller step A and B answer the button check, so the D-pad's centre confirms there
         fun choose(option: String, what: String, check: () -> Boolean): Boolean {
             for (i in 0 until 20) {
-                if (HomeSteps.screen(activity).any { it.trim() == "$option (selected)" }) break
+                if (vm.state.value.focus == option) break
                 HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
             }
             val swapped = (InputState.buttonLayoutState.value as ButtonLayout).swapped
@@ -266,7 +266,7 @@ object SetupSteps {
         if (!choose("next", "the home step") { vm.state.value.step == Screen.HOME }) return null
         // The home step's "next" (its "Start playing") finishes the setup: the same activity shows Home
         for (i in 0 until 20) {
-            if (HomeSteps.screen(activity).any { it.trim() == "next (selected)" }) break
+            if (vm.state.value.focus == "next") break
             HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         }
         val swapped = (InputState.buttonLayoutState.value as ButtonLayout).swapped
