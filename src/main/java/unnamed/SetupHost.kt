@@ -128,13 +128,21 @@ fun SetupStepStandIn(vm: SetupViewModel, keys: SetupStandInKeys) {
     Column(Modifier.fillMaxSize()) {
         Text("setup: " + me.step.name + (me.phase?.let { " " + it.name } ?: ""))
         // The folder step is the first commit's (its body and button); the other steps list their
-        // option ids, the focused one selected
+        // option ids, the focused one selected, but for the first commit's buttons: the controller
+        // step's "Continue" and the home step's "Start playing"
+        val button: Pair<String, Byte>? = when {
+            me.phase != null -> null
+            me.step == Screen.CONTROLLER -> "continue" to 6.toByte()
+            me.step == Screen.HOME && !me.privacy -> "next" to 2.toByte()
+            else -> null
+        }
         if (me.step == Screen.GAMES && me.phase == null) {
             SetupFolderStep(vm, me)
         } else {
-            options.forEach { option ->
+            options.filter { it != button?.first }.forEach { option ->
                 Text(option, Modifier.semantics { selected = option == me.focus })
             }
+            button?.let { SetupFooterButton(me, it.second) }
         }
         // The controller step's button check: the first commit's line for the last button read
         // (OnboardingScreens.describeButtonPress), labelled for the detected pad's family (the view

@@ -33,3 +33,14 @@ fun SetupFolderStep(vm: SetupViewModel, state: SetupState) {
         }
     }
 }
+
+/**
+ * A step's button from the first commit (ScreenContent4's footer kinds: 6 the controller step's
+ * "Continue", 2 the home step's "Start playing"), in a row as the footer lays it.
+ */
+@Composable
+fun SetupFooterButton(state: SetupState, kind: Byte) {
+    Row(Modifier.fillMaxWidth()) {
+        ScreenContent4(state, kind).invoke(this, currentComposer as Any, 0)
+    }
+}

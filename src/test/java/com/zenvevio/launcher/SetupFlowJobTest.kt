@@ -71,6 +71,9 @@ class SetupFlowJobTest {
         assertTrue(lines.joinToString("\n"), lines.contains("setup: | Press any button to check it"))
         assertTrue(lines.joinToString("\n"), lines.contains("setup: | That's B \u00b7 OK"))
         assertTrue(lines.joinToString("\n"), lines.contains("setup: | That's A \u00b7 Back"))
+        // The first commit's screens: the controller step's button, the folder step's body and rows
+        assertTrue(lines.contains("setup: | Continue"))
+        assertTrue(lines.containsAll(listOf("setup: | GAMES", "setup: | Where are your games?", "setup: | Internal storage", "setup: | Restore a backup")))
         assertTrue(lines.contains("setup: the activity started android.intent.action.OPEN_DOCUMENT_TREE"))
         val tree = LocalDocumentsProvider.treeUri(roms).toString()
         assertTrue(SetupSteps.persisted(app).contains("$tree rw"))
@@ -82,6 +85,7 @@ class SetupFlowJobTest {
         assertTrue(lines.containsAll(listOf("setup: | Game Boy: installed", "setup: | Game Boy Color: installed", "setup: | Game Boy Advance: installed")))
         assertTrue(lines.contains("setup: | Super Nintendo Entertainment System: none"))
         assertTrue(lines.contains("setup: | setup: HOME"))
+        assertTrue(lines.contains("setup: | Start playing"))
 
         // The home step's "next" finished the setup: the same activity shows Home with the scanned games
         assertTrue(settings().onboardingComplete)
