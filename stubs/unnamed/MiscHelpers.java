@@ -66,4 +66,7 @@ public final class MiscHelpers {
     public static final Alignment22 columnAlignment = (Alignment22) (Object) Alignment.Companion.getStart();
     public static final ShapeStyle rowAlignment = (ShapeStyle) (Object) Alignment.Companion.getTop();
     public static final Alignment imageAlignment = CENTER;
+
+    // r7-setup: Alignment.Center under the setup's check mark's name (MenuComposables.checkIndicator).
+    public static final Alignment Center = CENTER;
 }

@@ -205,4 +205,9 @@ public abstract class CommonUtils {
     public static final void updateCompositeKeyHash(int hash, Composer composer, NodeSetter block, Composer sameComposer) {
         ComposeHelpers.setKeyHash(hash, composer, block, sameComposer);
     }
+
+    // r7-setup: the builder with both strings appended, as a string (SetupScreens' "X is already here...").
+    public static String appendAll(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }

@@ -388,4 +388,56 @@ public abstract class MenuComposables {
         return FlowBuilder.clickable(styled, interactions, (Function0) clickObject);
     }
 
+    public static final void checkIndicator(int changed, Composer composer, boolean checked) {
+        composer.startRestartGroup(1316561915);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changedBoolean(checked) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ClamshellTheme theme = (ClamshellTheme) composer.consume(ConfigLocal.theme);
+            ModifierBase base = ModifierBase.INSTANCE;
+            ChainableOp sized = SizeModifiers.paddingAll(base, 20.0F);
+            CornerShape circle = Shapes.CIRCLE;
+            // Checked gives a clipped circle filled with the accent at 25% alpha plus a bold check
+            // mark. Unchecked gives a 1.5 border in secondary text and no mark.
+            ChainableOp decorated = ComposeLayout.<ChainableOp>clip(sized, circle).then(checked ? Objects2.background(base, AlphaUtils.withAlpha(0.25F, theme.accent), AnimationDefaults.RectangleShape) : Objects2.border(base, 1.5F, theme.secondaryText, circle));
+            MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(MiscHelpers.Center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentKeyMap localMap = composer.currentCompositionLocalMap();
+            ChainableOp materialized = Encoder.materializeModifier(composer, decorated);
+            ComposerKt.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeNodes.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(MiscHelpers.SetMeasurePolicy, composer, measurePolicy);
+            ComposeNodeSetter.set(MiscHelpers.SetLocalMap, composer, localMap);
+            Integer boxedHash = keyHash;
+            ComposeNodeSetter.set(MiscHelpers.SetKeyHash, composer, boxedHash);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(MiscHelpers.SetModifier, composer, materialized);
+            if (checked) {
+                composer.startReplaceGroup(-1358400578);
+                long fontSize = ColorUtils.sp(12);
+                FontStyleSpec bold = FontStyleSpec.Bold;
+                Label.text("\u2713", null, theme.accent, fontSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            } else {
+                composer.startReplaceGroup(-1358324659);
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CheckRestartLambda(changed, checked);
+        }
+    }
+
 }

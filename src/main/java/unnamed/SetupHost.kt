@@ -6,6 +6,8 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -136,8 +138,15 @@ fun SetupStepStandIn(vm: SetupViewModel, keys: SetupStandInKeys) {
             me.step == Screen.HOME && !me.privacy -> "next" to 2.toByte()
             else -> null
         }
+        val folder = me.dataFolder
         if (me.step == Screen.GAMES && me.phase == null) {
             SetupFolderStep(vm, me)
+        } else if (me.step == Screen.DATA_FOUND && me.phase == null && folder != null) {
+            // The data folder's finds are the first commit's rows; its "next" stays an id
+            Column(Modifier.verticalScroll(rememberScrollState())) { SetupDataFoundStep(me, folder) }
+            options.filter { it == "next" }.forEach { option ->
+                Text(option, Modifier.semantics { selected = option == me.focus })
+            }
         } else {
             options.filter { it != button?.first }.forEach { option ->
                 Text(option, Modifier.semantics { selected = option == me.focus })

@@ -44,3 +44,15 @@ fun SetupFooterButton(state: SetupState, kind: Byte) {
         ScreenContent4(state, kind).invoke(this, currentComposer as Any, 0)
     }
 }
+
+/**
+ * The data folder's finds (Screen.DATA_FOUND, SetupScreens.dataDetails): the first commit's body
+ * (SetupScreens' data kind: "Data folder", "Welcome back" where the folder was there already or
+ * "Made NAME", its backup's restore row and the other frontends' art rows, of which the view model
+ * finds none yet).
+ */
+@Composable
+fun SetupDataFoundStep(state: SetupState, folder: DataFolder) {
+    val scan = FolderTree(folder.uri, folder.name, emptyList(), emptyList())
+    SetupScreens(folder.existed, folder.name, state.found, scan, state, 3.toByte()).render(null, currentComposer as Any, 0)
+}

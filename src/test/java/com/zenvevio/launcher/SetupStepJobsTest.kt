@@ -127,7 +127,13 @@ class SetupStepJobsTest {
         val tree = answerPicker(activity, data)
         await("the backup found") { vm.state.value.step == Screen.DATA_FOUND }
         HomeSteps.idle(100)
-        assertEquals(listOf("setup: DATA_FOUND", "restore (selected)", "next"), screen().take(3))
+        // The first commit's data folder step: the folder was there, its backup's restore row
+        val shown = screen()
+        assertEquals(listOf("setup: DATA_FOUND", "DATA FOLDER", "Welcome back", "${data.name} is already here. Clamshell can pick up where you left off.",
+            "Restore Home and settings"), shown.take(5))
+        assertTrue(shown[5], shown[5].startsWith("Backup from ") && shown[5].endsWith(" \u00b7 Home layout, settings"))
+        assertEquals(listOf("next"), shown.drop(6))
+        assertEquals("restore", vm.state.value.focus)
         choose(activity, "next")
         await("the scan") { vm.state.value.step == Screen.SCAN }
         val settings = runBlocking { manager.settingsRepository.settings.first() }
