@@ -18,4 +18,7 @@ public final class AnimationDefaults {
     public static UiModifier attachHomeMode(ChainableOp modifier, HomeMode focusRequester) {
         throw new UnsupportedOperationException();
     }
+
+    // r7-onboarding: RectangleShape under the name Icons passes to background.
+    public static final Shape colorScheme = null;
 }

@@ -53,4 +53,8 @@ public final class ComposeNodeSetter {
     public static void update(Object block, Composer composer, Object value) {
         update((Function2) block, composer, value);
     }
+
+    // r7-onboarding: reconcile under Icons' name (nothing to do in Compose 1.8).
+    public static void finish(Composer composer) {
+    }
 }

@@ -12,6 +12,8 @@ public abstract class Composer {
     public long compoundKeyHash;
     public long T;
     public long compoundKey;
+    /** r7-onboarding: the compound key hash under Icons' name. */
+    public long compositeKeyHash;
 
     public abstract Composer X(int key);
     public abstract Composer startRestartGroup(int key);

@@ -66,4 +66,7 @@ public final class MiscHelpers {
     public static final Alignment22 columnAlignment = (Alignment22) (Object) Alignment.Companion.getStart();
     public static final ShapeStyle rowAlignment = (ShapeStyle) (Object) Alignment.Companion.getTop();
     public static final Alignment imageAlignment = CENTER;
+
+    // r7-onboarding: the setup's progress dots' row alignment (Icons.drawProgressDots).
+    public static final VerticalAlignment top = (VerticalAlignment) (Object) Alignment.Companion.getTop();
 }

@@ -10,4 +10,7 @@ public final class NodeConstructors {
 
     // r7-setup: the layout node's constructor under the setup row's name.
     public static final NodeConstructor LAYOUT_NODE = (NodeConstructor) (Object) LAYOUT;
+
+    // r7-onboarding: the same constructor under Icons' name and type.
+    public static final NodeConstructor constructor = (NodeConstructor) (Object) LAYOUT;
 }

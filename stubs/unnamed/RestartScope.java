@@ -9,4 +9,7 @@ public abstract class RestartScope {
 
     /** The same write under the art picker's name. */
     public Object block;
+
+    /** r7-onboarding: the same write under Icons' name. */
+    public Object updateScope;
 }

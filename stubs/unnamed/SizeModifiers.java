@@ -74,4 +74,9 @@ public final class SizeModifiers {
     public static ChainableOp fillHeightFraction(ChainableOp modifier, float fraction) {
         throw new UnsupportedOperationException();
     }
+
+    /** r7-onboarding: Modifier.size(width, height) under the name Icons' progress dots call it by (26 by 4). */
+    public static ChainableOp paddingHorizontalVertical(ChainableOp modifier, float width, float height) {
+        throw new UnsupportedOperationException();
+    }
 }

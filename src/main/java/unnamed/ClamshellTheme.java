@@ -205,4 +205,9 @@ public final class ClamshellTheme extends ColorPalette {
     public final long shadow;
     public final long highlight;
     public final String variant;
+
+    // r7-onboarding: the setup's progress dots' unfilled colour (Icons.drawProgressDots reads
+    // track beside accent); the first commit gives no value: the raised surface, which its button
+    // diagram uses for the buttons beside the accented one.
+    public final long track = cardBackground;
 }

@@ -16,4 +16,8 @@ object ConfigLocal {
     /** The same local under the name the art picker reads it by. */
     @JvmField
     val local = theme
+
+    // r7-onboarding: the same local under the name the setup's progress dots (Icons) read it by.
+    @JvmField
+    val palette = theme
 }

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Draw functions that each open a restart group, skip when their flags allow, and register a
+ * restart scope.
+ */
+public abstract class Icons {
+    public static final void drawProgressDots(int progress, int all, ChainableOp modifier, UiComposer composer, int changed) {
+        int i;
+        NodeConstructor invoke;
+        composer.startRestartGroup(-1014014056);
+        // Progress is at bits 1–3, all at 4–6 and modifier at 7–9.
+        i = changed | (composer.changed(progress) ? 4 : 2) | (composer.changed(all) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
+        // 147 is 128 | 16 | 2 | 1, so the body is skipped only when all three parameters have
+        // their low bit set and bit 0 is clear.
+        if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
+            ClamshellTheme theme = (ClamshellTheme) composer.consume(ConfigLocal.palette);
+            FillHolder a2 = Backgrounds.rowPolicy(new DynamicFlowBorder(5.0F, true, new AesProtoSerialization((byte) 28)), MiscHelpers.top, composer, 6);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            PersistentKeyMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ChainableOp g0 = ComposeNodes.materialize(composer, modifier);
+            composer.startNode();
+            if (composer.inserting) {
+                invoke = NodeConstructors.constructor;
+                composer.createNode(invoke);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(MiscHelpers.SET_MEASURE_POLICY, composer, a2);
+            ComposeNodeSetter.set(MiscHelpers.SET_LOCALS, composer, currentCompositionLocalMap);
+            Integer valueOf = hashCode;
+            ComposeNodeSetter.set(MiscHelpers.SET_KEY_HASH, composer, valueOf);
+            ComposeNodeSetter.finish(composer);
+            ComposeNodeSetter.set(MiscHelpers.SET_MODIFIER, composer, g0);
+
+            // The replace group wraps the loop because the dot count follows all. If all is 0 or
+            // less, no dots are drawn. If progress is at least all, every dot is filled; if
+            // progress is 0 or less, none are.
+            composer.startReplaceGroup(-1460507168);
+            // one dot per step; the first "progress" dots are filled
+            for (int dot = 0; dot < all; dot++) {
+                // Each dot is 26 by 4 with corners of radius 2.
+                BoxMeasure.box(Objects2.background(ComposeLayout.clip(SizeModifiers.paddingHorizontalVertical(ChainableOpCompanion.companion, 26.0F, 4.0F), TextStyleHolder.rounded(2.0F)), dot < progress ?
+                        theme.accent :
+                        theme.track, AnimationDefaults.colorScheme), composer, 0);
+            }
+            composer.end(false);
+            // end(false) closes the replace group and end(true) closes the row node.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope = new ProgressDotsUpdate(progress, all, modifier, changed);
+        }
+    }
+}
