@@ -44,5 +44,6 @@ public class Start {
         StartLibraryScreen.run(app);
         StartKeyImport.run(app);
         StartSettingsFolders.run(app);
+        StartOnboarding.run(app);
     }
 }
