@@ -69,4 +69,7 @@ public final class MiscHelpers {
 
     // r7-setup: Alignment.Center under the setup's check mark's name (MenuComposables.checkIndicator).
     public static final Alignment Center = CENTER;
+
+    // r7-onboarding: the setup's progress dots' row alignment (Icons.drawProgressDots).
+    public static final VerticalAlignment top = (VerticalAlignment) (Object) Alignment.Companion.getTop();
 }
