@@ -139,8 +139,15 @@ fun SetupStepStandIn(vm: SetupViewModel, keys: SetupStandInKeys) {
             else -> null
         }
         val folder = me.dataFolder
+        val scan = me.empty as SetupScan?
         if (me.step == Screen.GAMES && me.phase == null) {
             SetupFolderStep(vm, me)
+        } else if (me.step == Screen.SCAN && me.phase == null && scan != null && scan.romCount() == 0 && scan.error() == null) {
+            // A folder with no game: the first commit's screen and rows; the others stay ids
+            SetupEmptyScanStep(me, scan)
+            options.filter { it !in listOf("look", "make", "romm") }.forEach { option ->
+                Text(option, Modifier.semantics { selected = option == me.focus })
+            }
         } else if (me.step == Screen.DATA_FOUND && me.phase == null && folder != null) {
             // The data folder's finds are the first commit's rows; its "next" stays an id
             Column(Modifier.verticalScroll(rememberScrollState())) { SetupDataFoundStep(me, folder) }

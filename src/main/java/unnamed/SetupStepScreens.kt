@@ -56,3 +56,18 @@ fun SetupDataFoundStep(state: SetupState, folder: DataFolder) {
     val scan = FolderTree(folder.uri, folder.name, emptyList(), emptyList())
     SetupScreens(folder.existed, folder.name, state.found, scan, state, 3.toByte()).render(null, currentComposer as Any, 0)
 }
+
+/**
+ * The scan's result for a folder with no game (Screen.SCAN, SetupScreens.payoffDetails): the first
+ * commit's screen for it (ScreenRenderer kind 5: "Nothing to play yet", its message, and its
+ * "Make system folders", "Look again" and RomM rows), with the folder the scan looked in (its ROM
+ * path, else the picked folder's path as the scan shows a saved one: StoragePaths.displayPath).
+ */
+@Composable
+fun SetupEmptyScanStep(state: SetupState, scan: SetupScan) {
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+        // The folder as the scan shows it: its ROM path, else the picked folder's path
+        val path = scan.romPath ?: state.romRoot?.let { StoragePaths.displayPath(it).trim() } ?: ""
+        ScreenRenderer(scan, path, state, 5.toByte()).g(this, currentComposer, 0)
+    }
+}

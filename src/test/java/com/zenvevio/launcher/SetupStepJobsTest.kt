@@ -104,8 +104,10 @@ class SetupStepJobsTest {
         choose(activity, "notnow")
         await("the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }
         HomeSteps.idle(100)
-        // No game: the scan's screen leads with "make" (a folder per system its emulators play)
-        assertEquals(listOf("setup: SCAN", "make (selected)", "finish", "again"), screen().take(4))
+        // No game: the first commit's screen for it, "make" leading (a folder per system its emulators play)
+        assertEquals(listOf("setup: SCAN", "GAMES", "Nothing to play yet", "Clamshell can make a folder for each system your emulators play.",
+            "Make system folders", "3 folders in ${roms.path}", "finish", "again"), screen())
+        assertEquals("make", vm.state.value.focus)
         choose(activity, "make")
         await("the systems' folders") { listOf("gb", "gbc", "gba").all { File(roms, it).isDirectory } }
     }
