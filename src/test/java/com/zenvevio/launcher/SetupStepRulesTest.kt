@@ -168,4 +168,33 @@ class SetupStepRulesTest {
         assertEquals("Made ${data.name}/Clamshell", vm.state.value.message.message)
         assertTrue(File(data, "Clamshell").isDirectory)
     }
+
+    @Test
+    fun theFolderStepOnceAFolderIsPickedOffersToKeepItByNameOrAddAnotherAndNoLongerToRestore() {
+        val roms = Files.createTempDirectory("roms").toFile()
+        val vm = Encoder.get(app).setupViewModel
+        await("the setup on a fresh install") { vm.state.value.running && InputState.pendingDirection != null }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            HomeSteps.idle(200)
+            HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+            await("the controller step") { vm.state.value.step == Screen.CONTROLLER }
+            vm.onOptionSelected("continue")
+            await("the folder step") { vm.state.value.step == Screen.GAMES }
+            LocalTrees.register()
+            runBlocking { vm.onRomFolderPicked(LocalDocumentsProvider.treeUri(roms)) }
+            await("the data step") { vm.state.value.step == Screen.DATA }
+            vm.retryStep()
+            await("the folder step again") { vm.state.value.step == Screen.GAMES }
+            HomeSteps.idle(100)
+            // The first commit's folder step with a folder picked: keep it (by its name), add another
+            // through the picker (no SD card here); "Restore a backup" is no longer offered
+            assertEquals(listOf("setup: GAMES", "GAMES", "Where are your games?", "A folder with one sub-folder per system. Clamshell only reads it.",
+                "Keep \u201c${roms.name}\u201d", "The folder Clamshell uses now", "Add another folder", "Opens Android's folder picker",
+                "Internal storage", "Another folder"), HomeSteps.screen(activity).map(String::trim))
+        } finally {
+            HomeSteps.stopHome(controller)
+        }
+    }
 }
