@@ -117,11 +117,13 @@ class SetupStandInKeys {
 }
 
 /**
- * Stands for the first commit's step switch (ScreenContent4 kind 0 and the step screens it calls,
- * which wait in src/unbuilt: their Compose names are not bound and several of their composables are
- * missing from the first commit). It shows the view model's own values only: the step, its option
- * ids (the focused one selected), on the extras step the systems with and without an installed
- * emulator, and the step's message; [keys] moves the focus and chooses.
+ * Stands for the first commit's step switch (ScreenContent4 kind 0, which waits in
+ * ScreenContent4.2.java; several of the step screens it calls are missing from the first commit or
+ * wait). It shows the step and, where the first commit's step body builds, that body
+ * (SetupStepScreens.kt: the folder step, the data folder's finds, the scan of a folder with no
+ * game, the controller and home steps' buttons); elsewhere the view model's option ids (the
+ * focused one selected), on the extras step the systems with and without an installed emulator,
+ * and the step's message. MainActivity hands the keys to [keys] (SetupStandInKeys).
  */
 @Composable
 fun SetupStepStandIn(vm: SetupViewModel, keys: SetupStandInKeys) {
