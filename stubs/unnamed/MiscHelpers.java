@@ -72,4 +72,12 @@ public final class MiscHelpers {
 
     // r7-onboarding: the setup's progress dots' row alignment (Icons.drawProgressDots).
     public static final VerticalAlignment top = (VerticalAlignment) (Object) Alignment.Companion.getTop();
+
+    // r7-detail (SaveStateDialog): the layout node's setters under the dialog's names (modifier,
+    // locals, measure policy, key hash) and ColumnScope.align's centre.
+    public static final Function2 Variant13 = SET_MODIFIER;
+    public static final Function2 Variant14 = SET_LOCALS;
+    public static final Function2 Variant15Alt = SET_POLICY;
+    public static final Function2 Variant16 = SET_HASH;
+    public static final HorizontalAlignment HorizontalCenter = (HorizontalAlignment) (Object) Alignment.Companion.getCenterHorizontally();
 }

@@ -1,6 +1,5 @@
 // Stands for the Compose calls the setup screens (MenuComposables) make by R8's shapes that Java
-// cannot name: material3's default Typography (the styles the first commit does not give),
-// TextStyle.copy with R8's mask of the parameters left out, RoundedCornerShape(dp) and
+// cannot name: TextStyle.copy with R8's mask of the parameters left out, RoundedCornerShape(dp) and
 // Modifier.clickable(interactionSource, indication = null, onClick).
 package unnamed
 
@@ -16,9 +15,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
 object SetupTextStyles {
-    @JvmField
-    val MATERIAL: androidx.compose.material3.Typography = androidx.compose.material3.Typography()
-
     /**
      * TextStyle.copy as R8 left it: color (mask bit 0), fontSize (1), fontWeight (2), letterSpacing
      * (7); a set bit leaves that value as the style has it. The other placeholders are never given

@@ -210,4 +210,9 @@ public abstract class CommonUtils {
     public static String appendAll(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    // r7-detail (SaveStateDialog): updateCompositeKeyHash under the dialog's name.
+    public static final void setKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 block, Composer sameComposer) {
+        ComposeHelpers.setKeyHash(hash, composer, block, sameComposer);
+    }
 }

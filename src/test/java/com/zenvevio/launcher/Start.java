@@ -45,5 +45,6 @@ public class Start {
         StartKeyImport.run(app);
         StartSettingsFolders.run(app);
         StartOnboarding.run(app);
+        StartDetail.run(app);
     }
 }
