@@ -72,6 +72,13 @@ public final class ClamshellTheme extends ColorPalette {
         this.description = description;
         this.text = onBackground;
         this.mutedText = onSurfaceMuted;
+        this.error = focusRingInner;
+        this.success = surfaceHigh;
+        this.divider = accentSoft;
+        this.overlay = glow;
+        this.shadow = spark;
+        this.highlight = onSpark;
+        this.variant = description;
     }
 
     /**
@@ -182,4 +189,25 @@ public final class ClamshellTheme extends ColorPalette {
     public final long errorColor() {
         return androidx.compose.ui.graphics.ColorKt.Color(dark ? 0xFFF2B8B5 : 0xFFB3261E);
     }
+
+    // r7-setup: the colours the setup screens (MenuComposables) read by these names: the primary
+    // and secondary text are the theme's text colours, the selected option's surface its raised
+    // surface (ColorPalette sets them before these are read).
+    public final long primaryText = textPrimary;
+    public final long secondaryText = textSecondary;
+    public final long surfaceSelected = cardBackground;
+    // The other colours under the names the setup screens' highlighted row copy (providePalette)
+    // passes them back in, by their places in the constructor.
+    public final long error;
+    public final long success;
+    public final long divider;
+    public final long overlay;
+    public final long shadow;
+    public final long highlight;
+    public final String variant;
+
+    // r7-onboarding: the setup's progress dots' unfilled colour (Icons.drawProgressDots reads
+    // track beside accent); the first commit gives no value: the raised surface, which its button
+    // diagram uses for the buttons beside the accented one.
+    public final long track = cardBackground;
 }

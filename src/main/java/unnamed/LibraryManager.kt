@@ -546,6 +546,9 @@ class LibraryManager(val application: Application) {
     init {
         scope.launch { LibraryStartup(this@LibraryManager)(this, 5) }
     }
+
+    // r7-setup: the setup view model under the setup screens' name (MenuComposables.getNavigator).
+    val navigator: SetupViewModel get() = setupViewModel
 }
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */

@@ -6,6 +6,8 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -21,6 +23,7 @@ import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /*
@@ -86,47 +89,78 @@ fun SetupHost(manager: LibraryManager, keys: SetupStandInKeys) {
 
 /**
  * The stand-in step screen's keys (see [SetupStepStandIn]): MainActivity hands it the keys before
- * the screen's focused box while the setup runs. D-pad up/down/left/right moves the focus over the
- * options, confirm (the pad's A, which GamepadInputActivity replays as DPAD_CENTER) chooses it.
+ * the screen's focused box while the setup runs. D-pad up/down/left/right moves the view model's
+ * focus over the step's options, confirm (the pad's A, which GamepadInputActivity replays as
+ * DPAD_CENTER) chooses the focused one.
  */
 class SetupStandInKeys {
-    @JvmField
-    val index = androidx.compose.runtime.mutableIntStateOf(0)
-
     fun onKey(vm: SetupViewModel, event: androidx.compose.ui.input.key.KeyEvent): Boolean {
         if (event.type != KeyEventType.KeyDown) return false
-        val options = vm.buildOptions(vm.state.value).flatten().distinct()
-        val i = index.intValue.coerceIn(0, (options.size - 1).coerceAtLeast(0))
+        val me = vm.state.value
+        val options = vm.buildOptions(me).flatten().distinct()
+        // No option focused yet: the first one takes the focus
+        val i = options.indexOf(me.focus)
         when (event.nativeKeyEvent.keyCode) {
             android.view.KeyEvent.KEYCODE_DPAD_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT ->
-                index.intValue = (i + 1).coerceAtMost((options.size - 1).coerceAtLeast(0))
+                options.getOrNull(if (i < 0) 0 else (i + 1).coerceAtMost(options.size - 1))?.let { focus(vm, it) }
             android.view.KeyEvent.KEYCODE_DPAD_UP, android.view.KeyEvent.KEYCODE_DPAD_LEFT ->
-                index.intValue = (i - 1).coerceAtLeast(0)
+                options.getOrNull((i - 1).coerceAtLeast(0))?.let { focus(vm, it) }
             android.view.KeyEvent.KEYCODE_DPAD_CENTER, android.view.KeyEvent.KEYCODE_ENTER ->
-                options.getOrNull(i)?.let { vm.onOptionSelected(it) }
+                (me.focus?.takeIf { it in options } ?: options.getOrNull(0))?.let { vm.onOptionSelected(it) }
             else -> return false
         }
         return true
     }
+
+    /** The view model's focused option (SetupState.focus, which the first commit's rows show selected). */
+    private fun focus(vm: SetupViewModel, option: String) = vm.state.update { it.copy(step = option) }
 }
 
 /**
- * Stands for the first commit's step switch (ScreenContent4 kind 0 and the step screens it calls,
- * which wait in src/unbuilt: their Compose names are not bound and several of their composables are
- * missing from the first commit). It shows the view model's own values only: the step, its option
- * ids (the focused one selected), on the extras step the systems with and without an installed
- * emulator, and the step's message; [keys] moves the focus and chooses.
+ * Stands for the first commit's step switch (ScreenContent4 kind 0, which waits in
+ * ScreenContent4.2.java; several of the step screens it calls are missing from the first commit or
+ * wait). It shows the step and, where the first commit's step body builds, that body
+ * (SetupStepScreens.kt: the folder step, the data folder's finds, the scan of a folder with no
+ * game, the controller and home steps' buttons); elsewhere the view model's option ids (the
+ * focused one selected), on the extras step the systems with and without an installed emulator,
+ * and the step's message. MainActivity hands the keys to [keys] (SetupStandInKeys).
  */
 @Composable
 fun SetupStepStandIn(vm: SetupViewModel, keys: SetupStandInKeys) {
     val me by vm.state.collectAsState()
     val options = vm.buildOptions(me).flatten().distinct()
-    LaunchedEffect(me.step, me.phase) { keys.index.intValue = 0 }
-    val index = keys.index.intValue.coerceIn(0, (options.size - 1).coerceAtLeast(0))
     Column(Modifier.fillMaxSize()) {
         Text("setup: " + me.step.name + (me.phase?.let { " " + it.name } ?: ""))
-        options.forEachIndexed { i, option ->
-            Text(option, Modifier.semantics { selected = i == index })
+        // The folder step is the first commit's (its body and button); the other steps list their
+        // option ids, the focused one selected, but for the first commit's buttons: the controller
+        // step's "Continue" and the home step's "Start playing"
+        val button: Pair<String, Byte>? = when {
+            me.phase != null -> null
+            me.step == Screen.CONTROLLER -> "continue" to 6.toByte()
+            me.step == Screen.HOME && !me.privacy -> "next" to 2.toByte()
+            else -> null
+        }
+        val folder = me.dataFolder
+        val scan = me.empty as SetupScan?
+        if (me.step == Screen.GAMES && me.phase == null) {
+            SetupFolderStep(vm, me)
+        } else if (me.step == Screen.SCAN && me.phase == null && scan != null && scan.romCount() == 0 && scan.error() == null) {
+            // A folder with no game: the first commit's screen and rows; the others stay ids
+            SetupEmptyScanStep(me, scan)
+            options.filter { it !in listOf("look", "make", "romm") }.forEach { option ->
+                Text(option, Modifier.semantics { selected = option == me.focus })
+            }
+        } else if (me.step == Screen.DATA_FOUND && me.phase == null && folder != null) {
+            // The data folder's finds are the first commit's rows; its "next" stays an id
+            Column(Modifier.verticalScroll(rememberScrollState())) { SetupDataFoundStep(me, folder) }
+            options.filter { it == "next" }.forEach { option ->
+                Text(option, Modifier.semantics { selected = option == me.focus })
+            }
+        } else {
+            options.filter { it != button?.first }.forEach { option ->
+                Text(option, Modifier.semantics { selected = option == me.focus })
+            }
+            button?.let { SetupFooterButton(me, it.second) }
         }
         // The controller step's button check: the first commit's line for the last button read
         // (OnboardingScreens.describeButtonPress), labelled for the detected pad's family (the view

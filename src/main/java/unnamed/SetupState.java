@@ -133,6 +133,9 @@ public final class SetupState {
         this.pressed = pressed;
         this.restoreFirst = restoreFirst;
         this.existingData = existingData;
+        this.selectedId = focus;
+        this.disabled = busy;
+        this.folderPicker = pickedRoot;
     }
 
     /**
@@ -531,4 +534,16 @@ public final class SetupState {
                 false, true, false,
                 null, false, null);
     }
+
+    // r7-setup: the names the setup screens (MenuComposables.matchesFilter) read: the selected
+    // option is the focused one, and no option is selected while the setup is busy.
+    public final String selectedId;
+    public final boolean disabled;
+    // What the folder step (ScreenContent4 kind 9) reads: "Add another folder" shows once a folder
+    // was picked (the view model offers "add" then), and the step's notes, which nothing in the
+    // first commit sets.
+    public final String folderPicker;
+    public final String primaryNote = null;
+    public final String secondaryNote = null;
+    public final String footerNote = null;
 }

@@ -18,6 +18,10 @@ object TypographyLocal {
     @JvmField
     val KEY: LocalKey = Typographies.local() as Any as LocalKey
 
+    /** r7-setup: CURRENT under the setup screens' name (MenuComposables' label and caption styles). */
+    @JvmField
+    val typography: LocalKey = CURRENT as Any as LocalKey
+
     /** r7-detail: CURRENT under the save-state dialog's name (its title and message styles). */
     @JvmField
     val current: LocalKey = CURRENT as Any as LocalKey

@@ -71,10 +71,10 @@ class SetupStepJobsTest {
     /** The D-pad to [option] on the screen, then [key] (the pad's A by default). */
     private fun choose(activity: MainActivity, option: String, key: Int = KeyEvent.KEYCODE_BUTTON_A) {
         for (i in 0 until 20) {
-            if (screen().contains("$option (selected)")) break
+            if (vm.state.value.focus == option) break
             HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         }
-        assertTrue("$option on ${screen()}", screen().contains("$option (selected)"))
+        assertEquals("the focus on ${screen()}", option, vm.state.value.focus)
         HomeSteps.press(activity, key)
     }
 
@@ -94,6 +94,9 @@ class SetupStepJobsTest {
         SetupSteps.installApp(app, "io.mgba")
         val roms = Files.createTempDirectory("nogames").toFile()
         val activity = onTheFolderStep()
+        // The first commit's folder step: its label, title, caption, folder rows and restore button
+        assertEquals(listOf("setup: GAMES", "GAMES", "Where are your games?", "A folder with one sub-folder per system. Clamshell only reads it.",
+            "Internal storage", "Another folder", "Restore a backup"), screen())
         choose(activity, "internal")
         val tree = answerPicker(activity, roms)
         await("the data step") { vm.state.value.step == Screen.DATA }
@@ -101,8 +104,10 @@ class SetupStepJobsTest {
         choose(activity, "notnow")
         await("the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }
         HomeSteps.idle(100)
-        // No game: the scan's screen leads with "make" (a folder per system its emulators play)
-        assertEquals(listOf("setup: SCAN", "make (selected)", "finish", "again"), screen().take(4))
+        // No game: the first commit's screen for it, "make" leading (a folder per system its emulators play)
+        assertEquals(listOf("setup: SCAN", "GAMES", "Nothing to play yet", "Clamshell can make a folder for each system your emulators play.",
+            "Make system folders", "3 folders in ${roms.path}", "finish", "again"), screen())
+        assertEquals("make", vm.state.value.focus)
         choose(activity, "make")
         await("the systems' folders") { listOf("gb", "gbc", "gba").all { File(roms, it).isDirectory } }
     }
@@ -124,7 +129,13 @@ class SetupStepJobsTest {
         val tree = answerPicker(activity, data)
         await("the backup found") { vm.state.value.step == Screen.DATA_FOUND }
         HomeSteps.idle(100)
-        assertEquals(listOf("setup: DATA_FOUND", "restore (selected)", "next"), screen().take(3))
+        // The first commit's data folder step: the folder was there, its backup's restore row
+        val shown = screen()
+        assertEquals(listOf("setup: DATA_FOUND", "DATA FOLDER", "Welcome back", "${data.name} is already here. Clamshell can pick up where you left off.",
+            "Restore Home and settings"), shown.take(5))
+        assertTrue(shown[5], shown[5].startsWith("Backup from ") && shown[5].endsWith(" \u00b7 Home layout, settings"))
+        assertEquals(listOf("next"), shown.drop(6))
+        assertEquals("restore", vm.state.value.focus)
         choose(activity, "next")
         await("the scan") { vm.state.value.step == Screen.SCAN }
         val settings = runBlocking { manager.settingsRepository.settings.first() }

@@ -46,5 +46,6 @@ public class Start {
         StartDetail.run(app);
         StartRest.run(app);
         StartSettingsSubpages.run(app);
+        StartOnboarding.run(app);
     }
 }
