@@ -17,6 +17,7 @@ import unnamed.libraryFolders
 import unnamed.InputState
 import unnamed.Screen
 import unnamed.SetupScan
+import unnamed.SetupState
 
 /**
  * MainActivity's setup walked with the pad's keys to the scan of a picked folder (the first commit's
@@ -45,7 +46,7 @@ object OnboardingSteps {
             if (!choose(app, activity, "continue", KeyEvent.KEYCODE_DPAD_CENTER)) return null.also { print("no \"continue\"") }
         }
         if (!SetupSteps.await { vm.state.value.step == Screen.GAMES }) return null.also { print("no folder step") }
-        if (!choose(app, activity, "internal")) return null.also { print("no \"internal\" on the folder step") }
+        if (!choose(app, activity, "internal")) return null.also { print("no \"internal\" on the folder step: ${vm.buildOptions(vm.state.value)}") }
         var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         if (!SetupSteps.await { shadowOf(activity).nextStartedActivityForResult?.also { request = it } != null }) return null.also { print("no folder picker") }
         LocalTrees.register()
@@ -94,14 +95,18 @@ object OnboardingSteps {
     @JvmStatic
     fun folders(app: Application): List<String> = runBlocking { Encoder.get(app).settingsRepository.settings.first().libraryFolders }
 
-    /** The setup running again, A confirming (the start's setup walk ended it with the Nintendo swap). */
+    /**
+     * The setup running again as in a new process (the view model's first state), A confirming (the
+     * start's setup walk ended it with the Nintendo swap).
+     */
     @JvmStatic
     fun restartSetup(app: Application) {
+        vm(app).state.value = SetupState()
         runBlocking { vm(app).repository.setSetupDone(false) }
         SetupSteps.confirmWithA(app)
     }
 
-    /** The setup ended again and the ROM folder [folders] set back, with its grant. */
+    /** The setup ended again and the ROM folder [folders] set back, with its grant, and scanned again (the empty folder's scan left no game). */
     @JvmStatic
     fun endSetup(app: Application, folders: List<String>) {
         val vm = vm(app)
@@ -110,6 +115,7 @@ object OnboardingSteps {
             folders.firstOrNull()?.let { first ->
                 FolderAccess.takePermission(app, Uri.parse(first))
                 vm.repository.update { it.copy(romFolderUri = first) }
+                Encoder.get(app).scanAndSync()
             }
         }
         SetupSteps.await { !vm.state.value.running }

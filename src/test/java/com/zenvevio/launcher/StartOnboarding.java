@@ -12,7 +12,7 @@ import org.robolectric.android.controller.ActivityController;
  * folder with no game picked through the system folder picker with the pad (answered by the
  * stand-in documents provider), the scan's screen printed (the first commit's "Nothing to play
  * yet" and its message), "make" pressed and the screen printed again; the setup is then ended and
- * the ROM folder set back.
+ * the ROM folder set back and scanned again.
  */
 final class StartOnboarding {
     static void run(Application app) throws Exception {
