@@ -110,6 +110,9 @@ class SetupStepJobsTest {
         assertEquals("make", vm.state.value.focus)
         choose(activity, "make")
         await("the systems' folders") { listOf("gb", "gbc", "gba").all { File(roms, it).isDirectory } }
+        // the same screen then says what was made and offers to look again
+        await("the folders made") { screen().contains("Made 3 folders in ${roms.path}. Copy games into them, then look again.") }
+        assertTrue(screen().toString(), screen().contains("Look again"))
     }
 
     @Test
