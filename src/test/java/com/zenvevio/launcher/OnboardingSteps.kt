@@ -48,7 +48,9 @@ object OnboardingSteps {
         if (!SetupSteps.await { vm.state.value.step == Screen.GAMES }) return null.also { print("no folder step") }
         if (!choose(app, activity, "internal")) return null.also { print("no \"internal\" on the folder step: ${vm.buildOptions(vm.state.value)}") }
         var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        if (!SetupSteps.await { shadowOf(activity).nextStartedActivityForResult?.also { request = it } != null }) return null.also { print("no folder picker") }
+        // the folder picker's request (the activity may have asked for others before it: the Home role)
+        val picker = { generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_OPEN_DOCUMENT_TREE } }
+        if (!SetupSteps.await { picker()?.also { request = it } != null }) return null.also { print("no folder picker") }
         LocalTrees.register()
         val tree = LocalDocumentsProvider.treeUri(roms)
         print("picker ${request!!.intent.action} answered with $tree")
