@@ -2,7 +2,7 @@
 // DEFAULT is TextStyle.Default. Dropped from the output.
 package unnamed;
 
-public abstract class TextStyle2 {
+public abstract class TextStyle2 implements TypographyStyle {
     public static TextStyle2 DEFAULT;
 
     // r7-setup: TextStyle.copy with R8's mask of the parameters left out (SetupTextStyles.copy).

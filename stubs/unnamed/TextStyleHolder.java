@@ -21,4 +21,9 @@ public final class TextStyleHolder {
     public static Background create(androidx.compose.foundation.shape.CornerSize corner) {
         throw new UnsupportedOperationException();
     }
+
+    /** r8-setup: CircleShape, the holder's one shape without an argument (the device model chip's clip). */
+    public static CornerShape defaultSpec() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -440,4 +440,52 @@ public abstract class MenuComposables {
         }
     }
 
+    public static final void bubble(int changed, Composer composer, boolean selected) {
+        composer.startRestartGroup(-1953531459);
+        // selected is compared on every call, even when the caller already reports its slot.
+        int dirty = (composer.changedBoolean(selected) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ClamshellTheme theme = (ClamshellTheme) composer.consume(ConfigLocal.theme);
+            ModifierBase base = ModifierBase.INSTANCE;
+            ChainableOp sized = SizeModifiers.paddingAll(base, 22.0F);
+            long borderColor = selected ? theme.accent : theme.secondaryText;
+            CornerShape circle = Shapes.CIRCLE;
+            ChainableOp bordered = Objects2.border(sized, 2.0F, borderColor, circle);
+            MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(MiscHelpers.Center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentKeyMap localMap = composer.currentCompositionLocalMap();
+            ChainableOp materialized = Encoder.materializeModifier(composer, bordered);
+            ComposerKt.Companion.getClass();
+            // startReusableNode pairs with the end(true) after the children. The node is created
+            // on insertion and reused on later compositions.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeNodes.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(MiscHelpers.SetMeasurePolicy, composer, measurePolicy);
+            ComposeNodeSetter.set(MiscHelpers.SetLocalMap, composer, localMap);
+            Integer boxedHash = keyHash;
+            ComposeNodeSetter.set(MiscHelpers.SetKeyHash, composer, boxedHash);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(MiscHelpers.SetModifier, composer, materialized);
+            // The inner dot is drawn only when selected. The empty else group keeps the group
+            // structure balanced across both states.
+            if (selected) {
+                composer.startReplaceGroup(-1856108665);
+                BoxMeasure.box(Objects2.background(ComposeLayout.clip(SizeModifiers.paddingAll(base, 10.0F), circle), theme.accent, AnimationDefaults.RectangleShape), composer, 0);
+            } else {
+                composer.startReplaceGroup(-1704728417);
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SettingsApplier(selected, changed, (byte) 3);
+        }
+    }
 }

@@ -29,4 +29,8 @@ object TypographyLocal {
     /** r7-detail: material3's default typography, which fills AppTypography's styles. */
     @JvmField
     val MATERIAL: androidx.compose.material3.Typography = androidx.compose.material3.Typography()
+
+    /** r8-setup: CURRENT under the device model chip's name (OnboardingScreens.showDeviceModel). */
+    @JvmField
+    val LocalTypography: LocalKey = CURRENT as Any as LocalKey
 }

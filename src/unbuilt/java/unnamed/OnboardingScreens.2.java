@@ -34,35 +34,6 @@ public abstract class OnboardingScreens {
     }
 
     /**
-     * Shows the device model as a small padded chip. z picks the muted text colour; otherwise
-     * onBackground is used.
-     */
-    public static final void showDeviceModel(int i, Composer composer, boolean z) {
-        String str = Build.MODEL;
-        composer.startRestartGroup(2007892668);
-        // Build.MODEL is read on every call, and its change state sets the low bits: 4 if changed,
-        // 2 if unchanged.
-        int i1 = (composer.changed(str) ? 4 : 2) | i;
-        // The second argument is false only when bit 0 is clear and the tracked bits equal 18,
-        // that is 2 and 16, both meaning unchanged.
-        if (composer.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
-            ClamshellTheme clamshellTheme = (ClamshellTheme) composer.consume(PaletteLocal.LocalPalette);
-            TypographyStyle captionStyle = ((Typography) composer.consume(TypographyLocal.LocalTypography)).captionStyle;
-            long color = z ? clamshellTheme.onSurfaceMuted : clamshellTheme.onBackground;
-            dispose.text(str, ModifierUtils.paddingSymmetric(ModifierUtils.background(ComposeLayout.clip(Companion.base, TextStyleHolder.defaultSpec()), clamshellTheme.surface, AnimationDefaults.colorScheme), 12.0f, 6.0f), color, 0L, null, 0L, null, 0L, 0, false,
-                    0, 0, captionStyle, composer, i1 & 0xe, 0, 131064);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ComposerScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            // The restart block holds this call's own arguments, so the group can be re-run by
-            // itself.
-            endRestartGroup.block = new SettingsApplier(i, z);
-        }
-    }
-
-    /**
      * Controls step. It shows which face buttons confirm and which go back, and follows the swap
      * setting.
      */

@@ -22,3 +22,13 @@ package unnamed;
         Composer composer = (Composer) arg0;
         ToggleRows.Compact(ChangedFlags.update(7), composer, this.enabled);
 */
+
+// Kind 4, statusBadge's restart block: statusBadge waits in MenuComposables.2.java (its content,
+// BadgeContentLambda, is missing from the first commit and nothing calls statusBadge).
+/*
+            case 4: {
+                Composer composer = (Composer) arg0;
+                MenuComposables.statusBadge(ChangedFlags.update(1), composer, this.enabled);
+                return Unit.INSTANCE;
+            }
+*/

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * BiAction that renders a toggle composable chosen by kind, passing enabled; arg0 is the composer.
  * Kinds 0 and 1 render the same row, and kinds other than 0 to 4 render the compact row.
- * (Those rows, ToggleRows, wait in SettingsApplier.2.java: nothing makes those kinds.)
+ * (Those rows, ToggleRows, and kind 4 wait in SettingsApplier.2.java: nothing built makes them.)
  */
 public final class SettingsApplier implements BiAction {
 
@@ -40,13 +40,8 @@ public final class SettingsApplier implements BiAction {
                 MenuComposables.bubble(ChangedFlags.update(1), composer, this.enabled);
                 return Unit.INSTANCE;
             }
-            case 4: {
-                Composer composer = (Composer) arg0;
-                MenuComposables.statusBadge(ChangedFlags.update(1), composer, this.enabled);
-                return Unit.INSTANCE;
-            }
         }
-        // Kinds 0, 1 and other values (ToggleRows' rows) wait in SettingsApplier.2.java.
+        // Kinds 0, 1, 4 (statusBadge's restart) and other values wait in SettingsApplier.2.java.
         return Unit.INSTANCE;
     }
 }
