@@ -121,7 +121,7 @@ class SetupStandInKeys {
  * ScreenContent4.2.java; several of the step screens it calls are missing from the first commit or
  * wait). It shows the step and, where the first commit's step body builds, that body
  * (SetupStepScreens.kt: the folder step, the data folder's finds, the scan of a folder with no
- * game, the controller and home steps' buttons); elsewhere the view model's option ids (the
+ * game, the emulator step, the controller and home steps' buttons); elsewhere the view model's option ids (the
  * focused one selected), on the extras step the systems with and without an installed emulator,
  * and the step's message. MainActivity hands the keys to [keys] (SetupStandInKeys).
  */
@@ -148,6 +148,12 @@ fun SetupStepStandIn(vm: SetupViewModel, keys: SetupStandInKeys) {
             // A folder with no game: the first commit's screen and rows; the others stay ids
             SetupEmptyScanStep(me, scan)
             options.filter { it !in listOf("look", "make", "romm") }.forEach { option ->
+                Text(option, Modifier.semantics { selected = option == me.focus })
+            }
+        } else if (me.step == Screen.EMULATORS && me.phase == null) {
+            // The emulator step is the first commit's screen and rows; its "next" stays an id
+            SetupEmulatorStep(me)
+            options.filter { it == "next" }.forEach { option ->
                 Text(option, Modifier.semantics { selected = option == me.focus })
             }
         } else if (me.step == Screen.DATA_FOUND && me.phase == null && folder != null) {

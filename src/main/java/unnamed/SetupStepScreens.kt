@@ -71,3 +71,16 @@ fun SetupEmptyScanStep(state: SetupState, scan: SetupScan) {
         ScreenRenderer(scan, path, state, 5.toByte()).g(this, currentComposer, 0)
     }
 }
+
+/**
+ * The emulator step (Screen.EMULATORS, SetupScreens.extrasDetails): the first commit's screen for it
+ * (ScreenRenderer kind 7: "Emulators", "Checking your emulators…" while the catalog loads, "Pick N
+ * of M" and "Pick the default for SYSTEM..." with a row per emulator of the current slot, the
+ * first "Recommended", each with its radio bubble), over the view model's slots and current one.
+ */
+@Composable
+fun SetupEmulatorStep(state: SetupState) {
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+        ScreenRenderer(state.emulators, state.currentEmulator(), state, 7.toByte()).g(this, currentComposer, 0)
+    }
+}

@@ -1,4 +1,4 @@
-// The rest of ScreenRenderer: the kind-2 constructor and g's kinds 0 to 4, 6, 7 and the default branch
+// The rest of ScreenRenderer: the kind-2 constructor and g's kinds 0 to 4, 6 and the default branch
 // (covers, the keyboard, system labels, titles), which nothing built makes; their types are missing.
     /**
      * Always kind 2; state, value and callback get the types case 2 casts them to.
@@ -356,57 +356,5 @@
                     AsyncImages.renderAsyncImage(title, imageRequest2.alt, coerceIn2.value, labelState2.gap, null, null, contentAlignment2, true, content, composer9, 113246208, 48);
                 } else {
                     composer9.Q();
-                }
-                return e66.a;
-    // g, kind 7 (the emulator step: its rows' trailing ScreenLambdaDispatcher kind 13 calls
-    // MenuComposables.drawIcon(int, Composer, boolean), the radio bubble, which is not built):
-            case (byte) 7:
-                fd0 column2 = (fd0) receiver;
-                mt1 composer8 = (mt1) composerArg;
-                int intValue8 = (Integer) flagsArg;
-                List emulators = (List) this.value;
-                EmulatorPick emulatorPick = (EmulatorPick) this.callback;
-                SetupState setupState2 = (SetupState) this.state;
-                if (composer8.N(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    MenuComposables.uppercaseLabel("Emulators", composer8, 6);
-                    // A null list shows the checking message, and a list with no pick shows the
-                    // closing message. Otherwise the current pick and its choices are shown.
-                    if (emulators == null) {
-                        composer8.W(1596785995);
-                        MenuComponents.subtitleText("Checking your emulators\u2026", composer8, 6);
-                        composer8.p(false);
-                    } else if (emulatorPick == null) {
-                        composer8.W(1596886559);
-                        MenuComponents.subtitleText("Almost there", composer8, 6);
-                        MenuComponents.captionText("Clamshell starts the emulators you already have installed.", null, composer8, 6);
-                        composer8.p(false);
-                    } else {
-                        composer8.W(1597064933);
-                        // pickIndex is zero-based, so adding 1 shows it counted from 1. A list of
-                        // one gets a fixed text instead.
-                        MenuComponents.subtitleText(emulators.size() == 1 ? "Just one thing to pick" : CommonUtils.concatIntIntStrings(setupState2.pickIndex + 1, emulators.size(), "Pick ", " of "), composer8, 0);
-                        MenuComponents.captionText(CommonUtils.concatThreeStrings("Pick the default for ", emulatorPick.system.name, ". You can change it per game."), null, composer8, 0);
-                        MenuComposables.drawIcon(2, 6, composer8);
-                        Iterator choiceIterator = emulatorPick.choices.iterator();
-                        int i2 = 0;
-                        while (choiceIterator.hasNext()) {
-                            Object next = choiceIterator.next();
-                            int i3 = i2 + 1;
-                            // i2 turns negative only after wrapping past Integer.MAX_VALUE; throw
-                            // null runs only if throwIndexOverflow returns.
-                            if (i2 < 0) {
-                                ListUtils.throwIndexOverflow();
-                                throw null;
-                            }
-                            RouteState routeState = (RouteState) next;
-                            // The first choice shows "Recommended" in place of its summary; item
-                            // keys are "emu:" plus the route key.
-                            MenuComponents.menuItem("emu:".concat(routeState.key()), setupState2, routeState.info.name, i2 == 0 ? "Recommended" : routeState.info.summary, null, ScreenParts.wrap(-608377128, new ScreenLambdaDispatcher(routeState, emulatorPick, (byte) 13), composer8), composer8, 196672, 16);
-                            i2 = i3;
-                        }
-                        composer8.p(false);
-                    }
-                } else {
-                    composer8.Q();
                 }
                 return e66.a;

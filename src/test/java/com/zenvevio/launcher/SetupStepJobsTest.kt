@@ -160,8 +160,11 @@ class SetupStepJobsTest {
         await("the emulator step") { vm.state.value.step == Screen.EMULATORS }
         HomeSteps.idle(100)
         val slot = vm.state.value.currentEmulator()!!
-        // The slot's emulators (the installed one first), then "next"
-        val other = screen().last { it.startsWith("emu:") }.removeSuffix(" (selected)")
+        // The first commit's screen: the first of the slots (one a system mGBA plays), its emulators
+        // (the installed one, "Recommended", with its radio bubble), then "next"
+        assertEquals(listOf("setup: EMULATORS", "EMULATORS", "Pick 1 of 3", "Pick the default for ${slot.system.name}. You can change it per game.",
+            "mGBA", "Recommended", "next"), screen())
+        val other = vm.buildOptions(vm.state.value).flatten().last { it.startsWith("emu:") }
         choose(activity, other)
         await("the choice stored") { SettingsSteps.state(app).contains("system ${slot.system.id}: ${other.removePrefix("emu:")}") }
     }

@@ -1,39 +1,8 @@
-package unnamed;
-
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-
-import java.util.Iterator;
-import java.util.List;
-
-// Compose lambda bodies that capture two values; kind selects which body runs.
-public final class ScreenLambdaDispatcher implements Function3 {
-
-    /**
-     * Selects the body run by invoke: values 0 to 16 have their own case, and every other value
-     * runs the drag-gesture body under default.
-     */
-    public final byte kind;
-
-    /**
-     * Each case casts both captures to its own types, so a capture of the wrong type for the kind
-     * throws ClassCastException on first invoke.
-     */
-    public final Object firstCapture;
-    public final Object secondCapture;
-
-    public ScreenLambdaDispatcher(Object first, Object second, byte kind) {
-        this.kind = kind;
-        this.firstCapture = first;
-        this.secondCapture = second;
-    }
-
-    /**
-     * param1 is the scope or modifier, param2 the Composer, and param3 the change bitmask. Kinds 8
-     * and default return a Modifier and all other kinds return Unit.
-     */
-    @Override
-    public final Object invoke(Object param1, Object param2, Object param3) {
-        switch (this.kind) {
+// The rest of ScreenLambdaDispatcher: invoke's kinds 0 to 12, 14 to 16 and the default branch (the drag
+// gesture) and the helper scope, which nothing built makes or calls; their types are missing. The built
+// class is src/main/java/unnamed/ScreenLambdaDispatcher.java (kind 13, the emulator rows' radio bubble).
+/*
+    // invoke, kinds 0 to 12:
             case 0: {
                 PlaybackStateHolder playbackState = (PlaybackStateHolder) this.firstCapture;
                 ComposeGroupWrapper content = (ComposeGroupWrapper) this.secondCapture;
@@ -570,21 +539,7 @@ public final class ScreenLambdaDispatcher implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 13: {
-                RouteState routeState = (RouteState) this.firstCapture;
-                EmulatorPick pick = (EmulatorPick) this.secondCapture;
-                BoxLayoutScope boxLayoutScope = (BoxLayoutScope) param1;
-                Composer composer = (Composer) param2;
-                int n = (Integer) param3;
-                boxLayoutScope.getClass();
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
-                    // The icon is shown as selected when the current route equals pick.selected.
-                    MenuComposables.drawIcon(0, composer, routeState.currentRoute().equals(pick.selected));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+    // invoke, kinds 14 to 16 and the default branch:
             case 14: {
                 List picks = (List) this.firstCapture;
                 SetupState setupState = (SetupState) this.secondCapture;
@@ -758,13 +713,11 @@ public final class ScreenLambdaDispatcher implements Function3 {
                 composer.endGroup(false);
                 return result;
             }
-        }
-    }
-
+    // the helper:
     /**
      * Aligns the panel to the end edge, centered vertically, inside the constraints box.
      */
     private static Modifier scope(BoxWithConstraintsScopeImpl boxWithConstraintsScopeImpl, Companion companion) {
         return boxWithConstraintsScopeImpl.align(companion, MiscHelpers.CenterEnd);
     }
-}
+*/
