@@ -171,12 +171,13 @@ fun SetupStepStandIn(vm: SetupViewModel, keys: SetupStandInKeys) {
         // The controller step's button check: the first commit's line for the last button read
         // (OnboardingScreens.describeButtonPress), labelled for the detected pad's family (the view
         // model's currentConsole), with confirm and back as its controls step decides them
-        // (swapped: East confirms and South goes back)
+        // (swapped: East confirms and South goes back), then the device's model
         if (me.step == Screen.CONTROLLER) {
             val layout by InputState.controllerLayout.collectAsState()
             val confirm = if (layout.swapped) Direction.East else Direction.South
             val back = if (layout.swapped) Direction.South else Direction.East
             Text(OnboardingScreens.describeButtonPress(me.pressed, InputState.currentConsole(), confirm, back))
+            SetupDeviceModel()
         }
         // The extras' emulator rows: the systems with an installed emulator and those without
         if (me.step == Screen.EXTRAS) {

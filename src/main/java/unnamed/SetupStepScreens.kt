@@ -84,3 +84,13 @@ fun SetupEmulatorStep(state: SetupState) {
         ScreenRenderer(state.emulators, state.currentEmulator(), state, 7.toByte()).g(this, currentComposer, 0)
     }
 }
+
+/**
+ * The controller step's device model chip (OnboardingScreens.showDeviceModel, muted), as the first
+ * commit's button-check panel ends (ComposeSwitchLambda's controls kind: the pad's diagram, the
+ * button-check line, then this chip; that panel waits with showControlsDialog).
+ */
+@Composable
+fun SetupDeviceModel() {
+    OnboardingScreens.showDeviceModel(48, currentComposer as Any as Composer, true)
+}

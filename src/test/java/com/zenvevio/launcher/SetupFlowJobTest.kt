@@ -71,6 +71,8 @@ class SetupFlowJobTest {
         assertTrue(lines.joinToString("\n"), lines.contains("setup: | Press any button to check it"))
         assertTrue(lines.joinToString("\n"), lines.contains("setup: | That's B \u00b7 OK"))
         assertTrue(lines.joinToString("\n"), lines.contains("setup: | That's A \u00b7 Back"))
+        // and under it the device's model (the first commit's chip, OnboardingScreens.showDeviceModel)
+        assertTrue(lines.joinToString("\n"), lines.contains("setup: | " + android.os.Build.MODEL))
         // The first commit's screens: the controller step's button, the folder step's body and rows
         assertTrue(lines.contains("setup: | Continue"))
         assertTrue(lines.containsAll(listOf("setup: | GAMES", "setup: | Where are your games?", "setup: | Internal storage", "setup: | Restore a backup")))
