@@ -121,7 +121,7 @@ class SetupStandInKeys {
  * ScreenContent4.2.java; several of the step screens it calls are missing from the first commit or
  * wait). It shows the step and, where the first commit's step body builds, that body
  * (SetupStepScreens.kt: the folder step, the data folder's finds, the scan of a folder with no
- * game, the controller and home steps' buttons); elsewhere the view model's option ids (the
+ * game, the emulator step, the controller and home steps' buttons); elsewhere the view model's option ids (the
  * focused one selected), on the extras step the systems with and without an installed emulator,
  * and the step's message. MainActivity hands the keys to [keys] (SetupStandInKeys).
  */
@@ -150,6 +150,12 @@ fun SetupStepStandIn(vm: SetupViewModel, keys: SetupStandInKeys) {
             options.filter { it !in listOf("look", "make", "romm") }.forEach { option ->
                 Text(option, Modifier.semantics { selected = option == me.focus })
             }
+        } else if (me.step == Screen.EMULATORS && me.phase == null) {
+            // The emulator step is the first commit's screen and rows; its "next" stays an id
+            SetupEmulatorStep(me)
+            options.filter { it == "next" }.forEach { option ->
+                Text(option, Modifier.semantics { selected = option == me.focus })
+            }
         } else if (me.step == Screen.DATA_FOUND && me.phase == null && folder != null) {
             // The data folder's finds are the first commit's rows; its "next" stays an id
             Column(Modifier.verticalScroll(rememberScrollState())) { SetupDataFoundStep(me, folder) }
@@ -165,12 +171,13 @@ fun SetupStepStandIn(vm: SetupViewModel, keys: SetupStandInKeys) {
         // The controller step's button check: the first commit's line for the last button read
         // (OnboardingScreens.describeButtonPress), labelled for the detected pad's family (the view
         // model's currentConsole), with confirm and back as its controls step decides them
-        // (swapped: East confirms and South goes back)
+        // (swapped: East confirms and South goes back), then the device's model
         if (me.step == Screen.CONTROLLER) {
             val layout by InputState.controllerLayout.collectAsState()
             val confirm = if (layout.swapped) Direction.East else Direction.South
             val back = if (layout.swapped) Direction.South else Direction.East
             Text(OnboardingScreens.describeButtonPress(me.pressed, InputState.currentConsole(), confirm, back))
+            SetupDeviceModel()
         }
         // The extras' emulator rows: the systems with an installed emulator and those without
         if (me.step == Screen.EXTRAS) {
