@@ -20,6 +20,8 @@ public class Start {
         StartApp.run(app);
         StartSetup.run(app);
         StartRescan.run(app);
+        // the setup opened again while only the setup's activities have run (later steps leave activities behind)
+        StartOnboarding.run(app);
         StartHome.run(app);
         StartLaunch.run(app);
         StartProvider.run(app);
@@ -46,6 +48,5 @@ public class Start {
         StartDetail.run(app);
         StartRest.run(app);
         StartSettingsSubpages.run(app);
-        StartOnboarding.run(app);
     }
 }
