@@ -20,7 +20,7 @@ public class Start {
         StartApp.run(app);
         StartSetup.run(app);
         StartRescan.run(app);
-        // the setup opened again while only the setup's activities have run (later steps leave activities behind)
+        // the setup opened again before the other steps' activities (run last, its folder picker did not open)
         StartOnboarding.run(app);
         StartHome.run(app);
         StartLaunch.run(app);
