@@ -36,14 +36,19 @@ public class ArtJobTest {
         ScrapeSteps.forget(RuntimeEnvironment.getApplication());
     }
 
-    @Test
-    public void pickedCandidateAndPickedFileBecomeTheGamesArt() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** A scanned library of one SNES game; its id. */
+    private long scanOneGame(Application app) throws Exception {
         RescanSteps.initWorkManager(app);
         File roms = tmp.newFolder("roms");
         new File(roms, "snes").mkdirs();
         Files.write(new File(roms, "snes/Super Mario World (USA).smc").toPath(), new byte[] {1});
-        long id = LaunchSteps.scanLibrary(app, roms).get(0).getId();
+        return LaunchSteps.scanLibrary(app, roms).get(0).getId();
+    }
+
+    @Test
+    public void pickedCandidateAndPickedFileBecomeTheGamesArt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long id = scanOneGame(app);
 
         ActivityController<MainActivity> home = HomeSteps.startHome(app);
         MainActivity activity = home.get();
@@ -87,11 +92,7 @@ public class ArtJobTest {
     @Test
     public void screenScraperBoxArtIsListedByRegionAndPicked() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        RescanSteps.initWorkManager(app);
-        File roms = tmp.newFolder("roms");
-        new File(roms, "snes").mkdirs();
-        Files.write(new File(roms, "snes/Super Mario World (USA).smc").toPath(), new byte[] {1});
-        long id = LaunchSteps.scanLibrary(app, roms).get(0).getId();
+        long id = scanOneGame(app);
 
         ActivityController<MainActivity> home = HomeSteps.startHome(app);
         MainActivity activity = home.get();

@@ -69,14 +69,8 @@ class SetupStepJobsTest {
     }
 
     /** The D-pad to [option] on the screen, then [key] (the pad's A by default). */
-    private fun choose(activity: MainActivity, option: String, key: Int = KeyEvent.KEYCODE_BUTTON_A) {
-        for (i in 0 until 20) {
-            if (vm.state.value.focus == option) break
-            HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
-        }
-        assertEquals("the focus on ${screen()}", option, vm.state.value.focus)
-        HomeSteps.press(activity, key)
-    }
+    private fun choose(activity: MainActivity, option: String, key: Int = KeyEvent.KEYCODE_BUTTON_A) =
+        assertTrue("the focus on $option, not ${vm.state.value.focus}: ${screen()}", OnboardingSteps.choose(app, activity, option, key))
 
     /** The system folder picker the activity started, answered with [dir] as the stand-in provider's tree. */
     private fun answerPicker(activity: MainActivity, dir: File): String {
