@@ -17,7 +17,7 @@ public interface ActionCallback extends Function3<Object, Object, Object, Object
         return invoke(first, second, third);
     }
 
-    // r7-setup: invoke under the setup row's name for its trailing content (SwitchedComposeLambda kind 23).
+    // invoke under the setup row's name for its trailing content (SwitchedComposeLambda kind 23).
     default Object renderIn(Object scope, Object composer, int changed) {
         return invoke(scope, composer, changed);
     }

@@ -19,6 +19,6 @@ public final class AnimationDefaults {
         throw new UnsupportedOperationException();
     }
 
-    // r7-onboarding: RectangleShape under the name Icons passes to background.
+    // RectangleShape under the name Icons passes to background.
     public static final Shape colorScheme = null;
 }

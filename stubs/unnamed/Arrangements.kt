@@ -17,6 +17,6 @@ object Arrangements {
     @JvmStatic
     fun spacedStart(space: Float): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, Alignment.Start)
 
-    /** r7-setup: Arrangement.Top under the setup row's name (SwitchedComposeLambda kind 23). */
+    /** Arrangement.Top under the setup row's name (SwitchedComposeLambda kind 23). */
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
 }

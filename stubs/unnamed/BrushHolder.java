@@ -16,7 +16,7 @@ public final class BrushHolder {
     public static final float cornerRadius = 12.0f;
 
     /**
-     * r7-detail (SaveStateDialog): the corner of the save-state dialog's surface. The first commit
+     * SaveStateDialog: the corner of the save-state dialog's surface. The first commit
      * does not give its value; material3's dialog corner (ShapeDefaults.ExtraLarge, 28 dp) is used.
      */
     public static final androidx.compose.foundation.shape.CornerSize DEFAULT =

@@ -94,7 +94,7 @@ public final class CollectionUtils {
         return new ArrayList(items);
     }
 
-    // r7-library: CollectionsKt.chunked(Iterable, size), the collection grid's rows.
+    // CollectionsKt.chunked(Iterable, size), the collection grid's rows.
     public static ArrayList chunked(Iterable items, int size) {
         return new ArrayList(CollectionsKt.chunked(items, size));
     }
@@ -109,7 +109,7 @@ public final class CollectionUtils {
         return plus(first, second);
     }
 
-    // r7-settings: kotlin's buildList as the settings builder's pages use it (createListBuilder, build)
+    // kotlin's buildList as the settings builder's pages use it (createListBuilder, build)
     public static RowList newRowList() {
         return new RowList();
     }

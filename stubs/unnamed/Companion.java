@@ -6,6 +6,6 @@ public abstract class Companion implements ChainableOp {
     public static Companion EMPTY;
     public static Companion INSTANCE;
     public static Companion DEFAULT;
-    // r8-setup: the same field under the device model chip's name (OnboardingScreens).
+    // the same field under the device model chip's name (OnboardingScreens).
     public static Companion base;
 }

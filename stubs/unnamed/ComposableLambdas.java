@@ -11,7 +11,7 @@ public final class ComposableLambdas {
                 (androidx.compose.runtime.Composer) composer, 54);
     }
 
-    /** r7-detail (SaveStateDialog): rememberComposableLambda under the dialog's name. */
+    /** SaveStateDialog: rememberComposableLambda under the dialog's name. */
     public static Object composableLambda(int key, Object block, Object composer) {
         return lambda(key, block, composer);
     }

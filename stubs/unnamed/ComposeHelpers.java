@@ -59,6 +59,6 @@ public final class ComposeHelpers {
         return AppCompat.composableLambda(key, block, composer);
     }
 
-    // r7-library: Modifier.alpha (compose-ui's AlphaKt), the collection grid's hidden apps.
+    // Modifier.alpha (compose-ui's AlphaKt), the collection grid's hidden apps.
     public static native ChainableOp alpha(Object modifier, float alpha);
 }

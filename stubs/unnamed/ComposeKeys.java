@@ -28,7 +28,7 @@ public final class ComposeKeys {
     private ComposeKeys() {
     }
 
-    // r7-setup: the setup row's column (SwitchedComposeLambda kind 23): Alignment.Start and the
+    // the setup row's column (SwitchedComposeLambda kind 23): Alignment.Start and the
     // node setters under these names.
     public static final Object COLUMN_START = ALIGN_START;
     public static final Object SET_LOCAL_MAP = SET_LOCALS;

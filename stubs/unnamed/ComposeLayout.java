@@ -16,6 +16,6 @@ public final class ComposeLayout {
     /** Modifier.onKeyEvent(handler) (androidx.compose.ui.input.key.KeyInputModifierKt). */
     public static native <T> T onKeyEvent(Object modifier, Object onKeyEvent);
 
-    // r7-setup: CompositionLocalProvider(values..., content) (MenuComposables.providePalette).
+    // CompositionLocalProvider(values..., content) (MenuComposables.providePalette).
     public static native void provideLocals(Object[] values, Object content, Object composer, int changed);
 }

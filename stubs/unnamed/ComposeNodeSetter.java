@@ -43,18 +43,18 @@ public final class ComposeNodeSetter {
         setImpl(composer, value, block);
     }
 
-    // r7-setup: the step after the key hash (Updater.set's companion for the key hash, as
+    // the step after the key hash (Updater.set's companion for the key hash, as
     // applyKeyHash) under the setup row's name.
     public static void initNode(Composer composer) {
         applyKeyHash(composer);
     }
 
-    // r7-setup: update with a setter the setup row holds as an Object (ComposeKeys' SET_ names).
+    // update with a setter the setup row holds as an Object (ComposeKeys' SET_ names).
     public static void update(Object block, Composer composer, Object value) {
         update((Function2) block, composer, value);
     }
 
-    // r7-onboarding: reconcile under Icons' name (nothing to do in Compose 1.8).
+    // reconcile under Icons' name (nothing to do in Compose 1.8).
     public static void finish(Composer composer) {
     }
 }

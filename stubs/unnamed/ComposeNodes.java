@@ -14,10 +14,10 @@ public final class ComposeNodes {
     public static final NodeConstructor nodeFactory = CONSTRUCTOR;
     public static final Function0 factory = FACTORY;
 
-    // r7-setup: the layout node's constructor under MenuComposables' name.
+    // the layout node's constructor under MenuComposables' name.
     public static final Function0 Constructor = FACTORY;
 
-    // r7-onboarding: ComposedModifierKt.materializeModifier under Icons' name.
+    // ComposedModifierKt.materializeModifier under Icons' name.
     public static ChainableOp materialize(Composer composer, ChainableOp modifier) {
         return (ChainableOp) (Object) androidx.compose.ui.ComposedModifierKt.materializeModifier((androidx.compose.runtime.Composer) (Object) composer,
                 (androidx.compose.ui.Modifier) (Object) modifier);

@@ -15,7 +15,7 @@ public final class ComposeUnits {
         return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);
     }
 
-    // r7-library: TextUnit's checkArithmetic (TextUnitKt), emptyMessage's scaled title: a unit of
+    // TextUnit's checkArithmetic (TextUnitKt), emptyMessage's scaled title: a unit of
     // unspecified type (no type bits) cannot be computed with.
     public static void requireSp(long unit) {
         if ((unit & 0xff00000000L) == 0L) {

@@ -12,7 +12,7 @@ public abstract class Composer {
     public long compoundKeyHash;
     public long T;
     public long compoundKey;
-    /** r7-onboarding: the compound key hash under Icons' name. */
+    /** the compound key hash under Icons' name. */
     public long compositeKeyHash;
 
     public abstract Composer X(int key);

@@ -18,7 +18,7 @@ object FlowBuilder {
     fun <T> launchBlocking(block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.runBlocking(EmptyCoroutineContext, block)
 
-    /** r7-setup: Modifier.clickable(interactionSource, no indication, onClick) (MenuComposables.menuAnchor). */
+    /** Modifier.clickable(interactionSource, no indication, onClick) (MenuComposables.menuAnchor). */
     @JvmStatic
     fun clickable(modifier: ChainableOp, interactions: InteractionTracker, onClick: Function0): ChainableOp =
         SetupTextStyles.clickable(modifier, interactions, onClick) as ChainableOp

@@ -22,7 +22,7 @@ public final class GraphicsUtils {
         return builder;
     }
 
-    // r7-setup: prefix + number + suffix (ScreenContent4's "Keep N folders").
+    // prefix + number + suffix (ScreenContent4's "Keep N folders").
     public static String concatIntStrings(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }

@@ -36,7 +36,7 @@ object ListUtils {
     fun <T> rememberLauncher(contract: Any?, onResult: Any?, composer: Any?, changed: Int): T =
         ComposeSupport.rememberLauncher(contract, onResult, composer, changed) as T
 
-    // r7-library: BoxWithConstraints as the collection screen calls it (BoxConstraintsCall).
+    // BoxWithConstraints as the collection screen calls it (BoxConstraintsCall).
     @JvmStatic
     fun boxWithConstraints(modifier: Any?, alignment: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) =
         BoxConstraintsCall.boxWithConstraints(modifier, alignment, content, composer, changed, defaults)

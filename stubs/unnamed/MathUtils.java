@@ -33,13 +33,13 @@ public final class MathUtils {
                 (androidx.compose.ui.Alignment.Horizontal) alignment, (androidx.compose.runtime.Composer) composer, changed);
     }
 
-    // r7-setup: foundation's Spacer(modifier) under the setup screens' name (MenuComposables.drawIcon).
+    // foundation's Spacer(modifier) under the setup screens' name (MenuComposables.drawIcon).
     public static void spacer(Object composer, Object modifier) {
         Spacers.spacer(composer, modifier);
     }
 
     /**
-     * r7-detail (SaveStateDialog): asks for the focus on the dialog's requester once it enters the
+     * SaveStateDialog: asks for the focus on the dialog's requester once it enters the
      * composition (the dialog's first button takes it), as ArtPickerParts.FocusOnEnter does.
      */
     public static void register(HomeMode focus, Composer composer, int changed) {

@@ -67,13 +67,13 @@ public final class MiscHelpers {
     public static final ShapeStyle rowAlignment = (ShapeStyle) (Object) Alignment.Companion.getTop();
     public static final Alignment imageAlignment = CENTER;
 
-    // r7-setup: Alignment.Center under the setup's check mark's name (MenuComposables.checkIndicator).
+    // Alignment.Center under the setup's check mark's name (MenuComposables.checkIndicator).
     public static final Alignment Center = CENTER;
 
-    // r7-onboarding: the setup's progress dots' row alignment (Icons.drawProgressDots).
+    // the setup's progress dots' row alignment (Icons.drawProgressDots).
     public static final VerticalAlignment top = (VerticalAlignment) (Object) Alignment.Companion.getTop();
 
-    // r7-detail (SaveStateDialog): the layout node's setters under the dialog's names (modifier,
+    // SaveStateDialog: the layout node's setters under the dialog's names (modifier,
     // locals, measure policy, key hash) and ColumnScope.align's centre.
     public static final Function2 Variant13 = SET_MODIFIER;
     public static final Function2 Variant14 = SET_LOCALS;

@@ -34,7 +34,7 @@ public final class ModifierUtils {
 
     private static native <T> T backgroundBrushShaped(Object modifier, Brush brush, Object shape, float alpha);
 
-    // r8-setup: padding(horizontal, vertical) and background(color, shape) under the device model chip's names.
+    // padding(horizontal, vertical) and background(color, shape) under the device model chip's names.
     public static native <T> T paddingSymmetric(Object modifier, float horizontal, float vertical);
 
     public static native <T> T background(Object modifier, long color, Object shape);

@@ -8,9 +8,9 @@ public final class NodeConstructors {
 
     public static final kotlin.jvm.functions.Function0 LAYOUT = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
-    // r7-setup: the layout node's constructor under the setup row's name.
+    // the layout node's constructor under the setup row's name.
     public static final NodeConstructor LAYOUT_NODE = (NodeConstructor) (Object) LAYOUT;
 
-    // r7-onboarding: the same constructor under Icons' name and type.
+    // the same constructor under Icons' name and type.
     public static final NodeConstructor constructor = (NodeConstructor) (Object) LAYOUT;
 }

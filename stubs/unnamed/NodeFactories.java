@@ -8,6 +8,6 @@ public final class NodeFactories {
 
     public static final VolumeSetter layoutNode = (VolumeSetter) (Object) androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
-    // r7-setup: ComposeUiNode's companion as the setup row reads it (SwitchedComposeLambda kind 23).
+    // ComposeUiNode's companion as the setup row reads it (SwitchedComposeLambda kind 23).
     public static final Object COMPANION = androidx.compose.ui.node.ComposeUiNode.Companion;
 }

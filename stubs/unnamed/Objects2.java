@@ -86,19 +86,19 @@ public final class Objects2 {
     /** Modifier.padding(horizontal, vertical) with R8's default mask (the palette import sheet's name). */
     public static native <T> T paddingDefault(Object modifier, float horizontal, float vertical, int defaults);
 
-    /** r6-detail (GameDetailContent): Modifier.background(brush), the library's rectangle and alpha. */
+    /** GameDetailContent: Modifier.background(brush), the library's rectangle and alpha. */
     @SuppressWarnings("unchecked")
     public static <T> T brushBackground(Object modifier, androidx.compose.ui.graphics.Brush brush) {
         return (T) androidx.compose.foundation.BackgroundKt.background((androidx.compose.ui.Modifier) modifier, brush,
                 androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f);
     }
 
-    /** r6-detail (GameDetailContent): padding(start, top, end, bottom), and with its defaults mask. */
+    /** GameDetailContent: padding(start, top, end, bottom), and with its defaults mask. */
     public static native <T> T padding(Object modifier, float start, float top, float end, float bottom);
 
     public static native <T> T paddingWithDefaults(Object modifier, float start, float top, float end, float bottom, int defaults);
 
-    /** r7-detail (SaveStateDialog): padding(all) and padding(horizontal, vertical) with its defaults mask. */
+    /** SaveStateDialog: padding(all) and padding(horizontal, vertical) with its defaults mask. */
     public static native <T> T allPadding(Object modifier, float all);
 
     public static native <T> T symmetricPadding(Object modifier, float horizontal, float vertical, int defaults);

@@ -10,6 +10,6 @@ public abstract class RestartScope {
     /** The same write under the art picker's name. */
     public Object block;
 
-    /** r7-onboarding: the same write under Icons' name. */
+    /** the same write under Icons' name. */
     public Object updateScope;
 }

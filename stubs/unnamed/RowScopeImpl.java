@@ -13,7 +13,7 @@ public final class RowScopeImpl {
         throw new UnsupportedOperationException();
     }
 
-    // r7-setup: weight(1f) under the setup footer's name (ScreenContent4's buttons: box.align(1.0F)).
+    // weight(1f) under the setup footer's name (ScreenContent4's buttons: box.align(1.0F)).
     public Modifier3 align(float weight) {
         throw new UnsupportedOperationException();
     }

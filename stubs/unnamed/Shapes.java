@@ -15,7 +15,7 @@ public final class Shapes {
     private Shapes() {
     }
 
-    // r7-setup: RoundedCornerShape(size dp) (MenuComposables.menuAnchor's rows).
+    // RoundedCornerShape(size dp) (MenuComposables.menuAnchor's rows).
     public static CornerShape rounded(float size) {
         return (CornerShape) (Object) SetupTextStyles.rounded(size);
     }

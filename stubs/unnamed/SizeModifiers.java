@@ -75,7 +75,7 @@ public final class SizeModifiers {
         throw new UnsupportedOperationException();
     }
 
-    // r7-library: the collection grid's cell width and platformTabs' tab size (SizeKt's width,
+    // the collection grid's cell width and platformTabs' tab size (SizeKt's width,
     // defaultMinSize with its defaults mask, heightIn without one).
     public static ChainableOp width(ChainableOp modifier, float width) {
         throw new UnsupportedOperationException();
@@ -89,7 +89,7 @@ public final class SizeModifiers {
         throw new UnsupportedOperationException();
     }
 
-    /** r7-onboarding: Modifier.size(width, height) under the name Icons' progress dots call it by (26 by 4). */
+    /** Modifier.size(width, height) under the name Icons' progress dots call it by (26 by 4). */
     public static ChainableOp paddingHorizontalVertical(ChainableOp modifier, float width, float height) {
         throw new UnsupportedOperationException();
     }

@@ -5,7 +5,7 @@ package unnamed;
 public abstract class TextStyle2 implements TypographyStyle {
     public static TextStyle2 DEFAULT;
 
-    // r7-setup: TextStyle.copy with R8's mask of the parameters left out (SetupTextStyles.copy).
+    // TextStyle.copy with R8's mask of the parameters left out (SetupTextStyles.copy).
     public static native TextStyle2 copy(TextStyle2 style, long color, long fontSize, Object fontWeight, Object fontStyle,
             long letterSpacing, long lineHeight, Object textAlign, int defaults);
 }

@@ -17,12 +17,12 @@ public final class TextStyleHolder {
         throw new UnsupportedOperationException();
     }
 
-    /** r7-detail (SaveStateDialog): RoundedCornerShape(corner), the dialog surface's shape. */
+    /** SaveStateDialog: RoundedCornerShape(corner), the dialog surface's shape. */
     public static Background create(androidx.compose.foundation.shape.CornerSize corner) {
         throw new UnsupportedOperationException();
     }
 
-    /** r8-setup: CircleShape, the holder's one shape without an argument (the device model chip's clip). */
+    /** CircleShape, the holder's one shape without an argument (the device model chip's clip). */
     public static CornerShape defaultSpec() {
         throw new UnsupportedOperationException();
     }

@@ -9,6 +9,5 @@ public abstract class ThemeColors {
     public long subtitle;
     public long textPrimary;
 
-    // r7-setup
     public long textSecondary;
 }

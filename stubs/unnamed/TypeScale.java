@@ -13,6 +13,6 @@ public final class TypeScale {
     public TextStyle2 bodyStyle;
     public TextStyle2 detailStyle;
 
-    // r7-setup: bodySmall under the setup row's name (SwitchedComposeLambda kind 23).
+    // bodySmall under the setup row's name (SwitchedComposeLambda kind 23).
     public TextStyle2 captionStyle;
 }

@@ -12,13 +12,13 @@ public final class AppTypography {
         this.keyTextStyle = keyTextStyle;
     }
 
-    // r7-setup: the setup screens' label and caption styles (MenuComposables.uppercaseLabel and
+    // the setup screens' label and caption styles (MenuComposables.uppercaseLabel and
     // captionText). The first commit does not give their values; material3's default typography's
     // labelSmall and bodySmall are used.
     public final TextStyle2 labelStyle = (TextStyle2) (Object) TypographyLocal.MATERIAL.getLabelSmall();
     public final TextStyle2 captionStyle = (TextStyle2) (Object) TypographyLocal.MATERIAL.getBodySmall();
 
-    // r7-detail (SaveStateDialog): the title and body styles. The first commit does not give their
+    // SaveStateDialog: the title and body styles. The first commit does not give their
     // values; material3's default typography's titleLarge and bodyMedium are used.
     public final TextStyle2 titleStyle = (TextStyle2) (Object) TypographyLocal.MATERIAL.getTitleLarge();
     public final TextStyle2 bodyStyle = (TextStyle2) (Object) TypographyLocal.MATERIAL.getBodyMedium();

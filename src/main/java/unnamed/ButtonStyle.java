@@ -4,6 +4,6 @@ package unnamed;
 public enum ButtonStyle {
     Primary,
     Secondary,
-    /** r7-detail: the save-state dialog's "Close and play" (material3's error colours). */
+    /** the save-state dialog's "Close and play" (material3's error colours). */
     Danger
 }

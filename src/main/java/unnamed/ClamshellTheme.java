@@ -190,7 +190,7 @@ public final class ClamshellTheme extends ColorPalette {
         return androidx.compose.ui.graphics.ColorKt.Color(dark ? 0xFFF2B8B5 : 0xFFB3261E);
     }
 
-    // r7-setup: the colours the setup screens (MenuComposables) read by these names: the primary
+    // the colours the setup screens (MenuComposables) read by these names: the primary
     // and secondary text are the theme's text colours, the selected option's surface its raised
     // surface (ColorPalette sets them before these are read).
     public final long primaryText = textPrimary;
@@ -206,7 +206,7 @@ public final class ClamshellTheme extends ColorPalette {
     public final long highlight;
     public final String variant;
 
-    // r7-onboarding: the setup's progress dots' unfilled colour (Icons.drawProgressDots reads
+    // the setup's progress dots' unfilled colour (Icons.drawProgressDots reads
     // track beside accent); the first commit gives no value: the raised surface, which its button
     // diagram uses for the buttons beside the accented one.
     public final long track = cardBackground;

@@ -206,12 +206,12 @@ public abstract class CommonUtils {
         ComposeHelpers.setKeyHash(hash, composer, block, sameComposer);
     }
 
-    // r7-setup: the builder with both strings appended, as a string (SetupScreens' "X is already here...").
+    // the builder with both strings appended, as a string (SetupScreens' "X is already here...").
     public static String appendAll(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
 
-    // r7-detail (SaveStateDialog): updateCompositeKeyHash under the dialog's name.
+    // SaveStateDialog: updateCompositeKeyHash under the dialog's name.
     public static final void setKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 block, Composer sameComposer) {
         ComposeHelpers.setKeyHash(hash, composer, block, sameComposer);
     }

@@ -28,10 +28,10 @@ public final class CommonWidgets {
 
     public static native void icon(IconKind kind, float size, long tint, ChainableOp modifier, Composer composer, int changed, int defaults);
 
-    // r7-library: the collection grid's cell click and long click (CollectionScreenParts.combinedClickable).
+    // the collection grid's cell click and long click (CollectionScreenParts.combinedClickable).
     public static native ChainableOp combinedClickable(Object modifier, Callback0 onClick, Callback0 onLongClick, boolean enabled);
 
-    // r7-library: the library's breadcrumbs (LibraryNavParts.breadcrumbs).
+    // the library's breadcrumbs (LibraryNavParts.breadcrumbs).
     public static native void breadcrumbs(java.util.List crumbs, Callback1 onSelect, long fontSize, ChainableOp modifier, Composer composer,
             int changed, int defaults);
 }

@@ -17,7 +17,7 @@ object ConfigLocal {
     @JvmField
     val local = theme
 
-    // r7-onboarding: the same local under the name the setup's progress dots (Icons) read it by.
+    // the same local under the name the setup's progress dots (Icons) read it by.
     @JvmField
     val palette = theme
 }

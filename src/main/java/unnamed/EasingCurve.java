@@ -13,7 +13,7 @@ public final class EasingCurve implements hp1, Transformer {
         return kotlin.Unit.INSTANCE;
     }
 
-    // r7-setup: kind 22, the folder step's formatter of its ROM folders (ScreenContent4 kind 9 joins
+    // kind 22, the folder step's formatter of its ROM folders (ScreenContent4 kind 9 joins
     // them with " · "); its body is missing from the first commit: the folder's name (PathUtils).
     @Override
     public Object transform(Object path) {

@@ -70,7 +70,7 @@ class RouteState(@JvmField val emulator: EmulatorDef, @JvmField val app: LaunchT
     fun getSummary(): String = app.packageName
     fun displayName(): String = emulator.name
 
-    // r7-onboarding: the emulator step's rows (ScreenRenderer kind 7, ScreenLambdaDispatcher kind 13).
+    // the emulator step's rows (ScreenRenderer kind 7, ScreenLambdaDispatcher kind 13).
     /** The row's key after "emu:": the emulator's id, which the setup stores. */
     fun key(): String = emulator.id
 

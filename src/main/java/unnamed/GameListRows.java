@@ -89,7 +89,7 @@ public abstract class GameListRows {
     public static native void appIcon(AndroidApp app, float size, boolean selected, ChainableOp modifier, boolean focusable,
             Composer composer, int changed, int defaults);
 
-    // r7-library: a section's header row (missing from the first commit; CollectionScreenParts.sectionHeader,
+    // a section's header row (missing from the first commit; CollectionScreenParts.sectionHeader,
     // bound by src/main/mapping/GameListRows.txt): modifier, font size, optional header, content.
     public static native void sectionHeader(ChainableOp modifier, long fontSize, Object header, Object content, Composer composer,
             int changed, int defaults);

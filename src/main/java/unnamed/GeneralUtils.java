@@ -27,7 +27,7 @@ public final class GeneralUtils {
         return (ChainableOp) (Object) androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.safeDrawingPadding((androidx.compose.ui.Modifier) modifier);
     }
 
-    // r7-setup: the highlighted row's accent (MenuComposables.providePalette). Missing from the
+    // the highlighted row's accent (MenuComposables.providePalette). Missing from the
     // first commit, and nothing tells what it changes: the colour as it is.
     public static long resolveColor(long color) {
         return color;

@@ -52,7 +52,7 @@ public final class GridRenderer {
         launcher.launch(start, null);
     }
 
-    // r7-setup: a setup row's trailing content when its caller gives none (MenuComposables.menuItem).
+    // a setup row's trailing content when its caller gives none (MenuComposables.menuItem).
     // Its body is missing from the first commit: the empty slot.
     public static final ActionCallback defaultTrailing = new ActionCallback() {
         @Override

@@ -132,7 +132,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
             s.detailId != null -> return onDetailAction(action)
             s.artPicker != null -> return
             s.library != null -> return onLibraryAction(s.library, action)
-            openCollection.value != null -> return onCollectionAction(action) // r7-library: the open app collection
+            openCollection.value != null -> return onCollectionAction(action) // the open app collection
             s.itemMenu != null -> return onMenuAction(s.itemMenu, action)
             s.dock != null -> return onRailAction(s.dock, action)
         }
@@ -155,7 +155,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         val s = uiState.value
         if (!down) return
         s.library?.let { return openLibrary(LibraryLists.TABS[Math.floorMod(LibraryLists.TABS.indexOf(it.tab) + (if (next) 1 else -1), LibraryLists.TABS.size)]) }
-        openCollection.value?.let { return selectCollectionKind(CollectionKind.entries[Math.floorMod(it.kind.ordinal + (if (next) 1 else -1), CollectionKind.entries.size)]) } // r7-library
+        openCollection.value?.let { return selectCollectionKind(CollectionKind.entries[Math.floorMod(it.kind.ordinal + (if (next) 1 else -1), CollectionKind.entries.size)]) }
         // on the board only: a tab key moves between its rows and does not step onto the rail
         if (s.detailId == null && s.itemMenu == null && s.dock == null) {
             uiState.update { it.copy(row = it.row + (if (next) 1 else -1), column = 0).clampFocus() }
@@ -422,7 +422,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     }
 
     /*
-     * r6-library: the library screen (LibraryScreen.kt) and the app collection (AppCollection: the
+     * the library screen (LibraryScreen.kt) and the app collection (AppCollection: the
      * first commit's HomeState.openCollection, drawn by collectionScreen; the rail's Apps opens it).
      */
 
@@ -485,7 +485,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     }
 
     /*
-     * Search (r6-panels): the home rail's "Search" entry opens it (the first commit's navigationRail
+     * Search: the home rail's "Search" entry opens it (the first commit's navigationRail
      * gives that entry ViewModelAction kind 22, missing); the on-screen keyboard types into
      * searchQuery and the results follow it (GameSearch: the search coroutine's rule and searchGames'
      * ranking over the library's games).
@@ -526,7 +526,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     }
 
     /*
-     * The save-state prompt (r6-panels): SaveStateDialog's "Close <game>?" when a launch would close
+     * The save-state prompt: SaveStateDialog's "Close <game>?" when a launch would close
      * the game that waits in the background (the launch check's runningSession, as LaunchGameActivity's
      * launch job asks its caller first); "Keep it" keeps that game, "Close and play" starts the launch
      * again with the switch allowed.
@@ -563,7 +563,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         launchRequests.tryEmit(LaunchRequest(prompt.request.gameId, prompt.request.display, true))
     }
 
-    // --- r6-detail: the first commit's detail screen (GameDetailContent) ---
+    // --- the first commit's detail screen (GameDetailContent) ---
 
     /** The systems' definitions as the detail screen looks a system's name up in them (its catalog state). */
     val detailCatalog: kotlinx.coroutines.flow.StateFlow<Definitions?> get() = definitions
@@ -572,9 +572,8 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     fun openArtPickerFromDetail(gameId: Long) {
         uiState.update { it.copy(detailId = null, artPicker = OpenArtPicker(gameId)) }
     }
-    // --- end r6-detail ---
 
-    // --- r7-library: the first commit's collection screen (LibraryUiKt.collectionScreen) ---
+    // --- the first commit's collection screen (LibraryUiKt.collectionScreen) ---
 
     /** The Menu item's label in the collection's action bar (buildCollectionActions): the settings it opens. */
     fun menuTitle(): String = "Settings"
@@ -671,7 +670,6 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
             )
         }
     }
-    // --- end r7-library ---
 }
 
 /**

@@ -238,7 +238,7 @@ object WindowConfigLocal {
     @JvmField
     val LocalWindowConfig = compositionLocalOf { WindowConfig(1f) }
 
-    /** r7-detail: the same local under the save-state dialog's name. */
+    /** the same local under the save-state dialog's name. */
     @JvmField
     val current: LocalKey = LocalWindowConfig as Any as LocalKey
 }

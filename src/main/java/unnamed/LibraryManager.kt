@@ -202,7 +202,7 @@ class LibraryManager(val application: Application) {
         )
         onboarding.onDone = ManagerProvider(this, 3)
         scope.launch { LibraryStartup(this@LibraryManager)(this, 1) }
-        // LibraryStartup step 5 waits in LibraryStartup.2.kt.
+        // LibraryStartup step 5 is launched at the end of the class, once every member is set.
         scope.launch { LibraryStartup(this@LibraryManager)(this, 2) }
         scope.launch(block = SettingsObserver(this, null, 0))
         scope.launch(block = StatusObserver(0, null, this))
@@ -538,16 +538,16 @@ class LibraryManager(val application: Application) {
     /** The settings screen's view model (its pages, their rows and changes; the art and accounts pages). */
     val settingsViewModel: SettingsViewModel by lazy { SettingsViewModel(this) }
 
-    // r6-settings: the notifier the restore (RestoreBackupCoroutine) and the update actions call.
+    // the notifier the restore (RestoreBackupCoroutine) and the update actions call.
     fun notifier(): Notifier = Notifier(homeUi())
 
-    // r7-companion: LibraryStartup step 5 (the provider's apps/prefs observers follow the settings
+    // LibraryStartup step 5 (the provider's apps/prefs observers follow the settings
     // and the app preferences), launched with the other steps (here: after every member is set).
     init {
         scope.launch { LibraryStartup(this@LibraryManager)(this, 5) }
     }
 
-    // r7-setup: the setup view model under the setup screens' name (MenuComposables.getNavigator).
+    // the setup view model under the setup screens' name (MenuComposables.getNavigator).
     val navigator: SetupViewModel get() = setupViewModel
 }
 

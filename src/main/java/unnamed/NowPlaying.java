@@ -15,7 +15,7 @@ public final class NowPlaying {
     public final String activityClass;
     public final long sessionId;
     /**
-     * r7-detail: the core the session runs, as the save-state dialog names it ("<game> uses <core>
+     * the core the session runs, as the save-state dialog names it ("<game> uses <core>
      * too"). Missing from the first commit; the session's emulator label fills it.
      */
     public final String coreName;

@@ -22,7 +22,7 @@ public final class PathUtils {
         return name.isEmpty() ? id : name;
     }
 
-    // r7-setup: whether a ROM folder is on the internal storage (the folder step's "Add another
+    // whether a ROM folder is on the internal storage (the folder step's "Add another
     // folder" row): its tree's document id is on Android's primary volume ("primary:...").
     public static boolean isInternalPath(String path) {
         Uri uri = Uri.parse(path);

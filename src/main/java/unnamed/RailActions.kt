@@ -44,7 +44,7 @@ class OpenAppsAction(
 
 /**
  * The view model's actions that capture the view model alone, by kind: 22 the rail's "Search"
- * (the search screen, r6-panels' openSearch), 23 the rail's "Folders" (the library on its drawer
+ * (the search screen, openSearch), 23 the rail's "Folders" (the library on its drawer
  * of systems), 29 the collection's "Open" (its selected app); the other kinds (24-28, the other
  * screens') are not written.
  */

@@ -558,7 +558,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         }
     }
 
-    // r6-keys: the Accounts page's "Import keys" row opens the keys import sheet (KeyImportSheet) until its Cancel or Done
+    // the Accounts page's "Import keys" row opens the keys import sheet (KeyImportSheet) until its Cancel or Done
     val keysSheet = mutableStateOf(false)
 
     private fun importKeysRow(): SettingsItem = ActionItem("import_keys", "Import keys", null, null, false, null, null, false, null, fp1 { keysSheet.value = true })

@@ -123,7 +123,7 @@ public final class SetupScreens implements TriAction {
         this.fourth = fourth;
     }
 
-    // r7-setup: the folder step's quoted folder name (ScreenContent4 kind 9: "Keep “roms”"); missing
+    // the folder step's quoted folder name (ScreenContent4 kind 9: "Keep “roms”"); missing
     // from the first commit: the last part of the picked folder's path in quotes.
     public static String quoteName(String path) {
         return "\u201c" + PathUtils.lastSegment(path) + "\u201d";

@@ -535,7 +535,7 @@ public final class SetupState {
                 null, false, null);
     }
 
-    // r7-setup: the names the setup screens (MenuComposables.matchesFilter) read: the selected
+    // the names the setup screens (MenuComposables.matchesFilter) read: the selected
     // option is the focused one, and no option is selected while the setup is busy.
     public final String selectedId;
     public final boolean disabled;

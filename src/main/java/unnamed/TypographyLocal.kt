@@ -18,19 +18,19 @@ object TypographyLocal {
     @JvmField
     val KEY: LocalKey = Typographies.local() as Any as LocalKey
 
-    /** r7-setup: CURRENT under the setup screens' name (MenuComposables' label and caption styles). */
+    /** CURRENT under the setup screens' name (MenuComposables' label and caption styles). */
     @JvmField
     val typography: LocalKey = CURRENT as Any as LocalKey
 
-    /** r7-detail: CURRENT under the save-state dialog's name (its title and message styles). */
+    /** CURRENT under the save-state dialog's name (its title and message styles). */
     @JvmField
     val current: LocalKey = CURRENT as Any as LocalKey
 
-    /** r7-detail: material3's default typography, which fills AppTypography's styles. */
+    /** material3's default typography, which fills AppTypography's styles. */
     @JvmField
     val MATERIAL: androidx.compose.material3.Typography = androidx.compose.material3.Typography()
 
-    /** r8-setup: CURRENT under the device model chip's name (OnboardingScreens.showDeviceModel). */
+    /** CURRENT under the device model chip's name (OnboardingScreens.showDeviceModel). */
     @JvmField
     val LocalTypography: LocalKey = CURRENT as Any as LocalKey
 }

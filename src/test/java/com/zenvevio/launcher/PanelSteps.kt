@@ -135,7 +135,7 @@ object PanelSteps {
         shadowOf(context.packageManager).installPackage(info)
     }
 
-    /** r7-detail: every text on the screen, in the order drawn. */
+    /** every text on the screen, in the order drawn. */
     @JvmStatic
     fun texts(activity: ComponentActivity): List<String> = texts(root(activity))
 }
