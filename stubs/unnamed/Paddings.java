@@ -17,4 +17,7 @@ public final class Paddings {
     public static native ChainableOp symmetricPaddingMasked(Object modifier, float horizontal, float vertical, int defaults);
 
     public static native ChainableOp border(Object modifier, float width, long color, Object shape);
+
+    // Modifier.padding(start, top, end, bottom) with its defaults mask (the library's section content's bottom padding).
+    public static native ChainableOp sidePadding(Object modifier, float start, float top, float end, float bottom, int defaults);
 }

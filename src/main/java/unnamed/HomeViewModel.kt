@@ -449,6 +449,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
      */
     fun openLibrary(tab: SpecialCollection) {
         uiState.update { it.copy(library = (it.library ?: LibraryView()).copy(tab = tab, index = 0), dock = null) }
+        showLibraryTab(tab)
         scope.launch {
             val db = app.gameLibrary.database
             @Suppress("UNCHECKED_CAST")
@@ -666,6 +667,26 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
                 s.isReady, s.path.take(level), s.items, s.index, s.loading, s.drawer, s.menu, s.quick, s.inDock, s.dockIndex,
                 s.dockActions, s.movingEntryId, s.surface, s.dockMode, s.sort, s.zoom, s.zoomSaved, s.grid, s.editing,
                 s.picked, s.xmb, s.rail, s.random, s.menuExit, s.gamePage, s.view, s.libraryTab, s.running,
+                s.widgetCard, s.selecting,
+            )
+        }
+    }
+
+    // --- the library's section content (LibraryUiKt.sectionContent) ---
+
+    /**
+     * The open folder's state, as sectionContent collects it for its header (SectionHeaderContent):
+     * for the library screen, the screen's own state (its tab, the systems, the collections).
+     */
+    @JvmField val folderState: StateFlow<StateFlow<HomeUiState>> = MutableStateFlow(state)
+
+    /** Puts [tab] into the home state's library tab (HomeState.libraryTab: sectionContent's header shows at its root). */
+    fun showLibraryTab(tab: SpecialCollection) {
+        homeState.update { s ->
+            HomeState(
+                s.isReady, s.path, s.items, s.index, s.loading, s.drawer, s.menu, s.quick, s.inDock, s.dockIndex,
+                s.dockActions, s.movingEntryId, s.surface, s.dockMode, s.sort, s.zoom, s.zoomSaved, s.grid, s.editing,
+                s.picked, s.xmb, s.rail, s.random, s.menuExit, s.gamePage, s.view, tab, s.running,
                 s.widgetCard, s.selecting,
             )
         }

@@ -12,10 +12,8 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -91,9 +89,9 @@ object LibraryLists {
 /**
  * The library screen, written: it stands for the first commit's library view (LibraryUiKt.2's
  * libraryPanel and drawLibraryDrawer, which wait with their missing names; the built
- * collectionScreen and platformTabs show the app collections). The first commit's breadcrumbs
- * (libraryNavigation) head it; then the tabs as platformTabs writes a
- * tab ("label count", the active one selected), the drawer of systems or collections (the focused
+ * collectionScreen and platformTabs show the app collections). The first commit's section content
+ * (sectionContent: the library's tabs as its header, "label count", the active one selected, and
+ * the breadcrumbs, libraryNavigation) heads it; then the drawer of systems or collections (the focused
  * one selected) and the list of the focused entry's games under a header a section. L1/R1 switch
  * the tab, up/down the drawer's entry, B goes back to the board.
  */
@@ -104,20 +102,13 @@ fun LibraryScreenBody(home: HomeViewModel, view: LibraryView, systems: List<Syst
     val text = Color(theme.onBackground)
     Column(Modifier.fillMaxSize().background(Color(theme.background)).semantics { paneTitle = "Library" }.padding(20.dp, 12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        // The first commit's breadcrumbs (libraryNavigation: "Library" at the root, the tab's title
-        // and the folders inside one), at the window's 15 sp (the size the first commit's list
-        // screen, AppListScreen, gives sectionContent for them), in the screen's text colour.
+        // The first commit's section content (sectionContent): at a library tab's root its header,
+        // the library's tabs; then its breadcrumbs (libraryNavigation: "Library" at the root, the
+        // tab's title and the folders inside one), at the window's 15 sp (the size the first commit's
+        // list screen, AppListScreen, gives sectionContent), in the screen's text colour.
         val state by home.homeState.collectAsState()
         val crumbSize = WindowConfigLocal.LocalWindowConfig.current.scaledSp(15f)
-        CompositionLocalProvider(LocalContentColor provides text) {
-            LibraryUiKt.libraryNavigation(state, crumbSize, true, currentComposer as Composer, 0, 0)
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            LibraryLists.TABS.forEach { tab ->
-                Text(LibraryLists.tabLabel(tab, view, systems),
-                    Modifier.clickable { home.openLibrary(tab) }.semantics { selected = tab == view.tab }, color = text)
-            }
-        }
+        LibraryUiKt.sectionContent(state, Modifier as Any as ChainableOp, crumbSize, text.value.toLong(), currentComposer as Composer, 0)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             val drawer = LibraryLists.drawer(view, systems, name)
             if (drawer.isNotEmpty()) {

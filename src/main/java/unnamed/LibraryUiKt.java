@@ -1139,4 +1139,52 @@ public abstract class LibraryUiKt {
             scope.block = new LibraryNavigationLambda(state, fontSize, visible, flags, defaults);
         }
     }
+
+    public static final void sectionContent(HomeState state, ChainableOp modifier, long fontSize, long color, Composer composer,
+            int flags) {
+        modifier.getClass();
+        composer.startRestartGroup(-1822427560);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = (composer.changed(state) ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((flags & 0x180) == 0) {
+            dirty |= composer.changedLong(fontSize) ? 256 : 128;
+        }
+        int dirtyAll = (flags & 0xc00) == 0 ? dirty | (composer.changedLong(color) ? 2048 : 1024) : dirty;
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+            HomeViewModel viewModel = currentViewModel(composer);
+            LibraryTabInfo libraryTab = state.libraryTab;
+            MutableValue folderState = (MutableValue) StateCollectors.collect((StateSource) viewModel.folderState.getValue(), composer);
+            ContentLambda header;
+            // The header block is shown only at the root of a library tab and not while editing
+            // the grid.
+            if (libraryTab != null && state.path.isEmpty() && !state.editing) {
+                composer.startReplaceGroup(742502736);
+                header = ComposeHelpers.rememberLambda(464982660,
+                        new SectionHeaderContent(libraryTab, color, viewModel, folderState, (byte) 1), composer);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(743210838);
+                composer.end(false);
+                header = null;
+            }
+            // The bottom padding scales with the window: 10 times the window scale.
+            GameListRows.sectionHeader(Paddings.sidePadding(modifier, 0.0F, 0.0F, 0.0F,
+                    10.0F * ((WindowConfig) composer.consume(WindowLocals.LocalWindowConfig)).scale, 7), fontSize, header,
+                    ComposeHelpers.rememberLambda(184184005, new LibraryCrumbs((byte) 2, color, state), composer), composer,
+                    dirtyAll >> 3 & 0x70 | 0xc00, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SectionLambda(state, modifier, fontSize, color, flags);
+        }
+    }
 }

@@ -63,28 +63,28 @@ class LibraryScreenJobTest {
         assertEquals(0, Encoder.get(app).homeViewModel.state.value.dock)
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         HomeSteps.idle(300)
-        // the first commit's breadcrumbs head it: "Library" at the root
-        assertEquals(listOf("Library", "Games 3 (selected)", "Systems 2", "Collections 1",
+        // the first commit's section content heads it: its header, the library's tabs, then its breadcrumbs ("Library" at the root)
+        assertEquals(listOf("Games 3 (selected)", "Systems 2", "Collections 1", "Library",
             "GBA", "Metroid Fusion", "SNES", "Chrono Trigger", "Super Metroid"), LibraryScreenSteps.screen(activity))
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_R1)
-        assertEquals(listOf("Library", "Games 3", "Systems 2 (selected)", "Collections 1",
+        assertEquals(listOf("Games 3", "Systems 2 (selected)", "Collections 1", "Library",
             "GBA (1) (selected)", "SNES (2)", "GBA", "Metroid Fusion"), LibraryScreenSteps.screen(activity))
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         assertEquals(listOf("GBA (1)", "SNES (2) (selected)", "SNES", "Chrono Trigger", "Super Metroid"),
             LibraryScreenSteps.screen(activity).drop(4))
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_R1)
-        assertEquals(listOf("Library", "Games 3", "Systems 2", "Collections 1 (selected)",
+        assertEquals(listOf("Games 3", "Systems 2", "Collections 1 (selected)", "Library",
             "Metroids (2) (selected)", "METROIDS", "Super Metroid", "Metroid Fusion"), LibraryScreenSteps.screen(activity))
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
         assertNull(Encoder.get(app).homeViewModel.state.value.library)
         LibraryScreenSteps.openFromTheRail(activity, 2, 2)
-        assertEquals(listOf("Library", "Games 3", "Systems 2 (selected)", "Collections 1"), LibraryScreenSteps.screen(activity).take(4))
+        assertEquals(listOf("Games 3", "Systems 2 (selected)", "Collections 1", "Library"), LibraryScreenSteps.screen(activity).take(4))
     }
 
-    /** The first commit's breadcrumbs (libraryNavigation): inside folders the tab's title, the folders, "Edit grid" while editing; a crumb goes back to its level. */
+    /** The first commit's section content inside folders: no header, the crumbs (libraryNavigation) name the tab, the folders, "Edit grid" while editing; a crumb goes back to its level. */
     @Test
     fun insideFoldersTheCrumbsNameTheTabAndTheFoldersAndACrumbGoesBackToItsLevel() {
         RescanSteps.initWorkManager(app)
@@ -102,8 +102,9 @@ class LibraryScreenJobTest {
                 s.picked, s.xmb, s.rail, s.random, s.menuExit, s.gamePage, s.view, SpecialCollection.SYSTEMS, s.running,
                 s.widgetCard, s.selecting)
         }
-        vm.openLibrary(SpecialCollection.GAMES)
+        vm.openLibrary(SpecialCollection.SYSTEMS)
         HomeSteps.idle(300)
+        // inside folders and while the grid is edited the section shows no header (the tabs), only the crumbs
         assertEquals(listOf("Systems", "\u203a", "Favorites", "\u203a", "RPGs", "\u203a", "Edit grid"),
             LibraryScreenSteps.screen(activity).take(7))
 
