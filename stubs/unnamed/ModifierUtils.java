@@ -38,4 +38,7 @@ public final class ModifierUtils {
     public static native <T> T paddingSymmetric(Object modifier, float horizontal, float vertical);
 
     public static native <T> T background(Object modifier, long color, Object shape);
+
+    // CompositionLocalProvider(value, content): the library drawer's selection (selectionBar).
+    public static native void provideLocal(Object value, Object content, Object composer, int changed);
 }

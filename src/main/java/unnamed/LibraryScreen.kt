@@ -4,23 +4,18 @@ package unnamed
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.paneTitle
-import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
@@ -91,14 +86,14 @@ object LibraryLists {
  * libraryPanel and drawLibraryDrawer, which wait with their missing names; the built
  * collectionScreen and platformTabs show the app collections). The first commit's section content
  * (sectionContent: the library's tabs as its header, "label count", the active one selected, and
- * the breadcrumbs, libraryNavigation) heads it; then the drawer of systems or collections (the focused
- * one selected) and the list of the focused entry's games under a header a section. L1/R1 switch
- * the tab, up/down the drawer's entry, B goes back to the board.
+ * the breadcrumbs, libraryNavigation) heads it; then the first commit's selectionBar holds the
+ * drawer of systems or collections (the focused one selected) and the list of the focused entry's
+ * games under a header a section ([view] and [systems] are what the drawer's content reads from the
+ * view model). L1/R1 switch the tab, up/down the drawer's entry, B goes back to the board.
  */
 @Composable
 fun LibraryScreenBody(home: HomeViewModel, view: LibraryView, systems: List<SystemGames>, theme: ClamshellTheme) {
     BackHandler { home.closeLibrary() }
-    val name = home::resolveDisplayName
     val text = Color(theme.onBackground)
     Column(Modifier.fillMaxSize().background(Color(theme.background)).semantics { paneTitle = "Library" }.padding(20.dp, 12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -109,23 +104,10 @@ fun LibraryScreenBody(home: HomeViewModel, view: LibraryView, systems: List<Syst
         val state by home.homeState.collectAsState()
         val crumbSize = WindowConfigLocal.LocalWindowConfig.current.scaledSp(15f)
         LibraryUiKt.sectionContent(state, Modifier as Any as ChainableOp, crumbSize, text.value.toLong(), currentComposer as Composer, 0)
-        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            val drawer = LibraryLists.drawer(view, systems, name)
-            if (drawer.isNotEmpty()) {
-                Column(Modifier.width(200.dp).fillMaxHeight().background(Color(theme.surface))) {
-                    drawer.forEachIndexed { i, entry ->
-                        Text(entry, Modifier.clickable { home.focusLibraryEntry(i) }.semantics { selected = i == view.index }, color = text)
-                    }
-                }
-            }
-            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                LibraryLists.sections(view, systems, name).forEach { section ->
-                    Text(section.title.uppercase(), color = Color(theme.onSurfaceMuted))
-                    section.games.forEach { game ->
-                        Text(game.title, Modifier.clickable { home.openEntry(game) }, color = text)
-                    }
-                }
-            }
+        // The first commit's selectionBar (the selection for the drawer's cards, then the library's
+        // items: LibraryDrawerLambda, LibrarySectionParts.libraryItems) in the screen's theme.
+        CompositionLocalProvider(ConfigLocal.theme provides theme) {
+            LibraryUiKt.selectionBar(state, true, currentComposer as Composer, 0)
         }
     }
 }

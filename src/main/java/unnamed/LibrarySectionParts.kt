@@ -2,14 +2,23 @@
 
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.selected
@@ -18,8 +27,9 @@ import androidx.compose.ui.unit.dp
 
 /*
  * The library section's header and content (LibraryUiKt.sectionContent's lambdas
- * SectionHeaderContent and LibraryCrumbs), whose bodies are missing from the first commit: written
- * from their calls and from what the library screen showed in their place.
+ * SectionHeaderContent and LibraryCrumbs) and the drawer's content (selectionBar's
+ * LibraryDrawerLambda), whose bodies are missing from the first commit: written from their calls
+ * and from what the library screen showed in their place.
  */
 
 /**
@@ -46,3 +56,42 @@ fun sectionCrumbs(state: HomeState, color: Long) {
         LibraryUiKt.libraryNavigation(state, 0L, true, currentComposer as Composer, 0, 0)
     }
 }
+
+/**
+ * The library's items under the drawer's selection (selectionBar's content): the drawer of systems
+ * or collections, 200 dp wide on the theme's surface (the focused entry selected; a click focuses
+ * it), beside the list of what the drawer's entry holds, a header a section (upper case, muted) and
+ * its games (a click asks for the game's launch). The view model and the library's state are the
+ * container's (AppLocals.LocalAppContainer), the colours the theme's.
+ */
+@Composable
+fun libraryItems() {
+    val home = AppLocals.LocalAppContainer.current.homeViewModel
+    val ui by home.state.collectAsState()
+    val view = ui.library ?: return
+    val theme = ConfigLocal.theme.current
+    val text = Color(theme.onBackground)
+    val name = home::resolveDisplayName
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        val drawer = LibraryLists.drawer(view, ui.systems, name)
+        if (drawer.isNotEmpty()) {
+            Column(Modifier.width(200.dp).fillMaxHeight().background(Color(theme.surface))) {
+                drawer.forEachIndexed { i, entry ->
+                    Text(entry, Modifier.clickable { home.focusLibraryEntry(i) }.semantics { selected = i == view.index }, color = text)
+                }
+            }
+        }
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            LibraryLists.sections(view, ui.systems, name).forEach { section ->
+                Text(section.title.uppercase(), color = Color(theme.onSurfaceMuted))
+                section.games.forEach { game ->
+                    Text(game.title, Modifier.clickable { home.openEntry(game) }, color = text)
+                }
+            }
+        }
+    }
+}
+
+/** local provides value, for a local the code holds as a CompositionLocal (CompositionLocalKey.provides). */
+@Suppress("UNCHECKED_CAST")
+fun providesLocal(local: CompositionLocal<*>, value: Any?): ProvidedValue<*> = (local as ProvidableCompositionLocal<Any?>) provides value

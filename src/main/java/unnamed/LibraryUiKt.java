@@ -1187,4 +1187,21 @@ public abstract class LibraryUiKt {
             scope.block = new SectionLambda(state, modifier, fontSize, color, flags);
         }
     }
+
+    public static final void selectionBar(HomeState state, boolean embedded, Composer composer, int flags) {
+        composer.startRestartGroup(-1501929103);
+        int dirty = (composer.changed(state) ? 4 : 2) | flags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // Exposes the current selection to everything drawn in the drawer. itemCard reads it
+            // to show check marks, and null means no selection mode.
+            ModifierUtils.provideLocal(GameListRows.LocalSelection.provides(state.selecting),
+                    ComposeHelpers.rememberLambda(-1098005327, new LibraryDrawerLambda(state, embedded), composer), composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LibraryDrawerLambda(state, embedded, flags, (byte) 2);
+        }
+    }
 }
