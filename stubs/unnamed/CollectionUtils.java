@@ -121,4 +121,13 @@ public final class CollectionUtils {
     public static List listOfAll(Object[] items) {
         return CollectionsKt.listOf(items);
     }
+
+    // setOf(vararg) and contains(element), as the library's empty state calls them (SetsKt, CollectionsKt).
+    public static java.util.Set setOf(Object[] items) {
+        return kotlin.collections.SetsKt.setOf(items);
+    }
+
+    public static boolean contains(Iterable items, Object element) {
+        return CollectionsKt.contains(items, element);
+    }
 }

@@ -22,4 +22,13 @@ public final class ComposeUnits {
             throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
         }
     }
+
+    /**
+     * produceState(initial, producer) (SnapshotStateKt) with the arguments in the order the library's
+     * empty state passes them (producer, composer, initial).
+     */
+    public static StateValue produceState(kotlin.jvm.functions.Function2 producer, Object composer, Object initial) {
+        return (StateValue) (Object) androidx.compose.runtime.SnapshotStateKt.produceState(initial, producer,
+                (androidx.compose.runtime.Composer) composer, 0);
+    }
 }

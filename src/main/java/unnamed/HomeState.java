@@ -242,4 +242,11 @@ public final class HomeState {
                 (defaults & 0x10000000) != 0 ? WidgetCardStateDefaults.INSTANCE : widgetCard,
                 (defaults & 0x20000000) != 0 ? null : selecting);
     }
+
+    // --- the library's empty state (LibraryUiKt.libraryEmptyState) ---
+
+    /** The open folder: the folder path's last entry, or null at the library's root. */
+    public final FolderNode currentFolder() {
+        return path.isEmpty() ? null : (FolderNode) (Object) path.get(path.size() - 1);
+    }
 }

@@ -30,7 +30,7 @@ public final class LibraryDrawerLambda implements Function2 {
         if (kind == 2) {
             LibraryUiKt.selectionBar(state, embedded, (Composer) composer, CollectionGridContent.restartFlags(flags));
         } else {
-            LibrarySectionParts.libraryItems((androidx.compose.runtime.Composer) composer, 0);
+            LibrarySectionParts.libraryItems(state, (androidx.compose.runtime.Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -549,6 +549,9 @@ class LibraryManager(val application: Application) {
 
     // the setup view model under the setup screens' name (MenuComposables.getNavigator).
     val navigator: SetupViewModel get() = setupViewModel
+
+    // the library's counts as its empty state reads them (LibraryUiKt.libraryEmptyState: container.library.stats).
+    @JvmField val library = LibraryStatsSource(gameLibrary.entries, scope)
 }
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */

@@ -61,11 +61,12 @@ fun sectionCrumbs(state: HomeState, color: Long) {
  * The library's items under the drawer's selection (selectionBar's content): the drawer of systems
  * or collections, 200 dp wide on the theme's surface (the focused entry selected; a click focuses
  * it), beside the list of what the drawer's entry holds, a header a section (upper case, muted) and
- * its games (a click asks for the game's launch). The view model and the library's state are the
+ * its games (a click asks for the game's launch), or, with no games to list, the empty state
+ * (libraryEmptyState). The view model and the library's state are the
  * container's (AppLocals.LocalAppContainer), the colours the theme's.
  */
 @Composable
-fun libraryItems() {
+fun libraryItems(state: HomeState) {
     val home = AppLocals.LocalAppContainer.current.homeViewModel
     val ui by home.state.collectAsState()
     val view = ui.library ?: return
@@ -81,8 +82,16 @@ fun libraryItems() {
                 }
             }
         }
+        val sections = LibraryLists.sections(view, ui.systems, name)
+        if (sections.all { it.games.isEmpty() }) {
+            // Nothing to list: the first commit's empty state, with the text and size its list
+            // screens give it ("No games yet" when the whole library is empty).
+            LibraryUiKt.libraryEmptyState(state, "Nothing here yet", "Add games and apps from their Options menu.",
+                WindowConfigLocal.LocalWindowConfig.current.scaledSp(14f), null, currentComposer as Composer, 432, 16)
+            return@Row
+        }
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            LibraryLists.sections(view, ui.systems, name).forEach { section ->
+            sections.forEach { section ->
                 Text(section.title.uppercase(), color = Color(theme.onSurfaceMuted))
                 section.games.forEach { game ->
                     Text(game.title, Modifier.clickable { home.openEntry(game) }, color = text)

@@ -1204,4 +1204,97 @@ public abstract class LibraryUiKt {
             scope.block = new LibraryDrawerLambda(state, embedded, flags, (byte) 2);
         }
     }
+
+    /**
+     * Empty-state message that switches to a library-wide "No games yet" text when the whole
+     * library has no games.
+     */
+    public static final void libraryEmptyState(HomeState state, String title, String detail, long fontSize, ChainableOp modifier,
+            Composer composer, int flags, int defaults) {
+        state.getClass();
+        composer.startRestartGroup(-66752991);
+        int dirty = (composer.changed(state) ? 4 : 2) | flags;
+        if ((flags & 0x30) == 0) {
+            dirty |= composer.changed(title) ? 32 : 16;
+        }
+        if ((flags & 0xc00) == 0) {
+            dirty |= composer.changedLong(fontSize) ? 2048 : 1024;
+        }
+        int modifierDefault = defaults & 0x10;
+        int dirtyAll;
+        ChainableOp resolvedModifier;
+        if (modifierDefault != 0) {
+            dirtyAll = dirty | 0x6000;
+            resolvedModifier = modifier;
+        } else {
+            resolvedModifier = modifier;
+            dirtyAll = dirty | (composer.changed(modifier) ? 16384 : 8192);
+        }
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+            if (modifierDefault != 0) {
+                resolvedModifier = ModifierCompanion.INSTANCE;
+            }
+            LibraryManager container = (LibraryManager) composer.consume(AppLocals.LocalAppContainer);
+            Object statsFlow = composer.rememberedValue();
+            EmptyMarker empty = UiDefaults.EMPTY;
+            // The stats flow is read from the first container and then kept. A different container
+            // later does not replace it, because only an empty slot triggers the read.
+            if (statsFlow == empty) {
+                statsFlow = container.library.stats;
+                composer.updateRememberedValue(statsFlow);
+            }
+            StateValue statsState = StateCollectors.collectWithInitial((FlowSource) statsFlow, null, composer, 48, 2);
+            Iterable browsableCategories = (Iterable) CollectionUtils.setOf(new AppCategory[]{AppCategory.ROMM,
+                    AppCategory.ROMM_PLATFORM, AppCategory.ALL_APPS, AppCategory.ANDROID_GAMES});
+            FolderNode folder = state.currentFolder();
+            boolean browsable = CollectionUtils.contains(browsableCategories, folder != null ? folder.category : null);
+            LibraryStats stats = (LibraryStats) statsState.getValue();
+            // The "No games yet" text replaces the caller's text only when stats have loaded, the
+            // count is zero, and the current folder is not one of the browsable categories. Null
+            // stats, meaning not yet loaded, use the caller's title and detail.
+            if (stats != null && stats.gameCount() == 0 && !browsable) {
+                composer.startReplaceGroup(-68042836);
+                AppSettings settings = UiEnvironment.appSettings(composer);
+                String sources = LibrarySources.describe(settings);
+                Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+                boolean reachable;
+                if (settings.rommEnabled) {
+                    composer.startReplaceGroup(274910214);
+                    Boolean initial = Boolean.FALSE;
+                    boolean contextChanged = composer.changedInstance(context);
+                    Object probe = composer.rememberedValue();
+                    if (contextChanged || probe == empty) {
+                        probe = new ContextProbe(context, null, (byte) 0);
+                        composer.updateRememberedValue(probe);
+                    }
+                    // The produced value starts from the initial false, so the message is first
+                    // built with reachable false and rebuilt when the producer reports. With RomM
+                    // disabled, reachable is always false.
+                    reachable = (Boolean) ComposeUnits.produceState((kotlin.jvm.functions.Function2) probe, composer, initial).getValue();
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-67716721);
+                    composer.end(false);
+                    reachable = false;
+                }
+                String message = HomeWidgets.emptyLibraryText(sources, reachable);
+                int shifted = dirtyAll >> 3;
+                // Only the fontSize and modifier change bits are carried over. The title here is a
+                // constant, so its bits are given as fixed.
+                emptyMessage("No games yet", message, fontSize, resolvedModifier, composer, shifted & 0x380 | 6 | shifted & 0x1c00,
+                        0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-67615036);
+                emptyMessage(title, detail, fontSize, resolvedModifier, composer, dirtyAll >> 3 & 0x1ffe, 0);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new EmptyStateLambda(state, title, detail, fontSize, resolvedModifier, flags, defaults);
+        }
+    }
 }

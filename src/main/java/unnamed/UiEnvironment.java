@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The input environment the screens read (missing from the first commit; platformTabs): whether a
- * gamepad is the input and its controller family, from the shared input state (InputState).
+ * gamepad is the input and its controller family, from the shared input state (InputState); and the
+ * settings (libraryEmptyState).
  */
 public final class UiEnvironment {
     private UiEnvironment() {
@@ -14,5 +15,10 @@ public final class UiEnvironment {
 
     public static boolean hasGamepad(Composer composer) {
         return CollectionScreenParts.hasGamepad((androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    // the settings as the screens read them (the library's empty state): the container's, or the defaults before they load.
+    public static AppSettings appSettings(Composer composer) {
+        return LauncherScaffoldParts.settingsSnapshot((androidx.compose.runtime.Composer) (Object) composer, 0);
     }
 }

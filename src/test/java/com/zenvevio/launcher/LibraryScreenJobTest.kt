@@ -116,6 +116,33 @@ class LibraryScreenJobTest {
         assertEquals(listOf("Library", "\u203a", "Edit grid"), LibraryScreenSteps.screen(activity).take(3))
     }
 
+    /** The first commit's empty state: an empty collection shows its list screens' text; an empty library "No games yet" and where it looked. */
+    @Test
+    fun withNoGamesToListTheLibraryShowsTheEmptyStateAndAnEmptyLibrarySaysWhereItLooked() {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        touch(roms, "gba/Metroid Fusion.gba")
+        LaunchSteps.scanLibrary(app, roms)
+        LibraryScreenSteps.addCollection(app, "Later", emptyList())
+        home = HomeSteps.startHome(app)
+        val activity = home!!.get()
+        HomeSteps.awaitBoard(app, 1)
+        val vm = Encoder.get(app).homeViewModel
+        vm.openLibrary(SpecialCollection.COLLECTIONS)
+        HomeSteps.idle(300)
+        assertEquals(listOf("Later (0) (selected)", "Nothing here yet", "Add games and apps from their Options menu."),
+            LibraryScreenSteps.screen(activity).drop(4))
+
+        // the whole library empty (its folder rescanned without games): "No games yet", and where it looked (RomM is on by default; no account, so no answer)
+        File(roms, "gba/Metroid Fusion.gba").delete()
+        RescanSteps.scanAndSync(app)
+        vm.openLibrary(SpecialCollection.GAMES)
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("No games yet" !in LibraryScreenSteps.screen(activity) && System.currentTimeMillis() < deadline) HomeSteps.idle(50)
+        assertEquals(listOf("Games 0 (selected)", "Systems 0", "Collections 1", "Library", "No games yet", "Looked in 1 ROM folder and RomM."),
+            LibraryScreenSteps.screen(activity))
+    }
+
     private fun click(activity: MainActivity, text: String) {
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         val owner = view.getChildAt(0) as Owner
