@@ -141,6 +141,18 @@ class LibraryScreenJobTest {
         while ("No games yet" !in LibraryScreenSteps.screen(activity) && System.currentTimeMillis() < deadline) HomeSteps.idle(50)
         assertEquals(listOf("Games 0 (selected)", "Systems 0", "Collections 1", "Library", "No games yet", "Looked in 1 ROM folder and RomM."),
             LibraryScreenSteps.screen(activity))
+
+        // inside a RomM folder (a browsable one) the empty library keeps the caller's text
+        val romm = AppInfo(3, "RomM", AppCategory.ROMM, null, null)
+        vm.homeState.update { s ->
+            HomeState(s.isReady, listOf(romm), s.items, s.index, s.loading, s.drawer, s.menu, s.quick, s.inDock, s.dockIndex,
+                s.dockActions, s.movingEntryId, s.surface, s.dockMode, s.sort, s.zoom, s.zoomSaved, s.grid, s.editing,
+                s.picked, s.xmb, s.rail, s.random, s.menuExit, s.gamePage, s.view, s.libraryTab, s.running,
+                s.widgetCard, s.selecting)
+        }
+        HomeSteps.idle(300)
+        assertEquals(listOf("Games", "\u203a", "RomM", "Nothing here yet", "Add games and apps from their Options menu."),
+            LibraryScreenSteps.screen(activity))
     }
 
     private fun click(activity: MainActivity, text: String) {

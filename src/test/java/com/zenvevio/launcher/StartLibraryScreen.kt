@@ -9,9 +9,10 @@ import unnamed.InputState
 /**
  * The start's LibraryScreen step (see Start), last: starts MainActivity as HOME over the scanned
  * games, goes down the board onto the home rail (the first commit's navigationRail, printed) and
- * opens "Games" with A: the library screen, the first commit's breadcrumbs (libraryNavigation) over every
- * game under its system (printed); R1 turns to the systems' drawer (printed), down moves its focus
- * and the list follows (printed); R1 turns to the collections (printed); B goes back to the board;
+ * opens "Games" with A: the library screen, the first commit's section content (sectionContent: the
+ * library's tabs, the breadcrumbs) and selectionBar (every game under its system) (printed); R1
+ * turns to the systems' drawer (printed), down moves its focus and the list follows (printed); R1
+ * turns to the collections (printed; with none, the first commit's empty state); B goes back to the board;
  * the rail's Apps opens the app collection (its kind and counts printed), the first commit's
  * collection screen (printed); R1 turns it to the next kind (printed), B closes it.
  */
