@@ -2,7 +2,7 @@
 // and the models they build, not built yet (their library, menu and home-state types are missing).
 // Built: DefaultTileSize, StatusWords, computeGridPage, formatRelativeDate, navigationRail and the collection
 // screen (collectionScreen, collectionGrid, platformTabs, emptyMessage, actionSheet, buildCollectionActions) and the
-// library's breadcrumbs (libraryNavigation) in LibraryUiKt.java.
+// library's breadcrumbs (libraryNavigation), sectionContent, selectionBar and libraryEmptyState in LibraryUiKt.java.
     // fields and static initialiser, the rest:
     public static final CompositionLocalKey LocalLibraryState;
         IndexedFactory defaultFactory = new IndexedFactory((byte) 9);
