@@ -62,3 +62,63 @@ class CompanionStateCollector(private val activity: CompanionActivity, private v
         if (kind == 1 && value == true) activity.finish()
     }
 }
+
+// The companion's overlay and cover flows (CompanionLauncher.runStateFlow/runOverlayFlow and
+// runCoverFlow), missing from the first commit and written from those calls.
+
+/** The container's store the overlay flow watches: the settings store. */
+val LibraryManager.store: SettingsExporter get() = settingsRepository
+
+/** The stored settings as they change (the overlay flow's first input). */
+val SettingsExporter.changes: Flow<AppSettings> get() = settings
+
+/** The companion's cover requests (the container's coverState, as Java reads it). */
+fun LibraryManager.getCoverState(): CoverState = coverState
+
+/**
+ * What the overlay flow makes of its two inputs (kind 3: the settings and the companion's dim
+ * flag): the overlay, dimmed or not. The settings input re-applies it when the settings change;
+ * nothing tells what else it reads from them.
+ */
+class createHandler(
+    private val kind: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+) : suspend (Any?, Any?) -> Any? {
+    override suspend fun invoke(first: Any?, second: Any?): Any? = when (kind) {
+        3 -> second == true
+        else -> second
+    }
+}
+
+/**
+ * The cover flow's step over the cover requests (kind 1: a request's target, null when cleared).
+ * Other kinds are other files' mappings, not built; they hand the value on unchanged.
+ */
+class LiveDataHolder(private val source: Flow<*>, private val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        source.collect { value ->
+            collector.emit(if (kind == 1) (value as CoverEvent?)?.target else value)
+        }
+    }
+}
+
+/**
+ * What the companion does with its overlay and cover flows: kind 1 applies the overlay to its
+ * window (dimmed: screen brightness 0, the darkest; else -1, the system's, as TaggedLambda kind 12
+ * does for any other activity, whose companion branch leaves the window to this flow); kind 2
+ * holds the cover's target (null: no cover).
+ */
+class activityCallback(private val activity: CompanionActivity, private val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            1 -> {
+                val window = activity.window ?: return
+                val attributes = window.attributes
+                attributes.screenBrightness = if (value == true) 0.0f else -1.0f
+                window.attributes = attributes
+            }
+            2 -> activity.cover.value = value
+        }
+    }
+}

@@ -26,7 +26,10 @@ import unnamed.InputState;
 import unnamed.LaunchServicesKt;
 import unnamed.LaunchTarget;
 
-/** The companion's now-playing section with the dim setting OFF: dark while the game plays, lit again after. */
+/**
+ * The companion's now-playing section with the dim setting OFF: dark while the game plays (the flag,
+ * and through the overlay flow its window's brightness), lit again after.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CompanionDimJobTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -69,11 +72,14 @@ public class CompanionDimJobTest {
         assertEquals(Arrays.asList("Game", emulator), CompanionSteps.screen(companion));
         System.out.println("companion dim: the game plays: dim flag " + companion.exposedFlag.getValue());
         assertEquals(Boolean.TRUE, companion.exposedFlag.getValue());
+        // the companion's overlay flow puts the flag on its own window: the darkest brightness
+        assertEquals(0.0f, companion.getWindow().getAttributes().screenBrightness, 0.0f);
 
         assertTrue(LaunchServicesKt.launchService(Encoder.get(app)).openLauncher(app));
         CompanionSteps.screen(companion);
         System.out.println("companion dim: the game ended: dim flag " + companion.exposedFlag.getValue());
         assertEquals(Boolean.FALSE, companion.exposedFlag.getValue());
+        assertEquals(-1.0f, companion.getWindow().getAttributes().screenBrightness, 0.0f);
         HomeSteps.stopHome(home);
     }
 }

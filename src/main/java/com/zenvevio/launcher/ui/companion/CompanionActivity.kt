@@ -36,6 +36,9 @@ class CompanionActivity : GamepadInputActivity() {
     @JvmField
     val exposedFlag = DialogHost(false)
 
+    /** What the companion's cover flow last asked it to cover its screen with (null: nothing). */
+    val cover = MutableStateFlow<Any?>(null)
+
     private lateinit var container: LibraryManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +48,10 @@ class CompanionActivity : GamepadInputActivity() {
         setContent {
             CompanionScreen(tracker.nowPlaying, exposedFlag, container.settingsRepository.settings)
         }
-        lifecycleScope.launch { CompanionLauncher(container, this@CompanionActivity).runDisplayFlow() }
+        val launcher = CompanionLauncher(container, this@CompanionActivity)
+        lifecycleScope.launch { launcher.runDisplayFlow() }
+        lifecycleScope.launch { launcher.runStateFlow() }
+        lifecycleScope.launch { launcher.runCoverFlow() }
     }
 
     override fun onStart() {
