@@ -5,6 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 
 // The names under which the companion mode's code (GameLauncher's companion check,
 // CompanionLauncher) reads the container's settings and play sessions.
@@ -120,5 +126,78 @@ class activityCallback(private val activity: CompanionActivity, private val kind
             }
             2 -> activity.cover.value = value
         }
+    }
+}
+
+// The companion's return state (CompanionLaunchCoroutine, which the companion runs while CREATED),
+// missing from the first commit and written from its calls: the launch requests of the launcher's
+// view model combined with what each launch returned.
+
+/** The launcher's view model under the companion's name for it: the home's, which launches games. */
+typealias LauncherViewModel = HomeViewModel
+
+/** What the view model's launches returned. */
+class GameReturn(@JvmField val state: ReturnStateFlow)
+
+/**
+ * The results of the launches made since the companion began watching (the result the home holds
+ * already belongs to an earlier launch, which an earlier companion saw).
+ */
+class ReturnStateFlow(private val home: StateFlow<HomeUiState>) : Flow<LaunchResult?> {
+    override suspend fun collect(collector: FlowCollector<LaunchResult?>) =
+        home.map { it.launchResult }.distinctUntilChanged().drop(1).collect(collector)
+}
+
+val LauncherViewModel.gameReturn: GameReturn get() = GameReturn(ReturnStateFlow(uiState))
+
+/** The view model's launcher: its launch requests (what the launch result launcher yr1 also takes). */
+class LaunchRequests(@JvmField val requests: Flow<LaunchRequest>)
+
+val LauncherViewModel.launcher: LaunchRequests get() = LaunchRequests(launchRequests)
+
+/** The return state's combine: the same kotlinx combineInternal as R8's ca.k. */
+suspend fun combineLatest(
+    collector: FlowCollector<Any?>,
+    arrayFactory: () -> Array<Any?>?,
+    transform: suspend (FlowCollector<Any?>, Array<Any?>) -> Unit,
+    flows: Array<out Flow<Any?>>,
+) = CombineInternal.k(collector, arrayFactory, transform, flows)
+
+/** The two-flow combine's transform step (R8's jj1). */
+typealias CombineStep = jj1
+
+/** The two-flow combine's array factory (R8's fl0.m). */
+object ArrayFactories {
+    @JvmField
+    val EMPTY: () -> Array<Any?>? = fl0.m
+}
+
+/** Lifecycle's repeatOnLifecycle (R8's qi3.x). */
+suspend fun repeatOnState(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) =
+    RepeatOnLifecycle.x(owner, state, block)
+
+/** Lifecycle.State (R8's h73). */
+typealias LifecycleState = h73
+
+/**
+ * What the return state makes of a launch result and the launch request behind it (kind 1): the
+ * display the game was started on when the launch went through (0 for the default display), null
+ * when it did not.
+ */
+class LaunchMapper(private val kind: Int) : suspend (Any?, Any?) -> Any? {
+    override suspend fun invoke(result: Any?, request: Any?): Any? = when (kind) {
+        1 -> (result as? LaunchedOk)?.let { it.displayId ?: 0 }
+        else -> result
+    }
+}
+
+/**
+ * What the companion does with its return state (kind 0): a launch that put the game on the
+ * companion's own display takes the display, so the companion leaves it; when that game ends,
+ * GameLauncher2.openLauncher returns through a new companion there (a session on a non-zero display).
+ */
+class CompanionCollector(private val activity: CompanionActivity, private val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (kind == 0 && value == DisplayIds.getDisplayId(activity)) activity.finish()
     }
 }

@@ -31,6 +31,8 @@ import unnamed.Encoder;
 import unnamed.GameEntity;
 import unnamed.InputSource;
 import unnamed.InputState;
+import unnamed.ItemScope;
+import unnamed.LaunchRequest;
 import unnamed.LaunchServicesKt;
 import unnamed.LaunchTarget;
 import unnamed.NowPlaying;
@@ -114,6 +116,32 @@ public class CompanionJobTest {
         assertNull(Encoder.get(app).getPlaySessions().nowPlaying.getValue());
         assertEquals(Collections.emptyList(), CompanionSteps.screen(companion));
         assertFalse(companion.isFinishing());
+        HomeSteps.stopHome(home);
+    }
+
+    @Test
+    public void aGameLaunchedOntoTheCompanionsDisplayTakesItAndItsEndReturnsThroughTheCompanion() {
+        int second = CompanionSteps.addSecondDisplay(app);
+        ActivityController<MainActivity> home = HomeSteps.startHome(app);
+        CompanionActivity companion = CompanionSteps.openStartedCompanion(shadowOf(home.get()).getNextStartedActivityForResult());
+        assertNotNull(companion);
+        HomeSteps.awaitBoard(app, 1);
+
+        // the home's launch request for the stage (the companion's display): the game takes it,
+        // the companion leaves it
+        Encoder.get(app).getHomeViewModel().launchRequests.tryEmit(new LaunchRequest(game.getId(), ItemScope.STAGE, true));
+        HomeSteps.idle(500);
+        ShadowActivity.IntentForResult started = shadowOf(app).getNextStartedActivityForResult();
+        assertNotNull(started);
+        assertEquals(second, CompanionSteps.launchDisplay(started.options));
+        System.out.println("companion: game on display " + second + ": the companion leaves it: " + companion.isFinishing());
+        assertTrue(companion.isFinishing());
+
+        // the game ends: it returns through the companion on that display, as GameLauncher2 says
+        assertTrue(LaunchServicesKt.launchService(Encoder.get(app)).openLauncher(app));
+        String back = CompanionSteps.nextStart(app);
+        System.out.println("companion: the game ends: back to " + back);
+        assertEquals(".ui.companion.CompanionActivity on display " + second, back);
         HomeSteps.stopHome(home);
     }
 }

@@ -101,12 +101,28 @@ object StartCompanion {
             println("companion: LaunchGameActivity display=CONSOLE, preferCompanion on: ${shadowOf(launch).resultCode.let { if (it == android.app.Activity.RESULT_OK) "RESULT_OK" else "RESULT_CANCELED " + shadowOf(launch).resultIntent?.getStringExtra("reason") }}")
             println("companion: display ${CompanionSteps.launchDisplay(started?.options)}: game \"${session?.game?.title}\" in ${started?.intent?.let { it.component?.flattenToShortString() ?: it.`package` }}")
             println("companion: display $second: CompanionActivity shows ${CompanionSteps.screen(companion)}")
-            println("companion: now_playing_dim OFF: the companion's dim flag ${companion.exposedFlag.value}")
+            println("companion: now_playing_dim OFF: the companion's dim flag ${companion.exposedFlag.value}, its window's brightness ${companion.window.attributes.screenBrightness}")
             println("companion: the game ends: back to ${Encoder.get(app).launchService().openLauncher(app).let { CompanionSteps.nextStart(app) }}")
             CompanionSteps.screen(companion)
-            println("companion: the companion's dim flag ${companion.exposedFlag.value}")
+            println("companion: the companion's dim flag ${companion.exposedFlag.value}, its window's brightness ${companion.window.attributes.screenBrightness}")
             CompanionSteps.setPreferCompanion(app, false)
             CompanionSteps.setNowPlayingDim(app, "DIM")
+
+            // a cover request of the container reaches the companion; the setup's finish clears it
+            Encoder.get(app).coverState.set(unnamed.CoverEvent(asked.title))
+            HomeSteps.idle(50)
+            println("companion: cover request \"${asked.title}\": the companion's cover ${companion.cover.value}")
+            Encoder.get(app).coverState.set(unnamed.CoverEvent(null))
+            HomeSteps.idle(50)
+            println("companion: cover cleared: the companion's cover ${companion.cover.value}")
+
+            // the home's launch request for the companion's display: the game takes it, the
+            // companion leaves it, and the game's end returns through a companion there
+            home.launchRequests.tryEmit(unnamed.LaunchRequest(entry.game.id, unnamed.ItemScope.STAGE, true))
+            HomeSteps.idle(500)
+            val onStage = shadowOf(app).nextStartedActivityForResult
+            println("companion: the home launches \"${entry.game.title}\" on display ${CompanionSteps.launchDisplay(onStage?.options)}: the companion leaves it: ${companion.isFinishing}")
+            println("companion: the game ends: back to ${Encoder.get(app).launchService().openLauncher(app).let { CompanionSteps.nextStart(app) }}")
         }
         companion.finish()
         HomeSteps.stopHome(controller)

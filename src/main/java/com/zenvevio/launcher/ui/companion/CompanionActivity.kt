@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.CompanionLaunchCoroutine
 import unnamed.CompanionLauncher
 import unnamed.DialogHost
 import unnamed.Encoder
@@ -52,6 +53,7 @@ class CompanionActivity : GamepadInputActivity() {
         lifecycleScope.launch { launcher.runDisplayFlow() }
         lifecycleScope.launch { launcher.runStateFlow() }
         lifecycleScope.launch { launcher.runCoverFlow() }
+        lifecycleScope.launch { CompanionLaunchCoroutine(this@CompanionActivity, container.homeViewModel).invoke(this) }
     }
 
     override fun onStart() {
