@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
 
 /**
  * Stands for androidx.lifecycle.RepeatOnLifecycleKt.repeatOnLifecycle(owner, state, block) under
- * R8's name qi3.x (qi3 also holds Compose's collectAsState, stubs/unnamed/qi3.java): runs the block
+ * R8's name qi3.x, the state under R8's name h73 (qi3 also holds Compose's collectAsState, stubs/unnamed/qi3.java): runs the block
  * each time the owner reaches the state, cancels it when the owner drops below it, and returns when
  * the owner is destroyed. A Kotlin caller reaches it through an import alias
  * (`import unnamed.RepeatOnLifecycle as qi3`), since a Java declaration cannot be called as a
@@ -23,7 +23,9 @@ import kotlin.coroutines.resume
  * with the Lifecycle API the build has.
  */
 object RepeatOnLifecycle {
-    suspend fun x(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) {
+    suspend fun x(owner: LifecycleOwner, r8State: h73, block: suspend CoroutineScope.() -> Unit) {
+        // h73 is Lifecycle.State once bound (src/main/mapping/h73.txt)
+        val state = (r8State as Any) as Lifecycle.State
         require(state !== Lifecycle.State.INITIALIZED) { "repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state." }
         val lifecycle = owner.lifecycle
         if (lifecycle.currentState === Lifecycle.State.DESTROYED) return

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.CoroutineScope
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
 // The names under which the companion mode's code (GameLauncher's companion check,
@@ -173,7 +172,7 @@ object ArrayFactories {
 }
 
 /** Lifecycle's repeatOnLifecycle (R8's qi3.x). */
-suspend fun repeatOnState(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) =
+suspend fun repeatOnState(owner: LifecycleOwner, state: h73, block: suspend CoroutineScope.() -> Unit) =
     RepeatOnLifecycle.x(owner, state, block)
 
 /** Lifecycle.State (R8's h73). */
