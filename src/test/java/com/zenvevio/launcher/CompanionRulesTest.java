@@ -167,4 +167,32 @@ public class CompanionRulesTest {
         launch = LaunchSteps.run(LaunchGameActivity.class, extras);
         assertEquals(0, CompanionSteps.launchDisplay(shadowOf(launch).getNextStartedActivityForResult().options));
     }
+
+    @Test
+    public void theCompanionLeavesItsDisplayOnlyForALaunchOntoItMadeWhileItWatches() throws Exception {
+        File roms = tmp.newFolder("roms");
+        new File(roms, "snes").mkdirs();
+        Files.write(new File(roms, "snes/Game (USA).sfc").toPath(), new byte[] {1});
+        GameEntity game = LaunchSteps.scanLibrary(app, roms).get(0);
+        LaunchSteps.installApp(app, new LaunchTarget("com.retroarch", ".browser.retroactivity.RetroActivityFuture"));
+        int second = CompanionSteps.addSecondDisplay(app);
+        org.robolectric.android.controller.ActivityController<MainActivity> home = HomeSteps.startHome(app);
+        CompanionActivity first = CompanionSteps.openStartedCompanion(shadowOf(home.get()).getNextStartedActivityForResult());
+        HomeSteps.awaitBoard(app, 1);
+        unnamed.HomeViewModel launcher = Encoder.get(app).getHomeViewModel();
+        launcher.launchRequests.tryEmit(new unnamed.LaunchRequest(game.getId(), unnamed.ItemScope.STAGE, true));
+        HomeSteps.idle(500);
+        assertTrue(first.isFinishing());
+
+        // the game's end brings a new companion to that display; the home still holds the launch
+        // onto it, which the new companion did not watch: a launch to the home's display leaves it
+        assertTrue(LaunchServicesKt.launchService(Encoder.get(app)).openLauncher(app));
+        CompanionActivity back = CompanionSteps.openStartedCompanion(shadowOf(app).getNextStartedActivityForResult());
+        assertEquals(second, CompanionSteps.displayOf(back));
+        launcher.launchRequests.tryEmit(new unnamed.LaunchRequest(game.getId(), null, true));
+        HomeSteps.idle(500);
+        assertEquals(-1, CompanionSteps.launchDisplay(shadowOf(app).getNextStartedActivityForResult().options));
+        assertFalse(back.isFinishing());
+        HomeSteps.stopHome(home);
+    }
 }
