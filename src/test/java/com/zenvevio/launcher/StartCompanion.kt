@@ -21,7 +21,8 @@ import unnamed.launchService
  * display's activity and screen, launches the home screen's focused game with A (the games scanned
  * from -Droms), prints each display again, then the way back when the game ends; then another app's launch (LaunchGameActivity) asking for the console display
  * with the companion preference on and the now-playing dim setting OFF, each display again and the
- * companion's dim flag while it plays and after.
+ * companion's dim flag and window brightness while it plays and after; a cover request and its
+ * clearing; the home's launch onto the companion's display and the way back through the companion.
  */
 object StartCompanion {
     @JvmStatic

@@ -24,9 +24,10 @@ import unnamed.displayState
  * on the primary display (GameLauncher2.openLauncher returns through it from a game on a non-zero
  * display), the launcher screen splits the home screen while it [running], GameLauncher's launch
  * request asks whether it is active, LibraryStartup step 4 follows [busy],
- * TaskRunner and TaggedLambda set [exposedFlag] (the dim flag that takes the place of the window's
- * brightness), and CompanionLauncher.runDisplayFlow (over CompanionActivityContinuation) is its
- * display tracking. Like MainActivity it
+ * TaskRunner and TaggedLambda set [exposedFlag] (the dim flag, which its overlay flow puts on its
+ * window's brightness), and CompanionLauncher runs its display tracking (runDisplayFlow, over
+ * CompanionActivityContinuation), its overlay (runStateFlow) and its [cover] (runCoverFlow);
+ * CompanionLaunchCoroutine is its return state. Like MainActivity it
  * routes its input through GamepadInputActivity.
  */
 class CompanionActivity : GamepadInputActivity() {
