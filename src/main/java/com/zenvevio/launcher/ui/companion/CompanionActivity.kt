@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.CompanionLaunchCoroutine
 import unnamed.CompanionLauncher
 import unnamed.DialogHost
 import unnamed.Encoder
@@ -23,9 +24,10 @@ import unnamed.displayState
  * on the primary display (GameLauncher2.openLauncher returns through it from a game on a non-zero
  * display), the launcher screen splits the home screen while it [running], GameLauncher's launch
  * request asks whether it is active, LibraryStartup step 4 follows [busy],
- * TaskRunner and TaggedLambda set [exposedFlag] (the dim flag that takes the place of the window's
- * brightness), and CompanionLauncher.runDisplayFlow (over CompanionActivityContinuation) is its
- * display tracking. Like MainActivity it
+ * TaskRunner and TaggedLambda set [exposedFlag] (the dim flag, which its overlay flow puts on its
+ * window's brightness), and CompanionLauncher runs its display tracking (runDisplayFlow, over
+ * CompanionActivityContinuation), its overlay (runStateFlow) and its [cover] (runCoverFlow);
+ * CompanionLaunchCoroutine is its return state. Like MainActivity it
  * routes its input through GamepadInputActivity.
  */
 class CompanionActivity : GamepadInputActivity() {
@@ -36,6 +38,9 @@ class CompanionActivity : GamepadInputActivity() {
     @JvmField
     val exposedFlag = DialogHost(false)
 
+    /** What the companion's cover flow last asked it to cover its screen with (null: nothing). */
+    val cover = MutableStateFlow<Any?>(null)
+
     private lateinit var container: LibraryManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +50,11 @@ class CompanionActivity : GamepadInputActivity() {
         setContent {
             CompanionScreen(tracker.nowPlaying, exposedFlag, container.settingsRepository.settings)
         }
-        lifecycleScope.launch { CompanionLauncher(container, this@CompanionActivity).runDisplayFlow() }
+        val launcher = CompanionLauncher(container, this@CompanionActivity)
+        lifecycleScope.launch { launcher.runDisplayFlow() }
+        lifecycleScope.launch { launcher.runStateFlow() }
+        lifecycleScope.launch { launcher.runCoverFlow() }
+        lifecycleScope.launch { CompanionLaunchCoroutine(this@CompanionActivity, container.homeViewModel).invoke(this) }
     }
 
     override fun onStart() {
