@@ -26,8 +26,17 @@ public final class ActionHandler implements fp1 {
                     Coroutines.launch(settingsViewModel.scope, null, null, new RestoreBackupCoroutine(settingsViewModel, null, (byte) 1), 3);
                 }
                 return unit;
+            case 19:
+                settingsViewModel.showNotice("Report a problem", "https://discord.gg/exampleinvite", "Post what happened with your shared report or crash log.");
+                return unit;
+            case 22:
+                settingsViewModel.showNotice("Support Clamshell", "https://www.patreon.com/example_dev", "Clamshell is free. Donations are optional and keep it going.");
+                return unit;
+            case 23:
+                settingsViewModel.showNotice("Clamshell on X", "https://x.com/example_dev", "Scan the code with your phone, or open it here.");
+                return unit;
             default:
-                // The other kinds (navigation, updates, notices, licenses, the library's reset)
+                // The other kinds (navigation, updates, licenses, the library's reset)
                 // wait in ActionHandler.2.java: their view-model members and coroutines are not built.
                 return unit;
         }

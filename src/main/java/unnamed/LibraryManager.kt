@@ -549,6 +549,10 @@ class LibraryManager(val application: Application) {
 
     // the setup view model under the setup screens' name (MenuComposables.getNavigator).
     val navigator: SetupViewModel get() = setupViewModel
+
+    // The library's notices (SettingsItemAction kind 1, the licences page's "Console names and
+    // logos" row, calls libraryState.showNotice(title, text)): shown as the settings page's dialog.
+    val libraryState: SettingsViewModel get() = settingsViewModel
 }
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */

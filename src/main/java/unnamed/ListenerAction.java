@@ -56,7 +56,19 @@ public final class ListenerAction implements Transformer {
                 SpringCurve springCurve3 = (SpringCurve) this.target;
                 return springCurve3.valueAt(i3, ((List) this.argument).get(i3));
             }
-            // Kinds 0 to 4, 7 to 9 and the default branch wait in ListenerAction.2.java.
+            case 8: {
+                KeyButton keyButton = (KeyButton) obj;
+                keyButton.getClass();
+                // Only the Options button invokes the target with the request and consumes the
+                // event.
+                if (keyButton == KeyButton.Options) {
+                    ((Transformer) this.target).transform((ImageRequest) this.argument);
+                    boolean result2 = true;
+                    result = result2;
+                }
+                return result;
+            }
+            // Kinds 0 to 4, 7, 9 and the default branch wait in ListenerAction.2.java.
             default:
                 return e66.a;
         }

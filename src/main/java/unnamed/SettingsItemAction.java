@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-// Built with kind 3 (the privacy notice), kind 6 (back up now) and the dialog's dismissal (13, 14, 15 and the default); the
+// Built with kind 1 (the licences page's notice), kind 3 (the privacy notice), kind 6 (back up now) and the dialog's dismissal (13, 14, 15 and the default); the
 // other kinds wait in SettingsItemAction.2.java (their view-model members are not built).
 public final class SettingsItemAction implements Function0, fp1 {
     public final byte kind;
@@ -24,6 +24,9 @@ public final class SettingsItemAction implements Function0, fp1 {
         byte b = this.kind;
         SettingsViewModel settingsViewModel = this.host;
         switch (b) {
+            case 1:
+                settingsViewModel.container.getLibraryState().showNotice("Console names and logos", "Lidtop isn't affiliated with any console maker. Names and logos belong to their owners. Lidtop doesn't include games.");
+                return Unit.INSTANCE;
             case 3:
                 settingsViewModel.showNotice("Privacy", "https://lidtop.example/privacy", "No ads and no account. Lidtop goes online for emulator definitions and console logos from lidtop.example, a daily update check, the art sources you turn on (with your own keys) and your RomM server. Paste from phone only works on your Wi-Fi while its code is showing. Crash reports and anonymous usage are only sent if you turn them on, and never include game titles, file names, folders, accounts or your IP address. Otherwise crash logs stay on this device and in your data folder.");
                 return Unit.INSTANCE;

@@ -568,6 +568,11 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         scope.launch { rebuild() }
     }
 
+    /** A notice with a title and no link (the container's libraryState.showNotice, SettingsItemAction kind 1): the page's dialog. */
+    fun showNotice(title: String, text: String) {
+        state.update { it.copy(dialog = title to text, dialogLink = null) }
+    }
+
     companion object {
         /** An enum constant's name as a label: "AUTO_HIDE" gives "Auto hide". */
         @JvmStatic

@@ -36,6 +36,13 @@ public final class SortComparator implements Comparator {
         byte kind = this.kind;
         Object context = this.context;
         switch (kind) {
+            case 2: {
+                int compare = ((SortComparator) context).compare(first, second);
+                // Ties fall back to ascending id, so items with distinct ids never compare as
+                // equal.
+                return compare != 0 ? compare : ((Comparable) Long.valueOf(((ImageRequest) first).id))
+                        .compareTo(Long.valueOf(((ImageRequest) second).id));
+            }
             case 8: {
                 HashSet set = (HashSet) context;
                 // Boolean orders false before true. The operands are swapped, so ids contained in

@@ -1,7 +1,7 @@
 package unnamed;
 
 // The rest of ActionHandler's switch (src/main/java/unnamed/ActionHandler.java builds kind 10,
-// the settings' restore). These kinds call view-model members and coroutines that are not built
+// the settings' restore, and the notices 19, 22 and 23). These kinds call view-model members and coroutines that are not built
 // (zoomLevels, pushNavStep, resetToStart, launchCollector, UpdateActionCoroutine, SuspendBlock,
 // BackgroundTask3 kind 14, LauncherJobs kind 23, and RestoreBackupCoroutine kind 0).
 final class ActionHandlerRest {
@@ -71,9 +71,6 @@ final class ActionHandlerRest {
             case 18:
                 settingsViewModel.resetToStart();
                 return unit;
-            case 19:
-                settingsViewModel.showNotice("Report a problem", "https://discord.gg/exampleinvite", "Post what happened with your shared report or crash log.");
-                return unit;
             case 20:
                 // resetDialog runs before launchCollector; swapping them would start the collector
                 // first.
@@ -82,12 +79,6 @@ final class ActionHandlerRest {
                 return unit;
             case 21:
                 settingsViewModel.zoomLevels.emit(ConfirmEvent.INSTANCE);
-                return unit;
-            case 22:
-                settingsViewModel.showNotice("Support Clamshell", "https://www.patreon.com/example_dev", "Clamshell is free. Donations are optional and keep it going.");
-                return unit;
-            case 23:
-                settingsViewModel.showNotice("Clamshell on X", "https://x.com/example_dev", "Scan the code with your phone, or open it here.");
                 return unit;
             case 24:
                 settingsViewModel.pushNavStep(ThemeNav.INSTANCE, 0);

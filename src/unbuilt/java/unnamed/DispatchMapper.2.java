@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-// DispatchMapper's other modes (1 to 28) and the constructor that picks mode 17, waiting: their
-// types are not built. Mode 0 (the art credit line's entries) and the default branch are built in
-// DispatchMapper.java; these lines move back into it once they are.
+// DispatchMapper's other modes (1 to 28 but 4, 7 and 20 to 25) and the constructor that picks mode 17, waiting: their
+// types are not built. Mode 0 (the art credit line's entries), modes 4, 7 and 20 to 25 (an identity,
+// a false and the character tests) and the default branch are built in DispatchMapper.java; these lines move back into it once they are.
 /**
  * Single-method function object; {@code mode} selects which behaviour {@link #transform} runs.
  */
@@ -41,17 +41,12 @@ public final class DispatchMapper implements Transformer {
                         62
                 );
                 return Unit.INSTANCE;
-            case 4:
-                ((Long) obj).longValue();
-                return (Long) obj;
             case 5:
                 ((Preferences) obj).editor.putString("view", "LIBRARY");
                 return Unit.INSTANCE;
             case 6:
                 ((Preferences) obj).editor.putString("view", "BOARD");
                 return Unit.INSTANCE;
-            case 7:
-                return Boolean.FALSE;
             case 8:
                 DatabaseCursor cursor = ((Database) obj).rawQuery("SELECT * FROM app_prefs");
                 try {
@@ -121,22 +116,6 @@ public final class DispatchMapper implements Transformer {
             case 19:
                 Accessor accessor = (Accessor) obj;
                 return "The " + ((Arguments) accessor.arguments()).get(1) + ((Arguments) accessor.arguments()).get(2);
-            case 20:
-                // Modes 20 to 25 are single-character tests, and each returns a Boolean.
-                return ((Character) obj).charValue() == '-';
-            case 21:
-                return ((Character) obj).charValue() == '-';
-            case 22:
-                char charValue = ((Character) obj).charValue();
-                return charValue == 'T' || charValue == 't';
-            case 23:
-                return ((Character) obj).charValue() == ':';
-            case 24:
-                return ((Character) obj).charValue() == ':';
-            case 25:
-                char charValue2 = ((Character) obj).charValue();
-                // Accepts '0' to '9', because ':' directly follows '9' in ASCII.
-                return '0' <= charValue2 && charValue2 < ':';
             case 26:
                 JsonBuilder jsonBuilder = (JsonBuilder) obj;
                 // Registers the five JsonElement kinds by name. Each carries its own

@@ -9,8 +9,7 @@ import java.util.List;
 // The rest of ListenerAction (src/main/java/unnamed/ListenerAction.java): the library's cases (0:
 // closing a work queue's connections, 1: removing a frame callback, 2: the text selection's back
 // key, 3: removing a registry listener, the default branch: a text field's D-pad focus moves), the
-// counter key case (4) and the app's cases 7 (the card scan controller), 8 (the Options button)
-// and 9 (an EasingCurve key), which no built file constructs. They wait here until their types are
+// counter key case (4) and the app's cases 7 (the card scan controller) and 9 (an EasingCurve key), which no built file constructs. They wait here until their types are
 // built; then they move back into ListenerAction's switch (the default branch replacing the one
 // there) and this piece is deleted.
 final class ListenerActionRest {
@@ -115,18 +114,6 @@ final class ListenerActionRest {
                     ((LibraryManager) this.target).cardScanState.controller.show(null, (ImageRequest) this.argument);
                 }
                 return e66.a;
-            }
-            case 8: {
-                KeyButton keyButton = (KeyButton) obj;
-                keyButton.getClass();
-                // Only the Options button invokes the target with the request and consumes the
-                // event.
-                if (keyButton == KeyButton.Options) {
-                    ((Transformer) this.target).transform((ImageRequest) this.argument);
-                    boolean result2 = true;
-                    result = result2;
-                }
-                return result;
             }
             case 9: {
                 int i3 = ((Number) obj).intValue();

@@ -3,17 +3,14 @@ package unnamed;
 import com.zenvevio.launcher.ui.home.mobile.SleepAccessibilityService;
 
 // The rest of SettingsItemAction's switch (src/main/java/unnamed/SettingsItemAction.java builds
-// kinds 3, 6, 13, 14, 15 and the default): navigation (zoomLevels, pushNavStep), the library's
-// notice, update actions, sign-in, the button check, combo capture, accessibility settings and the
-// music rescan call view-model and container members that are not built.
+// kinds 1, 3, 6, 13, 14, 15 and the default): navigation (zoomLevels, pushNavStep), update
+// actions, sign-in, the button check, combo capture, accessibility settings and the music rescan
+// call view-model and container members that are not built.
 final class SettingsItemActionRest {
     static Object run(byte b, SettingsViewModel settingsViewModel) {
         switch (b) {
             case 0:
                 return settingsViewModel.zoomLevels.navigate(SettingsRoute.ROOT);
-            case 1:
-                settingsViewModel.container.getLibraryState().showNotice("Console names and logos", "Lidtop isn't affiliated with any console maker. Names and logos belong to their owners. Lidtop doesn't include games.");
-                return Unit.INSTANCE;
             case 2:
                 CoroutineLauncher.launch(settingsViewModel.scope, null, null, new UpdateActionCoroutine(settingsViewModel, null, (byte) 2), 3);
                 return Unit.INSTANCE;

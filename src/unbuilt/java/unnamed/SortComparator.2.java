@@ -37,13 +37,6 @@ final class SortComparatorRest {
                 }
                 return compare;
             }
-            case 2: {
-                int compare = ((SortComparator) context).compare(first, second);
-                // Ties fall back to ascending id, so items with distinct ids never compare as
-                // equal.
-                return compare != 0 ? compare : ((Comparable) Long.valueOf(((ImageRequest) first).id))
-                        .compareTo(Long.valueOf(((ImageRequest) second).id));
-            }
             case 3: {
                 int compare = ((SortComparator) context).compare(first, second);
                 if (compare == 0) {
