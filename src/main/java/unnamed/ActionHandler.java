@@ -35,9 +35,17 @@ public final class ActionHandler implements fp1 {
             case 23:
                 settingsViewModel.showNotice("Clamshell on X", "https://x.com/example_dev", "Scan the code with your phone, or open it here.");
                 return unit;
+            case 27:
+                // Kinds 27, 28 and the default build the same coroutine: a title, an optional
+                // body, a license path and the kind byte 23.
+                Coroutines.launch(settingsViewModel.scope, null, null, new LauncherJobs(settingsViewModel, "ES-DE", "Clamshell's system and emulator definitions are based on ES-DE's Android lists.", "licenses/es-de-MIT.txt", null, (byte) 23), 3);
+                return unit;
+            case 28:
+                Coroutines.launch(settingsViewModel.scope, null, null, new LauncherJobs(settingsViewModel, "Controllercons by Sam Example", null, "licenses/controllercons-OFL.txt", null, (byte) 23), 3);
+                return unit;
             default:
-                // The other kinds (navigation, updates, licenses, the library's reset)
-                // wait in ActionHandler.2.java: their view-model members and coroutines are not built.
+                // The other kinds (navigation, updates, the credits, the library's reset) wait in
+                // ActionHandler.2.java: their view-model members and coroutines are not built.
                 return unit;
         }
     }

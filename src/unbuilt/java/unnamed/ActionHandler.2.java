@@ -1,9 +1,11 @@
 package unnamed;
 
 // The rest of ActionHandler's switch (src/main/java/unnamed/ActionHandler.java builds kind 10,
-// the settings' restore, and the notices 19, 22 and 23). These kinds call view-model members and coroutines that are not built
-// (zoomLevels, pushNavStep, resetToStart, launchCollector, UpdateActionCoroutine, SuspendBlock,
-// BackgroundTask3 kind 14, LauncherJobs kind 23, and RestoreBackupCoroutine kind 0).
+// the settings' restore, the notices 19, 22 and 23, and the licences 27 and 28). These kinds call
+// view-model members and coroutines that are not built (zoomLevels, pushNavStep, resetToStart,
+// launchCollector, UpdateActionCoroutine, SuspendBlock, BackgroundTask3 kind 14 and
+// RestoreBackupCoroutine kind 0); the default, the credits, waits for EasingCurve kind 12 (the
+// credit line's format, missing from the first commit).
 final class ActionHandlerRest {
     static Object run(byte kind, SettingsViewModel settingsViewModel, e66 unit) {
         switch (kind) {
@@ -89,15 +91,9 @@ final class ActionHandlerRest {
             case 26:
                 settingsViewModel.pushNavStep(AboutNav.INSTANCE, 0);
                 return unit;
-            case 27:
-                // Kinds 27, 28 and the default build the same coroutine: a title, an optional
-                // body, a license path and the kind byte 23.
-                Coroutines.launch(settingsViewModel.scope, null, null, new LauncherJobs(settingsViewModel, "ES-DE", "Clamshell's system and emulator definitions are based on ES-DE's Android lists.", "licenses/es-de-MIT.txt", null, (byte) 23), 3);
-                return unit;
-            case 28:
-                Coroutines.launch(settingsViewModel.scope, null, null, new LauncherJobs(settingsViewModel, "Controllercons by Sam Example", null, "licenses/controllercons-OFL.txt", null, (byte) 23), 3);
-                return unit;
             default:
+                // Kinds 27 and 28 (built) and this one build the same coroutine: a title, an
+                // optional body, a license path and the kind byte 23.
                 // The credits are joined one per line after a fixed header line.
                 Coroutines.launch(settingsViewModel.scope, null, null, new LauncherJobs(settingsViewModel, "Libraries", "Clamshell uses these under the Apache License 2.0:\n" + CollectionUtils.joinToString(OpenSourceCredits.credits, "\n", null, null, new EasingCurve((byte) 12), 30), "licenses/apache-2.0.txt", null, (byte) 23), 3);
                 return unit;

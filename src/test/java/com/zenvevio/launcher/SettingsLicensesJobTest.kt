@@ -14,7 +14,8 @@ import unnamed.InputState
 
 /**
  * The first commit's licences page on MainActivity's screen (the Device page's "Open-source
- * licenses" row): A on "Console names and logos" shows its notice through SettingsItemAction
+ * licenses" row): A on "ES-DE" shows its licence's notice through ActionHandler kind 27 and
+ * LauncherJobs kind 23; A on "Console names and logos" shows its notice through SettingsItemAction
  * kind 1 and the container's libraryState.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,7 @@ class SettingsLicensesJobTest {
     }
 
     @Test
-    fun theLicensesPageShowsTheConsoleNamesNotice() {
+    fun theLicensesPageShowsALicenceAndTheConsoleNamesNotice() {
         RescanSteps.initWorkManager(app)
         InputState.inputSourceState.updateState(null, InputSource.Gamepad)
         home = HomeSteps.startHome(app)
@@ -40,6 +41,14 @@ class SettingsLicensesJobTest {
         SettingsPageSteps.pressRowKey(app, activity, "licenses", KeyEvent.KEYCODE_BUTTON_A)
         val page = SettingsPageSteps.awaitRows(activity) { it.first().endsWith("Open-source licenses") && it.size > 3 }
         println(page.joinToString("\n"))
+
+        SettingsPageSteps.awaitRow(app, "license_esde", true)
+        SettingsPageSteps.pressRowKey(app, activity, "license_esde", KeyEvent.KEYCODE_BUTTON_A)
+        val licence = SettingsPageSteps.awaitRows(activity) { rows -> rows.any { it.startsWith("Clamshell's system and emulator definitions") } }
+        println(licence.joinToString("\n"))
+        assertTrue(licence.contains("ES-DE"))
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        SettingsPageSteps.awaitRows(activity) { rows -> rows.none { it.startsWith("Clamshell's system") } }
 
         SettingsPageSteps.awaitRow(app, "not_affiliated", true)
         SettingsPageSteps.pressRowKey(app, activity, "not_affiliated", KeyEvent.KEYCODE_BUTTON_A)
