@@ -1,11 +1,13 @@
 package com.zenvevio.launcher;
 
 import android.app.Application;
+import android.view.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.ArtKind;
+import unnamed.Encoder;
 import unnamed.GameEntity;
 import unnamed.LocalServer;
 
@@ -14,10 +16,12 @@ import unnamed.LocalServer;
  * source of the art picker. A ScreenScraper stand-in (stubs/unnamed/LocalServer) answers the first
  * scanned game's file with box art and the app's developer credentials are set; the step opens the
  * picker on the cover in MainActivity, prints its screen, clicks ScreenScraper's first region and
- * prints the stored cover and its source.
+ * prints the stored cover and its source. Then the licences page of the settings (Device, "Open-source
+ * licenses"): A on ES-DE and on "Console names and logos" show their notices, printed.
  */
 final class StartRest {
     static void run(Application app) throws Exception {
+        licences(app);
         if (RescanSteps.games(app).isEmpty()) {
             System.out.println("rest: no scanned game to pick art for (-Droms=DIR)");
             return;
@@ -50,5 +54,28 @@ final class StartRest {
         }
         GameEntity stored = RescanSteps.games(app).get(0);
         System.out.println("rest: stored cover " + stored.getCoverPath() + ", sources " + stored.getMediaSources());
+    }
+
+    private static void licences(Application app) throws Exception {
+        ActivityController<MainActivity> home = HomeSteps.startHome(app);
+        MainActivity activity = home.get();
+        try {
+            SettingsPageSteps.openSettings(app, activity);
+            SettingsPageSteps.openPage(activity, "Device");
+            SettingsPageSteps.awaitRow(app, "licenses", true);
+            SettingsPageSteps.pressRowKey(app, activity, "licenses", KeyEvent.KEYCODE_BUTTON_A);
+            System.out.println("rest: " + String.join(" / ", SettingsPageSteps.awaitRows(activity, rows -> rows.get(0).endsWith("licenses") && rows.size() > 3)));
+            for (String[] row : new String[][] {{"license_esde", "ES-DE"}, {"not_affiliated", "Console names and logos"}}) {
+                SettingsPageSteps.awaitRow(app, row[0], true);
+                SettingsPageSteps.pressRowKey(app, activity, row[0], KeyEvent.KEYCODE_BUTTON_A);
+                List<String> notice = SettingsPageSteps.awaitRows(activity, rows -> rows.indexOf(row[1]) > 4);
+                System.out.println("rest: A on " + row[1] + " -> " + String.join(" / ", notice.subList(notice.indexOf(row[1]), notice.size())));
+                HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A);
+                SettingsPageSteps.awaitRows(activity, rows -> rows.lastIndexOf(row[1]) < 5);
+            }
+        } finally {
+            Encoder.get(app).getSettingsViewModel().close();
+            HomeSteps.stopHome(home);
+        }
     }
 }
