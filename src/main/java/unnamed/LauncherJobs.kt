@@ -22,7 +22,7 @@ class LauncherJobs(
     val kind: Byte,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     /** The fourth value of the six-value form (kind 23: the licence file's path). */
-    var extra: Any? = null
+    private var extra: Any? = null
 
     constructor(target: Any?, argument: Any?, activity: Any?, extra: Any?, completion: Continuation<*>?, kind: Byte) :
         this(target, argument, activity, completion, kind) {
