@@ -552,6 +552,10 @@ class LibraryManager(val application: Application) {
 
     // the library's counts as its empty state reads them (LibraryUiKt.libraryEmptyState: container.library.stats).
     @JvmField val library = LibraryStatsSource(gameLibrary.entries, scope)
+
+    // The library's notices (SettingsItemAction kind 1, the licences page's "Console names and
+    // logos" row, calls libraryState.showNotice(title, text)): shown as the settings page's dialog.
+    val libraryState: SettingsViewModel get() = settingsViewModel
 }
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */

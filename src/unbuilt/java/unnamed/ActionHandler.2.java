@@ -1,9 +1,11 @@
 package unnamed;
 
 // The rest of ActionHandler's switch (src/main/java/unnamed/ActionHandler.java builds kind 10,
-// the settings' restore). These kinds call view-model members and coroutines that are not built
-// (zoomLevels, pushNavStep, resetToStart, launchCollector, UpdateActionCoroutine, SuspendBlock,
-// BackgroundTask3 kind 14, LauncherJobs kind 23, and RestoreBackupCoroutine kind 0).
+// the settings' restore, the notices 19, 22 and 23, and the licences 27 and 28). These kinds call
+// view-model members and coroutines that are not built (zoomLevels, pushNavStep, resetToStart,
+// launchCollector, UpdateActionCoroutine, SuspendBlock, BackgroundTask3 kind 14 and
+// RestoreBackupCoroutine kind 0); the default, the credits, waits for EasingCurve kind 12 (the
+// credit line's format, missing from the first commit).
 final class ActionHandlerRest {
     static Object run(byte kind, SettingsViewModel settingsViewModel, e66 unit) {
         switch (kind) {
@@ -71,9 +73,6 @@ final class ActionHandlerRest {
             case 18:
                 settingsViewModel.resetToStart();
                 return unit;
-            case 19:
-                settingsViewModel.showNotice("Report a problem", "https://discord.gg/exampleinvite", "Post what happened with your shared report or crash log.");
-                return unit;
             case 20:
                 // resetDialog runs before launchCollector; swapping them would start the collector
                 // first.
@@ -82,12 +81,6 @@ final class ActionHandlerRest {
                 return unit;
             case 21:
                 settingsViewModel.zoomLevels.emit(ConfirmEvent.INSTANCE);
-                return unit;
-            case 22:
-                settingsViewModel.showNotice("Support Clamshell", "https://www.patreon.com/example_dev", "Clamshell is free. Donations are optional and keep it going.");
-                return unit;
-            case 23:
-                settingsViewModel.showNotice("Clamshell on X", "https://x.com/example_dev", "Scan the code with your phone, or open it here.");
                 return unit;
             case 24:
                 settingsViewModel.pushNavStep(ThemeNav.INSTANCE, 0);
@@ -98,15 +91,9 @@ final class ActionHandlerRest {
             case 26:
                 settingsViewModel.pushNavStep(AboutNav.INSTANCE, 0);
                 return unit;
-            case 27:
-                // Kinds 27, 28 and the default build the same coroutine: a title, an optional
-                // body, a license path and the kind byte 23.
-                Coroutines.launch(settingsViewModel.scope, null, null, new LauncherJobs(settingsViewModel, "ES-DE", "Clamshell's system and emulator definitions are based on ES-DE's Android lists.", "licenses/es-de-MIT.txt", null, (byte) 23), 3);
-                return unit;
-            case 28:
-                Coroutines.launch(settingsViewModel.scope, null, null, new LauncherJobs(settingsViewModel, "Controllercons by Sam Example", null, "licenses/controllercons-OFL.txt", null, (byte) 23), 3);
-                return unit;
             default:
+                // Kinds 27 and 28 (built) and this one build the same coroutine: a title, an
+                // optional body, a license path and the kind byte 23.
                 // The credits are joined one per line after a fixed header line.
                 Coroutines.launch(settingsViewModel.scope, null, null, new LauncherJobs(settingsViewModel, "Libraries", "Clamshell uses these under the Apache License 2.0:\n" + CollectionUtils.joinToString(OpenSourceCredits.credits, "\n", null, null, new EasingCurve((byte) 12), 30), "licenses/apache-2.0.txt", null, (byte) 23), 3);
                 return unit;
