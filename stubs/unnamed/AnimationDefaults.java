@@ -21,4 +21,10 @@ public final class AnimationDefaults {
 
     // RectangleShape under the name Icons passes to background.
     public static final Shape colorScheme = null;
+
+    // the game card's Play button with the focus highlight on (DeveloperNames.MainMenuButtons):
+    // Modifier.onPlaced(callback)
+    public static UiModifier withPlacement(ChainableOp modifier, Transformer callback) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -22,4 +22,7 @@ public final class BoxMeasure {
 
     /** The cached policy under the art picker's name. */
     public static native <T> T policy(Object alignment, boolean propagateMinConstraints);
+
+    // the game card's cover box (DeveloperNames.ItemCard)
+    public static native <T> T boxPolicy(Object alignment, boolean propagateMinConstraints);
 }

@@ -3,10 +3,13 @@
 // build renames it (src/main/mapping/ComposeGroupWrapper.txt) and drops this declaration.
 package unnamed;
 
-public interface ComposeGroupWrapper {
+public interface ComposeGroupWrapper extends ContentSlot {
     /** invoke(composer, changed). */
     Object invoke(Object composer, Object changed);
 
     /** invoke(p1, p2, p3, composer, changed) of a three-parameter composable lambda. */
     Object invokeItem(Object first, Object second, Object third, Object composer, Object changed);
+
+    /** invoke(composer, changed) as the game card's details call it (LambdaFactory.render). */
+    Object render(Composer composer, int changed);
 }

@@ -61,4 +61,8 @@ public final class ComposeHelpers {
 
     // Modifier.alpha (compose-ui's AlphaKt), the collection grid's hidden apps.
     public static native ChainableOp alpha(Object modifier, float alpha);
+
+    // the game card's menu buttons (DeveloperNames.MainMenuButtons): padding(start, top, end, bottom)
+    // with its defaults mask (src/main/mapping/ComposeHelpers.txt)
+    public static native ChainableOp padding(ChainableOp modifier, float start, float top, float end, float bottom, int defaults);
 }

@@ -7,6 +7,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeKeys {
     public static final BackgroundLayerKey setMeasurePolicy = (BackgroundLayerKey) (Object) ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -33,4 +34,17 @@ public final class ComposeKeys {
     public static final Object COLUMN_START = ALIGN_START;
     public static final Object SET_LOCAL_MAP = SET_LOCALS;
     public static final Object SET_COMPOSITE_KEY_HASH = SET_COMPOUND_KEY;
+
+    // the game card (DeveloperNames' header, item card and menu buttons) reads the node setters, the
+    // alignments and the composer's empty marker by these names (Empty: src/main/mapping/ComposeKeys.txt)
+    public static final Function2 SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 SetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 SetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 SetModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final VerticalAlignment VerticalCenter = (VerticalAlignment) (Object) Alignment.Companion.getCenterVertically();
+    public static final VerticalAlignment VerticalTop = (VerticalAlignment) (Object) Alignment.Companion.getTop();
+    public static final HorizontalAlignment HorizontalStart = (HorizontalAlignment) (Object) Alignment.Companion.getStart();
+    public static final HorizontalAlignment HorizontalCenter = (HorizontalAlignment) (Object) Alignment.Companion.getCenterHorizontally();
+    public static final Object Center = Alignment.Companion.getCenter();
+    public static Object Empty;
 }

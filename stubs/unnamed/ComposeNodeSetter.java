@@ -57,4 +57,8 @@ public final class ComposeNodeSetter {
     // reconcile under Icons' name (nothing to do in Compose 1.8).
     public static void finish(Composer composer) {
     }
+
+    // the game card (DeveloperNames): Compose 1.9's node step after the key hash, which 1.8.2 lacks (nothing)
+    public static void finishSetters(Composer composer) {
+    }
 }

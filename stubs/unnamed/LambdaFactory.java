@@ -12,4 +12,14 @@ public final class LambdaFactory {
     }
 
     private static native <T> T remember(int key, boolean tracked, Object block, Object composer, int changed);
+
+    // the game card (DeveloperNames): rememberComposableLambda under that name, and a composable
+    // lambda's invoke(composer, changed) as GameDetailsContent calls it (render, src/main/mapping/ComposeGroupWrapper.txt)
+    public static <T> T createLambda(int key, Object block, Object composer) {
+        return remember(key, true, block, composer, 54);
+    }
+
+    public static Object render(Object lambda, Object composer, int changed) {
+        return ((kotlin.jvm.functions.Function2) lambda).invoke(composer, changed);
+    }
 }

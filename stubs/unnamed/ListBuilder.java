@@ -7,4 +7,7 @@ public final class ListBuilder {
     }
 
     public static native <T> T listOfNotNull(Object[] elements);
+
+    // the game card's details (GameDetailsContent): listOfNotNull under that name
+    public static native <T> T nonNullList(Object[] elements);
 }

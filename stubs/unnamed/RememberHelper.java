@@ -17,4 +17,9 @@ public final class RememberHelper {
     public static PlayerUtils5 remember(Arrangement.Vertical spacing, Alignment22 align, Composer composer, int changed) {
         throw new UnsupportedOperationException();
     }
+
+    // the game card (DeveloperNames.ItemCard): the column's measure policy under that name
+    public static PainterHolder columnPolicy(Arrangement.Vertical spacing, HorizontalAlignment align, Composer composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

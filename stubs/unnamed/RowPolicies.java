@@ -10,4 +10,7 @@ public final class RowPolicies {
     }
 
     public static native RowPolicy remember(Arrangement.Horizontal spacing, ShapeStyle align, Composer composer, int changed);
+
+    // the game card (DeveloperNames): the row's measure policy under that name
+    public static native ShapeResult rowPolicy(Arrangement.Horizontal spacing, ShapeStyle align, Composer composer, int changed);
 }

@@ -10,4 +10,19 @@ public final class SharedHelpers2 {
     }
 
     public static native void SectionList(ColumnScope scope, int selectedIndex, ModifierBase modifier, Composer composer, int changed);
+
+    // moved from SharedHelpers2.2.java (the first commit's lines): the game card's "Played ..." detail
+    public static String formatTimeAgo(long timestampMs) {
+        // Counts whole 24-hour periods, truncated toward zero. So 23 hours ago and future
+        // timestamps both give "today", 36 hours gives "yesterday", and 3.5 days gives "3 days
+        // ago".
+        int i = (int) ((System.currentTimeMillis() - timestampMs) / 86400000L);
+        if (i <= 0) {
+            return "today";
+        }
+        if (i == 1) {
+            return "yesterday";
+        }
+        return CommonUtils.prependInt(i, " days ago");
+    }
 }

@@ -93,4 +93,15 @@ public final class SizeModifiers {
     public static ChainableOp paddingHorizontalVertical(ChainableOp modifier, float width, float height) {
         throw new UnsupportedOperationException();
     }
+
+    // the game card (DeveloperNames.ItemCard): fillMaxWidth/fillMaxHeight with a fraction, fillMaxSize()
+    public static ChainableOp fillWidth(ChainableOp modifier, float fraction) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static ChainableOp fillHeight(ChainableOp modifier, float fraction) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static final FillElement fillAll = (FillElement) (Object) androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
 }

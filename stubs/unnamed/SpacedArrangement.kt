@@ -14,7 +14,7 @@ class SpacedArrangement private constructor(arrangement: Arrangement.HorizontalO
 
     private companion object {
         fun spacedBy(space: Float, rtlMirror: Boolean, alignment: Any?): Arrangement.HorizontalOrVertical {
-            if (!rtlMirror && alignment is AlignmentAdapter) return alignment.spacedBy(space) // spacedBy(space, alignment)
+            if (alignment is AlignmentAdapter) return alignment.spacedBy(space) // spacedBy(space, alignment)
             check(rtlMirror && (alignment !is AlignLambda || alignment.kind.toInt() == 28)) {
                 "only spacedBy(space) is bound"
             }

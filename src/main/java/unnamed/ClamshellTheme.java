@@ -210,4 +210,10 @@ public final class ClamshellTheme extends ColorPalette {
     // track beside accent); the first commit gives no value: the raised surface, which its button
     // diagram uses for the buttons beside the accented one.
     public final long track = cardBackground;
+
+    // the game card's texts (DeveloperNames.TitleText: the primary colour when emphasized, else the
+    // accent): the theme's primary text colour and its accent (accentColor reads accent:
+    // src/main/mapping/ClamshellTheme.txt, since accent is set in the constructors)
+    public final long primaryColor = textPrimary;
+    public long accentColor;
 }

@@ -215,4 +215,9 @@ public abstract class CommonUtils {
     public static final void setKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 block, Composer sameComposer) {
         ComposeHelpers.setKeyHash(hash, composer, block, sameComposer);
     }
+
+    // the number then the text ("3 days ago": SharedHelpers2.formatTimeAgo, the game card's details)
+    public static String prependInt(int value, String text) {
+        return value + text;
+    }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Missing from the first commit; written from those reads, with only those members, made from a
  * games row ({@link #of}).
  */
-public final class ImageRequest {
+public class ImageRequest {
     public final long id;
     public final String title;
     public final String systemId;

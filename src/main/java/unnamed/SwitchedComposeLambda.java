@@ -112,6 +112,17 @@ public final class SwitchedComposeLambda implements BiAction {
                 }
                 return Unit.INSTANCE;
             }
+            case 24: {
+                // DeveloperNames.MainMenuButtons' restart block (the game card's Play/Options row)
+                ClickAction loadImage = (ClickAction) first;
+                ClickAction loadError = (ClickAction) second;
+                LabelState layout = (LabelState) third;
+                UiComposer composer = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                DeveloperNames.MainMenuButtons(loadImage, loadError, layout, composer, newFlags);
+                return Unit.INSTANCE;
+            }
             default:
                 // the other kinds wait in SwitchedComposeLambda.2.java
                 throw new IllegalStateException("SwitchedComposeLambda kind " + kind + " is not built");

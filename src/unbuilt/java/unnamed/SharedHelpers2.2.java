@@ -622,20 +622,6 @@ abstract class SharedHelpers2Rest {
         return new TableSchema(tableName, columns, foreignKeys, indices);
     }
 
-    public static String formatTimeAgo(long timestampMs) {
-        // Counts whole 24-hour periods, truncated toward zero. So 23 hours ago and future
-        // timestamps both give "today", 36 hours gives "yesterday", and 3.5 days gives "3 days
-        // ago".
-        int i = (int) ((System.currentTimeMillis() - timestampMs) / 86400000L);
-        if (i <= 0) {
-            return "today";
-        }
-        if (i == 1) {
-            return "yesterday";
-        }
-        return CommonUtils.prependInt(i, " days ago");
-    }
-
     // Number of bytes the string takes when encoded as UTF-8; unpaired surrogates count as one byte.
     public static long utf8Length(String text) {
         // For example, "a€" followed by one emoji gives 1 + 3 + 4 = 8, and an empty string gives

@@ -722,16 +722,6 @@ public final class SwitchedComposeLambda implements BiAction {
                 }
                 return Unit.INSTANCE;
             }
-            case 24: {
-                Callback loadImage = (Callback) first;
-                Callback loadError = (Callback) second;
-                OptionState layout = (OptionState) third;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int newFlags = UiPrimitives.updateChangedFlags(1);
-                TileModifiers.tileHost(loadImage, loadError, layout, composer, newFlags);
-                return Unit.INSTANCE;
-            }
             case 25: {
                 GameEntry art = (GameEntry) first;
                 String secondaryId = (String) second;

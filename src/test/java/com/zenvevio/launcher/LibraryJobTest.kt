@@ -76,13 +76,17 @@ class LibraryJobTest {
         DetailSteps.settle(activity)
         val detail = HomeSteps.screen(activity).map { it.trim() }
         println(detail.joinToString("\n"))
-        // the first commit's GameDetailContent: the title (no logo), the meta line (the system's name from the
-        // definitions, the year, the developer, the rating), the buttons, the description, the hints; Play has the focus
-        assertEquals(listOf("Tetris", "Super Nintendo Entertainment System · 1989 · Dev Co · 85%", "Play", "Favorite", "Options",
-            "Falling blocks.", "Select", "Back", "Options"), detail)
+        // the first commit's game card (DeveloperNames.DeveloperHeader, GameDetailsContent): the meta line (the
+        // system's name from the definitions, the year, the genre), the title, the developer, the description, the
+        // Play/Options buttons; the favorite button below it; Play has the focus
+        assertEquals(listOf("Super Nintendo Entertainment System · 1989 · Puzzle", "Tetris", "Dev Co", "Falling blocks.",
+            "Play", "Options", "Favorite"), detail)
         assertEquals("Play", DetailSteps.focused(activity))
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        DetailSteps.settle(activity)
+        assertEquals("Options", DetailSteps.focused(activity))
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         DetailSteps.settle(activity)
         assertEquals("Favorite", DetailSteps.focused(activity))
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
@@ -90,7 +94,9 @@ class LibraryJobTest {
         assertEquals("1", LibrarySteps.providerFavorite(app, "Tetris (World).sfc"))
         assertEquals("Unfavorite", DetailSteps.focused(activity))
 
-        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_UP)
+        DetailSteps.settle(activity)
+        assertEquals("Play", DetailSteps.focused(activity))
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         HomeSteps.idle(500)
         assertEquals("com.retroarch/com.retroarch.browser.retroactivity.RetroActivityFuture",

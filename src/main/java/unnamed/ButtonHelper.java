@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * The game card's button glyphs (DeveloperNames.MainMenuButtons: Play with the Confirm button, Options
+ * with the Options button). Missing from the first commit; written from that caller with only its
+ * members: forKey gives the face button that KeyMapper maps to a launcher button, by its place on
+ * Android's gamepad layout (A south, B east, X west, Y north; null for the others), and host the
+ * state the buttons' hint would show in (read, not used, by the caller: empty).
+ */
+public final class ButtonHelper {
+    public static final DialogHost host = new DialogHost(null);
+
+    private ButtonHelper() {
+    }
+
+    public static Direction forKey(KeyButton key) {
+        switch (key) {
+            case Confirm:
+                return Direction.South;
+            case Back:
+                return Direction.East;
+            case Options:
+                return Direction.West;
+            case Search:
+                return Direction.North;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Compile-time declaration of androidx.compose.ui.Modifier under the name DeveloperNames' composables
+// read the empty modifier by (EmptyChain.instance: Modifier's companion); the build renames it
+// (src/main/mapping/EmptyChain.txt) and drops this declaration.
+package unnamed;
+
+public interface EmptyChain extends ChainableOp {
+    EmptyChain instance = null;
+}
