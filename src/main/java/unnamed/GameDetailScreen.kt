@@ -4,11 +4,14 @@ package unnamed
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -17,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
@@ -27,6 +31,7 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 
@@ -34,7 +39,8 @@ import androidx.compose.ui.unit.dp
  * A game's detail screen: the first commit's game card (DeveloperNames.DeveloperHeader: its item card
  * holding GameDetailsContent's details: the meta line of the system's name, the year and the genre,
  * the title, players and developer, the description, and the Play/Options buttons) over the game's
- * detail model (ImageRequest.of the games row), with the favorite button below it. The composable
+ * detail model (ImageRequest.of the games row), with the cover (the side image) beside it, where the
+ * card's own cover slot would be, and the favorite button below it. The composable
  * that opens a game's card as a screen is missing from the first commit; this one is written: the
  * card's system names come from the definitions (HomeViewModel.detailCatalog), Play launches the
  * game, Options opens the game's art picker in the detail's place, the favorite button sets the
@@ -89,11 +95,17 @@ fun GameDetail(game: GameEntry, systemName: String?, theme: ClamshellTheme, butt
             true
         }.padding(24.dp),
     ) {
-        // Play (the card's first button) takes the focus through the card's requester
-        Box(Modifier.weight(1f).fillMaxWidth().focusRequester(focus)) {
-            DeveloperNames.DeveloperHeader(item as Any as HeaderData, labels, systemNames, true, item.title,
-                Modifier as Any as ChainableOp, extra as Any as ComposeGroupWrapper, onPlay as Any as ClickAction,
-                onOptions as Any as ClickAction, currentComposer as Any as UiComposer, 0)
+        Row(Modifier.weight(1f).fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(30.dp),
+            verticalAlignment = Alignment.CenterVertically) {
+            // the cover (the side image), in the place and size of the card's cover slot, which waits
+            // (the card is condensed: its cover, SwitchedComposeLambda kind 2, is not built)
+            item.sideImageUrl?.let { image(it, item.title, Modifier.size(labels.coverSize.dp), Alignment.Center, ContentScale.Crop) }
+            // Play (the card's first button) takes the focus through the card's requester
+            Box(Modifier.weight(1f).focusRequester(focus)) {
+                DeveloperNames.DeveloperHeader(item as Any as HeaderData, labels, systemNames, true, item.title,
+                    Modifier as Any as ChainableOp, extra as Any as ComposeGroupWrapper, onPlay as Any as ClickAction,
+                    onOptions as Any as ClickAction, currentComposer as Any as UiComposer, 0)
+            }
         }
         ComposeUiUtils.ListTile(if (item.favorite) "Unfavorite" else "Favorite", onToggleFavorite as Any as Function0, null, null,
             null, null, false, false, null, false, false, null, currentComposer as Any as Composer, 0, 0, 16380)

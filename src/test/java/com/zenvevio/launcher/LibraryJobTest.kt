@@ -63,7 +63,7 @@ class LibraryJobTest {
         LaunchSteps.installApp(app, LaunchTarget("com.retroarch", ".browser.retroactivity.RetroActivityFuture"))
         val root = tmp.newFolder("server")
         LocalServer(root).use { server ->
-            ScrapeSteps.serveGame(root, server, "Tetris (World).sfc", 1234, "Tetris", "Falling blocks.", "1989", null)
+            ScrapeSteps.serveGame(root, server, "Tetris (World).sfc", 1234, "Tetris", "Falling blocks.", "1989", ArtSteps.png(1))
             ScrapeSteps.useServer(app, server, "player", "secret")
             ScrapeSteps.scrape(app, ScrapeScope.LIBRARY, null, ScrapeMode.MISSING)
         }
@@ -76,10 +76,10 @@ class LibraryJobTest {
         DetailSteps.settle(activity)
         val detail = HomeSteps.screen(activity).map { it.trim() }
         println(detail.joinToString("\n"))
-        // the first commit's game card (DeveloperNames.DeveloperHeader, GameDetailsContent): the meta line (the
-        // system's name from the definitions, the year, the genre), the title, the developer, the description, the
-        // Play/Options buttons; the favorite button below it; Play has the focus
-        assertEquals(listOf("Super Nintendo Entertainment System · 1989 · Puzzle", "Tetris", "Dev Co", "Falling blocks.",
+        // the cover ("[Tetris]", its description), then the first commit's game card (DeveloperNames.DeveloperHeader,
+        // GameDetailsContent): the meta line (the system's name from the definitions, the year, the genre), the title,
+        // the developer, the description, the Play/Options buttons; the favorite button below it; Play has the focus
+        assertEquals(listOf("[Tetris]", "Super Nintendo Entertainment System · 1989 · Puzzle", "Tetris", "Dev Co", "Falling blocks.",
             "Play", "Options", "Favorite"), detail)
         assertEquals("Play", DetailSteps.focused(activity))
 
