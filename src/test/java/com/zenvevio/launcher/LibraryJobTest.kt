@@ -20,7 +20,7 @@ import unnamed.ScrapeMode
 import unnamed.ScrapeScope
 import java.io.File
 
-/** MainActivity's home screen: the rail's Settings entry opens the settings; a scraped game's detail screen plays, favorites and goes back. */
+/** MainActivity's home screen: the rail's Settings entry opens the settings; a scraped game's detail screen plays, favorites and goes back; its card's Options opens the art picker. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryJobTest {
     @get:Rule val tmp = TemporaryFolder()
@@ -104,5 +104,31 @@ class LibraryJobTest {
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
         assertTrue("Tetris (selected)" in HomeSteps.screen(activity).map { it.trim() })
+    }
+
+    @Test
+    fun theGameCardsOptionsOpensTheGamesArtPicker() {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        touch(roms, "gb/Blocks.gb")
+        LaunchSteps.scanLibrary(app, roms)
+        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
+        home = HomeSteps.startHome(app)
+        val activity = home!!.get()
+        HomeSteps.awaitBoard(app, 1)
+        val viewModel = Encoder.get(app).homeViewModel
+        val id = viewModel.state.value.focused!!.id
+
+        LibrarySteps.openDetail(activity)
+        DetailSteps.settle(activity)
+        // the card's Play/Options row (DeveloperNames.MainMenuButtons): right from Play, A on Options
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        DetailSteps.settle(activity)
+        assertEquals("Options", DetailSteps.focused(activity))
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        HomeSteps.idle(300)
+        val state = viewModel.state.value
+        assertEquals(id, state.artPicker!!.gameId)
+        assertEquals(null, state.detailId)
     }
 }

@@ -64,7 +64,8 @@ final class StartLibrary {
             System.out.println("library: detail: focus on " + DetailSteps.focused(activity));
             String fileName = focused.getGame().getFileName();
             String before = LibrarySteps.providerFavorite(app, fileName);
-            HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_DPAD_RIGHT);
+            // down from Play: the favorite button below the card
+            HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_DPAD_DOWN);
             DetailSteps.settle(activity);
             HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_BUTTON_A);
             HomeSteps.idle(300);
@@ -72,7 +73,7 @@ final class StartLibrary {
                     + " -> " + LibrarySteps.providerFavorite(app, fileName));
             // earlier steps' intents that nobody read are dropped first
             while (LibrarySteps.started(app, activity) != null) { }
-            HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_DPAD_LEFT);
+            HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_DPAD_UP);
             DetailSteps.settle(activity);
             HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_BUTTON_A);
             closeAndPlayIfAsked(app, activity);
