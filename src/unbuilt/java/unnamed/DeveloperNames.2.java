@@ -5,10 +5,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-// DeveloperNames' composables (header, menu buttons, texts, game list, item card) and the layout
-// spec they animate with, waiting: LayoutSpec, SpecDefaults and their Compose names are not bound.
-// The developer aliases and suffix rule are built in DeveloperNames.java; these lines move back
-// into it once they are.
+// DeveloperNames' layout spec, upper-case label, subtitle and platform modifier, waiting: LayoutSpec,
+// SpecDefaults, SuspendTask, ArtworkFactory, ModifierCallbacks, NowPlayingHolder, ToggleState and
+// their Compose names are not bound, and nothing built calls them. The developer aliases and suffix
+// rule and the game card's composables (header, menu buttons, title, game list, item card) are built
+// in DeveloperNames.java; these lines move back into it once they build.
 /**
  * UI pieces for headers, menus, labels and game lists, plus static data for shortening developer
  * names.
