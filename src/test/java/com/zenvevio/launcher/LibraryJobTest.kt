@@ -20,7 +20,7 @@ import unnamed.ScrapeMode
 import unnamed.ScrapeScope
 import java.io.File
 
-/** MainActivity's home screen: the rail's Settings entry opens the settings; a scraped game's detail screen plays, favorites and goes back. */
+/** MainActivity's home screen: the rail's Settings entry opens the settings; a scraped game's detail screen plays, favorites and goes back; its card's Options opens the art picker. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryJobTest {
     @get:Rule val tmp = TemporaryFolder()
@@ -63,7 +63,7 @@ class LibraryJobTest {
         LaunchSteps.installApp(app, LaunchTarget("com.retroarch", ".browser.retroactivity.RetroActivityFuture"))
         val root = tmp.newFolder("server")
         LocalServer(root).use { server ->
-            ScrapeSteps.serveGame(root, server, "Tetris (World).sfc", 1234, "Tetris", "Falling blocks.", "1989", null)
+            ScrapeSteps.serveGame(root, server, "Tetris (World).sfc", 1234, "Tetris", "Falling blocks.", "1989", ArtSteps.png(1))
             ScrapeSteps.useServer(app, server, "player", "secret")
             ScrapeSteps.scrape(app, ScrapeScope.LIBRARY, null, ScrapeMode.MISSING)
         }
@@ -76,13 +76,17 @@ class LibraryJobTest {
         DetailSteps.settle(activity)
         val detail = HomeSteps.screen(activity).map { it.trim() }
         println(detail.joinToString("\n"))
-        // the first commit's GameDetailContent: the title (no logo), the meta line (the system's name from the
-        // definitions, the year, the developer, the rating), the buttons, the description, the hints; Play has the focus
-        assertEquals(listOf("Tetris", "Super Nintendo Entertainment System · 1989 · Dev Co · 85%", "Play", "Favorite", "Options",
-            "Falling blocks.", "Select", "Back", "Options"), detail)
+        // the cover ("[Tetris]", its description), then the first commit's game card (DeveloperNames.DeveloperHeader,
+        // GameDetailsContent): the meta line (the system's name from the definitions, the year, the genre), the title,
+        // the developer, the description, the Play/Options buttons; the favorite button below it; Play has the focus
+        assertEquals(listOf("[Tetris]", "Super Nintendo Entertainment System · 1989 · Puzzle", "Tetris", "Dev Co", "Falling blocks.",
+            "Play", "Options", "Favorite"), detail)
         assertEquals("Play", DetailSteps.focused(activity))
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        DetailSteps.settle(activity)
+        assertEquals("Options", DetailSteps.focused(activity))
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         DetailSteps.settle(activity)
         assertEquals("Favorite", DetailSteps.focused(activity))
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
@@ -90,7 +94,9 @@ class LibraryJobTest {
         assertEquals("1", LibrarySteps.providerFavorite(app, "Tetris (World).sfc"))
         assertEquals("Unfavorite", DetailSteps.focused(activity))
 
-        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_UP)
+        DetailSteps.settle(activity)
+        assertEquals("Play", DetailSteps.focused(activity))
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         HomeSteps.idle(500)
         assertEquals("com.retroarch/com.retroarch.browser.retroactivity.RetroActivityFuture",
@@ -98,5 +104,31 @@ class LibraryJobTest {
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
         assertTrue("Tetris (selected)" in HomeSteps.screen(activity).map { it.trim() })
+    }
+
+    @Test
+    fun theGameCardsOptionsOpensTheGamesArtPicker() {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        touch(roms, "gb/Blocks.gb")
+        LaunchSteps.scanLibrary(app, roms)
+        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
+        home = HomeSteps.startHome(app)
+        val activity = home!!.get()
+        HomeSteps.awaitBoard(app, 1)
+        val viewModel = Encoder.get(app).homeViewModel
+        val id = viewModel.state.value.focused!!.id
+
+        LibrarySteps.openDetail(activity)
+        DetailSteps.settle(activity)
+        // the card's Play/Options row (DeveloperNames.MainMenuButtons): right from Play, A on Options
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        DetailSteps.settle(activity)
+        assertEquals("Options", DetailSteps.focused(activity))
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        HomeSteps.idle(300)
+        val state = viewModel.state.value
+        assertEquals(id, state.artPicker!!.gameId)
+        assertEquals(null, state.detailId)
     }
 }
