@@ -56,4 +56,23 @@ public abstract class OnboardingScreens {
             endRestartGroup.block = new SettingsApplier(i, z);
         }
     }
+
+    // The step switch's names of the step views (ScreenContent4 kind 0 calls them so): they hand on to
+    // what shows those steps while showControlsDialog/showLookPicker/showOptionalSettings/showStartScreen
+    // wait (OnboardingStepViews.kt).
+    public static final void controller(SetupState setupState, boolean z, Composer composer, int i) {
+        OnboardingStepViews.OnboardingControllerStep(setupState, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static final void look(SetupState setupState, Composer composer, int i) {
+        OnboardingStepViews.OnboardingLookStep(setupState, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static final void extras(SetupState setupState, boolean z, Composer composer, int i) {
+        OnboardingStepViews.OnboardingExtrasStep(setupState, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static final void home(SetupState setupState, boolean z, Composer composer, int i) {
+        OnboardingStepViews.OnboardingHomeStep(setupState, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
 }

@@ -1,0 +1,72 @@
+@file:JvmName("OnboardingStepViews")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+
+/*
+ * What shows the onboarding steps that the step switch (ScreenContent4 kind 0) hands to
+ * OnboardingScreens.controller/look/extras/home while the first commit's step views
+ * (OnboardingScreens' showControlsDialog, showLookPicker, showOptionalSettings, showStartScreen)
+ * wait: the stand-in's step parts (SetupStepStandIn) for those steps, one composable per step.
+ */
+
+/** A step's option ids, one a line (the focused one selected), leaving out [except]. */
+@Composable
+private fun OnboardingOptionIds(state: SetupState, except: String?) {
+    val vm = MenuComposables.getNavigator(currentComposer as Any as Composer)
+    vm.buildOptions(state).flatten().distinct().filter { it != except }.forEach { option ->
+        Text(option, Modifier.semantics { selected = option == state.focus })
+    }
+}
+
+/**
+ * The controller step: its options, the first commit's "Continue" (ScreenContent4 kind 6), the
+ * button-check line for the last button read (OnboardingScreens.describeButtonPress, confirm and
+ * back as the controls step trades them) and the device model chip.
+ */
+@Composable
+fun OnboardingControllerStep(state: SetupState) {
+    Column {
+        OnboardingOptionIds(state, "continue")
+        SetupFooterButton(state, 6.toByte())
+        val layout by InputState.controllerLayout.collectAsState()
+        val confirm = if (layout.swapped) Direction.East else Direction.South
+        val back = if (layout.swapped) Direction.South else Direction.East
+        Text(OnboardingScreens.describeButtonPress(state.pressed, InputState.currentConsole(), confirm, back))
+        SetupDeviceModel()
+    }
+}
+
+/** The look step: its options. */
+@Composable
+fun OnboardingLookStep(state: SetupState) {
+    Column { OnboardingOptionIds(state, null) }
+}
+
+/** The extras step: its options and the systems with and without an installed emulator. */
+@Composable
+fun OnboardingExtrasStep(state: SetupState) {
+    Column {
+        OnboardingOptionIds(state, null)
+        state.readyEmulators.forEach { Text("$it: installed") }
+        state.missingEmulators.forEach { Text("$it: none") }
+    }
+}
+
+/** The home step: its options and, unless the privacy notes show, the first commit's "Start playing" (ScreenContent4 kind 2). */
+@Composable
+fun OnboardingHomeStep(state: SetupState) {
+    Column {
+        OnboardingOptionIds(state, if (state.privacy) null else "next")
+        if (!state.privacy) SetupFooterButton(state, 2.toByte())
+    }
+}
