@@ -8,4 +8,7 @@ public final class ColumnLayout {
     }
 
     public static native <T> T measurePolicy(Object verticalArrangement, Object horizontalAlignment, Object composer, int changed);
+
+    /** columnMeasurePolicy under the onboarding steps' name. */
+    public static native <T> T columnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment, Object composer, int changed);
 }

@@ -57,4 +57,8 @@ public final class ComposeNodeSetter {
     // reconcile under Icons' name (nothing to do in Compose 1.8).
     public static void finish(Composer composer) {
     }
+
+    /** The onboarding steps' name of the same step after the key hash (nothing in Compose 1.8). */
+    public static void commitNode(Composer composer) {
+    }
 }

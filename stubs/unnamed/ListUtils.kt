@@ -40,4 +40,8 @@ object ListUtils {
     @JvmStatic
     fun boxWithConstraints(modifier: Any?, alignment: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) =
         BoxConstraintsCall.boxWithConstraints(modifier, alignment, content, composer, changed, defaults)
+
+    /** ArraysKt.asList (ArraysUtilJVM), as the onboarding steps call it. */
+    @JvmStatic
+    fun <T> asList(items: Array<T>): List<T> = items.asList()
 }

@@ -80,4 +80,7 @@ public final class MiscHelpers {
     public static final Function2 Variant15Alt = SET_POLICY;
     public static final Function2 Variant16 = SET_HASH;
     public static final HorizontalAlignment HorizontalCenter = (HorizontalAlignment) (Object) Alignment.Companion.getCenterHorizontally();
+
+    /** The onboarding steps' name of the composition locals' setter. */
+    public static final NodeSetter SetCompositionLocalMap = (NodeSetter) SET_LOCALS;
 }

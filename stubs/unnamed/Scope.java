@@ -9,4 +9,7 @@ public final class Scope {
 
     private Scope() {
     }
+
+    /** ComposeUiNode's constructor under the onboarding steps' name. */
+    public static final NodeConstructor setNode = nodeFactory;
 }

@@ -42,4 +42,9 @@ public final class StringUtils {
     public static CharSequence trimEnd(CharSequence text) {
         return StringsKt.trimEnd(text);
     }
+
+    /** StringsKt's plus of two strings (the onboarding steps' list prefix). */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
 }

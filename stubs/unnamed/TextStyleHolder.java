@@ -26,4 +26,9 @@ public final class TextStyleHolder {
     public static CornerShape defaultSpec() {
         throw new UnsupportedOperationException();
     }
+
+    /** RoundedCornerShape(size) under the onboarding steps' name (a menu anchor's shape). */
+    public static CornerShape sizeSpec(float size) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -6,4 +6,8 @@ package unnamed;
 public final class Typography {
     public TextStyle2 labelStyle;
     public TextStyle2 captionStyle;
+
+    // the onboarding steps' body styles
+    public TextStyle2 bodyStyle;
+    public TextStyle2 bodyMutedStyle;
 }

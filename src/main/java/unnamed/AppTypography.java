@@ -22,4 +22,9 @@ public final class AppTypography {
     // values; material3's default typography's titleLarge and bodyMedium are used.
     public final TextStyle2 titleStyle = (TextStyle2) (Object) TypographyLocal.MATERIAL.getTitleLarge();
     public final TextStyle2 bodyStyle = (TextStyle2) (Object) TypographyLocal.MATERIAL.getBodyMedium();
+
+    // The onboarding steps' muted body style (OnboardingScreens.showOnlinePrivacy: the list under
+    // "What goes online"; its colour is given apart). The first commit does not give its value:
+    // material3's default typography's bodyMedium, as bodyStyle.
+    public final TextStyle2 bodyMutedStyle = (TextStyle2) (Object) TypographyLocal.MATERIAL.getBodyMedium();
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Build;
 
+import java.util.Iterator;
+
 /**
  * Screens for the onboarding flow, plus the text for the button check. Every composable here has
  * the same frame. It opens a restart group and folds each argument's change state into a bitmask.
@@ -74,5 +76,57 @@ public abstract class OnboardingScreens {
 
     public static final void home(SetupState setupState, boolean z, Composer composer, int i) {
         OnboardingStepViews.OnboardingHomeStep(setupState, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /**
+     * Panel listing what goes online, anchored as the "privacy" menu item.
+     */
+    public static final void showOnlinePrivacy(SetupState setupState, ChainableOp chainableOp, Composer composer, int i) {
+        composer.startRestartGroup(401033190);
+        int i1 = i | (composer.changedInstance(setupState) ? 4 : 2);
+        if (composer.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+            ClamshellTheme clamshellTheme = (ClamshellTheme) composer.consume(PaletteLocal.LocalPalette);
+            // i1 << 6 & 0x380 moves setupState's bits (4/2) up to 256/128, the slot of
+            // menuAnchor's third argument.
+            ChainableOp paddingSymmetric = ModifierUtils.paddingSymmetric(MenuComposables.menuAnchor(chainableOp, "privacy", setupState, TextStyleHolder.sizeSpec(KeyHelpers.spacing), composer, 0x236 | i1 << 6 & 0x380, 24), 16.0f, 14.0f);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new DynamicFlowBorder(5.0f, true, new AesProtoSerialization((byte) 28)), MiscHelpers.HorizontalStart, composer, 6);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            PersistentKeyMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ChainableOp materialize = Encoder.materialize(composer, paddingSymmetric);
+            ComposerKt.companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(Scope.setNode);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(MiscHelpers.SetMeasurePolicy, composer, columnPolicy);
+            ComposeNodeSetter.set(MiscHelpers.SetCompositionLocalMap, composer, currentCompositionLocalMap);
+            ComposeNodeSetter.set(MiscHelpers.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+            ComposeNodeSetter.commitNode(composer);
+            ComposeNodeSetter.set(MiscHelpers.SetModifier, composer, materialize);
+            TypographyStyle bodyStyle = ((Typography) composer.consume(TypographyLocal.LocalTypography)).bodyStyle;
+            dispose.text("What goes online", null, clamshellTheme.onBackground, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+            composer.startReplaceableGroup(-1954960313);
+            // A fixed list. Each line gets a middle-dot prefix inside a replaceable group.
+            Iterator it = ListUtils.asList(new String[]{"Game art, from the sources you pick",
+                    "Emulator definitions, about once a day", "Diagnostics, only if you turn them on"}).iterator();
+            while (it.hasNext()) {
+                String concat = StringUtils.concat("\u00b7 ", (String) it.next());
+                TypographyStyle typographyStyle = ((Typography) composer.consume(TypographyLocal.LocalTypography)).bodyMutedStyle;
+                dispose.text(concat, null, clamshellTheme.onSurfaceMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, typographyStyle, composer, 0, 0, 131066);
+            }
+            composer.end(false);
+            MenuComposables.drawIcon(4, 6, composer);
+            TypographyStyle labelStyle = ((Typography) composer.consume(TypographyLocal.LocalTypography)).labelStyle;
+            dispose.text("Privacy \u203a", null, clamshellTheme.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposerScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new OnlinePrivacyUpdate(setupState, chainableOp, i, (byte) 26);
+        }
     }
 }

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -21,9 +22,9 @@ import androidx.compose.ui.semantics.semantics
 
 /** A step's option ids, one a line (the focused one selected), leaving out [except]. */
 @Composable
-private fun OnboardingOptionIds(state: SetupState, except: String?) {
+private fun OnboardingOptionIds(state: SetupState, except: Set<String>?) {
     val vm = MenuComposables.getNavigator(currentComposer as Any as Composer)
-    vm.buildOptions(state).flatten().distinct().filter { it != except }.forEach { option ->
+    vm.buildOptions(state).flatten().distinct().filter { except == null || it !in except }.forEach { option ->
         Text(option, Modifier.semantics { selected = option == state.focus })
     }
 }
@@ -36,7 +37,7 @@ private fun OnboardingOptionIds(state: SetupState, except: String?) {
 @Composable
 fun OnboardingControllerStep(state: SetupState) {
     Column {
-        OnboardingOptionIds(state, "continue")
+        OnboardingOptionIds(state, setOf("continue"))
         SetupFooterButton(state, 6.toByte())
         val layout by InputState.controllerLayout.collectAsState()
         val confirm = if (layout.swapped) Direction.East else Direction.South
@@ -62,11 +63,20 @@ fun OnboardingExtrasStep(state: SetupState) {
     }
 }
 
-/** The home step: its options and, unless the privacy notes show, the first commit's "Start playing" (ScreenContent4 kind 2). */
+/**
+ * The home step: its options, the first commit's "privacy" row (OnboardingScreens.showOnlinePrivacy:
+ * what goes online) and, unless the privacy notes show, the first commit's "Start playing"
+ * (ScreenContent4 kind 2).
+ */
 @Composable
 fun OnboardingHomeStep(state: SetupState) {
     Column {
-        OnboardingOptionIds(state, if (state.privacy) null else "next")
-        if (!state.privacy) SetupFooterButton(state, 2.toByte())
+        if (state.privacy) {
+            OnboardingOptionIds(state, null)
+        } else {
+            OnboardingOptionIds(state, setOf("privacy", "next"))
+            OnboardingScreens.showOnlinePrivacy(state, Modifier.fillMaxWidth() as Any as ChainableOp, currentComposer as Any as Composer, 0)
+            SetupFooterButton(state, 2.toByte())
+        }
     }
 }
