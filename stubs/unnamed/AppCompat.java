@@ -22,4 +22,20 @@ public final class AppCompat {
         return (ContentLambda) (Object) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block,
                 (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    /** rememberScrollState(initial = 0) (the setup's step frame). */
+    public static PlaybackStateHolder rememberScrollState(Composer composer) {
+        return (PlaybackStateHolder) (Object) androidx.compose.foundation.ScrollKt.rememberScrollState(0, (androidx.compose.runtime.Composer) (Object) composer, 0, 1);
+    }
+
+    /** Modifier.verticalScroll(state, enabled) under the step frame's content box's name. */
+    public static ChainableOp bindState(ChainableOp modifier, PlaybackStateHolder state, boolean enabled) {
+        return verticalScroll(modifier, state, enabled);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block, composer, 0) under the onboarding steps' name. */
+    @SuppressWarnings("unchecked")
+    public static <T> T composable(int key, Object block, Composer composer) {
+        return (T) (Object) composableLambda(key, block, composer);
+    }
 }

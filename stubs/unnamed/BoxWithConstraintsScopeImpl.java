@@ -8,4 +8,7 @@ public interface BoxWithConstraintsScopeImpl {
     float c();
 
     float d();
+
+    /** getMaxHeight under the step frame's content box's name. */
+    float maxHeight();
 }

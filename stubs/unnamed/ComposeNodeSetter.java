@@ -61,4 +61,8 @@ public final class ComposeNodeSetter {
     /** The onboarding steps' name of the same step after the key hash (nothing in Compose 1.8). */
     public static void commitNode(Composer composer) {
     }
+
+    /** The step frame's content box's name of the same step after the key hash (nothing in Compose 1.8). */
+    public static void initialize(Composer composer) {
+    }
 }

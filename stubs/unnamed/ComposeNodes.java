@@ -22,4 +22,7 @@ public final class ComposeNodes {
         return (ChainableOp) (Object) androidx.compose.ui.ComposedModifierKt.materializeModifier((androidx.compose.runtime.Composer) (Object) composer,
                 (androidx.compose.ui.Modifier) (Object) modifier);
     }
+
+    // the layout node's constructor under the step frame's content box's name.
+    public static final Function0 constructor = FACTORY;
 }

@@ -10,4 +10,5 @@ public final class ComposerKt {
 
     private ComposerKt() {
     }
+    public static final Object applier = null;
 }

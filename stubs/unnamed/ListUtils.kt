@@ -3,6 +3,8 @@
 // rememberLauncherForActivityResult (rememberLauncher), under the name the app's code calls them by.
 package unnamed
 
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.semantics.semantics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,4 +46,25 @@ object ListUtils {
     /** ArraysKt.asList (ArraysUtilJVM), as the onboarding steps call it. */
     @JvmStatic
     fun <T> asList(items: Array<T>): List<T> = items.asList()
+
+    /** Modifier.semantics(mergeDescendants = false, properties) (the setup's step frame; its block is a Function1). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun semantics(modifier: Any?, properties: Any?): ChainableOp =
+        (modifier as androidx.compose.ui.Modifier).then(androidx.compose.ui.Modifier.semantics {
+            (properties as (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Any?)(this)
+        }) as Any as ChainableOp
+
+    /** Modifier.drawWithContent(onDraw) (the setup's step frame; its block is a Function1 of the ContentDrawScope). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun drawWithContent(modifier: Any?, onDraw: Any?): ChainableOp =
+        (modifier as androidx.compose.ui.Modifier).then(androidx.compose.ui.Modifier.drawWithContent {
+            (onDraw as (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Any?)(this)
+        }) as Any as ChainableOp
+
+    /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content) with its defaults mask (the setup's step frame). */
+    @JvmStatic
+    fun contentBox(modifier: Any?, alignment: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) =
+        BoxConstraintsCall.boxWithConstraints(modifier, alignment, content, composer, changed, defaults)
 }

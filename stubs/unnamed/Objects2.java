@@ -102,4 +102,13 @@ public final class Objects2 {
     public static native <T> T allPadding(Object modifier, float all);
 
     public static native <T> T symmetricPadding(Object modifier, float horizontal, float vertical, int defaults);
+
+    /** Modifier.padding(horizontal, vertical) with its defaults mask (the setup's step frame). */
+    public static native ChainableOp paddingHorizontal(ChainableOp modifier, float horizontal, float vertical, int defaults);
+
+    /** Modifier.padding(start, top, end, bottom) with its defaults mask (the setup's step frame). */
+    public static native ChainableOp paddingEdges(ChainableOp modifier, float start, float top, float end, float bottom, int defaults);
+
+    /** Modifier.padding(PaddingValues) (the step frame's content box). */
+    public static native <T> T combine(Object modifier, Object padding);
 }

@@ -8,4 +8,7 @@ public final class RowScopeInstance {
 
     private RowScopeInstance() {
     }
+
+    /** RowScope.weight(Modifier, weight, fill = true) with the weight alone (the setup's step frame). */
+    public native ChainableOp weight(float weight);
 }

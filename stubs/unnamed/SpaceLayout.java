@@ -14,4 +14,8 @@ public final class SpaceLayout {
     public static final VerticalArrangement top = (VerticalArrangement) (Object) Arrangement.INSTANCE.getTop();
     public static final Arrangement.Vertical evenSpacer = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Horizontal tightSpacer = Arrangement.INSTANCE.getStart();
+
+    /** Arrangement.Top and Arrangement.Start under the setup's step frame's names. */
+    public static final VerticalArrangement TOP = top;
+    public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
 }

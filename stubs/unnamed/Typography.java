@@ -10,4 +10,5 @@ public final class Typography {
     // the onboarding steps' body styles
     public TextStyle2 bodyStyle;
     public TextStyle2 bodyMutedStyle;
+    public TextStyle2 titleStyle;
 }

@@ -9,4 +9,7 @@ public final class UiHelpersKt {
     }
 
     public static native void NotificationsScreen(ColumnScope scope, int focus, ModifierBase modifier, Composer composer, int changed);
+
+    /** The step frame's content box's room (BoxPadding.remember, written). */
+    public static native FocusRoom rememberBoxPadding(float maxHeight, Composer composer, int changed);
 }

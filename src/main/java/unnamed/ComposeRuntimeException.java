@@ -20,4 +20,9 @@ public final class ComposeRuntimeException {
         composer.endGroup(false);
         return new kotlin.NoWhenBranchMatchedException();
     }
+
+    // FocusRoom's hash step: hashCombine under the name it calls
+    public static int mixHash(float value, int hash, int multiplier) {
+        return hashCombine(value, hash, multiplier);
+    }
 }

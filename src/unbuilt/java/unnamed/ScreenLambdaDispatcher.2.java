@@ -1,59 +1,8 @@
-// The rest of ScreenLambdaDispatcher: invoke's kinds 0 to 12, 14 to 16 and the default branch (the drag
+// The rest of ScreenLambdaDispatcher: invoke's kinds 1 to 12, 14 to 16 and the default branch (the drag
 // gesture) and the helper scope, which nothing built makes or calls; their types are missing. The built
 // class is src/main/java/unnamed/ScreenLambdaDispatcher.java (kind 13, the emulator rows' radio bubble).
 /*
-    // invoke, kinds 0 to 12:
-            case 0: {
-                PlaybackStateHolder playbackState = (PlaybackStateHolder) this.firstCapture;
-                ComposeGroupWrapper content = (ComposeGroupWrapper) this.secondCapture;
-                BoxWithConstraintsScopeImpl boxWithConstraintsScopeImpl = (BoxWithConstraintsScopeImpl) param1;
-                Composer composer = (Composer) param2;
-                int n = (Integer) param3;
-                // Throws NullPointerException on a null scope before anything is composed.
-                boxWithConstraintsScopeImpl.getClass();
-                // When bits 1-2 of the mask are zero, the composer is asked whether the scope
-                // changed, and 4 (changed) or 2 (same) is stored there.
-                if ((n & 6) == 0) {
-                    n |= composer.changed(boxWithConstraintsScopeImpl) ? 4 : 2;
-                }
-                // The body is skipped only when the bits under mask 0x13 equal exactly 18. Any
-                // other combination forces it to run.
-                if (composer.shouldExecute(n & 1, (n & 0x13) != 18)) {
-                    FocusRoom padding = UiHelpersKt.rememberBoxPadding(boxWithConstraintsScopeImpl.maxHeight(), composer, 12);
-                    Modifier layout = Objects2.combine(AppCompat.bindState(SizeModifiers.FillSize, playbackState, true), FocusRoom.toRect(padding));
-                    AesProtoSerialization separator = new AesProtoSerialization((byte) 28);
-                    PainterHolder painterHolder = RememberHelper.remember(new DynamicFlowBorder(10.0F, true, separator), MiscHelpers.HorizontalStart, composer, 6);
-                    // Long.hashCode folds the 64-bit composite key into an int by XOR of its two
-                    // halves.
-                    int hashInt = Long.hashCode(composer.compositeKeyHash);
-                    PersistentKeyMap compositionLocals = composer.currentCompositionLocalMap();
-                    Modifier modifier = Encoder.materialize(composer, layout);
-                    ComposerKt.applier.getClass();
-                    LocalDefaultProvider constructor = ComposeNodes.constructor;
-                    // A new node is created only while inserting. On recomposition the existing
-                    // node is reused, and the setters below update it in place.
-                    composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    // The setters run in the same order in every node-emitting branch here:
-                    // measure policy, composition locals, key hash, initialize, then modifier.
-                    ComposeNodeSetter.set(MiscHelpers.Variant15Alt, composer, painterHolder);
-                    ComposeNodeSetter.set(MiscHelpers.Variant14, composer, compositionLocals);
-                    Integer hashValue = hashInt;
-                    ComposeNodeSetter.set(MiscHelpers.Variant16, composer, hashValue);
-                    ComposeNodeSetter.initialize(composer);
-                    ComposeNodeSetter.set(MiscHelpers.Variant13, composer, modifier);
-                    content.invoke4(ColumnScope.instance, composer, 6);
-                    // Closes the node opened by startNode, so it must follow the content call.
-                    composer.endGroup(true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+    // invoke, kinds 1 to 12:
             case 1: {
                 SwitchedLambda setModifier = MiscHelpers.Variant13;
                 SwitchedLambda setCompositeKeyHash = MiscHelpers.Variant16;

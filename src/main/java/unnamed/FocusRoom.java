@@ -20,8 +20,8 @@ public final class FocusRoom {
      * The side value is used for both the left and right edges. The gap is not part of the
      * rectangle.
      */
-    public static EdgeInsets toRect(FocusRoom room) {
-        return new EdgeInsets(room.side + 0.0F, room.top + 0.0F, room.side + 0.0F, room.bottom + 0.0F);
+    public static Object toRect(FocusRoom room) {
+        return PaddingBox.of(room.side + 0.0F, room.top + 0.0F, room.side + 0.0F, room.bottom + 0.0F);
     }
 
     @Override
