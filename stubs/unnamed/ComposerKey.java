@@ -5,7 +5,7 @@
 // gradient builders under this name (adapters below, to DetailBrushes.kt).
 package unnamed;
 
-public interface ComposerKey {
+public interface ComposerKey extends EmptyMarker {
     /**
      * Brush.verticalGradient(stops, startY, endY) in the shape R8 left (its default mask last, the
      * tile mode dropped): GameDetailContent's scrims. Stops are (fraction, boxed colour) pairs.

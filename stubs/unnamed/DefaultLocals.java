@@ -7,4 +7,7 @@ public final class DefaultLocals {
     }
 
     public static final androidx.compose.runtime.CompositionLocal defaultLocalB = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
+
+    /** LocalContext under the onboarding steps' name. */
+    public static final androidx.compose.runtime.CompositionLocal LocalContext = defaultLocalB;
 }

@@ -83,4 +83,7 @@ public final class MiscHelpers {
 
     /** The onboarding steps' name of the composition locals' setter. */
     public static final NodeSetter SetCompositionLocalMap = (NodeSetter) SET_LOCALS;
+
+    /** Alignment.TopStart under the home step's name. */
+    public static final Alignment TopStart = Alignment.Companion.getTopStart();
 }

@@ -111,4 +111,10 @@ public final class Objects2 {
 
     /** Modifier.padding(PaddingValues) (the step frame's content box). */
     public static native <T> T combine(Object modifier, Object padding);
+
+    /** LaunchedEffect(key1, key2, block) with its change bits (the onboarding steps' effects). */
+    public static void LaunchedEffect(Object key1, Object key2, Object block, Composer composer, int changed) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, (kotlin.jvm.functions.Function2) block,
+                (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
 }

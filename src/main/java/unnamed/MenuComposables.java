@@ -489,7 +489,7 @@ public abstract class MenuComposables {
         }
     }
 
-    public static final void selectMenu(boolean wide, String title, String selectLabel, boolean showBack, ActionCallback overlay, ActionCallback footer, String menuLabel, ComposeGroupWrapper content, Composer composer,
+    public static final void selectMenu(boolean wide, String title, String selectLabel, boolean showBack, kotlin.jvm.functions.Function3 overlay, kotlin.jvm.functions.Function3 footer, String menuLabel, ComposeGroupWrapper content, Composer composer,
             int changed, int defaults) {
         ComposerKey empty = MiscHelpers.Empty;
         ShapeStyle centerVertically = MiscHelpers.CenterVertically;
@@ -535,7 +535,7 @@ public abstract class MenuComposables {
             dirty |= composer.changedInstance(overlay) ? 16384 : 8192;
         }
         int footerDefault = defaults & 0x20;
-        ActionCallback footerContent;
+        kotlin.jvm.functions.Function3 footerContent;
         if (footerDefault != 0) {
             dirty |= 0x30000;
             footerContent = footer;
@@ -555,7 +555,7 @@ public abstract class MenuComposables {
             dirty |= composer.changedInstance(content) ? 8388608 : 4194304;
         }
         String menuValue;
-        ActionCallback overlayContent;
+        kotlin.jvm.functions.Function3 overlayContent;
         // This is the same skip rule over eight slots. 0x492493 masks the force bit and the low
         // bit of each slot, and 4793490 is 0x492492, meaning every slot was reported unchanged and
         // nothing forces execution.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Build;
 
 import java.util.Iterator;
@@ -59,9 +60,9 @@ public abstract class OnboardingScreens {
         }
     }
 
-    // The step switch's names of the step views (ScreenContent4 kind 0 calls them so): they hand on to
-    // what shows those steps while showControlsDialog/showLookPicker/showOptionalSettings/showStartScreen
-    // wait (OnboardingStepViews.kt).
+    // The step switch's names of the step views (ScreenContent4 kind 0 calls them so): home is
+    // showStartScreen; the others hand on to what shows those steps while showControlsDialog/
+    // showLookPicker/showOptionalSettings wait (OnboardingStepViews.kt).
     public static final void controller(SetupState setupState, boolean z, Composer composer, int i) {
         OnboardingStepViews.OnboardingControllerStep(setupState, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
@@ -75,7 +76,7 @@ public abstract class OnboardingScreens {
     }
 
     public static final void home(SetupState setupState, boolean z, Composer composer, int i) {
-        OnboardingStepViews.OnboardingHomeStep(setupState, (androidx.compose.runtime.Composer) (Object) composer, 0);
+        showStartScreen(setupState, z, composer, i);
     }
 
     /**
@@ -127,6 +128,92 @@ public abstract class OnboardingScreens {
         ComposerScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new OnlinePrivacyUpdate(setupState, chainableOp, i, (byte) 26);
+        }
+    }
+
+    /**
+     * First setup step. It shows the privacy notes and the "Start playing" action. The hint's
+     * action label depends on which row has focus.
+     */
+    public static final void showStartScreen(SetupState setupState, boolean z, Composer composer, int i) {
+        String str;
+        setupState.getClass();
+        String str2 = setupState.focus;
+        composer.startRestartGroup(-2088759400);
+        int i1 = (composer.changedInstance(setupState) ? 4 : 2) | i | (composer.changed(z) ? 32 : 16);
+        if (composer.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+            ClamshellTheme clamshellTheme = (ClamshellTheme) composer.consume(PaletteLocal.LocalPalette);
+            Context context = (Context) composer.consume(DefaultLocals.LocalContext);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker empty = MiscHelpers.Empty;
+            if (rememberedValue == empty) {
+                rememberedValue = new CounterState(0);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            CounterState counterState = (CounterState) rememberedValue;
+            Object rememberedValue2 = composer.rememberedValue();
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = new ScopeCallback(counterState, (byte) 1);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            Transformer transformer = (Transformer) rememberedValue2;
+            // Runs once on entry, as in showOptionalSettings.
+            Objects2.LaunchedEffect(kotlin.Unit.INSTANCE, null, transformer, composer, 390);
+            boolean changed = composer.changed(counterState.getValue());
+            Object rememberedValue3 = composer.rememberedValue();
+            if (changed || rememberedValue3 == empty) {
+                // Re-read only when the counter changes.
+                rememberedValue3 = FeatureChecks.isFeatureEnabled(context);
+                composer.updateRememberedValue(rememberedValue3);
+            }
+            boolean booleanValue = (Boolean) rememberedValue3;
+            ChainableOp alignment = SizeModifiers.FillSize;
+            BoxMeasurePolicy buildMeasurePolicy = BoxMeasure.measurePolicy(MiscHelpers.TopStart, false);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            PersistentKeyMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ChainableOp materialize = Encoder.materialize(composer, alignment);
+            ComposerKt.companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(Scope.setNode);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(MiscHelpers.SetMeasurePolicy, composer, buildMeasurePolicy);
+            ComposeNodeSetter.set(MiscHelpers.SetCompositionLocalMap, composer, currentCompositionLocalMap);
+            ComposeNodeSetter.set(MiscHelpers.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+            ComposeNodeSetter.commitNode(composer);
+            ComposeNodeSetter.set(MiscHelpers.SetModifier, composer, materialize);
+            // The crash and usage rows are toggles, so they get "Turn on or off". Every other
+            // focus gets "Select".
+            if (ModifierUtils.areEqual(str2, "crash") || ModifierUtils.areEqual(str2, "usage")) {
+                str = "Turn on or off";
+            } else {
+                str = "Select";
+            }
+            MenuComposables.selectMenu(z, "Never sent: game titles, file names, folders, accounts or keys", str, false,
+                    AppCompat.composable(-1341425132, new StepContent(setupState, (byte) 1), composer),
+                    AppCompat.composable(1287172866, new StepContent(setupState, (byte) 2), composer), "Start playing",
+                    AppCompat.composable(388381016, new ToggleSettingsRow(setupState, booleanValue, clamshellTheme, z), composer), composer,
+                    i1 >> 3 & 0xe | 0xdb6030, 8);
+            // The two branches use different group keys, so turning privacy on or off replaces
+            // this group instead of reusing its slots.
+            if (setupState.privacy) {
+                composer.startReplaceableGroup(-1939974462);
+                // Passes setupState's bits on unchanged in the first slot.
+                Spacer.render(setupState, composer, i1 & 0xe | 8);
+            } else {
+                composer.startReplaceableGroup(-9650800);
+            }
+            // Closes the privacy group, then the full-size box.
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposerScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new DialogUpdate(setupState, z, i, (byte) 0);
         }
     }
 }

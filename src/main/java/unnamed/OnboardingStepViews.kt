@@ -80,3 +80,9 @@ fun OnboardingHomeStep(state: SetupState) {
         }
     }
 }
+
+/** The home step's privacy page (Spacer.render, while the state's privacy is set): its option ids. */
+@Composable
+fun OnboardingPrivacyPage(state: SetupState) {
+    Column { OnboardingOptionIds(state, null) }
+}

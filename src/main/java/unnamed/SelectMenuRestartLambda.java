@@ -9,14 +9,14 @@ public final class SelectMenuRestartLambda implements BiAction {
     public final String title;
     public final String selectLabel;
     public final boolean showBack;
-    public final ActionCallback overlay;
-    public final ActionCallback footer;
+    public final kotlin.jvm.functions.Function3 overlay;
+    public final kotlin.jvm.functions.Function3 footer;
     public final String menuLabel;
     public final ComposeGroupWrapper content;
     public final int changed;
     public final int defaults;
 
-    public SelectMenuRestartLambda(boolean wide, String title, String selectLabel, boolean showBack, ActionCallback overlay, ActionCallback footer,
+    public SelectMenuRestartLambda(boolean wide, String title, String selectLabel, boolean showBack, kotlin.jvm.functions.Function3 overlay, kotlin.jvm.functions.Function3 footer,
             String menuLabel, ComposeGroupWrapper content, int changed, int defaults) {
         this.wide = wide;
         this.title = title;
