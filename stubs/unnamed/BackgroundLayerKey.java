@@ -4,4 +4,7 @@
 package unnamed;
 
 public interface BackgroundLayerKey {
+
+    // the setup's step switch's base modifier of its step box (Modifier.fillMaxSize(), read as a value)
+    Modifier3 FULL_SIZE = null;
 }

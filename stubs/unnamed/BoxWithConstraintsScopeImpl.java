@@ -8,4 +8,7 @@ public interface BoxWithConstraintsScopeImpl {
     float c();
 
     float d();
+
+    // BoxScope.align as the setup's step switch calls it on its scope (ScreenContent4 kind 0).
+    <M> Modifier3 align(M modifier, androidx.compose.ui.Alignment alignment);
 }

@@ -4,4 +4,7 @@ package unnamed;
 
 public final class Clip {
     public float scale;
+
+    // the window's width in dp (the setup's step switch: wide from 720 dp)
+    public float widthDp;
 }

@@ -12,4 +12,9 @@ public final class ComposeErrors {
         composer.endGroup(isNode);
         return new kotlin.NoWhenBranchMatchedException();
     }
+
+    // the same under the setup's step switch's name (ScreenContent4 kind 0: a step past the last)
+    public static RuntimeException unexpectedBranch(int key, Composer composer, boolean isNode) {
+        return invalidGroup(key, composer, isNode);
+    }
 }

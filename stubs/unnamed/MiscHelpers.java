@@ -80,4 +80,10 @@ public final class MiscHelpers {
     public static final Function2 Variant15Alt = SET_POLICY;
     public static final Function2 Variant16 = SET_HASH;
     public static final HorizontalAlignment HorizontalCenter = (HorizontalAlignment) (Object) Alignment.Companion.getCenterHorizontally();
+
+    // The setup's step switch (ScreenContent4 kind 0): its box's alignment, the progress dots' place
+    // and the composition locals' setter.
+    public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final Alignment TOP_END = Alignment.Companion.getTopEnd();
+    public static final NodeSetter SET_LOCAL_MAP = (NodeSetter) SET_LOCALS;
 }

@@ -7,4 +7,7 @@ public final class Modifiers {
 
     private Modifiers() {
     }
+
+    // the setup's step switch: ComposedModifierKt.materializeModifier (src/main/mapping/Modifiers.txt)
+    public static native Modifier3 materialize(Object composer, Modifier3 modifier);
 }

@@ -10,4 +10,7 @@ public final class NodeFactories {
 
     // ComposeUiNode's companion as the setup row reads it (SwitchedComposeLambda kind 23).
     public static final Object COMPANION = androidx.compose.ui.node.ComposeUiNode.Companion;
+
+    // the layout node's constructor under the setup's step switch's name
+    public static final VolumeSetter LAYOUT_NODE = layoutNode;
 }

@@ -7,4 +7,7 @@ package unnamed;
 public abstract class NodeUpdater {
     public static native void set(Object block, Object composer, Object value);
     public static native void applyKey(Object composer);
+
+    // the key hash's commit under the setup's step switch's name (ComposeHelpers.commitHash)
+    public static native void syncKeyHash(Object composer);
 }

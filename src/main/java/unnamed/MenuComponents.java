@@ -12,8 +12,9 @@ public final class MenuComponents {
     private MenuComponents() {
     }
 
-    public static SetupViewModel rememberLocalNavigator(Composer composer) {
-        return MenuComposables.getNavigator(composer);
+    // generic: the step switch names the view model Navigator (src/main/mapping/Navigator.txt)
+    public static <T> T rememberLocalNavigator(Composer composer) {
+        return (T) MenuComposables.getNavigator(composer);
     }
 
     public static void uppercaseLabel(int size, int changed, Composer composer) {
@@ -54,5 +55,15 @@ public final class MenuComponents {
         if (note != null) {
             MenuComposables.captionText(note, null, composer, 0);
         }
+    }
+
+    /** The setup's background (see SetupSwitchParts.SetupBackground; the first commit's body waits in MenuComposables.2.java). */
+    public static void expandableSection(int changed, int defaults, Composer composer, boolean showShimmer) {
+        SetupSwitchParts.SetupBackground(showShimmer, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /** The setup's message row (see SetupSwitchParts.SetupMessageRow; the first commit's body waits in MenuComposables.2.java). */
+    public static void dateRow(BoxWithConstraintsScopeImpl boxScope, ErrorInfo info, Composer composer, int changed) {
+        SetupSwitchParts.SetupMessageRow(boxScope, info, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
 }

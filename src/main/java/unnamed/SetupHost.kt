@@ -5,14 +5,14 @@ package unnamed
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -84,11 +84,11 @@ fun SetupHost(manager: LibraryManager, keys: SetupStandInKeys) {
         )
         vm.uiEvents.collect(handler)
     }
-    SetupStepStandIn(vm, keys)
+    SetupScreen(vm)
 }
 
 /**
- * The stand-in step screen's keys (see [SetupStepStandIn]): MainActivity hands it the keys before
+ * The setup's keys (the first commit's key handling of the setup is missing): MainActivity hands it the keys before
  * the screen's focused box while the setup runs. D-pad up/down/left/right moves the view model's
  * focus over the step's options, confirm (the pad's A, which GamepadInputActivity replays as
  * DPAD_CENTER) chooses the focused one.
@@ -117,73 +117,25 @@ class SetupStandInKeys {
 }
 
 /**
- * Stands for the first commit's step switch (ScreenContent4 kind 0, which waits in
- * ScreenContent4.2.java; several of the step screens it calls are missing from the first commit or
- * wait). It shows the step and, where the first commit's step body builds, that body
- * (SetupStepScreens.kt: the folder step, the data folder's finds, the scan of a folder with no
- * game, the emulator step, the controller and home steps' buttons); elsewhere the view model's option ids (the
- * focused one selected), on the extras step the systems with and without an installed emulator,
- * and the step's message. MainActivity hands the keys to [keys] (SetupStandInKeys).
+ * The setup's screen: the step's name (and the sheet's phase), then the first commit's step switch
+ * (ScreenContent4 kind 0, in a BoxWithConstraints as its scope argument says), which shows the
+ * step's body, the progress dots and the message row. While a sheet shows (the STYLE, LIST and
+ * READY phases, whose composables are missing from the first commit) its option ids are listed, one
+ * a line (the focused one selected). MainActivity hands the keys to [SetupStandInKeys].
  */
 @Composable
-fun SetupStepStandIn(vm: SetupViewModel, keys: SetupStandInKeys) {
+fun SetupScreen(vm: SetupViewModel) {
     val me by vm.state.collectAsState()
-    val options = vm.buildOptions(me).flatten().distinct()
     Column(Modifier.fillMaxSize()) {
         Text("setup: " + me.step.name + (me.phase?.let { " " + it.name } ?: ""))
-        // The folder step is the first commit's (its body and button); the other steps list their
-        // option ids, the focused one selected, but for the first commit's buttons: the controller
-        // step's "Continue" and the home step's "Start playing"
-        val button: Pair<String, Byte>? = when {
-            me.phase != null -> null
-            me.step == Screen.CONTROLLER -> "continue" to 6.toByte()
-            me.step == Screen.HOME && !me.privacy -> "next" to 2.toByte()
-            else -> null
-        }
-        val folder = me.dataFolder
-        val scan = me.empty as SetupScan?
-        if (me.step == Screen.GAMES && me.phase == null) {
-            SetupFolderStep(vm, me)
-        } else if (me.step == Screen.SCAN && me.phase == null && scan != null && scan.romCount() == 0 && scan.error() == null) {
-            // A folder with no game: the first commit's screen and rows; the others stay ids
-            SetupEmptyScanStep(me, scan)
-            options.filter { it !in listOf("look", "make", "romm") }.forEach { option ->
-                Text(option, Modifier.semantics { selected = option == me.focus })
-            }
-        } else if (me.step == Screen.EMULATORS && me.phase == null) {
-            // The emulator step is the first commit's screen and rows; its "next" stays an id
-            SetupEmulatorStep(me)
-            options.filter { it == "next" }.forEach { option ->
-                Text(option, Modifier.semantics { selected = option == me.focus })
-            }
-        } else if (me.step == Screen.DATA_FOUND && me.phase == null && folder != null) {
-            // The data folder's finds are the first commit's rows; its "next" stays an id
-            Column(Modifier.verticalScroll(rememberScrollState())) { SetupDataFoundStep(me, folder) }
-            options.filter { it == "next" }.forEach { option ->
+        if (me.phase != null) {
+            vm.buildOptions(me).flatten().distinct().forEach { option ->
                 Text(option, Modifier.semantics { selected = option == me.focus })
             }
         } else {
-            options.filter { it != button?.first }.forEach { option ->
-                Text(option, Modifier.semantics { selected = option == me.focus })
+            BoxWithConstraints(Modifier.fillMaxSize()) {
+                ScreenContent4(me, 0).invoke(this, currentComposer as Any, 0)
             }
-            button?.let { SetupFooterButton(me, it.second) }
         }
-        // The controller step's button check: the first commit's line for the last button read
-        // (OnboardingScreens.describeButtonPress), labelled for the detected pad's family (the view
-        // model's currentConsole), with confirm and back as its controls step decides them
-        // (swapped: East confirms and South goes back), then the device's model
-        if (me.step == Screen.CONTROLLER) {
-            val layout by InputState.controllerLayout.collectAsState()
-            val confirm = if (layout.swapped) Direction.East else Direction.South
-            val back = if (layout.swapped) Direction.South else Direction.East
-            Text(OnboardingScreens.describeButtonPress(me.pressed, InputState.currentConsole(), confirm, back))
-            SetupDeviceModel()
-        }
-        // The extras' emulator rows: the systems with an installed emulator and those without
-        if (me.step == Screen.EXTRAS) {
-            me.readyEmulators.forEach { Text("$it: installed") }
-            me.missingEmulators.forEach { Text("$it: none") }
-        }
-        me.message?.let { Text(it.message) }
     }
 }

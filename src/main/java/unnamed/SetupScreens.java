@@ -128,4 +128,42 @@ public final class SetupScreens implements TriAction {
     public static String quoteName(String path) {
         return "\u201c" + PathUtils.lastSegment(path) + "\u201d";
     }
+
+    // The step switch's (ScreenContent4 kind 0) step composables missing from the first commit: each
+    // hands on to its written body in SetupStepScreens.kt.
+    public static void hello(int changed, Composer composer) {
+        SetupStepScreens.SetupHelloStep((androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static void screens(SetupState state, Composer composer, int changed) {
+        SetupStepScreens.SetupScreensStep(state, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static void games(SetupState state, boolean wide, Composer composer, int changed) {
+        SetupStepScreens.SetupGamesStep(state, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static void data(SetupState state, boolean wide, Composer composer, int changed) {
+        SetupStepScreens.SetupDataStep(state, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static void dataDetails(SetupState state, boolean wide, Composer composer, int changed) {
+        SetupStepScreens.SetupDataDetailsStep(state, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static void payoffDetails(SetupState state, StepDetail detail, boolean wide, Composer composer, int changed) {
+        SetupStepScreens.SetupScanStep(state, detail, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static void payoffPending(SetupState state, Composer composer, int changed) {
+        SetupStepScreens.SetupScanPendingStep(state, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static void payoff(SetupState state, boolean wide, Composer composer, int changed) {
+        SetupStepScreens.SetupPayoffStep(state, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static void extrasDetails(SetupState state, boolean wide, Composer composer, int changed) {
+        SetupStepScreens.SetupEmulatorsStep(state, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
 }

@@ -136,6 +136,7 @@ public final class SetupState {
         this.selectedId = focus;
         this.disabled = busy;
         this.folderPicker = pickedRoot;
+        this.stepDetail = empty instanceof SetupScan ? (StepDetail) (Object) empty : null;
     }
 
     /**
@@ -546,4 +547,7 @@ public final class SetupState {
     public final String primaryNote = null;
     public final String secondaryNote = null;
     public final String footerNote = null;
+    // What the step switch (ScreenContent4 kind 0) reads on the scan step: the scan's result
+    // (StepDetail is its name of SetupScan), null while the scan runs.
+    public final StepDetail stepDetail;
 }

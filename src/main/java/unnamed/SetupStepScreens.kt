@@ -10,6 +10,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.Text
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 
 /*
  * The setup's step screens that the first commit's step switch (ScreenContent4 kind 0) calls and the
@@ -93,4 +96,98 @@ fun SetupEmulatorStep(state: SetupState) {
 @Composable
 fun SetupDeviceModel() {
     OnboardingScreens.showDeviceModel(48, currentComposer as Any as Composer, true)
+}
+
+/*
+ * The step switch's steps whose composables are missing from the first commit
+ * (SetupScreens.hello/screens/games/data/dataDetails/payoffDetails/payoffPending/payoff/
+ * extrasDetails hand on to these): each composes the first commit's body for its step where the
+ * first commit has one, and lists the step's other option ids, one a line (the focused one
+ * selected), where it has none.
+ */
+
+/** The step's option ids (the view model's, in order) that [show] keeps, one a line, the focused one selected. */
+@Composable
+private fun SetupOptionIds(state: SetupState, show: (String) -> Boolean = { true }) {
+    val vm = MenuComposables.getNavigator(currentComposer as Any as Composer)
+    vm.buildOptions(state).flatten().distinct().filter(show).forEach { option ->
+        Text(option, Modifier.semantics { selected = option == state.focus })
+    }
+}
+
+/** The welcome step (SetupScreens.hello): no option; the switch's background and the pad's first key. */
+@Composable
+fun SetupHelloStep() {
+}
+
+/** The screens step (SetupScreens.screens): the first commit's body (ScreenContent4 kind 7: "Where does Home go?" and its rows). */
+@Composable
+fun SetupScreensStep(state: SetupState) {
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+        ScreenContent4(state, 7).invoke(null, currentComposer as Any, 0)
+    }
+}
+
+/** The folder step (SetupScreens.games): [SetupFolderStep]. */
+@Composable
+fun SetupGamesStep(state: SetupState) {
+    SetupFolderStep(MenuComposables.getNavigator(currentComposer as Any as Composer), state)
+}
+
+/** The data folder step (SetupScreens.data): its options (the first commit has no body for it). */
+@Composable
+fun SetupDataStep(state: SetupState) {
+    Column { SetupOptionIds(state) }
+}
+
+/** The data folder's finds (SetupScreens.dataDetails): [SetupDataFoundStep] and its "next". */
+@Composable
+fun SetupDataDetailsStep(state: SetupState) {
+    val folder = state.dataFolder
+    Column {
+        if (folder != null) {
+            Column(Modifier.verticalScroll(rememberScrollState())) { SetupDataFoundStep(state, folder) }
+            SetupOptionIds(state) { it == "next" }
+        } else {
+            SetupOptionIds(state)
+        }
+    }
+}
+
+/**
+ * The scan's result (SetupScreens.payoffDetails, [detail] the scan): for a folder with no game and
+ * no error, [SetupEmptyScanStep] and the options its screen does not show; else the options.
+ */
+@Composable
+fun SetupScanStep(state: SetupState, detail: Any) {
+    val scan = detail as SetupScan
+    Column {
+        if (scan.romCount() == 0 && scan.error() == null) {
+            SetupEmptyScanStep(state, scan)
+            SetupOptionIds(state) { it !in listOf("look", "make", "romm") }
+        } else {
+            SetupOptionIds(state)
+        }
+    }
+}
+
+/** The scan while it runs (SetupScreens.payoffPending): its options (a pending retry's "again"). */
+@Composable
+fun SetupScanPendingStep(state: SetupState) {
+    Column { SetupOptionIds(state) }
+}
+
+/** The games found (SetupScreens.payoff): its options (the first commit has no body for it). */
+@Composable
+fun SetupPayoffStep(state: SetupState) {
+    Column { SetupOptionIds(state) }
+}
+
+/** The emulator step (SetupScreens.extrasDetails): [SetupEmulatorStep] and its "next". */
+@Composable
+fun SetupEmulatorsStep(state: SetupState) {
+    Column {
+        SetupEmulatorStep(state)
+        SetupOptionIds(state) { it == "next" }
+    }
 }

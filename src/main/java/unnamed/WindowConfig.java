@@ -43,4 +43,13 @@ public class WindowConfig {
     public boolean isExpanded() {
         return expanded;
     }
+
+    // The window's width in dp (the setup's step switch reads it as Clip.widthDp: wide from 720 dp);
+    // 0 where the screen does not give it.
+    public float widthDp;
+
+    public WindowConfig withWidth(float widthDp) {
+        this.widthDp = widthDp;
+        return this;
+    }
 }

@@ -83,7 +83,7 @@ class MainActivity : GamepadInputActivity() {
                 configuration.orientation == Configuration.ORIENTATION_LANDSCAPE,
                 configuration.screenWidthDp >= 840,
                 configuration.screenHeightDp.toFloat(),
-            )
+            ).withWidth(configuration.screenWidthDp.toFloat())
             CompositionLocalProvider(
                 ViewModelKey.LocalLibraryManager provides manager,
                 WindowConfigLocal.LocalWindowConfig provides window,
