@@ -81,6 +81,9 @@ public final class MiscHelpers {
     public static final Function2 Variant16 = SET_HASH;
     public static final HorizontalAlignment HorizontalCenter = (HorizontalAlignment) (Object) Alignment.Companion.getCenterHorizontally();
 
+    /** The onboarding steps' name of the composition locals' setter. */
+    public static final NodeSetter SetCompositionLocalMap = (NodeSetter) SET_LOCALS;
+
     // The setup's step switch (ScreenContent4 kind 0): its box's alignment, the progress dots' place
     // and the composition locals' setter.
     public static final Alignment TOP_START = Alignment.Companion.getTopStart();
