@@ -225,6 +225,15 @@ public final class ScreenContent4 implements ActionCallback {
                 }
                 return unit;
             }
+            case 1:
+                // These branches have no scope argument. They skip only when bit 0 is clear and
+                // the masked bits equal 16.
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    OnboardingScreens.showOnlinePrivacy(state, BackgroundLayerKey.fillWidthFraction(modifierBase, 1.0F), composer, 56);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
             // Cases 2, 5, 6 and 8 share one button shape and differ only in label, action key and
             // style.
             case 2: {

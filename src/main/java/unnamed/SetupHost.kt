@@ -65,7 +65,7 @@ class PermissionRequest(@JvmField val launcher: FileSelector, @JvmField val kind
  * events handed to the first commit's SetupEventHandler, and the step's screen ([keys] its keys).
  */
 @Composable
-fun SetupHost(manager: LibraryManager, keys: SetupStandInKeys) {
+fun SetupHost(manager: LibraryManager, keys: SetupKeys) {
     val vm = manager.setupViewModel
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -93,7 +93,7 @@ fun SetupHost(manager: LibraryManager, keys: SetupStandInKeys) {
  * focus over the step's options, confirm (the pad's A, which GamepadInputActivity replays as
  * DPAD_CENTER) chooses the focused one.
  */
-class SetupStandInKeys {
+class SetupKeys {
     fun onKey(vm: SetupViewModel, event: androidx.compose.ui.input.key.KeyEvent): Boolean {
         if (event.type != KeyEventType.KeyDown) return false
         val me = vm.state.value
@@ -121,7 +121,7 @@ class SetupStandInKeys {
  * (ScreenContent4 kind 0, in a BoxWithConstraints as its scope argument says), which shows the
  * step's body, the progress dots and the message row. While a sheet shows (the STYLE, LIST and
  * READY phases, whose composables are missing from the first commit) its option ids are listed, one
- * a line (the focused one selected). MainActivity hands the keys to [SetupStandInKeys].
+ * a line (the focused one selected). MainActivity hands the keys to [SetupKeys].
  */
 @Composable
 fun SetupScreen(vm: SetupViewModel) {

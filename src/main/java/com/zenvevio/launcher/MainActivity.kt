@@ -32,7 +32,7 @@ import unnamed.InputState
 import unnamed.GamepadInputActivity
 import unnamed.LauncherScreenKt
 import unnamed.SetupHost
-import unnamed.SetupStandInKeys
+import unnamed.SetupKeys
 import unnamed.ViewModelKey
 import unnamed.WhatsNewCoroutine
 import unnamed.WhatsNewHelper
@@ -91,7 +91,7 @@ class MainActivity : GamepadInputActivity() {
                 // While the setup runs (a fresh install, until onboarding is complete) its screen
                 // covers the scaffold, which keeps its own setup effects, and takes the keys first
                 val setup by manager.setupViewModel.state.collectAsState()
-                val setupKeys = remember { SetupStandInKeys() }
+                val setupKeys = remember { SetupKeys() }
                 Box(Modifier.fillMaxSize().onPreviewKeyEvent { setup.running && setupKeys.onKey(manager.setupViewModel, it) }) {
                     LauncherScreenKt.LauncherScaffold(startIntent, onClose, startIntent, onBack, currentComposer as Any as mt, 0)
                     if (setup.running) Box(Modifier.fillMaxSize().background(Color.Black)) { SetupHost(manager, setupKeys) }
