@@ -32,7 +32,7 @@ import unnamed.InputState
 import unnamed.GamepadInputActivity
 import unnamed.LauncherScreenKt
 import unnamed.SetupHost
-import unnamed.SetupStandInKeys
+import unnamed.SetupKeys
 import unnamed.ViewModelKey
 import unnamed.WhatsNewCoroutine
 import unnamed.WhatsNewHelper
@@ -83,7 +83,7 @@ class MainActivity : GamepadInputActivity() {
                 configuration.orientation == Configuration.ORIENTATION_LANDSCAPE,
                 configuration.screenWidthDp >= 840,
                 configuration.screenHeightDp.toFloat(),
-            )
+            ).withWidth(configuration.screenWidthDp.toFloat())
             CompositionLocalProvider(
                 ViewModelKey.LocalLibraryManager provides manager,
                 WindowConfigLocal.LocalWindowConfig provides window,
@@ -91,7 +91,7 @@ class MainActivity : GamepadInputActivity() {
                 // While the setup runs (a fresh install, until onboarding is complete) its screen
                 // covers the scaffold, which keeps its own setup effects, and takes the keys first
                 val setup by manager.setupViewModel.state.collectAsState()
-                val setupKeys = remember { SetupStandInKeys() }
+                val setupKeys = remember { SetupKeys() }
                 Box(Modifier.fillMaxSize().onPreviewKeyEvent { setup.running && setupKeys.onKey(manager.setupViewModel, it) }) {
                     LauncherScreenKt.LauncherScaffold(startIntent, onClose, startIntent, onBack, currentComposer as Any as mt, 0)
                     if (setup.running) Box(Modifier.fillMaxSize().background(Color.Black)) { SetupHost(manager, setupKeys) }
