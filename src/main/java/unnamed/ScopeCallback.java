@@ -7,7 +7,7 @@ package unnamed;
  * Missing from the first commit, which gives nothing of its body: it returns at once, so each check
  * runs when the step is entered.
  */
-public final class ScopeCallback implements Transformer, kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ScopeCallback implements Transformer, kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.internal.FunctionBase<Object> {
     public final CounterState counter;
     public final byte kind;
 
@@ -24,5 +24,12 @@ public final class ScopeCallback implements Transformer, kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object scope, Object continuation) {
         return transform(scope);
+    }
+
+    // The effect's arity (a suspend block of its scope: the scope and the continuation), which
+    // Kotlin's casts check; it is a Transformer (one argument) for the first commit's cast too.
+    @Override
+    public final int getArity() {
+        return 2;
     }
 }
