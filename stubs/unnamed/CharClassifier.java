@@ -16,4 +16,14 @@ public final class CharClassifier {
         return (ChainableOp) (Object) DetailParts.outlinedBorder((androidx.compose.ui.Modifier) (Object) modifier,
                 (androidx.compose.ui.graphics.Shape) (Object) shape, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    /**
+     * The button diagram's highlight of the selected button (modifier, shape, colour, composer,
+     * defaults; bit 2: the colour defaulted): the tree's glow (Glows.glow, a shadow of the colour in
+     * the shape). The first commit gives no default colour: the palette's accent, the button's fill.
+     */
+    public static ChainableOp highlight(Object modifier, Object shape, long color, Composer composer, int defaults) {
+        long glow = (defaults & 2) != 0 ? ((ClamshellTheme) composer.consume(PaletteLocal.LocalPalette)).accent : color;
+        return Glows.glow(modifier, shape, glow, composer, 0);
+    }
 }

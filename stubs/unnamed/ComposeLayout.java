@@ -18,4 +18,13 @@ public final class ComposeLayout {
 
     // CompositionLocalProvider(values..., content) (MenuComposables.providePalette).
     public static native void provideLocals(Object[] values, Object content, Object composer, int changed);
+
+    /** Modifier.offset(x, y) in dp (the button diagram's face buttons). */
+    public static native <T> T offset(Object modifier, float x, float y);
+
+    /** clip with the button diagram's shape (SpacingSpec), read as a modifier. */
+    public static native ChainableOp clip(Object modifier, SpacingSpec shape);
+
+    /** Modifier.border(width, color, shape) (the button diagram's unassigned button). */
+    public static native ChainableOp border(Object modifier, float width, long color, Object shape);
 }

@@ -25,4 +25,7 @@ public final class ComposeNodes {
 
     // the layout node's constructor under the step frame's content box's name.
     public static final Function0 constructor = FACTORY;
+
+    // ComposeUiNode's companion under the controls panel's name (only its null check is made).
+    public static final Object COMPANION = androidx.compose.ui.node.ComposeUiNode.Companion;
 }

@@ -8,4 +8,7 @@ public abstract class FontStyleSpec {
     public static FontStyleSpec SEMI_BOLD;
     public static FontStyleSpec BOLD;
     public static FontStyleSpec Bold;
+
+    /** FontWeight.SemiBold under the button diagram's name. */
+    public static FontStyleSpec SemiBold;
 }

@@ -8,4 +8,7 @@ public final class ModifierMaterializer {
     public static ChainableOp materialize(Composer composer, ChainableOp modifier) {
         throw new UnsupportedOperationException();
     }
+
+    /** materialize under the controls panel's types (UiComposer, UiModifier). */
+    public static native <T> T materialize(UiComposer composer, UiModifier modifier);
 }

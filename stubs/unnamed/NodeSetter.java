@@ -2,5 +2,5 @@
 // SetMeasurePolicy, SetModifier...; src/main/mapping/NodeSetter.txt). Dropped from the output.
 package unnamed;
 
-public interface NodeSetter extends kotlin.jvm.functions.Function2 {
+public interface NodeSetter extends kotlin.jvm.functions.Function2, NodeProperty {
 }

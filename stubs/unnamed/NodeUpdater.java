@@ -10,4 +10,7 @@ public abstract class NodeUpdater {
 
     // the key hash's commit under the setup's step switch's name (ComposeHelpers.commitHash)
     public static native void syncKeyHash(Object composer);
+
+    /** The controls panel's name of the step after the key hash (ComposeHelpers.commitHash). */
+    public static native void updateKeyHash(Object composer);
 }

@@ -11,5 +11,5 @@ public final class Scope {
     }
 
     /** ComposeUiNode's constructor under the onboarding steps' name. */
-    public static final NodeConstructor setNode = nodeFactory;
+    public static final NodeFactory setNode = (NodeFactory) (Object) nodeFactory;
 }

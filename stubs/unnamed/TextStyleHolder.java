@@ -31,4 +31,7 @@ public final class TextStyleHolder {
     public static CornerShape sizeSpec(float size) {
         throw new UnsupportedOperationException();
     }
+
+    /** CircleShape under the button diagram's name (its backdrop and face buttons). */
+    public static SpacingSpec Default;
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Screens for the onboarding flow, plus the text for the button check. Every composable here has
@@ -214,6 +215,151 @@ public abstract class OnboardingScreens {
         ComposerScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new DialogUpdate(setupState, z, i, (byte) 0);
+        }
+    }
+
+    /**
+     * Draws four face buttons in a cross inside a centred box and fills the one matching
+     * direction. f is the base size: button offsets are 1.05 × f, and the outer padding is 3.1
+     * times that offset. Bit 0x10 of i1 means z was not passed, so it defaults to true.
+     */
+    public static final void drawControllerDiagram(ConsoleType consoleType, Direction direction, float f, boolean z, Composer composer, int i, int i1) {
+        NodeProperty setModifier = MiscHelpers.SetModifier;
+        NodeProperty setCompositeKeyHash = MiscHelpers.SetCompositeKeyHash;
+        NodeProperty setCompositionLocalMap = MiscHelpers.SetCompositionLocalMap;
+        NodeProperty setMeasurePolicy = MiscHelpers.SetMeasurePolicy;
+        androidx.compose.ui.graphics.Shape colorScheme = AnimationDefaults.colorScheme;
+        androidx.compose.ui.Alignment center = MiscHelpers.Center;
+        consoleType.getClass();
+        composer.startRestartGroup(-2062321908);
+        int i2;
+        // Each argument's bits are only computed when the caller has not already supplied them in
+        // i.
+        if ((i & 6) == 0) {
+            i2 = (composer.changed(consoleType.ordinal()) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 0x30) == 0) {
+            // A null direction is tracked as -1, so it still has a value to compare.
+            i2 |= composer.changed(direction == null ? -1 : direction.ordinal()) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i2 |= composer.changed(-1) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            i2 |= composer.changed(f) ? 2048 : 1024;
+        }
+        int i3 = i1 & 0x10;
+        // A defaulted z gets both of its bits (0x6000) set, and no change check is made for it.
+        if (i3 != 0) {
+            i2 |= 0x6000;
+        } else if ((i & 0x6000) == 0) {
+            i2 |= composer.changed(z) ? 16384 : 8192;
+        }
+        // 9362 is 2|16|128|1024|8192, meaning every tracked argument is unchanged.
+        if (composer.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+            if (i3 != 0) {
+                z = true;
+            }
+            ClamshellTheme clamshellTheme = (ClamshellTheme) composer.consume(PaletteLocal.LocalPalette);
+            // Example: f = 16 gives f2 = 16.8, outer padding 52.08 and button offsets of ±16.8.
+            float f2 = 1.05f * f;
+            Companion base = Companion.base;
+            ChainableOp modifier = ComposeLayout.clip(SizeModifiers.paddingAll(base, 3.1f * f2), TextStyleHolder.Default)
+                    .then(z ? ModifierUtils.background(base, ColorUtils.withAlpha(0.6f, clamshellTheme.surface), colorScheme) : base);
+            BoxMeasurePolicy buildMeasurePolicy = BoxMeasure.measurePolicy(center, false);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            PersistentKeyMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ChainableOp materialize = Encoder.materialize(composer, modifier);
+            ComposerKt.companion.getClass();
+            // Creates the node on first insert and reuses it afterwards, then sets its properties.
+            // Every node in this file is set up in this same order, with commitNode before the
+            // modifier.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = Scope.setNode;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(setMeasurePolicy, composer, buildMeasurePolicy);
+            ComposeNodeSetter.set(setCompositionLocalMap, composer, currentCompositionLocalMap);
+            ComposeNodeSetter.set(setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+            ComposeNodeSetter.commitNode(composer);
+            ComposeNodeSetter.set(setModifier, composer, materialize);
+            composer.startReplaceableGroup(348347648);
+            // Face buttons with their offsets from the centre.
+            DirectionRect[] buttons = new DirectionRect[4];
+            // Layout y grows downward, so North sits at -f2 and South at +f2.
+            buttons[0] = new DirectionRect(Direction.North, new DirectionRect(new Dimension(0.0f), new Dimension(-f2)));
+            buttons[1] = new DirectionRect(Direction.West, new DirectionRect(new Dimension(-f2), new Dimension(0.0f)));
+            buttons[2] = new DirectionRect(Direction.East, new DirectionRect(new Dimension(f2), new Dimension(0.0f)));
+            buttons[3] = new DirectionRect(Direction.South, new DirectionRect(new Dimension(0.0f), new Dimension(f2)));
+            for (DirectionRect directionRect : (List<DirectionRect>) ListUtils.asList(buttons)) {
+                Direction direction2 = (Direction) directionRect.first;
+                DirectionRect directionRect2 = (DirectionRect) directionRect.second;
+                // At most one button matches. A null direction selects none.
+                boolean selected = direction2 == direction;
+                SpacingSpec defaultSpec = TextStyleHolder.Default;
+                ChainableOp positioned = SizeModifiers.paddingAll(ComposeLayout.offset(base, ((Dimension) directionRect2.first).value, ((Dimension) directionRect2.second).value), f);
+                ChainableOp highlight;
+                if (selected) {
+                    // Each branch has its own group key, so the highlight's remembered state is
+                    // kept apart from the unselected path. The empty group keeps the structure
+                    // balanced.
+                    composer.startReplaceableGroup(-1257756677);
+                    highlight = CharClassifier.highlight(base, defaultSpec, 0L, composer, 2);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceableGroup(-1257756043);
+                    composer.end(false);
+                    highlight = base;
+                }
+                ChainableOp then = ((ChainableOp) ModifierUtils.background(ComposeLayout.clip(positioned.then(highlight), defaultSpec), selected ? clamshellTheme.accent : clamshellTheme.surfaceRaised, colorScheme))
+                        .then(direction2 == null ? ComposeLayout.border(base, 3.0f, ColorUtils.withAlpha(0.8f, clamshellTheme.spark), defaultSpec) : base);
+                BoxMeasurePolicy buildMeasurePolicy2 = BoxMeasure.measurePolicy(center, false);
+                int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+                PersistentKeyMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                ChainableOp materialize2 = Encoder.materialize(composer, then);
+                ComposerKt.companion.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(setMeasurePolicy, composer, buildMeasurePolicy2);
+                ComposeNodeSetter.set(setCompositionLocalMap, composer, currentCompositionLocalMap2);
+                ComposeNodeSetter.set(setCompositeKeyHash, composer, Integer.valueOf(hashCode2));
+                ComposeNodeSetter.commitNode(composer);
+                ComposeNodeSetter.set(setModifier, composer, materialize2);
+                String label = ControllerButtonKt.buttonLabel(direction2, consoleType);
+                // The label size follows f, for example 0.42 × 16 = 6.72.
+                long fontSize = TextUnits.pack(0.42f * f, 4294967296L);
+                FontStyleSpec weight = selected ? FontStyleSpec.Bold : FontStyleSpec.SemiBold;
+                long color;
+                if (selected) {
+                    // The text colour is picked against the accent fill so the selected label
+                    // stays readable.
+                    color = GeneralUtils.pickContrastColor(clamshellTheme.accent);
+                } else {
+                    color = clamshellTheme.onSurfaceMuted;
+                }
+                dispose.text(label, null, color, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262058);
+                // end(true) closes a node; end(false) closes a group.
+                composer.end(true);
+            }
+            // Closes the button group, then the outer box node.
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposerScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new DrawDiagramUpdate(consoleType, direction, f, z, i, i1);
         }
     }
 }

@@ -30,9 +30,11 @@ private fun OnboardingOptionIds(state: SetupState, except: Set<String>?) {
 }
 
 /**
- * The controller step: its options, the first commit's "Continue" (ScreenContent4 kind 6), the
- * button-check line for the last button read (OnboardingScreens.describeButtonPress, confirm and
- * back as the controls step trades them) and the device model chip.
+ * The controller step: its options, the first commit's "Continue" (ScreenContent4 kind 6) and the
+ * first commit's controls panel (ComposeSwitchLambda kind 10: the pad's button diagram with the last
+ * button read filled, the button-check line, OnboardingScreens.describeButtonPress, and the device
+ * model chip), with the detected pad's family and confirm and back as the controls step trades them
+ * (swapped: East confirms and South goes back).
  */
 @Composable
 fun OnboardingControllerStep(state: SetupState) {
@@ -42,8 +44,7 @@ fun OnboardingControllerStep(state: SetupState) {
         val layout by InputState.controllerLayout.collectAsState()
         val confirm = if (layout.swapped) Direction.East else Direction.South
         val back = if (layout.swapped) Direction.South else Direction.East
-        Text(OnboardingScreens.describeButtonPress(state.pressed, InputState.currentConsole(), confirm, back))
-        SetupDeviceModel()
+        ComposeSwitchLambda(InputState.currentConsole(), state, confirm, back, 10.toByte()).invoke(this, currentComposer, 0)
     }
 }
 

@@ -1,0 +1,10 @@
+// Compile-time declaration of androidx.compose.foundation.layout.ColumnKt's columnMeasurePolicy under the
+// controls panel's name (src/main/mapping/ColumnPolicies.txt). Dropped from the output.
+package unnamed;
+
+public final class ColumnPolicies {
+    private ColumnPolicies() {
+    }
+
+    public static native <T> T columnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment, Object composer, int changed);
+}
