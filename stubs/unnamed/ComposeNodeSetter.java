@@ -61,4 +61,12 @@ public final class ComposeNodeSetter {
     // the game card (DeveloperNames): Compose 1.9's node step after the key hash, which 1.8.2 lacks (nothing)
     public static void finishSetters(Composer composer) {
     }
+
+    /** The onboarding steps' name of the same step after the key hash (nothing in Compose 1.8). */
+    public static void commitNode(Composer composer) {
+    }
+
+    /** The step frame's content box's name of the same step after the key hash (nothing in Compose 1.8). */
+    public static void initialize(Composer composer) {
+    }
 }

@@ -26,4 +26,12 @@ public final class TextStyleHolder {
     public static CornerShape defaultSpec() {
         throw new UnsupportedOperationException();
     }
+
+    /** RoundedCornerShape(size) under the onboarding steps' name (a menu anchor's shape). */
+    public static CornerShape sizeSpec(float size) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** CircleShape under the button diagram's name (its backdrop and face buttons). */
+    public static SpacingSpec Default;
 }

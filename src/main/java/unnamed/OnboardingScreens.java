@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Build;
+
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * Screens for the onboarding flow, plus the text for the button check. Every composable here has
@@ -54,6 +58,308 @@ public abstract class OnboardingScreens {
             // The restart block holds this call's own arguments, so the group can be re-run by
             // itself.
             endRestartGroup.block = new SettingsApplier(i, z);
+        }
+    }
+
+    // The step switch's names of the step views (ScreenContent4 kind 0 calls them so): home is
+    // showStartScreen; the others hand on to what shows those steps while showControlsDialog/
+    // showLookPicker/showOptionalSettings wait (OnboardingStepViews.kt).
+    public static final void controller(SetupState setupState, boolean z, Composer composer, int i) {
+        OnboardingStepViews.OnboardingControllerStep(setupState, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static final void look(SetupState setupState, Composer composer, int i) {
+        OnboardingStepViews.OnboardingLookStep(setupState, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static final void extras(SetupState setupState, boolean z, Composer composer, int i) {
+        OnboardingStepViews.OnboardingExtrasStep(setupState, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static final void home(SetupState setupState, boolean z, Composer composer, int i) {
+        showStartScreen(setupState, z, composer, i);
+    }
+
+    /**
+     * Panel listing what goes online, anchored as the "privacy" menu item.
+     */
+    public static final void showOnlinePrivacy(SetupState setupState, ChainableOp chainableOp, Composer composer, int i) {
+        composer.startRestartGroup(401033190);
+        int i1 = i | (composer.changedInstance(setupState) ? 4 : 2);
+        if (composer.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+            ClamshellTheme clamshellTheme = (ClamshellTheme) composer.consume(PaletteLocal.LocalPalette);
+            // i1 << 6 & 0x380 moves setupState's bits (4/2) up to 256/128, the slot of
+            // menuAnchor's third argument.
+            ChainableOp paddingSymmetric = ModifierUtils.paddingSymmetric(MenuComposables.menuAnchor(chainableOp, "privacy", setupState, TextStyleHolder.sizeSpec(KeyHelpers.spacing), composer, 0x236 | i1 << 6 & 0x380, 24), 16.0f, 14.0f);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new DynamicFlowBorder(5.0f, true, new AesProtoSerialization((byte) 28)), MiscHelpers.HorizontalStart, composer, 6);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            PersistentKeyMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ChainableOp materialize = Encoder.materialize(composer, paddingSymmetric);
+            ComposerKt.companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(Scope.setNode);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(MiscHelpers.SetMeasurePolicy, composer, columnPolicy);
+            ComposeNodeSetter.set(MiscHelpers.SetCompositionLocalMap, composer, currentCompositionLocalMap);
+            ComposeNodeSetter.set(MiscHelpers.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+            ComposeNodeSetter.commitNode(composer);
+            ComposeNodeSetter.set(MiscHelpers.SetModifier, composer, materialize);
+            TypographyStyle bodyStyle = ((Typography) composer.consume(TypographyLocal.LocalTypography)).bodyStyle;
+            dispose.text("What goes online", null, clamshellTheme.onBackground, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+            composer.startReplaceableGroup(-1954960313);
+            // A fixed list. Each line gets a middle-dot prefix inside a replaceable group.
+            Iterator it = ListUtils.asList(new String[]{"Game art, from the sources you pick",
+                    "Emulator definitions, about once a day", "Diagnostics, only if you turn them on"}).iterator();
+            while (it.hasNext()) {
+                String concat = StringUtils.concat("\u00b7 ", (String) it.next());
+                TypographyStyle typographyStyle = ((Typography) composer.consume(TypographyLocal.LocalTypography)).bodyMutedStyle;
+                dispose.text(concat, null, clamshellTheme.onSurfaceMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, typographyStyle, composer, 0, 0, 131066);
+            }
+            composer.end(false);
+            MenuComposables.drawIcon(4, 6, composer);
+            TypographyStyle labelStyle = ((Typography) composer.consume(TypographyLocal.LocalTypography)).labelStyle;
+            dispose.text("Privacy \u203a", null, clamshellTheme.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposerScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new OnlinePrivacyUpdate(setupState, chainableOp, i, (byte) 26);
+        }
+    }
+
+    /**
+     * First setup step. It shows the privacy notes and the "Start playing" action. The hint's
+     * action label depends on which row has focus.
+     */
+    public static final void showStartScreen(SetupState setupState, boolean z, Composer composer, int i) {
+        String str;
+        setupState.getClass();
+        String str2 = setupState.focus;
+        composer.startRestartGroup(-2088759400);
+        int i1 = (composer.changedInstance(setupState) ? 4 : 2) | i | (composer.changed(z) ? 32 : 16);
+        if (composer.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+            ClamshellTheme clamshellTheme = (ClamshellTheme) composer.consume(PaletteLocal.LocalPalette);
+            Context context = (Context) composer.consume(DefaultLocals.LocalContext);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker empty = MiscHelpers.Empty;
+            if (rememberedValue == empty) {
+                rememberedValue = new CounterState(0);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            CounterState counterState = (CounterState) rememberedValue;
+            Object rememberedValue2 = composer.rememberedValue();
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = new ScopeCallback(counterState, (byte) 1);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            Transformer transformer = (Transformer) rememberedValue2;
+            // Runs once on entry, as in showOptionalSettings.
+            Objects2.LaunchedEffect(kotlin.Unit.INSTANCE, null, transformer, composer, 390);
+            boolean changed = composer.changed(counterState.getValue());
+            Object rememberedValue3 = composer.rememberedValue();
+            if (changed || rememberedValue3 == empty) {
+                // Re-read only when the counter changes.
+                rememberedValue3 = FeatureChecks.isFeatureEnabled(context);
+                composer.updateRememberedValue(rememberedValue3);
+            }
+            boolean booleanValue = (Boolean) rememberedValue3;
+            ChainableOp alignment = SizeModifiers.FillSize;
+            BoxMeasurePolicy buildMeasurePolicy = BoxMeasure.measurePolicy(MiscHelpers.TopStart, false);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            PersistentKeyMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ChainableOp materialize = Encoder.materialize(composer, alignment);
+            ComposerKt.companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(Scope.setNode);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(MiscHelpers.SetMeasurePolicy, composer, buildMeasurePolicy);
+            ComposeNodeSetter.set(MiscHelpers.SetCompositionLocalMap, composer, currentCompositionLocalMap);
+            ComposeNodeSetter.set(MiscHelpers.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+            ComposeNodeSetter.commitNode(composer);
+            ComposeNodeSetter.set(MiscHelpers.SetModifier, composer, materialize);
+            // The crash and usage rows are toggles, so they get "Turn on or off". Every other
+            // focus gets "Select".
+            if (ModifierUtils.areEqual(str2, "crash") || ModifierUtils.areEqual(str2, "usage")) {
+                str = "Turn on or off";
+            } else {
+                str = "Select";
+            }
+            MenuComposables.selectMenu(z, "Never sent: game titles, file names, folders, accounts or keys", str, false,
+                    AppCompat.composable(-1341425132, new StepContent(setupState, (byte) 1), composer),
+                    AppCompat.composable(1287172866, new StepContent(setupState, (byte) 2), composer), "Start playing",
+                    AppCompat.composable(388381016, new ToggleSettingsRow(setupState, booleanValue, clamshellTheme, z), composer), composer,
+                    i1 >> 3 & 0xe | 0xdb6030, 8);
+            // The two branches use different group keys, so turning privacy on or off replaces
+            // this group instead of reusing its slots.
+            if (setupState.privacy) {
+                composer.startReplaceableGroup(-1939974462);
+                // Passes setupState's bits on unchanged in the first slot.
+                Spacer.render(setupState, composer, i1 & 0xe | 8);
+            } else {
+                composer.startReplaceableGroup(-9650800);
+            }
+            // Closes the privacy group, then the full-size box.
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposerScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new DialogUpdate(setupState, z, i, (byte) 0);
+        }
+    }
+
+    /**
+     * Draws four face buttons in a cross inside a centred box and fills the one matching
+     * direction. f is the base size: button offsets are 1.05 × f, and the outer padding is 3.1
+     * times that offset. Bit 0x10 of i1 means z was not passed, so it defaults to true.
+     */
+    public static final void drawControllerDiagram(ConsoleType consoleType, Direction direction, float f, boolean z, Composer composer, int i, int i1) {
+        NodeProperty setModifier = MiscHelpers.SetModifier;
+        NodeProperty setCompositeKeyHash = MiscHelpers.SetCompositeKeyHash;
+        NodeProperty setCompositionLocalMap = MiscHelpers.SetCompositionLocalMap;
+        NodeProperty setMeasurePolicy = MiscHelpers.SetMeasurePolicy;
+        androidx.compose.ui.graphics.Shape colorScheme = AnimationDefaults.colorScheme;
+        androidx.compose.ui.Alignment center = MiscHelpers.Center;
+        consoleType.getClass();
+        composer.startRestartGroup(-2062321908);
+        int i2;
+        // Each argument's bits are only computed when the caller has not already supplied them in
+        // i.
+        if ((i & 6) == 0) {
+            i2 = (composer.changed(consoleType.ordinal()) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 0x30) == 0) {
+            // A null direction is tracked as -1, so it still has a value to compare.
+            i2 |= composer.changed(direction == null ? -1 : direction.ordinal()) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i2 |= composer.changed(-1) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            i2 |= composer.changed(f) ? 2048 : 1024;
+        }
+        int i3 = i1 & 0x10;
+        // A defaulted z gets both of its bits (0x6000) set, and no change check is made for it.
+        if (i3 != 0) {
+            i2 |= 0x6000;
+        } else if ((i & 0x6000) == 0) {
+            i2 |= composer.changed(z) ? 16384 : 8192;
+        }
+        // 9362 is 2|16|128|1024|8192, meaning every tracked argument is unchanged.
+        if (composer.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+            if (i3 != 0) {
+                z = true;
+            }
+            ClamshellTheme clamshellTheme = (ClamshellTheme) composer.consume(PaletteLocal.LocalPalette);
+            // Example: f = 16 gives f2 = 16.8, outer padding 52.08 and button offsets of ±16.8.
+            float f2 = 1.05f * f;
+            Companion base = Companion.base;
+            ChainableOp modifier = ComposeLayout.clip(SizeModifiers.paddingAll(base, 3.1f * f2), TextStyleHolder.Default)
+                    .then(z ? ModifierUtils.background(base, ColorUtils.withAlpha(0.6f, clamshellTheme.surface), colorScheme) : base);
+            BoxMeasurePolicy buildMeasurePolicy = BoxMeasure.measurePolicy(center, false);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            PersistentKeyMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ChainableOp materialize = Encoder.materialize(composer, modifier);
+            ComposerKt.companion.getClass();
+            // Creates the node on first insert and reuses it afterwards, then sets its properties.
+            // Every node in this file is set up in this same order, with commitNode before the
+            // modifier.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = Scope.setNode;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(setMeasurePolicy, composer, buildMeasurePolicy);
+            ComposeNodeSetter.set(setCompositionLocalMap, composer, currentCompositionLocalMap);
+            ComposeNodeSetter.set(setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+            ComposeNodeSetter.commitNode(composer);
+            ComposeNodeSetter.set(setModifier, composer, materialize);
+            composer.startReplaceableGroup(348347648);
+            // Face buttons with their offsets from the centre.
+            DirectionRect[] buttons = new DirectionRect[4];
+            // Layout y grows downward, so North sits at -f2 and South at +f2.
+            buttons[0] = new DirectionRect(Direction.North, new DirectionRect(new Dimension(0.0f), new Dimension(-f2)));
+            buttons[1] = new DirectionRect(Direction.West, new DirectionRect(new Dimension(-f2), new Dimension(0.0f)));
+            buttons[2] = new DirectionRect(Direction.East, new DirectionRect(new Dimension(f2), new Dimension(0.0f)));
+            buttons[3] = new DirectionRect(Direction.South, new DirectionRect(new Dimension(0.0f), new Dimension(f2)));
+            for (DirectionRect directionRect : (List<DirectionRect>) ListUtils.asList(buttons)) {
+                Direction direction2 = (Direction) directionRect.first;
+                DirectionRect directionRect2 = (DirectionRect) directionRect.second;
+                // At most one button matches. A null direction selects none.
+                boolean selected = direction2 == direction;
+                SpacingSpec defaultSpec = TextStyleHolder.Default;
+                ChainableOp positioned = SizeModifiers.paddingAll(ComposeLayout.offset(base, ((Dimension) directionRect2.first).value, ((Dimension) directionRect2.second).value), f);
+                ChainableOp highlight;
+                if (selected) {
+                    // Each branch has its own group key, so the highlight's remembered state is
+                    // kept apart from the unselected path. The empty group keeps the structure
+                    // balanced.
+                    composer.startReplaceableGroup(-1257756677);
+                    highlight = CharClassifier.highlight(base, defaultSpec, 0L, composer, 2);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceableGroup(-1257756043);
+                    composer.end(false);
+                    highlight = base;
+                }
+                ChainableOp then = ((ChainableOp) ModifierUtils.background(ComposeLayout.clip(positioned.then(highlight), defaultSpec), selected ? clamshellTheme.accent : clamshellTheme.surfaceRaised, colorScheme))
+                        .then(direction2 == null ? ComposeLayout.border(base, 3.0f, ColorUtils.withAlpha(0.8f, clamshellTheme.spark), defaultSpec) : base);
+                BoxMeasurePolicy buildMeasurePolicy2 = BoxMeasure.measurePolicy(center, false);
+                int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+                PersistentKeyMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                ChainableOp materialize2 = Encoder.materialize(composer, then);
+                ComposerKt.companion.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(setMeasurePolicy, composer, buildMeasurePolicy2);
+                ComposeNodeSetter.set(setCompositionLocalMap, composer, currentCompositionLocalMap2);
+                ComposeNodeSetter.set(setCompositeKeyHash, composer, Integer.valueOf(hashCode2));
+                ComposeNodeSetter.commitNode(composer);
+                ComposeNodeSetter.set(setModifier, composer, materialize2);
+                String label = ControllerButtonKt.buttonLabel(direction2, consoleType);
+                // The label size follows f, for example 0.42 × 16 = 6.72.
+                long fontSize = TextUnits.pack(0.42f * f, 4294967296L);
+                FontStyleSpec weight = selected ? FontStyleSpec.Bold : FontStyleSpec.SemiBold;
+                long color;
+                if (selected) {
+                    // The text colour is picked against the accent fill so the selected label
+                    // stays readable.
+                    color = GeneralUtils.pickContrastColor(clamshellTheme.accent);
+                } else {
+                    color = clamshellTheme.onSurfaceMuted;
+                }
+                dispose.text(label, null, color, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262058);
+                // end(true) closes a node; end(false) closes a group.
+                composer.end(true);
+            }
+            // Closes the button group, then the outer box node.
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposerScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new DrawDiagramUpdate(consoleType, direction, f, z, i, i1);
         }
     }
 }

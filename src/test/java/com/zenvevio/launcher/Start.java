@@ -49,5 +49,6 @@ public class Start {
         StartRest.run(app);
         StartSettingsSubpages.run(app);
         StartDetailCard.run(app);
+        StartSwitch.run(app);
     }
 }
