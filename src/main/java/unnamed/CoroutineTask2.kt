@@ -7,7 +7,8 @@ import kotlin.coroutines.Continuation
  */
 // The built part of the merged suspend lambda: kind 23, the phone config portal's handler
 // (AccountsKeysScreen.startLocalServer makes it with the credential store as its input), which
-// saves the submitted values in one write. The other kinds wait in CoroutineTask2.2.kt.
+// saves the submitted values in one write. Kind 13 is the search coroutine (search). The other
+// kinds wait in CoroutineTask2.2.kt.
 // The on-screen keyboard's effect (KeyboardLayout) has the other constructor: keyed on its flag, it
 // asks the keyboard's focus requester (the second row's first key) for focus when the flag is set.
 class CoroutineTask2(val kind: Byte, completion: Continuation<*>?, val input: Any?) : BiAction {
@@ -34,6 +35,20 @@ class CoroutineTask2(val kind: Byte, completion: Continuation<*>?, val input: An
             23 -> (input as CredentialStore).putAll(values)
             else -> throw UnsupportedOperationException("CoroutineTask2 kind $kind is not built")
         }
+    }
+
+    /** Kind 13: the games [query] finds with the SearchModel this task holds. */
+    suspend fun search(query: String?): List<*> {
+        check(kind.toInt() == 13) { "CoroutineTask2 kind $kind is not the search" }
+        // A blank query returns an empty list without searching. Otherwise surrounding
+        // whitespace is trimmed before the search.
+        if (query.isNullOrBlank()) {
+            return emptyList<Any>()
+        }
+        val search = (input as SearchModel).search
+        val trimmed = query.trim()
+        // The search result must be a List, or this cast throws.
+        return search(trimmed) as List<*>
     }
 
     private companion object {

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -488,8 +489,9 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     /*
      * Search: the home rail's "Search" entry opens it (the first commit's navigationRail
      * gives that entry ViewModelAction kind 22, missing); the on-screen keyboard types into
-     * searchQuery and the results follow it (GameSearch: the search coroutine's rule and searchGames'
-     * ranking over the library's games).
+     * searchQuery and the results follow it: the search coroutine (CoroutineTask2 kind 13) runs the
+     * first commit's searchGames over the library's store for each query, and again when the
+     * library changes.
      */
 
     /** Whether the search screen shows. */
@@ -500,8 +502,9 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     init {
         scope.launch {
-            combine(searchQuery, app.libraryEntries) { query, entries -> GameSearch.search(entries, query) }
-                .collect { searchResults.value = it }
+            val search = CoroutineTask2(13, null, SearchModel(app.gameLibrary))
+            combine(searchQuery, app.libraryEntries) { query, _ -> query }.mapLatest { search.search(it) }
+                .collect { found -> searchResults.value = found.map { GameEntry(it as GameEntity) } }
         }
     }
 

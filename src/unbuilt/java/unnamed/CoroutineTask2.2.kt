@@ -12,7 +12,7 @@ import java.nio.charset.Charset
  * Suspend lambda shared by several call sites: [kind] selects the block to run and
  * [started] records that the block has already been entered once.
  */
-// The rest of CoroutineTask2; kind 23 is built (src/main/java/unnamed/CoroutineTask2.kt).
+// The rest of CoroutineTask2; kinds 13 and 23 are built (src/main/java/unnamed/CoroutineTask2.kt).
 class CoroutineTask2 : SuspendLambda, BiAction {
     /**
      * Picks the branch in invokeSuspend and the copy made in create. Values 0 to 28 have their own
@@ -469,35 +469,6 @@ class CoroutineTask2 : SuspendLambda, BiAction {
                     outcome = ContextSwitch.withContext(IoDispatchers.io, GameQueryTask(gameStore, query, null, 10), this)
                 }
                 return outcome
-            }
-            13 -> {
-                val query = state as String?
-                val found: Any?
-                if (started) {
-                    if (!started) {
-                        Logger.warn("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultKt.throwOnFailure(result)
-                    found = result
-                } else {
-                    ResultKt.throwOnFailure(result)
-                    // A blank query returns an empty list without searching. Otherwise surrounding
-                    // whitespace is trimmed before the search.
-                    if (Strings.isBlank(query)) {
-                        return EmptyLists.EMPTY
-                    }
-                    val search = (input as SearchModel).search
-                    val trimmed = Strings.trim(query).toString()
-                    state = null
-                    started = true
-                    found = search.applyPair(trimmed, this)
-                    if (found == coroutineSuspended) {
-                        return coroutineSuspended
-                    }
-                }
-                // The search result must be a List, or this cast throws.
-                return found as List<*>
             }
             14 -> {
                 val event = state as UiEvent?

@@ -1,6 +1,6 @@
 package unnamed
 
-// The rest of LauncherTasks; backUpIfChanged is built (src/main/java/unnamed/LauncherTasks.kt).
+// The rest of LauncherTasks; backUpIfChanged and searchGames are built (src/main/java/unnamed/LauncherTasks.kt).
 
 import android.content.BroadcastReceiver
 import android.content.ContentResolver
@@ -222,42 +222,6 @@ fun seedDefaultApps(viewModel: HomeViewModel): suspend CoroutineScope.() -> Unit
     val docked = (home.entries.first()[-20L] ?: emptyList()).mapNotNull { it.packageName }.toSet()
     val gridApps = apps.filter { it.category != AppCategory.GAME && !docked.contains(it.packageName) }.take(12)
     home.replaceEntries(-10L, gridApps.mapIndexed { index, app -> index to app.packageName })
-}
-
-fun searchGames(games: GameRepository, query: String): suspend CoroutineScope.() -> List<Game> = {
-    val dao = games.dao
-    val entries: List<SearchEntry> = DbAccess.perform(dao.database, true, false, SearchIndexQuery(17))
-    // Rank 4: title starts with the query, 3: a word does, 2: the word initials do, 1: contains it
-    val ranked = entries.map { entry ->
-        val needle = SearchText.normalize(query)
-        // An empty needle gives every entry rank 1, so all of them pass the rank > 0 filter.
-        val rank = if (needle.isEmpty()) {
-            1
-        } else {
-            val title = SearchText.normalize(entry.title)
-            val words = title.split(' ').filter { it.isNotEmpty() }
-            val compactNeedle = needle.replace(" ", "")
-            when {
-                title.startsWith(needle) -> 4
-                words.any { it.startsWith(needle) } -> 3
-                words.joinToString("", transform = WordInitial(4)).startsWith(compactNeedle) -> 2
-                // Spaces are removed on both sides, so "mario kart" also matches a title that
-                // normalizes to "mariokart".
-                title.replace(" ", "").contains(compactNeedle) -> 1
-                else -> 0
-            }
-        }
-        entry to rank
-    }
-    val top = ranked.filter { it.second > 0 }.sortedWith(SelectorComparator(RankSelector(25), 7)).take(200)
-    val ids = top.map { it.first.id }
-    val builder = StringBuilder()
-    builder.append("SELECT * FROM visible_games WHERE id IN (")
-    SqlText.appendPlaceholders(ids.size, builder)
-    val sql = builder.append(")").toString()
-    val rows: List<GameRow> = DbAccess.perform(dao.database, true, false, GamesByIdsQuery(sql, ids, 0))
-    val rowsById = rows.associateBy { it.id }
-    top.mapNotNull { ranking -> rowsById[ranking.first.id]?.let { DbAccess.toGame(it) } }
 }
 
 fun syncEmulatorEntry(
