@@ -18,6 +18,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
@@ -30,7 +32,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The search screen (missing from the first commit, which has its parts: the results screen of
- * LibraryScreenContent's variant 2, the search bar, the on-screen keyboard): the query, then the
+ * LibraryScreenContent's variant 2, the search bar, the on-screen keyboard): the query (the search
+ * bar's content, SearchBarContent), then the
  * results as game cards in a grid whose cells are at least 112 dp x the window's scale (the results
  * grid's size), or, with none, "Type to search every system" for a blank query and
  * `No games match "…"` for another (variant 2's texts); under them the first commit's keyboard
@@ -60,7 +63,10 @@ fun GameSearchScreen(home: HomeViewModel, theme: ClamshellTheme, window: WindowC
         },
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        Text(query, Modifier.padding(12.dp), color = Color(theme.onBackground))
+        // The search bar's content (the first commit's searchBar keeps the query it shows in a state)
+        val lastQuery = remember { mutableStateOf("") }
+        lastQuery.value = query
+        SearchBarContent(false, theme, lastQuery as Any as MutableValue).invoke(null, currentComposer, 0)
         Box(Modifier.fillMaxWidth().weight(1f)) {
             if (results.isEmpty()) {
                 val message = if (query.isBlank()) "Type to search every system" else "No games match \"$query\""
