@@ -39,7 +39,6 @@ class CoroutineTask2(val kind: Byte, completion: Continuation<*>?, val input: An
 
     /** Kind 13: the games [query] finds with the SearchModel this task holds. */
     suspend fun search(query: String?): List<*> {
-        check(kind.toInt() == 13) { "CoroutineTask2 kind $kind is not the search" }
         // A blank query returns an empty list without searching. Otherwise surrounding
         // whitespace is trimmed before the search.
         if (query.isNullOrBlank()) {

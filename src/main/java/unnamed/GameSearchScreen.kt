@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
@@ -64,8 +63,7 @@ fun GameSearchScreen(home: HomeViewModel, theme: ClamshellTheme, window: WindowC
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         // The search bar's content (the first commit's searchBar keeps the query it shows in a state)
-        val lastQuery = remember { mutableStateOf("") }
-        lastQuery.value = query
+        val lastQuery = remember(query) { mutableStateOf(query) }
         SearchBarContent(false, theme, lastQuery as Any as MutableValue).invoke(null, currentComposer, 0)
         Box(Modifier.fillMaxWidth().weight(1f)) {
             if (results.isEmpty()) {
