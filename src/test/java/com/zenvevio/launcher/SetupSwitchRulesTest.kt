@@ -11,7 +11,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.flow.update
 import unnamed.Encoder
+import unnamed.copy
 
 /**
  * The step switch's rule (ScreenContent4 kind 0, MainActivity's setup screen): a window 720 dp wide
@@ -30,11 +32,14 @@ class SetupSwitchRulesTest {
         SetupSteps.await { !vm.state.value.running }
     }
 
-    private fun wideOnMainActivity(): Boolean {
+    /** MainActivity's setup started with the view model's flag [before]: the flag once the switch's effect ran (or 5 s passed). */
+    private fun wideOnMainActivity(before: Boolean): Boolean {
         val vm = Encoder.get(app).setupViewModel
         if (!SetupSteps.await { vm.state.value.running }) fail("no setup on a fresh install")
+        vm.state.update { it.copy(compactRows = before) }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        HomeSteps.idle(200)
+        val end = System.currentTimeMillis() + 5000
+        while (vm.state.value.wide == before && System.currentTimeMillis() < end) HomeSteps.idle(50)
         val wide = vm.state.value.wide
         controller.pause().stop().destroy()
         return wide
@@ -43,12 +48,12 @@ class SetupSwitchRulesTest {
     @Test
     @Config(qualifiers = "w720dp-h480dp")
     fun aWindow720DpWideIsWide() {
-        assertTrue(wideOnMainActivity())
+        assertTrue(wideOnMainActivity(false))
     }
 
     @Test
     @Config(qualifiers = "w719dp-h480dp")
     fun aNarrowerWindowIsNot() {
-        assertFalse(wideOnMainActivity())
+        assertFalse(wideOnMainActivity(true))
     }
 }

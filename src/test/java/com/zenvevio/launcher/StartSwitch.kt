@@ -19,6 +19,18 @@ object StartSwitch {
     fun run(app: Application) {
         val folders = OnboardingSteps.folders(app)
         val vm = Encoder.get(app).setupViewModel
+        // As a new process: no button check, confirm request or key rebinding left armed by an
+        // earlier step's screens (the pad's shared state; ComposeFrameReset clears the first at
+        // each test's start), then the setup's first state
+        val armed = listOfNotNull(
+            InputState.pendingDirection?.let { "button check" },
+            InputState.pendingConfirm?.let { "confirm request" },
+            InputState.rebindListener?.let { "key rebinding" },
+        )
+        if (armed.isNotEmpty()) println("switch: cleared as in a new process: $armed")
+        InputState.pendingDirection = null
+        InputState.pendingConfirm = null
+        InputState.rebindListener = null
         OnboardingSteps.restartSetup(app)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
@@ -27,10 +39,16 @@ object StartSwitch {
                 HomeSteps.idle(100)
                 HomeSteps.screen(activity).forEach { println("switch: $what | $it") }
             }
-            if (!SetupSteps.await { vm.state.value.running && InputState.pendingDirection != null }) return println("switch: no welcome step")
+            if (!SetupSteps.await { vm.state.value.running && vm.state.value.step == Screen.HELLO && InputState.pendingDirection != null })
+                return println("switch: no welcome step")
             show("welcome")
-            HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
-            if (!SetupSteps.await { vm.state.value.step == Screen.CONTROLLER }) return println("switch: no controller step")
+            // The pad's A as GamepadInputActivity reads it: the key B where the Nintendo choice
+            // swapped the face buttons' codes (an earlier step's setup chose it)
+            val swapped = InputState.swapFaceButtons()
+            println("switch: presses ${if (swapped) "B (face buttons swapped: read as A)" else "A"}")
+            HomeSteps.press(activity, if (swapped) KeyEvent.KEYCODE_BUTTON_B else KeyEvent.KEYCODE_BUTTON_A)
+            if (!SetupSteps.await { vm.state.value.step == Screen.CONTROLLER })
+                return println("switch: no controller step (on ${vm.state.value.step}, button check armed ${InputState.pendingDirection != null})")
             show("controller")
             HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
             HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
