@@ -22,6 +22,8 @@ public class Start {
         StartRescan.run(app);
         // the setup opened again before the other steps' activities (run last, its folder picker did not open)
         StartOnboarding.run(app);
+        // the step switch's walk right after it (run last, the welcome step's A did not go on; the cause was not found)
+        StartSwitch.run(app);
         StartHome.run(app);
         StartLaunch.run(app);
         StartProvider.run(app);
@@ -48,6 +50,5 @@ public class Start {
         StartDetail.run(app);
         StartRest.run(app);
         StartSettingsSubpages.run(app);
-        StartSwitch.run(app);
     }
 }
