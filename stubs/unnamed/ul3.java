@@ -4,7 +4,8 @@ import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.runtime.Composer;
 
-/** Stands for merged statics under R8's name: J is activity-compose's rememberLauncherForActivityResult(contract, onResult). */
+/** Stands for merged statics under R8's name: J is activity-compose's rememberLauncherForActivityResult(contract, onResult);
+ * D is Kotlin's listOf(vararg) (GridMath's row options). */
 @SuppressWarnings("unchecked")
 public final class ul3 {
     private ul3() {
@@ -12,5 +13,9 @@ public final class ul3 {
 
     public static od3 J(Object contract, hp1 onResult, mt composer, int changed) {
         return (od3) (Object) ActivityResultRegistryKt.rememberLauncherForActivityResult((ActivityResultContract) contract, (kotlin.jvm.functions.Function1) onResult, (Composer) (Object) composer, changed);
+    }
+
+    public static java.util.List D(Object[] items) {
+        return kotlin.collections.CollectionsKt.listOf(items);
     }
 }

@@ -691,6 +691,65 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
             )
         }
     }
+
+    // The first commit's paged home board (HomeBoard.kt) and the view model members it calls.
+    private var homeBoard: HomeBoard? = null
+
+    /** The home board, made once over the library's games and its own preferences ("home_board"). */
+    @Synchronized
+    fun board(): HomeBoard = homeBoard ?: HomeBoard(
+        BoardHost(this),
+        BoardSession(app.gameLibrary.entries),
+        BoardPrefs(app.application.getSharedPreferences("home_board", android.content.Context.MODE_PRIVATE)),
+        scope,
+    ).also { homeBoard = it }
+
+    /** The settings the board reads (its lock: kids mode). */
+    val settings: HomeSettings get() = HomeSettings(app.settingsState)
+
+    /** A board entry: a game starts; a folder entry opens nothing here (the board opens its folders). */
+    fun openEntry(entry: Any) {
+        if (entry is GameEntry) openEntry(entry)
+    }
+
+    fun showGameDetails(game: GameEntity) = showGameDetails(GameEntry(game))
+
+    /** The board's Menu key: the quick menu (on its Menu tab). */
+    fun openMainMenu() = openQuick()
+
+    /** The board's quick-menu key: the quick menu on its quick settings tab. */
+    fun openQuickMenu() {
+        openQuick()
+        showQuickSettings()
+    }
+
+    /** "Pin a game…" and "Pin an app…": the library's games, where a game's Options pin it. */
+    fun openGamePicker(folderId: Long?) = openLibrary(SpecialCollection.GAMES)
+
+    fun openAppPicker(folderId: Long?) = openLibrary(SpecialCollection.GAMES)
+
+    /** "Open in Library" on a system folder: the library's systems. */
+    fun openInLibrary(item: BoardItem) = openLibrary(SpecialCollection.SYSTEMS)
+
+    /** "New folder…": a regular folder pinned to the board. */
+    fun createFolder() {
+        val id = System.currentTimeMillis()
+        board().addItems(hashSetOf(AppInfo(id, "New folder", AppCategory.REGULAR, null, null)), board().selection ?: GridCell(0, 0, 0), "New folder")
+    }
+
+    /** "Delete folder": its games move back to the board. */
+    fun deleteFolder(folder: AppInfo) {
+        board().session.deleteFolder(folder)
+        board().clearEditing()
+    }
+
+    /** "Rename" and "Change color…": the first commit has no dialog for them; they close the menu. */
+    fun renameFolder(folder: AppInfo) = showMenu(null)
+
+    fun changeFolderColor(folder: BoardFolderEntry) = showMenu(null)
+
+    /** A tile's action in its menu ("Open"); a space has none. */
+    fun tileActionLabel(kind: TileKind): String? = if (kind == TileKind.SPACE) null else "Open"
 }
 
 /**

@@ -48,7 +48,7 @@ public final class BoardState {
     public final boolean isUnlocked() {
         if (!this.kidsLocked) {
             AppInfo folder = this.folder;
-            if (folder == null || folder.viewMode == ViewMode.REGULAR) return true;
+            if (folder == null || folder.category == AppCategory.REGULAR) return true;
         }
         return false;
     }

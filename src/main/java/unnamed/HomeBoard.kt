@@ -15,6 +15,15 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.AppCategory as FolderKind
+import unnamed.AppInfo as Folder
+import unnamed.BoardFolderEntry as FolderEntry
+import unnamed.BoardHost as Node
+import unnamed.BoardMenu as Menu
+import unnamed.BoardMenuItem as MenuItem
+import unnamed.BoardPrefs as ViewCallbacks
+import unnamed.BoardSession as HomeRepository
+import unnamed.newBoardState as BoardState
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class HomeBoard(
