@@ -1,0 +1,102 @@
+package com.zenvevio.launcher
+
+import android.app.Application
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.Rule
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.BoardMenu
+import unnamed.BoardState
+import unnamed.Encoder
+import unnamed.GridCell
+import unnamed.HomeBoard
+import unnamed.InputAction
+import unnamed.NavAction
+import unnamed.describeEntry
+import unnamed.items
+import unnamed.placements
+import unnamed.selectedCell
+import unnamed.selectedIndex
+import java.io.File
+
+/**
+ * The first commit's paged home board (HomeBoard.kt) over a scanned folder, from the container's
+ * home view model: each game takes the first free cell of the 6 by 3 page; the pad moves the
+ * selection through the board's own navigation, onto an empty cell, where A offers what can be
+ * added; Options on a game gives its menu, whose "Game details" opens the game's detail screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeBoardJobTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private val app = RuntimeEnvironment.getApplication() as Application
+
+    private fun touch(root: File, path: String) = File(root, path).apply { parentFile.mkdirs(); writeBytes(byteArrayOf(1)) }
+
+    @After
+    fun forget() = RescanSteps.forget(app)
+
+    private fun settle(board: HomeBoard, what: String, condition: (BoardState) -> Boolean): BoardState {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition(board.boardState.value) && System.currentTimeMillis() < deadline) HomeSteps.idle(10)
+        check(condition(board.boardState.value)) { "waited 10 s for $what: ${board.boardState.value}" }
+        return board.boardState.value
+    }
+
+    private fun title(board: HomeBoard, state: BoardState) =
+        state.items.getOrNull(state.selectedIndex)?.let { describeEntry((it as unnamed.EntryItem).entry, board.host.viewModel).title }
+
+    @Test
+    fun theBoardPlacesTheScannedGamesAndThePadMovesThroughIt() {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        for (name in listOf("Axelay", "Breath of Fire", "Chrono Trigger", "Donkey Kong Country", "EarthBound", "F-Zero", "Gradius III", "Harvest Moon")) {
+            touch(roms, "snes/$name.sfc")
+        }
+        LaunchSteps.scanLibrary(app, roms)
+        val home = Encoder.get(app).homeViewModel
+        val board = home.board()
+
+        var state = settle(board, "the games") { it.items.size == 8 }
+        val cells = state.placements.associate { p -> describeEntry((state.items.first { it.key == p.key } as unnamed.EntryItem).entry, home).title to p.cell }
+        println(cells.entries.joinToString("\n") { (title, cell) -> "$title: page ${cell.page}, row ${cell.row}, column ${cell.column}" })
+        // six to a row, then the next row
+        assertEquals(GridCell(0, 0, 0), cells["Axelay"])
+        assertEquals(GridCell(0, 0, 5), cells["F-Zero"])
+        assertEquals(GridCell(0, 1, 0), cells["Gradius III"])
+        assertEquals(GridCell(0, 1, 1), cells["Harvest Moon"])
+        assertEquals("Axelay", title(board, state))
+
+        board.handleAction(InputAction.of(NavAction.Right))
+        state = settle(board, "right") { title(board, it) == "Breath of Fire" }
+        board.handleAction(InputAction.of(NavAction.Down))
+        state = settle(board, "down") { title(board, it) == "Harvest Moon" }
+        // below Harvest Moon the cell is free: the selection is the cell
+        board.handleAction(InputAction.of(NavAction.Down))
+        state = settle(board, "down onto a free cell") { it.selectedCell != null }
+        assertEquals(GridCell(0, 2, 1), state.selectedCell)
+        // the page has three rows: down stops there
+        board.handleAction(InputAction.of(NavAction.Down))
+        HomeSteps.idle(50)
+        assertEquals(GridCell(0, 2, 1), board.boardState.value.selectedCell)
+
+        board.handleAction(InputAction.of(NavAction.Confirm))
+        val add = home.state.value.menu as BoardMenu
+        assertEquals("Add to Board", add.title)
+        assertEquals(listOf("Pin a game…", "Pin an app…", "Continue", "Random", "Player", "Downloads", "Quick settings",
+            "Notifications", "Pin a folder…", "New folder…"), add.items.map { it.label })
+
+        board.handleAction(InputAction.of(NavAction.Up))
+        settle(board, "up") { title(board, it) == "Harvest Moon" }
+        board.handleAction(InputAction.of(NavAction.Options))
+        val menu = home.state.value.menu as BoardMenu
+        assertEquals("Harvest Moon", menu.title)
+        assertEquals(listOf("Play", "Game details", "Size", "Arrange Home", "Remove from Home"), menu.items.map { it.label })
+        menu.items.first { it.label == "Game details" }.action()
+        val harvestMoon = state.items.first { describeEntry((it as unnamed.EntryItem).entry, home).title == "Harvest Moon" }.id
+        assertEquals(harvestMoon, home.state.value.detailId)
+    }
+}
