@@ -48,5 +48,6 @@ public class Start {
         StartDetail.run(app);
         StartRest.run(app);
         StartSettingsSubpages.run(app);
+        StartBoard.run(app);
     }
 }
