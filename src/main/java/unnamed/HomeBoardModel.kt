@@ -174,11 +174,11 @@ class BoardPrefs(@JvmField val preferences: SharedPreferences) {
 class BoardHost(@JvmField val viewModel: HomeViewModel) {
     fun closeOverlays() = viewModel.showMenu(null)
 
-    /** A tile's action: the quick menu's tabs for the notifications and quick settings tiles. */
+    /** A tile's action: the quick menu on its tab for the notifications and quick settings tiles. */
     fun openTile(kind: TileKind) {
         when (kind) {
-            TileKind.NOTIFICATIONS -> viewModel.showNotifications()
-            TileKind.QUICK_SETTINGS -> viewModel.showQuickSettings()
+            TileKind.NOTIFICATIONS -> viewModel.openQuick().also { viewModel.showNotifications() }
+            TileKind.QUICK_SETTINGS -> viewModel.openQuickMenu()
             else -> {}
         }
     }

@@ -71,9 +71,9 @@ class HomeBoardJobTest {
         assertEquals("Axelay", title(board, state))
 
         board.handleAction(InputAction.of(NavAction.Right))
-        state = settle(board, "right") { title(board, it) == "Breath of Fire" }
+        state = settle(board, "right") { it.selectedCell == null && title(board, it) == "Breath of Fire" }
         board.handleAction(InputAction.of(NavAction.Down))
-        state = settle(board, "down") { title(board, it) == "Harvest Moon" }
+        state = settle(board, "down") { it.selectedCell == null && title(board, it) == "Harvest Moon" }
         // below Harvest Moon the cell is free: the selection is the cell
         board.handleAction(InputAction.of(NavAction.Down))
         state = settle(board, "down onto a free cell") { it.selectedCell != null }
@@ -89,8 +89,9 @@ class HomeBoardJobTest {
         assertEquals(listOf("Pin a game…", "Pin an app…", "Continue", "Random", "Player", "Downloads", "Quick settings",
             "Notifications", "Pin a folder…", "New folder…"), add.items.map { it.label })
 
+        // up from the free cell: the game above it (the selection keeps its key while on a cell)
         board.handleAction(InputAction.of(NavAction.Up))
-        settle(board, "up") { title(board, it) == "Harvest Moon" }
+        settle(board, "up") { it.selectedCell == null && title(board, it) == "Harvest Moon" }
         board.handleAction(InputAction.of(NavAction.Options))
         val menu = home.state.value.menu as BoardMenu
         assertEquals("Harvest Moon", menu.title)

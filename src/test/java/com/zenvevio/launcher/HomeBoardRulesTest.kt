@@ -120,13 +120,17 @@ class HomeBoardRulesTest {
         assertEquals(GridCell(0, 2, 5), placed[17].cell)
         assertEquals(GridCell(1, 0, 0), placed[18].cell)
 
+        fun settle(condition: () -> Boolean) {
+            val until = System.currentTimeMillis() + 10_000
+            while (!condition() && System.currentTimeMillis() < until) HomeSteps.idle(10)
+        }
         board.selectIndex(12)
-        HomeSteps.idle(50)
+        settle { board.boardState.value.selectedIndex == 12 }
         board.handleAction(InputAction.Down)
-        HomeSteps.idle(50)
+        settle { board.boardState.value.selectedIndex == 18 }
         assertEquals(18, board.boardState.value.selectedIndex)
         board.handleAction(InputAction.ZoomOut)
-        HomeSteps.idle(50)
+        settle { board.boardState.value.currentPage() == 0 }
         assertEquals(0, board.boardState.value.currentPage())
     }
 }
