@@ -51,5 +51,6 @@ public class Start {
         StartRest.run(app);
         StartSettingsSubpages.run(app);
         StartDetailCard.run(app);
+        StartBoard.run(app);
     }
 }
