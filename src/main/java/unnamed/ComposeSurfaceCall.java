@@ -28,8 +28,12 @@ public final class ComposeSurfaceCall implements BiAction {
                 // Bit 1 is forced on in the changed flags before they are passed on.
                 KeyboardLayout.renderKey((String) obj4, f, (Function0) obj3, (Composer) obj, CursorUtil.changedFlags(flags | 1));
                 return unit;
-            default:
+            case 1:
                 throw new IllegalStateException("ComposeSurfaceCall mode " + b + " is not built (see ComposeSurfaceCall.2.java)");
+            default:
+                ((Integer) obj2).getClass();
+                SharedHelpers.AddCloseButton((QuickMenuState) obj4, f, (ChainableOp) obj3, (Composer) obj, CursorUtil.changedFlags(flags | 1));
+                return unit;
         }
     }
 

@@ -383,32 +383,27 @@ fun MissingScreen() {
 }
 
 /**
- * The quick menu panel's host (the first commit's SharedHelpers.quickMenuPanel, waiting: a 440 dp
- * side panel at the screen's end holding NotificationsPanelContent over HomeState.quick). While it
- * shows it holds the focus and takes the keys: Back and Menu close it, Left/Right change the tab,
- * Up/Down move the notifications tab's focus, Confirm opens the focused notification.
+ * The quick menu panel's host: the first commit's SharedHelpers.quickMenuPanel (a 440 dp side panel
+ * at the screen's end holding NotificationsPanelContent over HomeState.quick) inside a box that holds
+ * the focus and takes the keys while it shows: Back and Menu close it, Left/Right change the tab,
+ * Up/Down move the open tab's focus, Confirm opens or taps the focused row (the back dispatcher's
+ * Back: the side panel's onClose).
  */
 @Composable
 fun QuickMenuPanel(home: HomeViewModel, quick: QuickMenuState, window: WindowConfig) {
-    val theme = ConfigLocal.theme.current
     val focus = remember { FocusRequester() }
-    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopEnd) {
-        Column(
-            Modifier.width(440.dp).fillMaxHeight().background(Color(theme.surface))
-                .focusRequester(focus).focusable()
-                .onKeyEvent { event ->
-                    // GamepadInputActivity replays the confirm button as DPAD_CENTER (as PanelBox takes it)
-                    val code = event.nativeKeyEvent.keyCode
-                    val action = if (code == android.view.KeyEvent.KEYCODE_DPAD_CENTER) NavAction.Confirm
-                        else LauncherScreenKt.keyCodeToAction(code)
-                    if (event.type == KeyEventType.KeyDown && action != null) home.onQuickKey(action)
-                    true
-                },
-        ) {
-            val content = NotificationsPanelContent(home, quick as Any as MenuPage, window as Any as Clip, 1)
-            content.invoke(this, Dimension(440f), currentComposer, 0)
-        }
+    Box(
+        Modifier.fillMaxSize().focusRequester(focus).focusable()
+            .onKeyEvent { event ->
+                // GamepadInputActivity replays the confirm button as DPAD_CENTER (as PanelBox takes it)
+                val code = event.nativeKeyEvent.keyCode
+                val action = if (code == android.view.KeyEvent.KEYCODE_DPAD_CENTER) NavAction.Confirm
+                    else LauncherScreenKt.keyCodeToAction(code)
+                if (event.type == KeyEventType.KeyDown && action != null) home.onQuickKey(action)
+                true
+            },
+    ) {
+        SharedHelpers.quickMenuPanel(quick as Any as PanelState, 440f, Modifier as Any as UiModifier, currentComposer as Any as unnamed.Composer, 0)
     }
-    BackHandler { home.closeQuick() }
     LaunchedEffect(Unit) { focus.requestFocus() }
 }

@@ -2,19 +2,27 @@
 
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
@@ -23,9 +31,10 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 /*
- * The quick menu panel's pieces that NotificationsPanelContent calls and the first commit lacks
- * (ContentLayoutCall.render and arrange, BorderStroke.create), written from those calls; reached
- * through src/main/mapping/ContentLayoutCall.txt and BorderStroke.txt. The look is the theme's
+ * The quick menu panel's pieces that SharedHelpers.quickMenuPanel and NotificationsPanelContent call
+ * and the first commit lacks (Panels.sidePanel, ContentLayoutCall.render and arrange,
+ * BorderStroke.create), written from those calls; reached through stubs/unnamed/Panels.java and
+ * src/main/mapping/ContentLayoutCall.txt and BorderStroke.txt. The look is the theme's
  * (surface, surfaceRaised for the selected, onBackground, onSurfaceMuted) with 12 dp padding, as
  * the notifications tab's rows.
  */
@@ -107,3 +116,20 @@ fun create(
         translationX = offsetX * (1f - p)
     }
 }
+
+/**
+ * The side panel (Panels.sidePanel): a column [width] dp wide at the screen's end, the theme's
+ * surface behind it, holding the panel's content (a composable of the column scope and the width);
+ * Back calls [onClose]. Nothing tells what [closable] and [expanded] change: they change nothing.
+ */
+@Composable
+fun sidePanel(width: Float, modifier: Modifier, onClose: () -> Unit, closable: Boolean, expanded: Boolean, content: Any?) {
+    val theme = ConfigLocal.theme.current
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopEnd) {
+        Column(modifier.width(width.dp).fillMaxHeight().background(Color(theme.surface))) {
+            (content as ComposableLambda).invoke(this, Dimension(width), currentComposer, 0)
+        }
+    }
+    BackHandler { onClose() }
+}
+

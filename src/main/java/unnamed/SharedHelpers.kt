@@ -2,7 +2,8 @@ package unnamed
 
 import java.net.URLDecoder
 
-// The storage-volume helpers of the merged SharedHelpers (StorageSpace reads them); its other
+// The storage-volume helpers of the merged SharedHelpers (StorageSpace reads them) and the quick
+// menu panel (quickMenuPanel; AddCloseButton is its restart block's name for it); its other
 // members, with the media decoder it is (Primitive), wait in SharedHelpers.2.kt.
 abstract class SharedHelpers {
 
@@ -41,5 +42,59 @@ abstract class SharedHelpers {
             // The comparison ignores case.
             return scheme != null && scheme.equals("primary", true)
         }
+
+        @JvmStatic
+        fun quickMenuPanel(
+            panel: PanelState,
+            width: Float,
+            modifier: UiModifier,
+            composer: Composer,
+            changed: Int
+        ) {
+            // The width argument is not used for layout. The side panel always gets 440, and that
+            // value goes to the restart block once the body has run. A skipped pass passes the
+            // incoming width on.
+            var panelWidth = width
+            composer.startRestartGroup(1176791666)
+            var dirty = (if ((changed and 6) == 0) (if (composer.changed(panel)) 4 else 2) or changed else changed) or 0x30
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+            }
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val viewModel = PanelModels.current(composer)
+                val scale = composer.consume(UiLocals.scale) as UiScale
+                val index = Dimens.resolveOrdinal(panel.position.ordinal, composer)
+                val expanded =
+                    (PointerChecks.collectAsState(viewModel.uiState, composer).value as PanelUiState).options.expanded
+                val viewModelChanged = composer.changed(viewModel)
+                var remembered = composer.rememberedValue()
+                // The closeQuick reference is rebuilt only when the view model instance changes.
+                if (viewModelChanged || remembered === UiNodes.empty) {
+                    val reference = viewModel::closeQuick
+                    composer.updateRememberedValue(reference)
+                    remembered = reference
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onClose = remembered as () -> Unit
+                val content = Lambdas.remember(-546659464, PanelContent(viewModel, panel, scale, index), composer)
+                val shifted = dirty shr 3
+                Panels.sidePanel(
+                    440.0f, modifier, onClose, true, expanded, content, composer,
+                    (shifted and 0xe) or 0x30c00 or (shifted and 0x70)
+                )
+                panelWidth = 440.0f
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup<ComposerScope?>()
+            if (scope != null) {
+                scope.block = RestartPanel(2, panelWidth, changed, panel, modifier)
+            }
+        }
+
+        /** quickMenuPanel under the name its restart block (ComposeSurfaceCall's default) calls it by. */
+        @JvmStatic
+        fun AddCloseButton(panel: QuickMenuState, width: Float, modifier: ChainableOp, composer: Composer, changed: Int) =
+            quickMenuPanel(panel as Any as PanelState, width, modifier as Any as UiModifier, composer, changed)
     }
 }

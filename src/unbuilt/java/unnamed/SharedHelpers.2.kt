@@ -520,55 +520,6 @@ abstract class SharedHelpers : Primitive {
         }
 
         @JvmStatic
-        fun quickMenuPanel(
-            panel: PanelState,
-            width: Float,
-            modifier: UiModifier,
-            composer: ComposerScope,
-            changed: Int
-        ) {
-            // The width argument is not used for layout. The side panel always gets 440, and that
-            // value goes to the restart block once the body has run. A skipped pass passes the
-            // incoming width on.
-            var panelWidth = width
-            composer.startRestartGroup(1176791666)
-            var dirty = (if ((changed and 6) == 0) (if (composer.changed(panel)) 4 else 2) or changed else changed) or 0x30
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
-            }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val viewModel = PanelModels.current(composer)
-                val scale = composer.consume(UiLocals.scale) as UiScale
-                val index = Dimens.resolveOrdinal(panel.position.ordinal, composer)
-                val expanded =
-                    (PointerChecks.collectAsState(viewModel.uiState, composer).value as PanelUiState).options.expanded
-                val viewModelChanged = composer.changed(viewModel)
-                var remembered = composer.rememberedValue()
-                // The closeQuick reference is rebuilt only when the view model instance changes.
-                if (viewModelChanged || remembered === UiNodes.empty) {
-                    val reference = viewModel::closeQuick
-                    composer.updateRememberedValue(reference)
-                    remembered = reference
-                }
-                @Suppress("UNCHECKED_CAST")
-                val onClose = remembered as () -> Unit
-                val content = Lambdas.remember(-546659464, PanelContent(viewModel, panel, scale, index), composer)
-                val shifted = dirty shr 3
-                Panels.sidePanel(
-                    440.0f, modifier, onClose, true, expanded, content, composer,
-                    (shifted and 0xe) or 0x30c00 or (shifted and 0x70)
-                )
-                panelWidth = 440.0f
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.block = RestartPanel(2, panelWidth, changed, panel, modifier)
-            }
-        }
-
-        @JvmStatic
         fun tabStrip(
             tabs: ArrayList<TabItem>,
             selectedIndex: Int,
