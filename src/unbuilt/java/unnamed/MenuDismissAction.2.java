@@ -1,24 +1,8 @@
-package unnamed;
-
-/**
- * One function-reference class shared by several targets. $id selects the action, and the
- * receiver's type must match that id's cast or a ClassCastException follows.
- */
-public final class MenuDismissAction extends FunctionReferenceBase implements Function0 {
-    public final byte $id;
-
-    public MenuDismissAction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte id) {
-        super(arity, receiver, owner, name, signature, flags);
-        this.$id = id;
-    }
-
-    @Override
-    public final Object invoke() {
-        byte id = this.$id;
+// The rest of MenuDismissAction.invoke: the kinds other than the quick menu panel's (9-12) and the
+// default, not built yet: closeMenu, toggleHidden, clearAll (kind 8), ActionModeTarget, JobUtils/
+// JobHolder, LibraryManager.signInState/DialogHost/RomStatusReady, MenuActions/TabAction are missing.
+    // invoke, the other kinds:
         RomStatusReady ready = RomStatusReady.INSTANCE;
-        Unit unit = Unit.INSTANCE;
-        Object target = this.receiver;
-        switch (id) {
             // Closes the menu only when one is open. Ids 0 and 7 and the default case all behave
             // this way.
             case 0: {
@@ -62,18 +46,6 @@ public final class MenuDismissAction extends FunctionReferenceBase implements Fu
             case 8:
                 ((HomeViewModel) target).clearAll();
                 break;
-            case 9:
-                ((HomeViewModel) target).clearAll();
-                break;
-            case 10:
-                ((HomeViewModel) target).clearNotificationFilter();
-                break;
-            case 11:
-                ((HomeViewModel) target).showMenu();
-                break;
-            case 12:
-                ((HomeViewModel) target).openSettings();
-                break;
             case 13:
                 ((MenuActions) target).host.dispatch(TabAction.PrevTab);
                 break;
@@ -87,21 +59,3 @@ public final class MenuDismissAction extends FunctionReferenceBase implements Fu
                 }
                 break;
             }
-        }
-        return unit;
-    }
-
-    /**
-     * With a HomeViewModel receiver, only ids whose case casts to HomeViewModel are valid.
-     */
-    public MenuDismissAction(HomeViewModel receiver, byte id) {
-        super(0, receiver, HomeViewModel.class, "dismissMenu", "dismissMenu()V", 0);
-        this.$id = id;
-    }
-
-    public MenuDismissAction(LibraryManager receiver, byte id) {
-        // With a LibraryManager receiver, only ids 4 and 5 are valid.
-        super(0, receiver, LibraryManager.class, "dismissPinChallenge", "dismissPinChallenge()V", 0);
-        this.$id = id;
-    }
-}

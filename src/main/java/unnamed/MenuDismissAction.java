@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * One function-reference class shared by several targets. $id selects the action, and the
+ * receiver's type must match that id's cast or a ClassCastException follows.
+ */
+public final class MenuDismissAction extends FunctionReferenceBase implements Function0 {
+    public final byte $id;
+
+    public MenuDismissAction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte id) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.$id = id;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte id = this.$id;
+        Unit unit = Unit.INSTANCE;
+        Object target = this.receiver;
+        switch (id) {
+            case 9:
+                ((HomeViewModel) target).closeQuick();
+                break;
+            case 10:
+                ((HomeViewModel) target).showNotifications();
+                break;
+            case 11:
+                ((HomeViewModel) target).showMenuTab();
+                break;
+            case 12:
+                ((HomeViewModel) target).showQuickSettings();
+                break;
+            default:
+                throw new IllegalStateException("MenuDismissAction kind " + id + " is not built (see MenuDismissAction.2.java)");
+        }
+        return unit;
+    }
+
+    /**
+     * With a HomeViewModel receiver, only ids whose case casts to HomeViewModel are valid.
+     */
+    public MenuDismissAction(HomeViewModel receiver, byte id) {
+        super(0, receiver, HomeViewModel.class, "dismissMenu", "dismissMenu()V", 0);
+        this.$id = id;
+    }
+
+    public MenuDismissAction(LibraryManager receiver, byte id) {
+        // With a LibraryManager receiver, only ids 4 and 5 are valid.
+        super(0, receiver, LibraryManager.class, "dismissPinChallenge", "dismissPinChallenge()V", 0);
+        this.$id = id;
+    }
+}
