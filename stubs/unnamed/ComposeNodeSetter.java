@@ -57,4 +57,16 @@ public final class ComposeNodeSetter {
     // reconcile under Icons' name (nothing to do in Compose 1.8).
     public static void finish(Composer composer) {
     }
+
+    // the game card (DeveloperNames): Compose 1.9's node step after the key hash, which 1.8.2 lacks (nothing)
+    public static void finishSetters(Composer composer) {
+    }
+
+    /** The onboarding steps' name of the same step after the key hash (nothing in Compose 1.8). */
+    public static void commitNode(Composer composer) {
+    }
+
+    /** The step frame's content box's name of the same step after the key hash (nothing in Compose 1.8). */
+    public static void initialize(Composer composer) {
+    }
 }

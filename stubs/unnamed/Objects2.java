@@ -102,4 +102,19 @@ public final class Objects2 {
     public static native <T> T allPadding(Object modifier, float all);
 
     public static native <T> T symmetricPadding(Object modifier, float horizontal, float vertical, int defaults);
+
+    /** Modifier.padding(horizontal, vertical) with its defaults mask (the setup's step frame). */
+    public static native ChainableOp paddingHorizontal(ChainableOp modifier, float horizontal, float vertical, int defaults);
+
+    /** Modifier.padding(start, top, end, bottom) with its defaults mask (the setup's step frame). */
+    public static native ChainableOp paddingEdges(ChainableOp modifier, float start, float top, float end, float bottom, int defaults);
+
+    /** Modifier.padding(PaddingValues) (the step frame's content box). */
+    public static native <T> T combine(Object modifier, Object padding);
+
+    /** LaunchedEffect(key1, key2, block) with its change bits (the onboarding steps' effects). */
+    public static void LaunchedEffect(Object key1, Object key2, Object block, Composer composer, int changed) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, (kotlin.jvm.functions.Function2) block,
+                (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
 }
