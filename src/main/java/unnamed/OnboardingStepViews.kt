@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.semantics
  * What shows the onboarding steps that the step switch (ScreenContent4 kind 0) hands to
  * OnboardingScreens.controller/look/extras/home while the first commit's step views
  * (OnboardingScreens' showControlsDialog, showLookPicker, showOptionalSettings, showStartScreen)
- * wait: the stand-in's step parts (SetupStepStandIn) for those steps, one composable per step.
+ * wait: the step parts the setup showed for those steps before the step switch was built, one composable per step.
  */
 
 /** A step's option ids, one a line (the focused one selected), leaving out [except]. */
