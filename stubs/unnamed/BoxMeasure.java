@@ -25,4 +25,7 @@ public final class BoxMeasure {
 
     // the game card's cover box (DeveloperNames.ItemCard)
     public static native <T> T boxPolicy(Object alignment, boolean propagateMinConstraints);
+
+    // Spacer(modifier): the extras step's half-width filler (SetupScreens kind 1)
+    public static native void spacer(Object modifier, Object composer, int changed);
 }

@@ -30,4 +30,9 @@ public final class CollectionHelpers {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix,
                 -1, "...", transform);
     }
+
+    /** CollectionsKt.chunked(Iterable, size): the extras step's tile rows (SetupScreens kind 1). */
+    public static java.util.ArrayList chunked(Iterable items, int size) {
+        return new java.util.ArrayList(CollectionsKt.chunked(items, size));
+    }
 }

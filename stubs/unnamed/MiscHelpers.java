@@ -91,4 +91,10 @@ public final class MiscHelpers {
     public static final Alignment TOP_START = Alignment.Companion.getTopStart();
     public static final Alignment TOP_END = Alignment.Companion.getTopEnd();
     public static final NodeSetter SET_LOCAL_MAP = (NodeSetter) SET_LOCALS;
+    // The extras step's tiles (SetupScreens kind 1): their row's vertical alignment (Row's default,
+    // Alignment.Top; the first commit gives none) and the node setters under its names.
+    public static final Object RowVertical = Alignment.Companion.getTop();
+    public static final NodeSetter SetPolicy = (NodeSetter) SET_POLICY;
+    public static final NodeSetter SetLocals = (NodeSetter) SET_LOCALS;
+    public static final Function2 SetHash = SET_HASH;
 }

@@ -13,4 +13,7 @@ public abstract class NodeUpdater {
 
     /** The controls panel's name of the step after the key hash (ComposeHelpers.commitHash). */
     public static native void updateKeyHash(Object composer);
+
+    /** The extras step's tiles' name of the step after the key hash (ComposeHelpers.commitHash). */
+    public static native void updateHash(Object composer);
 }

@@ -117,4 +117,7 @@ public final class Objects2 {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, (kotlin.jvm.functions.Function2) block,
                 (androidx.compose.runtime.Composer) (Object) composer, changed);
     }
+
+    /** Modifier.padding(horizontal, vertical) with R8's default mask (the extras step's tile rows). */
+    public static native <T> T paddingHV(Object modifier, float horizontal, float vertical, int defaults);
 }

@@ -104,4 +104,9 @@ public final class SizeModifiers {
     }
 
     public static final FillElement fillAll = (FillElement) (Object) androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+
+    /** heightIn(min, max) with its default mask under the extras step's tiles' name (SetupScreens kind 1). */
+    public static UiModifier heightRange(ChainableOp modifier, float min, float max, int defaults) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -73,7 +74,7 @@ public abstract class OnboardingScreens {
     }
 
     public static final void extras(SetupState setupState, boolean z, Composer composer, int i) {
-        OnboardingStepViews.OnboardingExtrasStep(setupState, (androidx.compose.runtime.Composer) (Object) composer, 0);
+        showOptionalSettings(setupState, z, composer, i);
     }
 
     public static final void home(SetupState setupState, boolean z, Composer composer, int i) {
@@ -360,6 +361,67 @@ public abstract class OnboardingScreens {
         ComposerScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new DrawDiagramUpdate(consoleType, direction, f, z, i, i1);
+        }
+    }
+
+    /**
+     * Optional settings step. The rows come from SetupViewModel.buildOptions, together with an
+     * app-installed check.
+     */
+    public static final void showOptionalSettings(SetupState setupState, boolean z, Composer composer, int i) {
+        setupState.getClass();
+        composer.startRestartGroup(1524390704);
+        int i1 = (composer.changedInstance(setupState) ? 4 : 2) | i | (composer.changed(z) ? 32 : 16);
+        if (composer.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+            LibraryManager libraryManager = (LibraryManager) composer.consume(ViewModelKey.LocalViewModel);
+            Context context = (Context) composer.consume(DefaultLocals.LocalContext);
+            ObservedState settingsState = StateCollector.collectAsState(libraryManager.installer.getProgress(), composer);
+            ObservedState queueState = StateCollector.collectAsState(libraryManager.romSyncRepository().getSessionFlow(), composer);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker empty = MiscHelpers.Empty;
+            if (rememberedValue == empty) {
+                // Created once while this screen stays in composition. Any change to its value
+                // makes the installed check below run again.
+                rememberedValue = new CounterState(0);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            CounterState counterState = (CounterState) rememberedValue;
+            Object rememberedValue2 = composer.rememberedValue();
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = new ScopeCallback(counterState, (byte) 0);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            Transformer transformer = (Transformer) rememberedValue2;
+            // Keyed on the Unit singleton, so the effect starts once when the screen enters
+            // composition and is not restarted on later passes.
+            Objects2.LaunchedEffect(kotlin.Unit.INSTANCE, null, transformer, composer, 390);
+            SettingsValue settingsValue = (SettingsValue) settingsState.getValue();
+            int count = counterState.getValue();
+            boolean changed = composer.changed(settingsValue);
+            // A single | rather than || makes both changed() calls run on every pass.
+            // Short-circuiting would skip a recorded check and shift every later slot.
+            boolean invalid = composer.changed(count) | changed;
+            Object rememberedValue3 = composer.rememberedValue();
+            if (invalid || rememberedValue3 == empty) {
+                RomQueueBridge instance = RomQueueBridge.INSTANCE;
+                // Recomputed only when the settings value or the counter changes; otherwise the
+                // cached Boolean is reused.
+                rememberedValue3 = RomQueueBridge.isAppInstalled(context);
+                composer.updateRememberedValue(rememberedValue3);
+            }
+            boolean booleanValue = (Boolean) rememberedValue3;
+            MenuComposables.getNavigator(composer).getClass();
+            ArrayList buildOptions = new ArrayList(SetupViewModel.Companion.buildHomeTabs(setupState));
+            // The same z shift as in the controls step: 32/16 becomes 4/2.
+            MenuComposables.selectMenu(z, "All optional. Each one is also in Settings", "Open", false, null,
+                    AppCompat.composable(387432928, new StepContent(setupState, (byte) 5), composer), "Done",
+                    AppCompat.composable(801606710, new SetupScreens(buildOptions, setupState, booleanValue, settingsState, queueState), composer), composer, i1 >> 3 & 0xe | 0xdb01b0, 24);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposerScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new DialogUpdate(setupState, z, i, (byte) 1);
         }
     }
 }

@@ -54,16 +54,6 @@ fun OnboardingLookStep(state: SetupState) {
     Column { OnboardingOptionIds(state, null) }
 }
 
-/** The extras step: its options and the systems with and without an installed emulator. */
-@Composable
-fun OnboardingExtrasStep(state: SetupState) {
-    Column {
-        OnboardingOptionIds(state, null)
-        state.readyEmulators.forEach { Text("$it: installed") }
-        state.missingEmulators.forEach { Text("$it: none") }
-    }
-}
-
 /**
  * The home step: its options, the first commit's "privacy" row (OnboardingScreens.showOnlinePrivacy:
  * what goes online) and, unless the privacy notes show, the first commit's "Start playing"

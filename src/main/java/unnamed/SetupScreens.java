@@ -31,11 +31,191 @@ public final class SetupScreens implements TriAction {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
-            case 0:
             case 1:
+                {
+                    // Kind 1 expects a list of tile keys, the setup state, the add-on install
+                    // state and the session state.
+                    ArrayList keys = (ArrayList) first;
+                    SetupState setupState = (SetupState) second;
+                    StateRef installState = (StateRef) third;
+                    StateRef session = (StateRef) fourth;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changedFlags = (Integer) flagsArg;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                        SetupWidgets.sectionLabel("Add more", composer, 6);
+                        SetupWidgets.title("Anything else?", composer, 6);
+                        SetupWidgets.gap(4, 6, composer);
+                        // Keys are grouped in pairs, so 5 keys give rows of 2, 2 and 1.
+                        ArrayList rows = CollectionHelpers.chunked(keys, 2);
+                        int size = rows.size();
+                        int i = 0;
+                        while (i < size) {
+                            Object item = rows.get(i);
+                            i++;
+                            List row = (List) item;
+                            UiModifier rowModifier = IntrinsicModifiers.intrinsicHeight(Objects2.paddingHV(SizeModifiers.fillWidthFraction(BaseModifier.EMPTY, 1.0F), 6.0F, 0.0F, 2));
+                            RowPolicy policy = RowPolicyHelper.remember(new DynamicFlowBorder(16.0F, true, new LabelComponent((byte) 28)), MiscHelpers.RowVertical, composer, 6);
+                            // The key hash, locals and modifier are read before the node starts.
+                            // They are then written onto the node, whether it was just created or
+                            // reused.
+                            int hashCode = Long.hashCode(composer.compoundKeyHash);
+                            PersistentKeyMap locals = composer.currentLocalMap();
+                            UiModifier materialized = Encoder.materialize(composer, rowModifier);
+                            composer.startNode();
+                            // A new node is created only while inserting; on later passes the
+                            // existing node is reused and its properties are set again.
+                            if (composer.inserting) {
+                                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(MiscHelpers.SetPolicy, composer, policy);
+                            NodeUpdater.set(MiscHelpers.SetLocals, composer, locals);
+                            Integer hashKey = hashCode;
+                            NodeUpdater.set(MiscHelpers.SetHash, composer, hashKey);
+                            NodeUpdater.updateHash(composer);
+                            NodeUpdater.set(MiscHelpers.SetModifier, composer, materialized);
+                            composer.startGroup(-1836300970);
+                            for (String key : (List<String>) row) {
+                                if (!(1.0F > 0.0)) {
+                                    Checks.fail("invalid weight; must be greater than zero");
+                                }
+                                // Every tile gets weight 1, so tiles in one row share the width
+                                // equally.
+                                UiModifier tileModifier = SizeModifiers.heightRange(SizeModifiers.fillHeightFraction(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+                                        1.0F), 96.0F, 0.0F, 2);
+                                // Every branch wraps its tile in a group with its own key, so
+                                // switching branches never reuses another branch's stored state.
+                                switch (key) {
+                                    case "accounts":
+                                        composer.startGroup(-944661404);
+                                        SetupTiles.tile(key, setupState, "Art accounts", "ScreenScraper, SteamGridDB and IGDB", tileModifier, null,
+                                                "Add with your phone \u203a", null, 0, composer, 1576384, 416);
+                                        composer.endGroup(false);
+                                        continue;
+                                    case "emulators":
+                                        {
+                                            composer.startGroup(780586509);
+                                            List picks = setupState.picks;
+                                            // A null list of picks is treated as empty.
+                                            if (picks == null) {
+                                                picks = EmptyList2.INSTANCE;
+                                            }
+                                            String subtitle;
+                                            // One pick reads "<system> has two or more installed".
+                                            // Several read "3 systems have more than one
+                                            // installed". With no picks the missing-emulator count
+                                            // is used, and even 0 gives "0 systems need an
+                                            // emulator".
+                                            if (picks.size() == 1) {
+                                                subtitle = ((EmulatorPick) picks.get(0)).system.name + " has two or more installed";
+                                            } else {
+                                                int count;
+                                                String suffix;
+                                                if (!picks.isEmpty()) {
+                                                    count = picks.size();
+                                                    suffix = " systems have more than one installed";
+                                                } else {
+                                                    count = setupState.missingEmulators.size();
+                                                    suffix = " systems need an emulator";
+                                                }
+                                                subtitle = CommonUtils.concatIntString(count, suffix);
+                                            }
+                                            SetupTiles.tile(key, setupState, "Emulators", subtitle, tileModifier, null, "Pick defaults \u203a", null, 0,
+                                                    composer, 1573312, 416);
+                                            composer.endGroup(false);
+                                            continue;
+                                        }
+                                    case "data":
+                                        composer.startGroup(-944656482);
+                                        SetupTiles.tile(key, setupState, "Data folder", "Art and backups next to your games", tileModifier, null,
+                                                "Choose a folder \u203a", null, 0, composer, 1576384, 416);
+                                        composer.endGroup(false);
+                                        continue;
+                                    case "romm":
+                                        {
+                                            composer.startGroup(779179605);
+                                            // Install states are checked in order: downloading
+                                            // shows its progress, installing shows full progress,
+                                            // failed shows its message with a retry. Any other
+                                            // state falls through to the sign-in choices.
+                                            AddonInstallState value = (AddonInstallState) installState.getValue();
+                                            if (value instanceof AddonDownloading) {
+                                                composer.startGroup(-944694785);
+                                                SetupTiles.tile(key, setupState, "RomM server", "Downloading the add-on", tileModifier, "Installing",
+                                                        null, ((AddonDownloading) value).progress, 0, composer, 200128, 320);
+                                                composer.endGroup(false);
+                                            } else if (Objects2.areEqual(value, AddonInstalling.INSTANCE)) {
+                                                composer.startGroup(-944689349);
+                                                SetupTiles.tile(key, setupState, "RomM server", "Android may ask to confirm", tileModifier,
+                                                        "Installing", null, 1.0F, 0, composer, 12783040, 320);
+                                                composer.endGroup(false);
+                                            } else if (value instanceof AddonFailed) {
+                                                composer.startGroup(-944684081);
+                                                SetupTiles.tile(key, setupState, "RomM server", ((AddonFailed) value).message, tileModifier, null,
+                                                        "Try again \u203a", null, 2, composer, 102236608, 160);
+                                                composer.endGroup(false);
+                                            } else {
+                                                composer.startGroup(-944679351);
+                                                // The flag with a non-null session shows signed in,
+                                                // the flag alone offers sign-in, and no flag offers
+                                                // the add-on install.
+                                                if (flag && session.getValue() != null) {
+                                                    composer.startGroup(-944677524);
+                                                    SetupTiles.tile(key, setupState, "RomM server", "Your RomM folder is on Home", tileModifier,
+                                                            "Signed in", null, null, 0, composer, 200128, 448);
+                                                    composer.endGroup(false);
+                                                } else if (flag) {
+                                                    composer.startGroup(-944672994);
+                                                    SetupTiles.tile(key, setupState, "RomM server", "Games from your own server", tileModifier, null,
+                                                            "Sign in with your phone \u203a", null, 0, composer, 1576384, 416);
+                                                    composer.endGroup(false);
+                                                } else {
+                                                    composer.startGroup(-944668066);
+                                                    SetupTiles.tile(key, setupState, "RomM server", "Games from your own server", tileModifier, null,
+                                                            "Install the free add-on \u203a", null, 0, composer, 1576384, 416);
+                                                    composer.endGroup(false);
+                                                }
+                                                // This closes the group opened for the sign-in
+                                                // choices; the next endGroup closes the key's group.
+                                                composer.endGroup(false);
+                                            }
+                                            composer.endGroup(false);
+                                            continue;
+                                        }
+                                    default:
+                                        break;
+                                }
+                                // An unknown key draws no tile, only an empty group.
+                                composer.startGroup(781169557);
+                                composer.endGroup(false);
+                            }
+                            composer.endGroup(false);
+                            // A lone tile in a row is padded out to half width
+                            if (row.size() == 1) {
+                                composer.startGroup(-1836230571);
+                                if (!(1.0F > 0.0)) {
+                                    Checks.fail("invalid weight; must be greater than zero");
+                                }
+                                BoxMeasure.spacer(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 0);
+                            } else {
+                                // An empty group keeps the group structure the same whether or not
+                                // a spacer is added.
+                                composer.startGroup(-1088549787);
+                            }
+                            composer.endGroup(false);
+                            // Passing true closes the row node started before the tiles.
+                            composer.endGroup(true);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitResult.INSTANCE;
+                }
+            case 0:
             case 2:
-                // Kinds 0 (the home grid), 1 (the extras' tiles) and 2 (the data folder's finds)
-                // wait in SetupScreens.2.java
+                // Kinds 0 (the home grid) and 2 (the data folder's finds) wait in
+                // SetupScreens.2.java
                 throw new IllegalStateException("SetupScreens kind " + kind + " is not built");
             default:
                 {

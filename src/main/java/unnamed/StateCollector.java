@@ -55,4 +55,10 @@ public final class StateCollector {
         }
         return out.length() == 0 ? null : out.toString();
     }
+
+    // The extras step's states (showOptionalSettings): collectAsState(flow) with its context left
+    // to its default (StateCollectors.collect), kept as the mutable state produceState makes.
+    public static ObservedState collectAsState(Object flow, Composer composer) {
+        return (ObservedState) (Object) StateCollectors.collect(flow, composer);
+    }
 }

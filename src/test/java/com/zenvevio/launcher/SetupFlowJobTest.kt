@@ -84,8 +84,9 @@ class SetupFlowJobTest {
         assertEquals(Alignment.TOP, settings().browseScreen)
         assertEquals(tree, settings().dataFolderUri)
         assertEquals(LayoutMode.XMB, settings().homeLayout)
-        assertTrue(lines.containsAll(listOf("setup: | Game Boy: installed", "setup: | Game Boy Color: installed", "setup: | Game Boy Advance: installed")))
-        assertTrue(lines.contains("setup: | Super Nintendo Entertainment System: none"))
+        // The first commit's extras step (showOptionalSettings): its tiles, the emulators one leading to the choices
+        assertTrue(lines.joinToString("\n"), lines.containsAll(listOf("setup: | Anything else?", "setup: | RomM server", "setup: | Install the free add-on \u203a",
+            "setup: | Emulators", "setup: | 3 systems have more than one installed", "setup: | Pick defaults \u203a")))
         assertTrue(lines.contains("setup: | setup: HOME"))
         assertTrue(lines.contains("setup: | Start playing"))
 

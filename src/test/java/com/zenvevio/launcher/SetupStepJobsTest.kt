@@ -149,7 +149,9 @@ class SetupStepJobsTest {
         choose(activity, "next")
         await("the extras") { vm.state.value.step == Screen.EXTRAS && vm.state.value.picks != null }
         HomeSteps.idle(100)
-        assertTrue(screen().containsAll(listOf("Game Boy Advance: installed", "Super Nintendo Entertainment System: none")))
+        // The first commit's extras step (showOptionalSettings): its emulators tile counts the systems with a choice to make
+        val picks = vm.state.value.picks!!.size
+        assertTrue(screen().containsAll(listOf("Emulators", "$picks systems have more than one installed", "Pick defaults \u203a")))
         choose(activity, "emulators")
         await("the emulator step") { vm.state.value.step == Screen.EMULATORS }
         HomeSteps.idle(100)
