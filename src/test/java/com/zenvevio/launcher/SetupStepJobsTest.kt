@@ -21,6 +21,8 @@ import org.robolectric.android.controller.ActivityController
 import unnamed.Alignment
 import unnamed.Direction
 import unnamed.Encoder
+import unnamed.Failure2
+import unnamed.IdleInstallState
 import unnamed.InputState
 import unnamed.Screen
 import unnamed.SettingsKeys
@@ -163,5 +165,27 @@ class SetupStepJobsTest {
         val other = vm.buildOptions(vm.state.value).flatten().last { it.startsWith("emu:") }
         choose(activity, other)
         await("the choice stored") { SettingsSteps.state(app).contains("system ${slot.system.id}: ${other.removePrefix("emu:")}") }
+    }
+
+    @Test
+    fun theExtrasStepsRommTileFollowsTheAddOnAndItsInstall() {
+        // The add-on on the device, not signed in: the tile offers the sign-in
+        SetupSteps.installApp(app, "com.zenvevio.romm")
+        onTheFolderStep()
+        vm.navigateTo(Screen.EXTRAS)
+        await("the extras") { vm.state.value.step == Screen.EXTRAS }
+        HomeSteps.idle(100)
+        assertTrue(screen().toString(), screen().containsAll(listOf("RomM server", "Games from your own server", "Sign in with your phone \u203a")))
+        // A failed add-on install (the installer's report) shows its message and the retry
+        @Suppress("UNCHECKED_CAST")
+        val install = Encoder.get(app).installer.installFlow as kotlinx.coroutines.flow.MutableStateFlow<Any>
+        install.value = Failure2("Install canceled")
+        try {
+            HomeSteps.idle(100)
+            assertTrue(screen().toString(), screen().containsAll(listOf("RomM server", "Install canceled", "Try again \u203a")))
+        } finally {
+            // the container outlives the test in this JVM
+            install.value = IdleInstallState
+        }
     }
 }
