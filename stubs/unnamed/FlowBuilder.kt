@@ -22,4 +22,12 @@ object FlowBuilder {
     @JvmStatic
     fun clickable(modifier: ChainableOp, interactions: InteractionTracker, onClick: Function0): ChainableOp =
         SetupTextStyles.clickable(modifier, interactions, onClick) as ChainableOp
+
+    /**
+     * The controls step's console (OnboardingScreens.showControlsDialog): the detected pad's family
+     * (InputState.currentConsole, which GamepadInputActivity sets) as composed state.
+     */
+    @JvmStatic
+    fun currentConsole(composer: Composer): ConsoleType =
+        (StateCollectors.collect(InputState.controllerType, composer) as Any as androidx.compose.runtime.State<*>).value as ConsoleType
 }

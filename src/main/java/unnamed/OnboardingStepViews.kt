@@ -6,18 +6,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 
 /*
  * What shows the onboarding steps that the step switch (ScreenContent4 kind 0) hands to
- * OnboardingScreens.controller/look/extras/home while the first commit's step views
- * (OnboardingScreens' showControlsDialog, showLookPicker, showOptionalSettings, showStartScreen)
- * wait: the step parts the setup showed for those steps before the step switch was built, one composable per step.
+ * OnboardingScreens.look/extras while the first commit's step views
+ * (OnboardingScreens' showLookPicker, showOptionalSettings) wait: the step parts the setup showed for those steps before the step switch was built, one composable per step.
  */
 
 /** A step's option ids, one a line (the focused one selected), leaving out [except]. */
@@ -26,25 +23,6 @@ private fun OnboardingOptionIds(state: SetupState, except: Set<String>?) {
     val vm = MenuComposables.getNavigator(currentComposer as Any as Composer)
     vm.buildOptions(state).flatten().distinct().filter { except == null || it !in except }.forEach { option ->
         Text(option, Modifier.semantics { selected = option == state.focus })
-    }
-}
-
-/**
- * The controller step: its options, the first commit's "Continue" (ScreenContent4 kind 6) and the
- * first commit's controls panel (ComposeSwitchLambda kind 10: the pad's button diagram with the last
- * button read filled, the button-check line, OnboardingScreens.describeButtonPress, and the device
- * model chip), with the detected pad's family and confirm and back as the controls step trades them
- * (swapped: East confirms and South goes back).
- */
-@Composable
-fun OnboardingControllerStep(state: SetupState) {
-    Column {
-        OnboardingOptionIds(state, setOf("continue"))
-        SetupFooterButton(state, 6.toByte())
-        val layout by InputState.controllerLayout.collectAsState()
-        val confirm = if (layout.swapped) Direction.East else Direction.South
-        val back = if (layout.swapped) Direction.South else Direction.East
-        ComposeSwitchLambda(InputState.currentConsole(), state, confirm, back, 10.toByte()).invoke(this, currentComposer, 0)
     }
 }
 

@@ -55,4 +55,10 @@ public final class StateCollector {
         }
         return out.length() == 0 ? null : out.toString();
     }
+
+    // The controls step's swap state (OnboardingScreens.showControlsDialog): collectAsState(flow)
+    // with its context left to its default (StateCollectors.collect).
+    public static StateValue collectAsState(Object flow, Composer composer) {
+        return StateCollectors.collect(flow, composer);
+    }
 }

@@ -34,58 +34,6 @@ public abstract class OnboardingScreens {
     }
 
     /**
-     * Controls step. It shows which face buttons confirm and which go back, and follows the swap
-     * setting.
-     */
-    public static final void showControlsDialog(SetupState setupState, boolean z, Composer composer, int i) {
-        // Throws NullPointerException at once if setupState is null.
-        setupState.getClass();
-        composer.startRestartGroup(307035177);
-        // setupState fills bits 4/2 and z fills 32/16.
-        int i1 = (composer.changedInstance(setupState) ? 4 : 2) | i | (composer.changed(z) ? 32 : 16);
-        if (composer.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
-            ConsoleType consoleType = FlowBuilder.currentConsole(composer);
-            // Remembered slots are read in call order, so the sequence of rememberedValue calls
-            // must be the same on every pass. The Empty marker means nothing has been stored in
-            // this slot yet.
-            Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == MiscHelpers.Empty) {
-                rememberedValue = EmptyState.instance;
-                composer.updateRememberedValue(rememberedValue);
-            }
-            boolean swapped = ((ToggleState) StateCollector.collectAsState((StateFlow) rememberedValue, composer).getValue()).enabled;
-            Direction confirm = Direction.South;
-            Direction back = Direction.East;
-            Direction fallback;
-            // Unswapped: confirm is South and back is East. Swapped: confirm becomes East, which
-            // now equals back, so back falls to South. The two simply trade places.
-            if (swapped) {
-                fallback = confirm;
-                confirm = back;
-            } else {
-                fallback = confirm;
-            }
-            // Only true after a swap; it keeps confirm and back from naming the same button.
-            if (confirm == back) {
-                back = fallback;
-            }
-            SetupViewModel navigator = MenuComposables.getNavigator(composer);
-            // i1 >> 3 & 0xe moves z's bits (32/16) down to 4/2, the slot of selectMenu's first
-            // argument. ContinueAction gets the same confirm/back pair that the diagram shows.
-            MenuComposables.selectMenu(z, "Change it later in Settings \u203a Controls", null, false,
-                    AppCompat.composable(1717150955, new ComposeSwitchLambda(consoleType, setupState, confirm, back, (byte) 10), composer),
-                    AppCompat.composable(-535459111, new StepContent(setupState, (byte) 6), composer), "Continue",
-                    AppCompat.composable(747387439, new ContinueAction(confirm, consoleType, back, navigator, setupState, z), composer), composer, i1 >> 3 & 0xe | 0xdb6db0, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ComposerScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new DialogUpdate(setupState, z, i, (byte) 2);
-        }
-    }
-
-    /**
      * Optional settings step. The rows come from SetupViewModel.buildOptions, together with an
      * app-installed check.
      */
@@ -143,68 +91,6 @@ public abstract class OnboardingScreens {
         ComposerScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new DialogUpdate(setupState, z, i, (byte) 1);
-        }
-    }
-
-    /**
-     * Tappable chip with a console's button diagram and name. z marks it as chosen with a check
-     * mark and the accent colour.
-     */
-    public static final void showConsoleChip(String name, SetupState setupState, ConsoleType consoleType, boolean z, ChainableOp chainableOp, Composer composer, int i) {
-        composer.startRestartGroup(1496494571);
-        // Bits per argument: name 4/2, setupState 32/16, consoleType ordinal 256/128, z 2048/1024,
-        // chainableOp 16384/8192.
-        int i1 = i | (composer.changed(name) ? 4 : 2) | (composer.changedInstance(setupState) ? 32 : 16) | (composer.changed(consoleType.ordinal()) ? 256 : 128)
-                | (composer.changed(z) ? 2048 : 1024) | (composer.changed(chainableOp) ? 16384 : 8192);
-        if (composer.shouldExecute(i1 & 1, (i1 & 0x2493) != 9362)) {
-            ClamshellTheme clamshellTheme = (ClamshellTheme) composer.consume(PaletteLocal.LocalPalette);
-            // Nintendo fills East, and every other type fills South.
-            Direction direction = consoleType == ConsoleType.Nintendo ? Direction.East : Direction.South;
-            SpacingSpec spacingSpec = TextStyleHolder.sizeSpec(KeyHelpers.spacing);
-            int i2 = i1 << 3;
-            // i1 >> 12 moves chainableOp's bits to 4/2 for the first argument. i1 << 3 moves name
-            // to 32/16 and setupState to 256/128, which match menuAnchor's second and third
-            // arguments.
-            ChainableOp paddingValues = ModifierUtils.paddingSymmetric(MenuComposables.menuAnchor(chainableOp, name, setupState, spacingSpec, composer, i1 >> 12 & 0xe | i2 & 0x70 | 0x200 | i2 & 0x380, 24), 10.0f, 8.0f);
-            HorizontalAlignment horizontalCenter = MiscHelpers.HorizontalCenter;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new DynamicFlowBorder(4.0f, true, new AesProtoSerialization((byte) 28)), horizontalCenter, composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            PersistentKeyMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ChainableOp materialize = Encoder.materialize(composer, paddingValues);
-            ComposerKt.companion.getClass();
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(Scope.setNode);
-            } else {
-                composer.useNode();
-            }
-            ComposeNodeSetter.set(MiscHelpers.SetMeasurePolicy, composer, columnPolicy);
-            ComposeNodeSetter.set(MiscHelpers.SetCompositionLocalMap, composer, currentCompositionLocalMap);
-            ComposeNodeSetter.set(MiscHelpers.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
-            ComposeNodeSetter.commitNode(composer);
-            ComposeNodeSetter.set(MiscHelpers.SetModifier, composer, materialize);
-            // i1 >> 6 & 0xe moves consoleType's bits (256/128) down to 4/2. With f = 16 and z =
-            // false, the diagram has no backdrop.
-            drawControllerDiagram(consoleType, direction, 16.0f, false, composer, i1 >> 6 & 0xe | 0x6d80, 0);
-            String name2;
-            // PlayStation gets a fixed display name. Other types show the enum constant's name as
-            // it stands.
-            if (consoleType == ConsoleType.PlayStation) {
-                name2 = "PlayStation";
-            } else {
-                name2 = consoleType.name();
-            }
-            // A chosen chip reads, for example, "✓ PlayStation".
-            String label = z ? StringUtils.concat("\u2713 ", name2) : name2;
-            TypographyStyle bodyStyle = ((Typography) composer.consume(TypographyLocal.LocalTypography)).bodyStyle;
-            dispose.text(label, null, z ? clamshellTheme.accent : clamshellTheme.onBackground, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 28032, 102394);
-            composer.end(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ComposerScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new ConsoleChipUpdate(name, setupState, consoleType, z, chainableOp, i);
         }
     }
 
