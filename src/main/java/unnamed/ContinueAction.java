@@ -42,4 +42,17 @@ public final class ContinueAction implements ActionCallback {
         }
         return kotlin.Unit.INSTANCE;
     }
+
+    /**
+     * The controls panel as the frame's overlay (wide windows): the frame hands its overlay a box
+     * scope, and the panel (ComposeSwitchLambda kind 10) takes a column's, so it gets the column scope.
+     */
+    public static ActionCallback overlay(ComposeSwitchLambda panel) {
+        return new ActionCallback() {
+            @Override
+            public Object invoke(Object scope, Object composer, Object changed) {
+                return panel.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, changed);
+            }
+        };
+    }
 }

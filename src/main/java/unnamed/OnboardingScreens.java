@@ -406,7 +406,7 @@ public abstract class OnboardingScreens {
             // i1 >> 3 & 0xe moves z's bits (32/16) down to 4/2, the slot of selectMenu's first
             // argument. ContinueAction gets the same confirm/back pair that the diagram shows.
             MenuComposables.selectMenu(z, "Change it later in Settings \u203a Controls", null, false,
-                    AppCompat.composable(1717150955, new ComposeSwitchLambda(consoleType, setupState, confirm, back, (byte) 10), composer),
+                    AppCompat.composable(1717150955, ContinueAction.overlay(new ComposeSwitchLambda(consoleType, setupState, confirm, back, (byte) 10)), composer),
                     AppCompat.composable(-535459111, new StepContent(setupState, (byte) 6), composer), "Continue",
                     AppCompat.composable(747387439, new ContinueAction(confirm, consoleType, back, navigator, setupState, z), composer), composer, i1 >> 3 & 0xe | 0xdb6db0, 0);
         } else {

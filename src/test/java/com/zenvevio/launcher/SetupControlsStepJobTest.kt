@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import unnamed.Encoder
 import unnamed.InputState
 import unnamed.Screen
@@ -41,8 +42,7 @@ class SetupControlsStepJobTest {
 
     private fun screen(): List<String> = controller?.let { HomeSteps.screen(it.get()).map(String::trim) } ?: emptyList()
 
-    @Test
-    fun theControllerStepShowsTheConsoleChipsAndTheChosenOneIsStoredAndMarked() {
+    private fun onTheControllerStep(): MainActivity {
         await("the setup on a fresh install") { vm.state.value.running && InputState.pendingDirection != null }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller!!.get()
@@ -50,6 +50,22 @@ class SetupControlsStepJobTest {
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         await("the controller step") { vm.state.value.step == Screen.CONTROLLER }
         HomeSteps.idle(200)
+        return activity
+    }
+
+    /** A wide window lays the controls panel beside the chips (the frame's overlay), once. */
+    @Test
+    @Config(qualifiers = "w720dp-h480dp")
+    fun aWideWindowShowsTheControlsPanelBesideTheChips() {
+        onTheControllerStep()
+        val screen = screen()
+        assertTrue(screen.toString(), screen.containsAll(listOf("Nintendo", "Xbox", "PlayStation", "Continue")))
+        assertTrue(screen.toString(), screen.count { it == "Press any button to check it" } == 1)
+    }
+
+    @Test
+    fun theControllerStepShowsTheConsoleChipsAndTheChosenOneIsStoredAndMarked() {
+        val activity = onTheControllerStep()
         val before = screen()
         assertTrue(before.toString(), before.containsAll(listOf("Nintendo", "Xbox", "PlayStation", "Continue", "Press any button to check it")))
         assertTrue(OnboardingSteps.choose(app, activity, "nintendo", KeyEvent.KEYCODE_DPAD_CENTER))
