@@ -4,8 +4,7 @@ package unnamed;
  * The restart block of the onboarding steps that take the setup state and the wide flag
  * (OnboardingScreens: kind 0 showStartScreen, 1 showOptionalSettings, 2 showControlsDialog):
  * recomposes the step with the arguments of its last composition. Missing from the first commit;
- * written from its callers. (Kind 1's step waits in OnboardingScreens.2.java; its restart comes
- * with it.)
+ * written from its callers.
  */
 public final class DialogUpdate implements BiAction {
     public final SetupState state;
@@ -25,6 +24,8 @@ public final class DialogUpdate implements BiAction {
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         if (this.kind == 0) {
             OnboardingScreens.showStartScreen(this.state, this.wide, (Composer) composer, flags);
+        } else if (this.kind == 1) {
+            OnboardingScreens.showOptionalSettings(this.state, this.wide, (Composer) composer, flags);
         } else if (this.kind == 2) {
             OnboardingScreens.showControlsDialog(this.state, this.wide, (Composer) composer, flags);
         }

@@ -65,8 +65,8 @@ public abstract class OnboardingScreens {
     }
 
     // The step switch's names of the step views (ScreenContent4 kind 0 calls them so): home is
-    // showStartScreen, controller showControlsDialog; the others hand on to what shows those steps
-    // while showLookPicker/showOptionalSettings wait (OnboardingStepViews.kt).
+    // showStartScreen, controller showControlsDialog, extras showOptionalSettings; look hands on to
+    // what shows that step while showLookPicker waits (OnboardingStepViews.kt).
     public static final void controller(SetupState setupState, boolean z, Composer composer, int i) {
         showControlsDialog(setupState, z, composer, i);
     }
