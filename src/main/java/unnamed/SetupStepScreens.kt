@@ -38,17 +38,6 @@ fun SetupFolderStep(vm: SetupViewModel, state: SetupState) {
 }
 
 /**
- * A step's button from the first commit (ScreenContent4's footer kinds: 6 the controller step's
- * "Continue", 2 the home step's "Start playing"), in a row as the footer lays it.
- */
-@Composable
-fun SetupFooterButton(state: SetupState, kind: Byte) {
-    Row(Modifier.fillMaxWidth()) {
-        ScreenContent4(state, kind).invoke(this, currentComposer as Any, 0)
-    }
-}
-
-/**
  * The data folder's finds (Screen.DATA_FOUND, SetupScreens.dataDetails): the first commit's body
  * (SetupScreens' data kind: "Data folder", "Welcome back" where the folder was there already or
  * "Made NAME", its backup's restore row and the other frontends' art rows, of which the view model
