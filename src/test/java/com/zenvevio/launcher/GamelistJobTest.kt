@@ -25,22 +25,28 @@ class GamelistJobTest {
             File(roms, path).apply { parentFile!!.mkdirs() }.writeBytes(byteArrayOf(1))
         }
         RescanSteps.setFolder(app, roms)
-        GamelistSteps.exportTo(app, roms)
         assertEquals(WorkInfo.State.SUCCEEDED, RescanSteps.rescan(app, null).state)
 
-        // The changed games are written once they have settled for 30 seconds.
+        // Turning the export on writes the scanned games at once.
+        GamelistSteps.exportTo(app, roms)
         val gamelists = File(roms, "Clamshell/gamelists")
-        val written = listOf("gba", "snes").map { File(gamelists, "$it/gamelist.xml") }
-        val deadline = System.currentTimeMillis() + 45_000
-        while (!written.all { it.readTextOrEmpty().endsWith("</gameList>\n") } && System.currentTimeMillis() < deadline) Thread.sleep(100)
-        assertEquals(listOf("gba", "snes"), gamelists.list()!!.sorted())
         val gba = File(gamelists, "gba/gamelist.xml")
+        val snes = File(gamelists, "snes/gamelist.xml")
+        awaitText(listOf(gba, snes)) { it.endsWith("</gameList>\n") }
+        assertEquals(listOf("gba", "snes"), gamelists.list()!!.sorted())
         assertEquals(
             "<?xml version=\"1.0\"?>\n<gameList>\n\t<game>\n\t\t<path>./Tom &amp; Jerry (Europe).gba</path>\n" +
                 "\t\t<name>Tom &amp; Jerry</name>\n\t</game>\n</gameList>\n",
             gba.readText(),
         )
-        assertTrue(File(gamelists, "snes/gamelist.xml").readText().contains("<name>Super Game</name>"))
+        assertTrue(snes.readText().contains("<name>Super Game</name>"))
+
+        // A later scan's changes are written once they have settled for 30 seconds.
+        Thread.sleep(1_000)
+        File(roms, "snes/Other Game (USA).sfc").writeBytes(byteArrayOf(2))
+        assertEquals(WorkInfo.State.SUCCEEDED, RescanSteps.rescan(app, null).state)
+        awaitText(listOf(snes)) { it.contains("<name>Other Game</name>") }
+        assertTrue(snes.readText().contains("<name>Other Game</name>"))
 
         // Nothing changed: the next start leaves the file alone.
         gba.setLastModified(1_000_000L)
@@ -50,3 +56,8 @@ class GamelistJobTest {
 }
 
 private fun File.readTextOrEmpty() = if (exists()) readText() else ""
+
+private fun awaitText(files: List<File>, done: (String) -> Boolean) {
+    val deadline = System.currentTimeMillis() + 120_000
+    while (!files.all { done(it.readTextOrEmpty()) } && System.currentTimeMillis() < deadline) Thread.sleep(100)
+}
