@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * Runs one settings action chosen by kind and always returns e66.a. The byte is not range-checked:
- * every kind above 28, and any negative one, falls into the default credits action (waiting with
- * the other kinds in ActionHandler.2.java).
+ * every kind above 28, and any negative one, falls into the default credits action.
  */
 public final class ActionHandler implements fp1 {
     public final byte kind;
@@ -44,8 +43,12 @@ public final class ActionHandler implements fp1 {
                 Coroutines.launch(settingsViewModel.scope, null, null, new LauncherJobs(settingsViewModel, "Controllercons by Sam Example", null, "licenses/controllercons-OFL.txt", null, (byte) 23), 3);
                 return unit;
             default:
-                // The other kinds (navigation, updates, the credits, the library's reset) wait in
-                // ActionHandler.2.java: their view-model members and coroutines are not built.
+                // Kinds 27 and 28 and this one build the same coroutine: a title, an
+                // optional body, a license path and the kind byte 23. The other kinds (navigation,
+                // updates, the library's reset) wait in ActionHandler.2.java: their view-model
+                // members and coroutines are not built.
+                // The credits are joined one per line after a fixed header line.
+                Coroutines.launch(settingsViewModel.scope, null, null, new LauncherJobs(settingsViewModel, "Libraries", "Clamshell uses these under the Apache License 2.0:\n" + CollectionUtils.joinToString(OpenSourceCredits.credits, "\n", null, null, new EasingCurve((byte) 12), 30), "licenses/apache-2.0.txt", null, (byte) 23), 3);
                 return unit;
         }
     }

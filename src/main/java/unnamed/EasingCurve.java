@@ -20,8 +20,15 @@ public final class EasingCurve implements hp1, Transformer {
         return PathUtils.lastSegment((String) path);
     }
 
+    // kind 12, the licences page's credit line (ActionHandler's default joins the credits with
+    // it); its body is missing from the first commit: the credit as it stands, as joinToString
+    // writes an item with no transform.
+    public Object credit(Object credit) {
+        return String.valueOf(credit);
+    }
+
     @Override
     public Object invoke(Object input) {
-        return kind == 22 ? transform(input) : a(input);
+        return kind == 22 ? transform(input) : kind == 12 ? credit(input) : a(input);
     }
 }

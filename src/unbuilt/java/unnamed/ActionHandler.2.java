@@ -1,11 +1,10 @@
 package unnamed;
 
 // The rest of ActionHandler's switch (src/main/java/unnamed/ActionHandler.java builds kind 10,
-// the settings' restore, the notices 19, 22 and 23, and the licences 27 and 28). These kinds call
+// the settings' restore, the notices 19, 22 and 23, the licences 27 and 28 and the credits). These kinds call
 // view-model members and coroutines that are not built (zoomLevels, pushNavStep, resetToStart,
 // launchCollector, UpdateActionCoroutine, SuspendBlock, BackgroundTask3 kind 14 and
-// RestoreBackupCoroutine kind 0); the default, the credits, waits for EasingCurve kind 12 (the
-// credit line's format, missing from the first commit).
+// RestoreBackupCoroutine kind 0). The default, the credits, is built.
 final class ActionHandlerRest {
     static Object run(byte kind, SettingsViewModel settingsViewModel, e66 unit) {
         switch (kind) {
@@ -92,10 +91,7 @@ final class ActionHandlerRest {
                 settingsViewModel.pushNavStep(AboutNav.INSTANCE, 0);
                 return unit;
             default:
-                // Kinds 27 and 28 (built) and this one build the same coroutine: a title, an
-                // optional body, a license path and the kind byte 23.
-                // The credits are joined one per line after a fixed header line.
-                Coroutines.launch(settingsViewModel.scope, null, null, new LauncherJobs(settingsViewModel, "Libraries", "Clamshell uses these under the Apache License 2.0:\n" + CollectionUtils.joinToString(OpenSourceCredits.credits, "\n", null, null, new EasingCurve((byte) 12), 30), "licenses/apache-2.0.txt", null, (byte) 23), 3);
+                // The default (the credits) is built in ActionHandler.java.
                 return unit;
         }
     }

@@ -15,7 +15,8 @@ import unnamed.InputState
 /**
  * The first commit's licences page on MainActivity's screen (the Device page's "Open-source
  * licenses" row): A on "ES-DE" shows its licence's notice through ActionHandler kind 27 and
- * LauncherJobs kind 23; A on "Console names and logos" shows its notice through SettingsItemAction
+ * LauncherJobs kind 23; A on "Libraries" shows the credits one a line (the default kind and
+ * EasingCurve kind 12); A on "Console names and logos" shows its notice through SettingsItemAction
  * kind 1 and the container's libraryState.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,14 @@ class SettingsLicensesJobTest {
         assertTrue(licence.contains("ES-DE"))
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         SettingsPageSteps.awaitRows(activity) { rows -> rows.none { it.startsWith("Clamshell's system") } }
+
+        SettingsPageSteps.awaitRow(app, "license_apache", true)
+        SettingsPageSteps.pressRowKey(app, activity, "license_apache", KeyEvent.KEYCODE_BUTTON_A)
+        val credits = SettingsPageSteps.awaitRows(activity) { rows -> rows.any { it.startsWith("Clamshell uses these under the Apache License 2.0:") } }
+        println(credits.joinToString("\n"))
+        assertTrue(credits.any { it.contains("\nOkHttp (Square)\n") })
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        SettingsPageSteps.awaitRows(activity) { rows -> rows.none { it.startsWith("Clamshell uses these") } }
 
         SettingsPageSteps.awaitRow(app, "not_affiliated", true)
         SettingsPageSteps.pressRowKey(app, activity, "not_affiliated", KeyEvent.KEYCODE_BUTTON_A)

@@ -17,7 +17,8 @@ import unnamed.LocalServer;
  * scanned game's file with box art and the app's developer credentials are set; the step opens the
  * picker on the cover in MainActivity, prints its screen, clicks ScreenScraper's first region and
  * prints the stored cover and its source. Then the licences page of the settings (Device, "Open-source
- * licenses"): A on ES-DE and on "Console names and logos" show their notices, printed.
+ * licenses"): A on ES-DE, on "Console names and logos" and on "Libraries" (the credits) show their
+ * notices, printed.
  */
 final class StartRest {
     static void run(Application app) throws Exception {
@@ -73,6 +74,12 @@ final class StartRest {
                 HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A);
                 SettingsPageSteps.awaitRows(activity, rows -> rows.lastIndexOf(row[1]) < 5);
             }
+            SettingsPageSteps.awaitRow(app, "license_apache", true);
+            SettingsPageSteps.pressRowKey(app, activity, "license_apache", KeyEvent.KEYCODE_BUTTON_A);
+            List<String> credits = SettingsPageSteps.awaitRows(activity, rows -> rows.stream().anyMatch(r -> r.startsWith("Clamshell uses these")));
+            System.out.println("rest: A on Libraries -> " + credits.stream().filter(r -> r.startsWith("Clamshell uses these")).findFirst().get().replace("\n", " / "));
+            HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A);
+            SettingsPageSteps.awaitRows(activity, rows -> rows.stream().noneMatch(r -> r.startsWith("Clamshell uses these")));
         } finally {
             Encoder.get(app).getSettingsViewModel().close();
             HomeSteps.stopHome(home);
