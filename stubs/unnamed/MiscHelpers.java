@@ -97,4 +97,82 @@ public final class MiscHelpers {
     public static final NodeSetter SetPolicy = (NodeSetter) SET_POLICY;
     public static final NodeSetter SetLocals = (NodeSetter) SET_LOCALS;
     public static final Function2 SetHash = SET_HASH;
+
+    // --- the first commit's MiscHelpers members the home state builder and AppSectionHelper call
+    // (its file waits in src/unbuilt: these are its bodies, on the built entry types) ---
+
+    /** Whether a sort is offered in a folder of a category (null: the home's root). */
+    public static boolean isAllowedIn(SortMode sm, AppCategory ac) {
+        switch (sm.ordinal()) {
+            case 6:
+                return !(ac == AppCategory.ROMM || ac == AppCategory.ROMM_PLATFORM || ac == AppCategory.ALL_APPS || ac == AppCategory.ANDROID_GAMES || ac == AppCategory.PLATFORM);
+            case 3:
+            case 5:
+                return !(ac == AppCategory.ROMM || ac == AppCategory.ROMM_PLATFORM);
+            case 4:
+                return !(ac == AppCategory.ROMM || ac == AppCategory.ROMM_PLATFORM || ac == AppCategory.ALL_APPS || ac == AppCategory.ANDROID_GAMES);
+            case 0:
+                return ac == null;
+            case 1:
+            case 2:
+                return true;
+            default:
+                Logger.noBranch();
+                return false;
+        }
+    }
+
+    /** An entry's title: a folder's name, a game's title, an app's label. */
+    public static String getTitle(DataSource item) {
+        if (item instanceof AppEntry) {
+            return ((AppEntry) item).info.name;
+        } else if (item instanceof GameTile) {
+            return ((GameTile) item).game.title;
+        } else if (item instanceof CellNode) {
+            return ((CellNode) item).label;
+        }
+        Logger.noBranch();
+        return null;
+    }
+
+    /** The letter section of an entry: its title's first letter or digit, unaccented, or "#". */
+    public static String getIndexLetter(DataSource item) {
+        String title = getTitle(item);
+        Character ch = null;
+        for (int i = 0; i < title.length(); i++) {
+            char c = title.charAt(i);
+            if (Character.isLetterOrDigit(c)) {
+                ch = Character.valueOf(c);
+                break;
+            }
+        }
+        if (ch != null) {
+            String s = java.text.Normalizer.normalize(String.valueOf(ch), java.text.Normalizer.Form.NFD);
+            char upper = Character.toUpperCase(s.charAt(0));
+            if ('A' <= upper && upper < '[') {
+                return String.valueOf(upper);
+            }
+        }
+        return "#";
+    }
+
+    /** The section key of an entry in a sort: its platform's label, its letter, or none. */
+    public static String getSortKey(DataSource item, SortMode sm, Transformer getPlatformSortLabel) {
+        switch (sm.ordinal()) {
+            case 6:
+                if (item instanceof GameTile) {
+                    return (String) getPlatformSortLabel.transform(((GameTile) item).game.platform);
+                } else if (item instanceof AppEntry) {
+                    return "\u0000folders";
+                } else if (item instanceof CellNode) {
+                    return "\uFFFFapps";
+                }
+                Logger.noBranch();
+                return null;
+            case 2:
+                return getIndexLetter(item);
+            default:
+                return null;
+        }
+    }
 }

@@ -30,4 +30,14 @@ public final class GridConfig {
     public int hashCode() {
         return java.util.Objects.hash(layoutType, fullBoard, wide, expanded);
     }
+
+    // --- the home state builder's reads (HomeStateBuilder) ---
+
+    /** The fifth value the launcher's call leaves at its default: the grid is not turned. */
+    public final boolean flipped = false;
+
+    /** The surface with another layout type (R8's copy$default: the other values kept). */
+    public static GridConfig copy(GridConfig surface, LayoutType layoutType, Object unused, int defaults) {
+        return new GridConfig(layoutType, surface.fullBoard, surface.wide, surface.expanded, 16);
+    }
 }

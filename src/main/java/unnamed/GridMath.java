@@ -92,4 +92,68 @@ public abstract class GridMath {
         }
         return max + 1;
     }
+
+    // --- the home state builder's grid (HomeStateBuilder): sizes per zoom, columns and placement ---
+
+    /**
+     * The grid's (columns, rows) per zoom level 0 to 3. The first commit does not give the sizes;
+     * every level has the home board's 6 columns by 3 rows (HomeBoard's GRID_COLUMNS, DEFAULT_ROWS).
+     */
+    public static final List presets = java.util.Arrays.asList(
+            new DirectionRect(6, 3), new DirectionRect(6, 3), new DirectionRect(6, 3), new DirectionRect(6, 3));
+
+    /** The (columns, rows) of a zoom level; a flipped screen swaps them. */
+    public static DirectionRect dimensions(int zoom, boolean wide, boolean flipped) {
+        DirectionRect size = (DirectionRect) presets.get(Math.max(0, Math.min(zoom, presets.size() - 1)));
+        return flipped ? new DirectionRect(size.second, size.first) : size;
+    }
+
+    /** The columns of the grid at a zoom level on a surface. */
+    public static int computeColumns(int zoom, GridConfig surface) {
+        return ((Number) dimensions(zoom, surface.wide, surface.flipped).first).intValue();
+    }
+
+    /**
+     * Places each (width, height) in order at the first free cell, page by page: row by row, or
+     * column by column when horizontal. A span wider or taller than the grid is cut to it.
+     * Returns one GridCell per size, in order.
+     */
+    public static java.util.ArrayList place(int columns, int rows, List sizes, boolean horizontal) {
+        java.util.ArrayList cells = new java.util.ArrayList(sizes.size());
+        java.util.HashSet<Long> taken = new java.util.HashSet<>();
+        int start = 0;
+        for (Object o : sizes) {
+            DirectionRect size = (DirectionRect) o;
+            int w = Math.max(1, Math.min(((Number) size.first).intValue(), columns));
+            int h = Math.max(1, Math.min(((Number) size.second).intValue(), rows));
+            for (int i = start; ; i++) {
+                int page = i / (columns * rows);
+                int inPage = i % (columns * rows);
+                int row = horizontal ? inPage % rows : inPage / columns;
+                int column = horizontal ? inPage / rows : inPage % columns;
+                if (row + h > rows || column + w > columns || !free(taken, page, row, column, w, h, columns, rows)) {
+                    continue;
+                }
+                for (int r = row; r < row + h; r++) {
+                    for (int c = column; c < column + w; c++) {
+                        taken.add(((long) page * rows + r) * columns + c);
+                    }
+                }
+                cells.add(new GridCell(page, row, column));
+                break;
+            }
+        }
+        return cells;
+    }
+
+    private static boolean free(java.util.Set<Long> taken, int page, int row, int column, int w, int h, int columns, int rows) {
+        for (int r = row; r < row + h; r++) {
+            for (int c = column; c < column + w; c++) {
+                if (taken.contains(((long) page * rows + r) * columns + c)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
 }

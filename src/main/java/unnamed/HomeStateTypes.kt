@@ -3,12 +3,21 @@ package unnamed
 /*
  * The types of HomeState's fields that the first commit lacks, written from HomeState and the
  * screens that read them, with only the members those use. Enum constants are the ones the code
- * names; their order is not given by the first commit (SortMode.values() is read: the order here
- * is MANUAL first, the defaulting constructor's default).
+ * names. SortMode's order is the first commit's: MiscHelpers.isAllowedIn and AppSectionHelper switch on
+ * its ordinals (0 home only, 1 and 2 everywhere, 2 by letter, 6 by platform).
  */
 
-/** The open folder drawer of the home state. */
-class FolderInfo
+/**
+ * The grouped view of the home state (HomeStateBuilder's GroupedItems): the group's key, its
+ * items, the focused one, and the category cache's order and enabled set.
+ */
+class FolderInfo(
+    @JvmField val key: CategoryKey?,
+    @JvmField val items: List<*>,
+    @JvmField val index: Int,
+    @JvmField val order: List<*>,
+    @JvmField val enabled: Set<*>,
+)
 
 /**
  * A menu over the home screen (the home state's menu; the selection dialog lists it): its title,
@@ -24,17 +33,26 @@ class HomeSection(
     @JvmField val selectedIndex: Int = 0,
 )
 
-/** How the home items are sorted. */
-enum class SortMode { MANUAL, STANDARD, SMART, RECENT, AZ, PLATFORM }
+/**
+ * How the home items are sorted (the builder's per-folder sort). Ordinals 3 to 5 are not named by
+ * the first commit's switches; RECENT is the all-apps default, SIZE stands for the size sort
+ * (MiscHelpers.getSize's comparator).
+ */
+enum class SortMode { STANDARD, MANUAL, AZ, RECENT, SMART, SIZE, PLATFORM }
 
 /** Which screen the home shows: the library or the board. */
 enum class ViewType { LIBRARY, BOARD }
 
-/** The library's tab: games, systems or collections. */
-enum class SpecialCollection(private val title: String) : LibraryTabInfo {
-    GAMES("Games"), SYSTEMS("Systems"), COLLECTIONS("Collections");
+/**
+ * The library's tab: games, systems or collections. Its id is the folder id the home state's
+ * builder gives the tab (the first commit does not give the numbers; -2 is all apps).
+ */
+enum class SpecialCollection(private val title: String, private val id: Long) : LibraryTabInfo {
+    GAMES("Games", -1L), SYSTEMS("Systems", -3L), COLLECTIONS("Collections", -4L);
 
     override fun title(): String = title
+
+    fun id(): Long = id
 }
 
 /**
@@ -45,17 +63,42 @@ interface LibraryTabInfo {
     fun title(): String
 }
 
-/** A placed grid: its slots, each a cell with its key and item. */
-class GridLayout(@JvmField val slots: List<GridSlot>)
+/**
+ * A placed grid (HomeStateBuilder's GridPlan): its columns, rows, slots (each a cell with its key
+ * and item) and whether it flows horizontally.
+ */
+class GridLayout(
+    @JvmField val columns: Int,
+    @JvmField val rows: Int,
+    @JvmField val slots: List<GridSlot>,
+    @JvmField val horizontal: Boolean,
+)
 
 /** A grid cell: its page, row and column. */
 data class GridCell(@JvmField val page: Int, @JvmField val row: Int, @JvmField val column: Int)
 
-/** The cross-bar menu mode; while enabled the home state has no current item. */
-class ColorGradient(val isEnabled: Boolean)
+/**
+ * The cross bar (HomeStateBuilder's LayoutCriteria): the selected category (the builder's row:
+ * Settings, Library, folders, Apps), the selected setting and the two lists. Enabled (the level
+ * gives way to it, the home state has no current item) while the Settings category, the first,
+ * is selected: the level cache's "inXmbSettings".
+ */
+class ColorGradient(
+    @JvmField val categoryIndex: Int,
+    @JvmField val settingsIndex: Int,
+    @JvmField val categories: List<*>,
+    @JvmField val settings: List<*>,
+) {
+    val isEnabled: Boolean get() = categoryIndex == 0
 
-/** The library rail's state. */
-class RailState
+    fun isActive(): Boolean = isEnabled
+}
+
+/**
+ * The level's letter or platform sections (HomeStateBuilder's FocusTarget): the focused section,
+ * the sections, and whether the focus was asked for explicitly.
+ */
+class RailState(@JvmField val index: Int, @JvmField val sections: List<*>, @JvmField val explicit: Boolean)
 
 /** The random pick shown on the home screen. */
 class ReleaseSnapshot

@@ -753,6 +753,120 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     /** A tile's action in its menu ("Open"); a space has none. */
     fun tileActionLabel(kind: TileKind): String? = if (kind == TileKind.SPACE) null else "Open"
+
+    // --- the first commit's home state builder (HomeStateBuilder) and the members it reads ---
+
+    /** What the home asks to show: the folder path, the cross bar's selection, the menus. */
+    @JvmField val homeRequest = MutableStateFlow(HomeRequest())
+
+    /** The home's saved per-folder view choices (none saved: the first commit's store is not here). */
+    @JvmField val launcherView = MutableStateFlow(LauncherView())
+
+    /** The builder's caches: the cross bar's categories, the level, the level's sections. */
+    @JvmField var navigationState: XmbCategoriesCache? = null
+
+    @JvmField var levelCache: LevelCache? = null
+
+    @JvmField var appSectionsCache: ActionListener? = null
+
+    /**
+     * The open folder's id: the path's first item's; in the cross bar at the root, the selected
+     * folder category's ("f" and the folder id, as AppEntry keys it). Null at the root.
+     */
+    fun resolveGameId(request: HomeRequest, layout: LayoutType?): Long? {
+        val id = request.items.firstOrNull()?.itemId
+        if (id != null || layout != LayoutType.XMB) return id
+        val key = request.selectedKey ?: return null
+        return if (key.startsWith("f")) key.substring(1).toLongOrNull() else null
+    }
+
+    /**
+     * A level's entries in a sort: A to Z by title, by platform (folders first, then games by
+     * platform and title, then apps); the other sorts keep the order the entries came in.
+     */
+    fun sortEntries(entries: List<*>, sort: SortMode): List<Any?> = when (sort) {
+        SortMode.AZ -> entries.sortedBy { entryTitle(it).lowercase() }
+        SortMode.PLATFORM -> entries.sortedWith(
+            compareBy<Any?>({ if (it is AppEntry) 0 else if (it is GameTile) 1 else 2 }, { (it as? GameTile)?.game?.platform ?: "" }, { entryTitle(it).lowercase() }),
+        )
+        else -> entries.toList()
+    }
+
+    private fun entryTitle(entry: Any?): String = when (entry) {
+        is GameTile -> entry.game.title
+        is AppEntry -> entry.info.name
+        is DataSource -> entry.key
+        else -> ""
+    }
+
+    /** Whether a layout shows the library's tab (Games, Systems, Collections): all but the cross bar. */
+    fun isLayoutSupported(layout: LayoutType): Boolean = layout != LayoutType.XMB
+
+    /** The home's menu over a built state: as the Menu key's (openQuick), for its current item. */
+    fun buildMenu(state: HomeState, index: Int, key: String?, settings: AppSettings): QuickMenuState {
+        val game = (state.currentItem as? GameTile)?.game
+        val items = ArrayList<Any?>()
+        if (game != null) {
+            items.add(ActionItem("play", "Play", null, null, false, null, null, false, null, fp1 { openEntry(game) }))
+        }
+        return QuickMenuState(game?.title ?: "Home", ArrayList<Any?>(), arrayListOf(MenuSection(items)), index)
+    }
+
+    // Made by reflection: the build's remap step binds a direct call of this constructor (it has
+    // InvocationKey's shape) to AdaptedFunctionReference's own, which the verifier refuses.
+    @Suppress("UNCHECKED_CAST")
+    private val buildHomeState = HomeStateBuilder::class.java.getConstructor(
+        Int::class.javaPrimitiveType, Any::class.java, Class::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
+    ).newInstance(
+        6, this, HomeViewModel::class.java, "buildHomeState",
+        "buildHomeState(Lunnamed/HomeRequest;Lkotlin/Pair;Ljava/util/Map;Lunnamed/CategoryCache;Lunnamed/ViewContext;)Lunnamed/HomeState;", 4,
+    ) as suspend (HomeRequest, Pair<Long?, List<*>>, Map<Long, AppInfo>, CategoryCache, ViewContext) -> HomeState?
+
+    /**
+     * The level's entries with the folder id they were loaded for: at the root the library's
+     * games; a folder's own entries are not here (the first commit's folder store is missing).
+     */
+    private val homeEntries = combine(homeRequest, app.gameLibrary.entries) { request, games ->
+        val id = resolveGameId(request, layout?.layoutType)
+        Pair(id, if (id == null) games.map { GameTile(it.id, it, null, null, 12) } else emptyList())
+    }
+
+    /** The apps by id (the home's folders; none are stored here). */
+    private val homeApps = MutableStateFlow<Map<Long, AppInfo>>(emptyMap())
+
+    private val categoryCache = MutableStateFlow(CategoryCache())
+
+    /** The view context: the root level, the saved view, the settings and the launcher's surface. */
+    private val viewContext = combine(app.gameLibrary.entries, launcherView, app.settingsState) { games, view, settings ->
+        settings?.let {
+            ViewContext(
+                games.map { GameTile(it.id, it, null, null, 12) }, view, it,
+                layout ?: GridConfig(LauncherScreenKt.toLayoutType(it.homeLayout as Any as DisplayType), true, false, false, 16), it.rommEnabled,
+            )
+        }
+    }
+
+    init {
+        // The built state replaces HomeState's defaults; the quick menu and a menu set by setMenu
+        // stay while the request has none of its own.
+        scope.launch {
+            combine(homeRequest, homeEntries, homeApps, categoryCache, viewContext) { request, entries, apps, categories, context ->
+                if (context == null) null else buildHomeState(request, entries, apps, categories, context)?.let { request to it }
+            }.collect { built ->
+                val (request, s) = built ?: return@collect
+                homeState.update { old ->
+                    HomeState(
+                        s.isReady, s.path, s.items, s.index, s.loading, s.drawer,
+                        if (request.sections.isEmpty()) old.menu else s.menu,
+                        if (request.menuVisible) s.quick else old.quick,
+                        s.inDock, s.dockIndex, s.dockActions, s.movingEntryId, s.surface, s.dockMode, s.sort, s.zoom,
+                        s.zoomSaved, s.grid, s.editing, s.picked, s.xmb, s.rail, s.random, s.menuExit, s.gamePage, s.view,
+                        s.libraryTab, s.running, s.widgetCard, s.selecting,
+                    )
+                }
+            }
+        }
+    }
 }
 
 /**

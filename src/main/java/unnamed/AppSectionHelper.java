@@ -10,32 +10,16 @@ public abstract class AppSectionHelper {
     public static final ArrayList LETTER_SECTIONS;
 
     static {
-        List specialSections = ul3.C("");
-        a90 letterRange = new a90('A', 'Z');
-        ArrayList letterSections = new ArrayList<>(dc0.W(letterRange, 10));
-        Iterator iterator = letterRange.iterator();
-        while (true) {
-            z80 charIterator = (z80) iterator;
-            boolean hasNext = charIterator.l;
-            if (!hasNext) {
-                break;
-            }
-            int current = charIterator.m;
-            if (current == charIterator.k) {
-                if (!hasNext) {
-                    uy2.d();
-                    break;
-                }
-                charIterator.l = false;
-            } else {
-                charIterator.m = current + 1;
-            }
-            letterSections.add(String.valueOf((char) current));
+        List specialSections = java.util.Collections.singletonList("");
+        ArrayList letterSections = new ArrayList<>(26);
+        for (char current = 'A'; current <= 'Z'; current++) {
+            letterSections.add(String.valueOf(current));
         }
-        LETTER_SECTIONS = cc0.A0(specialSections, letterSections);
+        LETTER_SECTIONS = new ArrayList(specialSections);
+        LETTER_SECTIONS.addAll(letterSections);
     }
 
-    public static boolean isSupportedLayout(LayoutPolicy policy, SortMode homeSortMode, int protectedFolderCount) {
+    public static boolean isSupportedLayout(SectionPolicy policy, SortMode homeSortMode, int protectedFolderCount) {
         switch (policy.ordinal()) {
             case 0:
                 if (homeSortMode == SortMode.AZ || homeSortMode == SortMode.PLATFORM) {
@@ -50,30 +34,22 @@ public abstract class AppSectionHelper {
             case 2:
                 return false;
             default:
-                kt0.h();
+                Logger.noBranch();
                 return false;
         }
     }
 
-    public static SectionIndex buildSections(List list, SortMode sortMode, FunctionReferenceAdapter computeSortKey) {
+    public static SectionIndex buildSections(List list, SortMode sortMode, Transformer computeSortKey) {
         switch (sortMode.ordinal()) {
             case 2: {
                 ArrayList letterSections = LETTER_SECTIONS;
-                rk2 indexedSections = cc0.T0(letterSections);
-                int mapCapacity = qe3.N0(dc0.W(indexedSections, 10));
+                int mapCapacity = MapUtils.mapCapacity(letterSections.size());
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }
                 LinkedHashMap sectionByLabel = new LinkedHashMap<>(mapCapacity);
-                Iterator it = indexedSections.iterator();
-                while (true) {
-                    a0 indexingIterator = (a0) it;
-                    if (!((Iterator) indexingIterator.m).hasNext()) {
-                        break;
-                    }
-                    qk2 entry = (qk2) indexingIterator.next();
-                    int sectionIndex = entry.a;
-                    sectionByLabel.put((String) entry.b, sectionIndex);
+                for (int sectionIndex = 0; sectionIndex < letterSections.size(); sectionIndex++) {
+                    sectionByLabel.put((String) letterSections.get(sectionIndex), sectionIndex);
                 }
                 int sectionCount = letterSections.size();
                 // first item index per section, -1 while the section is empty
@@ -88,10 +64,9 @@ public abstract class AppSectionHelper {
                     Object item = itemIterator.next();
                     int nextItemIndex = itemIndex + 1;
                     if (itemIndex < 0) {
-                        ul3.O();
-                        throw null;
+                        throw new ArithmeticException("Index overflow has happened.");
                     }
-                    Integer section = (Integer) sectionByLabel.get(MiscHelpers.getSortKey((AppEntry) item, sortMode, computeSortKey));
+                    Integer section = (Integer) sectionByLabel.get(MiscHelpers.getSortKey((DataSource) item, sortMode, computeSortKey));
                     int sectionIndex = section != null ? section : 0;
                     itemSections[itemIndex] = sectionIndex;
                     if (firstItemIndices[sectionIndex] < 0) {
@@ -99,7 +74,7 @@ public abstract class AppSectionHelper {
                     }
                     itemIndex = nextItemIndex;
                 }
-                ArrayList sections = new ArrayList<>(dc0.W(letterSections, 10));
+                ArrayList sections = new ArrayList<>(letterSections.size());
                 int labelCount = letterSections.size();
                 int position = 0;
                 int labelIndex = 0;
@@ -108,8 +83,7 @@ public abstract class AppSectionHelper {
                     labelIndex++;
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        ul3.O();
-                        throw null;
+                        throw new ArithmeticException("Index overflow has happened.");
                     }
                     boolean hasItems = firstItemIndices[position] >= 0;
                     sections.add(new SectionItem((String) label, hasItems));
@@ -125,10 +99,9 @@ public abstract class AppSectionHelper {
                 for (Object item : list) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        ul3.O();
-                        throw null;
+                        throw new ArithmeticException("Index overflow has happened.");
                     }
-                    String key = MiscHelpers.getSortKey((AppEntry) item, sortMode, computeSortKey);
+                    String key = MiscHelpers.getSortKey((DataSource) item, sortMode, computeSortKey);
                     if (key == null) {
                         key = "";
                     }
@@ -142,7 +115,7 @@ public abstract class AppSectionHelper {
                     index = nextIndex;
                 }
                 Set keys = sectionByKey.keySet();
-                ArrayList sections = new ArrayList<>(dc0.W(keys, 10));
+                ArrayList sections = new ArrayList<>(keys.size());
                 for (Object key : keys) {
                     String label = (String) key;
                     if (label.equals("")) {
@@ -152,7 +125,7 @@ public abstract class AppSectionHelper {
                     }
                     sections.add(new SectionItem(label, true));
                 }
-                int[] firstIndices = cc0.N0(firstItemIndices);
+                int[] firstIndices = kotlin.collections.CollectionsKt.toIntArray(firstItemIndices);
                 return new SectionIndex(sections, itemSections, firstIndices, (byte) 16);
             }
         }

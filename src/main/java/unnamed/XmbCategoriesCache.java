@@ -74,7 +74,7 @@ public final class XmbCategoriesCache {
     /**
      * Stores the given lists and defs directly. No copy is made here.
      */
-    public XmbCategoriesCache(final List list, final SortMode rootSort, final CategoryDefs defs, final FolderList list2) {
+    public XmbCategoriesCache(final List list, final SortMode rootSort, final Object defs, final FolderList list2) {
         this.root = list;
         this.rootSort = rootSort;
         this.defs = defs;

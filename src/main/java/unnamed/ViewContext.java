@@ -46,7 +46,7 @@ public final class ViewContext {
 
     @Override
     public final String toString() {
-        return kf4.d(new StringBuilder("ViewContext(root=").append(root).append(", view=").append(view).append(", settings=")
-                .append(settings).append(", surface=").append(surface).append(", romm="), rommEnabled, ")");
+        return new StringBuilder("ViewContext(root=").append(root).append(", view=").append(view).append(", settings=")
+                .append(settings).append(", surface=").append(surface).append(", romm=").append(rommEnabled).append(")").toString();
     }
 }

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Builds the full home screen state from the request, the loaded entries for one id, the app map,
  * the category cache and the view context. The level layout and the XMB category row are cached on
@@ -19,7 +21,7 @@ import java.util.Set;
 public final class HomeStateBuilder extends InvocationKey implements zp1 {
     @Override
     public final Object f(Object requestArg, Object entriesArg, Object appsArg, Object categoriesArg, Object contextArg, Object channelArg) {
-        LayoutStyle gridStyle = LayoutStyle.GRID;
+        LayoutType gridStyle = LayoutType.GRID;
         SortMode smart = SortMode.STANDARD;
         SortMode manual = SortMode.MANUAL;
         HomeRequest request = (HomeRequest) requestArg;
@@ -27,7 +29,7 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
         Map appInfoMap = (Map) appsArg;
         CategoryCache categoryCache = (CategoryCache) categoriesArg;
         ViewContext viewContext = (ViewContext) contextArg;
-        ValueChannel valueChannel = (ValueChannel) channelArg;
+        kotlin.coroutines.Continuation valueChannel = (kotlin.coroutines.Continuation) channelArg;
         HomeViewModel viewModel = (HomeViewModel) this.receiver;
         List<DataSource> emptyList = EmptyList2.INSTANCE;
         // Focus is resolved for the first request item. The rest of the items form the path shown
@@ -35,7 +37,7 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
         HomeItem focusItem = (HomeItem) CollectionUtils.first(request.items);
         // First resolution uses the surface's own layout. It only serves to find a per-package
         // layout mode for a PLATFORM app.
-        Number pathGameId = viewModel.resolveGameId(request, viewContext.surface.layout);
+        Number pathGameId = viewModel.resolveGameId(request, viewContext.surface.layoutType);
         String pkg = null;
         if (pathGameId != null) {
             AppInfo appInfo = (AppInfo) appInfoMap.get(pathGameId.longValue());
@@ -46,21 +48,21 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
                     appInfo = null;
                 }
                 if (appInfo != null) {
-                    pkg = appInfo.packageName;
+                    pkg = appInfo.detail;
                 }
             }
         }
-        LayoutStyle effectiveLayouts;
+        LayoutType effectiveLayouts;
         LayoutMode layoutMode;
         if (pkg != null && (layoutMode = (LayoutMode) viewContext.view.layoutModes.get(pkg)) != null) {
-            effectiveLayouts = LauncherScreenKt.toLayoutType(layoutMode);
+            effectiveLayouts = LauncherScreenKt.toLayoutType((DisplayType) (Object) layoutMode);
         } else {
-            effectiveLayouts = viewContext.surface.layout;
+            effectiveLayouts = viewContext.surface.layoutType;
         }
         GridConfig surface = viewContext.surface;
         // The surface is copied only when the layout differs, so an unchanged layout keeps the
         // same instance.
-        GridConfig adjustedSurface = effectiveLayouts != surface.layout ? GridConfig.copy(surface, effectiveLayouts, null, 30) : surface;
+        GridConfig adjustedSurface = effectiveLayouts != surface.layoutType ? GridConfig.copy(surface, effectiveLayouts, null, 30) : surface;
         // The id is resolved again because the result depends on the layout, which may now differ
         // from the first pass.
         Long gameId = viewModel.resolveGameId(request, effectiveLayouts);
@@ -100,10 +102,10 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
         } else {
             baseSort = SortMode.AZ;
         }
-        LayoutCriteria layoutCriteria = null;
-        if (effectiveLayouts == LayoutStyle.XMB) {
+        ColorGradient layoutCriteria = null;
+        if (effectiveLayouts == LayoutType.XMB) {
             SortMode rawHomeSort = (SortMode) viewContext.view.sortModes.get(0L);
-            ThemeState theme = (ThemeState) viewModel.downloadManager.themeHolder.flow.getValue();
+            Object theme = viewModel.getDetailCatalog().getValue();
             List cachedItems;
             XmbCategoriesCache navCache = viewModel.navigationState;
             // The category row is reused only for an equal root list, the same raw home sort and
@@ -111,7 +113,7 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
             if (navCache != null && Objects2.areEqual(navCache.getRoot(), viewContext.root) && navCache.getRootSort() == rawHomeSort && Objects2.areEqual(navCache.getDefs(), theme)) {
                 cachedItems = navCache.getCategories();
             } else {
-                FolderList builder = ListUtils.listBuilder();
+                FolderList builder = new FolderList();
                 // Row order is fixed: Settings, Library, one folder per app entry, then Apps last.
                 // The fallback index below depends on Library being at position 1.
                 builder.add(new SettingsEntry("settings", "Settings", EntryType.SETTINGS));
@@ -146,10 +148,10 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
                     AppEntry folderEntry = (AppEntry) element;
                     String nodeId = folderEntry.getKey();
                     AppInfo folderInfo = folderEntry.info;
-                    builder.add(new SettingsEntry(nodeId, folderInfo.label, EntryType.FOLDER, folderInfo, folderEntry));
+                    builder.add(new SettingsEntry(nodeId, folderInfo.name, EntryType.FOLDER, folderInfo, folderEntry));
                 }
                 builder.add(new SettingsEntry("apps", "Apps", EntryType.APPS));
-                FolderList result = ListUtils.build(builder);
+                FolderList result = builder;
                 viewModel.navigationState = new XmbCategoriesCache(viewContext.root, rawHomeSort, theme, result);
                 cachedItems = result;
             }
@@ -173,18 +175,17 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
             // An unmatched key falls back to 1, the Library entry.
             int categoryIndex = index != null ? index.intValue() : 1;
             AppSettings appSettings = viewContext.settings;
-            FolderList settingsBuilder = ListUtils.listBuilder();
+            FolderList settingsBuilder = new FolderList();
             SettingCategory layoutCategory = SettingCategory.LAYOUT;
-            String styleKey = viewModel.getSidebarState().style.key;
+            String styleKey = appSettings.homeLayout.name();
             settingsBuilder.add(new XmbSetting(layoutCategory, "Style", styleKey));
             SettingCategory themeCategory = SettingCategory.THEME;
-            List defaultList = HomeViewModel.defaultList;
             String themeId = appSettings.themeId;
-            String colorValue = themeId.equals("material_you") ? "Material You" : ThemeRegistry.findTheme(themeId).label;
+            String colorValue = themeId.equals("material_you") ? "Material You" : ThemeRegistry.findFamily(themeId).name;
             settingsBuilder.add(new XmbSetting(themeCategory, "Colors", colorValue));
             SettingCategory wallpaperCategory = SettingCategory.WALLPAPER;
             String wallpaperLabel;
-            WallpaperMode wallpaperMode = appSettings.wallpaperMode;
+            ArtworkType wallpaperMode = appSettings.wallpaperMode;
             // Any other ordinal logs and makes the whole method return null.
             switch (wallpaperMode.ordinal()) {
                 case 0:
@@ -200,19 +201,18 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
                     wallpaperLabel = "Game art";
                     break;
                 default:
-                    Logger.logUnexpected();
+                    Logger.noBranch();
                     return null;
             }
             settingsBuilder.add(new XmbSetting(wallpaperCategory, "Wallpaper", wallpaperLabel));
-            Display display = (Display) ((StateFlowHolder) viewModel.app.components.displayState).flow.getValue();
+            DisplayState display = (DisplayState) ((kotlinx.coroutines.flow.StateFlow) viewModel.app.displayRouter.state).getValue();
             // The "Home on" row appears only when the display is visible, dual screen is enabled
             // and the companion lock is held.
-            if (display.isVisible() && appSettings.dualScreenEnabled) {
-                UninitializedValue uninitializedValue = CompanionActivity.lock;
-                if (UninitializedValue.isHeld()) {
+            if (display.hasSecondDisplay() && appSettings.dualScreenEnabled) {
+                if (CompanionActivity.isActive()) {
                     SettingCategory browseCategory = SettingCategory.BROWSE;
                     String homeOnText = "Bottom screen";
-                    if (LauncherScreenKt.isPanelShown(appSettings)) {
+                    if (LauncherScreenKt.isPanelShown((LauncherSettings) (Object) appSettings)) {
                         homeOnText = "Top screen";
                     }
                     settingsBuilder.add(new XmbSetting(browseCategory, "Home on", homeOnText));
@@ -221,30 +221,30 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
             // "All settings" is always added, so the list is never empty and its last index is at
             // least 0.
             settingsBuilder.add(new XmbSetting(SettingCategory.ALL, "All settings", ""));
-            FolderList settings = ListUtils.build(settingsBuilder);
+            FolderList settings = settingsBuilder;
             // For example, with 4 rows the last index is 3, so a stored index of 7 becomes 3.
-            int settingsIndex = MathUtils.coerceIn(request.settingsIndex, 0, ListUtils.lastIndex(settings));
-            layoutCriteria = new LayoutCriteria(categoryIndex, settingsIndex, cachedItems, settings);
+            int settingsIndex = RangesKt.coerceIn(request.settingsIndex, 0, settings.size() - 1);
+            layoutCriteria = new ColorGradient(categoryIndex, settingsIndex, cachedItems, settings);
         }
-        LayoutCriteria xmb = layoutCriteria;
+        ColorGradient xmb = layoutCriteria;
         Integer zoomOverride = (Integer) viewContext.view.zoomOverrides.get(gid);
         // A per-id zoom override wins. Otherwise the root level (focus item without itemId) uses
         // homeZoom and a folder uses folderZoom. The result is clamped to 0..3.
         int zoom = zoomOverride != null ? zoomOverride.intValue() : focusItem.itemId == null ? viewContext.settings.homeZoom : viewContext.settings.folderZoom;
-        int zoom2 = MathUtils.coerceIn(zoom, 0, 3);
+        int zoom2 = RangesKt.coerceIn(zoom, 0, 3);
         // Saved keys matter only for grid with manual sort. They are stored under "id@zoom", for
         // example id 42 at zoom 2 gives "42@2".
         List manualKeys = effectiveLayouts == gridStyle && baseSort == manual ? (List) viewContext.view.itemKeys.get(gid + "@" + zoom2) : null;
         List<DataSource> entries = (List) dirRect.second;
         GridConfig gridConfig = viewContext.surface;
         boolean wide = gridConfig.wide;
-        int columns = effectiveLayouts == gridStyle ? HomeViewModel.computeColumns(zoom2, gridConfig) : 0;
+        int columns = effectiveLayouts == gridStyle ? GridMath.computeColumns(zoom2, gridConfig) : 0;
         FlowMode gridFlow = viewContext.settings.gridFlow;
         boolean isXmb = xmb != null && xmb.isActive();
         // At the root of an XMB layout (a single request item), app entries are dropped from the
         // level.
         boolean skipGame = (xmb != null) && request.items.size() == 1;
-        Object themeValue = viewModel.downloadManager.themeHolder.flow.getValue();
+        Object themeValue = viewModel.getDetailCatalog().getValue();
         // Every input the level build reads must be part of this key. An input left out would let
         // a stale level be reused.
         LevelCacheKey levelKey = new LevelCacheKey(pathChanged, entries, baseSort, effectiveLayouts, wide, columns, gridFlow, gid, zoom2, manualKeys, isXmb, skipGame, themeValue);
@@ -279,14 +279,14 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
                 }
                 levelEntries = withoutApps;
             }
-            GridPlan gridPlan;
+            GridLayout gridPlan;
             if (effectiveLayouts == gridStyle) {
                 List presets = GridMath.presets;
                 GridConfig sizeConfig = viewContext.surface;
                 int rows = ((Number) GridMath.dimensions(zoom2, sizeConfig.wide, sizeConfig.flipped).second).intValue();
-                int gridColumns = HomeViewModel.computeColumns(zoom2, viewContext.surface);
+                int gridColumns = GridMath.computeColumns(zoom2, viewContext.surface);
                 boolean horizontal = viewContext.settings.gridFlow == FlowMode.HORIZONTAL;
-                ArrayList keys = new ArrayList(CollectionSizes.sizeOrDefault(levelEntries, 10));
+                ArrayList keys = new ArrayList(CapacityUtils.sizeOrDefault(levelEntries, 10));
                 Iterator keyIterator = levelEntries.iterator();
                 while (keyIterator.hasNext()) {
                     keys.add(((DataSource) keyIterator.next()).getKey());
@@ -302,12 +302,12 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
                 ArrayList spans;
                 if (savedSpans != null) {
                     List presetsForSaved = GridMath.presets;
-                    HashSet keySet = CollectionUtils.toHashSet(keys);
+                    HashSet keySet = new HashSet(keys);
                     // saved spans stay when their key is still present or starts with "~"
                     ArrayList keptSpans = new ArrayList();
                     for (Object element : savedSpans) {
                         ItemSpan span = (ItemSpan) element;
-                        if (TextHelpers.startsWith(span.key, "~", false) || keySet.contains(span.key)) {
+                        if (span.key.startsWith("~") || keySet.contains(span.key)) {
                             keptSpans.add(element);
                         }
                     }
@@ -326,7 +326,7 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
                             missingKeys.add(element);
                         }
                     }
-                    ArrayList newSpans = new ArrayList(CollectionSizes.sizeOrDefault(missingKeys, 10));
+                    ArrayList newSpans = new ArrayList(CapacityUtils.sizeOrDefault(missingKeys, 10));
                     int missingCount = missingKeys.size();
                     for (int position = 0; position < missingCount; position++) {
                         newSpans.add(new ItemSpan(1, 1, (String) missingKeys.get(position)));
@@ -335,13 +335,13 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
                     // entry below.
                     spans = CollectionUtils.plus(keptSpans, newSpans);
                 } else {
-                    spans = new ArrayList(CollectionSizes.sizeOrDefault(keys, 10));
+                    spans = new ArrayList(CapacityUtils.sizeOrDefault(keys, 10));
                     int keyCount = keys.size();
                     for (int position = 0; position < keyCount; position++) {
                         spans.add(new ItemSpan(1, 1, (String) keys.get(position)));
                     }
                 }
-                int capacity = MapHelpers.capacityFor(CollectionSizes.sizeOrDefault(levelEntries, 10));
+                int capacity = MapUtils.mapCapacity(CapacityUtils.sizeOrDefault(levelEntries, 10));
                 // At least 16 buckets. When keys repeat, the later entry replaces the earlier one.
                 LinkedHashMap entriesByKey = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 Iterator entryIterator = levelEntries.iterator();
@@ -350,7 +350,7 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
                     entriesByKey.put(((DataSource) element).getKey(), element);
                 }
                 List presetsForSizes = GridMath.presets;
-                ArrayList sizes = new ArrayList(CollectionSizes.sizeOrDefault(spans, 10));
+                ArrayList sizes = new ArrayList(CapacityUtils.sizeOrDefault(spans, 10));
                 int spanCount = spans.size();
                 for (int position = 0; position < spanCount; position++) {
                     ItemSpan span = (ItemSpan) spans.get(position);
@@ -359,7 +359,7 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
                 // Positions are expected to come back one per size, in span order, since slot i
                 // takes positions[i].
                 ArrayList positions = GridMath.place(gridColumns, rows, sizes, horizontal);
-                ArrayList slots = new ArrayList(CollectionSizes.sizeOrDefault(spans, 10));
+                ArrayList slots = new ArrayList(CapacityUtils.sizeOrDefault(spans, 10));
                 int slotIndex = 0;
                 for (int position = 0; position < spanCount; position++) {
                     Object element = spans.get(position);
@@ -370,15 +370,15 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
                     }
                     String slotKey = ((ItemSpan) element).key;
                     DataSource slotEntry = (DataSource) entriesByKey.get(slotKey);
-                    GridPosition slotPosition = (GridPosition) positions.get(slotIndex);
+                    GridCell slotPosition = (GridCell) positions.get(slotIndex);
                     slots.add(new GridSlot(slotKey, slotEntry, slotPosition));
                     slotIndex = nextSlotIndex;
                 }
-                gridPlan = new GridPlan(gridColumns, rows, slots, horizontal);
+                gridPlan = new GridLayout(gridColumns, rows, slots, horizontal);
             } else {
                 gridPlan = null;
             }
-            ArrayList planSlots;
+            List planSlots;
             if (gridPlan != null) {
                 planSlots = gridPlan.slots;
             } else {
@@ -412,7 +412,7 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
             focusIndex = slotPos.intValue();
         } else {
             int lastIndex = levelCache.count - 1;
-            focusIndex = MathUtils.coerceIn(focusItem.index, 0, lastIndex < 0 ? 0 : lastIndex);
+            focusIndex = RangesKt.coerceIn(focusItem.index, 0, lastIndex < 0 ? 0 : lastIndex);
         }
         List tabs = RomEntryProvider.romEntries(viewContext.rommEnabled);
         if (pathChanged) {
@@ -420,8 +420,8 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
         }
         // The path skips the first item. Items without an id or without an app in the map are
         // skipped too.
-        Iterable path = CollectionUtils.drop(request.items, 1);
-        List items = new ArrayList();
+        Iterable path = kotlin.collections.CollectionsKt.drop(request.items, 1);
+        ArrayList items = new ArrayList();
         for (HomeItem pathItem : (Iterable<HomeItem>) path) {
             Number itemId = pathItem.itemId;
             AppInfo pathApp;
@@ -436,7 +436,7 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
         }
         List entries2 = levelCache.entries;
         boolean pathChanged2 = !pathChanged;
-        GroupedItems grouped;
+        FolderInfo grouped;
         if (request.groupingEnabled) {
             List group = (List) categoryCache.byKey.get(request.groupKey);
             if (group == null) {
@@ -447,8 +447,8 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
             int groupIndex = storedGroupIndex != null ? storedGroupIndex.intValue() : 0;
             int lastGroupIndex = group.size() - 1;
             // An empty or missing group clamps the index to 0.
-            int clampedGroupIndex = MathUtils.coerceIn(groupIndex, 0, lastGroupIndex < 0 ? 0 : lastGroupIndex);
-            grouped = new GroupedItems(key, group, clampedGroupIndex, categoryCache.order, categoryCache.enabled);
+            int clampedGroupIndex = RangesKt.coerceIn(groupIndex, 0, lastGroupIndex < 0 ? 0 : lastGroupIndex);
+            grouped = new FolderInfo(key, group, clampedGroupIndex, categoryCache.order, categoryCache.enabled);
         } else {
             grouped = null;
         }
@@ -456,54 +456,54 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
         boolean loading = request.refreshing;
         int lastTab = tabs.size() - 1;
         // The drawer index is clamped to the tab list, and an empty list gives 0.
-        int drawerIndex = MathUtils.coerceIn(request.focusedIndex, 0, lastTab < 0 ? 0 : lastTab);
+        int drawerIndex = RangesKt.coerceIn(request.focusedIndex, 0, lastTab < 0 ? 0 : lastTab);
         Long drawerTarget = request.focusedId;
         ScrollbarMode dockMode = viewContext.settings.dockMode;
         boolean platformZoomOverridden = zoomOverride != null;
-        GridPlan grid = levelCache.gridPlan;
+        GridLayout grid = levelCache.gridPlan;
         boolean gridVisible = request.showRoot && grid != null;
         boolean dockExpanded = request.collapsed && request.showRoot;
         ReleaseSnapshot random = request.snapshot;
         TransitionMode exitMode = request.transition;
         Integer resumeIndex = request.pendingIndex;
-        LibraryViewType viewMode = request.viewType;
+        ViewType viewMode = request.viewType;
         SpecialCollection activeSection = request.specialCollection;
         // The special collection is kept only for layouts that support it.
         SpecialCollection sectionForLayout = viewModel.isLayoutSupported(effectiveLayouts) ? activeSection : null;
-        AuxConfig systems = request.auxConfig;
-        ExtraState browse = request.extraState;
+        RunningState systems = request.auxConfig;
+        WidgetCardState browse = request.extraState;
         SelectionSource selectionMode = request.selectionSource;
         SelectionSet selectionSet = selectionMode instanceof SelectionSet ? (SelectionSet) selectionMode : null;
         Set selectedItems = selectionSet != null ? selectionSet.items() : null;
         // Selected ids are passed only in LIBRARY view and only when the selection source is a
         // SelectionSet.
-        Set fillIds = request.viewType == LibraryViewType.LIBRARY ? selectedItems : null;
-        FocusTarget appSections;
+        Set fillIds = request.viewType == ViewType.LIBRARY ? selectedItems : null;
+        RailState appSections;
         sections: {
             if (gameId != null) {
                 List sectionEntries = levelCache.entries;
-                ArrayList defaultSections = AppSectionHelper.defaultSections;
-                LayoutPolicy layoutPolicy = (LayoutPolicy) viewContext.view.layoutPolicies.get(gid);
+                ArrayList defaultSections = AppSectionHelper.LETTER_SECTIONS;
+                SectionPolicy layoutPolicy = (SectionPolicy) viewContext.view.layoutPolicies.get(gid);
                 // A missing layout policy counts as AUTO. Whether sections apply depends on the
                 // policy, the sort and the entry count.
-                if (AppSectionHelper.isSupportedLayout(layoutPolicy == null ? LayoutPolicy.AUTO : layoutPolicy, baseSort, sectionEntries.size())) {
+                if (AppSectionHelper.isSupportedLayout(layoutPolicy == null ? SectionPolicy.AUTO : layoutPolicy, baseSort, sectionEntries.size())) {
                     // the sections are rebuilt only when the entries list or the sort changes
                     ActionListener sectionsCache = viewModel.appSectionsCache;
-                    ActionListener builtSections;
+                    SectionIndex builtSections;
                     build: {
                         if (sectionsCache != null) {
                             // The entry list is compared by identity. It stays the same instance
                             // while the level cache is reused and changes when the level is
                             // rebuilt.
-                            if (sectionsCache.getSourceItems() != sectionEntries || sectionsCache.getSortMode() != baseSort) {
+                            if (sectionsCache.first != sectionEntries || sectionsCache.second != baseSort) {
                                 sectionsCache = null;
                             }
                             if (sectionsCache != null) {
-                                builtSections = sectionsCache.getSections();
+                                builtSections = (SectionIndex) sectionsCache.third;
                                 break build;
                             }
                         }
-                        builtSections = AppSectionHelper.buildSections(sectionEntries, baseSort, new ViewModelAction(viewModel, (byte) 10));
+                        builtSections = AppSectionHelper.buildSections(sectionEntries, baseSort, new PlatformSortLabel(viewModel));
                         // When no sections are built, the state gets none and the sections cache
                         // is left unchanged.
                         if (builtSections == null) {
@@ -516,7 +516,7 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
                     Integer focusApp;
                     if (focusOverride != null) {
                         // An explicit focus override is clamped into the range of sorted items.
-                        focusApp = MathUtils.coerceIn(focusOverride, 0, ((ArrayList) builtSections.sortedItems()).size() - 1);
+                        focusApp = RangesKt.coerceIn(focusOverride.intValue(), 0, ((ArrayList) builtSections.sortedItems()).size() - 1);
                     } else {
                         focusApp = null;
                     }
@@ -525,7 +525,7 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
                     if (focusApp != null) {
                         targetIndex = focusApp.intValue();
                     } else {
-                        GridPlan sectionGrid = levelCache.gridPlan;
+                        GridLayout sectionGrid = levelCache.gridPlan;
                         List gridEntries = levelCache.entries;
                         int entryIndex;
                         find: {
@@ -565,7 +565,7 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
                         }
                         targetIndex = builtSections.toDisplayIndex(entryIndex);
                     }
-                    appSections = new FocusTarget(targetIndex, appItems, focusApp != null);
+                    appSections = new RailState(targetIndex, appItems, focusApp != null);
                 } else {
                     appSections = null;
                 }
@@ -576,9 +576,9 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
         HomeState baseState = new HomeState(items, entries2, focusIndex, pathChanged2, grouped, menu, loading, drawerIndex, tabs, drawerTarget, adjustedSurface, dockMode, baseSort, zoom2, platformZoomOverridden, grid, gridVisible, dockExpanded, xmb, appSections, random, exitMode, resumeIndex, viewMode, sectionForLayout, systems, browse, fillIds, 128);
         if (request.menuVisible) {
             // The menu is built from the base state, so it sees the final sort, zoom and layout.
-            MenuState menuState = MenuState.copy(viewModel.buildMenu(baseState, request.menuIndex, request.menuKey, viewContext.settings), request.menuOpen, request.menuSection, request.menuTab, request.menuFocus);
+            QuickMenuState menuState = QuickMenuState.copy(viewModel.buildMenu(baseState, request.menuIndex, request.menuKey, viewContext.settings), request.menuOpen, request.menuSection, request.menuTab, request.menuFocus);
             // same state with the menu filled in
-            return new HomeState(baseState.active, baseState.pathApps, baseState.entries, baseState.focusIndex, baseState.stale, baseState.grouped, baseState.menu, menuState, baseState.loading, baseState.drawerIndex, baseState.tabs, baseState.drawerTarget, baseState.surface, baseState.dockMode, baseState.sortMode, baseState.zoom, baseState.zoomOverridden, baseState.gridPlan, baseState.gridVisible, baseState.dockExpanded, baseState.xmb, baseState.appSections, baseState.snapshot, baseState.transition, baseState.resumeIndex, baseState.viewType, baseState.specialCollection, baseState.auxConfig, baseState.extraState, baseState.selectedIds);
+            return new HomeState(baseState.isReady, baseState.path, baseState.items, baseState.index, baseState.loading, baseState.drawer, baseState.menu, menuState, baseState.inDock, baseState.dockIndex, baseState.dockActions, baseState.movingEntryId, baseState.surface, baseState.dockMode, baseState.sort, baseState.zoom, baseState.zoomSaved, baseState.grid, baseState.editing, baseState.picked, baseState.xmb, baseState.rail, baseState.random, baseState.menuExit, baseState.gamePage, baseState.view, baseState.libraryTab, baseState.running, baseState.widgetCard, baseState.selecting);
         }
         return baseState;
     }

@@ -8,11 +8,11 @@ import java.util.List;
 public final class LevelCacheKey {
     public final boolean current;
     public final List rawItems;
-    public final RomFilter sort;
-    public final LayoutStyle layout;
+    public final SortMode sort;
+    public final LayoutType layout;
     public final boolean wide;
     public final int gridCols;
-    public final FlowOrientation gridFlow;
+    public final FlowMode gridFlow;
     public final long prefKey;
     public final int zoom;
     public final List arrangement;
@@ -20,7 +20,7 @@ public final class LevelCacheKey {
     public final boolean xmbRootFilter;
     public final Object defs;
 
-    public LevelCacheKey(boolean current, List rawItems, RomFilter sort, LayoutStyle layout, boolean wide, int gridCols, FlowOrientation gridFlow, long prefKey, int zoom, List arrangement, boolean inXmbSettings, boolean xmbRootFilter, Object defs) {
+    public LevelCacheKey(boolean current, List rawItems, SortMode sort, LayoutType layout, boolean wide, int gridCols, FlowMode gridFlow, long prefKey, int zoom, List arrangement, boolean inXmbSettings, boolean xmbRootFilter, Object defs) {
         this.rawItems = rawItems;
         this.layout = layout;
         this.gridFlow = gridFlow;
@@ -67,7 +67,7 @@ public final class LevelCacheKey {
     public final int hashCode() {
         // sort, layout and gridFlow must be non-null or hashCode throws NullPointerException.
         // arrangement and defs may be null and then count as 0.
-        int hash = List_jvmKt.hashWithList(Boolean.hashCode(this.current) * 31, 31, this.rawItems);
+        int hash = HashHelpers.addHash(Boolean.hashCode(this.current) * 31, 31, this.rawItems);
         int hash2 = (this.sort.hashCode() + hash) * 31;
         int hash3 = PlatformHelpers.hashCombineBoolean((this.layout.hashCode() + hash2) * 31, 31, this.wide);
         int hash4 = CommonUtils.hashCombine(this.gridCols, hash3, 31);
