@@ -142,8 +142,21 @@ public abstract class GridMath {
                 cells.add(new GridCell(page, row, column));
                 break;
             }
+            // every cell before start is taken, so the next search begins there
+            while (taken.contains(cellKey(start, columns, rows, horizontal))) {
+                start++;
+            }
         }
         return cells;
+    }
+
+    /** The taken-cell key of the i-th cell in placing order. */
+    private static long cellKey(int i, int columns, int rows, boolean horizontal) {
+        int page = i / (columns * rows);
+        int inPage = i % (columns * rows);
+        int row = horizontal ? inPage % rows : inPage / columns;
+        int column = horizontal ? inPage / rows : inPage % columns;
+        return ((long) page * rows + row) * columns + column;
     }
 
     private static boolean free(java.util.Set<Long> taken, int page, int row, int column, int w, int h, int columns, int rows) {
