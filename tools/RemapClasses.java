@@ -245,7 +245,8 @@ public class RemapClasses {
 
     /** The real member that a use of owner.name with the compiled descriptor stands for, or null. */
     static Member resolve(String owner, String name, String desc, boolean method, boolean staticCall, String where) {
-        for (String type : lineage(owner)) {
+        // A constructor is the class's own: a subclass's is not bound through its parent's mapping.
+        for (String type : name.equals("<init>") ? List.of(owner) : lineage(owner)) {
             List<Member> candidates = members.get(type + "." + name);
             if (candidates == null) continue;
             List<Member> fit = new ArrayList<>();
@@ -278,7 +279,7 @@ public class RemapClasses {
             if (fit.size() == 1) return fit.get(0);
             if (fit.size() > 1) errors.add(where + ": " + type + "." + name + desc + " matches several mapped members");
         }
-        for (String type : lineage(owner)) {
+        for (String type : name.equals("<init>") ? List.of(owner) : lineage(owner)) {
             if (types.containsKey(type) && declaredByType(type, name, desc, method)) {
                 errors.add(where + ": unmapped " + owner + "." + name + desc);
             }

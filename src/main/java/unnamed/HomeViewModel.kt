@@ -812,12 +812,8 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         return QuickMenuState(game?.title ?: "Home", ArrayList<Any?>(), arrayListOf(MenuSection(items)), index)
     }
 
-    // Made by reflection: the build's remap step binds a direct call of this constructor (it has
-    // InvocationKey's shape) to AdaptedFunctionReference's own, which the verifier refuses.
     @Suppress("UNCHECKED_CAST")
-    private val buildHomeState = HomeStateBuilder::class.java.getConstructor(
-        Int::class.javaPrimitiveType, Any::class.java, Class::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-    ).newInstance(
+    private val buildHomeState = HomeStateBuilder(
         6, this, HomeViewModel::class.java, "buildHomeState",
         "buildHomeState(Lunnamed/HomeRequest;Lkotlin/Pair;Ljava/util/Map;Lunnamed/CategoryCache;Lunnamed/ViewContext;)Lunnamed/HomeState;", 4,
     ) as suspend (HomeRequest, Pair<Long?, List<*>>, Map<Long, AppInfo>, CategoryCache, ViewContext) -> HomeState?
