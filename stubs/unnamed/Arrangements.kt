@@ -19,4 +19,8 @@ object Arrangements {
 
     /** Arrangement.Top under the setup row's name (SwitchedComposeLambda kind 23). */
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
+    // the look step (OnboardingScreens.showLookPicker): its column's arrangement (Column's default,
+    // Arrangement.Top; the first commit gives none) and its hint row's (Row's default, Arrangement.Start)
+    @JvmField val spacer: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
 }

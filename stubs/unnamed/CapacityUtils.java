@@ -20,4 +20,9 @@ public final class CapacityUtils {
     public static int sizeOrDefault(Iterable items, int fallback) {
         return capacity(items, fallback);
     }
+
+    /** capacity under the name the look step (OnboardingScreens.looks) calls it by. */
+    public static int capacityFor(Iterable items, int fallback) {
+        return capacity(items, fallback);
+    }
 }

@@ -10,4 +10,8 @@ public final class Closer {
     public static native <T> T create();
 
     public static native <T> T bringIntoViewRequester(Object modifier, Object requester);
+
+    // the look step's board preview (OnboardingScreens.showLookPicker): Modifier.aspectRatio(ratio,
+    // matchHeightConstraintsFirst), AspectRatioKt's (src/main/mapping/Closer.txt)
+    public static native ChainableOp insetBy(Object modifier, float ratio, boolean matchHeightConstraintsFirst);
 }

@@ -10,4 +10,11 @@ public final class DefaultFlowFactory {
     }
 
     public static native String concatThreeStrings(String first, String second, String third);
+
+    // the look step (OnboardingScreens.showLookPicker): a layout node's key hash set, then the node
+    // committed, as the built step views do it (ComposeNodeSetter.set, commitNode)
+    public static void setCompositeKeyHash(int hash, Composer composer, NodeProperty setter, Composer same) {
+        ComposeNodeSetter.set(setter, composer, Integer.valueOf(hash));
+        ComposeNodeSetter.commitNode(composer);
+    }
 }

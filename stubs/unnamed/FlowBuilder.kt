@@ -30,4 +30,15 @@ object FlowBuilder {
     @JvmStatic
     fun currentConsole(composer: Composer): ConsoleType =
         (StateCollectors.collect(InputState.controllerType, composer) as Any as androidx.compose.runtime.State<*>).value as ConsoleType
+
+    /**
+     * The look step's settings (OnboardingScreens.showLookPicker): the container's settings as
+     * composed state, the defaults until they are read.
+     */
+    @JvmStatic
+    fun currentSettings(composer: Composer): AppSettings {
+        val manager = composer.consume<LibraryManager>(ViewModelKey.LocalViewModel)
+        return (StateCollectors.collect(manager.settingsState, composer) as Any as androidx.compose.runtime.State<*>).value as AppSettings?
+            ?: AppSettings()
+    }
 }

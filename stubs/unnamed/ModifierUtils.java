@@ -41,4 +41,9 @@ public final class ModifierUtils {
 
     // CompositionLocalProvider(value, content): the library drawer's selection (selectionBar).
     public static native void provideLocal(Object value, Object content, Object composer, int changed);
+
+    // the look step (OnboardingScreens.showLookPicker): padding(horizontal, vertical) and
+    // padding(start, top, end, bottom) with their defaults' masks (PaddingKt's $default functions)
+    public static native <T> T paddingSymmetricDefault(Object modifier, float horizontal, float vertical, int mask);
+    public static native <T> T paddingDefault(Object modifier, float start, float top, float end, float bottom, int mask);
 }

@@ -109,4 +109,10 @@ public final class SizeModifiers {
     public static UiModifier heightRange(ChainableOp modifier, float min, float max, int defaults) {
         throw new UnsupportedOperationException();
     }
+
+    // the look step's "Use <style>" button box (OnboardingScreens.showLookPicker): heightIn(min, max)
+    // with its defaults' mask, as the first commit's copy of this holder reads it
+    public static ChainableOp paddingVerticalRange(Object modifier, float min, float max, int mask) {
+        throw new UnsupportedOperationException();
+    }
 }

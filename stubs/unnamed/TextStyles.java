@@ -4,4 +4,6 @@ package unnamed;
 
 public final class TextStyles {
     public TextLook title;
+    // the look step's theme row (ComposeSwitchLambda kind 9): bodyStyle
+    public TextLook body;
 }

@@ -11,4 +11,7 @@ public final class TextUnits {
     public static long pack(float value, long unitType) {
         return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);
     }
+
+    // the look step's title size (OnboardingScreens.showLookPicker): Int.sp (src/main/mapping/TextUnits.txt)
+    public static native long sp(int value);
 }

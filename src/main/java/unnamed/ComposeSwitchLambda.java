@@ -94,8 +94,75 @@ public final class ComposeSwitchLambda implements Fn3 {
                     }
                     return unit;
                 }
+            case 9:
+                {
+                    ClamshellTheme palette = (ClamshellTheme) first;
+                    ThemeFamily current = (ThemeFamily) second;
+                    SetupViewModel controller = (SetupViewModel) third;
+                    SetupState uiState = (SetupState) fourth;
+                    Object section = arg1;
+                    UiComposer composer = (UiComposer) arg2;
+                    int flags = (Integer) arg3;
+                    section.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        TextLook bodyStyle = ((TextStyles) composer.consume(TextStyleLocals.LOCAL_STYLES)).body;
+                        TextViews.text("Theme", null, palette.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                bodyStyle, composer, 6, 0, 131066);
+                        composer.startReplaceGroup(-16610800);
+                        // Remembered slots in this loop are matched by iteration position, not by
+                        // option. The click lambda is rebuilt when the option at a position
+                        // changes, but the InteractionTracker stays with its position.
+                        for (ThemeFamily option : (List<ThemeFamily>) ThemeRegistry.FAMILIES) {
+                            // An option counts as selected when its key equals the current
+                            // option's key; the instances themselves are not compared.
+                            boolean selected = ModifierUtils.areEqual(option.id, current.id);
+                            UiModifier highlight = UiModifiers.NONE;
+                            UiModifier swatch = (UiModifier) (Object) SizeModifiers.size(highlight, 22.0F);
+                            Object rememberedSource = composer.rememberedValue();
+                            Object empty = MiscHelpers.Empty;
+                            if (rememberedSource == empty) {
+                                rememberedSource = new InteractionTracker();
+                                composer.updateRememberedValue(rememberedSource);
+                            }
+                            InteractionTracker interactions = (InteractionTracker) rememberedSource;
+                            boolean clickChanged = composer.changedInstance(controller) | composer.changed(option);
+                            Object rememberedClick = composer.rememberedValue();
+                            if (clickChanged || rememberedClick == empty) {
+                                rememberedClick = new BackgroundTask(controller, option, (byte) 21);
+                                composer.updateRememberedValue(rememberedClick);
+                            }
+                            UiModifier clickableSwatch = (UiModifier) (Object) FlowBuilder.clickable((ChainableOp) (Object) swatch, interactions,
+                                    (Function0) rememberedClick);
+                            // Both outcomes open a replace group that is closed right after, so
+                            // selected and unselected swatches keep separate slots.
+                            if (selected) {
+                                composer.startReplaceGroup(-226315676);
+                                boolean focused = MenuComposables.matchesFilter(uiState, "theme");
+                                CornerShape circle = TextStyleHolder.defaultSpec();
+                                highlight = Objects2.padding(Objects2.border(FocusCards.onboardingCardFor(highlight,
+                                        focused, circle, false, null, true, null, composer, 199686, 104), 2.0F,
+                                        palette.primaryText, circle), 4.0F);
+                            } else {
+                                composer.startReplaceGroup(-226315073);
+                            }
+                            composer.endGroup(false);
+                            // The highlight is chained after the clickable swatch, and the circle
+                            // clip and background are applied on top of both.
+                            BoxMeasure.box(ModifierUtils.background(ModifierUtils.clip(clickableSwatch.then(highlight),
+                                    TextStyleHolder.defaultSpec()), option.accentColor, AnimationDefaults.colorScheme), composer, 0);
+                        }
+                        composer.endGroup(false);
+                        String label = current.name;
+                        TextLook labelStyle = ((TextStyles) composer.consume(TextStyleLocals.LOCAL_STYLES)).body;
+                        TextViews.text(label, null, palette.primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                labelStyle, composer, 0, 0, 131066);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             default:
-                // Kinds 0 to 9, 11 and the default branch (the text selection) wait in
+                // Kinds 0 to 8, 11 and the default branch (the text selection) wait in
                 // ComposeSwitchLambda.2.java: their types are missing and nothing built makes them.
                 throw new IllegalStateException("ComposeSwitchLambda kind " + kind + " waits in ComposeSwitchLambda.2.java");
         }

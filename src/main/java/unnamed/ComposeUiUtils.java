@@ -26,4 +26,14 @@ public final class ComposeUiUtils {
         SaveStateParts.listTile(label, (kotlin.jvm.functions.Function0) (Object) onClick, given, style,
                 (androidx.compose.ui.focus.FocusRequester) (Object) focus, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    // The look step (OnboardingScreens.showLookPicker): the board preview's aspect ratio and the
+    // board preview (missing from the first commit; LookStepParts.kt).
+    public static float previewScale(Composer composer) {
+        return LookStepParts.previewScale((androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    public static void LauncherGrid(Object modifier, boolean interactive, Composer composer, int changed, int defaults) {
+        LookStepParts.LauncherGrid((androidx.compose.ui.Modifier) modifier, interactive, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
 }

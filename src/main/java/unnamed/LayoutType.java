@@ -10,5 +10,19 @@ public enum LayoutType {
     GRID,
     MINIMAL,
     XMB,
-    BUBBLES
+    BUBBLES;
+
+    // The look step (OnboardingScreens.showLookPicker): the styles in order as EnumEntries, and each
+    // style's label (its chip's and its button's text: the string resources layout_style_*, which
+    // loadLabels reads where the step is composed; the first commit gives no text for them).
+    public static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public String label;
+
+    public static void loadLabels(android.content.Context context) {
+        int[] ids = {com.zenvevio.launcher.R.string.layout_style_grid, com.zenvevio.launcher.R.string.layout_style_minimal,
+                com.zenvevio.launcher.R.string.layout_style_xmb, com.zenvevio.launcher.R.string.layout_style_bubbles};
+        for (LayoutType type : values()) {
+            type.label = context.getString(ids[type.ordinal()]);
+        }
+    }
 }

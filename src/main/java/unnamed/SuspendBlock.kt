@@ -3,27 +3,32 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /**
- * Merged suspend lambdas over the container and one argument, run through runBlocking: the
- * visible game a cover request names, or null (kind 9), and one page of the visible games in
- * title order (kind 10).
+ * Merged suspend lambdas over an owner and one argument: over the container, run through
+ * runBlocking, the visible game a cover request names, or null (kind 9), and one page of the
+ * visible games in title order (kind 10); over the setup's view model, launched by the look step's
+ * chip (BackgroundTask kind 20), the picked layout style stored as the home style (kind 19: its
+ * body is missing from the first commit; stored as the view model's style option stores it).
  */
 class SuspendBlock(
-    private val owner: LibraryManager,
+    private val owner: Any,
     private val arg: Any?,
     completion: Continuation<*>?,
     private val kind: Byte,
 ) : ScopeLambda() {
     override suspend fun run(): Any? = when (kind.toInt()) {
         9 -> {
+            val owner = owner as LibraryManager
             val request = arg as CoverRequest
             DatabaseRunner.perform(owner.gameLibrary.database, true, false, DbBlockTask(request.gameId, 8))
         }
         10 -> {
+            val owner = owner as LibraryManager
             val page = arg as LimitOffset
             DatabaseRunner.perform(owner.gameLibrary.database, true, false,
                 GameRowQuery("SELECT * FROM visible_games ORDER BY sortTitle COLLATE NOCASE, id LIMIT ? OFFSET ?",
                     arrayListOf<Any?>(page.limit, page.offset), 0))
         }
+        19 -> (owner as SetupViewModel).repository.store.setMode(LauncherScreenKt.toDisplayType(arg as LayoutType) as Any as LayoutMode)
         else -> throw UnsupportedOperationException("SuspendBlock kind $kind belongs to the screens")
     }
 }

@@ -1,23 +1,8 @@
 package unnamed;
 
-import android.app.PendingIntent;
-import android.content.ContentResolver;
-import android.content.Context;
-import android.view.textclassifier.TextClassification;
-
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.regex.Matcher;
-
-/**
- * Runs one of several small actions, chosen by kind. first and second hold that action's two
- * inputs and are cast to the types its branch expects.
- */
-public final class BackgroundTask implements Function0 {
-    public final Object first;
-    public final Object second;
-    public final byte kind;
+// BackgroundTask's members that wait (the first commit's lines, moved out of the built
+// BackgroundTask.java, which keeps kind 20, the look step's chip click): the kind-5 constructor,
+// run()'s other cases and its default branch (What's new's dismissal).
 
     /**
      * Builds the kind 5 action, which cuts the back stack off at entry. The boolean has no effect
@@ -29,21 +14,7 @@ public final class BackgroundTask implements Function0 {
         this.second = entry;
     }
 
-    /**
-     * b selects the branch in run(). The objects must match that branch's casts, or run() throws
-     * ClassCastException.
-     */
-    public BackgroundTask(Object o, Object o2, byte b) {
-        this.kind = b;
-        this.first = o;
-        this.second = o2;
-    }
-
-    @Override
-    public final Object run() {
-        try {
-            Object result = null;
-            switch (this.kind) {
+    // run(), kinds 0 to 19:
                 case 0: {
                     Connection connection = (Connection) this.first;
                     Stream stream = (Stream) this.second;
@@ -308,28 +279,7 @@ public final class BackgroundTask implements Function0 {
                     pinDialog.set(null, dialog);
                     return Unit.INSTANCE;
                 }
-                case 20: {
-                    SetupViewModel viewModel = (SetupViewModel) this.first;
-                    LayoutMode layoutMode = (LayoutMode) this.second;
-                    StateHolder state = viewModel.state;
-                    SetupState setupState = (SetupState) state.getValue();
-                    // The update runs only while the setup is running or showing a sheet, and is
-                    // not busy. The loop reapplies the copy to the latest value until
-                    // compareAndSet succeeds, so concurrent changes aren't overwritten.
-                    if (setupState.isRunningOrSheet() && !setupState.busy) {
-                        Object current;
-                        do {
-                            current = state.getValue();
-                        } while (!state.compareAndSet(current,
-                                SetupState.copy((SetupState) current, null, null, "layout", false, true, false, false, null,
-                                        null, null, null, null, false, false, null, null, null, 0, null, null, null, null,
-                                        false, false, false, false, null, false, null, null, false, false, false, null,
-                                        null, -41, 127)));
-                        CloseableKt.launch$default(viewModel.scope, null, null,
-                                new SuspendBlock(viewModel, layoutMode, null, (byte) 19), 3);
-                    }
-                    return Unit.INSTANCE;
-                }
+    // run(), kinds 21 to 28:
                 case 21: {
                     SetupViewModel viewModel = (SetupViewModel) this.first;
                     String themeId = ((ThemeFamily) this.second).id;
@@ -517,6 +467,7 @@ public final class BackgroundTask implements Function0 {
                     result = new Offset(position);
                     return result;
                 }
+    // run()'s default branch:
                 default: {
                     Context context = (Context) this.first;
                     ((MutableState) this.second).setValue(Boolean.FALSE);
@@ -528,14 +479,3 @@ public final class BackgroundTask implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-            }
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    /** Rethrows any throwable without declaring it. */
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.view.textclassifier.TextClassification;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Runs one of several small actions, chosen by kind. first and second hold that action's two
+ * inputs and are cast to the types its branch expects.
+ */
+public final class BackgroundTask implements Function0 {
+    public final Object first;
+    public final Object second;
+    public final byte kind;
+
+
+    /**
+     * b selects the branch in run(). The objects must match that branch's casts, or run() throws
+     * ClassCastException.
+     */
+    public BackgroundTask(Object o, Object o2, byte b) {
+        this.kind = b;
+        this.first = o;
+        this.second = o2;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            Object result = null;
+            switch (this.kind) {
+                case 20: {
+                    SetupViewModel viewModel = (SetupViewModel) this.first;
+                    LayoutType layoutMode = (LayoutType) this.second;
+                    MutableStateFlow state = viewModel.state;
+                    SetupState setupState = (SetupState) state.getValue();
+                    // The update runs only while the setup is running or showing a sheet, and is
+                    // not busy. The loop reapplies the copy to the latest value until
+                    // compareAndSet succeeds, so concurrent changes aren't overwritten.
+                    if (setupState.isRunningOrSheet() && !setupState.busy) {
+                        Object current;
+                        do {
+                            current = state.getValue();
+                        } while (!state.compareAndSet(current,
+                                SetupState.copy((SetupState) current, null, null, "layout", false, true, false, false, null,
+                                        null, null, null, null, false, false, null, null, null, 0, null, null, null, null,
+                                        false, false, false, false, null, false, null, null, false, false, false, null,
+                                        null, -41, 127)));
+                        CloseableKt.launch$default(viewModel.scope, null, null,
+                                new SuspendBlock(viewModel, layoutMode, null, (byte) 19), 3);
+                    }
+                    return Unit.INSTANCE;
+                }
+                default:
+                    // Kinds 0 to 19, 21 (the look step's theme swatch) to 28 and the default branch (What's new's dismissal) wait in
+                    // BackgroundTask.2.java: their types are missing and nothing built makes them.
+                    throw new IllegalStateException("BackgroundTask kind " + this.kind + " waits in BackgroundTask.2.java");
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows any throwable without declaring it. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
