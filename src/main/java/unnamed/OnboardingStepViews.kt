@@ -11,9 +11,8 @@ import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 
 /*
- * What shows the onboarding step that the step switch (ScreenContent4 kind 0) hands to
- * OnboardingScreens.look while the first commit's step view (OnboardingScreens.showLookPicker)
- * waits: the step part the setup showed for it before the step switch was built.
+ * The home step's privacy page (Spacer.render while the setup state's privacy is set): the first
+ * commit's page is missing; the option ids the setup showed for it before the step switch was built.
  */
 
 /** A step's option ids, one a line (the focused one selected), leaving out [except]. */
@@ -23,12 +22,6 @@ private fun OnboardingOptionIds(state: SetupState, except: Set<String>?) {
     vm.buildOptions(state).flatten().distinct().filter { except == null || it !in except }.forEach { option ->
         Text(option, Modifier.semantics { selected = option == state.focus })
     }
-}
-
-/** The look step: its options. */
-@Composable
-fun OnboardingLookStep(state: SetupState) {
-    Column { OnboardingOptionIds(state, null) }
 }
 
 /** The home step's privacy page (Spacer.render, while the state's privacy is set): its option ids. */

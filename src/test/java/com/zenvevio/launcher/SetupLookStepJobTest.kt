@@ -1,12 +1,5 @@
 package com.zenvevio.launcher
 
-import android.view.ViewGroup
-import androidx.compose.ui.node.Owner
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -48,19 +41,6 @@ class SetupLookStepJobTest {
 
     private fun screen(): List<String> = controller?.let { HomeSteps.screen(it.get()).map(String::trim) } ?: emptyList()
 
-    /** Clicks the node whose text is [label] (or its nearest clickable parent). */
-    private fun click(label: String) {
-        val view = controller!!.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        val owner = view.getChildAt(0) as Owner
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true) node
-            else node.children.firstNotNullOfOrNull(::find)
-        var node = find(owner.semanticsOwner.unmergedRootSemanticsNode) ?: return fail("no $label on ${screen()}")
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return fail("$label is not clickable")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        HomeSteps.idle(100)
-    }
-
     @Test
     fun theLookStepShowsTheStylesAndAChipStoresItsStyle() {
         await("the setup on a fresh install") { vm.state.value.running && InputState.pendingDirection != null }
@@ -71,7 +51,7 @@ class SetupLookStepJobTest {
         val before = screen()
         assertTrue(before.toString(), before.containsAll(listOf("LOOK", "Pick a look", "Grid", "Minimal", "XMB", "Bubbles",
             "Use Grid", "Change it any time in Settings \u203a Home \u203a Style")))
-        click("Bubbles")
+        ArtSteps.click(controller!!.get(), "Bubbles")
         await("Bubbles stored") { runBlocking { Encoder.get(app).settingsRepository.settings.first() }.homeLayout == LayoutMode.BUBBLES }
         await("the button follows") { screen().contains("Use Bubbles") }
     }
