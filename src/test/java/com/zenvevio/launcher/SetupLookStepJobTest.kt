@@ -1,8 +1,11 @@
 package com.zenvevio.launcher
 
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -15,6 +18,7 @@ import unnamed.Encoder
 import unnamed.InputState
 import unnamed.LayoutMode
 import unnamed.Screen
+import unnamed.copy
 
 /**
  * The look step on MainActivity's screen, through the step switch and the first commit's step view
@@ -41,18 +45,36 @@ class SetupLookStepJobTest {
 
     private fun screen(): List<String> = controller?.let { HomeSteps.screen(it.get()).map(String::trim) } ?: emptyList()
 
-    @Test
-    fun theLookStepShowsTheStylesAndAChipStoresItsStyle() {
+    private fun onTheLookStep() {
         await("the setup on a fresh install") { vm.state.value.running && InputState.pendingDirection != null }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         HomeSteps.idle(200)
         vm.navigateTo(Screen.LOOK)
         await("the look step") { vm.state.value.step == Screen.LOOK && screen().contains("Pick a look") }
+    }
+
+    private fun homeLayout() = runBlocking { Encoder.get(app).settingsRepository.settings.first() }.homeLayout
+
+    @Test
+    fun theLookStepShowsTheStylesAndAChipStoresItsStyle() {
+        onTheLookStep()
         val before = screen()
         assertTrue(before.toString(), before.containsAll(listOf("LOOK", "Pick a look", "Grid", "Minimal", "XMB", "Bubbles",
             "Use Grid", "Change it any time in Settings \u203a Home \u203a Style")))
         ArtSteps.click(controller!!.get(), "Bubbles")
-        await("Bubbles stored") { runBlocking { Encoder.get(app).settingsRepository.settings.first() }.homeLayout == LayoutMode.BUBBLES }
+        await("Bubbles stored") { homeLayout() == LayoutMode.BUBBLES }
         await("the button follows") { screen().contains("Use Bubbles") }
+    }
+
+    /** While the setup is busy a chip's tap stores nothing (the chip's click, BackgroundTask kind 20). */
+    @Test
+    fun aChipStoresNothingWhileTheSetupIsBusy() {
+        onTheLookStep()
+        val before = homeLayout()
+        vm.state.update { it.copy(busy = true) }
+        ArtSteps.click(controller!!.get(), "Minimal")
+        HomeSteps.idle(300)
+        assertEquals(before, homeLayout())
+        assertFalse(screen().toString(), screen().contains("Use Minimal"))
     }
 }
