@@ -1,8 +1,8 @@
 // Declares the member of R8's merged static holder DefaultFlowFactory that the built code calls:
 // concatThreeStrings, the app's CommonUtils.concatThreeStrings under another name (the button
 // check's text, OnboardingScreens.describeButtonPress). The build binds the calls
-// (src/main/mapping/DefaultFlowFactory.txt); the holder's other members (Compose's
-// setCompositeKeyHash, called by the waiting step screens) are not declared yet.
+// (src/main/mapping/DefaultFlowFactory.txt); Compose's setCompositeKeyHash (the look step's call)
+// is written below as the built step views do it.
 package unnamed;
 
 public final class DefaultFlowFactory {
