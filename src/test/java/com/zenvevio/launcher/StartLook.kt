@@ -39,11 +39,13 @@ object StartLook {
             vm.navigateTo(Screen.LOOK)
             if (!SetupSteps.await { vm.state.value.step == Screen.LOOK }) return println("look: no look step")
             show("look (home style ${settings().homeLayout})")
-            val confirm = if (InputState.swapFaceButtons()) KeyEvent.KEYCODE_BUTTON_B else KeyEvent.KEYCODE_BUTTON_A
-            if (OnboardingSteps.choose(app, activity, "layout", confirm)) {
-                SetupSteps.await { settings().homeLayout != style }
-                println("look: \"layout\" chosen with the pad -> home style ${settings().homeLayout}")
-            }
+            val swapped = InputState.swapFaceButtons()
+            val confirm = if (swapped) KeyEvent.KEYCODE_BUTTON_B else KeyEvent.KEYCODE_BUTTON_A
+            val chosen = OnboardingSteps.choose(app, activity, "layout", confirm)
+            val changed = chosen && SetupSteps.await { settings().homeLayout != style }
+            println("look: \"layout\" focused ${if (chosen) "and confirmed" else "not reached"} with the pad " +
+                "(${if (swapped) "B, face buttons swapped" else "A"}) -> home style ${settings().homeLayout}" +
+                if (chosen && !changed) " (not changed)" else "")
             ArtSteps.click(activity, "Minimal")
             SetupSteps.await { settings().homeLayout == LayoutMode.MINIMAL }
             println("look: \"Minimal\" tapped -> home style ${settings().homeLayout}")
