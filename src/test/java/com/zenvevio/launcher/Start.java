@@ -53,5 +53,6 @@ public class Start {
         StartDetailCard.run(app);
         StartBoard.run(app);
         StartHomeState.run(app);
+        StartLook.run(app);
     }
 }
