@@ -60,8 +60,29 @@ public final class BackgroundTask implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
+                case 21: {
+                    SetupViewModel viewModel = (SetupViewModel) this.first;
+                    String themeId = ((ThemeFamily) this.second).id;
+                    MutableStateFlow state = viewModel.state;
+                    SetupState setupState = (SetupState) state.getValue();
+                    // Same guard and retry loop as the layout branch, with the step set to
+                    // "theme".
+                    if (setupState.isRunningOrSheet() && !setupState.busy) {
+                        Object current;
+                        do {
+                            current = state.getValue();
+                        } while (!state.compareAndSet(current,
+                                SetupState.copy((SetupState) current, null, null, "theme", false, true, false, false, null,
+                                        null, null, null, null, false, false, null, null, null, 0, null, null, null, null,
+                                        false, false, false, false, null, false, null, null, false, false, false, null,
+                                        null, -41, 127)));
+                        CloseableKt.launch$default(viewModel.scope, null, null,
+                                new UriRepositoryRefresh(viewModel, themeId, null, (byte) 3), 3);
+                    }
+                    return Unit.INSTANCE;
+                }
                 default:
-                    // Kinds 0 to 19, 21 (the look step's theme swatch) to 28 and the default branch (What's new's dismissal) wait in
+                    // Kinds 0 to 19, 22 to 28 and the default branch (What's new's dismissal) wait in
                     // BackgroundTask.2.java: their types are missing and nothing built makes them.
                     throw new IllegalStateException("BackgroundTask kind " + this.kind + " waits in BackgroundTask.2.java");
             }

@@ -54,9 +54,13 @@ class EnabledTransform(val enabled: Boolean?, val kind: Int) : (MutablePreferenc
     }
 }
 
-/** Stores one text setting as given. */
+/**
+ * Stores one text setting as given: DatabaseTask3's settings kinds under another name (the same
+ * text and kind); the one kind made here, 16 (`setInstallId`, whose only caller is the look step's
+ * theme swatch), stores the theme id as DatabaseTask3.2's kind 16 does.
+ */
 class StringTransform(val value: String, val kind: Int) : (MutablePreferences) -> Unit {
     override fun invoke(prefs: MutablePreferences) {
-        prefs[SettingsKeys.installId] = value
+        prefs[SettingsKeys.themeId] = value
     }
 }

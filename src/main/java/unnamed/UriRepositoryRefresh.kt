@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import kotlin.coroutines.Continuation
 
 /**
  * Runs one suspending [SetupViewModel] call picked by [kind]: `0` and `2` pass
@@ -11,9 +12,10 @@ import android.net.Uri
 class UriRepositoryRefresh(
     private val repository: SetupViewModel,
     private val url: String,
+    completion: Continuation<*>?,
     private val kind: Byte,
-) {
-    suspend fun run() {
+) : ScopeLambda() {
+    override suspend fun run(): Any? {
         when (kind.toInt()) {
             // Kinds 0 and 2 make the same call.
             0, 2 -> repository.selectConsole(url)
@@ -21,5 +23,6 @@ class UriRepositoryRefresh(
             1 -> repository.handleFolderPick(Uri.parse(url))
             else -> repository.repository.setInstallId(url)
         }
+        return Unit
     }
 }

@@ -44,7 +44,7 @@ class CrashReportTest {
         DiagnosticsUploader.BASE = server.url() + "v1/"
         CrashLogger.crashReportUrl = server.url() + "crash"
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        runBlocking { Encoder.get(context).settingsRepository.setInstallId("install-1") }
+        com.zenvevio.launcher.SettingsSteps.setInstallId(RuntimeEnvironment.getApplication(), "install-1")
         // A fresh install has crash reports off: the app's start has set the crash logger so.
         assertTrue(waitFor { !CrashLogger.reportingEnabled })
     }

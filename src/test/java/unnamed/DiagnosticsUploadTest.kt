@@ -37,7 +37,7 @@ class DiagnosticsUploadTest {
         server = LocalServer(Files.createTempDirectory("collector").toFile())
         DiagnosticsUploader.BASE = server.url() + "v1/"
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        runBlocking { Encoder.get(context).settingsRepository.setInstallId("install-1") }
+        com.zenvevio.launcher.SettingsSteps.setInstallId(RuntimeEnvironment.getApplication(), "install-1")
     }
 
     @After

@@ -279,28 +279,7 @@ package unnamed;
                     pinDialog.set(null, dialog);
                     return Unit.INSTANCE;
                 }
-    // run(), kinds 21 to 28:
-                case 21: {
-                    SetupViewModel viewModel = (SetupViewModel) this.first;
-                    String themeId = ((ThemeFamily) this.second).id;
-                    StateHolder state = viewModel.state;
-                    SetupState setupState = (SetupState) state.getValue();
-                    // Same guard and retry loop as the layout branch, with the step set to
-                    // "theme".
-                    if (setupState.isRunningOrSheet() && !setupState.busy) {
-                        Object current;
-                        do {
-                            current = state.getValue();
-                        } while (!state.compareAndSet(current,
-                                SetupState.copy((SetupState) current, null, null, "theme", false, true, false, false, null,
-                                        null, null, null, null, false, false, null, null, null, 0, null, null, null, null,
-                                        false, false, false, false, null, false, null, null, false, false, false, null,
-                                        null, -41, 127)));
-                        CloseableKt.launch$default(viewModel.scope, null, null,
-                                new UriRepositoryRefresh(viewModel, themeId, null, (byte) 3), 3);
-                    }
-                    return Unit.INSTANCE;
-                }
+    // run(), kinds 22 to 28:
                 case 22: {
                     DrawContext drawContext = (DrawContext) this.first;
                     Request request = (Request) this.second;

@@ -43,8 +43,8 @@ class FrameRateJobTest {
         LocalServer(Files.createTempDirectory("collector").toFile()).use { server ->
             DiagnosticsUploader.BASE = server.url() + "v1/"
             WorkManagerTestInitHelper.initializeTestWorkManager(app)
+            SettingsSteps.setInstallId(app, "install-1")
             runBlocking {
-                Encoder.get(app).settingsRepository.setInstallId("install-1")
                 Encoder.get(app).settingsRepository.setUsageReports(true)
             }
             val request = OneTimeWorkRequest.Builder(DiagnosticsUploader::class.java).build()

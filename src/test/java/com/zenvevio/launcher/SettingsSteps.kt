@@ -25,6 +25,13 @@ object SettingsSteps {
         }
     }
 
+    /** Sets the install id (the app has no writer of its own: `setInstallId` stores the theme id). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun setInstallId(app: Application, id: String) = runBlocking {
+        Encoder.get(app).settingsRepository.runWithState { it[SettingsKeys.installId as Preferences.Key<String>] = id }
+    }
+
     /** Runs SQL on the library database (setting what the screens not built yet would set). */
     @JvmStatic
     fun sql(app: Application, vararg statements: String) {

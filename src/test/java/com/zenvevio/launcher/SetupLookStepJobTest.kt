@@ -1,5 +1,12 @@
 package com.zenvevio.launcher
 
+import android.view.ViewGroup
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
@@ -18,12 +25,15 @@ import unnamed.Encoder
 import unnamed.InputState
 import unnamed.LayoutMode
 import unnamed.Screen
+import unnamed.ThemeFamily
+import unnamed.ThemeRegistry
 import unnamed.copy
 
 /**
  * The look step on MainActivity's screen, through the step switch and the first commit's step view
  * (OnboardingScreens.showLookPicker): its title, one chip per layout style and the "Use <style>"
- * button; a click on a style's chip stores that style as the home style, and the button follows.
+ * button; a click on a style's chip stores that style as the home style, and the button follows; a
+ * theme swatch's click stores its family's id (BackgroundTask kind 21).
  */
 @RunWith(RobolectricTestRunner::class)
 class SetupLookStepJobTest {
@@ -64,6 +74,22 @@ class SetupLookStepJobTest {
         ArtSteps.click(controller!!.get(), "Bubbles")
         await("Bubbles stored") { homeLayout() == LayoutMode.BUBBLES }
         await("the button follows") { screen().contains("Use Bubbles") }
+
+        // A theme swatch (a circle with no text; the last family of the row) stores its family's id.
+        val last = ThemeRegistry.FAMILIES.last() as ThemeFamily
+        swatches().last().config[SemanticsActions.OnClick].action!!.invoke()
+        await("the theme stored") { runBlocking { Encoder.get(app).settingsRepository.settings.first() }.themeId == last.id }
+        await("its name shown") { screen().contains(last.name) }
+    }
+
+    /** The clickable nodes with no text of their own or below them: the theme row's swatches. */
+    private fun swatches(): List<SemanticsNode> {
+        val view = controller!!.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val owner = view.getChildAt(0) as Owner
+        fun texts(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text) != null || node.children.any { texts(it) }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all(owner.semanticsOwner.unmergedRootSemanticsNode)
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !texts(it) }
     }
 
     /** While the setup is busy a chip's tap stores nothing (the chip's click, BackgroundTask kind 20). */

@@ -105,7 +105,7 @@ final class StartPortal {
             }, c));
             AppSettings settings = (AppSettings) BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> FlowKt.first(container.getSettingsRepository().getSettings(), c));
             if (settings.installId == null) {
-                BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> container.getSettingsRepository().setInstallId("start-run-install", c));
+                SettingsSteps.setInstallId(app, "start-run-install");
             }
             // The app's start passes the setting to the crash logger.
             for (int i = 0; i < 100 && !CrashLogger.reportingEnabled; i++) {

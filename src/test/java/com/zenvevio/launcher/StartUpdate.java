@@ -117,7 +117,7 @@ final class StartUpdate {
             // The usage report: off, on, then again within 20 hours.
             WorkManagerTestInitHelper.initializeTestWorkManager(app);
             LibraryManager container = Encoder.get(app);
-            BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> container.getSettingsRepository().setInstallId("run-install-id", c));
+            SettingsSteps.setInstallId(app, "run-install-id");
             upload(app, server, "reports off");
             BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> container.getSettingsRepository().setUsageReports(true, c));
             upload(app, server, "reports on");
