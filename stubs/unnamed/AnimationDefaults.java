@@ -27,4 +27,7 @@ public final class AnimationDefaults {
     public static UiModifier withPlacement(ChainableOp modifier, Transformer callback) {
         throw new UnsupportedOperationException();
     }
+
+    // RectangleShape under the name the setup's message banner passes to background.
+    public static final Shape DEFAULT = null;
 }

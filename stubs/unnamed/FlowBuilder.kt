@@ -30,4 +30,14 @@ object FlowBuilder {
     @JvmStatic
     fun currentConsole(composer: Composer): ConsoleType =
         (StateCollectors.collect(InputState.controllerType, composer) as Any as androidx.compose.runtime.State<*>).value as ConsoleType
+
+    /**
+     * AnimatedVisibility(visible, modifier, enter, exit, label, content) with its change bits and
+     * defaults mask (the setup's message row, MenuComposables.dateRow).
+     */
+    @JvmStatic
+    fun animatedVisibility(
+        visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?, content: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = VisibilityAdapters.animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults)
 }

@@ -67,4 +67,12 @@ public final class Label {
     public static FontWeight bold() {
         return FontWeight.Companion.getBold();
     }
+
+    /** show under the setup's message banner's name (ScreenLambdaDispatcher kind 9). */
+    public static void showLabel(String text, ChainableOp modifier, long color, long fontSize, FontStyleSpec fontWeight,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, TextStyle2 style, Composer composer, int changed, int changed1, int defaults) {
+        show(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
 }

@@ -97,4 +97,7 @@ public final class MiscHelpers {
     public static final NodeSetter SetPolicy = (NodeSetter) SET_POLICY;
     public static final NodeSetter SetLocals = (NodeSetter) SET_LOCALS;
     public static final Function2 SetHash = SET_HASH;
+
+    // Alignment.TopCenter under the setup's message row's name (MenuComposables.dateRow).
+    public static final Alignment TopCenter = Alignment.Companion.getTopCenter();
 }

@@ -107,7 +107,7 @@ public final class Objects2 {
     public static native ChainableOp paddingHorizontal(ChainableOp modifier, float horizontal, float vertical, int defaults);
 
     /** Modifier.padding(start, top, end, bottom) with its defaults mask (the setup's step frame). */
-    public static native ChainableOp paddingEdges(ChainableOp modifier, float start, float top, float end, float bottom, int defaults);
+    public static native ChainableOp paddingEdges(Object modifier, float start, float top, float end, float bottom, int defaults);
 
     /** Modifier.padding(PaddingValues) (the step frame's content box). */
     public static native <T> T combine(Object modifier, Object padding);
@@ -120,4 +120,10 @@ public final class Objects2 {
 
     /** Modifier.padding(horizontal, vertical) with R8's default mask (the extras step's tile rows). */
     public static native <T> T paddingHV(Object modifier, float horizontal, float vertical, int defaults);
+
+    // The setup's message banner (ScreenLambdaDispatcher kind 9): Modifier.background(color, shape)
+    // and Modifier.padding(horizontal, vertical) (src/main/mapping/Objects2.txt).
+    public static native ChainableOp backgroundColor(Object modifier, long color, androidx.compose.ui.graphics.Shape shape);
+
+    public static native ChainableOp paddingHv(Object modifier, float horizontal, float vertical);
 }

@@ -216,4 +216,15 @@ public final class ClamshellTheme extends ColorPalette {
     // src/main/mapping/ClamshellTheme.txt, since accent is set in the constructors)
     public final long primaryColor = textPrimary;
     public long accentColor;
+
+    // the setup's message banner (ScreenLambdaDispatcher kind 9) draws its text in errorText on
+    // errorContainer; the first commit gives no values: material3's default onErrorContainer and
+    // errorContainer, of the dark or light scheme (ColorPalette's warning, material3's error colour,
+    // tells which scheme the palette was made for).
+    public final long errorContainer = Coroutines.fromArgbLong(darkError() ? 0xFF8C1D18L : 0xFFF9DEDCL);
+    public final long errorText = Coroutines.fromArgbLong(darkError() ? 0xFFF9DEDCL : 0xFF410E0BL);
+
+    private boolean darkError() {
+        return warning == Coroutines.fromArgbLong(0xFFF2B8B5L);
+    }
 }

@@ -20,4 +20,10 @@ object ConfigLocal {
     // the same local under the name the setup's progress dots (Icons) read it by.
     @JvmField
     val palette = theme
+
+    // The reduce-motion local (ThemeLocals.LocalReduceMotion, off unless provided) under the name
+    // the setup's message row (MenuComposables.dateRow) reads it by and hands to the motion specs'
+    // reduceMotionEnabled. Defined here: ThemeLocals reads this object as it starts.
+    @JvmField
+    val animationsEnabled: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
 }

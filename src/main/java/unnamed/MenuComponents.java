@@ -62,8 +62,8 @@ public final class MenuComponents {
         SetupSwitchParts.SetupBackground(showShimmer, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
 
-    /** The setup's message row (see SetupSwitchParts.SetupMessageRow; the first commit's body waits in MenuComposables.2.java). */
+    /** The setup's message row: the first commit's MenuComposables.dateRow (its banner, ScreenLambdaDispatcher kind 9). */
     public static void dateRow(BoxWithConstraintsScopeImpl boxScope, ErrorInfo info, Composer composer, int changed) {
-        SetupSwitchParts.SetupMessageRow(boxScope, info, (androidx.compose.runtime.Composer) (Object) composer, 0);
+        MenuComposables.dateRow(boxScope, info, composer, changed);
     }
 }

@@ -801,4 +801,59 @@ public abstract class MenuComposables {
         }
         return ListBuilder.listOfNotNull(new BarButton[]{menuButton, centerButton, backButton});
     }
+
+    public static final void dateRow(BoxWithConstraintsScopeImpl boxScope, ErrorInfo info, Composer composer, int changed) {
+        composer.startRestartGroup(3957857);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(boxScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(info) : composer.changedInstance(info)) ? 32 : 16;
+        }
+        boolean visibleFallback = false;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ClamshellTheme theme = (ClamshellTheme) composer.consume(ConfigLocal.theme);
+            // The shown info starts as null, so nothing is visible until the effect stores a
+            // value.
+            Object stateObject = composer.rememberedValue();
+            ComposerKey empty = MiscHelpers.Empty;
+            if (stateObject == empty) {
+                stateObject = EffectNode.mutableStateOf(null);
+                composer.updateRememberedValue(stateObject);
+            }
+            MutableState2 shownInfo = (MutableState2) stateObject;
+            // The effect is keyed on the timestamp, not on the info object; a null info gives a
+            // null key.
+            Long timestamp = info != null ? Long.valueOf(info.getTimestamp()) : null;
+            // Info counts as changed when the caller reports slot value 32, or, with bit 0x40 set,
+            // when the instance differs. Only then is the effect lambda rebuilt around the new
+            // info.
+            int infoChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(info)) ? 0 : 1;
+            Object effect = composer.rememberedValue();
+            if (infoChanged != 0 || effect == empty) {
+                effect = new DateStateLambda(info, shownInfo, null, (byte) 5);
+                composer.updateRememberedValue(effect);
+            }
+            Objects2.launchedEffect((BiAction) effect, (UiComposer) (Object) composer, timestamp);
+            boolean animationsEnabled = (Boolean) composer.consume(ConfigLocal.animationsEnabled);
+            // Visibility follows the state the effect fills, not info directly; visibleFallback is
+            // always false here.
+            boolean visible = (ErrorInfo) shownInfo.getValue() != null ? true : visibleFallback;
+            MotionSpecs motionDefault = MotionSpecs.DEFAULT;
+            TransitionSpec enter = MotionSpecs.enterTransition(animationsEnabled);
+            ScaleTransitionSpec exit = MotionSpecs.exitTransition(animationsEnabled);
+            androidx.compose.ui.Alignment alignment = MiscHelpers.TopCenter;
+            FlowBuilder.animatedVisibility(visible, Objects2.paddingEdges(boxScope.align(ModifierBase.INSTANCE, alignment), 0.0F, 14.0F, 0.0F, 0.0F, 13), enter, exit, null,
+                    AppCompat.composableLambda(622279817, new ScreenLambdaDispatcher(theme, shownInfo, (byte) 9), composer), composer, 196608, 16);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DateRowRestartLambda(boxScope, info, changed, (byte) 7);
+        }
+    }
 }

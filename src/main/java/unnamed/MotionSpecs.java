@@ -172,4 +172,18 @@ public final class MotionSpecs {
 
       return scaleTransitionSpec;
    }
+
+   // The setup's message row (MenuComposables.dateRow) reads these by other names: DEFAULT is the
+   // holder itself (R8 left the read, its value unused), and enterTransition/exitTransition are the
+   // two no-origin fade specs of this class that no other caller names (fadeInTransition,
+   // scaleInTransition; the slide pair is the search bar's slideIn/slideOut).
+   public static final MotionSpecs DEFAULT = new MotionSpecs();
+
+   public static final TransitionSpec enterTransition(boolean reduceMotionEnabled) {
+      return fadeInTransition(reduceMotionEnabled);
+   }
+
+   public static final ScaleTransitionSpec exitTransition(boolean reduceMotionEnabled) {
+      return scaleInTransition(reduceMotionEnabled);
+   }
 }

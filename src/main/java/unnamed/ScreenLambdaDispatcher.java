@@ -88,6 +88,43 @@ public final class ScreenLambdaDispatcher implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
+            case 9: {
+                ClamshellTheme theme = (ClamshellTheme) this.firstCapture;
+                MutableState2 errorState = (MutableState2) this.secondCapture;
+                ImageScope imageScope = (ImageScope) param1;
+                Composer composer = (Composer) param2;
+                int n = (Integer) param3;
+                imageScope.getClass();
+                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                    ErrorInfo current = (ErrorInfo) errorState.getValue();
+                    // The label is recomputed only when the error id changes. A new message under
+                    // the same id keeps the old text.
+                    boolean changed = composer.changed(current != null ? Long.valueOf(current.id) : null);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == MiscHelpers.Variant16Alt) {
+                        ErrorInfo latest = (ErrorInfo) errorState.getValue();
+                        Object message = null;
+                        if (latest != null) {
+                            message = latest.message;
+                        }
+                        // No error, or an error with a null message, shows an empty string.
+                        Object text = "";
+                        if (message != null) {
+                            text = message;
+                        }
+                        composer.updateRememberedValue(text);
+                        remembered = text;
+                    }
+                    String label = (String) remembered;
+                    TextStyle2 labelStyle = ((AppTypography) composer.consume(TypographyLocal.typography)).labelStyle;
+                    long errorColor = theme.errorText;
+                    Label.showLabel(label, Objects2.paddingHv(Objects2.backgroundColor(ComposeLayout.clip(Companion.INSTANCE, BrushHolder.defaultShape), theme.errorContainer, AnimationDefaults.DEFAULT), 16.0F, 8.0F), errorColor, 0L, null, 0L, null, 0L,
+                            0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 13: {
                 RouteState routeState = (RouteState) this.firstCapture;
                 EmulatorPick pick = (EmulatorPick) this.secondCapture;

@@ -4,23 +4,18 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.update
 
 /*
  * What the first commit's step switch (ScreenContent4 kind 0) calls and the first commit lacks,
  * written from its calls: its effect, the step's modifier, and the background and message row it
- * draws around the step (MenuComponents.expandableSection and dateRow hand on to these while the
- * first commit's bodies wait in MenuComposables.2.java).
+ * draws around the step (MenuComponents.expandableSection hands on to its background while the
+ * first commit's body waits in MenuComposables.2.java).
  */
 
 /**
@@ -62,17 +57,4 @@ object TransitionModifiers {
 fun SetupBackground(showShimmer: Boolean) {
     val theme = ConfigLocal.theme.current as ClamshellTheme
     Box(Modifier.fillMaxSize().background(Color(theme.background)))
-}
-
-/**
- * The setup's message row (MenuComponents.dateRow): the message, at the top centre of the step's
- * box 14 dp down (the first commit's dateRow places it so), while there is one. The first commit's
- * banner (ScreenLambdaDispatcher kind 9, animated in and out) waits in MenuComposables.2.java.
- */
-@Composable
-fun SetupMessageRow(scope: Any, info: ErrorInfo?) {
-    if (info == null) return
-    with(scope as BoxWithConstraintsScope) {
-        Text(info.message, Modifier.align(Alignment.TopCenter).padding(top = 14.dp))
-    }
 }

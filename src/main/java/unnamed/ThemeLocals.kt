@@ -28,5 +28,5 @@ object ThemeLocals {
     val darkMode: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { true }
 
     @JvmField
-    val LocalReduceMotion: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
+    val LocalReduceMotion: ProvidableCompositionLocal<Boolean> = ConfigLocal.animationsEnabled
 }
