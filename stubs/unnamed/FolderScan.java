@@ -7,4 +7,7 @@ import java.util.List;
 
 public final class FolderScan {
     public List categories;
+
+    // the tree's folder name (FolderTree.name) as the data folder's checklist reads it (SetupScreens kind 2)
+    public String folderName;
 }

@@ -126,4 +126,7 @@ public final class Objects2 {
     public static native ChainableOp backgroundColor(Object modifier, long color, androidx.compose.ui.graphics.Shape shape);
 
     public static native ChainableOp paddingHv(Object modifier, float horizontal, float vertical);
+
+    // The data folder's finds card (SetupScreens kind 2): Modifier.padding(all).
+    public static native <T> T paddingAll(Object modifier, float all);
 }

@@ -11,4 +11,7 @@ public final class TextUnits {
     public static long pack(float value, long unitType) {
         return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);
     }
+
+    // Double.em (TextUnitKt.getEm), the data folder's finds card's letter spacing (SetupScreens kind 2).
+    public static native long em(double value);
 }

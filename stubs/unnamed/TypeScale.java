@@ -15,4 +15,7 @@ public final class TypeScale {
 
     // bodySmall under the setup row's name (SwitchedComposeLambda kind 23).
     public TextStyle2 captionStyle;
+
+    // labelSmall under the data folder's finds card's name (SetupScreens kind 2).
+    public TextStyle2 labelStyle;
 }

@@ -14,4 +14,7 @@ public final class UiUtils {
         return (ChainableOp) (Object) androidx.compose.foundation.BackgroundKt.background((androidx.compose.ui.Modifier) (Object) modifier,
                 brush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f);
     }
+
+    // The data folder's finds card (SetupScreens kind 2): Modifier.clip(shape) (src/main/mapping/UiUtils.txt).
+    public static native <T> T clip(Object modifier, Object shape);
 }

@@ -14,6 +14,11 @@ class FolderEntry(
 enum class CategoryType(@JvmField val label: String, @JvmField val folderName: String) {
     ESDE("ES-DE", "ES-DE"),
     COCOON("Cocoon", "Cocoon"),
+    ;
+
+    /** The folder's name as the data folder's checklist reads it (SetupScreens kind 2). */
+    @JvmField
+    val folder: String = folderName
 }
 
 /** A frontend's art found in the tree: its downloaded_media folder, how many systems it has art for and which kinds. */

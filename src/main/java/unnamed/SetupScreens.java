@@ -212,10 +212,103 @@ public final class SetupScreens implements TriAction {
                     }
                     return UnitResult.INSTANCE;
                 }
-            case 0:
             case 2:
-                // Kinds 0 (the home grid) and 2 (the data folder's finds) wait in
-                // SetupScreens.2.java
+                {
+                    // The flag chooses between a summary card of what was found and a checklist of
+                    // the folders that will be made.
+                    ClamshellTheme theme = (ClamshellTheme) first;
+                    String source = (String) second;
+                    FolderSearchResult result = (FolderSearchResult) third;
+                    FolderScan scan = (FolderScan) fourth;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changedFlags = (Integer) flagsArg;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                        if (flag) {
+                            composer.startGroup(-2073776337);
+                            UiModifier cardModifier = SizeModifiers.fillWidthFraction(BaseModifier.EMPTY, 1.0F);
+                            // (R8's read of a holder here, ShapeStyles.DEFAULT, its value unused, is left out: the holder is missing)
+                            UiModifier padded = Objects2.paddingAll(Objects2.background(UiUtils.clip(cardModifier, CornerShapes.rounded(16.0F)), theme.surface, BackgroundShapes.DEFAULT), 16.0F);
+                            PainterHolder policy = RememberHelper.columnPolicy(new DynamicFlowBorder(10.0F, true, new LabelComponent((byte) 28)), MiscHelpers.HorizontalStart, composer, 6);
+                            int hashCode = Long.hashCode(composer.compoundKeyHash);
+                            PersistentKeyMap locals = composer.currentLocalMap();
+                            UiModifier materialized = Encoder.materialize(composer, padded);
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(MiscHelpers.SetPolicy, composer, policy);
+                            NodeUpdater.set(MiscHelpers.SetLocals, composer, locals);
+                            Integer hashKey = hashCode;
+                            NodeUpdater.set(MiscHelpers.SetHash, composer, hashKey);
+                            NodeUpdater.updateHash(composer);
+                            NodeUpdater.set(MiscHelpers.SetModifier, composer, materialized);
+                            // Locale.ROOT keeps the upper-casing the same on every device locale.
+                            String upperSource = source.toUpperCase(Locale.ROOT);
+                            String header = "FOUND IN ".concat(upperSource);
+                            TextStyle2 style = TextStyle2.copy(((TypeScale) composer.consume(TypeScaleLocals.CURRENT)).labelStyle, 0L, 0L, null, null, TextUnits.em(1.2), 0L, null, 16777087);
+                            ElementNode.text(header, null, theme.onSurfaceMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                            int logoSystems = result.logoSystems;
+                            int artGames = result.artGames;
+                            // The row appears only for a positive count, and exactly 1 uses the
+                            // singular "1 game". Either way a group is opened, so every pass emits
+                            // the same number of groups.
+                            if (artGames > 0) {
+                                composer.startGroup(-389527653);
+                                Spacer.row("Your art",
+                                        artGames == 1 ? "1 game" : CommonUtils.concatIntString(artGames, " games \u00b7 goes on Home as they're found"),
+                                        composer, 6);
+                            } else {
+                                composer.startGroup(809659006);
+                            }
+                            composer.endGroup(false);
+                            BackupInfo lastBackup = result.backup;
+                            if (lastBackup == null) {
+                                composer.startGroup(809695120);
+                            } else {
+                                composer.startGroup(809695121);
+                                // Styles 2 and 3 are DateFormat.MEDIUM for the date and SHORT for
+                                // the time, in the default locale.
+                                String when = DateFormat.getDateTimeInstance(2, 3).format(new Date(lastBackup.timeMillis));
+                                Spacer.row("A backup", when, composer, 6);
+                            }
+                            composer.endGroup(false);
+                            if (logoSystems > 0) {
+                                composer.startGroup(-389519768);
+                                Spacer.row("Console art", logoSystems == 1 ? "1 system" : CommonUtils.concatIntString(logoSystems, " systems"), composer, 6);
+                            } else {
+                                composer.startGroup(809885182);
+                            }
+                            composer.endGroup(false);
+                            composer.startGroup(-389515542);
+                            for (Category category : (List<Category>) scan.categories) {
+                                Spacer.row(category.type.label.concat(" art"), category.systemCount + " systems", composer, 0);
+                            }
+                            composer.endGroup(false); composer.endGroup(true); composer.endGroup(false);
+                        } else {
+                            composer.startGroup(-2072858396);
+                            // Rows are added in display order: the scanned folder, one per
+                            // category, the created folder, then its three subfolders.
+                            ArrayList checklist = new ArrayList();
+                            checklist.add(new ChecklistRow(0, 12, scan.folderName, null));
+                            for (Category category : (List<Category>) scan.categories) {
+                                checklist.add(new ChecklistRow(1, 16, category.type.folder, "art found"));
+                            }
+                            checklist.add(new ChecklistRow(1, "Clamshell", "created", true, true));
+                            checklist.add(new ChecklistRow(2, 24, "media", "box art, screenshots"));
+                            checklist.add(new ChecklistRow(2, 24, "assets", "your own art"));
+                            checklist.add(new ChecklistRow(2, 24, "backup", "Home layout, settings"));
+                            Spacer.checklist(checklist, composer, 0);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitResult.INSTANCE;
+                }
+            case 0:
+                // Kind 0 (the home grid) waits in SetupScreens.2.java
                 throw new IllegalStateException("SetupScreens kind " + kind + " is not built");
             default:
                 {

@@ -38,15 +38,21 @@ fun SetupFolderStep(vm: SetupViewModel, state: SetupState) {
 }
 
 /**
- * The data folder's finds (Screen.DATA_FOUND, SetupScreens.dataDetails): the first commit's body
+ * The data folder's finds (Screen.DATA_FOUND, SetupScreens.dataDetails): the first commit's bodies
  * (SetupScreens' data kind: "Data folder", "Welcome back" where the folder was there already or
  * "Made NAME", its backup's restore row and the other frontends' art rows, of which the view model
- * finds none yet).
+ * finds none yet; then kind 2: where the folder was there, the card of what was found in it, "FOUND
+ * IN NAME" with its art, backup and console art, else the checklist of the folders made in it).
  */
 @Composable
 fun SetupDataFoundStep(state: SetupState, folder: DataFolder) {
     val scan = FolderTree(folder.uri, folder.name, emptyList(), emptyList())
     SetupScreens(folder.existed, folder.name, state.found, scan, state, 3.toByte()).render(null, currentComposer as Any, 0)
+    // the card reads the finds (FolderSearchResult), which the view model has for a folder that was there
+    if (!folder.existed || state.found != null) {
+        val theme = ConfigLocal.theme.current
+        SetupScreens(folder.existed, theme, folder.name, state.found, scan, 2.toByte()).render(null, currentComposer as Any, 0)
+    }
 }
 
 /**

@@ -133,7 +133,9 @@ class SetupStepJobsTest {
         assertEquals(listOf("setup: DATA_FOUND", "DATA FOLDER", "Welcome back", "${data.name} is already here. Clamshell can pick up where you left off.",
             "Restore Home and settings"), shown.take(5))
         assertTrue(shown[5], shown[5].startsWith("Backup from ") && shown[5].endsWith(" \u00b7 Home layout, settings"))
-        assertEquals(listOf("next"), shown.drop(6))
+        // then the first commit's card of what the folder holds (SetupScreens kind 2): its backup, of the same date
+        val date = shown[5].removePrefix("Backup from ").removeSuffix(" \u00b7 Home layout, settings")
+        assertEquals(listOf("FOUND IN ${data.name.uppercase(java.util.Locale.ROOT)}", "A backup", date, "next"), shown.drop(6))
         assertEquals("restore", vm.state.value.focus)
         choose(activity, "next")
         await("the scan") { vm.state.value.step == Screen.SCAN }
