@@ -141,7 +141,7 @@ public final class ScreenLambdaDispatcher implements Function3 {
                 return Unit.INSTANCE;
             }
             default:
-                // Kinds 1 to 12, 14 to 16 and the default branch (the drag gesture) wait in
+                // Kinds 1 to 8, 10 to 12, 14 to 16 and the default branch (the drag gesture) wait in
                 // ScreenLambdaDispatcher.2.java: their types are missing and nothing built makes them.
                 throw new IllegalStateException("ScreenLambdaDispatcher kind " + this.kind + " waits in ScreenLambdaDispatcher.2.java");
         }

@@ -1,8 +1,9 @@
-// The rest of ScreenLambdaDispatcher: invoke's kinds 1 to 12, 14 to 16 and the default branch (the drag
-// gesture) and the helper scope, which nothing built makes or calls; their types are missing. The built
-// class is src/main/java/unnamed/ScreenLambdaDispatcher.java (kind 13, the emulator rows' radio bubble).
+// The rest of ScreenLambdaDispatcher: invoke's kinds 1 to 8, 10 to 12, 14 to 16 and the default branch
+// (the drag gesture) and the helper scope, which nothing built makes or calls; their types are missing. The
+// built class is src/main/java/unnamed/ScreenLambdaDispatcher.java (kinds 0, 9 (the setup's message
+// banner) and 13 (the emulator rows' radio bubble)).
 /*
-    // invoke, kinds 1 to 12:
+    // invoke, kinds 1 to 8 and 10 to 12:
             case 1: {
                 SwitchedLambda setModifier = MiscHelpers.Variant13;
                 SwitchedLambda setCompositeKeyHash = MiscHelpers.Variant16;

@@ -43,4 +43,19 @@ class SetupBannerJobTest {
         vm.showError(message)
         if (!SetupSteps.await { HomeSteps.idle(20); screen().contains(message) }) fail("no banner: ${screen()}")
     }
+
+    /** The banner's rule: it follows the latest message (keyed on its time), a later one replacing the text. */
+    @Test
+    fun aLaterMessageReplacesTheBannersText() {
+        if (!SetupSteps.await { vm.state.value.running }) fail("no setup on a fresh install")
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        HomeSteps.idle(200)
+        vm.showError("Clamshell is already your Home")
+        if (!SetupSteps.await { HomeSteps.idle(20); screen().contains("Clamshell is already your Home") }) fail("no banner: ${screen()}")
+        Thread.sleep(5)
+        vm.showError("Clamshell can't write there. Pick another folder.")
+        if (!SetupSteps.await { HomeSteps.idle(20); screen().contains("Clamshell can't write there. Pick another folder.") }) fail("not replaced: ${screen()}")
+        HomeSteps.idle(500)
+        assertFalse(screen().toString(), screen().contains("Clamshell is already your Home"))
+    }
 }
