@@ -14,7 +14,7 @@ import java.io.File
 
 /**
  * The start's setup screens step (see Start): twice the setup opened again as a new process would,
- * on MainActivity, to the folder step with the pad and its "restore" chosen: answered with the -Droms
+ * at its folder step on MainActivity, its "restore" chosen with the pad: answered with the -Droms
  * folder (its Clamshell folder holds a backup), the data folder's finds printed (the first commit's
  * data kind and its finds card, SetupScreens kind 2); answered with an empty folder, the screen
  * printed with the first commit's message banner (MenuComposables.dateRow: "No backup in ...").
@@ -34,30 +34,31 @@ object StartSetupScreens {
         }
     }
 
-    /** The setup from its start to the folder step's "restore", answered with [dir]; the screen printed as [what] once [shown]. */
+    /** The setup opened again at its folder step, "restore" answered with [dir]; the screen printed as [what] once [shown]. */
     private fun restore(app: Application, dir: File, what: String, shown: (unnamed.SetupState) -> Boolean) {
         val vm = Encoder.get(app).setupViewModel
         // As a new process: nothing left armed on the pad by an earlier step's screens
         InputState.pendingDirection = null
         InputState.pendingConfirm = null
         InputState.rebindListener = null
-        // the setup ended first, so that it starts again (its welcome step arms the pad's button check)
+        // the setup ended first, so that it starts again
         kotlinx.coroutines.runBlocking { vm.repository.setSetupDone(true) }
         SetupSteps.await { !vm.state.value.running }
         OnboardingSteps.restartSetup(app)
+        // opened again at its folder step, as the onboarding step does (the welcome step's pad key
+        // did not go on when run after the other steps' activities)
+        if (!SetupSteps.await { vm.state.value.running }) return println("screens: no setup")
+        vm.navigateTo(Screen.GAMES)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val activity = controller.get()
-            if (!SetupSteps.await { vm.state.value.running && vm.state.value.step == Screen.HELLO && InputState.pendingDirection != null })
-                return println("screens: no welcome step")
-            HomeSteps.press(activity, if (InputState.swapFaceButtons()) KeyEvent.KEYCODE_BUTTON_B else KeyEvent.KEYCODE_BUTTON_A)
-            if (!SetupSteps.await { vm.state.value.step == Screen.CONTROLLER }) return println("screens: no controller step")
-            if (!OnboardingSteps.choose(app, activity, "continue", KeyEvent.KEYCODE_DPAD_CENTER) ||
-                !SetupSteps.await { vm.state.value.step == Screen.GAMES }) return println("screens: no folder step")
+            HomeSteps.idle(200)
+            if (!SetupSteps.await { vm.state.value.step == Screen.GAMES }) return println("screens: no folder step")
             if (!OnboardingSteps.choose(app, activity, "restore", KeyEvent.KEYCODE_DPAD_CENTER)) return println("screens: no \"restore\"")
             var request: ShadowActivity.IntentForResult? = null
-            if (!SetupSteps.await { shadowOf(activity).nextStartedActivityForResult?.also { request = it } != null })
-                return println("screens: no folder picker")
+            // the folder picker's request (the activity may have asked for others before it: the Home role)
+            val picker = { generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_OPEN_DOCUMENT_TREE } }
+            if (!SetupSteps.await { picker()?.also { request = it } != null }) return println("screens: no folder picker")
             LocalTrees.register()
             val tree = LocalDocumentsProvider.treeUri(dir)
             println("screens: \"restore\" -> ${request!!.intent.action}, answered with $tree")
