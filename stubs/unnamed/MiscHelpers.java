@@ -175,4 +175,7 @@ public final class MiscHelpers {
                 return null;
         }
     }
+
+    // Alignment.TopCenter under the setup's message row's name (MenuComposables.dateRow).
+    public static final Alignment TopCenter = Alignment.Companion.getTopCenter();
 }

@@ -14,4 +14,7 @@ public final class TextUnits {
 
     // the look step's title size (OnboardingScreens.showLookPicker): Int.sp (src/main/mapping/TextUnits.txt)
     public static native long sp(int value);
+
+    // Double.em (TextUnitKt.getEm), the data folder's finds card's letter spacing (SetupScreens kind 2).
+    public static native long em(double value);
 }

@@ -54,5 +54,6 @@ public class Start {
         StartBoard.run(app);
         StartHomeState.run(app);
         StartLook.run(app);
+        StartSetupScreens.run(app);
     }
 }
