@@ -62,9 +62,8 @@ fun GameSearchScreen(home: HomeViewModel, theme: ClamshellTheme, window: WindowC
         },
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        // The search bar's content (the first commit's searchBar keeps the query it shows in a state)
-        val lastQuery = remember(query) { mutableStateOf(query) }
-        SearchBarContent(false, theme, lastQuery as Any as MutableValue).invoke(null, currentComposer, 0)
+        // The first commit's search bar (LibraryUiKt.searchBar: the query, kept while the bar slides out)
+        LibraryUiKt.searchBar(Modifier as Any as ChainableOp, currentComposer as Any as Composer, 0)
         Box(Modifier.fillMaxWidth().weight(1f)) {
             if (results.isEmpty()) {
                 val message = if (query.isBlank()) "Type to search every system" else "No games match \"$query\""

@@ -1297,4 +1297,40 @@ public abstract class LibraryUiKt {
             scope.block = new EmptyStateLambda(state, title, detail, fontSize, resolvedModifier, flags, defaults);
         }
     }
+
+    // The library's search bar, moved from LibraryUiKt.2 (the search screen shows it over its results).
+    public static final void searchBar(ChainableOp modifier, Composer composer, int flags) {
+        composer.startRestartGroup(-113328561);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | flags;
+        boolean hasQuery = false;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            HomeViewModel viewModel = currentViewModel(composer);
+            ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.LocalColors);
+            StateValue queryState = StateCollectors.collect(viewModel.searchQuery, composer);
+            Object remembered = composer.rememberedValue();
+            if (remembered == UiDefaults.EMPTY) {
+                remembered = MutableStates.mutableStateOf("");
+                composer.updateRememberedValue(remembered);
+            }
+            // Keeps the last query visible while the bar animates out
+            MutableValue lastQuery = (MutableValue) remembered;
+            // Only non-null queries are stored, so clearing the query keeps the old text while the
+            // bar slides out. The bar is shown only while the query is non-null.
+            String query = (String) queryState.getValue();
+            if (query != null) {
+                lastQuery.setValue(query);
+            }
+            boolean reduceMotion = (Boolean) composer.consume(ThemeLocals.LocalReduceMotion);
+            boolean shown = (String) queryState.getValue() != null ? true : hasQuery;
+            UiEnvironment.animatedVisibility(shown, modifier, MotionSpecs.slideTransition(reduceMotion), MotionSpecs.slideScaleTransition(reduceMotion),
+                    null, ComposeHelpers.rememberLambda(1603981431, new SearchBarContent(reduceMotion, colors, lastQuery), composer),
+                    composer, 0x30000 | dirty << 3 & 0x70, 16);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PanelLambda(modifier, flags, (byte) 5);
+        }
+    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * One Function3 serves two layouts picked by variant; the six fields are cast per variant, so the
  * constructor order must match the case that reads them.
  */
-public final class PanelLambda implements Function3 {
+public final class PanelLambda implements Function3, kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -332,5 +332,19 @@ public final class PanelLambda implements Function3 {
                     return unit;
                 }
         }
+    }
+
+    // The search bar's restart block (missing from the first commit, from LibraryUiKt's call
+    // new PanelLambda(modifier, flags, 5)): re-runs searchBar with the same modifier and
+    // updateChangedFlags(flags | 1). (libraryPanel's kinds 3 and 4 wait with it.)
+    public PanelLambda(Object modifier, int flags, byte variant) {
+        this(modifier, flags, null, null, null, null, variant);
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int flags = CollectionGridContent.restartFlags((Integer) second);
+        LibraryUiKt.searchBar((ChainableOp) first, (Composer) composer, flags);
+        return Unit.INSTANCE;
     }
 }

@@ -21,4 +21,13 @@ public final class UiEnvironment {
     public static AppSettings appSettings(Composer composer) {
         return LauncherScaffoldParts.settingsSnapshot((androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    // The library's search bar: AnimatedVisibility(visible, modifier, enter, exit, label, content) (compose-animation),
+    // in R8's shape (the composer, the change flags, the defaults mask).
+    public static void animatedVisibility(boolean visible, ChainableOp modifier, TransitionSpec enter, ScaleTransitionSpec exit,
+            String label, Object content, Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, (androidx.compose.ui.Modifier) (Object) modifier,
+                (androidx.compose.animation.EnterTransition) (Object) enter, (androidx.compose.animation.ExitTransition) (Object) exit,
+                label, (kotlin.jvm.functions.Function3) content, (androidx.compose.runtime.Composer) (Object) composer, changed, defaults);
+    }
 }

@@ -935,43 +935,6 @@
         scope.block = restart;
     }
 
-    public static final void searchBar(ChainableOp modifier, Composer composer, int flags) {
-        composer.startRestartGroup(-113328561);
-        int dirty = (composer.changed(modifier) ? 4 : 2) | flags;
-        boolean hasQuery = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            HomeViewModel viewModel = currentViewModel(composer);
-            ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.LocalColors);
-            StateValue queryState = StateCollectors.collect(viewModel.searchQuery, composer);
-            Object remembered = composer.rememberedValue();
-            if (remembered == UiDefaults.EMPTY) {
-                remembered = MutableStates.mutableStateOf("");
-                composer.updateRememberedValue(remembered);
-            }
-            // Keeps the last query visible while the bar animates out
-            MutableValue lastQuery = (MutableValue) remembered;
-            // Only non-null queries are stored, so clearing the query keeps the old text while the
-            // bar slides out. The bar is shown only while the query is non-null.
-            String query = (String) queryState.getValue();
-            if (query != null) {
-                lastQuery.setValue(query);
-            }
-            boolean reduceMotion = (Boolean) composer.consume(ThemeLocals.LocalReduceMotion);
-            boolean shown = (String) queryState.getValue() != null ? true : hasQuery;
-            MotionDefaults defaults = MotionSpecs.DEFAULT;
-            UiEnvironment.animatedVisibility(shown, modifier, MotionSpecs.slideIn(reduceMotion), MotionSpecs.slideOut(reduceMotion),
-                    null, ComposeHelpers.rememberLambda(1603981431, new SearchBarContent(reduceMotion, colors, lastQuery), composer),
-                    composer, 0x30000 | dirty << 3 & 0x70, 16);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new PanelLambda(modifier, flags, (byte) 5);
-        }
-    }
-
-
     public static final void detailPane(DetailState detail, float width, long fontSize, ChainableOp modifier, Composer composer,
             int flags) {
         EmptyMarker empty = UiDefaults.EMPTY;
