@@ -6,11 +6,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -134,6 +138,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
             s.artPicker != null -> return
             s.library != null -> return onLibraryAction(s.library, action)
             openCollection.value != null -> return onCollectionAction(action) // the open app collection
+            homeState.value.view == ViewType.BOARD -> return onBoardAction(action) // the board screen
             s.itemMenu != null -> return onMenuAction(s.itemMenu, action)
             s.dock != null -> return onRailAction(s.dock, action)
         }
@@ -157,6 +162,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         if (!down) return
         s.library?.let { return openLibrary(LibraryLists.TABS[Math.floorMod(LibraryLists.TABS.indexOf(it.tab) + (if (next) 1 else -1), LibraryLists.TABS.size)]) }
         openCollection.value?.let { return selectCollectionKind(CollectionKind.entries[Math.floorMod(it.kind.ordinal + (if (next) 1 else -1), CollectionKind.entries.size)]) }
+        if (homeState.value.view == ViewType.BOARD) return board().handleAction(if (next) InputAction.NextTab else InputAction.PrevTab)
         // on the board only: a tab key moves between its rows and does not step onto the rail
         if (s.detailId == null && s.itemMenu == null && s.dock == null) {
             uiState.update { it.copy(row = it.row + (if (next) 1 else -1), column = 0).clampFocus() }
@@ -753,6 +759,43 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     /** A tile's action in its menu ("Open"); a space has none. */
     fun tileActionLabel(kind: TileKind): String? = if (kind == TileKind.SPACE) null else "Open"
+
+    // The home stage (LibraryUiKt.stageContent) and its board screen (BoardScreens).
+
+    /** The default stage's carousel: the played games, the latest first ("Continue playing"). */
+    @JvmField val carouselItems: StateFlow<List<GameEntry>> =
+        uiState.map { it.continuePlaying }.distinctUntilChanged().stateIn(scope, SharingStarted.Eagerly, emptyList())
+
+    /** The board menu's focused entry, with the menu it belongs to (another menu starts at its first entry). */
+    @JvmField val boardMenuFocus = MutableStateFlow<Pair<Any?, Int>>(null to 0)
+
+    /** Shows the board screen: the home state's view becomes the board (the first commit's openBoard). */
+    fun openBoard() {
+        homeState.update { s ->
+            HomeState(
+                s.isReady, s.path, s.items, s.index, s.loading, s.drawer, s.menu, s.quick, s.inDock, s.dockIndex,
+                s.dockActions, s.movingEntryId, s.surface, s.dockMode, s.sort, s.zoom, s.zoomSaved, s.grid, s.editing,
+                s.picked, s.xmb, s.rail, s.random, s.menuExit, s.gamePage, ViewType.BOARD, s.libraryTab, s.running,
+                s.widgetCard, s.selecting,
+            )
+        }
+    }
+
+    /**
+     * A key on the board screen: while the board's menu shows, up/down move its focus, Confirm runs the
+     * focused entry and Back closes it; otherwise the board's own navigation takes it (HomeBoard.handleAction).
+     */
+    fun onBoardAction(action: NavAction) {
+        val menu = uiState.value.menu as? BoardMenu ?: return board().handleAction(InputAction.of(action))
+        val focused = boardMenuFocus.value.let { if (it.first === menu) it.second else 0 }
+        when (action) {
+            NavAction.Up, NavAction.Down ->
+                boardMenuFocus.value = menu to (focused + if (action == NavAction.Down) 1 else -1).coerceIn(0, menu.items.size - 1)
+            NavAction.Confirm -> menu.items.getOrNull(focused)?.action?.invoke()
+            NavAction.Back -> showMenu(null)
+            else -> Unit
+        }
+    }
 }
 
 /**

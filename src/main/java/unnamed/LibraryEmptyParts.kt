@@ -50,6 +50,13 @@ object HomeWidgets {
     @JvmStatic
     fun emptyLibraryText(sources: String, reachable: Boolean): String =
         "Looked in $sources." + if (reachable) " RomM is reachable." else ""
+
+    // the home stage's full-screen content (LibraryUiKt.stageContent)
+
+    /** Draws the stage's full-screen content while one shows (StageScreens); true then. */
+    @JvmStatic
+    fun fullscreenContent(flags: Int, composer: Composer, state: HomeState, modifier: ChainableOp): Boolean =
+        StageScreens.fullscreenContent(flags, composer, state, modifier)
 }
 
 /**

@@ -2,7 +2,7 @@
 // and the models they build, not built yet (their library, menu and home-state types are missing).
 // Built: DefaultTileSize, StatusWords, computeGridPage, formatRelativeDate, navigationRail and the collection
 // screen (collectionScreen, collectionGrid, platformTabs, emptyMessage, actionSheet, buildCollectionActions) and the
-// library's breadcrumbs (libraryNavigation), sectionContent, selectionBar and libraryEmptyState in LibraryUiKt.java.
+// library's breadcrumbs (libraryNavigation), sectionContent, selectionBar and libraryEmptyState, and the home stage (stageContent) in LibraryUiKt.java.
     // fields and static initialiser, the rest:
     public static final CompositionLocalKey LocalLibraryState;
         IndexedFactory defaultFactory = new IndexedFactory((byte) 9);
@@ -1363,87 +1363,6 @@
         if (scope != null) {
             scope.block = new PanelLambda(modifier, flags, (byte) 2);
         }
-    }
-
-    /**
-     * Picks the one top-level stage for the current state. Only one of the branches below is
-     * composed.
-     */
-    public static final void stageContent(HomeViewModel viewModel, HomeState state, SettingsUiState settings, ChainableOp modifier,
-            Composer composer, int flags) {
-        composer.startRestartGroup(302970452);
-        int dirty = (composer.changed(viewModel) ? 4 : 2) | flags | (composer.changed(state) ? 32 : 16)
-                | (composer.changed(settings) ? 256 : 128);
-        RecomposeScope scope;
-        StageLambda restart;
-        // Precedence: fullscreen content (only when settings are closed), then the board view,
-        // then XMB mode, then the default stage. The first that applies returns early after
-        // setting its restart block.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            boolean handled;
-            if (!settings.open) {
-                composer.startReplaceGroup(-903165167);
-                handled = HomeWidgets.fullscreenContent(dirty >> 3 & 0xe | 0x30, composer, state, modifier);
-                composer.end(false);
-            } else {
-                composer.startReplaceGroup(2066652132);
-                composer.end(false);
-                handled = false;
-            }
-            if (handled) {
-                scope = composer.endRestartGroup();
-                if (scope != null) {
-                    restart = new StageLambda(viewModel, state, settings, modifier, flags, (byte) 0);
-                    scope.block = restart;
-                    return;
-                }
-                return;
-            }
-            // The board screen needs settings closed, no open collection and the BOARD view.
-            if (!settings.open && state.openCollection == null && state.view == ViewType.BOARD) {
-                composer.startReplaceGroup(2066969081);
-                BoardScreens.boardScreen(modifier.then(SizeModifiers.FillMaxSize), false, composer, 48);
-                composer.end(false);
-                scope = composer.endRestartGroup();
-                if (scope != null) {
-                    restart = new StageLambda(viewModel, state, settings, modifier, flags, (byte) 1);
-                    scope.block = restart;
-                    return;
-                }
-                return;
-            }
-            composer.startReplaceGroup(2067050766);
-            composer.end(false);
-            // XMB is used only when no collection is open, even in XMB mode.
-            if (state.surface.mode == LayoutMode.XMB && state.openCollection == null) {
-                composer.startReplaceGroup(2067124701);
-                XmbScreens.xmbScreen(modifier, composer, 6);
-                composer.end(false);
-                scope = composer.endRestartGroup();
-                if (scope != null) {
-                    restart = new StageLambda(viewModel, state, settings, modifier, flags, (byte) 2);
-                    scope.block = restart;
-                    return;
-                }
-                return;
-            }
-            composer.startReplaceGroup(2067171790);
-            composer.end(false);
-            MutableValue carouselState = StateCollectors.collect(viewModel.carouselItems, composer);
-            ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.LocalColors);
-            ListUtils.boxWithConstraints(modifier.then(SizeModifiers.FillMaxSize), null,
-                    ComposeHelpers.rememberLambda(1216133034,
-                            new StageContentLambda(state, settings, colors, carouselState, viewModel, (byte) 0), composer),
-                    composer, 3072, 6);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        scope = composer.endRestartGroup();
-        if (scope == null) {
-            return;
-        }
-        restart = new StageLambda(viewModel, state, settings, modifier, flags, (byte) 3);
-        scope.block = restart;
     }
 
     public static final void gridRowsPanel(List data, DataSource item, List rows, ChainableOp modifier, Callback2 callback,

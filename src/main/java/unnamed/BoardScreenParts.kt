@@ -1,0 +1,91 @@
+@file:JvmName("BoardScreenParts")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.paneTitle
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+
+/**
+ * The first commit's paged home board as a screen (BoardScreens.boardScreen, missing from the first
+ * commit; written from its callers over the built board, HomeViewModel.board()): the current page's
+ * cells, columns by rows across the screen, each placed item in its cell and size (a game the
+ * library's card with its title, BoardGameCard; a folder its name; a tile its label), the moving
+ * item at its target while arranging, the selected item or free cell selected, and the board's
+ * menu (HomeUiState.menu, a BoardMenu) over it with its focused entry selected. A click on an item
+ * selects it, a click on the selected item opens it (BoardActionRunner kind 0's rule); a click on
+ * a menu entry runs it. As a backdrop ([backdrop], behind the library drawer) it takes no clicks
+ * and shows no selection or menu.
+ */
+@Composable
+fun BoardScreen(modifier: Modifier, backdrop: Boolean) {
+    val home = ViewModelKey.LocalLibraryManager.current.homeViewModel
+    val board = remember(home) { home.board() }
+    val state by board.boardStateFlow().collectAsState()
+    val ui by home.state.collectAsState()
+    val menuFocus by home.boardMenuFocus.collectAsState()
+    val theme = ConfigLocal.theme.current
+    val page = state.currentPage()
+    val arrange = state.arrangeMode()
+    Box(modifier.background(Color(theme.background))) {
+        BoxWithConstraints(Modifier.fillMaxSize()) {
+            val cellWidth = maxWidth / state.columns
+            val cellHeight = maxHeight / state.rows
+            state.placements.forEachIndexed { i, placement ->
+                val item = state.items.firstOrNull { it.key == placement.key } ?: return@forEachIndexed
+                val cell = if (item.key == arrange?.movingKey) arrange.target ?: placement.cell else placement.cell
+                if (cell.page != page) return@forEachIndexed
+                val selected = !backdrop && state.selectedCell == null && i == state.selectedIndex
+                val place = Modifier.offset(cellWidth * cell.column, cellHeight * cell.row)
+                    .size(cellWidth * placement.width, cellHeight * placement.height)
+                    .let { if (backdrop) it else it.clickable { if (selected) board.onItemTapped(item) else board.selectIndex(i) } }
+                val entry = (item as? EntryItem)?.entry
+                if (entry is GameEntry) {
+                    BoardGameCard(entry, minOf(cellWidth * placement.width, cellHeight * placement.height).value, selected, place)
+                } else {
+                    Box(place.semantics { this.selected = selected }.background(Color(theme.surfaceRaised))) {
+                        Text(boardItemLabel(item, home), color = Color(theme.onBackground))
+                    }
+                }
+            }
+            state.selectedCell?.takeIf { !backdrop && it.page == page }?.let { free ->
+                Box(Modifier.offset(cellWidth * free.column, cellHeight * free.row).size(cellWidth, cellHeight)
+                    .border(2.dp, Color(theme.accent)).semantics { selected = true })
+            }
+        }
+        (ui.menu as? BoardMenu)?.takeIf { !backdrop }?.let { menu ->
+            val focused = if (menuFocus.first === menu) menuFocus.second else 0
+            Column(Modifier.align(Alignment.Center).background(Color(theme.surfaceRaised)).semantics { paneTitle = menu.title }) {
+                Text(menu.title, color = Color(theme.onBackground))
+                menu.items.forEachIndexed { i, entry ->
+                    Text(entry.label, Modifier.semantics { selected = i == focused }.clickable { entry.action() },
+                        color = Color(theme.onBackground))
+                }
+            }
+        }
+    }
+}
+
+/** What the board shows for an item that is not a game: a folder's name, a tile's label. */
+fun boardItemLabel(item: BoardItem, home: HomeViewModel): String = when (item) {
+    is EntryItem -> describeEntry(item.entry, home).title
+    is TileItem -> item.kind.label
+}
