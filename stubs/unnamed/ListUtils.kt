@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.semantics.semantics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -67,4 +68,11 @@ object ListUtils {
     @JvmStatic
     fun contentBox(modifier: Any?, alignment: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) =
         BoxConstraintsCall.boxWithConstraints(modifier, alignment, content, composer, changed, defaults)
+
+    /** Modifier.graphicsLayer(block) (the library drawer's and panel's layers; the block is a Function1 of the GraphicsLayerScope). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun graphicsLayer(modifier: Any?, block: Any?): ChainableOp =
+        (modifier as androidx.compose.ui.Modifier).then(androidx.compose.ui.Modifier.graphicsLayer(
+            block as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)) as Any as ChainableOp
 }

@@ -1,6 +1,6 @@
 // Compile-time declaration of foundation's modifiers under the names the library's game card calls
 // them by: Modifier.background(color, shape), Modifier.padding(all) as uniformPadding, Modifier.padding(horizontal, vertical) and
-// Modifier.border(width, color, shape) (src/main/mapping/Paddings.txt); dropped from the output.
+// Modifier.border(width, color, shape) (src/main/mapping/Paddings.txt); kept as the adapter of sidePadding.
 package unnamed;
 
 public final class Paddings {
@@ -18,6 +18,10 @@ public final class Paddings {
 
     public static native ChainableOp border(Object modifier, float width, long color, Object shape);
 
-    // Modifier.padding(start, top, end, bottom) with its defaults mask (the library's section content's bottom padding).
-    public static native ChainableOp sidePadding(Object modifier, float start, float top, float end, float bottom, int defaults);
+    // Modifier.padding(start, top, end, bottom) with its defaults mask (the library's section content's bottom padding);
+    // an adapter (LibraryPanelParts.sidePadding), not a mapping: the hand-on's extra argument would overflow the
+    // operand stack javac sized for R8's call in libraryPanel.
+    public static ChainableOp sidePadding(Object modifier, float start, float top, float end, float bottom, int defaults) {
+        return (ChainableOp) LibraryPanelParts.sidePadding(modifier, start, top, end, bottom, defaults);
+    }
 }

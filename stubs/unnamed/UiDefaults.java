@@ -31,6 +31,8 @@ public final class UiDefaults {
     /** The game card's box alignments: Alignment.Center, and TopStart for its check mark. */
     public static final BoxAlignment Center = (BoxAlignment) (Object) Alignment.Companion.getCenter();
     public static final BoxAlignment TopStart = (BoxAlignment) (Object) Alignment.Companion.getTopStart();
+    /** The library panel's search bar alignment: Alignment.BottomCenter. */
+    public static final BoxAlignment BottomCenter = (BoxAlignment) (Object) Alignment.Companion.getBottomCenter();
 
     /** The library screens' alignments (LibraryUiKt's navigationRail and collection grid): Alignment.Start, CenterVertically, CenterHorizontally, Top. */
     public static final HorizontalAlignment Start = (HorizontalAlignment) (Object) Alignment.Companion.getStart();

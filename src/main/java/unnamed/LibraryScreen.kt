@@ -104,10 +104,12 @@ fun LibraryScreenBody(home: HomeViewModel, view: LibraryView, systems: List<Syst
         val state by home.homeState.collectAsState()
         val crumbSize = WindowConfigLocal.LocalWindowConfig.current.scaledSp(15f)
         LibraryUiKt.sectionContent(state, Modifier as Any as ChainableOp, crumbSize, text.value.toLong(), currentComposer as Composer, 0)
-        // The first commit's selectionBar (the selection for the drawer's cards, then the library's
-        // items: LibraryDrawerLambda, LibrarySectionParts.libraryItems) in the screen's theme.
-        CompositionLocalProvider(ConfigLocal.theme provides theme) {
-            LibraryUiKt.selectionBar(state, true, currentComposer as Composer, 0)
+        // The first commit's library panel (libraryPanel: the drawer, drawLibraryDrawer, open over the
+        // board's backdrop, holding selectionBar: the selection for the drawer's cards, then the
+        // library's items, LibraryDrawerLambda and LibrarySectionParts.libraryItems; the toast host;
+        // the search bar) in the screen's theme, with the container's device profile for the drawer.
+        CompositionLocalProvider(ConfigLocal.theme provides theme, DeviceProfiles.LocalDeviceProfile provides home.app.deviceProfile) {
+            LibraryUiKt.libraryPanel(Modifier as Any as ChainableOp, currentComposer as Composer, 0)
         }
     }
 }

@@ -1381,7 +1381,311 @@ public abstract class LibraryUiKt {
         scope.block = restart;
     }
 
-    // The library's search bar, moved from LibraryUiKt.2 (the search screen shows it over its results).
+    // The library's panel, drawer and search bar, moved from LibraryUiKt.2 (the library screen and the search screen show them).
+
+    public static final void libraryPanel(ChainableOp modifier, Composer composer, int flags) {
+        composer.startRestartGroup(-1542679178);
+        int dirty = flags | 6;
+        ChainableOp resolvedModifier;
+        RecomposeScope scope;
+        PanelLambda restart;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            StateValue homeState = StateCollectors.collect(currentViewModel(composer).homeState, composer);
+            boolean ready = ((HomeState) homeState.getValue()).isReady;
+            resolvedModifier = ModifierCompanion.INSTANCE;
+            // Nothing is drawn until the home state is ready. The restart group is closed with a
+            // restart block so the panel runs again later.
+            if (!ready) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new PanelLambda(resolvedModifier, flags, (byte) 3);
+                    scope.block = restart;
+                    return;
+                }
+                return;
+            }
+            boolean dimmed;
+            // The panel is dimmed while a session is running or a widget card is showing. The dim
+            // layer is rebuilt only when this flag changes.
+            if (!(((HomeState) homeState.getValue()).running instanceof RunningSession)
+                    && ((HomeState) homeState.getValue()).widgetCard == WidgetCardStateDefaults.INSTANCE) {
+                dimmed = false;
+            } else {
+                dimmed = true;
+            }
+            FillModifier fill = SizeModifiers.FillMaxSize;
+            BoxAlignment topStart = UiDefaults.TopStart;
+            BoxPolicy rootPolicy = Boxes.measurePolicy(topStart, false);
+            int rootHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot rootMap = composer.currentLocalMap();
+            ChainableOp rootModifier = ModifierMaterializer.materialize(composer, fill);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            IndexedFactory constructor = LayoutNodes.Constructor;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = UiDefaults.SetMeasurePolicy;
+            ComposeNodeSetter.set(setPolicy, composer, rootPolicy);
+            NodeSetter setLocalMap = UiDefaults.SetLocalMap;
+            ComposeNodeSetter.set(setLocalMap, composer, rootMap);
+            Integer rootHashKey = rootHash;
+            NodeSetter setKeyHash = UiDefaults.SetCompositeKeyHash;
+            ComposeNodeSetter.set(setKeyHash, composer, rootHashKey);
+            ComposeNodeSetter.applyKeyHash(composer);
+            NodeSetter setModifier = UiDefaults.SetModifier;
+            ComposeNodeSetter.set(setModifier, composer, rootModifier);
+            ChainableOp selected = selectedItemModifier(6, composer, (HomeState) homeState.getValue(), fill);
+            boolean dimChanged = composer.changedBoolean(dimmed);
+            Object dimLayer = composer.rememberedValue();
+            if (dimChanged || dimLayer == UiDefaults.EMPTY) {
+                dimLayer = new DimLayer((byte) 1, dimmed);
+                composer.updateRememberedValue(dimLayer);
+            }
+            ChainableOp layered = ListUtils.graphicsLayer(selected, (Callback1) dimLayer);
+            BoxPolicy contentPolicy = Boxes.measurePolicy(topStart, false);
+            int contentHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot contentMap = composer.currentLocalMap();
+            ChainableOp contentModifier = ModifierMaterializer.materialize(composer, layered);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(setPolicy, composer, contentPolicy);
+            ComposeNodeSetter.set(setLocalMap, composer, contentMap);
+            CommonUtils.applyAndRegister(contentHash, composer, setKeyHash, composer);
+            ComposeNodeSetter.set(setModifier, composer, contentModifier);
+            composer.startReplaceGroup(-367947960);
+            drawLibraryDrawer((HomeState) homeState.getValue(), false, composer, 48);
+            composer.end(false);
+            composer.end(true);
+            // The toast host and the search bar are siblings after the content box, so they are
+            // drawn above it.
+            UiEnvironment.toastHost(null, composer, 0);
+            BoxAlignment bottomCenter = UiDefaults.BottomCenter;
+            searchBar(Paddings.sidePadding(BoxScopeImpl.INSTANCE.align(resolvedModifier, bottomCenter), 0.0F, 0.0F, 0.0F, 46.0F, 7),
+                    composer, 0);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+            resolvedModifier = modifier;
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restart = new PanelLambda(resolvedModifier, flags, (byte) 4);
+        scope.block = restart;
+    }
+
+    /**
+     * Draws the library drawer: a backdrop with a swipe handler while it is not fully open, and
+     * the panel with scroll and drag handlers while it is not fully closed.
+     */
+    public static final void drawLibraryDrawer(HomeState state, boolean embedded, Composer composer, int flags) {
+        EmptyMarker empty = UiDefaults.EMPTY;
+        composer.startRestartGroup(1875948172);
+        int dirty = flags | (composer.changed(state) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            boolean open;
+            // The drawer counts as open while a collection is shown or the view is LIBRARY.
+            if (currentViewModel(composer).openCollection.getValue() == null && state.view != ViewType.LIBRARY) {
+                open = false;
+            } else {
+                open = true;
+            }
+            boolean effects;
+            // Drawer effects need a high-end device and reduce-motion turned off. The empty group
+            // in the else branch keeps a group at this position either way.
+            if (DeviceProfiles.isHighEnd(composer.consume(DeviceProfiles.local()))) {
+                composer.startReplaceGroup(-1100065049);
+                effects = !(Boolean) composer.consume(ThemeLocals.LocalReduceMotion);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(257723086);
+                composer.end(false);
+                effects = false;
+            }
+            float target = open ? 1.0F : 0.0F;
+            // Opening uses springIn(240) and closing springOut(150). progress animates between 0
+            // and 1.
+            StateValue progress = AnimationHelper.animateFloat(target, open ? MotionSpecs.tintedSpring(240) : MotionSpecs.altTintedSpring(150),
+                    "libraryDrawer", composer, 3072);
+            Object localDensity = UiLocals.LocalDensity;
+            // Both the 24 and 72 values are converted from density-independent units to pixels at
+            // the current density before being handed to the layers and handlers.
+            float edgeWidth = ((DensityConverter) composer.consume(localDensity)).toPx(24.0F);
+            float dragThreshold = ((DensityConverter) composer.consume(localDensity)).toPx(72.0F);
+            HomeViewModel viewModel = currentViewModel(composer);
+            boolean holding = ((BoardState) StateCollectors.collect(viewModel.board().boardStateFlow(), composer).getValue())
+                    .findPieceByKey() != null;
+            FillModifier fill = SizeModifiers.FillMaxSize;
+            BoxAlignment topStart = UiDefaults.TopStart;
+            BoxPolicy rootPolicy = Boxes.measurePolicy(topStart, false);
+            int rootHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapSnapshot rootMap = composer.currentLocalMap();
+            ChainableOp rootModifier = ModifierMaterializer.materialize(composer, fill);
+            UiNodes.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            IndexedFactory constructor = LayoutNodes.Constructor;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = UiDefaults.SetMeasurePolicy;
+            ComposeNodeSetter.set(setPolicy, composer, rootPolicy);
+            NodeSetter setLocalMap = UiDefaults.SetLocalMap;
+            ComposeNodeSetter.set(setLocalMap, composer, rootMap);
+            Integer rootHashKey = rootHash;
+            NodeSetter setKeyHash = UiDefaults.SetCompositeKeyHash;
+            ComposeNodeSetter.set(setKeyHash, composer, rootHashKey);
+            ComposeNodeSetter.applyKeyHash(composer);
+            NodeSetter setModifier = UiDefaults.SetModifier;
+            ComposeNodeSetter.set(setModifier, composer, rootModifier);
+            // The backdrop is composed only while the drawer is not fully open. The panel below is
+            // composed only while it is not fully closed, so both exist during the animation.
+            if (((Number) progress.getValue()).floatValue() < 1.0F) {
+                composer.startReplaceGroup(-134379396);
+                Boolean openKey = open;
+                Boolean holdingKey = holding;
+                boolean swipeChanged = composer.changedBoolean(open) | composer.changedBoolean(holding)
+                        | composer.changedFloat(dragThreshold) | composer.changed(viewModel);
+                Object swipeHandler = composer.rememberedValue();
+                if (swipeChanged || swipeHandler == empty) {
+                    swipeHandler = new DrawerSwipeHandler(open, holding, dragThreshold, viewModel);
+                    composer.updateRememberedValue(swipeHandler);
+                }
+                ChainableOp swipeModifier = PointerModifiers.pointerInputTwoKeys(fill, openKey, holdingKey,
+                        (PointerInputEventHandler) swipeHandler);
+                boolean fadeChanged = composer.changed(progress) | composer.changedBoolean(effects);
+                Object fadeLayer = composer.rememberedValue();
+                if (fadeChanged || fadeLayer == empty) {
+                    fadeLayer = new DrawerFadeLayer(effects, progress, (byte) 0);
+                    composer.updateRememberedValue(fadeLayer);
+                }
+                ChainableOp backdropModifier = ListUtils.graphicsLayer(swipeModifier, (Callback1) fadeLayer);
+                BoxPolicy backdropPolicy = Boxes.measurePolicy(topStart, false);
+                int backdropHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMapSnapshot backdropMap = composer.currentLocalMap();
+                ChainableOp backdropMaterialized = ModifierMaterializer.materialize(composer, backdropModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(setPolicy, composer, backdropPolicy);
+                ComposeNodeSetter.set(setLocalMap, composer, backdropMap);
+                CommonUtils.applyAndRegister(backdropHash, composer, setKeyHash, composer);
+                ComposeNodeSetter.set(setModifier, composer, backdropMaterialized);
+                // The backdrop receives !open, so it knows the drawer is heading closed while it
+                // fades.
+                BoardScreens.boardBackdrop(6, composer, null, embedded, !open);
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-133652880);
+                composer.end(false);
+            }
+            if (((Number) progress.getValue()).floatValue() > 0.0F) {
+                composer.startReplaceGroup(-133565305);
+                boolean rootOpen;
+                // rootOpen is true only when the drawer is open at the library root with no
+                // collection shown. The scroll connection and the drag handler both take this to
+                // decide their behaviour.
+                if (open && state.path.isEmpty() && viewModel.openCollection.getValue() == null) {
+                    rootOpen = true;
+                } else {
+                    rootOpen = false;
+                }
+                boolean connectionChanged = composer.changedBoolean(rootOpen) | composer.changedFloat(dragThreshold);
+                Object connection = composer.rememberedValue();
+                if (connectionChanged || connection == empty) {
+                    // A fresh FloatRef is created whenever rootOpen or the threshold changes, so
+                    // any accumulated scroll offset starts again from zero.
+                    FloatRef offset = new FloatRef();
+                    DrawerScrollConnection created = new DrawerScrollConnection(rootOpen, offset, dragThreshold, viewModel);
+                    composer.updateRememberedValue(created);
+                    connection = created;
+                }
+                ChainableOp scrollModifier = ScrollModifiers.nestedScroll(fill, (DrawerScrollConnection) connection);
+                Boolean rootOpenKey = rootOpen;
+                boolean dragChanged = composer.changedBoolean(rootOpen) | composer.changedFloat(dragThreshold)
+                        | composer.changed(viewModel);
+                Object dragHandler = composer.rememberedValue();
+                if (dragChanged || dragHandler == empty) {
+                    dragHandler = new DrawerDragHandler(rootOpen, dragThreshold, viewModel);
+                    composer.updateRememberedValue(dragHandler);
+                }
+                ChainableOp dragModifier = PointerModifiers.pointerInputOneKey(scrollModifier, rootOpenKey,
+                        (PointerInputEventHandler) dragHandler);
+                boolean slideChanged = composer.changed(progress) | composer.changedBoolean(effects)
+                        | composer.changedFloat(edgeWidth);
+                Object slideLayer = composer.rememberedValue();
+                if (slideChanged || slideLayer == empty) {
+                    slideLayer = new DrawerSlideLayer(effects, edgeWidth, progress);
+                    composer.updateRememberedValue(slideLayer);
+                }
+                ChainableOp panelModifier = ListUtils.graphicsLayer(dragModifier, (Callback1) slideLayer);
+                BoxPolicy panelPolicy = Boxes.measurePolicy(topStart, false);
+                int panelHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMapSnapshot panelMap = composer.currentLocalMap();
+                ChainableOp panelMaterialized = ModifierMaterializer.materialize(composer, panelModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(setPolicy, composer, panelPolicy);
+                ComposeNodeSetter.set(setLocalMap, composer, panelMap);
+                CommonUtils.applyAndRegister(panelHash, composer, setKeyHash, composer);
+                ComposeNodeSetter.set(setModifier, composer, panelMaterialized);
+                // The caller's flags are narrowed to the state and embedded bits before being
+                // passed on.
+                selectionBar(state, embedded, composer, dirty & 0x7e);
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-131619280);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block receives the caller's original flags and parameters, so a later
+            // re-run repeats this call as made.
+            scope.block = new LibraryDrawerLambda(state, embedded, flags, (byte) 0);
+        }
+    }
+
+    /**
+     * Scale and slide keyed on whether a collection is open and on the layout mode, so switching
+     * either one animates.
+     */
+    public static final ChainableOp selectedItemModifier(int flags, Composer composer, HomeState state, ChainableOp modifier) {
+        boolean collectionOpen;
+        if (currentViewModel(composer).openCollection.getValue() != null) {
+            collectionOpen = true;
+        } else {
+            collectionOpen = false;
+        }
+        Boolean openKey = collectionOpen;
+        LayoutType mode = state.surface.layoutType;
+        return ContentTransitions.slideScale(modifier, new KeyPair(openKey, mode), collectionOpen ? 1.0F : 1.03F, 0.0F,
+                collectionOpen ? 28.0F : 0.0F, 0.0F, 0, 0, null, null, composer, flags & 0xe, 1012);
+    }
+
     public static final void searchBar(ChainableOp modifier, Composer composer, int flags) {
         composer.startRestartGroup(-113328561);
         int dirty = (composer.changed(modifier) ? 4 : 2) | flags;

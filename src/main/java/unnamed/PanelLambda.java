@@ -334,9 +334,9 @@ public final class PanelLambda implements Function3, kotlin.jvm.functions.Functi
         }
     }
 
-    // The search bar's restart block (missing from the first commit, from LibraryUiKt's call
-    // new PanelLambda(modifier, flags, 5)): re-runs searchBar with the same modifier and
-    // updateChangedFlags(flags | 1). (libraryPanel's kinds 3 and 4 wait with it.)
+    // The library panel's restart blocks (missing from the first commit, from LibraryUiKt's calls
+    // new PanelLambda(modifier, flags, kind)): kinds 3 and 4 re-run libraryPanel, kind 5 searchBar,
+    // with the same modifier and updateChangedFlags(flags | 1).
     public PanelLambda(Object modifier, int flags, byte variant) {
         this(modifier, flags, null, null, null, null, variant);
     }
@@ -344,7 +344,11 @@ public final class PanelLambda implements Function3, kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object composer, Object changed) {
         int flags = CollectionGridContent.restartFlags((Integer) second);
-        LibraryUiKt.searchBar((ChainableOp) first, (Composer) composer, flags);
+        if (variant == 5) {
+            LibraryUiKt.searchBar((ChainableOp) first, (Composer) composer, flags);
+        } else {
+            LibraryUiKt.libraryPanel((ChainableOp) first, (Composer) composer, flags);
+        }
         return Unit.INSTANCE;
     }
 }

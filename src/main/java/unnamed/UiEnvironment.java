@@ -30,4 +30,9 @@ public final class UiEnvironment {
                 (androidx.compose.animation.EnterTransition) (Object) enter, (androidx.compose.animation.ExitTransition) (Object) exit,
                 label, (kotlin.jvm.functions.Function3) content, (androidx.compose.runtime.Composer) (Object) composer, changed, defaults);
     }
+
+    // The library panel's toast host (LibraryPanelParts.toastHost).
+    public static void toastHost(Object modifier, Composer composer, int changed) {
+        LibraryPanelParts.toastHost((androidx.compose.ui.Modifier) modifier, (androidx.compose.runtime.Composer) (Object) composer, changed);
+    }
 }
