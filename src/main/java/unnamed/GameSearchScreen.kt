@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun GameSearchScreen(home: HomeViewModel, theme: ClamshellTheme, window: WindowConfig) {
-    val query = home.searchQuery.collectAsState().value
+    val query = home.searchQuery.collectAsState().value.orEmpty()
     val results = home.searchResults.collectAsState().value
     val focus = LocalFocusManager.current
     BackHandler { home.closeSearch() }
