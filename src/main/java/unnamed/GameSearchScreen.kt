@@ -17,8 +17,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
@@ -32,7 +30,7 @@ import androidx.compose.ui.unit.dp
 /**
  * The search screen (missing from the first commit, which has its parts: the results screen of
  * LibraryScreenContent's variant 2, the search bar, the on-screen keyboard): the query (the search
- * bar's content, SearchBarContent), then the
+ * bar, LibraryUiKt.searchBar), then the
  * results as game cards in a grid whose cells are at least 112 dp x the window's scale (the results
  * grid's size), or, with none, "Type to search every system" for a blank query and
  * `No games match "…"` for another (variant 2's texts); under them the first commit's keyboard

@@ -82,14 +82,14 @@ object LibraryLists {
 }
 
 /**
- * The library screen, written: it stands for the first commit's library view (LibraryUiKt.2's
- * libraryPanel and drawLibraryDrawer, which wait with their missing names; the built
- * collectionScreen and platformTabs show the app collections). The first commit's section content
- * (sectionContent: the library's tabs as its header, "label count", the active one selected, and
- * the breadcrumbs, libraryNavigation) heads it; then the first commit's selectionBar holds the
- * drawer of systems or collections (the focused one selected) and the list of the focused entry's
- * games under a header a section ([view] and [systems] are what the drawer's content reads from the
- * view model). L1/R1 switch the tab, up/down the drawer's entry, B goes back to the board.
+ * The library screen, written: the host of the first commit's library view while the library is open
+ * (HomeUiState.library). The first commit's section content (sectionContent: the library's tabs as its
+ * header, "label count", the active one selected, and the breadcrumbs, libraryNavigation) heads it; then
+ * the first commit's library panel (libraryPanel: the drawer, drawLibraryDrawer, holding selectionBar:
+ * the drawer of systems or collections, the focused one selected, and the list of the focused entry's
+ * games under a header a section; the toast host; the search bar). [view] and [systems] are what the
+ * drawer's content reads from the view model. L1/R1 switch the tab, up/down the drawer's entry, B goes
+ * back to the board.
  */
 @Composable
 fun LibraryScreenBody(home: HomeViewModel, view: LibraryView, systems: List<SystemGames>, theme: ClamshellTheme) {
