@@ -102,8 +102,11 @@ class DrawerDragHandler(val rootOpen: Boolean, val threshold: Float, val viewMod
  * The open drawer's lists at the library's root: a pull down that the list leaves over (it is at its
  * top) adds up in [offset]; past the threshold the drawer closes. A scroll the list takes starts it again.
  */
-class DrawerScrollConnection(val rootOpen: Boolean, val offset: FloatRef, val threshold: Float, val viewModel: HomeViewModel) :
+class DrawerScrollConnection(val rootOpen: Boolean, offset: Any, val threshold: Float, val viewModel: HomeViewModel) :
     NestedScrollConnection {
+    // the caller's FloatRef (Kotlin's Ref.FloatRef in the build): Any in the signature, which Kotlin callers (the rules test) read from its metadata
+    private val offset = offset as FloatRef
+
     override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
         if (!rootOpen) return Offset.Zero
         if (consumed.y != 0f || available.y <= 0f) {
