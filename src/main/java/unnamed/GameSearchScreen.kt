@@ -17,8 +17,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
@@ -32,7 +30,7 @@ import androidx.compose.ui.unit.dp
 /**
  * The search screen (missing from the first commit, which has its parts: the results screen of
  * LibraryScreenContent's variant 2, the search bar, the on-screen keyboard): the query (the search
- * bar's content, SearchBarContent), then the
+ * bar, LibraryUiKt.searchBar), then the
  * results as game cards in a grid whose cells are at least 112 dp x the window's scale (the results
  * grid's size), or, with none, "Type to search every system" for a blank query and
  * `No games match "…"` for another (variant 2's texts); under them the first commit's keyboard
@@ -43,7 +41,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun GameSearchScreen(home: HomeViewModel, theme: ClamshellTheme, window: WindowConfig) {
-    val query = home.searchQuery.collectAsState().value
+    val query = home.searchQuery.collectAsState().value.orEmpty()
     val results = home.searchResults.collectAsState().value
     val focus = LocalFocusManager.current
     BackHandler { home.closeSearch() }
@@ -62,9 +60,8 @@ fun GameSearchScreen(home: HomeViewModel, theme: ClamshellTheme, window: WindowC
         },
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        // The search bar's content (the first commit's searchBar keeps the query it shows in a state)
-        val lastQuery = remember(query) { mutableStateOf(query) }
-        SearchBarContent(false, theme, lastQuery as Any as MutableValue).invoke(null, currentComposer, 0)
+        // The first commit's search bar (LibraryUiKt.searchBar: the query, kept while the bar slides out)
+        LibraryUiKt.searchBar(Modifier as Any as ChainableOp, currentComposer as Any as Composer, 0)
         Box(Modifier.fillMaxWidth().weight(1f)) {
             if (results.isEmpty()) {
                 val message = if (query.isBlank()) "Type to search every system" else "No games match \"$query\""

@@ -8,7 +8,7 @@ import java.util.List;
  * One Function3 serves two layouts picked by variant; the six fields are cast per variant, so the
  * constructor order must match the case that reads them.
  */
-public final class PanelLambda implements Function3 {
+public final class PanelLambda implements Function3, kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -332,5 +332,23 @@ public final class PanelLambda implements Function3 {
                     return unit;
                 }
         }
+    }
+
+    // The library panel's restart blocks (missing from the first commit, from LibraryUiKt's calls
+    // new PanelLambda(modifier, flags, kind)): kinds 3 and 4 re-run libraryPanel, kind 5 searchBar,
+    // with the same modifier and updateChangedFlags(flags | 1).
+    public PanelLambda(Object modifier, int flags, byte variant) {
+        this(modifier, flags, null, null, null, null, variant);
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int flags = CollectionGridContent.restartFlags((Integer) second);
+        if (variant == 5) {
+            LibraryUiKt.searchBar((ChainableOp) first, (Composer) composer, flags);
+        } else {
+            LibraryUiKt.libraryPanel((ChainableOp) first, (Composer) composer, flags);
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ class SearchJobTest {
         SearchSteps.type(activity, "ULLLLLL")
         assertEquals(listOf("ma", "SM", "Super Mario World"), SearchSteps.results(activity))
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
-        assertEquals(false to "", home.searchOpen.value to home.searchQuery.value)
+        assertEquals(false to null, home.searchOpen.value to home.searchQuery.value)
     }
 }

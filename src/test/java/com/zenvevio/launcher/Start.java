@@ -55,5 +55,6 @@ public class Start {
         StartHomeState.run(app);
         StartLook.run(app);
         StartSetupScreens.run(app);
+        StartDrawer.run(app);
     }
 }
