@@ -19,4 +19,8 @@ object Arrangements {
 
     /** Arrangement.Top under the setup row's name (SwitchedComposeLambda kind 23). */
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
+
+    /** Arrangement's Top and SpaceBetween as the quick settings tab (SharedHelpers2) reads them. */
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }

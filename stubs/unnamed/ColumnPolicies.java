@@ -7,4 +7,7 @@ public final class ColumnPolicies {
     }
 
     public static native <T> T columnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment, Object composer, int changed);
+
+    /** columnMeasurePolicy under the quick settings tab's name (SharedHelpers2). */
+    public static native <T> T of(Object verticalArrangement, Object horizontalAlignment, Object composer, int changed);
 }

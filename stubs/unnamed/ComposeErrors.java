@@ -17,4 +17,9 @@ public final class ComposeErrors {
     public static RuntimeException unexpectedBranch(int key, Composer composer, boolean isNode) {
         return invalidGroup(key, composer, isNode);
     }
+
+    /** The when's no-branch error under the quick settings rows' name. */
+    public static RuntimeException invalidBranch(int key, Composer composer, boolean isNode) {
+        return invalidGroup(key, composer, isNode);
+    }
 }

@@ -47,4 +47,13 @@ public final class ComposeSupport {
                 (androidx.activity.result.contract.ActivityResultContract) contract, (kotlin.jvm.functions.Function1) onResult,
                 (Composer) composer, changed);
     }
+
+    // the quick settings tab (SharedHelpers2): Updater.set and the step after the key hash
+    public static void set(Object setter, unnamed.Composer composer, Object value) {
+        ComposeNodeSetter.update(setter, composer, value);
+    }
+
+    /** The step after the key hash (nothing in Compose 1.8). */
+    public static void applyCompositeHash(unnamed.Composer composer) {
+    }
 }

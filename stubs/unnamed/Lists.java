@@ -10,4 +10,7 @@ public final class Lists {
     public static native <T> T single(Object element);
 
     public static native <T> T of(Object[] elements);
+
+    /** listOfNotNull(elements), as the quick settings tab calls it. */
+    public static native <T> T ofNonNull(Object[] elements);
 }

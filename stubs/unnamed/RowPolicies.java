@@ -13,4 +13,7 @@ public final class RowPolicies {
 
     // the game card (DeveloperNames): the row's measure policy under that name
     public static native ShapeResult rowPolicy(Arrangement.Horizontal spacing, ShapeStyle align, Composer composer, int changed);
+
+    /** rowMeasurePolicy under the quick settings tab's name (SharedHelpers2). */
+    public static native RowPolicy of(Arrangement.Horizontal spacing, VerticalAlign align, Composer composer, int changed);
 }

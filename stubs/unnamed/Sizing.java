@@ -8,4 +8,21 @@ public final class Sizing {
     }
 
     public static native UiModifier widthIn(Object modifier, float min, float max, int defaults);
+
+    // the quick settings tab (SharedHelpers2): height, width, fillMaxWidth, fillMaxHeight
+    public static ChainableOp height(Object modifier, float value) {
+        return (ChainableOp) (Object) QuickSettingsAdapters.height((androidx.compose.ui.Modifier) modifier, value);
+    }
+
+    public static ChainableOp width(Object modifier, float value) {
+        return (ChainableOp) (Object) QuickSettingsAdapters.width((androidx.compose.ui.Modifier) modifier, value);
+    }
+
+    public static ChainableOp fillWidth(Object modifier, float fraction) {
+        return (ChainableOp) (Object) QuickSettingsAdapters.fillWidth((androidx.compose.ui.Modifier) modifier, fraction);
+    }
+
+    public static ChainableOp fillHeight(Object modifier, float fraction) {
+        return (ChainableOp) (Object) QuickSettingsAdapters.fillHeight((androidx.compose.ui.Modifier) modifier, fraction);
+    }
 }

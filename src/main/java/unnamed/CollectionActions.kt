@@ -22,14 +22,17 @@ class CollectionAction(@JvmField val viewModel: HomeViewModel, @JvmField val kin
 
 /**
  * A grid cell's click (kind 5: selects the app at [position] and opens it) and long click (kind 6:
- * selects it and shows its options). The other kinds (SharedHelpers2's 7 and 8, the settings
- * pages' rows) are not written here.
+ * selects it and shows its options); the quick settings tab's rows (SharedHelpers2.SectionList): kind 7
+ * (a slider row above the grid) focuses row [position], kind 8 (a grid cell) focuses it and runs
+ * its action, as the hint row's confirm does. The settings pages' kinds are not written here.
  */
 class IndexAction(@JvmField val target: Any?, @JvmField val position: Int, @JvmField val kind: Byte) : () -> Unit {
     override fun invoke() {
         when (kind.toInt()) {
             5 -> (target as HomeViewModel).run { selectCollectionApp(position); openSelectedApp() }
             6 -> (target as HomeViewModel).run { selectCollectionApp(position); showAppOptions() }
+            7 -> (target as HomeViewModel).focusQuickSetting(position)
+            8 -> (target as HomeViewModel).run { focusQuickSetting(position); confirmQuickSetting() }
             else -> Unit
         }
     }

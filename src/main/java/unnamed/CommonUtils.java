@@ -220,4 +220,15 @@ public abstract class CommonUtils {
     public static String prependInt(int value, String text) {
         return value + text;
     }
+
+    // the quick settings tab (SharedHelpers2): the key hash setter and the ends of nested groups
+    public static void updateCompositeHash(int hash, Composer composer, Object setter, Composer sameComposer) {
+        ComposeHelpers.applyKeyHash(hash, composer, setter, sameComposer);
+    }
+
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third) {
+        composer.end(first);
+        composer.end(second);
+        composer.end(third);
+    }
 }

@@ -753,6 +753,29 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     /** A tile's action in its menu ("Open"); a space has none. */
     fun tileActionLabel(kind: TileKind): String? = if (kind == TileKind.SPACE) null else "Open"
+
+    // the quick settings tab (SharedHelpers2.SectionList): the device's state, its rows and their actions
+    /** The store the tab collects: its updates are the device monitor's state. */
+    @JvmField val store = QuickSettingsStore(app.deviceMonitor)
+
+    /** The tab's rows for [state] (the device's state, under the tab's names for it and its list). */
+    fun itemsFor(state: SettingsSnapshot): ItemList = ItemList(quickSettingItems(app.deviceMonitor, state as Any as DeviceState))
+
+    /** While the tab shows: the device's state is read again and refreshed on each change. */
+    suspend fun watchQuickSettings() = unnamed.watchQuickSettings(app.deviceMonitor)
+
+    /** Focuses the tab's row [index]. */
+    fun focusQuickSetting(index: Int) {
+        val quick = homeState.value.quick ?: return
+        setQuick(QuickMenuState.copy(quick, quick.onTop, quick.tab, quick.notificationFocus, index))
+    }
+
+    /** The focused row's action (the hint row's "Switch"/"Open"). */
+    fun confirmQuickSetting() {
+        val quick = homeState.value.quick ?: return
+        val items = quickSettingItems(app.deviceMonitor, app.deviceMonitor.getState().value as DeviceState)
+        unnamed.confirmQuickSetting(app.deviceMonitor, items.getOrNull(quick.quickSettingFocus.coerceIn(0, (items.size - 1).coerceAtLeast(0))))
+    }
 }
 
 /**

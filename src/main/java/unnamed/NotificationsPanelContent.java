@@ -142,7 +142,7 @@ public final class NotificationsPanelContent implements Function4 {
         }
         case 2: {
           composer.startReplaceGroup(-1353720119);
-          SharedHelpers2.SectionList(row, state.quickSettingFocus, quickSettingsAlpha, composer, i2 & 14);
+          SharedHelpers2.SectionList((SectionScope) (Object) row, state.quickSettingFocus, (ChainableOp) (Object) quickSettingsAlpha, (UiComposer) (Object) composer, i2 & 14);
           composer.endGroup(false);
           break;
         }

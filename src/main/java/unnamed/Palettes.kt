@@ -124,4 +124,8 @@ object ColorMath {
     @JvmStatic
     fun hsl(hue: Float, saturation: Float, lightness: Float): Int =
         androidx.core.graphics.ColorUtils.HSLToColor(floatArrayOf(hue, saturation, lightness))
+
+    // the quick settings rows (SharedHelpers2): the content colour on the accent
+    @JvmStatic
+    fun onAccent(accent: Long): Long = unnamed.onAccent(accent)
 }

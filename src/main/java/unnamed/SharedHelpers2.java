@@ -33,12 +33,12 @@ public abstract class SharedHelpers2 {
         // every argument reported unchanged with bit 0 clear, and only then is the second argument
         // false.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Palette palette = (Palette) composer.consume(ThemeLocals.palette);
-            Dimens dimens = (Dimens) composer.consume(DimensLocals.dimens);
+            ClamshellTheme palette = (ClamshellTheme) composer.consume(ThemeLocals.palette);
+            WindowConfig dimens = (WindowConfig) composer.consume(DimensLocals.dimens);
             CornerShape shape = Shapes.rounded(CornerSizes.medium);
-            ToggleItem checkedToggle;
-            if (item instanceof ToggleItem) {
-                checkedToggle = (ToggleItem) item;
+            QuickToggle checkedToggle;
+            if (item instanceof QuickToggle) {
+                checkedToggle = (QuickToggle) item;
             } else {
                 checkedToggle = null;
             }
@@ -100,9 +100,9 @@ public abstract class SharedHelpers2 {
             FontWeights medium = FontWeights.medium;
             TextViews.text(title, new WeightModifier(1.0F, true), titleColor, titleSize, medium, 0L, null, 0L, 2, false, 1, 0, null,
                     composer, 1572864, 24960, 241576);
-            if (item instanceof ToggleItem) {
+            if (item instanceof QuickToggle) {
                 composer.startReplaceGroup(126933781);
-                ToggleItem toggleItem = (ToggleItem) item;
+                QuickToggle toggleItem = (QuickToggle) item;
                 Toggles.toggle(toggleItem.checked, null, false, toggleItem.switchable, composer, 0, 22);
                 composer.end(false);
             } else if (item instanceof ValueItem) {
@@ -111,7 +111,7 @@ public abstract class SharedHelpers2 {
                 // ofNonNull drops the arrow when the item is not navigable, and it also drops a
                 // null value. So "High" with navigation becomes "High ›", and a null value with
                 // navigation becomes just "›".
-                TextViews.text(ListUtils.joinToString(Lists.ofNonNull(new String[]{valueItem.value, valueItem.navigable ? "\u203a" : null}),
+                TextViews.text(SectionLists.joinToString(Lists.ofNonNull(new String[]{valueItem.value, valueItem.navigable ? "\u203a" : null}),
                         " ", null, null, null, 62), null, palette.textSecondary, dimens.scaledSp(12.0F), null, 0L, null, 0L, 0, false, 1,
                         0, null, composer, 0, 24576, 245738);
                 composer.end(false);
@@ -161,9 +161,9 @@ public abstract class SharedHelpers2 {
         // 0x93 covers bit 0 and the unchanged bits of scope, selectedIndex and modifier; 146 means
         // all three are unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            SettingsViewModel viewModel = ViewModels.obtain(composer);
-            Palette palette = (Palette) composer.consume(ThemeLocals.palette);
-            ObservedState state = StateCollectors.collect((StateStream) viewModel.store.updates, composer);
+            HomeViewModel viewModel = ViewModels.obtain(composer);
+            ClamshellTheme palette = (ClamshellTheme) composer.consume(ThemeLocals.palette);
+            ObservedState state = (ObservedState) (Object) StateCollectors.collect((StateStream) viewModel.store.updates, composer);
             boolean viewModelChanged = composer.changed(viewModel);
             Object effect = composer.rememberedValue();
             // The effect object is rebuilt only for a new view model. Otherwise the remembered
@@ -206,7 +206,7 @@ public abstract class SharedHelpers2 {
             ChainableOp materialized = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = NodeFactories.layoutNode;
+            VolumeSetter factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -217,7 +217,7 @@ public abstract class SharedHelpers2 {
             CommonUtils.updateCompositeHash(hash, composer, setCompositeHash, composer);
             ComposeSupport.set(setModifier, composer, materialized);
             composer.startReplaceGroup(-2063712428);
-            Iterator quickIterator = ListUtils.take(items, quickCount).iterator();
+            Iterator quickIterator = SectionLists.take(items, quickCount).iterator();
             int index = 0;
             while (quickIterator.hasNext()) {
                 Object next = quickIterator.next();
@@ -258,7 +258,7 @@ public abstract class SharedHelpers2 {
             ComposeSupport.set(setModifier, composer, gridMaterialized);
             composer.startReplaceGroup(-283617120);
             // The remaining items are laid out two per row.
-            ArrayList rows = ListUtils.chunked(ListUtils.drop(items, quickCount), 2);
+            ArrayList rows = SectionLists.chunked(SectionLists.drop(items, quickCount), 2);
             int rowCount = rows.size();
             int position = 0;
             int rowIndex = 0;
@@ -335,8 +335,8 @@ public abstract class SharedHelpers2 {
             CommonUtils.endGroups(composer, false, true, true);
             // This is null when the list is empty or the index is out of range. The footer then
             // shows an empty description and no confirm button.
-            SettingItem selectedItem = (SettingItem) ListUtils.getOrNull(current, items);
-            ChainableOp footerModifier = Objects2.paddingSides(Sizing.fillWidth(base, 1.0F), 6.0F, 8.0F, 0.0F, 0.0F, 12);
+            SettingItem selectedItem = (SettingItem) SectionLists.getOrNull(current, items);
+            ChainableOp footerModifier = Objects2.paddingMasked(Sizing.fillWidth(base, 1.0F), 6.0F, 8.0F, 0.0F, 0.0F, 12);
             VerticalAlign centerVertically = UiConstants.centerVertically;
             RowPolicy footerPolicy = RowPolicies.of(Arrangements.spaceBetween, centerVertically, composer, 48);
             int footerHash = Long.hashCode(composer.compoundKeyHash);
@@ -369,13 +369,13 @@ public abstract class SharedHelpers2 {
             }
             long descriptionColor = palette.textSecondary;
             long descriptionSize = Units.sp(12);
-            TextViews.text(description, Objects2.paddingSides(new WeightModifier(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11), descriptionColor,
+            TextViews.text(description, Objects2.paddingMasked(new WeightModifier(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11), descriptionColor,
                     descriptionSize, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241640);
             String actionLabel;
             // Only switchable toggles and value items with a target get a confirm action.
             // Everything else shows Close alone, because ofNonNull drops the null confirm slot.
-            if (selectedItem instanceof ToggleItem) {
-                if (((ToggleItem) selectedItem).switchable) {
+            if (selectedItem instanceof QuickToggle) {
+                if (((QuickToggle) selectedItem).switchable) {
                     actionLabel = "Switch";
                 } else {
                     actionLabel = null;
@@ -432,8 +432,8 @@ public abstract class SharedHelpers2 {
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Palette palette = (Palette) composer.consume(ThemeLocals.palette);
-            Dimens dimens = (Dimens) composer.consume(DimensLocals.dimens);
+            ClamshellTheme palette = (ClamshellTheme) composer.consume(ThemeLocals.palette);
+            WindowConfig dimens = (WindowConfig) composer.consume(DimensLocals.dimens);
             long titleColor = selected ? ColorMath.onAccent(palette.accent) : palette.textPrimary;
             long valueColor = selected ? ColorMath.onAccent(palette.accent) : palette.textSecondary;
             // The selected argument's bits (0x70) are forwarded so the focus helpers can reuse
@@ -442,8 +442,8 @@ public abstract class SharedHelpers2 {
             EmptyModifier base = EmptyModifier.INSTANCE;
             ChainableOp focusModifier = Sizing.fillWidth(FocusStyles.focusScroll(base, selected, null, composer, selectedBits | 6, 2), 1.0F);
             float scale = dimens.scale;
-            ChainableOp rowModifier = Objects2.paddingSides(Interactions.clickable(FocusStyles.focusHighlight(
-                    Sizing.height(Objects2.paddingSides(focusModifier, 0.0F, 0.0F, 0.0F, 4.0F * scale, 7), 50.0F * scale), selected, composer,
+            ChainableOp rowModifier = Objects2.paddingMasked(Interactions.clickable(FocusStyles.focusHighlight(
+                    Sizing.height(Objects2.paddingMasked(focusModifier, 0.0F, 0.0F, 0.0F, 4.0F * scale, 7), 50.0F * scale), selected, composer,
                     selectedBits), onClick, null, 6), 14.0F * scale, 0.0F, 18.0F * scale, 0.0F, 10);
             VerticalAlign centerVertically = UiConstants.centerVertically;
             RowPolicy rowPolicy = RowPolicies.of(new SpacedArrangement(12.0F, true, new ArrangementAlign((byte) 28)),
@@ -515,7 +515,7 @@ public abstract class SharedHelpers2 {
             } else {
                 // Toggle items only reserve the remaining width here; no switch is drawn in this
                 // row. Any other type is an error.
-                if (!(item instanceof ToggleItem)) {
+                if (!(item instanceof QuickToggle)) {
                     throw ComposeErrors.invalidBranch(2067005483, composer, false);
                 }
                 composer.startReplaceGroup(2067033776);
@@ -557,8 +557,8 @@ public abstract class SharedHelpers2 {
         }
         // 0x2493 masks bit 0 and each argument's unchanged bit; 9362 means all five are unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Palette palette = (Palette) composer.consume(ThemeLocals.palette);
-            Dimens dimens = (Dimens) composer.consume(DimensLocals.dimens);
+            ClamshellTheme palette = (ClamshellTheme) composer.consume(ThemeLocals.palette);
+            WindowConfig dimens = (WindowConfig) composer.consume(DimensLocals.dimens);
             long fillColor;
             // When selected, the fill switches to the on-accent color and the track to that color
             // at 22% alpha.
@@ -659,5 +659,20 @@ public abstract class SharedHelpers2 {
                 break;
         }
         return IconType.Gear;
+    }
+
+    // moved from SharedHelpers2.2.java (the first commit's lines): the game card's "Played ..." detail
+    public static String formatTimeAgo(long timestampMs) {
+        // Counts whole 24-hour periods, truncated toward zero. So 23 hours ago and future
+        // timestamps both give "today", 36 hours gives "yesterday", and 3.5 days gives "3 days
+        // ago".
+        int i = (int) ((System.currentTimeMillis() - timestampMs) / 86400000L);
+        if (i <= 0) {
+            return "today";
+        }
+        if (i == 1) {
+            return "yesterday";
+        }
+        return CommonUtils.prependInt(i, " days ago");
     }
 }

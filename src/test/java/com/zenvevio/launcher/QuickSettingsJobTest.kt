@@ -1,0 +1,69 @@
+package com.zenvevio.launcher
+
+import android.app.Application
+import android.app.NotificationManager
+import android.view.KeyEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.Encoder
+import unnamed.InputSource
+import unnamed.InputState
+import unnamed.MenuTab
+import java.io.File
+
+/**
+ * The quick menu's Quick settings tab from MainActivity, through the first commit's
+ * SharedHelpers2.SectionList: the device's sliders and cells show, and the Do Not Disturb cell
+ * switches Do Not Disturb.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuickSettingsJobTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    @After
+    fun forget() {
+        controller?.let(HomeSteps::stopHome)
+        RescanSteps.forget(app)
+    }
+
+    @Test
+    fun theQuickSettingsTabSwitchesDoNotDisturb() {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        File(roms, "snes/Zelda Quest (USA).sfc").apply { parentFile.mkdirs(); writeBytes(byteArrayOf(1)) }
+        LaunchSteps.scanLibrary(app, roms)
+        val notifications = app.getSystemService(NotificationManager::class.java)!!
+        shadowOf(notifications).setNotificationPolicyAccessGranted(true)
+        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
+        controller = HomeSteps.startHome(app)
+        val activity = controller!!.get()
+        HomeSteps.awaitBoard(app, 1)
+        val home = Encoder.get(app).homeViewModel
+
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_START)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        HomeSteps.idle(300)
+        assertEquals(MenuTab.SETTINGS, home.homeState.value.quick!!.tab)
+        val tab = HomeSteps.screen(activity).map { it.trim() }
+        for (label in listOf("Volume", "Brightness", "Do not disturb", "Wi-Fi", "Bluetooth", "\u25c0 \u25b6 Change", "Close")) {
+            assertTrue("$label in $tab", tab.any { it.startsWith(label) })
+        }
+
+        PanelSteps.click(activity, "Do not disturb")
+        HomeSteps.idle(300)
+        assertEquals(2, home.homeState.value.quick!!.quickSettingFocus)
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_PRIORITY, notifications.currentInterruptionFilter)
+        val after = HomeSteps.screen(activity).map { it.trim() }
+        assertTrue(after.toString(), after.any { it.startsWith("Switch") })
+    }
+}
