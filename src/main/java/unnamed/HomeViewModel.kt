@@ -391,7 +391,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
                 MenuTab.NOTIFICATIONS -> (notificationRows().getOrNull(quick.notificationFocus) as? NotificationInfo)
                     ?.let { app.notificationController.openNotification(it.key, null) }
                 MenuTab.MENU -> tapQuick(quick.focus)
-                else -> Unit
+                MenuTab.SETTINGS -> confirmQuickSetting()
             }
             else -> Unit
         }

@@ -88,15 +88,6 @@ fun arrange(
 }
 
 /**
- * The quick settings tab (SharedHelpers2.SectionList, the settings part's, waiting): nothing is
- * shown until that list is built.
- */
-@Composable
-fun QuickSettingsList(scope: ColumnScope, focus: Int, modifier: Modifier) {
-    Column(modifier) {}
-}
-
-/**
  * The tab change's slide-and-fade (BorderStroke.create): each time [key] changes the body comes in
  * from [offsetX] and from [alpha] opacity over [durationMillis] after [delayMillis].
  */

@@ -55,6 +55,19 @@ object StartPanels {
         println("panels: A on \"Ada\" -> started " + (shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity))
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
         println("panels: B -> quick menu " + home.homeState.value.quick)
+        // the Quick settings tab (the first commit's SharedHelpers2.SectionList over the device's state)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_START)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        HomeSteps.idle(300)
+        println("panels: Start, Right -> quick menu " + home.homeState.value.quick?.tab)
+        HomeSteps.screen(activity).map { it.trim() }.let { it.subList(it.indexOfFirst { line -> line.startsWith("Quick settings") }.coerceAtLeast(0), it.size) }
+            .forEach { println("  $it") }
+        repeat(3) { HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        println("panels: Down x3, A on \"Wi-Fi\" -> started " + shadowOf(app).nextStartedActivity)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
+        println("panels: B -> quick menu " + home.homeState.value.quick)
         HomeSteps.stopHome(controller)
         service.destroy()
     }
