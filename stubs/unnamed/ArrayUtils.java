@@ -18,4 +18,9 @@ public final class ArrayUtils {
     public static java.util.ArrayList filterNotNull(Object[] array) {
         return (java.util.ArrayList) ArraysKt.filterNotNullTo(array, new java.util.ArrayList());
     }
+
+    /** SetsKt.setOf(elements), as ScrollUtils (the quick settings keys) calls it. */
+    public static java.util.Set setOf(Object[] elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
 }

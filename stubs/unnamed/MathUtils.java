@@ -46,4 +46,9 @@ public final class MathUtils {
         ArtPickerParts.FocusOnEnter((androidx.compose.ui.focus.FocusRequester) (Object) focus,
                 (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    /** RangesKt.coerceIn(value, min, max) on ints, as ScrollUtils.wrapIndex calls it. */
+    public static int clampInt(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -377,7 +377,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         fun move(step: Int) = setQuick(
             when (quick.tab) {
                 MenuTab.NOTIFICATIONS -> QuickMenuState.copy(quick, quick.onTop, quick.tab, (quick.notificationFocus + step).coerceIn(0, (notificationRows().size - 1).coerceAtLeast(0)), quick.quickSettingFocus)
-                MenuTab.SETTINGS -> QuickMenuState.copy(quick, quick.onTop, quick.tab, quick.notificationFocus, (quick.quickSettingFocus + step).coerceAtLeast(0))
+                MenuTab.SETTINGS -> QuickMenuState.copy(quick, quick.onTop, quick.tab, quick.notificationFocus, quickSettingStep(quick.quickSettingFocus, step))
                 else -> QuickMenuState(quick.context, quick.tiles, quick.sections, (quick.focus + step).coerceIn(0, (quick.tiles.size + quick.visibleTiles.size - 1).coerceAtLeast(0)), quick.onTop, quick.tab, quick.notificationFocus, quick.quickSettingFocus)
             },
         )
@@ -768,6 +768,16 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     fun focusQuickSetting(index: Int) {
         val quick = homeState.value.quick ?: return
         setQuick(QuickMenuState.copy(quick, quick.onTop, quick.tab, quick.notificationFocus, index))
+    }
+
+    /**
+     * The tab's focus moved by [step] rows (Up/Down): the first commit's ScrollUtils.wrapIndex over
+     * the rows (the quick rows one a line, then the grid two to a line).
+     */
+    fun quickSettingStep(focus: Int, step: Int): Int {
+        val items = quickSettingItems(app.deviceMonitor, app.deviceMonitor.getState().value as DeviceState)
+        val quickCount = items.count { it.getKey() in QuickKeys.KEYS }
+        return ScrollUtils.wrapIndex(focus.coerceIn(0, (items.size - 1).coerceAtLeast(0)), quickCount, items.size, 0, step)
     }
 
     /** The focused row's action (the hint row's "Switch"/"Open"). */

@@ -21,8 +21,8 @@ import java.io.File
 
 /**
  * The quick menu's Quick settings tab from MainActivity, through the first commit's
- * SharedHelpers2.SectionList: the device's sliders and cells show, and the Do Not Disturb cell
- * switches Do Not Disturb.
+ * SharedHelpers2.SectionList: the device's sliders and cells show, the Do Not Disturb cell
+ * switches Do Not Disturb, and Down, A open the Bluetooth settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuickSettingsJobTest {
@@ -65,5 +65,12 @@ class QuickSettingsJobTest {
         assertEquals(NotificationManager.INTERRUPTION_FILTER_PRIORITY, notifications.currentInterruptionFilter)
         val after = HomeSteps.screen(activity).map { it.trim() }
         assertTrue(after.toString(), after.any { it.startsWith("Switch") })
+
+        // Down goes along the grid's column (the first commit's wrapIndex), A opens the focused row
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals(4, home.homeState.value.quick!!.quickSettingFocus)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        assertEquals(android.provider.Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
 }

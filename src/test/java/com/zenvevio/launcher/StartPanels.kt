@@ -65,7 +65,7 @@ object StartPanels {
         repeat(3) { HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
         while (shadowOf(app).nextStartedActivity != null) Unit
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
-        println("panels: Down x3, A on \"Wi-Fi\" -> started " + shadowOf(app).nextStartedActivity)
+        println("panels: Down x3 (the first commit's wrapIndex: Brightness, Do not disturb, Bluetooth), A on \"Bluetooth\" -> started " + shadowOf(app).nextStartedActivity)
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
         println("panels: B -> quick menu " + home.homeState.value.quick)
         HomeSteps.stopHome(controller)
