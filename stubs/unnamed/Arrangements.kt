@@ -23,4 +23,8 @@ object Arrangements {
     // Arrangement.Top; the first commit gives none) and its hint row's (Row's default, Arrangement.Start)
     @JvmField val spacer: Arrangement.Vertical = Arrangement.Top
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+
+    /** Arrangement's Top and SpaceBetween as the quick settings tab (SharedHelpers2) reads them. */
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }

@@ -383,7 +383,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         fun move(step: Int) = setQuick(
             when (quick.tab) {
                 MenuTab.NOTIFICATIONS -> QuickMenuState.copy(quick, quick.onTop, quick.tab, (quick.notificationFocus + step).coerceIn(0, (notificationRows().size - 1).coerceAtLeast(0)), quick.quickSettingFocus)
-                MenuTab.SETTINGS -> QuickMenuState.copy(quick, quick.onTop, quick.tab, quick.notificationFocus, (quick.quickSettingFocus + step).coerceAtLeast(0))
+                MenuTab.SETTINGS -> QuickMenuState.copy(quick, quick.onTop, quick.tab, quick.notificationFocus, quickSettingStep(quick.quickSettingFocus, step))
                 else -> QuickMenuState(quick.context, quick.tiles, quick.sections, (quick.focus + step).coerceIn(0, (quick.tiles.size + quick.visibleTiles.size - 1).coerceAtLeast(0)), quick.onTop, quick.tab, quick.notificationFocus, quick.quickSettingFocus)
             },
         )
@@ -397,7 +397,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
                 MenuTab.NOTIFICATIONS -> (notificationRows().getOrNull(quick.notificationFocus) as? NotificationInfo)
                     ?.let { app.notificationController.openNotification(it.key, null) }
                 MenuTab.MENU -> tapQuick(quick.focus)
-                else -> Unit
+                MenuTab.SETTINGS -> confirmQuickSetting()
             }
             else -> Unit
         }
@@ -905,6 +905,39 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
                 }
             }
         }
+    }
+
+    // the quick settings tab (SharedHelpers2.SectionList): the device's state, its rows and their actions
+    /** The store the tab collects: its updates are the device monitor's state. */
+    @JvmField val store = QuickSettingsStore(app.deviceMonitor)
+
+    /** The tab's rows for [state] (the device's state, under the tab's names for it and its list). */
+    fun itemsFor(state: SettingsSnapshot): ItemList = ItemList(quickSettingItems(app.deviceMonitor, state as Any as DeviceState))
+
+    /** While the tab shows: the device's state is read again and refreshed on each change. */
+    suspend fun watchQuickSettings() = unnamed.watchQuickSettings(app.deviceMonitor)
+
+    /** Focuses the tab's row [index]. */
+    fun focusQuickSetting(index: Int) {
+        val quick = homeState.value.quick ?: return
+        setQuick(QuickMenuState.copy(quick, quick.onTop, quick.tab, quick.notificationFocus, index))
+    }
+
+    /**
+     * The tab's focus moved by [step] rows (Up/Down): the first commit's ScrollUtils.wrapIndex over
+     * the rows (the quick rows one a line, then the grid two to a line).
+     */
+    fun quickSettingStep(focus: Int, step: Int): Int {
+        val items = quickSettingItems(app.deviceMonitor, app.deviceMonitor.getState().value as DeviceState)
+        val quickCount = items.count { it.getKey() in QuickKeys.KEYS }
+        return ScrollUtils.wrapIndex(focus.coerceIn(0, (items.size - 1).coerceAtLeast(0)), quickCount, items.size, 0, step)
+    }
+
+    /** The focused row's action (the hint row's "Switch"/"Open"). */
+    fun confirmQuickSetting() {
+        val quick = homeState.value.quick ?: return
+        val items = quickSettingItems(app.deviceMonitor, app.deviceMonitor.getState().value as DeviceState)
+        unnamed.confirmQuickSetting(app.deviceMonitor, items.getOrNull(quick.quickSettingFocus.coerceIn(0, (items.size - 1).coerceAtLeast(0))))
     }
 }
 
