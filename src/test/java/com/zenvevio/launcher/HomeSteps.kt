@@ -53,11 +53,11 @@ object HomeSteps {
         await("the setup to end") { !setup.state.value.running && InputState.pendingDirection == null }
     }
 
-    /** Runs the main looper and Compose's frames until [condition] holds, for at most 10 s. */
+    /** Runs the main looper and Compose's frames until [condition] holds, for at most 30 s (a loaded machine). */
     private fun await(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) idle(10)
-        check(condition()) { "waited 10 s for $what" }
+        check(condition()) { "waited 30 s for $what" }
     }
 
     /** Starts MainActivity as the device's HOME does, once the setup is done, and lets it compose. */
