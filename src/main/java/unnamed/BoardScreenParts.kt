@@ -31,9 +31,9 @@ import androidx.compose.ui.unit.dp
  * library's card with its title, BoardGameCard; a folder its name; a tile its label), the moving
  * item at its target while arranging, the selected item or free cell selected, and the board's
  * menu (HomeUiState.menu, a BoardMenu) over it with its focused entry selected. A click on an item
- * selects it, a click on the selected item opens it (BoardActionRunner kind 0's rule); a click on
- * a menu entry runs it. As a backdrop ([backdrop], behind the library drawer) it takes no clicks
- * and shows no selection or menu.
+ * selects it, a click on the selected item opens it (BoardActionRunner kind 0's rule); a click on a
+ * menu entry closes the menu and runs it. As a backdrop ([backdrop], behind the library drawer) it
+ * takes no clicks and shows no selection or menu.
  */
 @Composable
 fun BoardScreen(modifier: Modifier, backdrop: Boolean) {
@@ -76,7 +76,7 @@ fun BoardScreen(modifier: Modifier, backdrop: Boolean) {
             Column(Modifier.align(Alignment.Center).background(Color(theme.surfaceRaised)).semantics { paneTitle = menu.title }) {
                 Text(menu.title, color = Color(theme.onBackground))
                 menu.items.forEachIndexed { i, entry ->
-                    Text(entry.label, Modifier.semantics { selected = i == focused }.clickable { entry.action() },
+                    Text(entry.label, Modifier.semantics { selected = i == focused }.clickable { home.runBoardMenuItem(entry) },
                         color = Color(theme.onBackground))
                 }
             }

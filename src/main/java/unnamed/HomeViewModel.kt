@@ -783,7 +783,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     /**
      * A key on the board screen: while the board's menu shows, up/down move its focus, Confirm runs the
-     * focused entry and Back closes it; otherwise the board's own navigation takes it (HomeBoard.handleAction).
+     * focused entry (runBoardMenuItem) and Back closes it; otherwise the board's own navigation takes it (HomeBoard.handleAction).
      */
     fun onBoardAction(action: NavAction) {
         val menu = uiState.value.menu as? BoardMenu ?: return board().handleAction(InputAction.of(action))
@@ -791,10 +791,16 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         when (action) {
             NavAction.Up, NavAction.Down ->
                 boardMenuFocus.value = menu to (focused + if (action == NavAction.Down) 1 else -1).coerceIn(0, menu.items.size - 1)
-            NavAction.Confirm -> menu.items.getOrNull(focused)?.action?.invoke()
+            NavAction.Confirm -> menu.items.getOrNull(focused)?.let(::runBoardMenuItem)
             NavAction.Back -> showMenu(null)
             else -> Unit
         }
+    }
+
+    /** A chosen entry of the board's menu: the menu closes, then the entry runs (it may show another menu). */
+    fun runBoardMenuItem(item: BoardMenuItem) {
+        showMenu(null)
+        item.action()
     }
 }
 
