@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -33,7 +34,8 @@ import androidx.compose.ui.unit.dp
  * menu (HomeUiState.menu, a BoardMenu) over it with its focused entry selected. A click on an item
  * selects it, a click on the selected item opens it (BoardActionRunner kind 0's rule); a click on a
  * menu entry closes the menu and runs it. As a backdrop ([backdrop], behind the library drawer) it
- * takes no clicks and shows no selection or menu.
+ * takes no clicks and shows no selection or menu. The back button is the board's Back while its
+ * menu shows, a folder is open or items are being arranged.
  */
 @Composable
 fun BoardScreen(modifier: Modifier, backdrop: Boolean) {
@@ -45,6 +47,11 @@ fun BoardScreen(modifier: Modifier, backdrop: Boolean) {
     val theme = ConfigLocal.theme.current
     val page = state.currentPage()
     val arrange = state.arrangeMode()
+    // the back button (B) is the board's Back while it means something there: the menu closes, a
+    // folder or the arranging is left (HomeViewModel.onBoardAction)
+    BackHandler(enabled = !backdrop && (ui.menu is BoardMenu || state.folder != null || arrange != null)) {
+        home.onNavAction(NavAction.Back)
+    }
     Box(modifier.background(Color(theme.background))) {
         BoxWithConstraints(Modifier.fillMaxSize()) {
             val cellWidth = maxWidth / state.columns

@@ -52,5 +52,6 @@ public class Start {
         StartSettingsSubpages.run(app);
         StartDetailCard.run(app);
         StartBoard.run(app);
+        StartBoardScreen.run(app);
     }
 }
