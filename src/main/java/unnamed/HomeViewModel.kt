@@ -766,19 +766,6 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     @JvmField val carouselItems: StateFlow<List<GameEntry>> =
         uiState.map { it.continuePlaying }.distinctUntilChanged().stateIn(scope, SharingStarted.Eagerly, emptyList())
 
-    /**
-     * The open app collection as Compose state, which the stage reads (the first commit's
-     * HomeState.openCollection: the built home state does not hold it), so that the stage recomposes
-     * when a collection opens or closes; it follows [openCollection] as it is set.
-     */
-    private val openCollectionState = androidx.compose.runtime.mutableStateOf<AppCollection?>(null)
-
-    init {
-        scope.launch(kotlinx.coroutines.Dispatchers.Unconfined) { openCollection.collect { openCollectionState.value = it } }
-    }
-
-    fun currentCollection(): AppCollection? = openCollectionState.value
-
     /** The board menu's focused entry, with the menu it belongs to (another menu starts at its first entry). */
     @JvmField val boardMenuFocus = MutableStateFlow<Pair<Any?, Int>>(null to 0)
 

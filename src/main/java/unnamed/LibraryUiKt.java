@@ -1335,7 +1335,7 @@ public abstract class LibraryUiKt {
                 return;
             }
             // The board screen needs settings closed, no open collection and the BOARD view.
-            if (!settings.getOpen() && viewModel.currentCollection() == null && state.view == ViewType.BOARD) {
+            if (!settings.getOpen() && viewModel.openCollection.getValue() == null && state.view == ViewType.BOARD) {
                 composer.startReplaceGroup(2066969081);
                 BoardScreens.boardScreen(modifier.then(SizeModifiers.FillMaxSize), false, composer, 48);
                 composer.end(false);
@@ -1350,7 +1350,7 @@ public abstract class LibraryUiKt {
             composer.startReplaceGroup(2067050766);
             composer.end(false);
             // XMB is used only when no collection is open, even in XMB mode.
-            if (state.surface.layoutType == LayoutType.XMB && viewModel.currentCollection() == null) {
+            if (state.surface.layoutType == LayoutType.XMB && viewModel.openCollection.getValue() == null) {
                 composer.startReplaceGroup(2067124701);
                 XmbScreens.xmbScreen(modifier, composer, 6);
                 composer.end(false);
