@@ -783,7 +783,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     /**
      * A key on the board screen: while the board's menu shows, up/down move its focus, Confirm runs the
-     * focused entry and Back closes it; otherwise the board's own navigation takes it (HomeBoard.handleAction).
+     * focused entry (runBoardMenuItem) and Back closes it; otherwise the board's own navigation takes it (HomeBoard.handleAction).
      */
     fun onBoardAction(action: NavAction) {
         val menu = uiState.value.menu as? BoardMenu ?: return board().handleAction(InputAction.of(action))
@@ -791,7 +791,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         when (action) {
             NavAction.Up, NavAction.Down ->
                 boardMenuFocus.value = menu to (focused + if (action == NavAction.Down) 1 else -1).coerceIn(0, menu.items.size - 1)
-            NavAction.Confirm -> menu.items.getOrNull(focused)?.action?.invoke()
+            NavAction.Confirm -> menu.items.getOrNull(focused)?.let(::runBoardMenuItem)
             NavAction.Back -> showMenu(null)
             else -> Unit
         }
@@ -938,6 +938,12 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         val quick = homeState.value.quick ?: return
         val items = quickSettingItems(app.deviceMonitor, app.deviceMonitor.getState().value as DeviceState)
         unnamed.confirmQuickSetting(app.deviceMonitor, items.getOrNull(quick.quickSettingFocus.coerceIn(0, (items.size - 1).coerceAtLeast(0))))
+    }
+
+    /** A chosen entry of the board's menu: the menu closes, then the entry runs (it may show another menu). */
+    fun runBoardMenuItem(item: BoardMenuItem) {
+        showMenu(null)
+        item.action()
     }
 }
 

@@ -56,5 +56,6 @@ public class Start {
         StartLook.run(app);
         StartSetupScreens.run(app);
         StartDrawer.run(app);
+        StartBoardScreen.run(app);
     }
 }
