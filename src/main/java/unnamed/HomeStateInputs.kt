@@ -29,7 +29,7 @@ class HomeItem @JvmOverloads constructor(
  * state carries on. Defaults are the built HomeState's defaults, the root path a single
  * HomeItem(null) (HomeScreenUpdater never stores an empty path) and the cross bar on "home".
  */
-class HomeRequest @JvmOverloads constructor(
+data class HomeRequest @JvmOverloads constructor(
     @JvmField val items: List<HomeItem> = listOf(HomeItem(null)),
     @JvmField val selectedKey: String? = "home",
     @JvmField val settingsIndex: Int = 0,

@@ -769,8 +769,9 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     /** The board menu's focused entry, with the menu it belongs to (another menu starts at its first entry). */
     @JvmField val boardMenuFocus = MutableStateFlow<Pair<Any?, Int>>(null to 0)
 
-    /** Shows the board screen: the home state's view becomes the board (the first commit's openBoard). */
+    /** Shows the board screen: the home state's view becomes the board (the first commit's openBoard), and the request's, which the builder's rebuilds read. */
     fun openBoard() {
+        homeRequest.update { it.copy(viewType = ViewType.BOARD) }
         homeState.update { s ->
             HomeState(
                 s.isReady, s.path, s.items, s.index, s.loading, s.drawer, s.menu, s.quick, s.inDock, s.dockIndex,
