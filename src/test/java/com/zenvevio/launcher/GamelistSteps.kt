@@ -3,6 +3,7 @@ package com.zenvevio.launcher
 import android.app.Application
 import androidx.datastore.preferences.core.Preferences
 import java.io.File
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import unnamed.Encoder
 import unnamed.SettingsKeys
@@ -20,9 +21,15 @@ object GamelistSteps {
         }
     }
 
-    /** The app started again on the same data (its startup steps run), then its startup awaited. */
+    /**
+     * The app started again on the same data (its startup steps run), then its startup awaited.
+     * The old container's work ends first, as with the old process: its setup view model would
+     * otherwise go on following the settings and arm the pad's shared welcome key
+     * (InputState.pendingDirection) for itself when a later step opens the setup again.
+     */
     @JvmStatic
     fun restart(app: Application) {
+        (app as ClamshellApp).containerOrNull?.scope?.cancel()
         app.onCreate()
         runBlocking { Encoder.get(app).awaitStartup() }
     }

@@ -20,9 +20,9 @@ public class Start {
         StartApp.run(app);
         StartSetup.run(app);
         StartRescan.run(app);
-        // the setup opened again before the other steps' activities (run last, its folder picker did not open)
+        // the setup opened again at its folder step
         StartOnboarding.run(app);
-        // the step switch's walk right after it (run last, the welcome step's A did not go on; the cause was not found)
+        // the step switch's walk
         StartSwitch.run(app);
         StartHome.run(app);
         StartLaunch.run(app);

@@ -45,8 +45,7 @@ object StartSetupScreens {
         kotlinx.coroutines.runBlocking { vm.repository.setSetupDone(true) }
         SetupSteps.await { !vm.state.value.running }
         OnboardingSteps.restartSetup(app)
-        // opened again at its folder step, as the onboarding step does (the welcome step's pad key
-        // did not go on when run after the other steps' activities)
+        // opened again at its folder step, as the onboarding step does
         if (!SetupSteps.await { vm.state.value.running }) return println("screens: no setup")
         vm.navigateTo(Screen.GAMES)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
