@@ -31,7 +31,7 @@ object StartBoardScreen {
         val activity = controller.get()
         HomeSteps.awaitBoard(app, 1)
         home.openBoard()
-        var screen = await(activity) { "Settings" !in it }
+        var screen = await(activity) { it.isNotEmpty() && "Settings" !in it }
         println("boardscreen: MainActivity shows the board view (${screen.size} texts)")
         screen.forEach { println("boardscreen:   $it") }
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
