@@ -127,42 +127,43 @@ public abstract class GridMath {
             int w = Math.max(1, Math.min(((Number) size.first).intValue(), columns));
             int h = Math.max(1, Math.min(((Number) size.second).intValue(), rows));
             for (int i = start; ; i++) {
-                int page = i / (columns * rows);
-                int inPage = i % (columns * rows);
-                int row = horizontal ? inPage % rows : inPage / columns;
-                int column = horizontal ? inPage / rows : inPage % columns;
-                if (row + h > rows || column + w > columns || !free(taken, page, row, column, w, h, columns, rows)) {
+                GridCell at = cellAt(i, columns, rows, horizontal);
+                if (at.row + h > rows || at.column + w > columns || !free(taken, at, w, h, columns, rows)) {
                     continue;
                 }
-                for (int r = row; r < row + h; r++) {
-                    for (int c = column; c < column + w; c++) {
-                        taken.add(((long) page * rows + r) * columns + c);
+                for (int r = at.row; r < at.row + h; r++) {
+                    for (int c = at.column; c < at.column + w; c++) {
+                        taken.add(cellKey(at.page, r, c, columns, rows));
                     }
                 }
-                cells.add(new GridCell(page, row, column));
+                cells.add(at);
                 break;
             }
             // every cell before start is taken, so the next search begins there
-            while (taken.contains(cellKey(start, columns, rows, horizontal))) {
+            while (true) {
+                GridCell next = cellAt(start, columns, rows, horizontal);
+                if (!taken.contains(cellKey(next.page, next.row, next.column, columns, rows))) break;
                 start++;
             }
         }
         return cells;
     }
 
-    /** The taken-cell key of the i-th cell in placing order. */
-    private static long cellKey(int i, int columns, int rows, boolean horizontal) {
-        int page = i / (columns * rows);
+    /** The i-th cell in placing order: page by page, row by row (column by column when horizontal). */
+    private static GridCell cellAt(int i, int columns, int rows, boolean horizontal) {
         int inPage = i % (columns * rows);
-        int row = horizontal ? inPage % rows : inPage / columns;
-        int column = horizontal ? inPage / rows : inPage % columns;
+        return new GridCell(i / (columns * rows), horizontal ? inPage % rows : inPage / columns, horizontal ? inPage / rows : inPage % columns);
+    }
+
+    /** A cell's taken-set key: its row-major index across pages (as cellIndex counts it). */
+    private static long cellKey(int page, int row, int column, int columns, int rows) {
         return ((long) page * rows + row) * columns + column;
     }
 
-    private static boolean free(java.util.Set<Long> taken, int page, int row, int column, int w, int h, int columns, int rows) {
-        for (int r = row; r < row + h; r++) {
-            for (int c = column; c < column + w; c++) {
-                if (taken.contains(((long) page * rows + r) * columns + c)) {
+    private static boolean free(java.util.Set<Long> taken, GridCell at, int w, int h, int columns, int rows) {
+        for (int r = at.row; r < at.row + h; r++) {
+            for (int c = at.column; c < at.column + w; c++) {
+                if (taken.contains(cellKey(at.page, r, c, columns, rows))) {
                     return false;
                 }
             }
