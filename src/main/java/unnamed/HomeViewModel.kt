@@ -829,19 +829,15 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
      * platform and title, then apps); the other sorts keep the order the entries came in.
      */
     fun sortEntries(entries: List<*>, sort: SortMode): List<Any?> = when (sort) {
-        SortMode.AZ -> entries.sortedBy { entryTitle(it).lowercase() }
+        SortMode.AZ -> entries.sortedBy { entryTitle(it) }
         SortMode.PLATFORM -> entries.sortedWith(
-            compareBy<Any?>({ if (it is AppEntry) 0 else if (it is GameTile) 1 else 2 }, { (it as? GameTile)?.game?.platform ?: "" }, { entryTitle(it).lowercase() }),
+            compareBy<Any?>({ if (it is AppEntry) 0 else if (it is GameTile) 1 else 2 }, { (it as? GameTile)?.game?.platform ?: "" }, { entryTitle(it) }),
         )
         else -> entries.toList()
     }
 
-    private fun entryTitle(entry: Any?): String = when (entry) {
-        is GameTile -> entry.game.title
-        is AppEntry -> entry.info.name
-        is DataSource -> entry.key
-        else -> ""
-    }
+    /** An entry's title for sorting: the first commit's MiscHelpers.getTitle (a folder's name, a game's title, an app's label), lower case. */
+    private fun entryTitle(entry: Any?): String = (MiscHelpers.getTitle(entry as DataSource) ?: "").lowercase()
 
     /** Whether a layout shows the library's tab (Games, Systems, Collections): all but the cross bar. */
     fun isLayoutSupported(layout: LayoutType): Boolean = layout != LayoutType.XMB
@@ -868,8 +864,11 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
      */
     private val homeEntries = combine(homeRequest, app.gameLibrary.entries) { request, games ->
         val id = resolveGameId(request, layout?.layoutType)
-        Pair(id, if (id == null) games.map { GameTile(it.id, it, null, null, 12) } else emptyList())
+        Pair(id, if (id == null) rootTiles(games) else emptyList())
     }
+
+    /** The library's games as the root level's entries. */
+    private fun rootTiles(games: List<GameEntry>): List<GameTile> = games.map { GameTile(it.id, it, null, null, 12) }
 
     /** The apps by id (the home's folders; none are stored here). */
     private val homeApps = MutableStateFlow<Map<Long, AppInfo>>(emptyMap())
@@ -880,7 +879,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     private val viewContext = combine(app.gameLibrary.entries, launcherView, app.settingsState) { games, view, settings ->
         settings?.let {
             ViewContext(
-                games.map { GameTile(it.id, it, null, null, 12) }, view, it,
+                rootTiles(games), view, it,
                 layout ?: GridConfig(LauncherScreenKt.toLayoutType(it.homeLayout as Any as DisplayType), true, false, false, 16), it.rommEnabled,
             )
         }
@@ -929,17 +928,23 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
      * the rows (the quick rows one a line, then the grid two to a line).
      */
     fun quickSettingStep(focus: Int, step: Int): Int {
-        val items = quickSettingItems(app.deviceMonitor, app.deviceMonitor.getState().value as DeviceState)
+        val items = quickSettingRows()
         val quickCount = items.count { it.getKey() in QuickKeys.KEYS }
-        return ScrollUtils.wrapIndex(focus.coerceIn(0, (items.size - 1).coerceAtLeast(0)), quickCount, items.size, 0, step)
+        return ScrollUtils.wrapIndex(clampRow(focus, items), quickCount, items.size, 0, step)
     }
 
     /** The focused row's action (the hint row's "Switch"/"Open"). */
     fun confirmQuickSetting() {
         val quick = homeState.value.quick ?: return
-        val items = quickSettingItems(app.deviceMonitor, app.deviceMonitor.getState().value as DeviceState)
-        unnamed.confirmQuickSetting(app.deviceMonitor, items.getOrNull(quick.quickSettingFocus.coerceIn(0, (items.size - 1).coerceAtLeast(0))))
+        val items = quickSettingRows()
+        unnamed.confirmQuickSetting(app.deviceMonitor, items.getOrNull(clampRow(quick.quickSettingFocus, items)))
     }
+
+    /** The tab's rows for the device's current state. */
+    private fun quickSettingRows() = quickSettingItems(app.deviceMonitor, app.deviceMonitor.getState().value as DeviceState)
+
+    /** A focus kept within the rows (0 when there are none). */
+    private fun clampRow(focus: Int, items: List<*>) = focus.coerceIn(0, (items.size - 1).coerceAtLeast(0))
 
     /** A chosen entry of the board's menu: the menu closes, then the entry runs (it may show another menu). */
     fun runBoardMenuItem(item: BoardMenuItem) {
