@@ -22,9 +22,9 @@ fun previewScale(): Float {
 }
 
 /**
- * The home board's preview in the look step's card ([interactive] false there). The first commit's
- * board (BoardScreens.boardScreen, the same shape) is missing; until it is built the card is the
- * empty frame the modifier gives.
+ * The home board's preview in the look step's card ([interactive] false there): missing from the
+ * first commit, and not bound to the board screen (BoardScreens.boardScreen, built, has the same
+ * shape but no defaults mask); the card is the empty frame the modifier gives.
  */
 @Composable
 fun LauncherGrid(modifier: Modifier, interactive: Boolean) {
