@@ -951,6 +951,32 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         showMenu(null)
         item.action()
     }
+
+    // The home's navigation actions (the first commit's SettingsNavigationAction) and the members they call.
+
+    /** The notifications panel (the quick menu) closes before an action navigates elsewhere. */
+    fun dismissNotifications() = closeQuick()
+
+    /** A navigation key handed on as if pressed (the hint bar's Play and Close). */
+    fun performAction(action: NavAction) = onNavAction(action)
+
+    /** Closes the open menu, the one shown directly and the request's. */
+    fun closeMenu() {
+        showMenu(null)
+        setMenu(null)
+    }
+
+    /** The library on every game by system, as the rail's Games opens it. */
+    fun openLibrary() = openLibrary(SpecialCollection.GAMES)
+
+    /** The notifications panel: the quick menu on its Notifications tab. */
+    fun openNotifications() {
+        openQuick()
+        showNotifications()
+    }
+
+    /** Opens the system's settings pages: the device controls, which start them from the application. */
+    @JvmField val settingsLauncher: SettingsLauncher = app.deviceMonitor as Any as SettingsLauncher
 }
 
 /**

@@ -3,7 +3,6 @@
 package unnamed
 
 import android.app.NotificationManager
-import android.content.Intent
 import android.media.AudioManager
 import android.provider.Settings
 import androidx.compose.foundation.background
@@ -70,13 +69,13 @@ class QuickToggle(
     override fun getDescription(): String? = null
 }
 
-/** A cell showing a value; [target] (an intent) is what Open starts, [navigable] draws the arrow. */
+/** A cell showing a value; [target] is what Open runs (the home's navigation action), [navigable] draws the arrow. */
 class ValueItem(
     private val key: String,
     private val title: String,
     @JvmField val value: String?,
     @JvmField val navigable: Boolean,
-    @JvmField val target: Intent?,
+    @JvmField val target: fp1?,
 ) : SettingItem {
     override fun getKey() = key
     override fun getTitle() = title
@@ -109,10 +108,12 @@ class QuickSettingsStore(@JvmField val monitor: DeviceStateMonitor) {
 /**
  * The rows for [state], quick keys first: volume and brightness sliders (0 to the stream's
  * maximum, 0 to 255, the system's own scales), then Do Not Disturb (switchable with the policy
- * access), Wi-Fi and Bluetooth ("On"/"Off", Open starts their settings: an app cannot switch them).
+ * access), Wi-Fi and Bluetooth ("On"/"Off", Open starts their settings through the first commit's
+ * SettingsNavigationAction, kinds 23 and 24: an app cannot switch them).
  */
 fun quickSettingItems(monitor: DeviceStateMonitor, state: DeviceState): List<SettingItem> {
     val app = monitor.owner as android.app.Application
+    val home = Encoder.get(app).homeViewModel
     fun steps(max: Int) = (0..max).map { SliderOption(it.toString()) }
     fun onOff(v: Boolean?) = v?.let { if (it) "On" else "Off" }
     return listOf(
@@ -130,16 +131,16 @@ fun quickSettingItems(monitor: DeviceStateMonitor, state: DeviceState): List<Set
             )
             monitor.refresh()
         },
-        ValueItem("wifi", "Wi-Fi", onOff(state.wifiEnabled), true, Intent(Settings.ACTION_WIFI_SETTINGS)),
-        ValueItem("bluetooth", "Bluetooth", onOff(state.bluetoothEnabled), true, Intent(Settings.ACTION_BLUETOOTH_SETTINGS)),
+        ValueItem("wifi", "Wi-Fi", onOff(state.wifiEnabled), true, SettingsNavigationAction(home, 23)),
+        ValueItem("bluetooth", "Bluetooth", onOff(state.bluetoothEnabled), true, SettingsNavigationAction(home, 24)),
     )
 }
 
-/** Runs the confirm action of [item]: a switchable toggle switches, a value item with a target opens it. */
+/** Runs the confirm action of [item]: a switchable toggle switches, a value item with a target runs it. */
 fun confirmQuickSetting(monitor: DeviceStateMonitor, item: SettingItem?) {
     when (item) {
         is QuickToggle -> if (item.switchable) item.onSwitch(!item.checked)
-        is ValueItem -> item.target?.let { monitor.startActivity(Intent(it)) }
+        is ValueItem -> item.target?.b()
         else -> Unit
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 
 /**
  * The action byte selects one navigator call, and every branch returns unit. Any value outside 0
- * to 28 opens RomM at "smart".
+ * to 28 opens RomM at "smart" (that branch waits in SettingsNavigationAction.2.java).
  */
 public final class SettingsNavigationAction implements fp1 {
     public final byte action;
@@ -45,61 +45,11 @@ public final class SettingsNavigationAction implements fp1 {
             case 5:
                 navigator.performAction(back);
                 return unit;
-            case 6:
-                navigator.onActionSelected(0);
-                return unit;
-            case 7:
-                navigator.closeRunning();
-                return unit;
-            case 8:
-                // Where present, notifications are dismissed before navigating.
-                navigator.dismissNotifications();
-                navigator.openRomM("sign_in");
-                return unit;
-            case 9:
-                navigator.dismissNotifications();
-                SettingsViewModel.openSettingsWithPin(navigator.app.getCurrentScreen(), null, 3);
-                return unit;
-            case 10:
-                navigator.dismissNotifications();
-                // Cases 10 and 18 launch HomeScreenUpdater in navigator.scope with selectors 9 and
-                // 10.
-                Coroutines.launch(navigator.scope, null, null, new HomeScreenUpdater((byte) 9, null, navigator), 3);
-                return unit;
-            case 11:
-                navigator.dismissNotifications();
-                navigator.requestPin();
-                return unit;
-            case 12:
-                navigator.dismissNotifications();
-                navigator.goBackOrHome();
-                return unit;
-            case 13:
-                navigator.dismissNotifications();
-                navigator.clearSpinner();
-                return unit;
-            case 14:
-                navigator.setMenu(navigator.buildNewFolderMenu());
-                return unit;
             case 15:
                 navigator.openNotifications();
                 return unit;
-            case 16:
-                navigator.getSettings().refresh();
-                return unit;
-            case 17:
-                navigator.setMenu(navigator.getSettings().buildMenu(null));
-                return unit;
-            case 18:
-                navigator.dismissNotifications();
-                Coroutines.launch(navigator.scope, null, null, new HomeScreenUpdater((byte) 10, null, navigator), 3);
-                return unit;
             case 19:
                 navigator.dismissNotifications();
-                return unit;
-            case 20:
-                navigator.dismissNotifications();
-                navigator.openRomM("downloads");
                 return unit;
             case 21: {
                 SettingsLauncher launcher = navigator.settingsLauncher;
@@ -142,17 +92,10 @@ public final class SettingsNavigationAction implements fp1 {
             case 26:
                 navigator.openNotifications();
                 return unit;
-            case 27:
-                navigator.dismissNotifications();
-                navigator.openRomM(null);
-                return unit;
-            case 28:
-                navigator.dismissNotifications();
-                navigator.openRomM("downloads");
-                return unit;
             default:
-                navigator.dismissNotifications();
-                navigator.openRomM("smart");
+                // the default branch (RomM "smart") and the kinds that need RomM, pins, the running game,
+                // the spinner, the new-folder menu, the settings' refresh or HomeScreenUpdater wait in
+                // SettingsNavigationAction.2.java (their view model members have no body here)
                 return unit;
         }
     }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Intent;
+
+// Compile-time declaration of the tree's DeviceStateMonitor (the status bar's device controls: the
+// application and its startActivity, which answers whether the activity started) under the name
+// SettingsNavigationAction reads it by, with the members it uses. Bound by
+// src/main/mapping/SettingsLauncher.txt and dropped from the output.
+public final class SettingsLauncher {
+    public Object context;
+
+    public native boolean startActivity(Intent intent);
+}
