@@ -1,6 +1,7 @@
 // ContentLayoutCall's members missing from the first commit (the quick menu panel's tab row and
 // Menu body), handed on to QuickMenuContent.kt: render by src/main/mapping/ContentLayoutCall.txt,
-// arrange by this adapter (the Kotlin composable takes a second change mask for its many arguments).
+// arrange by this adapter (the Kotlin composable takes a second change mask for its many arguments);
+// defaultUri, the settings' folder picker's start (below).
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -19,5 +20,12 @@ public final class ContentLayoutCall {
         QuickMenuContent.arrange(scope, (QuickMenuState) (Object) state, width, (kotlin.jvm.functions.Function0) (Object) onClose,
                 onTap, onOption, onStep, (kotlin.jvm.functions.Function0) (Object) onQuickSettings, header, showHeader,
                 (androidx.compose.ui.Modifier) (Object) modifier, (androidx.compose.runtime.Composer) (Object) composer, changed, 0);
+    }
+
+    // The settings' folder picker's first folder when "Add folder" gives none (UiActionHandler's
+    // DocumentPicked): the setup's picker start, StoragePaths.pickerStart (the SD card's root when
+    // the flag is set and there is one; else none: the picker's own start).
+    public static android.net.Uri defaultUri(android.content.Context context, boolean sdCard) {
+        return StoragePaths.INSTANCE.pickerStart(context, sdCard);
     }
 }

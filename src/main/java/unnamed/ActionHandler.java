@@ -18,6 +18,11 @@ public final class ActionHandler implements fp1 {
         final SettingsViewModel settingsViewModel = this.viewModel;
         e66 unit = e66.a;
         switch (this.kind) {
+            case 1:
+                // Kinds 1, 6, 7, 8 and 21 only emit an event on zoomLevels and change nothing else
+                // here.
+                settingsViewModel.zoomLevels.emit(new PromptEvent(null));
+                return unit;
             case 10:
                 // The restore coroutine is launched only when focusByKey("restore") returns true;
                 // otherwise this kind does nothing.
@@ -45,7 +50,7 @@ public final class ActionHandler implements fp1 {
             default:
                 // Kinds 27 and 28 and this one build the same coroutine: a title, an
                 // optional body, a license path and the kind byte 23. The other kinds (navigation,
-                // updates, the library's reset) wait in ActionHandler.2.java: their view-model
+                // updates, the library's reset, zoomLevels' other events) wait in ActionHandler.2.java: their view-model
                 // members and coroutines are not built.
                 // The credits are joined one per line after a fixed header line.
                 Coroutines.launch(settingsViewModel.scope, null, null, new LauncherJobs(settingsViewModel, "Libraries", "Clamshell uses these under the Apache License 2.0:\n" + CollectionUtils.joinToString(OpenSourceCredits.credits, "\n", null, null, new EasingCurve((byte) 12), 30), "licenses/apache-2.0.txt", null, (byte) 23), 3);

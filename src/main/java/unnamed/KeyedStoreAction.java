@@ -21,7 +21,7 @@ public final class KeyedStoreAction implements fp1 {
         String str = this.key;
         SettingsViewModel settingsViewModel = this.store;
         // Kind 0 removes, kind 1 pushes a navigation step, and kind 2 sends a share report. Any
-        // other value falls to the reset branch.
+        // other value (kind 3, "Pick again") sends the folder to pick again.
         switch (kind) {
             case 0:
                 settingsViewModel.getClass();
@@ -34,9 +34,12 @@ public final class KeyedStoreAction implements fp1 {
             case 1:
                 settingsViewModel.pushNavStep(new NavKeyStep(str), 0);
                 return unit;
+            case 2:
+                // Kind 2 (share the report) sends ShareReport (missing) to the screen; it waits in
+                // KeyedStoreAction.2.java.
+                return unit;
             default:
-                // Kind 2 (share the report) and the other values (pick the folder again) send their
-                // event to the screen; they wait in KeyedStoreAction.2.java.
+                settingsViewModel.zoomLevels.send(new ResetStep(str));
                 return unit;
         }
     }

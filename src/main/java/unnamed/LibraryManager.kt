@@ -556,6 +556,12 @@ class LibraryManager(val application: Application) {
     // The library's notices (SettingsItemAction kind 1, the licences page's "Console names and
     // logos" row, calls libraryState.showNotice(title, text)): shown as the settings page's dialog.
     val libraryState: SettingsViewModel get() = settingsViewModel
+
+    // The settings' folder pick (UriPermissionPersister): the settings store it edits and reads,
+    // and the library's refresh after a folder was added or picked again (a scan of the stored folders).
+    val settingsStore: SettingsRepository get() = settingsRepository
+
+    fun refresh(): Job = scope.launch { scanAndSync() }
 }
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */

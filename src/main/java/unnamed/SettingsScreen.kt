@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
     val state by viewModel.state.collectAsState()
+    SettingsPickers(viewModel)
     // the container's notifier (a restore's message) shows here while the settings are open
     val notified by viewModel.container.homeUi().notice.collectAsState()
     if (state.palettes) {

@@ -9,6 +9,10 @@ import kotlin.enums.EnumEntries
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -571,6 +575,20 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
     /** A notice with a title and no link (the container's libraryState.showNotice, SettingsItemAction kind 1): the page's dialog. */
     fun showNotice(title: String, text: String) {
         state.update { it.copy(dialog = title to text, dialogLink = null) }
+    }
+
+    // The settings screen's UI events: the rows send them on zoomLevels ("Add folder", ActionHandler
+    // kind 1; "Pick again", KeyedStoreAction's default), the screen's collector
+    // (RestoreSettingsCoroutine over UiActionHandler, SettingsPickers) takes them from uiActions.
+    @JvmField
+    val zoomLevels = UiEvents()
+
+    val uiActions: SharedFlow<Any?> get() = zoomLevels.events
+
+    // the page follows the nav pages when they change from outside the view model (a folder picked
+    // again leaves its folder page: UriPermissionPersister drops it from the state)
+    init {
+        scope.launch { state.map { it.nav }.distinctUntilChanged().drop(1).collect { if (state.value.open) rebuild() } }
     }
 
     companion object {

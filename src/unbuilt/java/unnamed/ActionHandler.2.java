@@ -1,8 +1,8 @@
 package unnamed;
 
 // The rest of ActionHandler's switch (src/main/java/unnamed/ActionHandler.java builds kind 10,
-// the settings' restore, the notices 19, 22 and 23, the licences 27 and 28 and the credits). These kinds call
-// view-model members and coroutines that are not built (zoomLevels, pushNavStep, resetToStart,
+// the settings' "Add folder" 1, the restore, the notices 19, 22 and 23, the licences 27 and 28 and the credits). These kinds call
+// view-model members and coroutines that are not built (zoomLevels' other events, pushNavStep, resetToStart,
 // launchCollector, UpdateActionCoroutine, SuspendBlock, BackgroundTask3 kind 14 and
 // RestoreBackupCoroutine kind 0). The default, the credits, is built.
 final class ActionHandlerRest {
@@ -10,11 +10,6 @@ final class ActionHandlerRest {
         switch (kind) {
             case 0:
                 settingsViewModel.resetToStart();
-                return unit;
-            case 1:
-                // Kinds 1, 6, 7, 8 and 21 only emit an event on zoomLevels and change nothing else
-                // here.
-                settingsViewModel.zoomLevels.emit(new PromptEvent(null));
                 return unit;
             // Kinds 2, 3, 4 and 13 launch the same coroutine class and differ only in the byte
             // passed to it.

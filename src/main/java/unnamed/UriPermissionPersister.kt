@@ -5,12 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 /**
  * Either persists access to a picked URI and refreshes the library, or runs a block while
- * holding the lock of a [PriorityGuard], depending on which constructor built it.
+ * holding the lock of a [PriorityGuard], depending on which constructor built it. The guarded run
+ * (kind 0, a copy of Compose's MutatorMutex.mutate) waits in UriPermissionPersister.2.kt.
  */
 class UriPermissionPersister private constructor(
   val kind: Byte,
@@ -19,14 +21,9 @@ class UriPermissionPersister private constructor(
   val mimeFilter: String?,
   val callbackHolder: LibraryManager?,
   val sessionHolder: SettingsViewModel?,
-  val priority: RunPriority?,
-  val guard: PriorityGuard?,
-  val block: (suspend BlockReceiver.() -> Any?)?,
-  val receiver: BlockReceiver?,
-) {
+) : suspend (CoroutineScope) -> Unit {
   /**
-   * Builds the persisting variant, which needs a URI, a context and both holders, and leaves the
-   * guarded-run fields null.
+   * Builds the persisting variant, which needs a URI, a context and both holders.
    */
   constructor(
     uri: Uri,
@@ -34,41 +31,14 @@ class UriPermissionPersister private constructor(
     mimeFilter: String?,
     callbackHolder: LibraryManager,
     sessionHolder: SettingsViewModel,
-  ) : this(1, uri, context, mimeFilter, callbackHolder, sessionHolder, null, null, null, null)
+  ) : this(1, uri, context, mimeFilter, callbackHolder, sessionHolder)
 
-  /**
-   * Builds the guarded-run variant. Every URI-related field is null here.
-   */
-  constructor(
-    priority: RunPriority,
-    guard: PriorityGuard,
-    block: suspend BlockReceiver.() -> Any?,
-    receiver: BlockReceiver,
-  ) : this(0, null, null, null, null, null, priority, guard, block, receiver)
+  /** The launch form (RestoreStateAction kind 1): the persisting variant and an unused completion. */
+  constructor(uri: Uri, context: Context, mimeFilter: String?, callbackHolder: LibraryManager, sessionHolder: SettingsViewModel, completion: Continuation<*>?) :
+    this(uri, context, mimeFilter, callbackHolder, sessionHolder)
 
-  suspend operator fun invoke(scope: CoroutineScope): Any? {
+  override suspend operator fun invoke(scope: CoroutineScope) {
     when (kind.toInt()) {
-      0 -> {
-        val guard = guard!!
-        // The scope must carry a Job, or this throws before anything is claimed or locked.
-        val owner = RunOwner(priority!!, scope.coroutineContext[Job]!!)
-        // The claim is registered before waiting on the mutex.
-        guard.claim(owner)
-        val mutex = guard.mutex
-        mutex.lock()
-        try {
-          try {
-            // The owner is cleared first and the mutex is released last, whether the block returns
-            // or throws.
-            return block!!.invoke(receiver!!)
-          } finally {
-            // Only clear the owner if no other run has replaced it meanwhile.
-            guard.current.compareAndSet(owner, null)
-          }
-        } finally {
-          mutex.unlock(null)
-        }
-      }
       else -> {
         val uri = uri!!
         val context = context!!
@@ -97,8 +67,8 @@ class UriPermissionPersister private constructor(
         // stays.
         sessionHolder!!.state.update { current ->
           current.copy(
-            entries =
-              current.entries.dropLastWhile { it.page is Placeholder },
+            nav =
+              current.nav.dropLastWhile { it is FolderPage },
           )
         }
         callbackHolder.refresh()

@@ -10,11 +10,11 @@ class RestoreSettingsCoroutine(
     val context: Context,
     val scanStore: FileSelector,
     val gamesStore: FileSelector,
-    val scanner: Function1<Any?, Any?>,
+    val scanner: Transformer,
     val historyStore: FileSelector,
-    val resultHandler: Task,
-    val dispatcher: lp3<*>,
-    val ioDispatcher: lp3<*>,
+    val resultHandler: Function0,
+    val dispatcher: MutableState2,
+    val ioDispatcher: MutableState2,
 ) : suspend (CoroutineScope) -> Unit {
     // Collects UI actions until cancelled; never returns normally.
     override suspend fun invoke(scope: CoroutineScope): Nothing {

@@ -1,90 +1,15 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
-import android.os.Environment;
-import android.provider.MediaStore;
-
-import androidx.core.content.FileProvider;
-
-import java.io.File;
-import java.io.IOException;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
-
-public final class UiActionHandler implements FlowCollector {
-    public final Context context;
-    public final FileSelector documentPicker;
-    public final Transformer clipboardWriter;
-    public final SettingsViewModel logManager;
-    public final FileSelector mediaPicker;
-    public final FileSelector permissionRequester;
-    public final FileSelector photoPicker;
-    public final MutableState2 pendingError;
-    public final MutableState2 pendingUri;
-    public final Function0 restartHandler;
-    public final FileSelector settingsLauncher;
-
-    public UiActionHandler(FileSelector photoPicker,
-
-                           FileSelector documentPicker,
-
-                           Context context,
-
-                           FileSelector mediaPicker,
-
-                           FileSelector settingsLauncher,
-
-                           Transformer clipboardWriter,
-
-                           FileSelector permissionRequester,
-
-                           SettingsViewModel logManager,
-
-                           Function0 restartHandler,
-
-                           MutableState2 pendingUri,
-
-                           MutableState2 pendingError) {
-        this.photoPicker = photoPicker;
-        this.documentPicker = documentPicker;
-        this.context = context;
-        this.mediaPicker = mediaPicker;
-        this.settingsLauncher = settingsLauncher;
-        this.clipboardWriter = clipboardWriter;
-        this.permissionRequester = permissionRequester;
-        this.logManager = logManager;
-        this.restartHandler = restartHandler;
-        this.pendingUri = pendingUri;
-        this.pendingError = pendingError;
-    }
-
-    @Override
-    public final Object emit(Object value, Continuation continuation) {
-        UiAction action = (UiAction) value;
-        boolean x = action instanceof UriPicked;
-        Unit unit = Unit.INSTANCE;
-        if (x) {
-            String str = ((UriPicked) action).uri;
-            this.pendingUri.setValue(str);
-            Uri uri = str != null ? Uri.parse(str) : null;
-            this.photoPicker.launch(uri, null);
-            return unit;
-        } else {
-            Context context = this.context;
-            if (action instanceof DocumentPicked) {
-                String str = ((DocumentPicked) action).uri;
-                Uri uri;
-                if (str == null || (uri = Uri.parse(str)) == null) {
-                    List entries = DocumentTreeScanner.ENTRIES;
-                    uri = ContentLayoutCall.defaultUri(context, true);
-                }
-                this.documentPicker.launch(uri, null);
-                return unit;
+// UiActionHandler's other events (the built class is src/main/java/unnamed/UiActionHandler.java,
+// which holds the folder picks, UriPicked and DocumentPicked): the media picker, the storage and
+// notification permissions, the clipboard, the errors, unknown sources, the problem report's share
+// and the reset. Their event types (PhotoPickerRequested, StoragePermissionRequested, ClipboardCopy,
+// NotificationPermissionRequested, ErrorReported, ErrorCleared, UnknownSourcesRequested, ShareReport,
+// ResetRequested), PickerRequest, WallpaperState, CrashReporting, SdkExtensionsCompat, R8's j3, k3,
+// dg1 (FileProvider's private path strategy), MathUtils' settings openers and the view model's reset
+// are missing, and nothing built sends these events. R8's unused read before the folder picker's
+// default start, `List entries = DocumentTreeScanner.ENTRIES;` (a missing holder), is left out.
+/*
             } else if (Intrinsics.areEqual(action, PhotoPickerRequested.INSTANCE)) {
                 int deviceStatesResultKind = Build.VERSION.SDK_INT;
                 if (deviceStatesResultKind >= 33 || (deviceStatesResultKind >= 30 && SdkExtensionsCompat.extensionVersion() >= 2)) {
@@ -210,10 +135,9 @@ public final class UiActionHandler implements FlowCollector {
                     this.restartHandler.invoke();
                     return unit;
                 }
-                Assertions.noWhenBranchMatched();
-                unit = null;
-                return unit;
-            }
-        }
-    }
-}
+                if (Intrinsics.areEqual(action, ResetRequested.INSTANCE)) {
+                    this.logManager.reset();
+                    this.restartHandler.invoke();
+                    return unit;
+                }
+*/

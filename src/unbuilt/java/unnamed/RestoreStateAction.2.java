@@ -1,27 +1,13 @@
 package unnamed;
 
-import android.content.Context;
-import android.net.Uri;
-import android.os.Build;
-import android.os.Bundle;
-
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-/**
- * Two behaviours share this class, picked by kind. Kind 0, from the constructor below, registers a
- * key with a StateRegistry. Kind 1, from the second constructor, handles a Uri. The untyped fields
- * hold different types for each kind.
- */
-public final class RestoreStateAction implements Transformer {
-    public final byte kind;
-    public final Object holder;
-    public final MutableState2 state;
-    public final Object context;
-    public final Object input;
-    public final Object extra;
-
+// RestoreStateAction's kind 0 and its constructor (the built class, src/main/java/unnamed/
+// RestoreStateAction.java, holds kind 1: the settings' folder pick). Kind 0 is a copy of
+// activity-compose's ActivityResultRegistry.register as rememberLauncherForActivityResult runs it
+// (ValueHolder, StateRegistry, GeneralUtils, StateForwarder, ReadableState, IdCounter,
+// FilteredSequence, IdSequence, IdPredicate, ConfigCallbackPair, RestoreToken, BundleAccess,
+// RestoreCallback, HolderHandle: library names, not built); the real library registers the
+// settings' pickers (SettingsPickers.kt).
+/*
     public RestoreStateAction(ValueHolder holder, StateRegistry registry, String key,
                               GeneralUtils utils, MutableState2 state) {
         this.kind = 0;
@@ -32,9 +18,6 @@ public final class RestoreStateAction implements Transformer {
         this.state = state;
     }
 
-    @Override
-    public final Object transform(Object event) {
-        switch (this.kind) {
             case 0: {
                 ValueHolder holder = (ValueHolder) this.holder;
                 StateRegistry registry = (StateRegistry) this.context;
@@ -101,30 +84,4 @@ public final class RestoreStateAction implements Transformer {
                 holder.value = new RestoreCallback(registry, key, utils);
                 return new HolderHandle(holder, (byte) 0);
             }
-            default: {
-                Uri uri = (Uri) event;
-                Context context = (Context) this.context;
-                LibraryManager scanner = (LibraryManager) this.input;
-                SettingsViewModel viewModel = (SettingsViewModel) this.extra;
-                // The pending path is read and cleared before the null check, so a null uri still
-                // clears it.
-                String path = (String) this.state.getValue();
-                this.state.setValue(null);
-                if (uri != null) {
-                    Coroutines.launch((CoroutineScope) this.holder, null, null, new UriPermissionPersister(uri, context, path, scanner, viewModel, null), 3);
-                }
-                return Unit.INSTANCE;
-            }
-        }
-    }
-
-    public RestoreStateAction(CoroutineScope scope, MutableState2 state, Context context,
-                              LibraryManager scanner, SettingsViewModel viewModel) {
-        this.kind = 1;
-        this.holder = scope;
-        this.state = state;
-        this.context = context;
-        this.input = scanner;
-        this.extra = viewModel;
-    }
-}
+*/

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class UiActionHandler implements FlowCollector {
+    public final Context context;
+    public final FileSelector documentPicker;
+    public final Transformer clipboardWriter;
+    public final SettingsViewModel logManager;
+    public final FileSelector mediaPicker;
+    public final FileSelector permissionRequester;
+    public final FileSelector photoPicker;
+    public final MutableState2 pendingError;
+    public final MutableState2 pendingUri;
+    public final Function0 restartHandler;
+    public final FileSelector settingsLauncher;
+
+    public UiActionHandler(FileSelector photoPicker,
+
+                           FileSelector documentPicker,
+
+                           Context context,
+
+                           FileSelector mediaPicker,
+
+                           FileSelector settingsLauncher,
+
+                           Transformer clipboardWriter,
+
+                           FileSelector permissionRequester,
+
+                           SettingsViewModel logManager,
+
+                           Function0 restartHandler,
+
+                           MutableState2 pendingUri,
+
+                           MutableState2 pendingError) {
+        this.photoPicker = photoPicker;
+        this.documentPicker = documentPicker;
+        this.context = context;
+        this.mediaPicker = mediaPicker;
+        this.settingsLauncher = settingsLauncher;
+        this.clipboardWriter = clipboardWriter;
+        this.permissionRequester = permissionRequester;
+        this.logManager = logManager;
+        this.restartHandler = restartHandler;
+        this.pendingUri = pendingUri;
+        this.pendingError = pendingError;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        UiAction action = (UiAction) value;
+        boolean x = action instanceof UriPicked;
+        Unit unit = Unit.INSTANCE;
+        if (x) {
+            String str = ((UriPicked) action).uri;
+            this.pendingUri.setValue(str);
+            Uri uri = str != null ? Uri.parse(str) : null;
+            this.photoPicker.launch(uri, null);
+            return unit;
+        } else {
+            Context context = this.context;
+            if (action instanceof DocumentPicked) {
+                String str = ((DocumentPicked) action).uri;
+                Uri uri;
+                if (str == null || (uri = Uri.parse(str)) == null) {
+                    uri = ContentLayoutCall.defaultUri(context, true);
+                }
+                this.documentPicker.launch(uri, null);
+                return unit;
+            } else {
+                // The other events (media picker, storage and notification permissions, clipboard,
+                // errors, unknown sources, the problem report's share, the reset) wait in
+                // UiActionHandler.2.java: their types are missing and nothing built sends them.
+                Assertions.noWhenBranchMatched();
+                unit = null;
+                return unit;
+            }
+        }
+    }
+}
