@@ -2,7 +2,6 @@
 
 package unnamed
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -23,10 +22,11 @@ fun previewScale(): Float {
 
 /**
  * The home board's preview in the look step's card ([interactive] false there): missing from the
- * first commit, and not bound to the board screen (BoardScreens.boardScreen, built, has the same
- * shape but no defaults mask); the card is the empty frame the modifier gives.
+ * first commit; written as the built board screen (BoardScreenParts.BoardScreen, which
+ * BoardScreens.boardScreen hands on to) over the library's board, without input unless
+ * [interactive] (the board's backdrop form: no clicks, no selection, no menu).
  */
 @Composable
 fun LauncherGrid(modifier: Modifier, interactive: Boolean) {
-    Box(modifier)
+    BoardScreen(modifier, !interactive)
 }
