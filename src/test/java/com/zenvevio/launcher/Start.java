@@ -58,5 +58,6 @@ public class Start {
         StartDrawer.run(app);
         StartBoardScreen.run(app);
         StartNav.run(app);
+        StartSetupRest.run(app);
     }
 }
