@@ -6,11 +6,14 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -43,6 +46,7 @@ fun ColumnScope.NotificationsScreen(focus: Int, modifier: Modifier) {
             val lines = listOfNotNull(media.appLabel, media.title, media.artist?.takeIf { it.isNotBlank() },
                 if (media.isPlaying) "Playing" else "Paused")
             PanelRow(lines, row++ == focus, theme, null)
+            TransportButtons(media, controller)
         }
         for (item in notifications) {
             PanelRow(listOfNotNull(item.appLabel, item.title, item.text), row++ == focus, theme) {
@@ -63,5 +67,26 @@ private fun PanelRow(lines: List<String?>, selected: Boolean, theme: ClamshellTh
         lines.filterNotNull().forEachIndexed { index, line ->
             Text(line, color = Color(if (index == 1) theme.onBackground else theme.onSurfaceMuted))
         }
+    }
+}
+
+/**
+ * The media row's transport buttons: the first commit's ScreenContent default variant (Previous,
+ * Play/Pause, Next; the content PlayerCard hands its flow row as CardLambda kind 3), its control
+ * handed to the controller's sendMediaCommand. No control is focused (the index PlayerCard passes
+ * is null here) and the buttons carry their labels (the compact flag off).
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun TransportButtons(media: NowPlayingInfo, controller: NotificationController) {
+    val onControl = Transformer { control ->
+        controller.sendMediaCommand(when (control as TransportControl) {
+            TransportControl.PREVIOUS -> MediaCommand.PREVIOUS
+            TransportControl.TOGGLE -> MediaCommand.PLAY_PAUSE
+            TransportControl.NEXT -> MediaCommand.NEXT
+        })
+    }
+    FlowRow {
+        ScreenContent(3.toByte(), media, null, onControl, false).invoke(this, currentComposer, 0)
     }
 }
