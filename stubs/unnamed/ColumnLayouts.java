@@ -8,4 +8,7 @@ public final class ColumnLayouts {
     }
 
     public static native <T> T measurePolicy(Object verticalArrangement, Object horizontalAlignment, Object composer, int changed);
+
+    // The column's measure policy under the now-playing card's name (PlayerCard).
+    public static native <T> T policy(Object verticalArrangement, Object horizontalAlignment, Object composer, int changed);
 }

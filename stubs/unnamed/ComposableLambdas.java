@@ -15,4 +15,10 @@ public final class ComposableLambdas {
     public static Object composableLambda(int key, Object block, Object composer) {
         return lambda(key, block, composer);
     }
+
+    // The now-playing card's name (PlayerCard): the composable lambda remembered under its key, as a
+    // Function3 (FlowRow's content).
+    public static kotlin.jvm.functions.Function3 remember(int key, Object block, Object composer) {
+        return (kotlin.jvm.functions.Function3) composableLambda(key, block, composer);
+    }
 }

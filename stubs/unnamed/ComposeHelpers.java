@@ -65,4 +65,9 @@ public final class ComposeHelpers {
     // the game card's menu buttons (DeveloperNames.MainMenuButtons): padding(start, top, end, bottom)
     // with its defaults mask (src/main/mapping/ComposeHelpers.txt)
     public static native ChainableOp padding(ChainableOp modifier, float start, float top, float end, float bottom, int defaults);
+
+    // setKeyHash under the now-playing card's name (PlayerCard).
+    public static void setCompositeHash(int hash, Object composer, Object block, Object sameComposer) {
+        setKeyHash(hash, composer, block, sameComposer);
+    }
 }

@@ -5,4 +5,7 @@ package unnamed;
 
 public interface EmptyChain extends ChainableOp {
     EmptyChain instance = null;
+
+    // Modifier's companion under the now-playing card's name (PlayerCard).
+    EmptyChain INSTANCE = null;
 }

@@ -14,4 +14,9 @@ public final class FlowLayouts {
     public static native void flow(ChainableOp modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical,
             VerticalAlignment itemAlignment, int maxItemsInEachRow, int maxLines, Function3 content, Composer composer,
             int changed, int defaults);
+
+    // FlowRow under the now-playing card's name (PlayerCard), bound to the same member.
+    public static native void row(ChainableOp modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical,
+            VerticalAlignment itemAlignment, int maxItemsInEachRow, int maxLines, Function3 content, Composer composer,
+            int changed, int defaults);
 }

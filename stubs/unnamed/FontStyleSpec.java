@@ -11,4 +11,7 @@ public abstract class FontStyleSpec {
 
     /** FontWeight.SemiBold under the button diagram's name. */
     public static FontStyleSpec SemiBold;
+
+    /** The now-playing card's weight (PlayerCard): FontWeight.Normal, the library's default. */
+    public static FontStyleSpec DEFAULT;
 }

@@ -178,4 +178,9 @@ public final class MiscHelpers {
 
     // Alignment.TopCenter under the setup's message row's name (MenuComposables.dateRow).
     public static final Alignment TopCenter = Alignment.Companion.getTopCenter();
+
+    // The now-playing card's names (PlayerCard): the composer's empty marker (mapping) and a column's
+    // start alignment.
+    public static Object EMPTY_SLOT;
+    public static final Alignment.Horizontal START_ALIGN = Alignment.Companion.getStart();
 }

@@ -115,4 +115,9 @@ public final class SizeModifiers {
     public static ChainableOp paddingVerticalRange(Object modifier, float min, float max, int mask) {
         throw new UnsupportedOperationException();
     }
+
+    // heightIn(min, max) with the mask of defaults under the now-playing card's name (PlayerCard).
+    public static ChainableOp sizeIn(ChainableOp modifier, float min, float max, int defaults) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -10,4 +10,9 @@ public final class StringChecks {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    // The now-playing card's check of the artist (PlayerCard).
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
+    }
 }

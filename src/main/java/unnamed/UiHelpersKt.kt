@@ -6,8 +6,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
  * column, the focused row and the tab's transition modifier). Missing from the first commit;
  * written from that call over the container's NotificationController (the built notification
  * listener's state): the now-playing media of another app first (its app, title, artist and whether
- * it plays), then the counted notifications in the controller's order (unread and new first, then
+ * it plays: the first commit's now-playing card with its transport buttons), then the counted notifications in the controller's order (unread and new first, then
  * newest), each with its app, title and text. The row at [focus] is the selected one; opening a
  * notification sends its content intent (NotificationController.openNotification: the app's launch
  * intent when it has none); the media row opens nothing. Rows are counted from the media, when
@@ -43,10 +43,7 @@ fun ColumnScope.NotificationsScreen(focus: Int, modifier: Modifier) {
     Column(modifier) {
         var row = 0
         if (media != null) {
-            val lines = listOfNotNull(media.appLabel, media.title, media.artist?.takeIf { it.isNotBlank() },
-                if (media.isPlaying) "Playing" else "Paused")
-            PanelRow(lines, row++ == focus, theme, null)
-            TransportButtons(media, controller)
+            MediaRow(media, row++ == focus, theme, controller)
         }
         for (item in notifications) {
             PanelRow(listOfNotNull(item.appLabel, item.title, item.text), row++ == focus, theme) {
@@ -71,14 +68,17 @@ private fun PanelRow(lines: List<String?>, selected: Boolean, theme: ClamshellTh
 }
 
 /**
- * The media row's transport buttons: the first commit's ScreenContent default variant (Previous,
- * Play/Pause, Next; the content PlayerCard hands its flow row as CardLambda kind 3), its control
- * handed to the controller's sendMediaCommand. No control is focused (the index PlayerCard passes
- * is null here) and the buttons carry their labels (the compact flag off).
+ * The media row: the first commit's now-playing card (PlayerCard: the artwork or its icon, the app in
+ * upper case, the title, the artist, and its flow row of transport buttons, ScreenContent's default
+ * variant), its control handed to the controller's sendMediaCommand, in a row like the
+ * notifications' (selected when focused). Values the first commit does not give: the card's size
+ * (120 dp x the window's scale) and its column's height cap (340 dp x the scale, the card's own
+ * compact threshold, so the buttons carry their labels); no control is focused (the card's index is
+ * null).
  */
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun TransportButtons(media: NowPlayingInfo, controller: NotificationController) {
+private fun MediaRow(media: NowPlayingInfo, selected: Boolean, theme: ClamshellTheme, controller: NotificationController) {
+    val window = WindowConfigLocal.LocalWindowConfig.current
     val onControl = Transformer { control ->
         controller.sendMediaCommand(when (control as TransportControl) {
             TransportControl.PREVIOUS -> MediaCommand.PREVIOUS
@@ -86,7 +86,13 @@ private fun TransportButtons(media: NowPlayingInfo, controller: NotificationCont
             TransportControl.NEXT -> MediaCommand.NEXT
         })
     }
-    FlowRow {
-        ScreenContent(3.toByte(), media, null, onControl, false).invoke(this, currentComposer, 0)
+    Row(
+        Modifier.fillMaxWidth()
+            .semantics { this.selected = selected }
+            .background(Color(if (selected) theme.surfaceRaised else theme.surface))
+            .padding(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        PlayerCard(120f * window.scale, theme, 340f * window.scale, window, media, null, onControl).applyPair(currentComposer, 0)
     }
 }

@@ -52,4 +52,9 @@ public class WindowConfig {
         this.widthDp = widthDp;
         return this;
     }
+
+    /** scaledSp as the now-playing card (PlayerCard) calls it. */
+    public long scaleSp(float size) {
+        return scaledSp(size);
+    }
 }

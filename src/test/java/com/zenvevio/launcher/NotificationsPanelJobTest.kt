@@ -36,7 +36,7 @@ class NotificationsPanelJobTest {
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         val screen = HomeSteps.screen(activity)
         assertTrue(screen.toString(), screen.containsAll(listOf("Notifications 1 (selected)", "Menu", "Quick settings",
-            "Music", "Chat (selected)", "Ada (selected)", "Round two at eight? (selected)")))
+            "MUSIC", "Overworld Theme", "Pause", "Chat (selected)", "Ada (selected)", "Round two at eight? (selected)")))
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         val started = shadowOf(app).nextStartedActivity

@@ -19,7 +19,8 @@ import org.robolectric.annotation.Implements
 
 /**
  * The now-playing controls from MainActivity: the Menu key's panel, its notifications tab shows the
- * playing media with the first commit's transport buttons (ScreenContent's default variant), and a
+ * playing media in the first commit's now-playing card (PlayerCard) with its transport buttons
+ * (ScreenContent's default variant), and a
  * button's click reaches the media session through NotificationController.sendMediaCommand.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +45,8 @@ class NowPlayingControlsJobTest {
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_START)
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
         val screen = HomeSteps.screen(activity)
-        assertTrue(screen.toString(), screen.containsAll(listOf("Overworld Theme (selected)", "Previous", "Pause", "Next")))
+        assertTrue(screen.toString(), screen.containsAll(listOf("MUSIC (selected)", "Overworld Theme (selected)", "Chiptune Trio (selected)",
+            "Previous (selected)", "Pause (selected)", "Next (selected)")))
 
         PanelSteps.click(activity, "Next")
         PanelSteps.click(activity, "Pause")

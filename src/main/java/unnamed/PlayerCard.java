@@ -46,7 +46,7 @@ import java.util.Locale;
                 ChainableOp materializedComposedLayoutModifier = Materializer.materialize($composer, mod);
                 $composer.startNode();
                 boolean inserting = $composer.inserting;
-                Producer nodeFactory = NodeFactories.LAYOUT_NODE;
+                Object nodeFactory = NodeFactories.LAYOUT_NODE;
                 // A node is created on first insertion and reused on recomposition; both paths
                 // then get the same setters.
                 if (inserting) {
@@ -59,15 +59,15 @@ import java.util.Locale;
                 NodeSetter setLocalMap = MiscHelpers.SET_LOCAL_MAP;
                 TextMeasure.set(setLocalMap, $composer, currentCompositionLocalMapState);
                 Integer compositeKeyHashBox = compositeKeyHash;
-                NodeSetter setId = MiscHelpers.SET_ID;
+                NodeSetter setId = MiscHelpers.SetCompositeKeyHash;
                 TextMeasure.set(setId, $composer, compositeKeyHashBox);
                 TextMeasure.commit($composer);
-                NodeSetter setModifier = MiscHelpers.SET_MODIFIER;
+                NodeSetter setModifier = MiscHelpers.SetModifier;
                 TextMeasure.set(setModifier, $composer, materializedComposedLayoutModifier);
                 NowPlayingInfo playing = this.track;
                 Bitmap artwork;
                 if (playing != null) {
-                    artwork = playing.artwork;
+                    artwork = playing.art;
                 } else {
                     artwork = null;
                 }
@@ -81,14 +81,14 @@ import java.util.Locale;
                     // nothing is remembered yet.
                     if (changedInstance || it == MiscHelpers.EMPTY_SLOT) {
                         it = new Bitmap2(artwork);
-                        $composer.updateRemembered(it);
+                        $composer.updateRememberedValue(it);
                     }
                     ImageComposables.image((Bitmap2) it, null, SizeModifiers.FillSize, $composer, 25008, 232);
                     $composer.endGroup(false);
                 } else {
                     $composer.startReplaceGroup(-1218204682);
                     // The placeholder icon is 36% of the tile side, e.g. 72 for a 200 tile.
-                    IconView.render(GridKind.Music, cardSize * 0.36F, appTheme.outline, null, $composer, 6, 8);
+                    IconView.render(GridKind.Music, cardSize * 0.36F, appTheme.onSurfaceMuted, null, $composer, 6, 8);
                     $composer.endGroup(false);
                 }
                 $composer.endGroup(true);
@@ -96,7 +96,7 @@ import java.util.Locale;
                 // The column's height is capped at this.height.
                 ChainableOp modifier = SizeModifiers.sizeIn(empty, 0.0F, maxHeight, 1);
                 WindowConfig dimens = this.dimens;
-                float density = dimens.density;
+                float density = dimens.scale;
                 // Children are spaced 6 units times density, e.g. 12 px at density 2.
                 ColumnPolicy columnPolicy = ColumnLayouts.policy(new SpacedArrangement(6.0F * density, true, new AesProtoSerialization((byte) 28)), MiscHelpers.START_ALIGN, $composer, 0);
                 int compositeKeyHash2 = Long.hashCode($composer.compoundKeyHash);
@@ -114,16 +114,16 @@ import java.util.Locale;
                 TextMeasure.set(setModifier, $composer, materializedComposedLayoutModifier2);
                 String appName;
                 // Falls back to "Player" when there is no track or it has no app name.
-                if (playing == null || (appName = playing.appName) == null) {
+                if (playing == null || (appName = playing.appLabel) == null) {
                     appName = "Player";
                 }
                 // Locale.ROOT keeps the uppercased name the same on every device locale.
                 String androidFontWeight = appName.toUpperCase(Locale.ROOT);
-                long onBackground = appTheme.onBackground();
+                long onBackground = appTheme.onBackground;
                 long scaleSp = dimens.scaleSp(13.0F);
                 FontStyleSpec fontStyleSpec = FontStyleSpec.DEFAULT;
                 Label.draw(androidFontWeight, null, onBackground, scaleSp, fontStyleSpec, 0L, null, 0L, 0, false, 1, 0, null, $composer, 1572864, 24576, 245674);
-                Label.draw(playing != null ? playing.title : "Nothing playing", null, appTheme.onSurface, dimens.scaleSp(28.0F), fontStyleSpec, 0L, null, 0L, 2, false, 2, 0, null,
+                Label.draw(playing != null ? playing.title : "Nothing playing", null, appTheme.onBackground, dimens.scaleSp(28.0F), fontStyleSpec, 0L, null, 0L, 2, false, 2, 0, null,
                         $composer, 1572864, 24960, 241578);
                 String androidFontWeight2;
                 // A blank artist is treated as absent, so no artist label is drawn.
@@ -137,7 +137,7 @@ import java.util.Locale;
                     $composer.endGroup(false);
                 } else {
                     $composer.startReplaceGroup(-1258446661);
-                    Label.draw(androidFontWeight2, null, appTheme.outline, dimens.scaleSp(16.0F), null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 0, 24960, 241642);
+                    Label.draw(androidFontWeight2, null, appTheme.onSurfaceMuted, dimens.scaleSp(16.0F), null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 0, 24960, 241642);
                     $composer.endGroup(false);
                 }
                 if (playing != null) {
@@ -147,7 +147,7 @@ import java.util.Locale;
                     boolean compactUi = SnapshotUtils.compare(maxHeight, 340.0F * density) < 0;
                     FlowLayouts.row(ModifierExtensions.padding(empty, 0.0F, 14.0F * density, 0.0F, 0.0F, 13), new SpacedArrangement(12.0F * density, true, new AesProtoSerialization((byte) 28)),
                             new SpacedArrangement(8.0F * density, true, new AesProtoSerialization((byte) 28)), null, 0, 0,
-                            ComposableLambdas.remember(-1004922123, new CardLambda((byte) 3, playing, this.index, this.callback, compactUi), $composer), $composer, 1572864, 56);
+                            ComposableLambdas.remember(-1004922123, new ScreenContent((byte) 3, playing, this.index, this.callback, compactUi), $composer), $composer, 1572864, 56);
                     $composer.endGroup(false);
                 } else {
                     $composer.startReplaceGroup(-1256358067);
