@@ -59,5 +59,6 @@ public class Start {
         StartBoardScreen.run(app);
         StartNav.run(app);
         StartSetupRest.run(app);
+        StartOverlay.run(app);
     }
 }
