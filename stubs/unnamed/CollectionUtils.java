@@ -130,4 +130,9 @@ public final class CollectionUtils {
     public static boolean contains(Iterable items, Object element) {
         return CollectionsKt.contains(items, element);
     }
+
+    // elementAtOrNull(List, index) under the name BoardActionRunner calls it by (the index first, as getOrNull).
+    public static Object elementAt(int index, List items) {
+        return CollectionsKt.getOrNull(items, index);
+    }
 }

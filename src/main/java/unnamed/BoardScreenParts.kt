@@ -5,7 +5,9 @@ package unnamed
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -31,12 +33,15 @@ import androidx.compose.ui.unit.dp
  * cells, columns by rows across the screen, each placed item in its cell and size (a game the
  * library's card with its title, BoardGameCard; a folder its name; a tile its label), the moving
  * item at its target while arranging, the selected item or free cell selected, and the board's
- * menu (HomeUiState.menu, a BoardMenu) over it with its focused entry selected. A click on an item
- * selects it, a click on the selected item opens it (BoardActionRunner kind 0's rule); a click on a
- * menu entry closes the menu and runs it. As a backdrop ([backdrop], behind the library drawer) it
- * takes no clicks and shows no selection or menu. The back button is the board's Back while its
- * menu shows, a folder is open or items are being arranged.
+ * menu (HomeUiState.menu, a BoardMenu) over it with its focused entry selected. An item's click and
+ * long click are the first commit's BoardActionRunner kinds 0 and 1 (the board view opens first
+ * when it is not the view; then a click selects the item or opens the selected one, a long click
+ * shows its menu); a click on a menu entry closes the menu and runs it. As a backdrop
+ * ([backdrop], behind the library drawer) it shows no selection or menu; its items take the same
+ * clicks. The back button is the board's Back while its menu shows, a folder is open or items are
+ * being arranged.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun BoardScreen(modifier: Modifier, backdrop: Boolean) {
     val home = ViewModelKey.LocalLibraryManager.current.homeViewModel
@@ -63,7 +68,7 @@ fun BoardScreen(modifier: Modifier, backdrop: Boolean) {
                 val selected = !backdrop && state.selectedCell == null && i == state.selectedIndex
                 val place = Modifier.offset(cellWidth * cell.column, cellHeight * cell.row)
                     .size(cellWidth * placement.width, cellHeight * placement.height)
-                    .let { if (backdrop) it else it.clickable { if (selected) board.onItemTapped(item) else board.selectIndex(i) } }
+                    .combinedClickable(onLongClick = { BoardActionRunner(home, i, 1).invoke() }) { BoardActionRunner(home, i, 0).invoke() }
                 val entry = (item as? EntryItem)?.entry
                 if (entry is GameEntry) {
                     BoardGameCard(entry, minOf(cellWidth * placement.width, cellHeight * placement.height).value, selected, place)

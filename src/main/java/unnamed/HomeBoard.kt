@@ -915,6 +915,19 @@ class HomeBoard(
         generation.update { it + 1 }
     }
 
+    // BoardActionRunner (the first commit's board taps) reads the board's state through its holder,
+    // again right after selectIndex: the holder's value has the live selection (the derived state
+    // follows it on the container's scope a moment later).
+    @JvmField val uiState = StateFlowHolder(object : StateFlow<BoardState> by boardState {
+        override val value: BoardState
+            get() = boardState.value.let { s ->
+                val ui = state.value
+                val index = s.items.indexOfFirst { it.key == ui.selectedKey }
+                if (index < 0 || (index == s.selectedIndex && s.selectedCell == ui.selectedCell)) s
+                else BoardState(s.items, s.placements, s.columns, s.rows, index, ui.selectedCell, s.folder, s.mode, s.plan, s.slot, s.locked, s.continueCount)
+            }
+    })
+
     companion object {
         private const val GRID_COLUMNS = 6
         private const val DEFAULT_ROWS = 3

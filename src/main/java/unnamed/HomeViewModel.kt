@@ -951,6 +951,9 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         showMenu(null)
         item.action()
     }
+
+    // BoardActionRunner (the first commit's board taps) reads the home state through its holder.
+    @JvmField val homeStateHolder = StateFlowHolder(homeState)
 }
 
 /**

@@ -32,7 +32,10 @@ import kotlinx.coroutines.launch
  */
 
 /** A read-only state flow whose Java callers read its flow field (R8's read-only state flow). */
-class StateFlowHolder<T>(@JvmField val flow: StateFlow<T>) : StateFlow<T> by flow
+class StateFlowHolder<T>(@JvmField val flow: StateFlow<T>) : StateFlow<T> by flow {
+    // the same flow under the name BoardActionRunner reads (holder.state)
+    @JvmField val state: StateFlow<T> = flow
+}
 
 /** The container's holder of the display state (SetupEventHandler: library.stateHolder.stateFlow). */
 class DisplayStateHolder(@JvmField val stateFlow: StateFlowHolder<DisplayState>)
