@@ -1,0 +1,52 @@
+package com.zenvevio.launcher
+
+import android.app.Application
+import android.view.KeyEvent
+import org.robolectric.Shadows.shadowOf
+import unnamed.BoardActionRunner
+import unnamed.Encoder
+import unnamed.ViewType
+
+/**
+ * The start's Grid step (see Start): the board's taps through the first commit's BoardActionRunner on
+ * MainActivity. A tap on the board's selected cell (kind 0, as the drawer's board backdrop takes it)
+ * opens the board view when it is not the view; then a click on another game selects it, a long click
+ * (kind 1) shows its menu, B closes it, and a click on the selected game starts it (the intent printed).
+ */
+object StartGrid {
+    private fun selected(screen: List<String>) = screen.filter { it.endsWith("(selected)") }.joinToString(" / ")
+
+    @JvmStatic
+    fun run(app: Application) {
+        val home = Encoder.get(app).homeViewModel
+        // what the earlier steps left open over the home screen
+        home.showMenu(null)
+        home.closeDetails()
+        val controller = HomeSteps.startHome(app)
+        val activity = controller.get()
+        HomeSteps.awaitBoard(app, 1)
+        val board = home.board().boardStateFlow()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (board.value.placed.size < 2 && System.currentTimeMillis() < deadline) HomeSteps.idle(20)
+        val before = home.homeState.value.view
+        println("grid: the view before the tap: $before" + if (before == ViewType.BOARD) " (an earlier step opened the board)" else "")
+        BoardActionRunner(home, board.value.index, 0).invoke()
+        var screen = GridSteps.awaitScreen(activity, "the board") { s -> "Settings" !in s && s.any { it.endsWith("(selected)") } }
+        println("grid: tap on cell ${board.value.index} -> the view: ${home.homeState.value.view}, selected: ${selected(screen)}")
+        val games = screen.filter { it.length > 2 && !it.endsWith("(selected)") }
+        val other = games.firstOrNull() ?: return HomeSteps.stopHome(controller)
+        GridSteps.click(activity, other)
+        screen = GridSteps.awaitScreen(activity, "the click") { "$other (selected)" in it }
+        println("grid: click on $other -> selected: ${selected(screen)}")
+        GridSteps.longClick(activity, other)
+        screen = GridSteps.awaitScreen(activity, "the menu") { "Play (selected)" in it }
+        println("grid: long click on $other -> menu " + screen.subList(screen.indexOf("Play (selected)") - 1, screen.size).joinToString(" / "))
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
+        GridSteps.awaitScreen(activity, "the menu closed") { "Play (selected)" !in it }
+        GridSteps.click(activity, other)
+        HomeSteps.idle(500)
+        val started = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        println("grid: click on the selected $other -> started " + (started?.let { (it.component?.flattenToString() ?: it.action) + " " + (it.dataString ?: "") } ?: "nothing"))
+        HomeSteps.stopHome(controller)
+    }
+}
