@@ -43,6 +43,8 @@ object StartGrid {
         println("grid: long click on $other -> menu " + screen.subList(screen.indexOf("Play (selected)") - 1, screen.size).joinToString(" / "))
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
         GridSteps.awaitScreen(activity, "the menu closed") { "Play (selected)" !in it }
+        // the intents the earlier steps started (the setup's folder picker...) are not this click's
+        while (shadowOf(activity).nextStartedActivity != null || shadowOf(app).nextStartedActivity != null) Unit
         GridSteps.click(activity, other)
         HomeSteps.idle(500)
         val started = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
