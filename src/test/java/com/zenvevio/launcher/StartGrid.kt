@@ -22,6 +22,7 @@ object StartGrid {
         // what the earlier steps left open over the home screen
         home.showMenu(null)
         home.closeDetails()
+        home.keepRunning()
         val controller = HomeSteps.startHome(app)
         val activity = controller.get()
         HomeSteps.awaitBoard(app, 1)
@@ -30,9 +31,11 @@ object StartGrid {
         while (board.value.placed.size < 2 && System.currentTimeMillis() < deadline) HomeSteps.idle(20)
         val before = home.homeState.value.view
         println("grid: the view before the tap: $before" + if (before == ViewType.BOARD) " (an earlier step opened the board)" else "")
-        BoardActionRunner(home, board.value.index, 0).invoke()
+        // on the board view a tap on the selected cell would open its item: the tap goes to the next cell there
+        val cell = if (before == ViewType.BOARD) (board.value.index + 1) % board.value.placed.size else board.value.index
+        BoardActionRunner(home, cell, 0).invoke()
         var screen = GridSteps.awaitScreen(activity, "the board") { s -> "Settings" !in s && s.any { it.endsWith("(selected)") } }
-        println("grid: tap on cell ${board.value.index} -> the view: ${home.homeState.value.view}, selected: ${selected(screen)}")
+        println("grid: tap on cell $cell -> the view: ${home.homeState.value.view}, selected: ${selected(screen)}")
         val games = screen.filter { it.length > 2 && !it.endsWith("(selected)") }
         val other = games.firstOrNull() ?: return HomeSteps.stopHome(controller)
         GridSteps.click(activity, other)
@@ -48,7 +51,12 @@ object StartGrid {
         GridSteps.click(activity, other)
         HomeSteps.idle(500)
         val started = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        println("grid: click on the selected $other -> started " + (started?.let { (it.component?.flattenToString() ?: it.action) + " " + (it.dataString ?: "") } ?: "nothing"))
+        println("grid: click on the selected $other -> " + when {
+            started != null -> "started " + (started.component?.flattenToString() ?: started.action) + " " + (started.dataString ?: "")
+            home.switchPrompt.value != null -> "the switch prompt (a game waits in the background)"
+            else -> "nothing started"
+        })
+        home.keepRunning()
         HomeSteps.stopHome(controller)
     }
 }
