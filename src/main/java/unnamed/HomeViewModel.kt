@@ -977,6 +977,9 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     /** Opens the system's settings pages: the device controls, which start them from the application. */
     @JvmField val settingsLauncher: SettingsLauncher = app.deviceMonitor as Any as SettingsLauncher
+
+    // BoardActionRunner (the first commit's board taps) reads the home state through its holder.
+    @JvmField val homeStateHolder = StateFlowHolder(homeState)
 }
 
 /**

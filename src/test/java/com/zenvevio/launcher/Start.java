@@ -60,5 +60,6 @@ public class Start {
         StartNav.run(app);
         StartSetupRest.run(app);
         StartOverlay.run(app);
+        StartGrid.run(app);
     }
 }
