@@ -1,7 +1,7 @@
-// The rest of ComposeSwitchLambda: invoke's kinds 0 to 9, 11 and the default branch (the text
+// The rest of ComposeSwitchLambda: invoke's kinds 0 to 8, 11 and the default branch (the text
 // selection), and the kind-1 and kind-6 constructors, which nothing built makes or calls; their types
-// are missing. The built class is src/main/java/unnamed/ComposeSwitchLambda.java (kind 10, the
-// onboarding controls panel).
+// are missing. The built class is src/main/java/unnamed/ComposeSwitchLambda.java (kind 9, the look
+// step's theme swatches, and kind 10, the onboarding controls panel).
 /*
     // constructors:
     /**
@@ -28,7 +28,7 @@
         this.third = action;
     }
 
-    // invoke, kinds 0 to 9:
+    // invoke, kinds 0 to 8:
             case 0:
                 {
                     PrefetchStateHolder prefetchState = (PrefetchStateHolder) first;
