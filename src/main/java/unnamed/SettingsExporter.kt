@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.JsonObject
 import java.io.IOException
-import java.net.URLDecoder
+import unnamed.SharedHelpers.Companion.joinLines
+import unnamed.SharedHelpers.Companion.sortPrimaryFirst
 
 class SettingsExporter(val context: Context) {
     /**
@@ -279,30 +280,5 @@ class SettingsExporter(val context: Context) {
          */
         private fun joinNonEmpty(list: Any?, single: Any?): List<String> =
             (parseNameList(list) + listOfNotNull((single as String?)?.trim()?.takeIf { it.isNotEmpty() })).distinct()
-
-        private fun joinLines(list: List<String>): String = list.joinToString("\n")
-
-        /** [s] moved to the end of [list], then the primary-storage roots before the others. */
-        private fun sortPrimaryFirst(s: String, list: List<String>): List<String> {
-            val ordered: List<String> = (list - s) + s
-            val primary = ArrayList<String>()
-            val others = ArrayList<String>()
-            for (folder in ordered) {
-                if (isPrimaryStorage(folder)) primary.add(folder) else others.add(folder)
-            }
-            return primary + others
-        }
-
-        /**
-         * True for a tree URI on the primary storage: the segment after "/tree/" up to the next
-         * '/', URL-decoded, has "primary" (any case) before its first ':'.
-         */
-        private fun isPrimaryStorage(root: String): Boolean {
-            val segment = root.substringAfter("/tree/", "").substringBefore('/')
-            if (segment.isEmpty()) return false
-            val decoded = runCatching { URLDecoder.decode(segment, "UTF-8") }.getOrNull() ?: return false
-            val colon = decoded.indexOf(':')
-            return colon > 0 && decoded.substring(0, colon).equals("primary", true)
-        }
     }
 }

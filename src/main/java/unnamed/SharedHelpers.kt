@@ -2,9 +2,10 @@ package unnamed
 
 import java.net.URLDecoder
 
-// The storage-volume helpers of the merged SharedHelpers (StorageSpace reads them) and the quick
-// menu panel (quickMenuPanel; AddCloseButton is its restart block's name for it); its other
-// members, with the media decoder it is (Primitive), wait in SharedHelpers.2.kt.
+// The storage-volume helpers of the merged SharedHelpers (StorageSpace reads them), the quick
+// menu panel (quickMenuPanel; AddCloseButton is its restart block's name for it) and the ROM roots
+// list's helpers (sortPrimaryFirst, joinLines); its other members, with the media decoder it is
+// (Primitive), wait in SharedHelpers.2.kt.
 abstract class SharedHelpers {
 
     companion object {
@@ -96,5 +97,33 @@ abstract class SharedHelpers {
         @JvmStatic
         fun AddCloseButton(panel: QuickMenuState, width: Float, modifier: ChainableOp, composer: Composer, changed: Int) =
             quickMenuPanel(panel as Any as PanelState, width, modifier as Any as UiModifier, composer, changed)
+
+        // The ROM roots list's helpers (SettingsExporter's addFolder and writeTarget), moved from
+        // SharedHelpers.2.kt.
+        /**
+         * Moves s to the end: only its first occurrence is removed, and s is appended even if it
+         * was absent. A stable split then puts primary-storage folders first. For example, [A, P,
+         * B] with s = A, where only P is primary, gives [P, B, A].
+         */
+        @JvmStatic
+        fun sortPrimaryFirst(s: String, list: List<String>): ArrayList<String> {
+            val ordered: List<String> = (list - s) + s
+            val primary = ArrayList<String>()
+            val others = ArrayList<String>()
+            for (folder in ordered) {
+                val isPrimary = isPrimaryStorage(folder)
+                if (isPrimary) {
+                    primary.add(folder)
+                } else {
+                    others.add(folder)
+                }
+            }
+            return ArrayList(primary + others)
+        }
+
+        @JvmStatic
+        fun joinLines(list: List<String>): String {
+            return list.joinToString("\n")
+        }
     }
 }

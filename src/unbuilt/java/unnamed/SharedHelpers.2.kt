@@ -1,7 +1,7 @@
 package unnamed
 
 // SharedHelpers' other members (the built piece is src/main/java/unnamed/SharedHelpers.kt:
-// decodeSchemeFromPath, isPrimaryStorage).
+// decodeSchemeFromPath, isPrimaryStorage, quickMenuPanel, sortPrimaryFirst, joinLines).
 
 import android.os.Build
 import android.os.Bundle
@@ -1075,33 +1075,6 @@ abstract class SharedHelpers : Primitive {
             }
             return 0
         }
-
-        /**
-         * Moves s to the end: only its first occurrence is removed, and s is appended even if it
-         * was absent. A stable split then puts primary-storage folders first. For example, [A, P,
-         * B] with s = A, where only P is primary, gives [P, B, A].
-         */
-        @JvmStatic
-        fun sortPrimaryFirst(s: String, list: List<String>): ArrayList<String> {
-            val ordered: List<String> = (list - s) + s
-            val primary = ArrayList<String>()
-            val others = ArrayList<String>()
-            for (folder in ordered) {
-                val isPrimary = isPrimaryStorage(folder)
-                if (isPrimary) {
-                    primary.add(folder)
-                } else {
-                    others.add(folder)
-                }
-            }
-            return ArrayList(primary + others)
-        }
-
-        @JvmStatic
-        fun joinLines(list: List<String>): String {
-            return list.joinToString("\n")
-        }
-
 
     }
 }
