@@ -8,8 +8,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-// Its theme builders (buildScheme, generateMaterialYouScheme) wait in ThemeRegistry.2.java for
-// ClamshellTheme and the Compose color helpers.
+// Its Material You builder (generateMaterialYouScheme) waits in ThemeRegistry.2.java for the
+// colour helpers it calls (Color.hsl, MathUtils.clamp, ColorUtils.red/green/blue and STABLE).
 public final class ThemeRegistry {
    /**
     * This is also the first entry of FAMILIES.
