@@ -1,7 +1,7 @@
 package unnamed
 
-// LauncherTasks' backup step and the library search (searchGames); the other tasks wait in
-// src/unbuilt/java/unnamed/LauncherTasks.2.kt.
+// LauncherTasks' backup step, the library search (searchGames) and the art notification's actions
+// (handleArtAction); the other tasks wait in src/unbuilt/java/unnamed/LauncherTasks.2.kt.
 
 import android.content.BroadcastReceiver
 import android.content.ContentResolver
@@ -107,4 +107,29 @@ fun searchGames(games: GameRepository, query: String): suspend CoroutineScope.()
     val rows: List<GameRow> = DbAccess.perform(dao.database, true, false, GamesByIdsQuery(sql, ids, 0))
     val rowsById = rows.associateBy { it.id }
     top.mapNotNull { ranking -> rowsById[ranking.first.id]?.let { DbAccess.toGame(it) } }
+}
+
+// The art notification's pause and stop (its receiver, ScrapeActionReceiver, launches it), moved
+// from LauncherTasks.2.kt. ArtSession, missing from the first commit, is the scrape manager the
+// receiver hands it: pause is its enableScraping (scraping held), stop its cancelScraping.
+typealias ArtSession = ScrapeManager
+
+suspend fun ArtSession.pause() = enableScraping()
+
+suspend fun ArtSession.stop() = cancelScraping()
+
+fun handleArtAction(
+    intent: Intent,
+    session: ArtSession,
+    pendingResult: BroadcastReceiver.PendingResult
+): suspend CoroutineScope.() -> Unit = {
+    try {
+        when (intent.action) {
+            "com.zenvevio.launcher.action.PAUSE_ART" -> session.pause()
+            "com.zenvevio.launcher.action.STOP_ART" -> session.stop()
+        }
+    } finally {
+        // finish runs in finally, so the broadcast is released even if pause or stop throws.
+        pendingResult.finish()
+    }
 }

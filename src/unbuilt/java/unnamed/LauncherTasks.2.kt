@@ -1,6 +1,7 @@
 package unnamed
 
-// The rest of LauncherTasks; backUpIfChanged and searchGames are built (src/main/java/unnamed/LauncherTasks.kt).
+// The rest of LauncherTasks; backUpIfChanged, searchGames and handleArtAction are built
+// (src/main/java/unnamed/LauncherTasks.kt).
 
 import android.content.BroadcastReceiver
 import android.content.ContentResolver
@@ -282,22 +283,6 @@ fun buildGameDisplayList(viewModel: EmulatorSettingsViewModel): suspend Coroutin
             autoPickedEmulators = autoPicked,
             missingEmulators = missing
         )
-    }
-}
-
-fun handleArtAction(
-    intent: Intent,
-    session: ArtSession,
-    pendingResult: BroadcastReceiver.PendingResult
-): suspend CoroutineScope.() -> Unit = {
-    try {
-        when (intent.action) {
-            "com.zenvevio.launcher.action.PAUSE_ART" -> session.pause()
-            "com.zenvevio.launcher.action.STOP_ART" -> session.stop()
-        }
-    } finally {
-        // finish runs in finally, so the broadcast is released even if pause or stop throws.
-        pendingResult.finish()
     }
 }
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.Layout2
+import unnamed.handleArtAction
 
 /**
  * The art download notification's actions: PAUSE_ART pauses scraping (queued requests wait, the
@@ -19,18 +20,10 @@ class ScrapeActionReceiver : BroadcastReceiver() {
         if (action != PAUSE && action != STOP) return
         val container = Layout2.appContainer(context)
         val pending = goAsync()
+        // The first commit's body (LauncherTasks' handleArtAction) does the action and finishes
+        // the broadcast.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            try {
-                val manager = container.artDownloader.scrapeManager
-                if (action == PAUSE) {
-                    manager.enableScraping()
-                } else {
-                    // The requests end, then the pause and the work.
-                    manager.cancelScraping()
-                }
-            } finally {
-                pending.finish()
-            }
+            handleArtAction(intent, container.artDownloader.scrapeManager, pending)(this)
         }
     }
 
