@@ -42,7 +42,10 @@ data class GameEntity(
     val playStatus: Int,
     val hidden: Boolean,
     val discs: String?,
-)
+) {
+    /** The name AppLauncher copies a game under (GameRecord.copyWith, AppLauncherNames.kt). */
+    companion object
+}
 
 /**
  * The game with the given metadata and art fields replaced, as Java calls Kotlin's copy of a
