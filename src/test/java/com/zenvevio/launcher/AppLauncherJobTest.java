@@ -23,6 +23,7 @@ import unnamed.AppLauncher;
 import unnamed.Encoder;
 import unnamed.GameEntity;
 import unnamed.LaunchTarget;
+import unnamed.MultiActionTask;
 import unnamed.RouteState;
 
 /** The home screen's game actions (AppLauncher) put the emulator where the display choice says. */
@@ -51,6 +52,15 @@ public class AppLauncherJobTest {
         RescanSteps.forget(app);
     }
 
+    private int infoShown;
+
+    /** The home screen's "open the emulator" action (MultiActionTask kind 4): openApp, then its follow-up. */
+    private void openEmulator(AppLauncher launcher, RouteState route) {
+        int before = infoShown;
+        new MultiActionTask(launcher, app, route, (kotlin.jvm.functions.Function0<Object>) () -> infoShown++, (byte) 4).invoke();
+        assertEquals(before + 1, infoShown);
+    }
+
     @Test
     public void openAppAndLaunchPutTheEmulatorOnTheDisplayTheCodeChooses() {
         int second = CompanionSteps.addSecondDisplay(app);
@@ -63,25 +73,25 @@ public class AppLauncherJobTest {
         RouteState route = AppLauncherSteps.routeFor(app, game);
 
         // the companion preference off: the system's choice (no display asked)
-        assertTrue(launcher.openApp(app, route));
+        openEmulator(launcher, route);
         String start = CompanionSteps.nextStart(app);
-        System.out.println("applauncher: openApp, preferCompanion off: " + start);
+        System.out.println("applauncher: open the emulator (openApp), preferCompanion off: " + start);
         assertEquals(".browser.retroactivity.RetroActivityFuture on display -1", start);
 
         // on, with the companion showing: the launch screen mode's display (SMART: the stage)
         CompanionSteps.setPreferCompanion(app, true);
         AppLauncherSteps.awaitPreferCompanion(app, true);
-        assertTrue(launcher.openApp(app, route));
+        openEmulator(launcher, route);
         start = CompanionSteps.nextStart(app);
-        System.out.println("applauncher: openApp, preferCompanion on, SMART: " + start);
+        System.out.println("applauncher: open the emulator (openApp), preferCompanion on, SMART: " + start);
         assertEquals(".browser.retroactivity.RetroActivityFuture on display " + second, start);
 
         // BOTTOM: the console (display 0)
         AppLauncherSteps.setScreenMode(app, "BOTTOM");
         AppLauncherSteps.awaitScreenMode(app, "BOTTOM");
-        assertTrue(launcher.openApp(app, route));
+        openEmulator(launcher, route);
         start = CompanionSteps.nextStart(app);
-        System.out.println("applauncher: openApp, preferCompanion on, BOTTOM: " + start);
+        System.out.println("applauncher: open the emulator (openApp), preferCompanion on, BOTTOM: " + start);
         assertEquals(".browser.retroactivity.RetroActivityFuture on display 0", start);
 
         // launch: the plan's display (TOP: the stage) gets the game

@@ -1,3 +1,8 @@
+// The rest of MultiActionTask (src/main/java/unnamed/MultiActionTask.java builds kind 4, the
+// home screen's "open the emulator" action through AppLauncher.openApp): kinds 0 to 3 and 5 to 11
+// and the default branch (WorkManager's foreground move, a library case the real library carries).
+// Their types (HomeBoard, BoardItem, AccountsKeysScreen, ForegroundUpdater...) are missing or
+// unbuilt; the only first-commit maker, PinItemsAction (kind 0), waits.
 package unnamed;
 
 import android.content.Context;
@@ -79,17 +84,6 @@ public final class MultiActionTask implements Function0 {
                 dismissDialog.invoke();
                 dialog.getClass();
                 DialogRegistry.INSTANCE.remove(dialog);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                AppLauncher launcher = (AppLauncher) arg1;
-                Context context = (Context) arg2;
-                RouteState launchTarget = (RouteState) arg3;
-                Function0 emulatorInfo = (Function0) arg4;
-
-                // The follow-up callback runs only if openApp returns without throwing.
-                launcher.openApp(context, launchTarget);
-                emulatorInfo.invoke();
                 return Unit.INSTANCE;
             }
             case 5: {

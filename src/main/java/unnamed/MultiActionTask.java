@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.Unit;
+
+/**
+ * Runs one of several callbacks chosen by kind. What arg1 to arg4 hold depends on kind, and each
+ * case casts them to the types it expects, so passing the wrong arguments for a kind fails with
+ * ClassCastException when invoke is called.
+ */
+public final class MultiActionTask implements Function0 {
+    public final byte kind;
+    public final Object arg1, arg2, arg3, arg4;
+    public MultiActionTask(Object arg1, Object arg2, Object arg3, Object arg4, byte kind) { this.kind = kind; this.arg1 = arg1; this.arg2 = arg2; this.arg3 = arg3; this.arg4 = arg4; }
+
+    @Override
+    public Object invoke() {
+        byte k = kind;
+        // Any kind not built here falls into the default branch.
+        switch (k) {
+            case 4: {
+                AppLauncher launcher = (AppLauncher) arg1;
+                Context context = (Context) arg2;
+                RouteState launchTarget = (RouteState) arg3;
+                Function0 emulatorInfo = (Function0) arg4;
+
+                // The follow-up callback runs only if openApp returns without throwing.
+                launcher.openApp(context, launchTarget);
+                emulatorInfo.invoke();
+                return Unit.INSTANCE;
+            }
+            default:
+                // The other kinds (board item jobs, the accounts-keys server, WorkManager's
+                // foreground move and the rest) wait in MultiActionTask.2.java: their types are
+                // missing and nothing built makes them.
+                return Unit.INSTANCE;
+        }
+    }
+}
