@@ -18,9 +18,9 @@ import unnamed.emulatorResolver
 object AppLauncherSteps {
     /** The emulator route the game resolves to (the app openApp opens). */
     @JvmStatic
-    fun routeFor(app: Application, game: GameEntity): RouteState = runBlocking {
+    fun routeFor(app: Application, game: GameEntity): RouteState? = runBlocking {
         val manager = Encoder.get(app)
-        manager.emulatorResolver.resolve(manager.definitionsRepository.load(), game, null)!!
+        manager.emulatorResolver.resolve(manager.definitionsRepository.load(), game, null)
     }
 
     /** AppLauncher.launch with no emulator override, run to its end. */
@@ -52,5 +52,13 @@ object AppLauncherSteps {
             if (Encoder.get(app).settingsState.value?.launchScreenMode?.name == name) return
             Thread.sleep(100)
         }
+    }
+
+    /** The app's next activity start: "component (or package) on display N" (-1: none asked). */
+    @JvmStatic
+    fun nextStart(app: Application): String? {
+        val start = org.robolectric.Shadows.shadowOf(app).nextStartedActivityForResult ?: return null
+        val name = start.intent.component?.flattenToShortString() ?: start.intent.`package`
+        return name + " on display " + CompanionSteps.launchDisplay(start.options)
     }
 }

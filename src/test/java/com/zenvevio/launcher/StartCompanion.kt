@@ -14,6 +14,7 @@ import unnamed.Encoder
 import unnamed.InputSource
 import unnamed.InputState
 import unnamed.launchService
+import unnamed.dialogs
 
 /**
  * The start's Companion step (see Start): adds a second display, with the dual-screen setting on
@@ -106,6 +107,15 @@ object StartCompanion {
             println("companion: the game ends: back to ${Encoder.get(app).launchService().openLauncher(app).let { CompanionSteps.nextStart(app) }}")
             CompanionSteps.screen(companion)
             println("companion: the companion's dim flag ${companion.exposedFlag.value}, its window's brightness ${companion.window.attributes.screenBrightness}")
+            // the home screen's game actions through AppLauncher, the preference on and the companion showing
+            AppLauncherSteps.awaitPreferCompanion(app, true)
+            while (shadowOf(app).nextStartedActivityForResult != null) Unit
+            val appLauncher = unnamed.AppLauncher(Encoder.get(app))
+            AppLauncherSteps.routeFor(app, entry.game)?.let { unnamed.MultiActionTask(appLauncher, app, it, { Unit }, 4.toByte()).invoke() }
+            println("companion: open the emulator of \"${entry.game.title}\" (AppLauncher.openApp, SMART): ${AppLauncherSteps.nextStart(app) ?: Encoder.get(app).dialogs().error.value}")
+            AppLauncherSteps.launch(appLauncher, app, entry.game)
+            println("companion: AppLauncher.launch \"${entry.game.title}\": ${AppLauncherSteps.nextStart(app)}, now playing ${tracker.nowPlaying.value?.game?.title}")
+            println("companion: the game ends: back to ${Encoder.get(app).launchService().openLauncher(app).let { CompanionSteps.nextStart(app) }}")
             CompanionSteps.setPreferCompanion(app, false)
             CompanionSteps.setNowPlayingDim(app, "DIM")
 
