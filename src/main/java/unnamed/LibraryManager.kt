@@ -556,6 +556,9 @@ class LibraryManager(val application: Application) {
     // The library's notices (SettingsItemAction kind 1, the licences page's "Console names and
     // logos" row, calls libraryState.showNotice(title, text)): shown as the settings page's dialog.
     val libraryState: SettingsViewModel get() = settingsViewModel
+
+    // The home screen's game actions (ClickHandler kind 25 reads homeVm.app.getLauncher()): one per container.
+    val launcher: AppLauncher by lazy { AppLauncher(this) }
 }
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */

@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import com.zenvevio.launcher.ui.companion.CompanionActivity;
 import unnamed.AppLauncher;
+import unnamed.ClickHandler;
+import unnamed.HomeViewModel;
 import unnamed.Encoder;
 import unnamed.GameEntity;
 import unnamed.LaunchTarget;
@@ -69,7 +71,7 @@ public class AppLauncherJobTest {
         CompanionActivity companion = CompanionSteps.openStartedCompanion(shadowOf(home.get()).getNextStartedActivityForResult());
         assertNotNull(companion);
         assertEquals(second, CompanionSteps.displayOf(companion));
-        AppLauncher launcher = new AppLauncher(Encoder.get(app));
+        AppLauncher launcher = Encoder.get(app).getLauncher();
         RouteState route = AppLauncherSteps.routeFor(app, game);
 
         // the companion preference off: the system's choice (no display asked)
@@ -78,12 +80,17 @@ public class AppLauncherJobTest {
         System.out.println("applauncher: open the emulator (openApp), preferCompanion off: " + start);
         assertEquals(".browser.retroactivity.RetroActivityFuture on display -1", start);
 
-        // on, with the companion showing: the launch screen mode's display (SMART: the stage)
+        // on, with the companion showing: the launch screen mode's display (SMART: the stage);
+        // the home view model's action (ClickHandler kind 25) closes the quick menu first
         CompanionSteps.setPreferCompanion(app, true);
         AppLauncherSteps.awaitPreferCompanion(app, true);
-        openEmulator(launcher, route);
+        HomeViewModel homeVm = Encoder.get(app).getHomeViewModel();
+        homeVm.openQuick();
+        assertNotNull(homeVm.homeState.getValue().quick);
+        new ClickHandler(homeVm, route, (byte) 25).invoke();
+        assertNull(homeVm.homeState.getValue().quick);
         start = CompanionSteps.nextStart(app);
-        System.out.println("applauncher: open the emulator (openApp), preferCompanion on, SMART: " + start);
+        System.out.println("applauncher: the home's open-the-emulator action (ClickHandler 25), preferCompanion on, SMART: " + start);
         assertEquals(".browser.retroactivity.RetroActivityFuture on display " + second, start);
 
         // BOTTOM: the console (display 0)

@@ -1,3 +1,7 @@
+// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kind 25, the home
+// screen's open-the-emulator action through AppLauncher): the OwnerToken constructor and kinds 0
+// to 24, 26, 27 and the default branch. Their types (OwnerToken, SettingsViewModel.openSettingsWithPin,
+// ActiveFlagHolder, GridState, PackageStopCoroutine...) are missing or unbuilt.
 package unnamed;
 
 import android.net.ConnectivityManager;
@@ -448,15 +452,6 @@ public final class ClickHandler implements Function0 {
                     RemoteGame2 request2 = (RemoteGame2) this.argument;
                     viewModel.dismissNotifications();
                     viewModel.openItem(request2);
-                    return Unit.INSTANCE;
-                }
-            case 25:
-                {
-                    HomeViewModel homeVm = (HomeViewModel) this.receiver;
-                    RouteState route = (RouteState) this.argument;
-                    homeVm.dismissNotifications();
-                    AppLauncher launcher = homeVm.app.getLauncher();
-                    launcher.launch(launcher.owner.context, route);
                     return Unit.INSTANCE;
                 }
             case 26:

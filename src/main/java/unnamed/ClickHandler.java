@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import androidx.work.impl.WorkDatabase;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import kotlin.Unit;
+
+/** Runs one of several small actions, chosen by {@code kind}, on the captured receiver and argument. */
+public final class ClickHandler implements Function0 {
+    /**
+     * Selects the case in invoke. Each case casts receiver and argument to its own types, so a
+     * mismatched kind fails with ClassCastException.
+     */
+    public final byte kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public ClickHandler(Object receiver, Object argument, byte kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        // Any kind not built here falls into the default branch.
+        switch (kind) {
+            case 25:
+                {
+                    HomeViewModel homeVm = (HomeViewModel) this.receiver;
+                    RouteState route = (RouteState) this.argument;
+                    homeVm.dismissNotifications();
+                    AppLauncher launcher = homeVm.app.getLauncher();
+                    launcher.openApp(launcher.getContainer().getApplication(), route);
+                    return Unit.INSTANCE;
+                }
+            default:
+                // The other kinds (settings, home board, RomM, WorkManager and keyboard cases)
+                // wait in ClickHandler.2.java: their types are missing and nothing built makes them.
+                return Unit.INSTANCE;
+        }
+    }
+}
