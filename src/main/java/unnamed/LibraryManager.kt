@@ -562,6 +562,9 @@ class LibraryManager(val application: Application) {
     val settingsStore: SettingsRepository get() = settingsRepository
 
     fun refresh(): Job = scope.launch { scanAndSync() }
+
+    // The home screen's game actions (ClickHandler kind 25 reads homeVm.app.getLauncher()): one per container.
+    val launcher: AppLauncher by lazy { AppLauncher(this) }
 }
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */
