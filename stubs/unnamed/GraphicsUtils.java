@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Stands for the compiler's outlined hashCode and toString steps under another obfuscated name:
  * hashInt is HashHelpers.hashInt, which it hands on to; startToString begins a data class's
- * toString with its first two int fields.
+ * toString with its first two int fields; hashLong is HashHelpers.hashLong, appendLongField a
+ * long field's step of a data class's toString (the value, then the next field's label).
  */
 public final class GraphicsUtils {
     private GraphicsUtils() {
@@ -25,5 +26,15 @@ public final class GraphicsUtils {
     // prefix + number + suffix (ScreenContent4's "Keep N folders").
     public static String concatIntStrings(int value, String prefix, String suffix) {
         return prefix + value + suffix;
+    }
+
+    public static int hashLong(int hash, int multiplier, long value) {
+        return HashHelpers.hashLong(hash, multiplier, value);
+    }
+
+    public static void appendLongField(StringBuilder builder, String label, long value, String next) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(next);
     }
 }

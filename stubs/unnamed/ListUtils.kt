@@ -1,5 +1,5 @@
 // Stands for kotlinx.coroutines.flow's StateFlow helpers (FlowKt.asStateFlow, FlowKt.stateIn)
-// and kotlin.collections.CollectionsKt.listOf (listOf, listOfArray), and androidx.activity.compose's
+// and kotlin.collections.CollectionsKt.listOf (listOf, listOfArray) and lastIndex, and androidx.activity.compose's
 // rememberLauncherForActivityResult (rememberLauncher), under the name the app's code calls them by.
 package unnamed
 
@@ -24,6 +24,10 @@ object ListUtils {
 
     @JvmStatic
     fun <T> listOf(vararg items: T): List<T> = kotlin.collections.listOf(*items)
+
+    /** CollectionsKt.getLastIndex(list). */
+    @JvmStatic
+    fun lastIndex(list: List<*>): Int = list.lastIndex
 
     /** CollectionsKt.listOf(array), called with an array from Java. */
     @JvmStatic

@@ -10,7 +10,8 @@
 // contains (the longest such), as an API answering a query it was posted; a POST lacking a text
 // given to requireBody is refused with 400 "invalid client". A GET of a folder whose
 // path ends in '/' is answered with an HTML index linking its files, as a web server lists a
-// folder (the thumbnail server's image folders). releaseFeed writes the release feed and its
+// folder (the thumbnail server's image folders). answerAll makes it answer every request with one
+// status and no body, as a service that is down (503) does. releaseFeed writes the release feed and its
 // signature, made with the private key a test or the start hands it.
 package unnamed;
 
@@ -86,6 +87,13 @@ public final class LocalServer implements AutoCloseable {
         requiredBody.add(part);
     }
 
+    private volatile int statusForAll;
+
+    /** Answers every request from now on with [status] and no body (503: down); 0 serves again. */
+    public void answerAll(int status) {
+        statusForAll = status;
+    }
+
     /** The requests with this method, in arrival order. */
     public List<Request> requests(String method) {
         List<Request> out = new ArrayList<>();
@@ -118,6 +126,10 @@ public final class LocalServer implements AutoCloseable {
         }
         requests.add(new Request(method, path, new String(in, StandardCharsets.UTF_8)));
         try {
+            if (statusForAll != 0) {
+                exchange.sendResponseHeaders(statusForAll, -1);
+                return;
+            }
             if (method.equals("POST")) {
                 String posted = new String(in, StandardCharsets.UTF_8);
                 for (String part : requiredBody) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * Stands for android.util.Log: warn(message) is Log.w under the app's tag; and for Kotlin's
- * NoWhenBranchMatchedException, thrown by noBranch (a when without a matching branch).
+ * NoWhenBranchMatchedException, thrown by noBranch and fail (a when without a matching branch).
  */
 public final class Logger {
     private Logger() {
@@ -15,6 +15,10 @@ public final class Logger {
     }
 
     public static void noBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void fail() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 }

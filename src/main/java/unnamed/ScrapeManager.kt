@@ -29,7 +29,6 @@ import unnamed.ScrapeRequester as Priority
 import unnamed.ScrapeScope as JobKind
 import unnamed.ScrapeState as RequestStatus
 import unnamed.ScrapeStatus as ArtworkCounts
-import unnamed.SourceRetryCache as EntryCache
 
 class ScrapeManager(context: Context) {
     private val appContext: Context = context.applicationContext
@@ -38,7 +37,7 @@ class ScrapeManager(context: Context) {
     private val workManager: WorkManager by lazy { WorkManager.getInstance(appContext) }
     private val mutex = Mutex()
     private val preferences = TextIo(appContext, false)
-    private val cacheStore = EntryCache(requestDao)
+    internal val cacheStore = EntryCache(requestDao)
     @Volatile
     private var job: Task = Task { }
     private val scrapeState = MutableStateFlow(ArtworkCounts(null, emptyList(), null, false, emptyList(), null))
@@ -164,7 +163,7 @@ class ScrapeManager(context: Context) {
                 val refreshed = if (status != SourceStatus.READY && status != SourceStatus.KEY &&
                     retryAt != null && now >= retryAt
                 ) {
-                    sourceState.copy(status = SourceStatus.READY, retryAt = null, lastError = null, updatedAt = now)
+                    sourceState.copy(state = SourceStatus.READY, until = null, message = null, checkedAt = now)
                 } else {
                     null
                 }

@@ -74,79 +74,72 @@ fun covers(
  */
 enum class PauseReason { USER, PLAYING, LOW_MEMORY, WAITING, GAME_RUNNING, CONSTRAINTS }
 
-/** A source's state for the queue (source_health.state). */
-enum class SourceStatus { READY, KEY, LIMIT, SLOWED, DOWN }
-
-/** One source's state and when it may be asked again. */
-data class SourceHealthRow(val source: String, val status: SourceStatus, val retryAt: Long?, val lastError: String?, val updatedAt: Long)
+/**
+ * A source's state for the queue (source_health.state), in the first commit's order (the retry
+ * policy, RetrySchedule, switches on it): ready, slowed down, out of quota, key refused, down.
+ */
+enum class SourceStatus { READY, SLOWED, LIMIT, KEY, DOWN }
 
 /**
- * The sources' states in memory, read from and written back to source_health. A source with no
- * entry or READY is ready, KEY (the account refused) never until cleared, any other once its
- * retry time has passed.
+ * One source's health as EntryCache keeps it (missing from the first commit, written from
+ * EntryCache's and RetrySchedule's calls): its state and until when it holds, the last message,
+ * when it was checked, its uses on the day usedDay (days since the epoch) and its failures in a row.
  */
-class SourceRetryCache(private val dao: ScrapeRequestDao) {
-    val lock = Any()
-    val states = HashMap<String, SourceHealthRow>()
-    val dirtySources = HashSet<String>()
-    val changedSources = HashSet<String>()
-    val clock: () -> Long = System::currentTimeMillis
+data class SourceHealth(
+    val source: String,
+    val state: SourceStatus = SourceStatus.READY,
+    val until: Long? = null,
+    val message: String? = null,
+    val checkedAt: Long = 0L,
+    val usedToday: Int = 0,
+    val usedDay: Long = 0L,
+    val strikes: Int = 0,
+) {
+    /** R8's defaults constructor as RetrySchedule calls it: every value but the source is its default. */
+    constructor(@Suppress("UNUSED_PARAMETER") defaults: Int, @Suppress("UNUSED_PARAMETER") marker: Long, source: String) : this(source)
 
-    fun isReady(source: String): Boolean = synchronized(lock) {
-        val state = states[source] ?: return true
-        when (state.status) {
-            SourceStatus.READY -> true
-            SourceStatus.KEY -> false
-            else -> state.retryAt == null || clock() >= state.retryAt
-        }
-    }
+    /** The failures in a row, under the name RetrySchedule reads. */
+    @JvmField
+    val failureCount: Int = strikes
 
-    /** Reads the stored states; entries changed here and not yet saved win. */
-    suspend fun load() {
-        val rows = dao.getSourceHealth()
-        synchronized(lock) {
-            for (row in rows) {
-                if (dirtySources.contains(row.source)) continue
-                states[row.source] = row
-            }
-        }
-    }
+    // ScrapeManager's names for the same values.
+    val status: SourceStatus get() = state
+    val retryAt: Long? get() = until
+    val lastError: String? get() = message
+    val updatedAt: Long get() = checkedAt
 
-    suspend fun save() {
-        val rows = synchronized(lock) { dirtySources.mapNotNull { states[it] }.also { dirtySources.clear() } }
-        if (rows.isNotEmpty()) dao.saveSourceHealth(rows)
-    }
-
-    /**
-     * Records that [source] failed with [result] (a game_attempt result) and when it may be asked
-     * again; a refused account or no network is not a retry time.
-     */
-    fun fail(source: String, result: String) {
-        val now = clock()
-        val row = when (result) {
-            // Out of quota: again the next day (UTC).
-            "LIMIT" -> SourceHealthRow(source, SourceStatus.LIMIT, (now / 86_400_000L + 1) * 86_400_000L, result, now)
-            "SLOWED" -> SourceHealthRow(source, SourceStatus.SLOWED, now + 60_000L, result, now)
-            "DOWN" -> SourceHealthRow(source, SourceStatus.DOWN, now + 900_000L, result, now)
-            else -> return
-        }
-        synchronized(lock) {
-            states[source] = row
-            dirtySources.add(source)
-        }
-    }
-
-    /** Makes [source] ready again (a new key, say). */
-    fun remove(source: String) {
-        synchronized(lock) {
-            val state = states[source] ?: return
-            if (state.status == SourceStatus.READY) return
-            states[source] = state.copy(status = SourceStatus.READY, retryAt = null, lastError = null, updatedAt = clock())
-            dirtySources.add(source)
-            changedSources.add(source)
-        }
+    companion object {
+        /** copy with R8's mask as RetrySchedule calls it: a set bit i keeps the i-th value of [h]. */
+        @JvmStatic
+        fun copy(h: SourceHealth, state: SourceStatus, until: Long?, message: String?, checkedAt: Long, usedToday: Int, usedDay: Long, strikes: Int, mask: Int): SourceHealth =
+            SourceHealth(
+                h.source,
+                if (mask and 2 != 0) h.state else state,
+                if (mask and 4 != 0) h.until else until,
+                if (mask and 8 != 0) h.message else message,
+                if (mask and 16 != 0) h.checkedAt else checkedAt,
+                if (mask and 32 != 0) h.usedToday else usedToday,
+                if (mask and 64 != 0) h.usedDay else usedDay,
+                if (mask and 128 != 0) h.strikes else strikes,
+            )
     }
 }
+
+/** The clock of the sources' health (missing from the first commit): the wall clock. */
+val throttleClock: () -> Long = System::currentTimeMillis
+
+/** Each source's call counter (SourceThrottle counts every call), under the name EntryCache reads. */
+@Suppress("UNCHECKED_CAST")
+val ThrottleMap.io: Map<String, java.util.concurrent.atomic.AtomicInteger>
+    get() = counters as Map<String, java.util.concurrent.atomic.AtomicInteger>
+
+// ScrapeManager's names for EntryCache's members (R8 inlined the cache's methods there).
+internal fun EntryCache.isReady(source: String): Boolean = contains2(source)
+internal val EntryCache.states: HashMap<String, SourceHealth> get() = entries
+internal val EntryCache.dirtySources: HashSet<String> get() = pendingKeys
+internal val EntryCache.changedSources: HashSet<String> get() = changedKeys
+internal suspend fun EntryCache.load() = loadEntries()
+internal suspend fun EntryCache.save() = flushCounters()
 
 /** The scrape status the art screens show: the running request (its system, title and the source asked), the queue, why it waits, the sources. */
 data class ScrapeStatus(
@@ -154,7 +147,7 @@ data class ScrapeStatus(
     val queue: List<ScrapeRequestEntity>,
     val pauseReason: PauseReason?,
     val paused: Boolean,
-    val sources: List<SourceHealthRow>,
+    val sources: List<SourceHealth>,
     val label: String?,
 )
 

@@ -136,35 +136,40 @@ class ScrapeRequestDao(private val db: LibraryDatabase) {
         }
     }
 
-    /** The stored source states (source_health: source, state, until, message, checkedAt). */
-    suspend fun getSourceHealth(): List<SourceHealthRow> = DatabaseRunner.perform(db, false, true) { d ->
-        d.prepare(CREATE_HEALTH).use { it.step() }
-        d.prepare("SELECT source, state, until, message, checkedAt FROM source_health").use { s ->
-            val out = ArrayList<SourceHealthRow>()
+    /** The database, under the name EntryCache reads (the Room DAO's store). */
+    val store: LibraryDatabase get() = db
+
+    /** The stored source states (source_health), on [d]. */
+    fun getSourceHealthEntries(d: Database): List<SourceHealthEntity> =
+        d.prepare("SELECT source, state, until, message, checkedAt, usedToday, usedDay, strikes FROM source_health").use { s ->
+            val out = ArrayList<SourceHealthEntity>()
             while (s.step()) {
                 out.add(
-                    SourceHealthRow(
+                    SourceHealthEntity(
                         s.getText(0), SourceStatus.valueOf(s.getText(1)), if (s.isNull(2)) null else s.getLong(2),
-                        if (s.isNull(3)) null else s.getText(3), s.getLong(4),
+                        if (s.isNull(3)) null else s.getText(3), s.getLong(4), s.getLong(5).toInt(), s.getLong(6), s.getLong(7).toInt(),
                     )
                 )
             }
             out
         }
-    }
 
-    suspend fun saveSourceHealth(rows: List<SourceHealthRow>) {
-        DatabaseRunner.perform(db, false, true) { d ->
-            d.prepare(CREATE_HEALTH).use { it.step() }
-            for (row in rows) {
-                d.prepare("INSERT OR REPLACE INTO source_health (source, state, until, message, checkedAt) VALUES (?, ?, ?, ?, ?)").use { s ->
-                    s.bindText(1, row.source)
-                    s.bindText(2, row.status.name)
-                    if (row.retryAt == null) s.bindNull(3) else s.bindLong(3, row.retryAt)
-                    if (row.lastError == null) s.bindNull(4) else s.bindText(4, row.lastError)
-                    s.bindLong(5, row.updatedAt)
-                    s.step()
-                }
+    /** Writes [rows] over the stored states of their sources, on [d]. */
+    fun saveSourceHealthEntries(d: Database, rows: List<SourceHealthEntity>) {
+        for (row in rows) {
+            d.prepare(
+                "INSERT OR REPLACE INTO source_health (source, state, until, message, checkedAt, usedToday, usedDay, strikes) " +
+                    "VALUES (?, ?, ?, ?, ?, ?, ?, ?)"
+            ).use { s ->
+                s.bindText(1, row.source)
+                s.bindText(2, row.state.name)
+                if (row.until == null) s.bindNull(3) else s.bindLong(3, row.until)
+                if (row.message == null) s.bindNull(4) else s.bindText(4, row.message)
+                s.bindLong(5, row.checkedAt)
+                s.bindLong(6, row.usedToday.toLong())
+                s.bindLong(7, row.usedDay)
+                s.bindLong(8, row.strikes.toLong())
+                s.step()
             }
         }
     }
@@ -172,8 +177,6 @@ class ScrapeRequestDao(private val db: LibraryDatabase) {
     private companion object {
         const val COLUMNS = "id, scope, target, mode, askedBy, priority, state, runWhilePaused, total, done, found, " +
             "missing, later, createdAt, startedAt, endedAt"
-        const val CREATE_HEALTH = "CREATE TABLE IF NOT EXISTS source_health (source TEXT NOT NULL PRIMARY KEY, " +
-            "state TEXT NOT NULL, until INTEGER, message TEXT, checkedAt INTEGER NOT NULL)"
     }
 }
 

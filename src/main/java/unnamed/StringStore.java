@@ -9,6 +9,6 @@ public interface StringStore {
 
     void remove(String key);
 
-    boolean contains(String key);
+    boolean contains2(String key);
 
 }

@@ -20,7 +20,6 @@ import unnamed.ScrapeMode
 import unnamed.ScrapeRequester
 import unnamed.ScrapeScope
 import unnamed.ScrapeState
-import unnamed.SourceHealthRow
 import unnamed.SourceStatus
 import unnamed.scrapeRequestDao
 
@@ -76,17 +75,17 @@ class ScrapeQueueTest {
     fun aSourcePastItsRetryTimeIsReadyAgainAndWhatItPutOffIsRetried() = runBlocking {
         val game = scanOneGame()
         val manager = Encoder.get(app).artDownloader.scrapeManager
-        val dao = LibraryDatabase.getInstance(app).scrapeRequestDao()
         val now = System.currentTimeMillis()
         ScrapeSteps.store(app).attempt(game, "screenscraper", "info", "DOWN", now - 1000)
-        dao.saveSourceHealth(listOf(SourceHealthRow("screenscraper", SourceStatus.DOWN, now - 1, "DOWN", now - 1000)))
+        ScrapeSteps.saveHealth(app, "screenscraper", SourceStatus.DOWN, now - 1, now - 1000)
         manager.rescheduleScrape()
-        assertEquals(SourceStatus.READY, dao.getSourceHealth().single().status)
+        assertEquals(SourceStatus.READY, ScrapeSteps.health(app).single().state)
         assertEquals(listOf("LIBRARY null MISSING RETRY", "CONSOLES null MISSING RETRY"), queue())
         manager.cancelScraping()
 
-        // A source still waiting with nothing queued: a wake-up at its retry time.
-        dao.saveSourceHealth(listOf(SourceHealthRow("screenscraper", SourceStatus.DOWN, now + 600_000, "DOWN", now)))
+        // A source that fails again (as the worker records it) and waits with nothing queued: a
+        // wake-up at its retry time.
+        ScrapeSteps.holdSource(app, "screenscraper")
         manager.rescheduleScrape()
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("scrape").get().last()
         assertTrue(work.tags.contains("scrape-delayed"))
@@ -101,10 +100,7 @@ class ScrapeQueueTest {
             ScrapeSteps.serveGame(root, server, "Alpha (USA).gb", 1, "Alpha", "A.", "1990", null)
             ScrapeSteps.useServer(app, server, "player", "secret")
             val now = System.currentTimeMillis()
-            runBlocking {
-                LibraryDatabase.getInstance(app).scrapeRequestDao()
-                    .saveSourceHealth(listOf(SourceHealthRow("screenscraper", SourceStatus.LIMIT, now + 600_000, "LIMIT", now)))
-            }
+            ScrapeSteps.saveHealth(app, "screenscraper", SourceStatus.LIMIT, now + 600_000, now)
             ScrapeSteps.holdSource(app, "libretro")
             val request = ScrapeSteps.request(app, ScrapeSteps.scrape(app, ScrapeScope.GAME, game.toString(), ScrapeMode.MISSING))
             assertEquals(ScrapeState.DONE, request.state)

@@ -24,7 +24,9 @@ import unnamed.ScraperCredentials
 import unnamed.ScreenScraperClient
 import unnamed.scrapeRequestDao
 import unnamed.SourceStatus
-import unnamed.SourceHealthRow
+import unnamed.CodedException2
+import unnamed.DatabaseRunner
+import unnamed.SourceHealthEntity
 
 /** What the scrape step and tests do through the app's own components, against a local stand-in of the API. */
 object ScrapeSteps {
@@ -57,14 +59,28 @@ object ScrapeSteps {
         }
     }
 
-    /** Makes a source wait ten minutes for its retry time (out of quota), as the worker records it. */
+    /** Makes a source wait for its retry time (down: five minutes), as the worker records a failure. */
     @JvmStatic
     fun holdSource(app: Application, source: String) {
-        val now = System.currentTimeMillis()
+        Encoder.get(app).artDownloader.scrapeManager.cacheStore.put(source, CodedException2("DOWN", SourceStatus.DOWN))
+    }
+
+    /** Stores [source]'s health in source_health: [status] until [until], checked at [at]. */
+    @JvmStatic
+    fun saveHealth(app: Application, source: String, status: SourceStatus, until: Long?, at: Long) {
+        val dao = LibraryDatabase.getInstance(app).scrapeRequestDao()
         runBlocking {
-            LibraryDatabase.getInstance(app).scrapeRequestDao()
-                .saveSourceHealth(listOf(SourceHealthRow(source, SourceStatus.LIMIT, now + 600_000, "LIMIT", now)))
+            DatabaseRunner.perform(dao.store, false, true) {
+                dao.saveSourceHealthEntries(it, listOf(SourceHealthEntity(source, status, until, status.name, at, 0, 0L, 0)))
+            }
         }
+    }
+
+    /** The stored sources' health. */
+    @JvmStatic
+    fun health(app: Application): List<SourceHealthEntity> {
+        val dao = LibraryDatabase.getInstance(app).scrapeRequestDao()
+        return runBlocking { DatabaseRunner.perform(dao.store, true, false) { dao.getSourceHealthEntries(it) } }
     }
 
     /** Puts the client and credential settings back. */
@@ -153,8 +169,6 @@ object ScrapeSteps {
         val clear = Thread {
             val database = Encoder.get(app).gameLibrary.database
             database.clearAllTables()
-            // The sources' retry times (ScrapeManager's source_health) go with the rest.
-            database.openHelper.writableDatabase.execSQL("DROP TABLE IF EXISTS source_health")
         }
         clear.start()
         clear.join()

@@ -23,8 +23,9 @@ import unnamed.QuotaExceededException
 import unnamed.RateLimitException
 import unnamed.ScrapeScope
 import unnamed.ScrapeStore
-import unnamed.SourceRetryCache
-import unnamed.scrapeRequestDao
+import unnamed.CodedException2
+import unnamed.EntryCache
+import unnamed.SourceStatus
 import unnamed.ScrapedGame
 import unnamed.ScraperCredentials
 import unnamed.ScreenScraperClient
@@ -61,9 +62,9 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
         val account = CredentialStore.forContext(applicationContext).credentials.value
         val client = ScreenScraperClient(account.screenScraperUser ?: "", account.screenScraperPassword ?: "", devCredentials)
         val igdb = if (account.hasIgdbCredentials()) IgdbClient(account.igdbClientId!!, account.igdbClientSecret!!) else null
-        // The sources' retry times, which ScrapeManager reads to requeue what was put off.
-        val sources = SourceRetryCache(LibraryDatabase.getInstance(applicationContext).scrapeRequestDao())
-        sources.load()
+        // The sources' health, ScrapeManager's (it requeues what was put off once a source is ready).
+        val sources = container.artDownloader.scrapeManager.cacheStore
+        sources.loadEntries()
         while (!isStopped) {
             val paused = container.settingsRepository.settings.first().scrapePaused
             val request = store.nextQueued(paused) ?: break
@@ -73,7 +74,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             // A source waiting for its retry time is not asked; one that refuses the account, is
             // out of quota or down is not asked again in this request; with none left the request
             // ends and the rest count as later.
-            val usable = mutableMapOf(SOURCE to sources.isReady(SOURCE), IGDB to (igdb != null && sources.isReady(IGDB)), LIBRETRO to sources.isReady(LIBRETRO))
+            val usable = mutableMapOf(SOURCE to sources.contains2(SOURCE), IGDB to (igdb != null && sources.contains2(IGDB)), LIBRETRO to sources.contains2(LIBRETRO))
             var done = 0
             var found = 0
             var missing = 0
@@ -96,7 +97,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                         store.attempt(game.id, SOURCE, "info", if (ss == null) "MISSING" else "FOUND", now)
                     } catch (e: IOException) {
                         store.attempt(game.id, SOURCE, "info", failure(e), now)
-                        sources.fail(SOURCE, failure(e))
+                        fail(sources, SOURCE, e)
                         usable[SOURCE] = false
                     }
                 }
@@ -110,7 +111,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                         store.attempt(game.id, IGDB, "info", if (info == null) "MISSING" else "FOUND", now)
                     } catch (e: IOException) {
                         store.attempt(game.id, IGDB, "info", failure(e), now)
-                        sources.fail(IGDB, failure(e))
+                        fail(sources, IGDB, e)
                         usable[IGDB] = false
                     }
                 }
@@ -126,7 +127,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                         store.attempt(game.id, LIBRETRO, "cover", if (cover == null) "MISSING" else "FOUND", now)
                     } catch (e: IOException) {
                         store.attempt(game.id, LIBRETRO, "cover", failure(e), now)
-                        sources.fail(LIBRETRO, failure(e))
+                        fail(sources, LIBRETRO, e)
                         usable[LIBRETRO] = false
                     }
                 }
@@ -158,9 +159,24 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             }
             store.progress(request.id, games.size, done, found, missing, later)
             store.finish(request.id, System.currentTimeMillis())
-            sources.save()
+            sources.flushCounters()
         }
         return Result.success()
+    }
+
+    /**
+     * Records [e] as [source]'s failure in the sources' health, whose retry policy (RetrySchedule)
+     * gives the time it is asked again; a refused account, a game the source lacks or no network
+     * sets none here (nothing clears a refused account when the user gives another).
+     */
+    private fun fail(sources: EntryCache, source: String, e: IOException) {
+        val status = when (failure(e)) {
+            "LIMIT" -> SourceStatus.LIMIT
+            "SLOWED" -> SourceStatus.SLOWED
+            "DOWN" -> SourceStatus.DOWN
+            else -> return
+        }
+        sources.put(source, CodedException2(e.message, status))
     }
 
     /** Downloads the best media of one kind into the media folder; its path, or null with none or a failed download. */

@@ -28,7 +28,7 @@ public class LibraryDatabase extends RoomDatabase {
 
     /** The tables, in the order they are created. */
     static final String[] TABLES = {"games", "folders", "home_entries", "app_prefs", "system_prefs",
-            "system_media", "scrape_request", "game_attempt", "collections", "collection_games"};
+            "system_media", "scrape_request", "game_attempt", "collections", "collection_games", "source_health"};
 
     static final String[] SCHEMA = {
             "CREATE TABLE IF NOT EXISTS `games` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `systemId` TEXT NOT NULL, "
@@ -66,6 +66,10 @@ public class LibraryDatabase extends RoomDatabase {
             "CREATE TABLE IF NOT EXISTS `collections` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)",
             "CREATE TABLE IF NOT EXISTS `collection_games` (`collectionId` INTEGER NOT NULL, `gameId` INTEGER NOT NULL, "
                     + "`addedAt` INTEGER NOT NULL, PRIMARY KEY(`collectionId`, `gameId`))",
+            // The scrape sources' health (EntryCache's SourceHealthEntity).
+            "CREATE TABLE IF NOT EXISTS `source_health` (`source` TEXT NOT NULL, `state` TEXT NOT NULL, `until` INTEGER, "
+                    + "`message` TEXT, `checkedAt` INTEGER NOT NULL, `usedToday` INTEGER NOT NULL, `usedDay` INTEGER NOT NULL, "
+                    + "`strikes` INTEGER NOT NULL, PRIMARY KEY(`source`))",
             // The library shows games whose files are reachable; hidden games stay in the view
             // (the hidden list reads it with hidden = 1).
             "CREATE VIEW `visible_games` AS SELECT * FROM games WHERE offline = 0",

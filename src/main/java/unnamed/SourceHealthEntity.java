@@ -6,14 +6,14 @@ package unnamed;
 public final class SourceHealthEntity {
     public final long checkedAt;
     public final String message;
-    public final HealthState state;
+    public final SourceStatus state;
     public final String source;
     public final int strikes;
     public final Long until;
     public final long usedDay;
     public final int usedToday;
 
-    public SourceHealthEntity(String source, HealthState state, Long until, String message, long checkedAt, int usedToday, long usedDay, int strikes) {
+    public SourceHealthEntity(String source, SourceStatus state, Long until, String message, long checkedAt, int usedToday, long usedDay, int strikes) {
         // getClass() throws NullPointerException, so source and state must not be null. until and
         // message may be null.
         source.getClass();
@@ -62,7 +62,7 @@ public final class SourceHealthEntity {
     @Override
     public final String toString() {
         // Produces text such as "SourceHealthEntity(source=..., state=..., ..., strikes=2)".
-        HealthState state = this.state;
+        SourceStatus state = this.state;
         Long until = this.until;
         String message = this.message;
         long checkedAt = this.checkedAt;

@@ -1,16 +1,24 @@
 package unnamed
 
+// The cache's first-commit names for what the build has under other names: the scrape queue's
+// DAO (Room's implementation, SyncRepository in the first commit), the sources' state, the retry
+// policy and Room's DBUtil.performSuspending.
+import unnamed.DatabaseRunner.perform as runDatabaseCall
+import unnamed.RetrySchedule.nextRetryState
+import unnamed.ScrapeRequestDao as SyncRepository
+import unnamed.SourceStatus as SourceState
+
 /**
  * Keeps source health in memory and records which sources still need to be written back to the
  * store.
  */
 internal class EntryCache(private val scope: SyncRepository) : StringStore {
     private val counters = SourceThrottle.throttleState
-    private val clock = throttleClock
-    private val lock = Any()
-    private val entries = HashMap<String, SourceHealth>()
-    private val pendingKeys = HashSet<String>()
-    private val changedKeys = HashSet<String>()
+    val clock = throttleClock
+    val lock = Any()
+    val entries = HashMap<String, SourceHealth>()
+    val pendingKeys = HashSet<String>()
+    val changedKeys = HashSet<String>()
 
     @Volatile private var loaded = false
 

@@ -11,14 +11,14 @@ public abstract class RetrySchedule {
     /** Back-off delays in milliseconds: 5 minutes, 15 minutes, 1 hour. */
     public static final List RETRY_DELAYS = ListUtils.listOf(new Long[]{300000L, 900000L, 3600000L});
 
-    public static SourceHealth nextRetryState(SourceHealth health, String urlSource, RetryStatus event, String message, long now, Long expires) {
+    public static SourceHealth nextRetryState(SourceHealth health, String urlSource, SourceStatus event, String message, long now, Long expires) {
         urlSource.getClass();
         event.getClass();
         SourceHealth current = health == null ? new SourceHealth(254, 0L, urlSource) : health;
 
         switch (event.ordinal()) {
             case 0:
-                return SourceHealth.copy(current, RetryStatus.READY, null, null, now, 0, 0L, 0, 97);
+                return SourceHealth.copy(current, SourceStatus.READY, null, null, now, 0, 0L, 0, 97);
             case 1:
                 return SourceHealth.copy(current, event, now + (expires != null ? expires.longValue() : 60000L), message, now, 0, 0L, 0, 225);
             case 2:
