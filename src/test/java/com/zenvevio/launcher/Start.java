@@ -57,5 +57,6 @@ public class Start {
         StartSetupScreens.run(app);
         StartDrawer.run(app);
         StartBoardScreen.run(app);
+        StartLogic.run(app);
     }
 }
