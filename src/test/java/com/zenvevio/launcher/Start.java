@@ -61,5 +61,6 @@ public class Start {
         StartSetupRest.run(app);
         StartOverlay.run(app);
         StartGrid.run(app);
+        StartLogic.run(app);
     }
 }
