@@ -53,6 +53,7 @@ object StartCompanion {
         val home = Encoder.get(app).homeViewModel
         val board = withTimeoutOrNull(10_000) { home.state.first { it.systems.isNotEmpty() } }
         fun displays() {
+            HomeSteps.idle(50) // the main looper runs the recompositions the waits above did not
             println("companion: display ${CompanionSteps.displayOf(main)}: MainActivity shows ${HomeSteps.screen(main).map { it.trim() }}")
             println("companion: display ${CompanionSteps.displayOf(companion)}: CompanionActivity shows ${CompanionSteps.screen(companion)}")
         }
@@ -110,11 +111,13 @@ object StartCompanion {
             // the home screen's game actions through AppLauncher, the preference on and the companion showing
             AppLauncherSteps.awaitPreferCompanion(app, true)
             while (shadowOf(app).nextStartedActivityForResult != null) Unit
-            val appLauncher = unnamed.AppLauncher(Encoder.get(app))
-            AppLauncherSteps.routeFor(app, entry.game)?.let { unnamed.MultiActionTask(appLauncher, app, it, { Unit }, 4.toByte()).invoke() }
-            println("companion: open the emulator of \"${entry.game.title}\" (AppLauncher.openApp, SMART): ${AppLauncherSteps.nextStart(app) ?: Encoder.get(app).dialogs().error.value}")
-            AppLauncherSteps.launch(appLauncher, app, entry.game)
-            println("companion: AppLauncher.launch \"${entry.game.title}\": ${AppLauncherSteps.nextStart(app)}, now playing ${tracker.nowPlaying.value?.game?.title}")
+            val appLauncher = Encoder.get(app).launcher
+            // a game whose emulator names its activity (openApp starts that when the app gives no launch intent)
+            val opened = games.firstOrNull { AppLauncherSteps.routeFor(app, it)?.app?.activity != null } ?: entry.game
+            AppLauncherSteps.routeFor(app, opened)?.let { unnamed.MultiActionTask(appLauncher, app, it, { Unit }, 4.toByte()).invoke() }
+            println("companion: open the emulator of \"${opened.title}\" (AppLauncher.openApp, SMART): ${AppLauncherSteps.nextStart(app) ?: Encoder.get(app).dialogs().error.value}")
+            AppLauncherSteps.launch(appLauncher, app, opened)
+            println("companion: AppLauncher.launch \"${opened.title}\": ${AppLauncherSteps.nextStart(app)}, now playing ${tracker.nowPlaying.value?.game?.title}")
             println("companion: the game ends: back to ${Encoder.get(app).launchService().openLauncher(app).let { CompanionSteps.nextStart(app) }}")
             CompanionSteps.setPreferCompanion(app, false)
             CompanionSteps.setNowPlayingDim(app, "DIM")
