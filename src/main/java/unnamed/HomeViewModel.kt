@@ -139,6 +139,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
             s.library != null -> return onLibraryAction(s.library, action)
             openCollection.value != null -> return onCollectionAction(action) // the open app collection
             homeState.value.view == ViewType.BOARD -> return onBoardAction(action) // the board screen
+            homeState.value.surface?.layoutType == LayoutType.XMB -> return onXmbAction(action) // the XMB screen
             s.itemMenu != null -> return onMenuAction(s.itemMenu, action)
             s.dock != null -> return onRailAction(s.dock, action)
         }
@@ -980,6 +981,33 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     // BoardActionRunner (the first commit's board taps) reads the home state through its holder.
     @JvmField val homeStateHolder = StateFlowHolder(homeState)
+
+    // The XMB home screen (XmbScreens.xmbScreen): its keys, over the request the builder reads.
+
+    /**
+     * A key on the XMB screen: left/right move along the category row (the level's focus starts
+     * again at its first entry), up/down over the focused category's entries (in Settings its
+     * setting rows), Confirm opens the focused entry: a game starts, a setting row opens the settings.
+     */
+    fun onXmbAction(action: NavAction) {
+        val state = homeState.value
+        val xmb = state.xmb ?: return
+        val step = if (action == NavAction.Right || action == NavAction.Down) 1 else -1
+        when (action) {
+            NavAction.Left, NavAction.Right -> {
+                val key = (xmb.categories[(xmb.categoryIndex + step).coerceIn(0, xmb.categories.size - 1)] as SettingsEntry).key
+                homeRequest.update { it.copy(items = listOf(HomeItem(null)), selectedKey = key) }
+            }
+            NavAction.Up, NavAction.Down -> if (xmb.isActive()) {
+                homeRequest.update { it.copy(settingsIndex = (xmb.settingsIndex + step).coerceIn(0, xmb.settings.size - 1)) }
+            } else {
+                val index = (state.index + step).coerceIn(0, (state.items.size - 1).coerceAtLeast(0))
+                homeRequest.update { it.copy(items = listOf(HomeItem(it.items.firstOrNull()?.itemId, null, index)) + it.items.drop(1)) }
+            }
+            NavAction.Confirm -> if (xmb.isActive()) openSettings() else (state.items.getOrNull(state.index) as? GameTile)?.let { openEntry(it.game) }
+            else -> Unit
+        }
+    }
 }
 
 /**

@@ -1,18 +1,17 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 /**
- * The XMB home screen, which LibraryUiKt.stageContent composes while the display's layout is XMB;
- * missing from the first commit with nothing telling what it shows: it shows nothing
- * (LauncherScaffoldParts.MissingScreen). The built home state's layout stays at its default (no
- * layout type), so nothing reaches it yet.
+ * The XMB home screen, which LibraryUiKt.stageContent composes while the display's layout is XMB
+ * and no collection is open; missing from the first commit, written from that call: it hands on to
+ * XmbScreenParts.XmbScreen (the category row and the focused category's entries, from the home
+ * state's cross bar, HomeState.xmb). The caller's flags are not read.
  */
 public final class XmbScreens {
     private XmbScreens() {
     }
 
     public static void xmbScreen(ChainableOp modifier, unnamed.Composer composer, int flags) {
-        LauncherScaffoldParts.MissingScreen((Composer) (Object) composer, 0);
+        XmbScreenParts.XmbScreen((androidx.compose.ui.Modifier) (Object) modifier,
+                (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
 }
