@@ -62,5 +62,6 @@ public class Start {
         StartOverlay.run(app);
         StartGrid.run(app);
         StartLogic.run(app);
+        StartXmb.run(app);
     }
 }
