@@ -20,6 +20,7 @@ public class Start {
         StartApp.run(app);
         StartSetup.run(app);
         StartRescan.run(app);
+        StartXmb.run(app);
         // the setup opened again at its folder step
         StartOnboarding.run(app);
         // the step switch's walk
@@ -62,6 +63,5 @@ public class Start {
         StartOverlay.run(app);
         StartGrid.run(app);
         StartLogic.run(app);
-        StartXmb.run(app);
     }
 }
