@@ -188,9 +188,13 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     @Volatile var window: WindowConfig? = null
 
+    /** The applied grid config as a flow: the home state is built again when the screen's layout changes. */
+    private val appliedLayout = MutableStateFlow<GridConfig?>(null)
+
     fun applyLayout(config: GridConfig, window: WindowConfig) {
         layout = config
         this.window = window
+        appliedLayout.value = config
     }
 
     /*
@@ -877,11 +881,11 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     private val categoryCache = MutableStateFlow(CategoryCache())
 
     /** The view context: the root level, the saved view, the settings and the launcher's surface. */
-    private val viewContext = combine(app.gameLibrary.entries, launcherView, app.settingsState) { games, view, settings ->
+    private val viewContext = combine(app.gameLibrary.entries, launcherView, app.settingsState, appliedLayout) { games, view, settings, applied ->
         settings?.let {
             ViewContext(
                 rootTiles(games), view, it,
-                layout ?: GridConfig(LauncherScreenKt.toLayoutType(it.homeLayout as Any as DisplayType), true, false, false, 16), it.rommEnabled,
+                applied ?: GridConfig(LauncherScreenKt.toLayoutType(it.homeLayout as Any as DisplayType), true, false, false, 16), it.rommEnabled,
             )
         }
     }
