@@ -183,16 +183,17 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         return if (r == row && c == column) this else copy(row = r, column = c)
     }
 
-    /** The launcher screen's grid config and window, as it last composed (LauncherScaffold's MenuEffect kind 1). */
-    @Volatile var layout: GridConfig? = null
+    /**
+     * The launcher screen's grid config, as it last composed (LauncherScaffold's MenuEffect kind 1),
+     * as a flow: the home state is built again when the screen's layout changes.
+     */
+    private val appliedLayout = MutableStateFlow<GridConfig?>(null)
+
+    val layout: GridConfig? get() = appliedLayout.value
 
     @Volatile var window: WindowConfig? = null
 
-    /** The applied grid config as a flow: the home state is built again when the screen's layout changes. */
-    private val appliedLayout = MutableStateFlow<GridConfig?>(null)
-
     fun applyLayout(config: GridConfig, window: WindowConfig) {
-        layout = config
         this.window = window
         appliedLayout.value = config
     }
