@@ -39,16 +39,6 @@ class BoardScreenJobTest {
         RescanSteps.forget(app)
     }
 
-    private fun awaitScreen(activity: MainActivity, what: String, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
-        var screen = HomeSteps.screen(activity).map { it.trim() }
-        while (!done(screen) && System.currentTimeMillis() < deadline) {
-            HomeSteps.idle(20)
-            screen = HomeSteps.screen(activity).map { it.trim() }
-        }
-        check(done(screen)) { "waited 10 s for $what: $screen" }
-        return screen
-    }
 
     @Test
     fun theBoardScreenShowsTheGamesAndThePadWorksThroughIt() {
@@ -64,26 +54,26 @@ class BoardScreenJobTest {
         val viewModel = Encoder.get(app).homeViewModel
         HomeSteps.awaitBoard(app, 1)
         viewModel.openBoard()
-        var screen = awaitScreen(activity, "the board") { "Chrono Trigger" in it && "Settings" !in it }
+        var screen = HomeSteps.awaitScreen(activity, "the board") { "Chrono Trigger" in it && "Settings" !in it }
         println(screen.joinToString("\n"))
         // each game its card (initials without a cover) and title, the first selected; no rail, no tabs
         assertEquals(listOf("A (selected)", "Axelay (selected)", "BO", "Breath of Fire", "CT", "Chrono Trigger"), screen)
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
-        awaitScreen(activity, "right") { "Breath of Fire (selected)" in it }
+        HomeSteps.awaitScreen(activity, "right") { "Breath of Fire (selected)" in it }
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_X)
-        screen = awaitScreen(activity, "the menu") { "Remove from Home" in it }
+        screen = HomeSteps.awaitScreen(activity, "the menu") { "Remove from Home" in it }
         println(screen.joinToString("\n"))
         assertEquals(listOf("Breath of Fire", "Play (selected)", "Game details", "Size", "Arrange Home", "Remove from Home"),
             screen.subList(screen.indexOf("Play (selected)") - 1, screen.size))
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
-        awaitScreen(activity, "down in the menu") { "Game details (selected)" in it }
+        HomeSteps.awaitScreen(activity, "down in the menu") { "Game details (selected)" in it }
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
-        awaitScreen(activity, "the detail screen") { screen -> screen.any { it.startsWith("Favorite") } }
+        HomeSteps.awaitScreen(activity, "the detail screen") { screen -> screen.any { it.startsWith("Favorite") } }
         assertEquals("Breath of Fire", viewModel.state.value.detail!!.title)
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
-        awaitScreen(activity, "the board again") { "Breath of Fire (selected)" in it && "Remove from Home" !in it }
+        HomeSteps.awaitScreen(activity, "the board again") { "Breath of Fire (selected)" in it && "Remove from Home" !in it }
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         HomeSteps.idle(500)
         val started = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity

@@ -63,19 +63,19 @@ class BoardTapJobTest {
 
         // a tap on the board's cell 0 (its selected item) while the board is not the view: the board opens, the cell is selected, nothing starts
         BoardActionRunner(viewModel, 0, 0).invoke()
-        var screen = GridSteps.awaitScreen(activity, "the board") { "Axelay (selected)" in it && "Settings" !in it }
+        var screen = HomeSteps.awaitScreen(activity, "the board") { "Axelay (selected)" in it && "Settings" !in it }
         assertEquals(ViewType.BOARD, viewModel.homeState.value.view)
         assertNull(shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
 
         GridSteps.click(activity, "Breath of Fire")
-        GridSteps.awaitScreen(activity, "the click") { "Breath of Fire (selected)" in it && "Axelay (selected)" !in it }
+        HomeSteps.awaitScreen(activity, "the click") { "Breath of Fire (selected)" in it && "Axelay (selected)" !in it }
 
         GridSteps.longClick(activity, "Chrono Trigger")
-        screen = GridSteps.awaitScreen(activity, "the menu") { "Remove from Home" in it }
+        screen = HomeSteps.awaitScreen(activity, "the menu") { "Remove from Home" in it }
         assertEquals(listOf("Chrono Trigger", "Play (selected)", "Game details", "Size", "Arrange Home", "Remove from Home"),
             screen.subList(screen.indexOf("Play (selected)") - 1, screen.size))
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
-        GridSteps.awaitScreen(activity, "the menu closed") { "Chrono Trigger (selected)" in it && "Remove from Home" !in it }
+        HomeSteps.awaitScreen(activity, "the menu closed") { "Chrono Trigger (selected)" in it && "Remove from Home" !in it }
 
         GridSteps.click(activity, "Chrono Trigger")
         HomeSteps.idle(500)

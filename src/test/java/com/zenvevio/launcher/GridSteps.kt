@@ -12,19 +12,6 @@ import androidx.compose.ui.semantics.getOrNull
 
 /** Taps on MainActivity's board cells: a click or a long click on the node that shows a label, as a finger does. */
 object GridSteps {
-    /** Waits up to 10 s for [done] on MainActivity's screen (HomeSteps.screen, trimmed). */
-    @JvmStatic
-    fun awaitScreen(activity: MainActivity, what: String, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
-        var screen = HomeSteps.screen(activity).map { it.trim() }
-        while (!done(screen) && System.currentTimeMillis() < deadline) {
-            HomeSteps.idle(20)
-            screen = HomeSteps.screen(activity).map { it.trim() }
-        }
-        check(done(screen)) { "waited 10 s for $what: $screen" }
-        return screen
-    }
-
     @JvmStatic
     fun click(activity: MainActivity, label: String) = tap(activity, label, SemanticsActions.OnClick)
 

@@ -60,6 +60,19 @@ object HomeSteps {
         check(condition()) { "waited 30 s for $what" }
     }
 
+    /** Waits up to 10 s for [done] on MainActivity's screen (HomeSteps.screen, trimmed). */
+    @JvmStatic
+    fun awaitScreen(activity: MainActivity, what: String, done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        var screen = HomeSteps.screen(activity).map { it.trim() }
+        while (!done(screen) && System.currentTimeMillis() < deadline) {
+            HomeSteps.idle(20)
+            screen = HomeSteps.screen(activity).map { it.trim() }
+        }
+        check(done(screen)) { "waited 10 s for $what: $screen" }
+        return screen
+    }
+
     /** Starts MainActivity as the device's HOME does, once the setup is done, and lets it compose. */
     @JvmStatic
     fun startHome(app: Application): ActivityController<MainActivity> {

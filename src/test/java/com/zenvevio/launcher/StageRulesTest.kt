@@ -34,16 +34,6 @@ class StageRulesTest {
         RescanSteps.forget(app)
     }
 
-    private fun awaitScreen(activity: MainActivity, what: String, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
-        var screen = HomeSteps.screen(activity).map { it.trim() }
-        while (!done(screen) && System.currentTimeMillis() < deadline) {
-            HomeSteps.idle(20)
-            screen = HomeSteps.screen(activity).map { it.trim() }
-        }
-        check(done(screen)) { "waited 10 s for $what: $screen" }
-        return screen
-    }
 
     @Test
     fun theDetailScreenAndAnOpenCollectionComeBeforeTheBoard() {
@@ -56,18 +46,18 @@ class StageRulesTest {
         val viewModel = Encoder.get(app).homeViewModel
         HomeSteps.awaitBoard(app, 1)
         viewModel.openBoard()
-        awaitScreen(activity, "the board") { "Axelay (selected)" in it && "Settings" !in it }
+        HomeSteps.awaitScreen(activity, "the board") { "Axelay (selected)" in it && "Settings" !in it }
 
         val game = (viewModel.board().boardState.value.items.first() as EntryItem).entry as GameEntry
         viewModel.showGameDetails(game)
-        awaitScreen(activity, "the detail screen") { screen -> screen.any { it.startsWith("Favorite") } && "Axelay (selected)" !in screen }
+        HomeSteps.awaitScreen(activity, "the detail screen") { screen -> screen.any { it.startsWith("Favorite") } && "Axelay (selected)" !in screen }
         viewModel.closeDetails()
-        awaitScreen(activity, "the board again") { "Axelay (selected)" in it }
+        HomeSteps.awaitScreen(activity, "the board again") { "Axelay (selected)" in it }
 
         viewModel.openCollection(CollectionKind.APPS, emptyList())
-        val screen = awaitScreen(activity, "the collection") { "No apps here" in it }
+        val screen = HomeSteps.awaitScreen(activity, "the collection") { "No apps here" in it }
         assertTrue(screen.toString(), "Axelay (selected)" !in screen)
         viewModel.closeCollection()
-        awaitScreen(activity, "the board after the collection") { "Axelay (selected)" in it && "No apps here" !in it }
+        HomeSteps.awaitScreen(activity, "the board after the collection") { "Axelay (selected)" in it && "No apps here" !in it }
     }
 }

@@ -34,18 +34,18 @@ object StartGrid {
         // on the board view a tap on the selected cell would open its item: the tap goes to the next cell there
         val cell = if (before == ViewType.BOARD) (board.value.index + 1) % board.value.placed.size else board.value.index
         BoardActionRunner(home, cell, 0).invoke()
-        var screen = GridSteps.awaitScreen(activity, "the board") { s -> "Settings" !in s && s.any { it.endsWith("(selected)") } }
+        var screen = HomeSteps.awaitScreen(activity, "the board") { s -> "Settings" !in s && s.any { it.endsWith("(selected)") } }
         println("grid: tap on cell $cell -> the view: ${home.homeState.value.view}, selected: ${selected(screen)}")
         val games = screen.filter { it.length > 2 && !it.endsWith("(selected)") }
         val other = games.firstOrNull() ?: return HomeSteps.stopHome(controller)
         GridSteps.click(activity, other)
-        screen = GridSteps.awaitScreen(activity, "the click") { "$other (selected)" in it }
+        screen = HomeSteps.awaitScreen(activity, "the click") { "$other (selected)" in it }
         println("grid: click on $other -> selected: ${selected(screen)}")
         GridSteps.longClick(activity, other)
-        screen = GridSteps.awaitScreen(activity, "the menu") { "Play (selected)" in it }
+        screen = HomeSteps.awaitScreen(activity, "the menu") { "Play (selected)" in it }
         println("grid: long click on $other -> menu " + screen.subList(screen.indexOf("Play (selected)") - 1, screen.size).joinToString(" / "))
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
-        GridSteps.awaitScreen(activity, "the menu closed") { "Play (selected)" !in it }
+        HomeSteps.awaitScreen(activity, "the menu closed") { "Play (selected)" !in it }
         // the intents the earlier steps started (the setup's folder picker...) are not this click's
         while (shadowOf(activity).nextStartedActivity != null || shadowOf(app).nextStartedActivity != null) Unit
         GridSteps.click(activity, other)

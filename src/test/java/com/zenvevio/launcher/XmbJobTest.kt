@@ -40,16 +40,6 @@ class XmbJobTest {
         RescanSteps.forget(app)
     }
 
-    private fun awaitScreen(activity: MainActivity, what: String, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
-        var screen = HomeSteps.screen(activity).map { it.trim() }
-        while (!done(screen) && System.currentTimeMillis() < deadline) {
-            HomeSteps.idle(20)
-            screen = HomeSteps.screen(activity).map { it.trim() }
-        }
-        check(done(screen)) { "waited 10 s for $what: $screen" }
-        return screen
-    }
 
     @Test
     @Suppress("UNCHECKED_CAST")
@@ -65,16 +55,16 @@ class XmbJobTest {
 
         home = HomeSteps.startHome(app)
         val activity = home!!.get()
-        var screen = awaitScreen(activity, "the cross bar") { "Library (selected)" in it && "Chrono Trigger" in it }
+        var screen = HomeSteps.awaitScreen(activity, "the cross bar") { "Library (selected)" in it && "Chrono Trigger" in it }
         println(screen.joinToString("\n"))
         assertEquals(listOf("Settings", "Library (selected)", "Apps", "Axelay (selected)", "Chrono Trigger"), screen)
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
-        screen = awaitScreen(activity, "Settings") { "Settings (selected)" in it }
+        screen = HomeSteps.awaitScreen(activity, "Settings") { "Settings (selected)" in it }
         assertEquals(listOf("Style (selected)", "XMB (selected)"), screen.subList(3, 5))
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
-        screen = awaitScreen(activity, "down") { "Chrono Trigger (selected)" in it }
+        screen = HomeSteps.awaitScreen(activity, "down") { "Chrono Trigger (selected)" in it }
         assertEquals(listOf("Settings", "Library (selected)", "Apps", "Axelay", "Chrono Trigger (selected)"), screen)
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
