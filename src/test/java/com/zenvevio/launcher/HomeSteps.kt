@@ -50,7 +50,13 @@ object HomeSteps {
             }
             runBlocking { setup.repository.setSetupDone(true) }
         }
-        await("the setup to end") { !setup.state.value.running && InputState.pendingDirection == null }
+        await("the setup to end") { !setup.state.value.running }
+        // The setup gives back the pad's welcome key or button check it armed once it ends. One still
+        // armed after that is an earlier test's setup view model's (it outlives its test in this JVM
+        // and can arm it again after ComposeFrameReset cleared it); a new process has none.
+        val deadline = System.currentTimeMillis() + 2_000
+        while (InputState.pendingDirection != null && System.currentTimeMillis() < deadline) idle(10)
+        InputState.pendingDirection = null
     }
 
     /** Runs the main looper and Compose's frames until [condition] holds, for at most 30 s (a loaded machine). */
