@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Stands for kotlin.jvm.internal.Intrinsics under another name: areEqual (also as nullableEquals
- * and equalsNullable). */
-public final class ArtworkUtilsKt {
-    private ArtworkUtilsKt() {
+ * and equalsNullable). The class is also the base EqualityHelper extends with nothing of its own. */
+public abstract class ArtworkUtilsKt {
+    protected ArtworkUtilsKt() {
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -1,10 +1,11 @@
-// Compile-time declaration of androidx.compose.foundation.relocation.BringIntoViewRequesterKt under
-// the name the code calls it by: BringIntoViewRequester() and Modifier.bringIntoViewRequester; the
-// build binds the calls (src/main/mapping/Closer.txt) and drops this class.
+// Compose statics that R8 merged under the name the code calls them by:
+// BringIntoViewRequesterKt's BringIntoViewRequester() and Modifier.bringIntoViewRequester; the build
+// binds the calls (src/main/mapping/Closer.txt). The class is also the base that AbstractLayer and
+// BaseComponent extend with nothing of their own, so it is kept and can be extended.
 package unnamed;
 
-public final class Closer {
-    private Closer() {
+public abstract class Closer {
+    protected Closer() {
     }
 
     public static native <T> T create();

@@ -7,48 +7,51 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Stands for kotlinx.coroutines.runBlocking: runBlocking(context, block), and launchBlocking(block)
  * for runBlocking with its default (empty) context. Kotlin, so Java callers see no checked
- * InterruptedException, as with the compiled library call.
+ * InterruptedException, as with the compiled library call. The class is also the base that
+ * PlaceholderState extends with nothing of its own, so the statics sit in its companion.
  */
-object FlowBuilder {
-    @JvmStatic
-    fun <T> runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
-        kotlinx.coroutines.runBlocking(context, block)
+open class FlowBuilder protected constructor() {
+    companion object {
+        @JvmStatic
+        fun <T> runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+            kotlinx.coroutines.runBlocking(context, block)
 
-    @JvmStatic
-    fun <T> launchBlocking(block: suspend CoroutineScope.() -> T): T =
-        kotlinx.coroutines.runBlocking(EmptyCoroutineContext, block)
+        @JvmStatic
+        fun <T> launchBlocking(block: suspend CoroutineScope.() -> T): T =
+            kotlinx.coroutines.runBlocking(EmptyCoroutineContext, block)
 
-    /** Modifier.clickable(interactionSource, no indication, onClick) (MenuComposables.menuAnchor). */
-    @JvmStatic
-    fun clickable(modifier: ChainableOp, interactions: InteractionTracker, onClick: Function0): ChainableOp =
-        SetupTextStyles.clickable(modifier, interactions, onClick) as ChainableOp
+        /** Modifier.clickable(interactionSource, no indication, onClick) (MenuComposables.menuAnchor). */
+        @JvmStatic
+        fun clickable(modifier: ChainableOp, interactions: InteractionTracker, onClick: Function0): ChainableOp =
+            SetupTextStyles.clickable(modifier, interactions, onClick) as ChainableOp
 
-    /**
-     * The controls step's console (OnboardingScreens.showControlsDialog): the detected pad's family
-     * (InputState.currentConsole, which GamepadInputActivity sets) as composed state.
-     */
-    @JvmStatic
-    fun currentConsole(composer: Composer): ConsoleType =
-        (StateCollectors.collect(InputState.controllerType, composer) as Any as androidx.compose.runtime.State<*>).value as ConsoleType
+        /**
+         * The controls step's console (OnboardingScreens.showControlsDialog): the detected pad's family
+         * (InputState.currentConsole, which GamepadInputActivity sets) as composed state.
+         */
+        @JvmStatic
+        fun currentConsole(composer: Composer): ConsoleType =
+            (StateCollectors.collect(InputState.controllerType, composer) as Any as androidx.compose.runtime.State<*>).value as ConsoleType
 
-    /**
-     * The look step's settings (OnboardingScreens.showLookPicker): the container's settings as
-     * composed state, the defaults until they are read.
-     */
-    @JvmStatic
-    fun currentSettings(composer: Composer): AppSettings {
-        val manager = composer.consume<LibraryManager>(ViewModelKey.LocalViewModel)
-        return (StateCollectors.collect(manager.settingsState, composer) as Any as androidx.compose.runtime.State<*>).value as AppSettings?
-            ?: AppSettings()
+        /**
+         * The look step's settings (OnboardingScreens.showLookPicker): the container's settings as
+         * composed state, the defaults until they are read.
+         */
+        @JvmStatic
+        fun currentSettings(composer: Composer): AppSettings {
+            val manager = composer.consume<LibraryManager>(ViewModelKey.LocalViewModel)
+            return (StateCollectors.collect(manager.settingsState, composer) as Any as androidx.compose.runtime.State<*>).value as AppSettings?
+                ?: AppSettings()
+        }
+
+        /**
+         * AnimatedVisibility(visible, modifier, enter, exit, label, content) with its change bits and
+         * defaults mask (the setup's message row, MenuComposables.dateRow).
+         */
+        @JvmStatic
+        fun animatedVisibility(
+            visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?, content: Any?,
+            composer: Composer, changed: Int, defaults: Int,
+        ) = VisibilityAdapters.animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults)
     }
-
-    /**
-     * AnimatedVisibility(visible, modifier, enter, exit, label, content) with its change bits and
-     * defaults mask (the setup's message row, MenuComposables.dateRow).
-     */
-    @JvmStatic
-    fun animatedVisibility(
-        visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?, content: Any?,
-        composer: Composer, changed: Int, defaults: Int,
-    ) = VisibilityAdapters.animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults)
 }
