@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendLambdaState extends ContinuationImpl {
     public String savedText;
     public Item savedItem;
