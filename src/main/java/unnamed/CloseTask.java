@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CloseTask implements Task {
     public final byte mode;
     public final Exit exit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A Task wrapper around a TaskOwner. The kind field selects the behavior:
  * kind 0 dispatches the owner's pending work; any other kind detaches

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class TypedValue2 {
    public final Job type;
    public final Object value;
