@@ -1,0 +1,28 @@
+// Compile-time declaration of kotlin.coroutines.jvm.internal.ContinuationImpl (kotlin-stdlib), the base of a
+// compiled suspend function's frame, under the name SuspendFrame its frames give it; src/main/mapping/SuspendFrame.txt
+// renames it, binds invokeSuspend to invokeSuspend, and drops this declaration.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class SuspendFrame implements Continuation<Object> {
+    public final CoroutineContext context = null;
+
+    public SuspendFrame(Continuation<Object> completion) {
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+        throw new UnsupportedOperationException();
+    }
+
+    public Object invokeSuspend(Object result) {
+        throw new UnsupportedOperationException();
+    }
+}
