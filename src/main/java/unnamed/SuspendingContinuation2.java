@@ -15,8 +15,8 @@ public final class SuspendingContinuation2 extends gm0 {
     public final GameLauncher2 owner;
 
     public SuspendingContinuation2(GameLauncher2 owner, gm0 gm) {
-        this.owner = owner;
         super(gm);
+        this.owner = owner;
     }
 
     @Override

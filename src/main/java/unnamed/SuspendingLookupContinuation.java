@@ -9,8 +9,8 @@ public final class SuspendingLookupContinuation extends gm0 {
     public final PlaybackGuard lookup;
 
     public SuspendingLookupContinuation(PlaybackGuard lookup, gm0 gm) {
-        this.lookup = lookup;
         super(gm);
+        this.lookup = lookup;
     }
 
     @Override
