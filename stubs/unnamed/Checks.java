@@ -11,4 +11,7 @@ public final class Checks {
 
     /** The same check under the art picker's name. */
     public static native void fail(String message);
+
+    /** kotlin.jvm.internal.Intrinsics.areEqual, as a data class's equals calls it. */
+    public static native boolean areEqual(Object first, Object second);
 }
