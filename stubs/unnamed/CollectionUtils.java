@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stands for kotlin.collections.CollectionsKt (kotlin-stdlib): firstOrNull, joinToString, plus (as
- * concat and plus), take, mapNotNull, plus of one element, dropLast, first, last, listOfNotNull,
+ * concat, plus and combine), take, mapNotNull, plus of one element, dropLast, first, last, listOfNotNull,
  * listOf of one element (singletonListOf), getOrNull, toMutableList (copyList) and the index and
  * count overflow errors.
  */
@@ -41,6 +41,11 @@ public final class CollectionUtils {
 
     /** CollectionsKt.plus(Collection, Iterable). */
     public static ArrayList plus(Collection first, Iterable second) {
+        return new ArrayList(CollectionsKt.plus(first, second));
+    }
+
+    /** CollectionsKt.plus(Collection, Iterable), as the download menu's filter calls it. */
+    public static ArrayList combine(Collection first, Iterable second) {
         return new ArrayList(CollectionsKt.plus(first, second));
     }
 

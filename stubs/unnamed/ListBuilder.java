@@ -1,5 +1,5 @@
-// Compile-time declaration of kotlin.collections.CollectionsKt's listOfNotNull under the name the
-// code calls it by; the build binds the calls (src/main/mapping/ListBuilder.txt) and drops this class.
+// Compile-time declaration of kotlin.collections.CollectionsKt's listOfNotNull (and SetsKt's setOf,
+// as of) under the names the code calls them by; the build binds the calls (src/main/mapping/ListBuilder.txt) and drops this class.
 package unnamed;
 
 public final class ListBuilder {
@@ -10,4 +10,7 @@ public final class ListBuilder {
 
     // the game card's details (GameDetailsContent): listOfNotNull under that name
     public static native <T> T nonNullList(Object[] elements);
+
+    // MenuItemFilter's reserved names: SetsKt.setOf under that name
+    public static native <T> T of(Object[] elements);
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.io.Closeable;
 
 /**
- * Stands for kotlin.jvm.internal.Intrinsics (its areEqual, also reached as m and equal), which the
- * code reaches under this name; it hands on to the real class. closeFinally stands for
+ * Stands for kotlin.jvm.internal.Intrinsics (its areEqual, also reached as m, equal and equalValues),
+ * which the code reaches under this name; it hands on to the real class. closeFinally stands for
  * kotlin.io.CloseableKt.closeFinally (also reached as closeWithSuppressed), compareValues for
  * kotlin.comparisons.ComparisonsKt.compareValues. R8 merged Compose's background, border and
  * padding modifiers in here too (declared below, bound by the build).
@@ -27,6 +27,10 @@ public final class Objects2 {
     }
 
     public static boolean equal(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equalValues(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
