@@ -10,4 +10,9 @@ public class InvocationKey {
     public InvocationKey(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         this.receiver = receiver;
     }
+
+    /** A reference with no bound receiver (PairConstructorRef, Pair's constructor). */
+    public InvocationKey(int arity, Class owner, String name, String signature, int flags) {
+        this.receiver = null;
+    }
 }
