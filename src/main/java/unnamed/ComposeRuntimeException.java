@@ -25,4 +25,11 @@ public final class ComposeRuntimeException {
     public static int mixHash(float value, int hash, int multiplier) {
         return hashCombine(value, hash, multiplier);
     }
+
+    // Plan's toString tail (R8's outline, as u3.f): the last long value and the closing text
+    public static String appendWithSuffix(long value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }
