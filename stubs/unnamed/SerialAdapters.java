@@ -40,6 +40,12 @@ public final class SerialAdapters {
         ((CompositeEncoder) encoder).encodeNullableSerializableElement(descriptor, index, serializer, value);
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void encodeSerializableElement(Encoder encoder, SerialDescriptor descriptor, int index,
+            KSerializer serializer, Object value) {
+        ((CompositeEncoder) encoder).encodeSerializableElement(descriptor, index, serializer, value);
+    }
+
     public static void endStructure(Encoder encoder, SerialDescriptor descriptor) {
         ((CompositeEncoder) encoder).endStructure(descriptor);
     }

@@ -18,5 +18,7 @@ public abstract class ca {
 
     public abstract void I(k65 descriptor, int index, ts2 serializer, Object value);
 
+    public abstract void J(k65 descriptor, int index, ts2 serializer, Object value);
+
     public abstract void P(k65 descriptor);
 }

@@ -1,11 +1,14 @@
 package unnamed
 
 import java.security.MessageDigest
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.json.JsonElement
 
 /** The loaded system and emulator definitions; version 0 when none verified. */
@@ -40,9 +43,27 @@ class DefinitionsManifest(
 @Serializable
 class SystemsFile(@JvmField val systems: List<@Serializable(with = SystemDefJson.Serializer::class) SystemDef>)
 
-/** emulators.json of a definitions bundle, kept as JSON for the launch code. */
-@Serializable
-class EmulatorsFile(@JvmField val emulators: List<JsonElement>)
+/**
+ * emulators.json of a definitions bundle, kept as JSON for the launch code. The first commit's
+ * EmulatorsFileSerializer reads and writes it: its companion hands that serializer out, and the
+ * serializer takes the element's list serializer from [childSerializers] and makes the file through
+ * the mask constructor.
+ */
+class EmulatorsFile(@JvmField val emulators: List<JsonElement>) {
+    /** The serializer's constructor: [seen] has bit 0 set when the emulators element was read. */
+    @OptIn(InternalSerializationApi::class)
+    constructor(seen: Int, emulators: List<JsonElement>?) : this(
+        emulators.also { if (seen and 1 != 1) throwMissingFieldException(seen, 1, serializer().descriptor) }!!,
+    )
+
+    companion object {
+        @JvmField
+        val childSerializers: Array<wz2> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(JsonElement.serializer()) } as wz2)
+
+        @Suppress("UNCHECKED_CAST")
+        fun serializer(): KSerializer<EmulatorsFile> = EmulatorsFileSerializer.INSTANCE as KSerializer<EmulatorsFile>
+    }
+}
 
 /** The JSON form of a [SystemDef]: the optional fields are the ones SystemDef fills with defaults. */
 @Serializable
