@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The container's collectors (LibraryStartup's ManagerCollector): 1 tells the provider's theme and
- * preferences observers, 2 its apps/prefs observers. Kind 0 and the file cleaning wait in
- * AppFileCleaner.2.kt.
+ * preferences observers, 2 its apps/prefs observers, any other byte but 0 cleans stale downloads.
+ * Kind 0 waits in AppFileCleaner.2.kt.
  */
 class AppFileCleaner(
     private val kind: Byte,
@@ -21,7 +21,27 @@ class AppFileCleaner(
             ProviderNotifier.notifyChanged(context, "preferences")
         } else if (kind == 2.toByte()) {
             ProviderNotifier.notifyChanged(owner.application, "apps/prefs")
+        } else if (kind != 0.toByte()) {
+            cleanStaleFiles(value as h73)
         }
 
     }
+
+    private suspend fun cleanStaleFiles(state: h73) {
+        // Cleanup runs only on RESUMED, after an update check.
+        if (state != h73.RESUMED) return
+        owner.updater.checkForUpdate(false)
+        // A null listing ends the pass without deleting.
+        val files = owner.storage.downloadDir().listFiles() ?: return
+        for (file in files) {
+            // Files prefixed "romm-" are always kept.
+            if (file.name.startsWith("romm-")) continue
+            // Only update packages newer than build 100616 are kept
+            val version = file.name.substringAfter("clamshell-").substringBefore(".apk").toIntOrNull()
+            if (version == null || version <= 100616) {
+                file.delete()
+            }
+        }
+    }
+
 }

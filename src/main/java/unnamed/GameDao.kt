@@ -52,6 +52,9 @@ class GameDao(
     fun hasRecent(limit: Int): Flow<List<GameEntity>> =
         FlowFactory.create(database, false, arrayOf("visible_games"), RecentGamesQuery(limit, 3)) as Flow<List<GameEntity>>
 
+    /** The played games at most [limit], as [hasRecent] gives them (RecentGamesQuery mode 2's call). */
+    fun hasRecentLimited(limit: Int): Flow<List<GameEntity>> = hasRecent(limit)
+
     /** Records a play of the game at [time]: lastPlayedAt is set and playCount goes up by one. */
     suspend fun setLastPlayed(id: Long, time: Long) {
         DatabaseRunner.perform(database, false, true, GamesUpdateTask(0, time, id))

@@ -565,6 +565,10 @@ class LibraryManager(val application: Application) {
 
     // The home screen's game actions (ClickHandler kind 25 reads homeVm.app.getLauncher()): one per container.
     val launcher: AppLauncher by lazy { AppLauncher(this) }
+
+    // The stale-file cleaning (AppFileCleaner): the self-update's release check and its download folder.
+    val updater: UpdateChecker get() = installer.source as UpdateChecker
+    val storage: Storage get() = installer
 }
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */

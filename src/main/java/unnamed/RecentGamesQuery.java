@@ -25,6 +25,8 @@ public final class RecentGamesQuery implements Transformer {
                     return ((GameDao) value).hasRecent(i);
                 case 1:
                     return ((GameDao) value).hasRecent(i);
+                case 2:
+                    return ((GameDao) value).hasRecentLimited(i);
                 default:
                     Database database = (Database) value;
                     // Only rows with lastPlayedAt set are returned, newest first. The row limit is

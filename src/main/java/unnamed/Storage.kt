@@ -6,6 +6,9 @@ import java.io.File
 interface Storage {
     fun getUpdatesDir(): File
 
+    /** The same folder under the stale-file cleaning's name (AppFileCleaner). */
+    fun downloadDir(): File = getUpdatesDir()
+
     @Throws(DownloadException::class)
     fun verifyDownload(file: File, versionCode: Int, packageName: String)
 }
