@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.zenvevio.launcher.ui.home.mobile.SleepAccessibilityService;
 import kotlin.Unit;
 
-// Built with kind 1 (the licences page's notice), kind 3 (the privacy notice), kind 6 (back up now) and the dialog's dismissal (13, 14, 15 and the default); the
-// other kinds wait in SettingsItemAction.2.java (their view-model members are not built).
+// Kinds 0, 4, 5, 7, 10, 12 and 16 wait in SettingsItemAction.2.java (their view-model and
+// container members are not in the first commit).
 public final class SettingsItemAction implements Function0, fp1 {
     public final byte kind;
     public final SettingsViewModel host;
@@ -27,12 +28,26 @@ public final class SettingsItemAction implements Function0, fp1 {
             case 1:
                 settingsViewModel.container.getLibraryState().showNotice("Console names and logos", "Lidtop isn't affiliated with any console maker. Names and logos belong to their owners. Lidtop doesn't include games.");
                 return Unit.INSTANCE;
+            case 2:
+                CoroutineLauncher.launch(settingsViewModel.scope, null, null, new UpdateActionCoroutine(settingsViewModel, null, (byte) 2), 3);
+                return Unit.INSTANCE;
             case 3:
                 settingsViewModel.showNotice("Privacy", "https://lidtop.example/privacy", "No ads and no account. Lidtop goes online for emulator definitions and console logos from lidtop.example, a daily update check, the art sources you turn on (with your own keys) and your RomM server. Paste from phone only works on your Wi-Fi while its code is showing. Crash reports and anonymous usage are only sent if you turn them on, and never include game titles, file names, folders, accounts or your IP address. Otherwise crash logs stay on this device and in your data folder.");
                 return Unit.INSTANCE;
             case 6:
                 CoroutineLauncher.launch(settingsViewModel.scope, null, null, new UpdateActionCoroutine(settingsViewModel, null, (byte) 3), 3);
                 return Unit.INSTANCE;
+            case 8:
+                settingsViewModel.pushNavStep(NavStep.DEFAULT, 0);
+                return Unit.INSTANCE;
+            case 9:
+                settingsViewModel.pushNavStep(NavTarget.DEFAULT, 0);
+                return Unit.INSTANCE;
+            case 11: {
+                SleepAccessibilityService sleepAccessibilityService = SleepAccessibilityService.instance;
+                SettingsLauncher.openAccessibilitySettings(settingsViewModel.application);
+                return Unit.INSTANCE;
+            }
             case 13:
                 settingsViewModel.clearDialog();
                 return Unit.INSTANCE;

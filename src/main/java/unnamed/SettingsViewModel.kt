@@ -591,6 +591,11 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         scope.launch { state.map { it.nav }.distinctUntilChanged().drop(1).collect { if (state.value.open) rebuild() } }
     }
 
+    /** Back to the settings' start, the category list (ActionHandler kinds 0 and 18). */
+    fun resetToStart() {
+        state.update { SettingsUiState(open = it.open) }
+    }
+
     companion object {
         /** An enum constant's name as a label: "AUTO_HIDE" gives "Auto hide". */
         @JvmStatic

@@ -15,6 +15,9 @@ class SuspendBlock(
     completion: Continuation<*>?,
     private val kind: Byte,
 ) : ScopeLambda() {
+    /** The launch form over the settings' view model (ActionHandler kind 9: kind 29, its body missing from the first commit). */
+    constructor(kind: Byte, completion: Continuation<*>?, owner: Any) : this(owner, null, completion, kind)
+
     override suspend fun run(): Any? = when (kind.toInt()) {
         9 -> {
             val owner = owner as LibraryManager
