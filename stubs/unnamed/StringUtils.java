@@ -43,6 +43,11 @@ public final class StringUtils {
         return StringsKt.trimEnd(text);
     }
 
+    /** CharSequence.isEmpty (DatabaseTask3's text merge). */
+    public static boolean isEmpty(CharSequence text) {
+        return text.length() == 0;
+    }
+
     /** StringsKt's plus of two strings (the onboarding steps' list prefix). */
     public static String concat(String a, String b) {
         return a + b;

@@ -201,9 +201,59 @@ public final class DatabaseTask3 implements Transformer {
       return result;
    }
 
+   /**
+    * Kind 15: a null argument removes glyphOverride instead of storing null, so readers see the
+    * key as absent.
+    */
+   private final Object bindNullableTextA(Object settings) {
+      ((SettingsMap)settings).getClass();
+      if (this.argument == null) {
+         ((SettingsMap)settings).remove(SettingsKeys.glyphOverride);
+      } else {
+         ((SettingsMap)settings).put(SettingsKeys.glyphOverride, this.argument);
+      }
 
+      return e66.a;
+   }
 
+   /**
+    * Kind 16: unlike kinds 14, 15 and 17, this has no null branch; the argument goes to put as it
+    * is.
+    */
+   private final Object bindText(Object settings) {
+      ((SettingsMap)settings).getClass();
+      ((SettingsMap)settings).put(SettingsKeys.themeId, this.argument);
+      return e66.a;
+   }
 
+   /**
+    * Kind 17: the same null-means-remove rule, applied to dataFolderUri.
+    */
+   private final Object bindNullableTextB(Object settings) {
+      ((SettingsMap)settings).getClass();
+      if (this.argument == null) {
+         ((SettingsMap)settings).remove(SettingsKeys.dataFolderUri);
+      } else {
+         ((SettingsMap)settings).put(SettingsKeys.dataFolderUri, this.argument);
+      }
+
+      return e66.a;
+   }
+
+   /**
+    * Kind 18: the input must be a non-null String. The argument must also be non-null, since both
+    * branches dereference it.
+    */
+   private final Object mergeText(Object text) {
+      String value = (String)text;
+      value.getClass();
+      // When StringUtils.isEmpty(value) holds, the longer of value and argument wins, with value
+      // winning a tie. Otherwise the argument is put in front, so argument "ab" and value "cd"
+      // give "abcd".
+      return StringUtils.isEmpty(value)
+         ? (value.length() < this.argument.length() ? this.argument : value)
+         : this.argument.concat(value);
+   }
 
    /**
     * Kind 19: every name row for the work spec id, in the order the database returns them, or an
@@ -281,6 +331,11 @@ public final class DatabaseTask3 implements Transformer {
    public final Object transform(Object input) {
       try {
          switch (this.kind) {
+            case 0:
+               ((SemanticsScope)input).getClass();
+               // Kinds 0 and 3 run identical code, passing the argument to r55.b.
+               r55.b((SemanticsScope)input, this.argument);
+               return e66.a;
             case 1: {
                ((Database)input).getClass();
                // Kind 1: true when at least one dependency row names the argument as its
@@ -316,6 +371,10 @@ public final class DatabaseTask3 implements Transformer {
 
                return prerequisitesDone;
             }
+            case 3:
+               ((SemanticsScope)input).getClass();
+               r55.b((SemanticsScope)input, this.argument);
+               return e66.a;
             case 4: {
                ((Database)input).getClass();
                // Deletes every row for the package, not only the first, and returns
@@ -362,6 +421,20 @@ public final class DatabaseTask3 implements Transformer {
 
                return preference;
             }
+            case 6:
+               ((SemanticsScope)input).getClass();
+               // Kinds 6 and 7 run identical code. The label is fixed, the argument becomes the
+               // state text, and the node gets a polite live-region mode.
+               r55.b((SemanticsScope)input, "Letter rail");
+               ((SemanticsScope)input).set(SemanticsKeys.stateText, this.argument);
+               ((SemanticsScope)input).set(SemanticsKeys.liveRegionMode, PoliteMode.create());
+               return e66.a;
+            case 7:
+               ((SemanticsScope)input).getClass();
+               r55.b((SemanticsScope)input, "Letter rail");
+               ((SemanticsScope)input).set(SemanticsKeys.stateText, this.argument);
+               ((SemanticsScope)input).set(SemanticsKeys.liveRegionMode, PoliteMode.create());
+               return e66.a;
             case 8: {
                ((Database)input).getClass();
                // Only the first matching row is used, and the result is null when the system has
@@ -802,6 +875,29 @@ public final class DatabaseTask3 implements Transformer {
                   60
                );
             }
+            case 13:
+               ((SemanticsScope)input).getClass();
+               // A null argument yields the text "QR code for null" through string concatenation.
+               r55.b((SemanticsScope)input, "QR code for " + this.argument);
+               return e66.a;
+            case 14:
+               ((SettingsMap)input).getClass();
+               // A null argument removes wallpaperPath rather than storing null.
+               if (this.argument == null) {
+                  ((SettingsMap)input).remove(SettingsKeys.wallpaperPath);
+               } else {
+                  ((SettingsMap)input).put(SettingsKeys.wallpaperPath, this.argument);
+               }
+
+               return e66.a;
+            case 15:
+               return this.bindNullableTextA(input);
+            case 16:
+               return this.bindText(input);
+            case 17:
+               return this.bindNullableTextB(input);
+            case 18:
+               return this.mergeText(input);
             case 19:
                return this.queryWorkNames(input);
             case 20:
