@@ -33,6 +33,23 @@ companion object {
     /** The same unused class-initialisation read as HASH_SEED, under another name. */
     const val initMarker: Int = 0
 
+    /** The same unused class-initialisation read again (ThemeRegistry's Material You scheme). */
+    const val STABLE: Int = 0
+
+    /** Color.red, green and blue of a packed color (its channels in 0..1). */
+    @JvmStatic
+    fun red(color: Long): Float = Color(color.toULong()).red
+
+    @JvmStatic
+    fun green(color: Long): Float = Color(color.toULong()).green
+
+    @JvmStatic
+    fun blue(color: Long): Float = Color(color.toULong()).blue
+
+    /** Color.hsl(hue, saturation, lightness), opaque sRGB, packed. */
+    @JvmStatic
+    fun hsl(hue: Float, saturation: Float, lightness: Float): Long = Color.hsl(hue, saturation, lightness).value.toLong()
+
     /** Color.toString of a packed color, as data classes print it. */
     @JvmStatic
     fun hex(color: Long): String = Color(color.toULong()).toString()

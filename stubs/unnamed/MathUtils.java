@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ranges.RangesKt;
 
-/** Stands for kotlin.ranges.RangesKt: clampFloat is coerceIn; until. Also foundation's Spacer (spacer). */
+/** Stands for kotlin.ranges.RangesKt: clampFloat and clamp are coerceIn; until. Also foundation's Spacer (spacer). */
 public final class MathUtils {
     private MathUtils() {
     }
@@ -12,6 +12,11 @@ public final class MathUtils {
     }
 
     public static float coerceIn(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** RangesKt.coerceIn under ThemeRegistry's name. */
+    public static float clamp(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
 
