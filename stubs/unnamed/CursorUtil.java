@@ -4,8 +4,8 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
 /**
- * Stands for androidx.room.util.SQLiteStatementUtil: columnIndex and getColumnIndex are
- * getColumnIndexOrThrow; and for androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags
+ * Stands for androidx.room.util.SQLiteStatementUtil: columnIndex, getColumnIndex and
+ * getColumnIndexOrThrow are its getColumnIndexOrThrow; and for androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags
  * (changedFlags), which R8 merged into the same holder.
  */
 public final class CursorUtil {
@@ -17,6 +17,10 @@ public final class CursorUtil {
     }
 
     public static int getColumnIndex(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    public static int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
 

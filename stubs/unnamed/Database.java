@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteConnection;
 /**
  * Stands for androidx.sqlite.SQLiteConnection, the connection Room hands to a DAO block. It wraps
  * the real connection and prepares statements under the names the app's code calls (prepare,
- * query, _compiledStatementForLabel); the statements come back as DatabaseCursor.
+ * query, rawQuery, _compiledStatementForLabel); the statements come back as DatabaseCursor.
  */
 public final class Database implements SQLiteConnection, bu4 {
     public final SQLiteConnection connection;
@@ -25,6 +25,10 @@ public final class Database implements SQLiteConnection, bu4 {
     }
 
     public DatabaseCursor query(String sql) {
+        return prepare(sql);
+    }
+
+    public DatabaseCursor rawQuery(String sql) {
         return prepare(sql);
     }
 

@@ -43,6 +43,11 @@ public final class StringUtils {
         return StringsKt.trimEnd(text);
     }
 
+    /** StringsKt.drop(text, n): the text without its first n characters (DispatchMapper mode 11). */
+    public static String drop(int n, String text) {
+        return StringsKt.drop(text, n);
+    }
+
     /** CharSequence.isEmpty (DatabaseTask3's text merge). */
     public static boolean isEmpty(CharSequence text) {
         return text.length() == 0;

@@ -35,6 +35,57 @@ public final class DispatchMapper implements Transformer {
                 return (Long) obj;
             case 7:
                 return Boolean.FALSE;
+            case 8:
+                DatabaseCursor cursor = ((Database) obj).rawQuery("SELECT * FROM app_prefs");
+                try {
+                    // Each lookup throws if the table lacks that column, before any row is read.
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "isGame");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "lastOpenedAt");
+                    ArrayList arrayList = new ArrayList();
+                    while (cursor.moveToNext()) {
+                        String string = cursor.getString(columnIndexOrThrow);
+                        // The hidden column is stored as an integer, and any non-zero value means
+                        // hidden.
+                        boolean z = ((int) cursor.getLong(columnIndexOrThrow2)) != 0;
+                        // isGame stays null when the column is NULL, so the preference has three
+                        // states: unknown, false and true.
+                        Integer valueOf = cursor.isNull(columnIndexOrThrow3) ? null : Integer.valueOf((int) cursor.getLong(columnIndexOrThrow3));
+                        // lastOpenedAt is null for rows whose column is NULL.
+                        arrayList.add(new AppPreference(string, z, valueOf != null ? Boolean.valueOf(valueOf.intValue() != 0) : null, cursor.isNull(columnIndexOrThrow4) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow4))));
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                }
+            case 9:
+                DatabaseCursor execute = ((Database) obj).rawQuery("DELETE FROM folders");
+                try {
+                    // The cursor is stepped once and always closed, even when stepping throws.
+                    execute.moveToNext();
+                    return Unit.INSTANCE;
+                } finally {
+                    execute.close();
+                }
+            case 10:
+                DatabaseCursor execute2 = ((Database) obj).rawQuery("DELETE FROM home_entries");
+                try {
+                    execute2.moveToNext();
+                    return Unit.INSTANCE;
+                } finally {
+                    execute2.close();
+                }
+            case 11:
+                return StringUtils.drop(1, (String) obj);
+            case 14:
+                return AppPreference.copy((AppPreference) obj, false, null, System.currentTimeMillis(), 7);
+            case 15:
+                ((Integer) obj).getClass();
+                return Unit.INSTANCE;
+            case 16:
+                ((Integer) obj).getClass();
+                return Unit.INSTANCE;
             case 20:
                 // Modes 20 to 25 are single-character tests, and each returns a Boolean.
                 return ((Character) obj).charValue() == '-';

@@ -4,9 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-// DispatchMapper's other modes (1 to 28 but 4, 7 and 20 to 25) and the constructor that picks mode 17, waiting: their
-// types are not built. Mode 0 (the art credit line's entries), modes 4, 7 and 20 to 25 (an identity,
-// a false and the character tests) and the default branch are built in DispatchMapper.java; these lines move back into it once they are.
+// DispatchMapper's modes 1 to 3, 5, 6, 12, 13, 17 to 19 and 26 to 28 and the constructor that picks
+// mode 17, waiting: their types (StateListener, DrawScope, Preferences, RgbColor, Marker,
+// MatchAllMarker, Accessor, Arguments, JsonBuilder, JsonElement...) are not built. The other modes
+// are built in DispatchMapper.java; these lines move back into it once they are.
 /**
  * Single-method function object; {@code mode} selects which behaviour {@link #transform} runs.
  */
@@ -47,49 +48,6 @@ public final class DispatchMapper implements Transformer {
             case 6:
                 ((Preferences) obj).editor.putString("view", "BOARD");
                 return Unit.INSTANCE;
-            case 8:
-                DatabaseCursor cursor = ((Database) obj).rawQuery("SELECT * FROM app_prefs");
-                try {
-                    // Each lookup throws if the table lacks that column, before any row is read.
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "isGame");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "lastOpenedAt");
-                    ArrayList arrayList = new ArrayList();
-                    while (cursor.moveToNext()) {
-                        String string = cursor.getString(columnIndexOrThrow);
-                        // The hidden column is stored as an integer, and any non-zero value means
-                        // hidden.
-                        boolean z = ((int) cursor.getLong(columnIndexOrThrow2)) != 0;
-                        // isGame stays null when the column is NULL, so the preference has three
-                        // states: unknown, false and true.
-                        Integer valueOf = cursor.isNull(columnIndexOrThrow3) ? null : Integer.valueOf((int) cursor.getLong(columnIndexOrThrow3));
-                        // lastOpenedAt is null for rows whose column is NULL.
-                        arrayList.add(new AppPreference(string, z, valueOf != null ? Boolean.valueOf(valueOf.intValue() != 0) : null, cursor.isNull(columnIndexOrThrow4) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow4))));
-                    }
-                    return arrayList;
-                } finally {
-                    cursor.close();
-                }
-            case 9:
-                DatabaseCursor execute = ((Database) obj).rawQuery("DELETE FROM folders");
-                try {
-                    // The cursor is stepped once and always closed, even when stepping throws.
-                    execute.moveToNext();
-                    return Unit.INSTANCE;
-                } finally {
-                    execute.close();
-                }
-            case 10:
-                DatabaseCursor execute2 = ((Database) obj).rawQuery("DELETE FROM home_entries");
-                try {
-                    execute2.moveToNext();
-                    return Unit.INSTANCE;
-                } finally {
-                    execute2.close();
-                }
-            case 11:
-                return StringUtils.drop(1, (String) obj);
             case 12:
                 ((StateListener) obj).setEnabled(false);
                 return Unit.INSTANCE;
@@ -98,14 +56,6 @@ public final class DispatchMapper implements Transformer {
                 // Values are joined in the order green, blue, red. With red 1, green 2 and blue 3,
                 // the result is "2,3,1".
                 return rgbColor.green + "," + rgbColor.blue + "," + rgbColor.red;
-            case 14:
-                return AppPreference.copy((AppPreference) obj, false, null, System.currentTimeMillis(), 7);
-            case 15:
-                ((Integer) obj).getClass();
-                return Unit.INSTANCE;
-            case 16:
-                ((Integer) obj).getClass();
-                return Unit.INSTANCE;
             case 17:
                 ((Marker) obj).getClass();
                 return Boolean.TRUE;
