@@ -24,6 +24,78 @@ public final class EventForwarder implements Transformer {
         Unit unit = Unit.INSTANCE;
         SettingsViewModel store = this.store;
         switch (kind) {
+            case 1: {
+                boolean enabled = (Boolean) input;
+                store.launchCollector(new BooleanSettingLambda(enabled, null, (byte) 8));
+                break;
+            }
+            case 4: {
+                boolean edit = (Boolean) input;
+                store.launchCollector(new BooleanSettingLambda(edit, null, (byte) 7));
+                break;
+            }
+            case 5: {
+                boolean draw = (Boolean) input;
+                store.launchCollector(new BooleanSettingLambda(draw, null, (byte) 9));
+                break;
+            }
+            case 6: {
+                boolean duration = (Boolean) input;
+                store.launchCollector(new BooleanSettingLambda(duration, null, (byte) 5));
+                break;
+            }
+            case 7: {
+                boolean duration = (Boolean) input;
+                store.launchCollector(new BooleanSettingLambda(duration, null, (byte) 10));
+                break;
+            }
+            case 8: {
+                boolean detect = (Boolean) input;
+                store.launchCollector(new BooleanSettingLambda(detect, null, (byte) 4));
+                break;
+            }
+            case 9: {
+                boolean width = (Boolean) input;
+                // Byte 11 is also used by case 0. The lambda classes differ, so these are separate
+                // settings.
+                store.launchCollector(new BooleanSettingLambda(width, null, (byte) 11));
+                break;
+            }
+            case 11: {
+                boolean n = (Boolean) input;
+                store.launchCollector(new BooleanSettingLambda(n, null, (byte) 1));
+                break;
+            }
+            case 12: {
+                boolean point = (Boolean) input;
+                store.launchCollector(new BooleanSettingLambda(point, null, (byte) 2));
+                break;
+            }
+            case 13: {
+                boolean fxaaLevel = (Boolean) input;
+                store.launchCollector(new BooleanSettingLambda(fxaaLevel, null, (byte) 3));
+                break;
+            }
+            case 18: {
+                boolean threshold = (Boolean) input;
+                store.launchCollector(new BooleanSettingLambda(threshold, null, (byte) 18));
+                break;
+            }
+            case 20: {
+                boolean on = (Boolean) input;
+                store.launchCollector(new BooleanSettingLambda(on, null, (byte) 19));
+                break;
+            }
+            case 21: {
+                boolean skip = (Boolean) input;
+                store.launchCollector(new BooleanSettingLambda(skip, null, (byte) 20));
+                break;
+            }
+            case 22: {
+                boolean gpu = (Boolean) input;
+                store.launchCollector(new BooleanSettingLambda(gpu, null, (byte) 6));
+                break;
+            }
             case 23: {
                 boolean tearing = (Boolean) input;
                 store.launchCollector(new BooleanSettingLambda(tearing, null, (byte) 12));
@@ -34,10 +106,13 @@ public final class EventForwarder implements Transformer {
                 store.launchCollector(new BooleanSettingLambda(synced, null, (byte) 13));
                 break;
             }
-            default:
-                // The other kinds (the settings of the pages still waiting) wait in
-                // EventForwarder.2.java.
+            // Reached by kind 29 and by any other unlisted kind (kinds 0, 2, 3, 10, 14 to 17, 19 and
+            // 25 to 28 wait in EventForwarder.2.java).
+            default: {
+                boolean warn = (Boolean) input;
+                store.launchCollector(new BooleanSettingLambda(warn, null, (byte) 23));
                 break;
+            }
         }
         return unit;
     }

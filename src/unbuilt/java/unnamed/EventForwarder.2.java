@@ -1,8 +1,10 @@
 package unnamed;
 
-// EventForwarder's kinds other than 23 and 24 (the privacy page's crash and usage reports, built in
-// src/main/java/unnamed/EventForwarder.java): the settings of the pages still waiting, written by
-// BooleanSettingLambda, IntSettingLambda and VariantSuspendLambda kinds that are missing.
+// EventForwarder's kinds 0, 2, 3, 10, 14 to 17, 19 and 25 to 28 (src/main/java/unnamed/EventForwarder.java
+// builds the others): they write their settings through VariantSuspendLambda (waiting: its setting
+// changes are missing from the first commit) and IntSettingLambda (missing, no body in the first
+// commit); kind 3 also copies the first commit's settings state, RawModel, whose role the written
+// SettingsUiState plays with other fields. No first-commit page makes these kinds.
 /*
             case 0: {
                 int width = (Integer) input;
@@ -10,11 +12,6 @@ package unnamed;
                 // BooleanSettingLambda. The byte picks the setting inside that lambda and does not
                 // follow this kind's numbering.
                 store.launchCollector(new VariantSuspendLambda(width, null, (byte) 11));
-                break;
-            }
-            case 1: {
-                boolean enabled = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(enabled, null, (byte) 8));
                 break;
             }
             case 2: {
@@ -37,56 +34,9 @@ package unnamed;
                 }
                 break;
             }
-            case 4: {
-                boolean edit = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(edit, null, (byte) 7));
-                break;
-            }
-            case 5: {
-                boolean draw = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(draw, null, (byte) 9));
-                break;
-            }
-            case 6: {
-                boolean duration = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(duration, null, (byte) 5));
-                break;
-            }
-            case 7: {
-                boolean duration = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(duration, null, (byte) 10));
-                break;
-            }
-            case 8: {
-                boolean detect = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(detect, null, (byte) 4));
-                break;
-            }
-            case 9: {
-                boolean width = (Boolean) input;
-                // Byte 11 is also used by case 0. The lambda classes differ, so these are separate
-                // settings.
-                store.launchCollector(new BooleanSettingLambda(width, null, (byte) 11));
-                break;
-            }
             case 10: {
                 int intensity = (Integer) input;
                 store.launchCollector(new VariantSuspendLambda(intensity, null, (byte) 2));
-                break;
-            }
-            case 11: {
-                boolean n = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(n, null, (byte) 1));
-                break;
-            }
-            case 12: {
-                boolean point = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(point, null, (byte) 2));
-                break;
-            }
-            case 13: {
-                boolean fxaaLevel = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(fxaaLevel, null, (byte) 3));
                 break;
             }
             case 14: {
@@ -109,29 +59,9 @@ package unnamed;
                 store.launchCollector(new VariantSuspendLambda(boost, null, (byte) 6));
                 break;
             }
-            case 18: {
-                boolean threshold = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(threshold, null, (byte) 18));
-                break;
-            }
             case 19: {
                 int shader = (Integer) input;
                 store.launchCollector(new VariantSuspendLambda(shader, null, (byte) 10));
-                break;
-            }
-            case 20: {
-                boolean on = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(on, null, (byte) 19));
-                break;
-            }
-            case 21: {
-                boolean skip = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(skip, null, (byte) 20));
-                break;
-            }
-            case 22: {
-                boolean gpu = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(gpu, null, (byte) 6));
                 break;
             }
             case 25: {
@@ -152,12 +82,6 @@ package unnamed;
             case 28: {
                 int ms = (Integer) input;
                 store.launchCollector(new VariantSuspendLambda(ms, null, (byte) 8));
-                break;
-            }
-            // Reached by kind 29 and by any other unlisted kind.
-            default: {
-                boolean warn = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(warn, null, (byte) 23));
                 break;
             }
 */
