@@ -33,6 +33,10 @@ object ListUtils {
     @JvmStatic
     fun <T> listOfArray(items: Array<T>): List<T> = kotlin.collections.listOf(*items)
 
+    /** CollectionsKt.listOf(array) under the name Icons' rows call it by. */
+    @JvmStatic
+    fun <T> of(items: Array<T>): List<T> = kotlin.collections.listOf(*items)
+
     /** CollectionsKt.throwIndexOverflow (internal to the standard library): an index passed Int.MAX_VALUE. */
     @JvmStatic
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")

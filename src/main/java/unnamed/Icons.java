@@ -8,6 +8,23 @@ import java.util.Locale;
  * restart scope.
  */
 public abstract class Icons {
+    /**
+     * Ten rows of 11 characters each; only 'x', 'b' and spaces occur.
+     */
+    public static final List iconRows = ListUtils.of(
+            new String[]{
+                    "    xxx    ",
+                    "  x x x x  ",
+                    " xx x x xx ",
+                    "x x x x x x",
+                    "x x x x x x",
+                    " xx x x xx ",
+                    "  xxxxxxx  ",
+                    "   xxxxx   ",
+                    "    xxx    ",
+                    "   bbbbb   "
+            });
+
     public static final void drawProgressDots(int progress, int all, ChainableOp modifier, UiComposer composer, int changed) {
         int i;
         NodeConstructor invoke;

@@ -569,6 +569,9 @@ class LibraryManager(val application: Application) {
     // The stale-file cleaning (AppFileCleaner): the self-update's release check and its download folder.
     val updater: UpdateChecker get() = installer.source as UpdateChecker
     val storage: Storage get() = installer
+
+    // The settings' rescan (UpdateActionCoroutine index 4): a scan of the stored folders.
+    suspend fun rescanLibrary(): ScanResult = scanAndSync()
 }
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */

@@ -5,7 +5,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Runs one settings action chosen by index; any index other than 0 to 9 runs the artwork check.
- * Built: index 3 (back up now); the others wait in UpdateActionCoroutine.2.kt.
+ * Built: indexes 0 (check for updates), 3 (back up now) and 4 (rescan); the others wait in
+ * UpdateActionCoroutine.2.kt.
  */
 class UpdateActionCoroutine(
     val host: SettingsViewModel,
@@ -16,6 +17,22 @@ class UpdateActionCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (index) {
+            0.toByte() -> {
+                val app = host.app
+                app.notifier().show("Checking for updates")
+                // Ordinals 0 and 3 add no second message; the "Checking" notice is all the user
+                // sees.
+                val message = when (app.updater.check(true).ordinal) {
+                    0 -> null
+                    1 -> "Clamshell 1.0.0-rc23 is up to date"
+                    2 -> "Couldn't reach the update server. Check your connection and try again."
+                    3 -> null
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                if (message != null) {
+                    app.notifier().show(message)
+                }
+            }
             3.toByte() -> {
                 if (host.app.backups.backUp()) {
                     host.reloadBackups()
@@ -24,8 +41,11 @@ class UpdateActionCoroutine(
                     host.showDialog("Backup failed", "Couldn't write to the data folder.")
                 }
             }
-            // The other indexes (update check, definitions, storage, rescan, console logos, library
-            // files, art) wait in UpdateActionCoroutine.2.kt: their container members are not built.
+            4.toByte() -> {
+                host.app.rescanLibrary()
+            }
+            // The other indexes (definitions, storage, console logos, library files, art) wait in
+            // UpdateActionCoroutine.2.kt: their container members are not built.
             else -> Unit
         }
     }

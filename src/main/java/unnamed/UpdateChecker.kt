@@ -30,6 +30,9 @@ class UpdateChecker(
     val releaseFlow: MutableValue<UpdateInfo?> = ArgbColors.mutableValue(null)
     val releaseState: SnapshotState<UpdateInfo?> = ListUtils.readOnly(releaseFlow)
 
+    /** checkForUpdate under the name the settings' update check calls it by (UpdateActionCoroutine index 0). */
+    suspend fun check(force: Boolean): UpdateStatus = checkForUpdate(force)
+
     suspend fun checkForUpdate(force: Boolean): UpdateStatus = mutex.withLock {
         // Returns OFF without touching prefs or either flow.
         if (feedUrl.isBlank() || feedSource.keyBytes == null)

@@ -1,22 +1,5 @@
-// The rest of Icons: iconRows and the drawing functions no built file calls (the setup's status rows,
+// The rest of Icons: the drawing functions no built file calls (the setup's status rows,
 // toggle cards, header, labels and preview); their types are missing.
-    /**
-     * Ten rows of 11 characters each; only 'x', 'b' and spaces occur.
-     */
-    public static final List iconRows = ListUtils.of(
-            new String[]{
-                    "    xxx    ",
-                    "  x x x x  ",
-                    " xx x x xx ",
-                    "x x x x x x",
-                    "x x x x x x",
-                    " xx x x xx ",
-                    "  xxxxxxx  ",
-                    "   xxxxx   ",
-                    "    xxx    ",
-                    "   bbbbb   "
-            });
-
     /**
      * Draws with a remembered Transformer built from the accent colour and a 0.55-alpha copy of
      * it, inside a 72.6 by 66.0 area taken from modifier.

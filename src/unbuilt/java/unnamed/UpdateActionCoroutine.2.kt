@@ -4,25 +4,11 @@ import android.net.Uri
 import kotlinx.coroutines.flow.first
 
 // The rest of UpdateActionCoroutine's `when` (src/main/java/unnamed/UpdateActionCoroutine.kt
-// builds index 3, back up now): the container's updater, definitions update, storage tasks,
-// rescanLibrary, syncConsoleLogos, the library files and the art actions are not built.
+// builds indexes 0, 3 and 4): the definitions update, the storage tasks, syncConsoleLogos, the
+// library files and the art actions need container and view-model members (definitions,
+// storage.options, syncConsoleLogos, libraryFiles, artwork, redownloadAllArt) and result types
+// (Definitions*, Logos*, StorageActions) that no first-commit file declares.
 /*
-            0.toByte() -> {
-                val app = host.app
-                app.notifier().show("Checking for updates")
-                // Ordinals 0 and 3 add no second message; the "Checking" notice is all the user
-                // sees.
-                val message = when (app.updater.check(true).ordinal) {
-                    0 -> null
-                    1 -> "Clamshell 1.0.0-rc23 is up to date"
-                    2 -> "Couldn't reach the update server. Check your connection and try again."
-                    3 -> null
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                if (message != null) {
-                    app.notifier().show(message)
-                }
-            }
             1.toByte() -> {
                 val app = host.app
                 val result = app.definitions.update()
@@ -40,9 +26,6 @@ import kotlinx.coroutines.flow.first
             }
             2.toByte() -> {
                 StorageTasks.execute(host.storage.options.directory, false, true, StorageActions(21))
-            }
-            4.toByte() -> {
-                host.app.rescanLibrary()
             }
             5.toByte() -> {
                 val app = host.app
