@@ -17,6 +17,13 @@ public final class RequestTask implements ValueProducer {
         this.flag = z;
     }
 
+    public RequestTask(boolean z, HomeViewModel homeViewModel, Object obj, byte mode) {
+        this.mode = mode;
+        this.flag = z;
+        this.argument = homeViewModel;
+        this.payload = obj;
+    }
+
     @Override
     public final Object invoke() {
         try {

@@ -19,6 +19,16 @@ public final class ScreenRenderer implements wp1 {
     public final Object state;
     public final Object callback;
 
+    /**
+     * Always kind 2; state, value and callback get the types case 2 casts them to.
+     */
+    public ScreenRenderer(DataSource dataSource, Integer num, Transformer transformer) {
+        this.kind = (byte) 2;
+        this.state = dataSource;
+        this.value = num;
+        this.callback = transformer;
+    }
+
     @Override
     public final Object g(Object receiver, Object composerArg, Object flagsArg) {
         switch (this.kind) {

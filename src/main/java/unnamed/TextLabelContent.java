@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The constructor fixes the mode. (ActionHandler, float) gives mode 0, an optional label. (float,
- * String) gives mode 1, text inside a row. Mode 0 and its constructor wait in TextLabelContent.2.java
- * (ActionHandler is the settings' and UiUtils.Label is missing). Mode 1's text is material3 Text
+ * String) gives mode 1, text inside a row. Mode 0's case waits in TextLabelContent.2.java (UiUtils.Label,
+ * a label with a settings ActionHandler, is missing). Mode 1's text is material3 Text
  * through Label.show, which passes no text alignment or line height on (the first commit asks for
  * centred text with a 1.1 line height; the names it uses for both, TextAlignSpec, TextUnits,
  * ColorUtils2, are not built).
@@ -46,5 +46,11 @@ public final class TextLabelContent implements Function3 {
                 return unit;
             }
         }
+    }
+
+    public TextLabelContent(ActionHandler actionHandler, float f) {
+        this.$callbackMode = (byte) 0;
+        this.$text = actionHandler;
+        this.size = f;
     }
 }

@@ -130,18 +130,4 @@ final class GameDetailsContent_2 {
             }
         }
     }
-
-    /**
-     * Used by the kind 1 branch to build its kind 0 content; the kind is taken as given.
-     */
-    public GameDetailsContent(final ThemeColors colors, final String title, final String subtitle, final String caption, final Transformer labelFormatter, final MutableState2 firstState, final MutableState2 secondState, final byte kind) {
-        this.kind = kind;
-        this.primary = colors;
-        this.title = title;
-        this.secondary = subtitle;
-        this.tertiary = caption;
-        this.labelFormatter = labelFormatter;
-        this.action = firstState;
-        this.changeCallback = secondState;
-    }
 }

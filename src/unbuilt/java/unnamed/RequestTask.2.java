@@ -1,14 +1,8 @@
 package unnamed;
 
-// The rest of RequestTask (built with its IGDB kind): the home screen's kinds 0 to 2 and their
-// constructor, waiting for HomeViewModel.
+// The rest of RequestTask (built with its IGDB kind and the home screen's constructor): the home
+// screen's kinds 0 to 2, waiting for their HomeViewModel members and BoardEntry, AppLaunchJob.
 public final class RequestTask {
-    public RequestTask(boolean z, HomeViewModel homeViewModel, Object obj, byte mode) {
-        this.mode = mode;
-        this.flag = z;
-        this.argument = homeViewModel;
-        this.payload = obj;
-    }
 
     public final Object invoke() {
         try {

@@ -1,14 +1,5 @@
-// The rest of ScreenRenderer: the kind-2 constructor and g's kinds 0 to 4, 6 and the default branch
+// The rest of ScreenRenderer (its kind-2 constructor is built): g's kinds 0 to 4, 6 and the default branch
 // (covers, the keyboard, system labels, titles), which nothing built makes; their types are missing.
-    /**
-     * Always kind 2; state, value and callback get the types case 2 casts them to.
-     */
-    public ScreenRenderer(DataSource dataSource, Integer num, Transformer transformer) {
-        this.kind = (byte) 2;
-        this.state = dataSource;
-        this.value = num;
-        this.callback = transformer;
-    }
     // g, kinds 0 to 4:
             case (byte) 0:
                 i10 bounds = (i10) receiver;

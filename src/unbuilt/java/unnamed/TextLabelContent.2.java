@@ -1,6 +1,6 @@
-// The rest of TextLabelContent: mode 0 (an optional label through UiUtils.Label, with a settings
-// ActionHandler) and its constructor, not built yet: ActionHandler needs the settings view model and
-// UiUtils.Label is missing.
+// The rest of TextLabelContent: mode 0's case (an optional label through UiUtils.Label, with a
+// settings ActionHandler; its constructor is built): UiUtils.Label(String, ActionHandler, float, ...)
+// is missing from the first commit, and no first-commit file makes mode 0.
     // invoke's case 0:
             case 0: {
                 ActionHandler actionHandler = (ActionHandler) obj4;
@@ -29,9 +29,3 @@
                 }
                 return unit;
             }
-
-    public TextLabelContent(ActionHandler actionHandler, float f) {
-        this.$callbackMode = (byte) 0;
-        this.$text = actionHandler;
-        this.size = f;
-    }
