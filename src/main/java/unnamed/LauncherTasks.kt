@@ -1,7 +1,7 @@
 package unnamed
 
-// LauncherTasks' backup step, the library search (searchGames) and the art notification's actions
-// (handleArtAction); the other tasks wait in src/unbuilt/java/unnamed/LauncherTasks.2.kt.
+// LauncherTasks' backup step, the library search (searchGames), the art notification's actions
+// (handleArtAction) and runAfterCheck; the other tasks wait in src/unbuilt/java/unnamed/LauncherTasks.2.kt.
 
 import android.content.BroadcastReceiver
 import android.content.ContentResolver
@@ -132,4 +132,9 @@ fun handleArtAction(
         // finish runs in finally, so the broadcast is released even if pause or stop throws.
         pendingResult.finish()
     }
+}
+
+fun runAfterCheck(job: Job, block: suspend (CoroutineScope) -> Unit): suspend CoroutineScope.() -> Unit = {
+    job.join()
+    block(this)
 }

@@ -1,10 +1,17 @@
 package unnamed
 
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.Window
 import java.net.URLDecoder
+import java.util.Locale
 
 // The storage-volume helpers of the merged SharedHelpers (StorageSpace reads them), the quick
 // menu panel (quickMenuPanel; AddCloseButton is its restart block's name for it) and the ROM roots
-// list's helpers (sortPrimaryFirst, joinLines); its other members, with the media decoder it is
+// list's helpers (sortPrimaryFirst, joinLines) and the small helpers that compile as they stand
+// (dotProduct, splitNonEmpty, setFitsSystemWindows, hasNullValue, getLayoutDirection and the line
+// index helpers); its other members, with the media decoder it is
 // (Primitive), wait in SharedHelpers.2.kt.
 abstract class SharedHelpers {
 
@@ -124,6 +131,88 @@ abstract class SharedHelpers {
         @JvmStatic
         fun joinLines(list: List<String>): String {
             return list.joinToString("\n")
+        }
+
+        @JvmStatic
+        fun dotProduct(vec1: FloatArray, vec2: FloatArray): Float {
+            var sum = 0.0f
+            // Only vec1's length is used, so vec2 must be at least as long; any extra entries in
+            // vec2 are ignored.
+            for (i in vec1.indices) {
+                sum += vec1[i] * vec2[i]
+            }
+            return sum
+        }
+
+        /**
+         * Trims each line and drops blank lines and repeats, keeping the order of first
+         * occurrence. Only a null value gives listOf(fallback); a value made only of blank lines
+         * gives an empty list.
+         */
+        @JvmStatic
+        fun splitNonEmpty(value: String?, fallback: String): List<String> {
+            return value?.lines()?.map { it.trim() }
+                ?.filter { it.length > 0 }?.toSet()?.toList() ?: listOf(fallback)
+        }
+
+        @JvmStatic
+        fun setFitsSystemWindows(window: Window, fitsSystemWindows: Boolean) {
+            val decorView = window.decorView
+            val uiOptions = decorView.systemUiVisibility
+            // true clears the three layout flags; false sets them, so content is laid out behind
+            // the system bars. Other visibility flags are kept.
+            decorView.systemUiVisibility = if (fitsSystemWindows) {
+                uiOptions and (
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    ).inv()
+            } else {
+                uiOptions or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            }
+        }
+
+        @JvmStatic
+        fun hasNullValue(key: String, extras: Bundle): Boolean {
+            // get returns null both for an absent key and for a stored null, so containsKey tells
+            // the two apart.
+            return extras.containsKey(key) && extras.get(key) == null
+        }
+
+        @JvmStatic
+        fun getLayoutDirection(locale: Locale): Int {
+            return TextUtils.getLayoutDirectionFromLocale(locale)
+        }
+
+        /**
+         * Returns match.length when no '\n' follows, also when fromIndex is at or past the end, so
+         * the result works as an exclusive line end.
+         */
+        @JvmStatic
+        fun indexOfNextLineBreak(match: CharSequence, fromIndex: Int): Int {
+            for (i in fromIndex until match.length) {
+                if (match[i] == '\n') {
+                    return i
+                }
+            }
+            return match.length
+        }
+
+        /**
+         * Returns the index just after the last '\n' before beforeIndex, or 0 if there is none.
+         * For "ab\ncd", beforeIndex 4 gives 3 and beforeIndex 2 gives 0. beforeIndex must not
+         * exceed match.length.
+         */
+        @JvmStatic
+        fun indexOfLineStart(match: CharSequence, beforeIndex: Int): Int {
+            for (i in beforeIndex downTo 1) {
+                if (match[i - 1] == '\n') {
+                    return i
+                }
+            }
+            return 0
         }
     }
 }

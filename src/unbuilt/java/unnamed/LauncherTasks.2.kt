@@ -1,6 +1,6 @@
 package unnamed
 
-// The rest of LauncherTasks; backUpIfChanged, searchGames and handleArtAction are built
+// The rest of LauncherTasks; backUpIfChanged, searchGames, handleArtAction and runAfterCheck are built
 // (src/main/java/unnamed/LauncherTasks.kt).
 
 import android.content.BroadcastReceiver
@@ -341,11 +341,6 @@ fun addRomFolders(viewModel: LibraryViewModel): suspend CoroutineScope.() -> Uni
         "Made " + created + " folders in " + folderName,
         "Each has a systeminfo.txt with the file types it takes. Copy games into them, then rescan."
     )
-}
-
-fun runAfterCheck(job: Job, block: suspend (CoroutineScope) -> Unit): suspend CoroutineScope.() -> Unit = {
-    job.join()
-    block(this)
 }
 
 fun runWithHooks(task: TaskRun, body: TaskBody): suspend CoroutineScope.() -> Unit = {

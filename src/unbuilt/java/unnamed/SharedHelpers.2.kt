@@ -1,7 +1,9 @@
 package unnamed
 
 // SharedHelpers' other members (the built piece is src/main/java/unnamed/SharedHelpers.kt:
-// decodeSchemeFromPath, isPrimaryStorage, quickMenuPanel, sortPrimaryFirst, joinLines).
+// decodeSchemeFromPath, isPrimaryStorage, quickMenuPanel, sortPrimaryFirst, joinLines, dotProduct,
+// splitNonEmpty, setFitsSystemWindows, hasNullValue, getLayoutDirection, indexOfNextLineBreak,
+// indexOfLineStart).
 
 import android.os.Build
 import android.os.Bundle
@@ -267,28 +269,6 @@ abstract class SharedHelpers : Primitive {
             }
         }
 
-        @JvmStatic
-        fun dotProduct(vec1: FloatArray, vec2: FloatArray): Float {
-            var sum = 0.0f
-            // Only vec1's length is used, so vec2 must be at least as long; any extra entries in
-            // vec2 are ignored.
-            for (i in vec1.indices) {
-                sum += vec1[i] * vec2[i]
-            }
-            return sum
-        }
-
-        /**
-         * Trims each line and drops blank lines and repeats, keeping the order of first
-         * occurrence. Only a null value gives listOf(fallback); a value made only of blank lines
-         * gives an empty list.
-         */
-        @JvmStatic
-        fun splitNonEmpty(value: String?, fallback: String): List<String> {
-            return value?.lines()?.map { it.trim() }
-                ?.filter { it.length > 0 }?.toSet()?.toList() ?: listOf(fallback)
-        }
-
         /**
          * Passes src to hp in batches of at most 999 entries, in src order. The same IndexedMap
          * instance is passed every time and clear() is called on it right after hp returns, so hp
@@ -356,25 +336,6 @@ abstract class SharedHelpers : Primitive {
                 set2 = null
             }
             return set2
-        }
-
-        @JvmStatic
-        fun setFitsSystemWindows(window: Window, fitsSystemWindows: Boolean) {
-            val decorView = window.decorView
-            val uiOptions = decorView.systemUiVisibility
-            // true clears the three layout flags; false sets them, so content is laid out behind
-            // the system bars. Other visibility flags are kept.
-            decorView.systemUiVisibility = if (fitsSystemWindows) {
-                uiOptions and (
-                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
-                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
-                        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                    ).inv()
-            } else {
-                uiOptions or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
-                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
-                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            }
         }
 
         @JvmStatic
@@ -962,13 +923,6 @@ abstract class SharedHelpers : Primitive {
         }
 
         @JvmStatic
-        fun hasNullValue(key: String, extras: Bundle): Boolean {
-            // get returns null both for an absent key and for a stored null, so containsKey tells
-            // the two apart.
-            return extras.containsKey(key) && extras.get(key) == null
-        }
-
-        @JvmStatic
         fun getRequiredInt(key: String, extras: Bundle): Int {
             val value = extras.getInt(key, Int.MIN_VALUE)
             // getInt returns the given default when the key is absent or holds another type, so
@@ -980,11 +934,6 @@ abstract class SharedHelpers : Primitive {
             } else {
                 return BundleErrors.missingKey(key)
             }
-        }
-
-        @JvmStatic
-        fun getLayoutDirection(locale: Locale): Int {
-            return TextUtils.getLayoutDirectionFromLocale(locale)
         }
 
         @JvmStatic
@@ -1045,35 +994,6 @@ abstract class SharedHelpers : Primitive {
                 }
             }
             return builder.toString()
-        }
-
-        /**
-         * Returns match.length when no '\n' follows, also when fromIndex is at or past the end, so
-         * the result works as an exclusive line end.
-         */
-        @JvmStatic
-        fun indexOfNextLineBreak(match: CharSequence, fromIndex: Int): Int {
-            for (i in fromIndex until match.length) {
-                if (match[i] == '\n') {
-                    return i
-                }
-            }
-            return match.length
-        }
-
-        /**
-         * Returns the index just after the last '\n' before beforeIndex, or 0 if there is none.
-         * For "ab\ncd", beforeIndex 4 gives 3 and beforeIndex 2 gives 0. beforeIndex must not
-         * exceed match.length.
-         */
-        @JvmStatic
-        fun indexOfLineStart(match: CharSequence, beforeIndex: Int): Int {
-            for (i in beforeIndex downTo 1) {
-                if (match[i - 1] == '\n') {
-                    return i
-                }
-            }
-            return 0
         }
 
     }
