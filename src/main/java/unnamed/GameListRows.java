@@ -93,4 +93,14 @@ public abstract class GameListRows {
     // bound by src/main/mapping/GameListRows.txt): modifier, font size, optional header, content.
     public static native void sectionHeader(ChainableOp modifier, long fontSize, Object header, Object content, Composer composer,
             int changed, int defaults);
+
+    /**
+     * This is the card size from which drawItemCard adds the kind label.
+     */
+    public static final float cardSizeLarge = 120.0F;
+
+    /**
+     * This is the smallest side at which drawDetailedRow adds the platform chip.
+     */
+    public static final float cardSize = 64.0F;
 }

@@ -675,4 +675,52 @@ public abstract class SharedHelpers2 {
         }
         return CommonUtils.prependInt(i, " days ago");
     }
+
+    public static boolean isSetNonEmptyAndMapEmpty(boolean flag, Set set, Map map) {
+        return !flag && !set.isEmpty() && map.isEmpty();
+    }
+
+    public static final long currentThreadId() {
+        return Thread.currentThread().getId();
+    }
+
+    public static String getAttributeValueByName(XmlPullParser xmlPullParser, String str) {
+        // Only the attribute name is matched and the namespace is ignored. The first exact,
+        // case-sensitive match wins, and null means none.
+        int attributeCount = xmlPullParser.getAttributeCount();
+        for (int i = 0; i < attributeCount; i++) {
+            if (xmlPullParser.getAttributeName(i).equals(str)) {
+                return xmlPullParser.getAttributeValue(i);
+            }
+        }
+        return null;
+    }
+
+    public static boolean hasAndroidAttribute(XmlPullParser xmlPullParser, String str) {
+        // The name is looked up in the Android resource namespace only, so an unprefixed attribute
+        // of the same name does not count.
+        String attributeValue = xmlPullParser.getAttributeValue("http://schemas.android.com/apk/res/android", str);
+        return (attributeValue == null) ^ true;
+    }
+
+    public static boolean isEndTagNamed(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
+        // Event type 3 is XmlPullParser.END_TAG, and the tag name must match exactly.
+        return xmlPullParser.getEventType() == 3 && xmlPullParser.getName().equals(str);
+    }
+
+    public static boolean isStartTagNamed(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
+        // Event type 2 is XmlPullParser.START_TAG, and the tag name must match exactly.
+        return xmlPullParser.getEventType() == 2 && xmlPullParser.getName().equals(str);
+    }
+
+    // The radii are packed as two floats: x in the high 32 bits, y in the low 32 bits.
+    public static final boolean isPointInEllipse(float x, float y, long radii, float centerX, float centerY) {
+        // Boundary points count as inside. With radii (2, 1), a point 2 units right of the center
+        // gives exactly 1.
+        float dx = x - centerX;
+        float dy = y - centerY;
+        float radiusX = Float.intBitsToFloat((int) (radii >> 32));
+        float radiusY = Float.intBitsToFloat((int) (radii & 0xffffffffL));
+        return dy * dy / (radiusY * radiusY) + dx * dx / (radiusX * radiusX) <= 1.0F;
+    }
 }

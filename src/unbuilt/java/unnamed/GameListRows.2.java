@@ -17,16 +17,6 @@ public abstract class GameListRows {
     public static final StaticLocal smallShape = new StaticLocal(new FactoryLambda((byte) 4), (byte) 0);
 
     /**
-     * This is the smallest side at which drawDetailedRow adds the platform chip.
-     */
-    public static final float cardSize = 64.0F;
-
-    /**
-     * This is the card size from which drawItemCard adds the kind label.
-     */
-    public static final float cardSizeLarge = 120.0F;
-
-    /**
      * Read as the layout mode: COMPACT hides chip labels and STANDARD picks the short texts.
      */
     public static final StaticLocal mediumShape = new StaticLocal(new FactoryLambda((byte) 5), (byte) 0);
@@ -1848,9 +1838,6 @@ public abstract class GameListRows {
         return lm.parent == null
                 && ArrayUtils.toSet(new AppCategory[]{AppCategory.CONTINUE, AppCategory.NEVER_PLAYED, AppCategory.ALL_APPS}).contains(lm.category);
     }
-
-
-
 
     public static final ArtworkBitmap loadCover(String rawId, UiComposer composer) {
         EmptyMarker empty = MiscHelpers.EMPTY;

@@ -24,9 +24,6 @@ import org.xmlpull.v1.XmlPullParserException;
 // SharedHelpers2's members other than the quick settings list (SectionList and its rows, waiting in
 // SharedHelpers2.java): SQL, XML, text, path and saved-state helpers R8 merged into the same holder.
 abstract class SharedHelpers2Rest {
-    public static boolean isSetNonEmptyAndMapEmpty(boolean flag, Set set, Map map) {
-        return !flag && !set.isEmpty() && map.isEmpty();
-    }
 
     // Walks the semantics tree and reports every visible, vertically scrollable node together with its nesting depth.
     public static final void collectNodesRecursive(TextNode node, int depth, ScrollableSink sink) {
@@ -128,10 +125,6 @@ abstract class SharedHelpers2Rest {
                         + " Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
             }
         }
-    }
-
-    public static final long currentThreadId() {
-        return Thread.currentThread().getId();
     }
 
     public static String escapeBytes(ByteSeq input) {
@@ -266,18 +259,6 @@ abstract class SharedHelpers2Rest {
         return characterInstance.preceding(i);
     }
 
-    public static String getAttributeValueByName(XmlPullParser xmlPullParser, String str) {
-        // Only the attribute name is matched and the namespace is ignored. The first exact,
-        // case-sensitive match wins, and null means none.
-        int attributeCount = xmlPullParser.getAttributeCount();
-        for (int i = 0; i < attributeCount; i++) {
-            if (xmlPullParser.getAttributeName(i).equals(str)) {
-                return xmlPullParser.getAttributeValue(i);
-            }
-        }
-        return null;
-    }
-
     /**
      * Returns null unless emoji support is configured and its load state is 1; callers fall back
      * to BreakIterator on null.
@@ -305,13 +286,6 @@ abstract class SharedHelpers2Rest {
             }
         }
         return layout.getParagraphDirection(offset);
-    }
-
-    public static boolean hasAndroidAttribute(XmlPullParser xmlPullParser, String str) {
-        // The name is looked up in the Android resource namespace only, so an unprefixed attribute
-        // of the same name does not count.
-        String attributeValue = xmlPullParser.getAttributeValue("http://schemas.android.com/apk/res/android", str);
-        return (attributeValue == null) ^ true;
     }
 
     public static int flagToIndex(int i) {
@@ -352,11 +326,6 @@ abstract class SharedHelpers2Rest {
         return 0;
     }
 
-    public static boolean isEndTagNamed(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
-        // Event type 3 is XmlPullParser.END_TAG, and the tag name must match exactly.
-        return xmlPullParser.getEventType() == 3 && xmlPullParser.getName().equals(str);
-    }
-
     public static final boolean isRectIntersectingPath(float x, float y, PathWrapper pathToCheck) {
         // Builds a 0.01-wide square centered on the point and reports whether combining it with
         // the path leaves anything.
@@ -386,22 +355,6 @@ abstract class SharedHelpers2Rest {
         intersection.reset();
         rectPath.reset();
         return !empty;
-    }
-
-    public static boolean isStartTagNamed(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
-        // Event type 2 is XmlPullParser.START_TAG, and the tag name must match exactly.
-        return xmlPullParser.getEventType() == 2 && xmlPullParser.getName().equals(str);
-    }
-
-    // The radii are packed as two floats: x in the high 32 bits, y in the low 32 bits.
-    public static final boolean isPointInEllipse(float x, float y, long radii, float centerX, float centerY) {
-        // Boundary points count as inside. With radii (2, 1), a point 2 units right of the center
-        // gives exactly 1.
-        float dx = x - centerX;
-        float dy = y - centerY;
-        float radiusX = Float.intBitsToFloat((int) (radii >> 32));
-        float radiusY = Float.intBitsToFloat((int) (radii & 0xffffffffL));
-        return dy * dy / (radiusY * radiusY) + dx * dx / (radiusX * radiusX) <= 1.0F;
     }
 
     public static final void throwMissingSavedState(String key) {
