@@ -1,13 +1,17 @@
-// Adapters for drawing members whose shape R8 changed (src/main/mapping/p51.txt and jc0.txt point
-// the calls here); they call the real Compose members with the arguments R8 dropped at their defaults.
+// Adapters for drawing members whose shape R8 changed (src/main/mapping/p51.txt, jc0.txt and
+// DrawScope.txt point the calls here); they call the real Compose members with the arguments R8 dropped at their defaults.
 @file:JvmName("DrawAdapters")
 
 package unnamed
 
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
 
 /** DrawScope.drawArc without useCenter (false), alpha (1), colorFilter (none) and blendMode (the default). */
 fun drawArc(scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: fp5) {
@@ -19,5 +23,43 @@ fun drawArc(scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float,
         topLeft = Offset(Float.fromBits((topLeft ushr 32).toInt()), Float.fromBits(topLeft.toInt())),
         size = Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())),
         style = style.stroke
+    )
+}
+
+private fun offsetOf(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+private fun sizeOf(packed: Long) = Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+/**
+ * DrawScope.drawRect(color, topLeft, size, alpha, style) as R8 left its defaults call: the colour
+ * filter and blend mode dropped (their defaults), and the mask's bits 1 to 4 leaving topLeft (the
+ * origin), size (the rest of the area from topLeft), alpha (1) and style (fill) at their defaults.
+ */
+fun drawRect(scope: Any, color: Long, topLeft: Long, size: Long, alpha: Float, style: Any?, mask: Int) {
+    val draw = scope as DrawScope
+    val origin = if (mask and 2 != 0) Offset.Zero else offsetOf(topLeft)
+    draw.drawRect(
+        color = Color(color.toULong()),
+        topLeft = origin,
+        size = if (mask and 4 != 0) Size(draw.size.width - origin.x, draw.size.height - origin.y) else sizeOf(size),
+        alpha = if (mask and 8 != 0) 1f else alpha,
+        style = if (mask and 16 != 0 || style == null) Fill else style as DrawStyle,
+    )
+}
+
+/**
+ * DrawScope.drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style) as R8 left its defaults
+ * call: alpha dropped with the colour filter and blend mode, and the mask's bits 1 to 5 leaving
+ * topLeft, size, cornerRadius (none), alpha and style at their defaults.
+ */
+fun drawRoundRect(scope: Any, brush: Any, topLeft: Long, size: Long, cornerRadius: Long, style: Any?, mask: Int) {
+    val draw = scope as DrawScope
+    val origin = if (mask and 2 != 0) Offset.Zero else offsetOf(topLeft)
+    draw.drawRoundRect(
+        brush = brush as Brush,
+        topLeft = origin,
+        size = if (mask and 4 != 0) Size(draw.size.width - origin.x, draw.size.height - origin.y) else sizeOf(size),
+        cornerRadius = if (mask and 8 != 0) CornerRadius.Zero else CornerRadius(Float.fromBits((cornerRadius ushr 32).toInt()), Float.fromBits(cornerRadius.toInt())),
+        style = if (mask and 32 != 0 || style == null) Fill else style as DrawStyle,
     )
 }
