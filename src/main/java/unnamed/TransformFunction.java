@@ -73,6 +73,12 @@ public final class TransformFunction implements Transformer {
                 String upperCase = str.toUpperCase(Locale.ROOT);
                 upperCase.getClass();
                 return upperCase;
+            case 24:
+                FormField formField = (FormField) obj;
+                formField.getClass();
+                // Label and name are HTML-escaped before insertion; secret fields render as type
+                // "password" so the value is masked.
+                return CommonUtils.appendTwoStrings(CommonUtils.buildFiveStrings("<label>", PlayerUtils.escapeHtml(formField.label), "<input name=\"", PlayerUtils.escapeHtml(formField.name), "\" type=\""), formField.secret ? "password" : "text", "\" autocomplete=\"off\" autocapitalize=\"off\" spellcheck=\"false\"></label>");
             case 25:
                 Byte b2 = (Byte) obj;
                 Object[] objArr = new Object[1];

@@ -2,7 +2,7 @@ package unnamed;
 
 // The rest of TransformFunction (src/main/java/unnamed/TransformFunction.java): its cases on types
 // not built yet (deferred values, text lines, keys, view-model extras, config builders, events,
-// state listeners, form fields, attachable views). They move back into TransformFunction's switch
+// state listeners, attachable views; kind 24, the form row, is built). They move back into TransformFunction's switch
 // when those types are built; then this piece is deleted.
 final class TransformFunctionRest {
     public final byte id = 0;
@@ -101,12 +101,6 @@ final class TransformFunctionRest {
                 changeTracker2.getClass();
                 changeTracker2.changed = true;
                 return unit;
-            case 24:
-                FormField formField = (FormField) obj;
-                formField.getClass();
-                // Label and name are HTML-escaped before insertion; secret fields render as type
-                // "password" so the value is masked.
-                return CommonUtils.appendTwoStrings(CommonUtils.buildFiveStrings("<label>", PlayerUtils.escapeHtml(formField.label), "<input name=\"", PlayerUtils.escapeHtml(formField.name), "\" type=\""), formField.secret ? "password" : "text", "\" autocomplete=\"off\" autocapitalize=\"off\" spellcheck=\"false\"></label>");
             default:
                 AttachableView attachableView = (AttachableView) obj;
                 // Refreshes only while attached; detached views are left alone.
