@@ -1,6 +1,7 @@
 // Compile-time declaration of Compose members that R8 merged under the name ComposeLayout, as the
 // code calls them: Modifier.clip(shape) (androidx.compose.ui.draw.ClipKt) and
-// CompositionLocalProvider(value, content). The build binds the calls to the real Compose
+// CompositionLocalProvider(value, content), and kotlin.comparisons' compareValues (as compareNatural
+// and compareValues: the comparators' null-first natural order). The build binds the calls to the real Compose
 // (src/main/mapping/ComposeLayout.txt) and drops this class; the mapping names the real types.
 package unnamed;
 
@@ -27,4 +28,8 @@ public final class ComposeLayout {
 
     /** Modifier.border(width, color, shape) (the button diagram's unassigned button). */
     public static native ChainableOp border(Object modifier, float width, long color, Object shape);
+
+    public static native int compareNatural(Comparable a, Comparable b);
+
+    public static native int compareValues(Comparable a, Comparable b);
 }

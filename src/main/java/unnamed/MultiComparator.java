@@ -6,8 +6,8 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * One Comparator class whose ordering is picked by kind. Kinds 1 to 5, 7 and 8 are built; kinds
- * 0, 6, 9 to 13 and the default branch wait in MultiComparator.2.java.
+ * One Comparator class whose ordering is picked by kind. Kinds 0, 6 and 10 to 13 wait in
+ * MultiComparator.2.java.
  */
 public final class MultiComparator implements Comparator {
     public static final MultiComparator DEFAULT = new MultiComparator((byte) 0);
@@ -67,9 +67,21 @@ public final class MultiComparator implements Comparator {
                 DisplayInfo second = (DisplayInfo) p1;
                 return Long.valueOf(area).compareTo((long) second.width * second.height);
             }
-            default:
-                // Kinds 0, 6 and 9 to 13 and the default wait in MultiComparator.2.java.
+            case 9:
+                return ComposeLayout.compareNatural(((SafDocument) p1).displayName, ((SafDocument) p2).displayName);
+            case 0:
+            case 6:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+                // These kinds wait in MultiComparator.2.java.
                 throw new IllegalArgumentException("MultiComparator kind " + kind);
+            default:
+                // Reversed Boolean compare: entries asked by YOU sort before all others.
+                ScrapeRequester requester = ScrapeRequester.YOU;
+                ScrapeRequestInfo info = (ScrapeRequestInfo) p2;
+                return Boolean.valueOf(info.askedBy == requester).compareTo(((ScrapeRequestInfo) p1).askedBy == requester);
         }
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
-// The rest of MultiComparator (src/main/java): the kinds whose types are not built yet
-// (ComposeNodes, SafDocument, ComposeLayout, DirectionRect, DataSource, Predicate, Requester).
-// They move back into its switch once those are built.
+// The rest of MultiComparator (src/main/java): kinds 0 and 6 (compose-ui's layout nodes by
+// zOrder, ComposeNodes: internal to compose-ui), 10 (DirectionRect.value: the build gives
+// DirectionRect to kotlin's Pair, which has no value), 11 and 12 (MiscHelpers.getDateModified and
+// getItemType of a DataSource) and 13 (Predicate.rank): no first-commit body for those names.
 final class MultiComparatorRest {
     final int compare(byte kind, Object p1, Object p2) {
         int cmp;
@@ -21,8 +22,6 @@ final class MultiComparatorRest {
                 cmp = Objects2.compareValues(first.zOrder, second.zOrder);
                 return cmp != 0 ? cmp : Objects2.compareValues(first.hashCode(), second.hashCode());
             }
-            case 9:
-                return ComposeLayout.compareNatural(((SafDocument) p1).displayName, ((SafDocument) p2).displayName);
             case 10:
                 return ComposeLayout.compareNatural((Long) ((DirectionRect) p2).value, (Long) ((DirectionRect) p1).value);
             case 11:
@@ -32,11 +31,6 @@ final class MultiComparatorRest {
                 return Integer.valueOf(MiscHelpers.getItemType((DataSource) p1)).compareTo(MiscHelpers.getItemType((DataSource) p2));
             case 13:
                 return Integer.valueOf(((Predicate) p1).rank).compareTo(((Predicate) p2).rank);
-            default:
-                // Reversed Boolean compare: entries asked by YOU sort before all others.
-                Requester requester = Requester.YOU;
-                ScrapeRequestInfo info = (ScrapeRequestInfo) p2;
-                return Boolean.valueOf(info.askedBy == requester).compareTo(((ScrapeRequestInfo) p1).askedBy == requester);
         }
     }
 }
