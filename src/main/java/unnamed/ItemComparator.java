@@ -102,6 +102,13 @@ public final class ItemComparator implements Comparator<java.lang.Object>
                 Long aLastModified = ((File)first).lastModified();
                 return bLastModified.compareTo(aLastModified);
             }
+            case 25:
+            {
+                Comparable b = (Comparable) ((Pair2)second).second;
+                Comparable a = (Comparable) ((Pair2)first).second;
+                // Descending by each pair's second value.
+                return ComposeLayout.compareValues(b, a);
+            }
             case 26:
             {
                 Long bLastModified = ((File)second).lastModified();

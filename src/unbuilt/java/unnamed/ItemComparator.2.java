@@ -11,7 +11,7 @@ import java.util.Map;
  * specific type, so a mismatched argument throws ClassCastException. Only kinds 0 to 3 have shared
  * instances here. Any kind above 28 falls through to the default label order.
  */
-// The rest of ItemComparator; kinds 6 to 8, 11 to 14, 19, 22, 24, 26 to 28 and the default are built
+// The rest of ItemComparator; kinds 6 to 8, 11 to 14, 19, 22, 24 to 28 and the default are built
 // (src/main/java/unnamed/ItemComparator.java).
 public final class ItemComparator implements Comparator<java.lang.Object>
 {
@@ -274,14 +274,7 @@ public final class ItemComparator implements Comparator<java.lang.Object>
 
                 return bLastPlayed.compareTo(aLastPlayed);
             }
-            case 25:
-            {
-                Comparable b = (Comparable) ((Pair2)second).second;
-                Comparable a = (Comparable) ((Pair2)first).second;
-                // Descending by each pair's second value.
-                return ComposeLayout.compareValues(b, a);
-            }
-            // Cases 6 to 8, 12, 14, 19, 24, 26 to 28 and the default are built: ItemComparator.java.
+            // Cases 6 to 8, 12, 14, 19, 24 to 28 and the default are built: ItemComparator.java.
         }
     }
 }
