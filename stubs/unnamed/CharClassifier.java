@@ -8,6 +8,9 @@ public final class CharClassifier {
 
     public static native int getType(android.view.KeyEvent event);
 
+    /** getType under the name the counter's key handler calls it by (ListenerAction kind 4). */
+    public static native int getKeyAction(android.view.KeyEvent event);
+
     /**
      * The detail screen's side image outline (GameDetailContent: modifier, shape, composer): the
      * first commit does not say which border; material3's outlined card border (1 dp, outlineVariant).

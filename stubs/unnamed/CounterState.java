@@ -10,4 +10,6 @@ public final class CounterState {
     public native int getValue();
 
     public native int getCount();
+
+    public native void setCount(int value);
 }

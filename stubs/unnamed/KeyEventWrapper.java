@@ -6,6 +6,9 @@ package unnamed;
 public final class KeyEventWrapper {
     public android.view.KeyEvent nativeKeyEvent;
 
+    /** nativeKeyEvent under the name the text field's and the counter's key handlers read. */
+    public android.view.KeyEvent event;
+
     private KeyEventWrapper() {
     }
 }

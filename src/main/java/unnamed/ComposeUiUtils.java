@@ -1,11 +1,16 @@
 package unnamed;
 
 /**
- * The file-name helper the data folder's media code calls and the detail screen's button (missing
- * from the first commit, written from their calls).
+ * The file-name helper the data folder's media code calls, the detail screen's button and the
+ * counter's int state setter (missing from the first commit, written from their calls).
  */
 public final class ComposeUiUtils {
     private ComposeUiUtils() {
+    }
+
+    /** Sets an int state (the counter's key handler, ListenerAction kind 4: mutableIntStateOf's value). */
+    public static void setCounterValue(CounterState state, int value) {
+        state.setCount(value);
     }
 
     /** A name as a file in the tree is named: the characters a file name can't hold written "_". */

@@ -27,6 +27,11 @@ public final class EasingCurve implements hp1, Transformer {
         return String.valueOf(credit);
     }
 
+    /** The same call under the name ListenerAction's kind 9 gives it (an item of its list). */
+    public Object apply(Object input) {
+        return invoke(input);
+    }
+
     @Override
     public Object invoke(Object input) {
         return kind == 22 ? transform(input) : kind == 12 ? credit(input) : a(input);

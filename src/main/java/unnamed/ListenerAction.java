@@ -29,6 +29,25 @@ public final class ListenerAction implements Transformer {
         boolean result = false;
 
         switch (kind) {
+            case 4: {
+                KeyEventWrapper keyEventWrapper2 = (KeyEventWrapper) obj;
+                CounterState counterState = (CounterState) this.argument;
+                keyEventWrapper2.event.getClass();
+                int action = CharClassifier.getKeyAction(keyEventWrapper2.event);
+                MutableState2 mutableState2 = (MutableState2) this.target;
+                Boolean value;
+                // Action 2 increments the counter by one. Both branches return the current state
+                // value unchanged.
+                if (action == 2) {
+                    value = (Boolean) mutableState2.getValue();
+                    value.booleanValue();
+                    ComposeUiUtils.setCounterValue(counterState, counterState.getCount() + 1);
+                } else {
+                    value = (Boolean) mutableState2.getValue();
+                    value.booleanValue();
+                }
+                return value;
+            }
             case 5: {
                 int i3 = ((Number) obj).intValue();
                 SpringCurve springCurve = (SpringCurve) this.target;
@@ -68,7 +87,12 @@ public final class ListenerAction implements Transformer {
                 }
                 return result;
             }
-            // Kinds 0 to 4, 7, 9 and the default branch wait in ListenerAction.2.java.
+            case 9: {
+                int i3 = ((Number) obj).intValue();
+                EasingCurve easingCurve = (EasingCurve) this.target;
+                return easingCurve.apply(((List) this.argument).get(i3));
+            }
+            // Kinds 0 to 3, 7 and the default branch wait in ListenerAction.2.java.
             default:
                 return e66.a;
         }

@@ -8,10 +8,9 @@ import java.util.List;
 
 // The rest of ListenerAction (src/main/java/unnamed/ListenerAction.java): the library's cases (0:
 // closing a work queue's connections, 1: removing a frame callback, 2: the text selection's back
-// key, 3: removing a registry listener, the default branch: a text field's D-pad focus moves), the
-// counter key case (4) and the app's cases 7 (the card scan controller) and 9 (an EasingCurve key), which no built file constructs. They wait here until their types are
-// built; then they move back into ListenerAction's switch (the default branch replacing the one
-// there) and this piece is deleted.
+// key, 3: removing a registry listener, the default branch: a text field's D-pad focus moves; their
+// types are internal to their libraries) and case 7 (the card scan controller: LibraryManager's
+// cardScanState, which the first commit's other users read as the display tracker, and ScreenEvent).
 final class ListenerActionRest {
     final byte kind = 0;
     final Object target = null;
@@ -87,25 +86,6 @@ final class ListenerActionRest {
                 }
                 return e66.a;
             }
-            case 4: {
-                KeyEventWrapper keyEventWrapper2 = (KeyEventWrapper) obj;
-                CounterState counterState = (CounterState) this.argument;
-                keyEventWrapper2.event.getClass();
-                int action = CharClassifier.getKeyAction(keyEventWrapper2.event);
-                MutableState2 mutableState2 = (MutableState2) this.target;
-                Boolean value;
-                // Action 2 increments the counter by one. Both branches return the current state
-                // value unchanged.
-                if (action == 2) {
-                    value = (Boolean) mutableState2.getValue();
-                    value.booleanValue();
-                    ComposeUiUtils.setCounterValue(counterState, counterState.getCount() + 1);
-                } else {
-                    value = (Boolean) mutableState2.getValue();
-                    value.booleanValue();
-                }
-                return value;
-            }
             case 7: {
                 ScreenEvent screenEvent = (ScreenEvent) obj;
                 screenEvent.getClass();
@@ -114,11 +94,6 @@ final class ListenerActionRest {
                     ((LibraryManager) this.target).cardScanState.controller.show(null, (ImageRequest) this.argument);
                 }
                 return e66.a;
-            }
-            case 9: {
-                int i3 = ((Number) obj).intValue();
-                EasingCurve easingCurve = (EasingCurve) this.target;
-                return easingCurve.apply(((List) this.argument).get(i3));
             }
             default: {
                 KeyEventWrapper keyEventWrapper3 = (KeyEventWrapper) obj;
