@@ -38,6 +38,14 @@ public final class BackgroundTask implements Function0 {
         try {
             Object result = null;
             switch (this.kind) {
+                case 8: {
+                    MutableState shown = (MutableState) this.first;
+                    CounterState counter = (CounterState) this.second;
+                    shown.setValue(Boolean.TRUE);
+                    // The flag is set before the counter is incremented.
+                    ComposeUiUtils.setCounterValue(counter, counter.getCount() + 1);
+                    return Unit.INSTANCE;
+                }
                 case 20: {
                     SetupViewModel viewModel = (SetupViewModel) this.first;
                     LayoutType layoutMode = (LayoutType) this.second;
@@ -82,8 +90,8 @@ public final class BackgroundTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 default:
-                    // Kinds 0 to 19, 22 to 28 and the default branch (What's new's dismissal) wait in
-                    // BackgroundTask.2.java: their types are missing and nothing built makes them.
+                    // Kinds 0 to 7, 9 to 19, 22 to 28 and the default branch (What's new's dismissal)
+                    // wait in BackgroundTask.2.java: their types are missing.
                     throw new IllegalStateException("BackgroundTask kind " + this.kind + " waits in BackgroundTask.2.java");
             }
         } catch (Throwable thrown) {

@@ -14,7 +14,7 @@ package unnamed;
         this.second = entry;
     }
 
-    // run(), kinds 0 to 19:
+    // run(), kinds 0 to 7 and 9 to 19 (kind 8 is built):
                 case 0: {
                     Connection connection = (Connection) this.first;
                     Stream stream = (Stream) this.second;
@@ -151,14 +151,6 @@ package unnamed;
                     AppContainer container = (AppContainer) this.first;
                     Context context = (Context) this.second;
                     container.getSearchState().attach(context);
-                    return Unit.INSTANCE;
-                }
-                case 8: {
-                    MutableState shown = (MutableState) this.first;
-                    CounterState counter = (CounterState) this.second;
-                    shown.setValue(Boolean.TRUE);
-                    // The flag is set before the counter is incremented.
-                    ComposeUiUtils.setCounterValue(counter, counter.getCount() + 1);
                     return Unit.INSTANCE;
                 }
                 // charAt(0) throws on an empty string.
