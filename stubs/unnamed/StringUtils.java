@@ -43,6 +43,16 @@ public final class StringUtils {
         return StringsKt.trimEnd(text);
     }
 
+    /** StringsKt.drop(text, n): the text without its first n characters (DispatchMapper mode 11). */
+    public static String drop(int n, String text) {
+        return StringsKt.drop(text, n);
+    }
+
+    /** CharSequence.isEmpty (DatabaseTask3's text merge). */
+    public static boolean isEmpty(CharSequence text) {
+        return text.length() == 0;
+    }
+
     /** StringsKt's plus of two strings (the onboarding steps' list prefix). */
     public static String concat(String a, String b) {
         return a + b;
