@@ -147,6 +147,8 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         follow?.cancel()
         follow = null
         state.value = SettingsUiState()
+        // the container's notice (a restore's message) shows while the settings are open; it ends with them
+        container.homeUi().notice.value = null
         // the sheets over the pages close with the settings (a keys sheet left open took the pad's keys on the next opening)
         keysSheet.value = false
     }

@@ -50,7 +50,7 @@ class AppCollectionJobTest {
         val activity = home!!.get()
         HomeSteps.awaitBoard(app, 1)
 
-        LibraryScreenSteps.openFromTheRail(activity, 1, 3)
+        LibraryScreenSteps.openFromTheRail(activity, 3)
         val screen = LibraryScreenSteps.screen(activity)
         // the tabs with the shoulder glyphs, the grid (the selected app first), the action bar
         assertEquals(listOf("LB", "Games 1", "Emulators 0", "Apps 2", "RB"), screen.take(5))

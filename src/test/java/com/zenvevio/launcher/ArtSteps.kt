@@ -111,10 +111,7 @@ object ArtSteps {
         // Paused, frames follow the clock that the steps move.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         HomeSteps.awaitBoard(activity.application, 1)
-        val row = home.state.value.rows.indexOfFirst { games -> games.any { it.id == gameId } }
-        while (home.state.value.row > row) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_UP)
-        while (home.state.value.row < row) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
-        while (home.state.value.focused!!.id != gameId) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        HomeSteps.focusGame(activity, "game $gameId") { it.id == gameId }
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_X)
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)

@@ -53,7 +53,7 @@ abstract class SettingsSheetScreen(
         SettingsPageSteps.openPage(activity, page)
         val vm = Encoder.get(app).settingsViewModel
         while (!atRow(vm.state.value.rows.getOrNull(vm.state.value.focus)?.title)) {
-            check(System.currentTimeMillis() < deadline) { "no such row on $page: " + vm.state.value.rows.map { it.title } }
+            if (System.currentTimeMillis() > deadline) throw StepEnded("waited 20 s for the row on $page: " + vm.state.value.rows.map { it.title })
             val before = vm.state.value.focus
             HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
             val wait = System.currentTimeMillis() + 2_000
@@ -85,7 +85,7 @@ abstract class SettingsSheetScreen(
             HomeSteps.idle(20)
             val shown = shown()
             if (until(shown)) return shown
-            check(System.currentTimeMillis() < end) { "never settled: $shown" }
+            if (System.currentTimeMillis() > end) throw StepEnded("waited ${settleMs / 1000} s for the screen to settle: $shown")
         }
     }
 
@@ -119,10 +119,7 @@ class PaletteListScreen(app: Application) :
     val closed get() = !Encoder.get(app).settingsViewModel.state.value.palettes
 
     init {
-        while (!Encoder.get(app).settingsViewModel.state.value.palettes) {
-            check(System.currentTimeMillis() < deadline) { "My palettes did not open" }
-            HomeSteps.idle(20)
-        }
+        HomeSteps.waitFor("My palettes", 20) { Encoder.get(app).settingsViewModel.state.value.palettes }
     }
 }
 

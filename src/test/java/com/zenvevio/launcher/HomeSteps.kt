@@ -15,14 +15,23 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.Encoder
+import unnamed.GameEntry
 import unnamed.HomeUiState
 import unnamed.InputState
 import unnamed.Screen
+import unnamed.ViewType
+
+/**
+ * A step's bounded wait or loop that ran out; its message says what did not come ("waited 10 s for
+ * the board"). A test fails with it; the start prints it and goes on with its next step.
+ */
+class StepEnded(message: String) : IllegalStateException(message)
 
 /** Steps on MainActivity's home screen shared by the start's Home step and the home job test. */
 object HomeSteps {
@@ -60,22 +69,67 @@ object HomeSteps {
     }
 
     /** Runs the main looper and Compose's frames until [condition] holds, for at most 30 s (a loaded machine). */
-    private fun await(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) idle(10)
-        check(condition()) { "waited 30 s for $what" }
+    private fun await(what: String, condition: () -> Boolean) = waitFor(what, 30, condition)
+
+    /**
+     * Runs the main looper and Compose's frames until [done] holds, for at most [seconds] s; else
+     * ends the step (StepEnded) with "waited N s for [what]".
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun waitFor(what: String, seconds: Int = 10, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw StepEnded("waited $seconds s for $what")
+            idle(20)
+        }
+    }
+
+    /** Presses [keyCode] until [done] holds, [times] presses at most; else ends the step with "pressed KEY N times and no [what]". */
+    @JvmStatic
+    @JvmOverloads
+    fun pressUntil(activity: MainActivity, keyCode: Int, what: String, times: Int = 30, done: () -> Boolean) {
+        var left = times
+        while (!done()) {
+            if (left-- == 0) throw StepEnded("pressed ${KeyEvent.keyCodeToString(keyCode)} $times times and no $what")
+            press(activity, keyCode)
+        }
+    }
+
+    /**
+     * Moves the board's focus with the D-pad onto the game [what] that [matches], in the last row
+     * that has it (its system's, below "Continue playing"); 30 presses at most, else the step ends.
+     */
+    @JvmStatic
+    fun focusGame(activity: MainActivity, what: String, matches: (GameEntry) -> Boolean) {
+        val home = Encoder.get(activity).homeViewModel
+        repeat(30) {
+            val st = home.state.value
+            val row = st.rows.indexOfLast { games -> games.any(matches) }
+            if (row < 0) throw StepEnded("no $what on the board")
+            val column = st.rows[row].indexOfFirst(matches)
+            press(activity, when {
+                st.dock != null -> KeyEvent.KEYCODE_DPAD_UP // off the home rail first
+                st.row < row -> KeyEvent.KEYCODE_DPAD_DOWN
+                st.row > row -> KeyEvent.KEYCODE_DPAD_UP
+                st.column < column -> KeyEvent.KEYCODE_DPAD_RIGHT
+                st.column > column -> KeyEvent.KEYCODE_DPAD_LEFT
+                else -> return
+            })
+        }
+        val st = home.state.value
+        throw StepEnded("pressed the D-pad 30 times and no focus on $what (focus on row ${st.row}, column ${st.column}, rail ${st.dock})")
     }
 
     /** Waits up to 10 s for [done] on MainActivity's screen (HomeSteps.screen, trimmed). */
     @JvmStatic
     fun awaitScreen(activity: MainActivity, what: String, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
-        var screen = HomeSteps.screen(activity).map { it.trim() }
-        while (!done(screen) && System.currentTimeMillis() < deadline) {
-            HomeSteps.idle(20)
-            screen = HomeSteps.screen(activity).map { it.trim() }
+        var screen = screen(activity).map { it.trim() }
+        try {
+            waitFor(what) { screen = screen(activity).map { it.trim() }; done(screen) }
+        } catch (e: StepEnded) {
+            throw StepEnded(e.message + ": " + screen)
         }
-        check(done(screen)) { "waited 10 s for $what: $screen" }
         return screen
     }
 
@@ -86,24 +140,54 @@ object HomeSteps {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
             .setClassName(app.packageName, MainActivity::class.java.name)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        started += controller
         idle(200)
         return controller
     }
 
+    /** The home screens started and not stopped yet (a step that ended early leaves its own); held weakly. */
+    private val started: MutableSet<ActivityController<MainActivity>> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
+
     /** Leaves the home screen (the activity stops and is destroyed) once its pending frames have run. */
     @JvmStatic
     fun stopHome(controller: ActivityController<MainActivity>) {
+        if (controller.get().isDestroyed) return
+        started -= controller
         idle(100)
         controller.pause().stop().destroy()
         idle(100)
+    }
+
+    /**
+     * Ends what an earlier step left open, as the home is after a fresh start: a home screen not
+     * stopped, the art picker's paused frames, the settings and their notice, the home's menus,
+     * detail screen, art picker, library, search, app collection, quick menu, save-state prompt, the
+     * board view, and the focus (on the board's first game, off the rail).
+     */
+    @JvmStatic
+    fun closeAll(app: Application) {
+        started.toList().forEach(::stopHome)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        val container = Encoder.get(app)
+        container.settingsViewModel.close()
+        val home = container.homeViewModel
+        home.closeSearch()
+        home.closeCollection()
+        home.keepRunning()
+        home.closeQuick()
+        home.setMenu(null)
+        home.uiState.update {
+            it.copy(row = 0, column = 0, statusMessage = null, menu = null, dock = null, itemMenu = null, detailId = null, artPicker = null, library = null)
+        }
+        home.homeRequest.update { it.copy(viewType = ViewType.LIBRARY) }
+        waitFor("the home view back from the board") { home.homeState.value.view != ViewType.BOARD }
     }
 
     /** Waits until the home state holds [systems] systems (the container's library has loaded). */
     @JvmStatic
     fun awaitBoard(app: Application, systems: Int): HomeUiState {
         val home = Encoder.get(app).homeViewModel
-        val deadline = System.currentTimeMillis() + 10_000
-        while (home.state.value.systems.size < systems && System.currentTimeMillis() < deadline) idle(10)
+        waitFor("$systems systems on the board") { home.state.value.systems.size >= systems }
         idle(50)
         return home.state.value
     }

@@ -48,7 +48,7 @@ class LibraryJobTest {
         HomeSteps.awaitBoard(app, 1)
         assertEquals(listOf("Games", "Search", "Folders", "Apps", "Settings"), HomeSteps.screen(activity).map { it.trim() }.takeLast(5))
 
-        LibrarySteps.openSettingsFromTheRail(activity, 1)
+        LibrarySteps.openSettingsFromTheRail(activity)
         assertTrue(Encoder.get(app).settingsViewModel.state.value.open)
         assertEquals("Settings", SettingsPageSteps.rows(activity).first())
     }

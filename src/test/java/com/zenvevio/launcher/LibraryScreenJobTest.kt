@@ -57,7 +57,7 @@ class LibraryScreenJobTest {
         val activity = home!!.get()
         HomeSteps.awaitBoard(app, 2)
 
-        LibraryScreenSteps.toTheRail(activity, 2, 0)
+        LibraryScreenSteps.toTheRail(activity, 0)
         // the first commit's navigationRail: its five entries, the focus on Games
         assertEquals(listOf("Games", "Search", "Folders", "Apps", "Settings"), LibraryScreenSteps.screen(activity).takeLast(5))
         assertEquals(0, Encoder.get(app).homeViewModel.state.value.dock)
@@ -80,7 +80,7 @@ class LibraryScreenJobTest {
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
         assertNull(Encoder.get(app).homeViewModel.state.value.library)
-        LibraryScreenSteps.openFromTheRail(activity, 2, 2)
+        LibraryScreenSteps.openFromTheRail(activity, 2)
         assertEquals(listOf("Games 3", "Systems 2 (selected)", "Collections 1", "Library"), LibraryScreenSteps.screen(activity).take(4))
     }
 

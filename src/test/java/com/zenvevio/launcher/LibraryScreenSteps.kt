@@ -6,18 +6,19 @@ import unnamed.Encoder
 
 /** Steps on MainActivity's library screen, shared by its job test and the start's LibraryScreen step. */
 object LibraryScreenSteps {
-    /** Down from the board's [rows] rows onto the home rail, right to entry [entry] (0 Games, 2 Folders), A. */
+    /** Down from the board onto the home rail, right to entry [entry] (0 Games, 2 Folders), A. */
     @JvmStatic
-    fun openFromTheRail(activity: MainActivity, rows: Int, entry: Int) {
-        toTheRail(activity, rows, entry)
+    fun openFromTheRail(activity: MainActivity, entry: Int) {
+        toTheRail(activity, entry)
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         HomeSteps.idle(300)
     }
 
-    /** Down from the board's [rows] rows onto the home rail, right to entry [entry]: the rail's focus ring is on it. */
+    /** Down from the board onto the home rail, right to entry [entry]: the rail's focus ring is on it. */
     @JvmStatic
-    fun toTheRail(activity: MainActivity, rows: Int, entry: Int) {
-        repeat(rows) { HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
+    fun toTheRail(activity: MainActivity, entry: Int) {
+        val home = Encoder.get(activity).homeViewModel
+        HomeSteps.pressUntil(activity, KeyEvent.KEYCODE_DPAD_DOWN, "focus on the home rail") { home.state.value.dock != null }
         repeat(entry) { HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT) }
     }
 

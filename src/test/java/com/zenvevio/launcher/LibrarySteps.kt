@@ -9,9 +9,9 @@ import java.util.concurrent.Executors
 
 /** Steps on MainActivity's home screen for the settings entry and the game detail screen, shared by the job test and the start. */
 object LibrarySteps {
-    /** Down from the board's last row onto the home rail, right along it to "Settings" (entry 4), A: the settings open. */
+    /** Down from the board onto the home rail, right along it to "Settings" (entry 4), A: the settings open. */
     @JvmStatic
-    fun openSettingsFromTheRail(activity: MainActivity, rows: Int) = LibraryScreenSteps.openFromTheRail(activity, rows, 4)
+    fun openSettingsFromTheRail(activity: MainActivity) = LibraryScreenSteps.openFromTheRail(activity, 4)
 
     /** X on the focused game shows its menu; down to "Game details", A: its detail screen. */
     @JvmStatic

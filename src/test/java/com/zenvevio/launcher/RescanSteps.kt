@@ -85,6 +85,10 @@ object RescanSteps {
     @JvmStatic
     fun games(app: Application): List<GameEntity> = runBlocking { Encoder.get(app).gameLibrary.entries.first().map { it.game } }
 
+    /** How many systems the home board shows: those with a game that is not hidden. */
+    @JvmStatic
+    fun systems(app: Application): Int = games(app).filter { !it.hidden }.map { it.systemId }.toSet().size
+
     /** The games in the database as "system:title", sorted. */
     @JvmStatic
     fun gameNames(app: Application): List<String> = games(app).map { "${it.systemId}:${it.title}" }.sorted()

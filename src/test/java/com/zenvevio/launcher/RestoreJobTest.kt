@@ -20,7 +20,7 @@ import unnamed.setLabelPosition
  * now": SettingsItemAction kind 6, UpdateActionCoroutine index 3, its "Backed up" dialog), the
  * state cleared, then restored from there: the Library page's "Restore a backup" (ActionHandler kind 10: a first press asks for
  * a second) runs RestoreBackupCoroutine, which finds latest.json (TaskDispatchCoroutine kind 0),
- * restores it and tells its count through the container's notifier; the state is back.
+ * restores it and tells its count through the container's notifier, shown until the settings close; the state is back.
  */
 @RunWith(RobolectricTestRunner::class)
 class RestoreJobTest {
@@ -53,6 +53,8 @@ class RestoreJobTest {
         val (asked, said) = SettingsPageSteps.restoreFromSettings(app)
         assertEquals("Restore a backup Press again", asked)
         assertEquals("Restored · 1 games come back once a scan finds them", said)
+        // the message ended with the settings: a later opening of them does not show it again
+        assertEquals(null, Encoder.get(app).homeUi().notice.value)
         assertEquals(before, SettingsSteps.state(app))
         assertEquals("TOP", SettingsSteps.labelPosition(app))
     }

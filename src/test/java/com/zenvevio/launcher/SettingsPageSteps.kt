@@ -63,11 +63,11 @@ object SettingsPageSteps {
     /** Waits until the screen's rows satisfy [condition] (a page's rows are built off the main thread). */
     @JvmStatic
     fun awaitRows(activity: MainActivity, condition: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 10_000
         var shown = rows(activity)
-        while (!condition(shown) && System.currentTimeMillis() < end) {
-            HomeSteps.idle(20)
-            shown = rows(activity)
+        try {
+            HomeSteps.waitFor("the settings' rows") { shown = rows(activity); condition(shown) }
+        } catch (e: StepEnded) {
+            throw StepEnded(e.message + ": " + shown)
         }
         return shown
     }
@@ -99,14 +99,14 @@ object SettingsPageSteps {
         while (rows(activity).none { it == "$page (selected)" } && presses++ < 20) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         awaitRows(activity) { it.size > 1 && it.first() == "Settings \u203a $page" }
-        while (rows(activity).none { it.startsWith("$title ") && it.endsWith("(selected)") }) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        HomeSteps.pressUntil(activity, KeyEvent.KEYCODE_DPAD_DOWN, "row $title") { rows(activity).any { it.startsWith("$title ") && it.endsWith("(selected)") } }
         val before = rows(activity)
         HomeSteps.press(activity, key)
         val end = System.currentTimeMillis() + 10_000
         while (!settled(runBlocking { SettingsExporter(app).settings.first() }) && System.currentTimeMillis() < end) HomeSteps.idle(20)
         val after = awaitRows(activity) { it != before }
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
-        while (rows(activity).getOrNull(1)?.endsWith("(selected)") == false) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_UP)
+        HomeSteps.pressUntil(activity, KeyEvent.KEYCODE_DPAD_UP, "the first category") { rows(activity).getOrNull(1)?.endsWith("(selected)") != false }
         return after.map { it.removeSuffix(" (selected)") }
     }
 
@@ -122,12 +122,10 @@ object SettingsPageSteps {
 
     private fun pressWhere(app: Application, activity: MainActivity, key: Int, wanted: (unnamed.SettingsItem) -> Boolean) {
         val vm = Encoder.get(app).settingsViewModel
-        while (vm.state.value.focus > 0) HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_UP)
-        var left = vm.state.value.rows.size
-        while (vm.state.value.rows.getOrNull(vm.state.value.focus)?.let(wanted) != true && left-- > 0) {
-            HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        HomeSteps.pressUntil(activity, KeyEvent.KEYCODE_DPAD_UP, "the page's first row", 100) { vm.state.value.focus <= 0 }
+        HomeSteps.pressUntil(activity, KeyEvent.KEYCODE_DPAD_DOWN, "such row: " + vm.state.value.rows.map { it.key }, vm.state.value.rows.size) {
+            vm.state.value.rows.getOrNull(vm.state.value.focus)?.let(wanted) == true
         }
-        check(left >= 0) { "no such row" }
         HomeSteps.press(activity, key)
     }
 

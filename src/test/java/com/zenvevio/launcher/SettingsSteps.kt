@@ -40,6 +40,34 @@ object SettingsSteps {
         run.join()
     }
 
+    /** The games' play state (id, favorite, hidden, playCount, playTimeMs), to be written again by [setPlayState]. */
+    @JvmStatic
+    fun playState(app: Application): List<Array<Any>> {
+        val out = ArrayList<Array<Any>>()
+        val read = Thread {
+            Encoder.get(app).gameLibrary.database.openHelper.readableDatabase
+                .query("SELECT favorite, hidden, playCount, playTimeMs, id FROM games").use { c ->
+                    while (c.moveToNext()) out.add(arrayOf(c.getInt(0), c.getInt(1), c.getInt(2), c.getLong(3), c.getLong(4)))
+                }
+        }
+        read.start()
+        read.join()
+        return out
+    }
+
+    /** Writes the games' play state [rows] (from [playState]) again, values as parameters, in a transaction of Room's (its flows see it). */
+    @JvmStatic
+    fun setPlayState(app: Application, rows: List<Array<Any>>) {
+        val write = Thread {
+            val room = Encoder.get(app).gameLibrary.database
+            room.runInTransaction {
+                rows.forEach { room.openHelper.writableDatabase.execSQL("UPDATE games SET favorite = ?, hidden = ?, playCount = ?, playTimeMs = ? WHERE id = ?", it) }
+            }
+        }
+        write.start()
+        write.join()
+    }
+
     /** The games' state as "system:file favorite=… playCount=… playTimeMs=… hidden=… emulator=…", then Home and the systems' choices. */
     @JvmStatic
     fun state(app: Application): List<String> {

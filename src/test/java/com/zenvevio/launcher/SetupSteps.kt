@@ -258,9 +258,10 @@ object SetupSteps {
         print("setup: emulators installed for ${vm.state.value.readyEmulators}, none yet for ${vm.state.value.missingEmulators}")
         if (vm.buildOptions(vm.state.value).flatten().contains("emulators")) {
             if (!choose("emulators", "the emulator step") { vm.state.value.step == Screen.EMULATORS }) return null
-            while (vm.state.value.step == Screen.EMULATORS) {
-                val slot = vm.state.value.pickIndex
-                if (!choose("next", "the next slot") { vm.state.value.step != Screen.EMULATORS || vm.state.value.pickIndex != slot }) return null
+            for (slot in 0 until 20) {
+                if (vm.state.value.step != Screen.EMULATORS) break
+                val index = vm.state.value.pickIndex
+                if (!choose("next", "the next slot") { vm.state.value.step != Screen.EMULATORS || vm.state.value.pickIndex != index }) return null
             }
         }
         if (!choose("next", "the home step") { vm.state.value.step == Screen.HOME }) return null

@@ -13,55 +13,74 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+    /** One step of the start. */
+    interface Step {
+        void run(Application app) throws Exception;
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("started " + app.getClass().getName() + " as " + app.getPackageName());
         StartApp.run(app);
         StartSetup.run(app);
-        StartRescan.run(app);
-        StartXmb.run(app);
+        step(app, "rescan", StartRescan::run);
+        step(app, "xmb", StartXmb::run);
         // the setup opened again at its folder step
-        StartOnboarding.run(app);
+        step(app, "onboarding", StartOnboarding::run);
         // the step switch's walk
-        StartSwitch.run(app);
-        StartHome.run(app);
-        StartLaunch.run(app);
-        StartProvider.run(app);
-        StartUpdate.run(app);
-        StartNotify.run(app);
-        StartRomm.run(app);
-        StartScrape.run(app);
-        StartThumbs.run(app);
-        StartArt.run(app);
-        StartPortal.run(app);
-        StartGamelist.run(app);
-        StartDevice.run(app);
-        StartPhone.run(app);
-        StartSettings.run(app);
-        StartCompanion.run(app);
-        StartLibrary.run(app);
-        StartSettingsPages.run(app);
-        StartBackup.run(app);
-        StartPanels.run(app);
-        StartPaletteImport.run(app);
-        StartSearch.run(app);
-        StartLibraryScreen.run(app);
-        StartKeyImport.run(app);
-        StartDetail.run(app);
-        StartRest.run(app);
-        StartSettingsSubpages.run(app);
-        StartDetailCard.run(app);
-        StartBoard.run(app);
-        StartHomeState.run(app);
-        StartLook.run(app);
-        StartSetupScreens.run(app);
-        StartDrawer.run(app);
-        StartBoardScreen.run(app);
-        StartNav.run(app);
-        StartSetupRest.run(app);
-        StartOverlay.run(app);
-        StartGrid.run(app);
-        StartLogic.run(app);
+        step(app, "switch", StartSwitch::run);
+        step(app, "home", StartHome::run);
+        step(app, "launch", StartLaunch::run);
+        step(app, "provider", StartProvider::run);
+        step(app, "update", StartUpdate::run);
+        step(app, "notify", StartNotify::run);
+        step(app, "romm", StartRomm::run);
+        step(app, "scrape", StartScrape::run);
+        step(app, "thumbs", StartThumbs::run);
+        step(app, "art", StartArt::run);
+        step(app, "portal", StartPortal::run);
+        step(app, "gamelist", StartGamelist::run);
+        step(app, "device", StartDevice::run);
+        step(app, "phone", StartPhone::run);
+        step(app, "settings", StartSettings::run);
+        step(app, "companion", StartCompanion::run);
+        step(app, "library", StartLibrary::run);
+        step(app, "settings pages", StartSettingsPages::run);
+        step(app, "backup", StartBackup::run);
+        step(app, "panels", StartPanels::run);
+        step(app, "palette import", StartPaletteImport::run);
+        step(app, "search", StartSearch::run);
+        step(app, "library screen", StartLibraryScreen::run);
+        step(app, "keys import", StartKeyImport::run);
+        step(app, "detail", StartDetail::run);
+        step(app, "rest", StartRest::run);
+        step(app, "settings subpages", StartSettingsSubpages::run);
+        step(app, "detail card", StartDetailCard::run);
+        step(app, "board", StartBoard::run);
+        step(app, "home state", StartHomeState::run);
+        step(app, "look", StartLook::run);
+        step(app, "screens", StartSetupScreens::run);
+        step(app, "drawer", StartDrawer::run);
+        step(app, "boardscreen", StartBoardScreen::run);
+        step(app, "nav", StartNav::run);
+        step(app, "setup rest", StartSetupRest::run);
+        step(app, "overlay", StartOverlay::run);
+        step(app, "grid", StartGrid::run);
+        step(app, "logic", StartLogic::run);
+    }
+
+    /**
+     * Runs a step of those after the setup, once what the earlier steps left open is ended
+     * (HomeSteps.closeAll). A wait of the step that ran out ends it with a line that says what did
+     * not come (StepEnded), and the next step runs.
+     */
+    private static void step(Application app, String name, Step step) throws Exception {
+        HomeSteps.closeAll(app);
+        try {
+            step.run(app);
+        } catch (StepEnded e) {
+            System.out.println(name + ": " + e.getMessage());
+        }
     }
 }

@@ -74,6 +74,8 @@ final class StartBackup {
             new File(data, "Clamshell").mkdirs();
         }
         SettingsSteps.setDataFolder(app, data);
+        // the games' play state as the step found it, written again at its end: the game it hides stays out of the later steps' boards otherwise
+        List<Object[]> found = SettingsSteps.playState(app);
         SettingsSteps.sql(app,
                 "UPDATE games SET favorite = 1, hidden = 0, playCount = playCount + 1, playTimeMs = playTimeMs + 90000 WHERE id = (SELECT MIN(id) FROM games)",
                 "UPDATE games SET hidden = 1 WHERE id = (SELECT MAX(id) FROM games) AND id != (SELECT MIN(id) FROM games)");
@@ -90,6 +92,8 @@ final class StartBackup {
         System.out.println("backup: cleared; settings' Library page: " + restore.get(0) + "; A again -> " + restore.get(1));
         List<String> after = SettingsSteps.state(app);
         System.out.println("backup: restored state " + after + (after.equals(before) ? " (as before)" : " (differs from " + before + ")"));
+        SettingsSteps.setPlayState(app, found);
+        System.out.println("backup: the games' favorites, hidden games and plays set back as the step found them");
     }
 
     private static void keys(Application app) throws Exception {

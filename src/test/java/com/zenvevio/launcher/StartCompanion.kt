@@ -67,14 +67,10 @@ object StartCompanion {
         }
         // A on the home screen's focused game
         HomeSteps.press(main, android.view.KeyEvent.KEYCODE_BUTTON_A)
-        val playing = withTimeoutOrNull(10_000) {
-            var session = tracker.nowPlaying.value
-            while (session == null || session.game.id != entry.game.id) {
-                HomeSteps.idle(20)
-                session = tracker.nowPlaying.value
-            }
-            session
-        }
+        // (the main looper's idle blocks: a coroutine timeout would not end this wait)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (tracker.nowPlaying.value?.game?.id != entry.game.id && System.currentTimeMillis() < deadline) HomeSteps.idle(20)
+        val playing = tracker.nowPlaying.value?.takeIf { it.game.id == entry.game.id }
         if (playing == null) {
             println("companion: \"${entry.game.title}\" did not start within 10 s: ${home.state.value.launchResult}")
         } else {

@@ -16,31 +16,16 @@ import unnamed.InputState
 object StartDetail {
     @JvmStatic
     fun run(app: Application) {
-        val systems = RescanSteps.games(app).map { it.systemId }.toSet().size
         InputState.inputSourceState.updateState(null, InputSource.Gamepad)
+        val home = Encoder.get(app).homeViewModel
+        // two games of one system as the board shows them (a hidden game is not there)
+        val pair = HomeSteps.awaitBoard(app, RescanSteps.systems(app)).systems.firstOrNull { it.games.size >= 2 }?.games?.map { it.title }?.sorted()
+            ?: return println("detail: no system with two games on the board, no second launch to ask first (-Droms=DIR)")
         val controller = HomeSteps.startHome(app)
         val activity = controller.get()
-        val home = Encoder.get(app).homeViewModel
-        HomeSteps.awaitBoard(app, systems)
         fun started() = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        // Two games of one system: the first starts (a dialog an earlier step's waiting game asks is
-        // answered with right, A), then A on the second asks first
-        val pair = RescanSteps.games(app).groupBy { it.systemId }.toSortedMap().values.first { it.size >= 2 }.map { it.title }.sorted()
-        fun focusOn(title: String) {
-            repeat(20) {
-                val st = home.state.value
-                val rows = st.rows
-                val r = rows.indices.reversed().firstOrNull { i -> rows[i].any { it.title == title } } ?: return
-                val c = rows[r].indexOfFirst { it.title == title }
-                when {
-                    st.row < r -> HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
-                    st.row > r -> HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_UP)
-                    st.column < c -> HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
-                    st.column > c -> HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
-                    else -> return
-                }
-            }
-        }
+        // The first starts (a dialog an earlier step's waiting game asks is answered with right, A), then A on the second asks first
+        fun focusOn(title: String) = HomeSteps.focusGame(activity, title) { it.title == title }
         focusOn(pair[0])
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         HomeSteps.idle(500)

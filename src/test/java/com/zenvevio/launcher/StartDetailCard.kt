@@ -16,12 +16,11 @@ import unnamed.InputState
 object StartDetailCard {
     @JvmStatic
     fun run(app: Application) {
-        val systems = RescanSteps.games(app).map { it.systemId }.toSet().size
         InputState.inputSourceState.updateState(null, InputSource.Gamepad)
         val controller = HomeSteps.startHome(app)
         val activity = controller.get()
         val home = Encoder.get(app).homeViewModel
-        HomeSteps.awaitBoard(app, systems)
+        HomeSteps.awaitBoard(app, RescanSteps.systems(app))
         val game = home.state.value.focused
         if (game == null) {
             println("detail card: no game on the board")

@@ -17,16 +17,12 @@ import unnamed.InputState
 object StartDrawer {
     @JvmStatic
     fun run(app: Application) {
-        val systems = RescanSteps.games(app).map { it.systemId }.toSet().size
         InputState.inputSourceState.updateState(null, InputSource.Gamepad)
         val controller = HomeSteps.startHome(app)
         val activity = controller.get()
         val home = Encoder.get(app).homeViewModel
-        HomeSteps.awaitBoard(app, systems)
-        if (home.state.value.detail != null) HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
-        if (home.state.value.menu != null) HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
-        val board = home.state.value
-        LibraryScreenSteps.openFromTheRail(activity, board.rows.size - board.row, 0)
+        HomeSteps.awaitBoard(app, RescanSteps.systems(app))
+        LibraryScreenSteps.openFromTheRail(activity, 0)
         println("drawer: Games -> library open: " + (home.state.value.library != null) + ", view " + home.homeState.value.view +
             " (the drawer open), search query " + home.searchQuery.value)
         fun show(what: String) = LibraryScreenSteps.screen(activity).forEach { println("drawer: $what: $it") }

@@ -18,17 +18,13 @@ object StartGrid {
 
     @JvmStatic
     fun run(app: Application) {
+        if (RescanSteps.systems(app) == 0) return println("grid: no game on the board (-Droms=DIR)")
         val home = Encoder.get(app).homeViewModel
-        // what the earlier steps left open over the home screen
-        home.showMenu(null)
-        home.closeDetails()
-        home.keepRunning()
         val controller = HomeSteps.startHome(app)
         val activity = controller.get()
         HomeSteps.awaitBoard(app, 1)
         val board = home.board().boardStateFlow()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (board.value.placed.size < 2 && System.currentTimeMillis() < deadline) HomeSteps.idle(20)
+        HomeSteps.waitFor("the board's games placed") { board.value.placed.size >= minOf(2, RescanSteps.games(app).size) }
         val before = home.homeState.value.view
         println("grid: the view before the tap: $before" + if (before == ViewType.BOARD) " (an earlier step opened the board)" else "")
         // on the board view a tap on the selected cell would open its item: the tap goes to the next cell there
@@ -37,13 +33,13 @@ object StartGrid {
         var screen = HomeSteps.awaitScreen(activity, "the board") { s -> "Settings" !in s && s.any { it.endsWith("(selected)") } }
         println("grid: tap on cell $cell -> the view: ${home.homeState.value.view}, selected: ${selected(screen)}")
         val games = screen.filter { it.length > 2 && !it.endsWith("(selected)") }
-        val other = games.firstOrNull() ?: return HomeSteps.stopHome(controller)
+        val other = games.firstOrNull() ?: return println("grid: no other game on the board to click").also { HomeSteps.stopHome(controller) }
         GridSteps.click(activity, other)
         screen = HomeSteps.awaitScreen(activity, "the click") { "$other (selected)" in it }
         println("grid: click on $other -> selected: ${selected(screen)}")
         GridSteps.longClick(activity, other)
         screen = HomeSteps.awaitScreen(activity, "the menu") { "Play (selected)" in it }
-        println("grid: long click on $other -> menu " + screen.subList(screen.indexOf("Play (selected)") - 1, screen.size).joinToString(" / "))
+        println("grid: long click on $other -> menu " + screen.subList((screen.indexOf("Play (selected)") - 1).coerceAtLeast(0), screen.size).joinToString(" / "))
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
         HomeSteps.awaitScreen(activity, "the menu closed") { "Play (selected)" !in it }
         // the intents the earlier steps started (the setup's folder picker...) are not this click's

@@ -3,8 +3,6 @@ package com.zenvevio.launcher;
 import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
-import java.util.HashSet;
-import java.util.Set;
 import org.robolectric.Shadows;
 import unnamed.EmulatorDef;
 import unnamed.Encoder;
@@ -24,12 +22,10 @@ final class StartHome {
         for (EmulatorDef emulator : LaunchSteps.definedEmulators(app)) {
             LaunchSteps.installApp(app, emulator.getApps().get(0));
         }
-        Set<String> systems = new HashSet<>();
-        for (unnamed.GameEntity game : RescanSteps.games(app)) systems.add(game.getSystemId());
         InputState.inputSourceState.updateState(null, InputSource.Gamepad);
         org.robolectric.android.controller.ActivityController<MainActivity> controller = HomeSteps.startHome(app);
         MainActivity activity = controller.get();
-        HomeUiState board = HomeSteps.awaitBoard(app, systems.size());
+        HomeUiState board = HomeSteps.awaitBoard(app, RescanSteps.systems(app));
         System.out.println("home: MainActivity shows " + board.getSystems().size() + " systems; the screen:");
         for (String line : HomeSteps.screen(activity)) System.out.println("home:   " + line);
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);

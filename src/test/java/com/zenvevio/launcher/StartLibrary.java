@@ -9,9 +9,7 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import org.robolectric.Shadows;
 import unnamed.Encoder;
@@ -32,12 +30,10 @@ import unnamed.SystemGames;
  */
 final class StartLibrary {
     static void run(Application app) throws Exception {
-        Set<String> systems = new HashSet<>();
-        for (unnamed.GameEntity game : RescanSteps.games(app)) systems.add(game.getSystemId());
         InputState.inputSourceState.updateState(null, InputSource.Gamepad);
         org.robolectric.android.controller.ActivityController<MainActivity> controller = HomeSteps.startHome(app);
         MainActivity activity = controller.get();
-        HomeSteps.awaitBoard(app, systems.size());
+        HomeSteps.awaitBoard(app, RescanSteps.systems(app));
         HomeSteps.idle(200);
         HomeUiState board = Encoder.get(app).getHomeViewModel().state.getValue();
         Owner owner = (Owner) ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
@@ -98,7 +94,7 @@ final class StartLibrary {
                     + (back.getFocused() == null ? "nothing" : back.getFocused().getTitle()) + "\"" : "still the detail"));
         }
         now = Encoder.get(app).getHomeViewModel().state.getValue();
-        LibrarySteps.openSettingsFromTheRail(activity, Math.max(1, now.getRows().size() - now.getRow()));
+        LibrarySteps.openSettingsFromTheRail(activity);
         System.out.println("library: rail Settings -> settings open " + Encoder.get(app).getSettingsViewModel().state.getValue().getOpen()
                 + ", screen " + SettingsPageSteps.rows(activity));
         Encoder.get(app).getSettingsViewModel().close();

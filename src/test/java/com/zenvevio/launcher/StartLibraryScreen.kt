@@ -19,14 +19,12 @@ import unnamed.InputState
 object StartLibraryScreen {
     @JvmStatic
     fun run(app: Application) {
-        val systems = RescanSteps.games(app).map { it.systemId }.toSet().size
         InputState.inputSourceState.updateState(null, InputSource.Gamepad)
         val controller = HomeSteps.startHome(app)
         val activity = controller.get()
         val home = Encoder.get(app).homeViewModel
-        HomeSteps.awaitBoard(app, systems)
-        val board = home.state.value
-        LibraryScreenSteps.toTheRail(activity, board.rows.size - board.row, 0)
+        HomeSteps.awaitBoard(app, RescanSteps.systems(app))
+        LibraryScreenSteps.toTheRail(activity, 0)
         println("library screen: the rail (navigationRail): " + LibraryScreenSteps.screen(activity).takeLast(5) + ", focus on entry " + home.state.value.dock)
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         HomeSteps.idle(300)
@@ -40,8 +38,7 @@ object StartLibraryScreen {
         show("R1")
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B)
         println("library screen: B -> the board (library open: " + (home.state.value.library != null) + ")")
-        val now = home.state.value
-        LibraryScreenSteps.openFromTheRail(activity, now.rows.size - now.row, 3)
+        LibraryScreenSteps.openFromTheRail(activity, 3)
         val apps = home.openCollection.value
         println("library screen: rail Apps -> app collection " + apps?.kind + " with " + apps?.items?.size + " apps, counts " + apps?.counts)
         show("Apps")

@@ -19,10 +19,6 @@ public final class StartSearch {
         ActivityController<MainActivity> controller = HomeSteps.startHome(app);
         MainActivity activity = controller.get();
         HomeViewModel home = Encoder.get(app).getHomeViewModel();
-        // an earlier step may have left a save-state prompt or a game's detail open over the board
-        home.keepRunning();
-        home.closeDetails();
-        HomeSteps.idle(100);
         SearchSteps.openSearch(activity);
         System.out.println("search: rail \"Search\" + A -> search open " + home.searchOpen.getValue()
                 + ", query \"\": " + SearchSteps.results(activity));
