@@ -52,7 +52,8 @@ class HomeBoard(
         val rowCount = combine(rows, layoutSizes) { count, options ->
             if (count in options) count else options.first()
         }.distinctUntilChanged()
-        itemsFlow = state.map { it.folder }.distinctUntilChanged()
+        // loaded again for each change of the library too (games scanned after the board was made)
+        itemsFlow = combine(state.map { it.folder }.distinctUntilChanged(), session.games) { folder, _ -> folder }
             .mapLatest { folder -> session.loadItems(folder) }
             .catch { emit(emptyList()) }
         val locked = viewModel.settings.state.map { it.homeLocked }.distinctUntilChanged()

@@ -194,7 +194,7 @@ class BoardHost(@JvmField val viewModel: HomeViewModel) {
  * The board's items: the library's games (each a game entry), after the tiles and folders pinned
  * to it; a system folder holds its system's games, a regular folder the games moved into it.
  */
-class BoardSession(private val games: Flow<List<GameEntry>>) {
+class BoardSession(val games: Flow<List<GameEntry>>) {
     private val pinned = ArrayList<BoardItem>()
     private val hidden = HashSet<Long>()
     private val folderOf = HashMap<Long, Long>()

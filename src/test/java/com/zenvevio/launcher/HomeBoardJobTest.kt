@@ -50,6 +50,19 @@ class HomeBoardJobTest {
         state.items.getOrNull(state.selectedIndex)?.let { describeEntry((it as unnamed.EntryItem).entry, board.host.viewModel).title }
 
     @Test
+    fun aGameScannedAfterTheBoardWasMadeIsPlacedOnIt() {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        touch(roms, "snes/Axelay.sfc")
+        LaunchSteps.scanLibrary(app, roms)
+        val board = Encoder.get(app).homeViewModel.board()
+        settle(board, "the first game") { it.items.size == 1 }
+        touch(roms, "snes/Breath of Fire.sfc")
+        LaunchSteps.scanLibrary(app, roms)
+        settle(board, "the game scanned after the board was made") { it.items.size == 2 && it.placements.size == 2 }
+    }
+
+    @Test
     fun theBoardPlacesTheScannedGamesAndThePadMovesThroughIt() {
         RescanSteps.initWorkManager(app)
         val roms = tmp.newFolder("roms")
