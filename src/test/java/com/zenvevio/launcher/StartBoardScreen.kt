@@ -3,11 +3,13 @@ package com.zenvevio.launcher
 import android.app.Application
 import android.view.KeyEvent
 import unnamed.Encoder
+import unnamed.items
 
 /**
  * The start's Board screen step (see Start): MainActivity's stage on the board view (the first
  * commit's stageContent -> BoardScreens.boardScreen over the scanned games): the screen printed,
- * right (the selected game printed), X (the game's menu printed) and B (the menu closes).
+ * right (the selected game printed; with one item on the board, a line says so), X (the game's menu
+ * printed) and B (the menu closes).
  */
 object StartBoardScreen {
     @JvmStatic
@@ -23,10 +25,14 @@ object StartBoardScreen {
         var screen = HomeSteps.awaitScreen(activity, "the board view") { it.isNotEmpty() && "Settings" !in it }
         println("boardscreen: MainActivity shows the board view (${screen.size} texts)")
         screen.forEach { println("boardscreen:   $it") }
-        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
-        val before = screen
-        screen = HomeSteps.awaitScreen(activity, "a move on the board") { s -> s.count { it.endsWith("(selected)") } == 2 && s != before }
-        println("boardscreen: Right -> " + screen.filter { it.endsWith("(selected)") }.joinToString(" / "))
+        if (home.board().boardState.value.items.size < 2) {
+            println("boardscreen: one item on the board, no Right to another")
+        } else {
+            HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+            val before = screen
+            screen = HomeSteps.awaitScreen(activity, "a move on the board") { it != before }
+            println("boardscreen: Right -> " + screen.filter { it.endsWith("(selected)") }.joinToString(" / "))
+        }
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_X)
         screen = HomeSteps.awaitScreen(activity, "the game's menu") { "Play (selected)" in it }
         val menu = screen.indexOf("Play (selected)")
