@@ -22,8 +22,8 @@ public class Start {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("started " + app.getClass().getName() + " as " + app.getPackageName());
-        StartApp.run(app);
-        StartSetup.run(app);
+        run(app, "app", StartApp::run);
+        run(app, "setup", StartSetup::run);
         step(app, "rescan", StartRescan::run);
         step(app, "xmb", StartXmb::run);
         // the setup opened again at its folder step
@@ -70,13 +70,14 @@ public class Start {
         step(app, "logic", StartLogic::run);
     }
 
-    /**
-     * Runs a step of those after the setup, once what the earlier steps left open is ended
-     * (HomeSteps.closeAll). A wait of the step that ran out ends it with a line that says what did
-     * not come (StepEnded), and the next step runs.
-     */
+    /** Runs a step of those after the setup, once what the earlier steps left open is ended (HomeSteps.closeAll). */
     private static void step(Application app, String name, Step step) throws Exception {
         HomeSteps.closeAll(app);
+        run(app, name, step);
+    }
+
+    /** Runs a step: a wait of it that ran out ends it with a line that says what did not come (StepEnded), and the next step runs. */
+    private static void run(Application app, String name, Step step) throws Exception {
         try {
             step.run(app);
         } catch (StepEnded e) {

@@ -59,7 +59,7 @@ object StartDetail {
         HomeSteps.idle(1000)
         val intent = started()
         println("detail: A, right, A (Close and play) -> dialog open: " + (home.switchPrompt.value != null) + ", started " +
-            intent?.component?.flattenToShortString() + " for " + prompt.game.title)
+            intent?.let { it.component?.flattenToShortString() ?: "package " + it.`package` } + " for " + prompt.game.title)
         HomeSteps.stopHome(controller)
     }
 }

@@ -85,8 +85,8 @@ final class StartLibrary {
                 }
             }
             Object result = Encoder.get(app).getHomeViewModel().state.getValue().getLaunchResult();
-            System.out.println("library: detail: Play -> started " + (played == null || played.getComponent() == null ? "nothing"
-                    : played.getComponent().flattenToShortString()) + (started.isEmpty() ? "" : " (after " + started + ")")
+            System.out.println("library: detail: Play -> started " + (played == null ? "nothing" : played.getComponent() == null
+                    ? "package " + played.getPackage() : played.getComponent().flattenToShortString()) + (started.isEmpty() ? "" : " (after " + started + ")")
                     + ", launch result " + (result == null ? "none" : result.getClass().getSimpleName()));
             HomeSteps.press(activity, android.view.KeyEvent.KEYCODE_BUTTON_B);
             HomeUiState back = Encoder.get(app).getHomeViewModel().state.getValue();

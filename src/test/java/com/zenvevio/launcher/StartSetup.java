@@ -33,7 +33,7 @@ final class StartSetup {
             });
             if (controller != null) {
                 // The walk finished the setup with the home step's "next": the same activity shows Home
-                HomeSteps.awaitBoard(app, 1);
+                HomeSteps.awaitBoard(app, RescanSteps.systems(app));
                 for (String line : HomeSteps.screen(controller.get())) System.out.println("setup: home | " + line);
                 HomeSteps.stopHome(controller);
                 // The restored backup may turn device access on while no root shell is there; the
