@@ -15,6 +15,16 @@ public final class CollectionHelpers {
         return CollectionsKt.getOrNull(list, index);
     }
 
+    /** CollectionsKt.sumOfInt: the sum of a list of ints (SeatLayout's row sizes). */
+    public static int sum(List items) {
+        return CollectionsKt.sumOfInt(items);
+    }
+
+    /** CollectionsKt.take: the list's first count items. */
+    public static List take(List items, int count) {
+        return CollectionsKt.take(items, count);
+    }
+
     /** CollectionsKt.collectionSizeOrDefault: the list's size (an ArrayList's capacity). */
     public static int capacityOf(Iterable items, int orDefault) {
         return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : orDefault;

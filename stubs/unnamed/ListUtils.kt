@@ -29,9 +29,17 @@ object ListUtils {
     @JvmStatic
     fun lastIndex(list: List<*>): Int = list.lastIndex
 
+    /** The same lastIndex under the name SeatLayout calls it by. */
+    @JvmStatic
+    fun getLastIndex(list: List<*>): Int = list.lastIndex
+
     /** CollectionsKt.listOf(array), called with an array from Java. */
     @JvmStatic
     fun <T> listOfArray(items: Array<T>): List<T> = kotlin.collections.listOf(*items)
+
+    /** CollectionsKt.listOf(array) under the name SeatLayout's row sizes are made by. */
+    @JvmStatic
+    fun <T> fromArray(items: Array<T>): List<T> = kotlin.collections.listOf(*items)
 
     /** CollectionsKt.throwIndexOverflow (internal to the standard library): an index passed Int.MAX_VALUE. */
     @JvmStatic

@@ -15,12 +15,9 @@ public final class MathUtils {
         return RangesKt.coerceIn(value, min, max);
     }
 
-    /**
-     * RangesKt.until(from, to): the ints from from up to to (excluded). Its iterator is the
-     * RangeIterator the code reads hasNext from as a field.
-     */
-    public static Iterable<Integer> until(int from, int to) {
-        return () -> new RangeIterator(from, to - 1, 1);
+    /** RangesKt.until(from, to): the ints from from up to to (excluded), as kotlin's IntRange. */
+    public static IntSpan until(int from, int to) {
+        return (IntSpan) (Object) RangesKt.until(from, to);
     }
 
     /**
