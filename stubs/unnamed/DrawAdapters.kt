@@ -7,7 +7,12 @@ package unnamed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
 
 /** DrawScope.drawArc without useCenter (false), alpha (1), colorFilter (none) and blendMode (the default). */
 fun drawArc(scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: fp5) {
@@ -20,4 +25,23 @@ fun drawArc(scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float,
         size = Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())),
         style = style.stroke
     )
+}
+
+/**
+ * DrawScope.drawPath(path, color) without alpha (1), colorFilter (none) and blendMode (the default);
+ * the style is the stroke unless the default mask leaves it (bit 3) at Fill.
+ */
+fun drawPath(scope: DrawScope, path: Path, color: Long, style: fp5, defaults: Int) {
+    scope.drawPath(path, Color(color.toULong()), style = if (defaults and 8 != 0) Fill else style.stroke)
+}
+
+/** drawOutline(outline, color) as drawPath above, the blend mode R8 kept left at its default. */
+fun drawOutline(scope: DrawScope, outline: Outline, color: Long, style: fp5, defaults: Int) {
+    scope.drawOutline(outline, Color(color.toULong()), style = if (defaults and 8 != 0) Fill else style.stroke)
+}
+
+/** The end of an inlined withTransform: the canvas restored and the saved size put back. */
+fun restoreSize(context: DrawContext, size: Long) {
+    context.canvas.restore()
+    context.size = Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()))
 }

@@ -5,7 +5,7 @@ package unnamed;
  * builder with five values, C appends four, q appends two and returns the text. R8 put two of
  * Compose's outlined steps under the same name: w sets a layout node's compound key hash when it is
  * new or changed (the inline body of Compose's Layout), f makes the FocusRequester a remember block
- * stores.
+ * stores. x ends an inlined withTransform (DrawAdapters.restoreSize).
  */
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
@@ -39,5 +39,9 @@ public final class e14 {
         FocusRequester requester = new FocusRequester();
         ((Composer) (Object) composer).updateRememberedValue(requester);
         return requester;
+    }
+
+    public static void x(tk context, long size) {
+        DrawAdapters.restoreSize((androidx.compose.ui.graphics.drawscope.DrawContext) (Object) context, size);
     }
 }

@@ -1,7 +1,8 @@
 // Compile-time declaration of androidx.compose.ui.graphics.drawscope.DrawScope under R8's names
 // (the draw lambdas' receiver); the build binds it to the real DrawScope (src/main/mapping/p51.txt)
 // and drops this class from the output. C0 is drawArc as R8 left it, without useCenter, alpha,
-// colorFilter and blendMode (DrawAdapters.drawArc passes their defaults).
+// colorFilter and blendMode (DrawAdapters.drawArc passes their defaults). E0 is
+// drawPath(path, color) as R8 left it, without alpha, colorFilter and blendMode (DrawAdapters.drawPath).
 package unnamed;
 
 public interface p51 {
@@ -12,4 +13,7 @@ public interface p51 {
     float E(float dp);
 
     void C0(long color, float startAngle, float sweepAngle, long topLeft, long size, fp5 style);
+
+    static void E0(p51 scope, qc path, long color, fp5 style, int defaults) {
+    }
 }
