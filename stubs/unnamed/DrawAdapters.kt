@@ -6,12 +6,15 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 
 /** DrawScope.drawArc without useCenter (false), alpha (1), colorFilter (none) and blendMode (the default). */
@@ -44,4 +47,24 @@ fun drawOutline(scope: DrawScope, outline: Outline, color: Long, style: fp5, def
 fun restoreSize(context: DrawContext, size: Long) {
     context.canvas.restore()
     context.size = Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()))
+}
+
+/**
+ * DrawScope.drawRect(brush, topLeft, size, alpha, style, colorFilter) without blendMode (the
+ * default), the arguments whose bits the default mask sets (topLeft 2, size 4, alpha 8, style 16,
+ * colorFilter 32) left at their defaults: the origin, the rest of the area, 1, Fill, none.
+ */
+fun drawRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?,
+        colorFilter: ColorFilter?, defaults: Int) {
+    val origin = if (defaults and 2 != 0) Offset.Zero
+        else Offset(Float.fromBits((topLeft ushr 32).toInt()), Float.fromBits(topLeft.toInt()))
+    scope.drawRect(
+        brush = brush,
+        topLeft = origin,
+        size = if (defaults and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y)
+            else Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())),
+        alpha = if (defaults and 8 != 0) 1.0f else alpha,
+        style = if (defaults and 16 != 0) Fill else style!!,
+        colorFilter = if (defaults and 32 != 0) null else colorFilter
+    )
 }
