@@ -38,6 +38,9 @@ public final class ComposeNodeSetter {
     public static void endSetters(Composer composer) {
     }
 
+    public static void applyPending(Composer composer) {
+    }
+
     /** Updater.set under the art picker's name (setter, composer, value). */
     public static void update(Function2 block, Composer composer, Object value) {
         setImpl(composer, value, block);

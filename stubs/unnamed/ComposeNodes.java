@@ -17,6 +17,9 @@ public final class ComposeNodes {
     // the layout node's constructor under MenuComposables' name.
     public static final Function0 Constructor = FACTORY;
 
+    // the layout node's constructor under the accounts step's name (ModeRenderer).
+    public static final Function0 NodeFactory = FACTORY;
+
     // ComposedModifierKt.materializeModifier under Icons' name.
     public static ChainableOp materialize(Composer composer, ChainableOp modifier) {
         return (ChainableOp) (Object) androidx.compose.ui.ComposedModifierKt.materializeModifier((androidx.compose.runtime.Composer) (Object) composer,
