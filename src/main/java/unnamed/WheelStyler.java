@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class WheelStyler implements Function1 {
     public final int index;
     public final float offset;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 sets scaleY, mode 1 sets a clamped SCALE on an Animator, and any other mode sets
  * rotation.
