@@ -9,6 +9,11 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -61,5 +66,44 @@ fun drawRoundRect(scope: Any, brush: Any, topLeft: Long, size: Long, cornerRadiu
         size = if (mask and 4 != 0) Size(draw.size.width - origin.x, draw.size.height - origin.y) else sizeOf(size),
         cornerRadius = if (mask and 8 != 0) CornerRadius.Zero else CornerRadius(Float.fromBits((cornerRadius ushr 32).toInt()), Float.fromBits(cornerRadius.toInt())),
         style = if (mask and 32 != 0 || style == null) Fill else style as DrawStyle,
+    )
+}
+
+/**
+ * DrawScope.drawPath(path, color) without alpha (1), colorFilter (none) and blendMode (the default);
+ * the style is the stroke unless the default mask leaves it (bit 3) at Fill.
+ */
+fun drawPath(scope: DrawScope, path: Path, color: Long, style: fp5, defaults: Int) {
+    scope.drawPath(path, Color(color.toULong()), style = if (defaults and 8 != 0) Fill else style.stroke)
+}
+
+/** drawOutline(outline, color) as drawPath above, the blend mode R8 kept left at its default. */
+fun drawOutline(scope: DrawScope, outline: Outline, color: Long, style: fp5, defaults: Int) {
+    scope.drawOutline(outline, Color(color.toULong()), style = if (defaults and 8 != 0) Fill else style.stroke)
+}
+
+/** The end of an inlined withTransform: the canvas restored and the saved size put back. */
+fun restoreSize(context: DrawContext, size: Long) {
+    context.canvas.restore()
+    context.size = Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()))
+}
+
+/**
+ * DrawScope.drawRect(brush, topLeft, size, alpha, style, colorFilter) without blendMode (the
+ * default), the arguments whose bits the default mask sets (topLeft 2, size 4, alpha 8, style 16,
+ * colorFilter 32) left at their defaults: the origin, the rest of the area, 1, Fill, none.
+ */
+fun drawRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?,
+        colorFilter: ColorFilter?, defaults: Int) {
+    val origin = if (defaults and 2 != 0) Offset.Zero
+        else Offset(Float.fromBits((topLeft ushr 32).toInt()), Float.fromBits(topLeft.toInt()))
+    scope.drawRect(
+        brush = brush,
+        topLeft = origin,
+        size = if (defaults and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y)
+            else Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())),
+        alpha = if (defaults and 8 != 0) 1.0f else alpha,
+        style = if (defaults and 16 != 0) Fill else style!!,
+        colorFilter = if (defaults and 32 != 0) null else colorFilter
     )
 }
