@@ -6,7 +6,8 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Stands for androidx.room.util.SQLiteStatementUtil: columnIndex and getColumnIndex are
  * getColumnIndexOrThrow; and for androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags
- * (changedFlags), which R8 merged into the same holder.
+ * (changedFlags), which R8 merged into the same holder. The renaming's other names for
+ * updateChangedFlags are declared here and bound by src/main/mapping/CursorUtil.txt.
  */
 public final class CursorUtil {
     private CursorUtil() {
@@ -23,6 +24,18 @@ public final class CursorUtil {
     public static int changedFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    public static native int updateChangedFlags(int flags);
+
+    public static native int updateFlags(int flags);
+
+    public static native int adjustFlags(int flags);
+
+    public static native int changedBits(int flags);
+
+    public static native int toFlags(int flags);
+
+    public static native int withChangedBit(int flags);
 
     /**
      * Compose's Image(painter, contentDescription, modifier, alignment, contentScale) as

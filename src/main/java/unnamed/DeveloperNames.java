@@ -239,7 +239,7 @@ public abstract class DeveloperNames {
         }
         final RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TitleTextUpdate(text, state, maxLines, changed);
+            scope.updateBlock = new ActionBinding(text, state, maxLines, changed);
         }
     }
 

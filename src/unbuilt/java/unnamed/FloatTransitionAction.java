@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatTransitionAction implements BiAction {
     public final AndroidApp target;
     public final float value;

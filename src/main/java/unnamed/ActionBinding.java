@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionBinding implements BiAction {
     public final int index;
     public final String name;
@@ -23,7 +25,7 @@ public final class ActionBinding implements BiAction {
         n = this.flags;
         // Bit 1 is always set on top of the stored flags before they are converted.
         int n3 = CursorUtil.toFlags(n | 1);
-        DeveloperNames.TitleText((String)object2, labelState, n2, (Composer)object, n3);
+        DeveloperNames.TitleText((String)object2, labelState, n2, (UiComposer)object, n3);
         return Unit.INSTANCE;
     }
 }
