@@ -11,7 +11,8 @@ import kotlin.text.Charsets;
 /**
  * The crash report queue (missing from the first commit): CrashLogger.recordExitReasons queues a
  * report as one JSON file under files/logs/diagnostics, where the diagnostics code looks for
- * queued reports (JsonFileFilter, Utils.crashReportFiles) and deletes them when reports are off.
+ * queued reports (JsonFileFilter, Utils.crashReportFiles) and deletes them when reports are off;
+ * and the statics R8 merged into the same holder that the code calls.
  */
 public final class RuntimeHelpers {
     private RuntimeHelpers() {
@@ -27,5 +28,11 @@ public final class RuntimeHelpers {
     /** kotlin.ResultKt.throwOnFailure, the first statement of a compiled suspend lambda (UdpStatusProbe). */
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** Compose's Animatable(initialValue) of a Float, at its default visibility threshold (ScaleState's scale). */
+    public static Animatable animatable(float initialValue) {
+        return (Animatable) (Object) androidx.compose.animation.core.AnimatableKt.Animatable(initialValue,
+                androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
     }
 }

@@ -1,8 +1,10 @@
 // Compile-time declaration of androidx.compose.animation.core.Animatable under R8's name for it
 // (what rh6.D makes and the fades animate); the build renames it (src/main/mapping/eg.txt) and
 // drops this declaration. ScrollAnimator is the renaming's name for the same class, so an eg
-// goes where the code asks for a ScrollAnimator.
-package unnamed;
+// goes where the code asks for a ScrollAnimator. Kotlin, so that e is a suspend function
+// (snapTo) as the Kotlin code calls it.
+package unnamed
 
-public abstract class eg extends ScrollAnimator {
+abstract class eg : ScrollAnimator() {
+    abstract suspend fun e(value: Any?): Any?
 }
