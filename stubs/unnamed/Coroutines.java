@@ -37,6 +37,11 @@ public final class Coroutines {
         return new DialogHost(value);
     }
 
+    /** MutableStateFlow(value) under ToastStore's name for it. */
+    public static DialogHost createStateFlow(Object value) {
+        return newStateFlow(value);
+    }
+
     public static long fromArgb(long argb) {
         return ColorKt.Color(argb);
     }

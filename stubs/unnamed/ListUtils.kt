@@ -18,6 +18,10 @@ object ListUtils {
     @JvmStatic
     fun <T> readOnly(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
 
+    /** asStateFlow as ToastStore keeps it (a StateFlowHolder). */
+    @JvmStatic
+    fun <T> asStateFlow(flow: MutableStateFlow<T>): StateFlowHolder<T> = StateFlowHolder(flow.asStateFlow())
+
     @JvmStatic
     fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initial: T): StateFlow<T> =
         flow.stateIn(scope, started, initial)

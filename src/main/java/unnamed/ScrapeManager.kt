@@ -21,7 +21,6 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 // The queue's first-commit names for types the build has under other names (or that clash):
 import java.lang.Runnable as Task
-import unnamed.ArtToast as ToastStore
 import unnamed.ScrapeAsk as ScrapeRequestInfo
 import unnamed.ScrapeMode as LibraryState
 import unnamed.ScrapePreferences as TextIo
@@ -70,7 +69,7 @@ class ScrapeManager(context: Context) {
     suspend fun resumeScraping() {
         PlaybackGuard.setUserHold(false)
         scheduler.update { it.copy(scrapePaused = false) }
-        val currentState = ToastStore.STATE.value
+        val currentState = ToastStore.STATE.value as ToastState?
         // Only a user-pause toast is replaced; other pause reasons keep their toast.
         if (currentState?.role == PauseReason.USER) {
             if (requestDao.getAll().isNotEmpty()) ToastStore.setAction(PauseReason.WAITING)

@@ -151,25 +151,6 @@ data class ScrapeStatus(
     val label: String?,
 )
 
-/** The art notification's state: why scraping waits, if it does. */
-data class ArtToastState(val role: PauseReason?)
-
-/** The art notification's state holder. */
-object ArtToast {
-    @JvmField
-    val mutableState = MutableStateFlow<ArtToastState?>(null)
-
-    @JvmField
-    val STATE: StateFlow<ArtToastState?> = mutableState
-
-    /** Shows why scraping waits on a notification already shown. */
-    @JvmStatic
-    fun setAction(reason: PauseReason) {
-        val current = mutableState.value ?: return
-        mutableState.compareAndSet(current, current.copy(role = reason))
-    }
-}
-
 /** The definitions as ScrapeManager reads them: the container's catalog. */
 object CatalogRepository {
     @JvmStatic

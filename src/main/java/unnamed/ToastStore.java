@@ -10,6 +10,8 @@ public final class ToastStore {
    public static final ToastStore INSTANCE = new ToastStore();
    public static final DialogHost STATE = Coroutines.createStateFlow(null);
    public static final StateFlowHolder STATE_FLOW;
+   /** STATE under the name ScrapeManager writes it by. */
+   public static final DialogHost mutableState = STATE;
 
    public static void addProgress(int count, boolean cancellable) {
       while(true) {
