@@ -376,52 +376,6 @@
             endRestartGroup.updateScope = new StatusRowUpdate(name, state, value, status, modifier, hintText, footnoteText, ratioValue, counter, changed, i);
         }
     }
-
-
-    /**
-     * Draws content in a full-width rounded box filled with surface at 0.85 alpha and padded 18 by
-     * 14. The body never reads modifier.
-     */
-    public static final void drawHeader(ChainableOp modifier, ContentSlot content, UiComposer composer, int changed) {
-        NodeConstructor invoke;
-        composer.startRestartGroup(745453081);
-        // ORing in 6 sets both of modifier's bits 1–2, so modifier is never compared. Skipping
-        // then rests only on bit 0 and bit 4 from the caller.
-        int skipCount = changed | 6;
-        if (composer.shouldExecute(skipCount & 1, (skipCount & 19) != 18)) {
-            ClamshellTheme theme = (ClamshellTheme) composer.consume(ConfigLocal.palette);
-            ChainableOpCompanion companion = ChainableOpCompanion.companion;
-            ChainableOp r = Objects2.background(ComposeLayout.clip(SizeModifiers.fillMaxWidth(companion, 1.0F), TextStyleHolder.rounded(Dimens.cornerRadius)), AlphaUtils.withAlpha(0.85F, theme.surface), AnimationDefaults.colorScheme);
-            ChainableOp padded = Objects2.padding(r, 18.0F, 14.0F);
-            BoxPolicy comp3 = BoxMeasure.boxPolicy(MiscHelpers.topStart, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            PersistentKeyMap provideCache = composer.currentCompositionLocalMap();
-            ChainableOp padded2 = ComposeNodes.materialize(composer, padded);
-            composer.startNode();
-            if (composer.inserting) {
-                invoke = NodeConstructors.constructor;
-                composer.createNode(invoke);
-            } else {
-                composer.useNode();
-            }
-            ComposeNodeSetter.set(MiscHelpers.SET_MEASURE_POLICY, composer, comp3);
-            ComposeNodeSetter.set(MiscHelpers.SET_LOCALS, composer, provideCache);
-            Integer numHashCode = hashCode;
-            ComposeNodeSetter.set(MiscHelpers.SET_KEY_HASH, composer, numHashCode);
-            ComposeNodeSetter.finish(composer);
-            ComposeNodeSetter.set(MiscHelpers.SET_MODIFIER, composer, padded2);
-            content.invoke(composer, 6);
-            composer.end(true);
-            modifier = companion;
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ContentLambda2(modifier, content, changed, (byte) 0);
-        }
-    }
-
     public static final void drawUpperCaseLabel(String counter, UiComposer composer, int changed) {
         int offset;
         composer.startRestartGroup(-1596857);

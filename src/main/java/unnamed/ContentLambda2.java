@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serving two header bodies: switching_field 0 draws through Icons, any other value
  * through Icons2.
