@@ -51,4 +51,13 @@ object FlowBuilder {
         visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?, content: Any?,
         composer: Composer, changed: Int, defaults: Int,
     ) = VisibilityAdapters.animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults)
+
+    /**
+     * The settings' prompt row that DeferredInvoker2's other kind recomposes (its restart block): the
+     * prompt, a text and the settings view model. Missing from the first commit, and so is any call
+     * of it: what it draws shows nowhere, so it composes nothing.
+     */
+    @JvmStatic
+    fun promptRow(prompt: Prompt?, text: String?, viewModel: SettingsViewModel?, composer: Composer?, changed: Int) {
+    }
 }

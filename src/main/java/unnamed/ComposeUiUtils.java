@@ -36,4 +36,9 @@ public final class ComposeUiUtils {
     public static void LauncherGrid(Object modifier, boolean interactive, Composer composer, int changed, int defaults) {
         LookStepParts.LauncherGrid((androidx.compose.ui.Modifier) modifier, interactive, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    // The song tile that ThresholdInvoker recomposes (its restart block): missing from the first
+    // commit, and so is any call of it; what it draws shows nowhere, so it composes nothing.
+    public static void SongTile(TileImage image, float width, float height, mt1 composer, int changed) {
+    }
 }

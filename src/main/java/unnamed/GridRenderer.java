@@ -60,4 +60,11 @@ public final class GridRenderer {
             return kotlin.Unit.INSTANCE;
         }
     };
+
+    // The grid of items that RenderLambda recomposes (its restart block): its items, columns, rows,
+    // item height, padding and one more int. Missing from the first commit, and so is any call of
+    // it in this shape; what it draws shows nowhere, so it composes nothing.
+    public static void renderGrid(List items, int columns, int rows, float itemHeight, float padding, int extra, Composer2 composer,
+            int changed) {
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * captures the arguments for one ErrorText.render call and replays them when invoked with a
  * composer and changed flags

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes one of two composables with its captured arguments. kind 0 renders the panel, and any
  * other kind renders the prompt row.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one ComposeVisibility call so it can be run later as a BiAction. Every
  * kind value leads to the same call.
