@@ -13,4 +13,14 @@ public final class AsyncImages {
             Object slot3, boolean flag, ComposeGroupWrapper fallback, Composer composer, int changed, int defaults) {
         DetailParts.logo(url, contentDescription, width, height, fallback, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    /**
+     * The panel PanelRenderLambda recomposes (its restart block): a row scope, a title, a subtitle,
+     * two sizes, a colour holder and the content. Declared nowhere in the first commit (the first
+     * commit's AsyncImages lacks it; it goes there when that builds), and so is any call of it: what
+     * it draws shows nowhere, so it composes nothing.
+     */
+    public static void renderPanel(RowScope scope, String title, String subtitle, float baseSize, float activeSize, ColorUtils activeColor,
+            ComposeGroupWrapper content, Composer2 composer, int changed) {
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Deferred re-entry into AsyncImages.renderPanel with the captured arguments. Every kind value
  * makes the same call with the same composer.

@@ -8,7 +8,7 @@ public final class TextFieldActionRunner implements Action {
     public final byte action;
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
 
         switch (this.action) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextInputAction implements Transformer {
     public final TextEditor editor;
 
