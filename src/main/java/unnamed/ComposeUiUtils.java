@@ -41,4 +41,11 @@ public final class ComposeUiUtils {
     // commit, and so is any call of it; what it draws shows nowhere, so it composes nothing.
     public static void SongTile(TileImage image, float width, float height, mt1 composer, int changed) {
     }
+
+    // The session row that ComposeLambdaCall recomposes (its restart block): missing from the first
+    // commit, and so is any call of it; what it draws shows nowhere, so it composes nothing.
+    public static void ComposeSessionRow(String title, String subtitle, Task onClick, ChainableOp modifier, IconSource icon, long tint,
+            TextStyleSpec textStyle, boolean enabled, Boolean checked, TrailingContent trailing, boolean selected, ShapeSpec shape,
+            RowColors colors, UiComposer composer, int changed, int defaults) {
+    }
 }

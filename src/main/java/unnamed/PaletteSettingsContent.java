@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds every parameter and forwards them all to ChangedBitsUtil.render in one call. The second
  * argument of applyPair is ignored.
