@@ -14,4 +14,8 @@ public final class Closer {
     // the look step's board preview (OnboardingScreens.showLookPicker): Modifier.aspectRatio(ratio,
     // matchHeightConstraintsFirst), AspectRatioKt's (src/main/mapping/Closer.txt)
     public static native ChainableOp insetBy(Object modifier, float ratio, boolean matchHeightConstraintsFirst);
+
+    // the toggle ToggleContent recomposes, which R8 merged into this holder (ToggleParts.render)
+    public static native void render(boolean enabled, Modifier modifier, boolean checked, boolean pressed, Composer composer, int changed,
+            int style);
 }

@@ -47,4 +47,13 @@ public final class CursorUtil {
         DetailParts.image(request, contentDescription, (androidx.compose.ui.Modifier) (Object) modifier, alignment, contentScale,
                 (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    /**
+     * The composable DrawTextInvoker recomposes (its restart block), which R8 merged into this
+     * holder: a screen source, a start time, a fraction, a modifier and a mode. Declared nowhere in
+     * the first commit, and so is any call of it: what it draws shows nowhere, so it composes nothing.
+     */
+    public static void render(ScreenSource source, long startTime, float fraction, ChainableOp modifier, Composer composer, int changed,
+            int mode) {
+    }
 }

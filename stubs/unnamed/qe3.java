@@ -3,15 +3,22 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Stands for kotlin.collections.MapsKt under its obfuscated name: O0 is mapOf(vararg pairs), in order. */
+/**
+ * Stands for kotlin.collections.MapsKt under its obfuscated name: O0 is mapOf(vararg pairs), in order
+ * (the pairs are the adapter s34 or kotlin.Pair, which ControllerIconMap knows as DirectionRect).
+ */
 public final class qe3 {
     private qe3() {
     }
 
-    public static Map O0(s34... pairs) {
+    public static Map O0(Object... pairs) {
         Map map = new LinkedHashMap();
-        for (s34 pair : pairs) {
-            map.put(pair.first, pair.second);
+        for (Object pair : pairs) {
+            if (pair instanceof s34) {
+                map.put(((s34) pair).first, ((s34) pair).second);
+            } else {
+                map.put(((kotlin.Pair) pair).getFirst(), ((kotlin.Pair) pair).getSecond());
+            }
         }
         return map;
     }

@@ -67,4 +67,11 @@ public final class GridRenderer {
     public static void renderGrid(List items, int columns, int rows, float itemHeight, float padding, int extra, Composer2 composer,
             int changed) {
     }
+
+    // The board's item grid that SliderContent recomposes (its restart block): a folder, the board,
+    // its sizes and offsets. Missing from the first commit, and so is any call of it: what it draws
+    // shows nowhere, so it composes nothing.
+    public static void ItemGrid(AppInfo folder, BoardState board, float size, float squareSize, float x, float y, float reorderOffset,
+            Composer composer, int changed) {
+    }
 }

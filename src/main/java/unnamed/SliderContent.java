@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures the grid arguments so that each call replays GridRenderer.ItemGrid with them.
  */
@@ -27,6 +29,6 @@ public final class SliderContent implements BiAction {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         GridRenderer.ItemGrid(this.$onItemSelected$inlined, this.$items$inlined, this.$size$inlined, this.$squareSize$inlined, this.$x$inlined, this.$y$inlined, this.$reorderOffset$inlined, composer, CursorUtil.updateChangedFlags(1));
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ToggleContent implements BiAction {
     public final boolean enabled;
     public final Modifier modifier;

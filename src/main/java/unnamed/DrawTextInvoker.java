@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards the stored arguments to CursorUtil.render. The second argument is unboxed but otherwise
  * unused.
