@@ -5,4 +5,8 @@ package unnamed;
 public class NoOpFactory implements Interpolator {
     public NoOpFactory() {
     }
+
+    @Override
+    public native androidx.compose.animation.core.VectorizedFiniteAnimationSpec vectorize(
+            androidx.compose.animation.core.TwoWayConverter converter);
 }

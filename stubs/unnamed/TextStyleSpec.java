@@ -5,4 +5,8 @@ package unnamed;
 public class TextStyleSpec implements Interpolator {
     public TextStyleSpec(float dampingRatio, float stiffness, Object visibilityThreshold) {
     }
+
+    @Override
+    public native androidx.compose.animation.core.VectorizedFiniteAnimationSpec vectorize(
+            androidx.compose.animation.core.TwoWayConverter converter);
 }
