@@ -17,4 +17,12 @@ public final class UiUtils {
 
     // The data folder's finds card (SetupScreens kind 2): Modifier.clip(shape) (src/main/mapping/UiUtils.txt).
     public static native <T> T clip(Object modifier, Object shape);
+
+    /**
+     * The banner that ComposableDispatcher's last kind recomposes (its restart block), with a task.
+     * Declared nowhere in the first commit, and so is any call of it: what it draws shows nowhere, so
+     * it composes nothing.
+     */
+    public static void renderBanner(Task task, UiComposer composer, int changed) {
+    }
 }

@@ -74,4 +74,10 @@ public final class GridRenderer {
     public static void ItemGrid(AppInfo folder, BoardState board, float size, float squareSize, float x, float y, float reorderOffset,
             Composer composer, int changed) {
     }
+
+    // The grid layout that ComposableDispatcher kind 0 recomposes (its restart block), with a task.
+    // Missing from the first commit, and so is any call of it: what it draws shows nowhere, so it
+    // composes nothing.
+    public static void renderGridLayout(Task task, UiComposer composer, int changed) {
+    }
 }

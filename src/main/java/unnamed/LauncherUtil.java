@@ -31,4 +31,13 @@ public final class LauncherUtil {
      * into this class under this name; the build binds it to the real one (src/main/mapping/LauncherUtil.txt).
      */
     public static native long packIntHigh(int keyCode);
+
+    // The palette dialog and the code section that ComposableDispatcher kinds 1 and 2 recompose
+    // (their restart block), each with a task. Missing from the first commit, and so is any call of
+    // them: what they draw shows nowhere, so they compose nothing.
+    public static void renderPaletteDialog(Task task, UiComposer composer, int changed) {
+    }
+
+    public static void renderCodeSection(Task task, UiComposer composer, int changed) {
+    }
 }
