@@ -60,4 +60,24 @@ public final class GridRenderer {
             return kotlin.Unit.INSTANCE;
         }
     };
+
+    // The grid of items that RenderLambda recomposes (its restart block): its items, columns, rows,
+    // item height, padding and one more int. Missing from the first commit, and so is any call of
+    // it in this shape; what it draws shows nowhere, so it composes nothing.
+    public static void renderGrid(List items, int columns, int rows, float itemHeight, float padding, int extra, Composer2 composer,
+            int changed) {
+    }
+
+    // The board's item grid that SliderContent recomposes (its restart block): a folder, the board,
+    // its sizes and offsets. Missing from the first commit, and so is any call of it: what it draws
+    // shows nowhere, so it composes nothing.
+    public static void ItemGrid(AppInfo folder, BoardState board, float size, float squareSize, float x, float y, float reorderOffset,
+            Composer composer, int changed) {
+    }
+
+    // The grid layout that ComposableDispatcher kind 0 recomposes (its restart block), with a task.
+    // Missing from the first commit, and so is any call of it: what it draws shows nowhere, so it
+    // composes nothing.
+    public static void renderGridLayout(Task task, UiComposer composer, int changed) {
+    }
 }
