@@ -62,7 +62,7 @@ public final class SizeModifiers {
         throw new UnsupportedOperationException();
     }
 
-    /** widthIn(min, max) with the mask of defaults, heightIn the same (GameDetailContent's names), fillMaxHeight(fraction). */
+    /** widthIn(min, max) with the mask of defaults, heightIn the same (GameDetailContent's names), fillMaxWidth(fraction) (fillHeightFraction). */
     public static ChainableOp widthIn(ChainableOp modifier, float min, float max, int defaults) {
         throw new UnsupportedOperationException();
     }

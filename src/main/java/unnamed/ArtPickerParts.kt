@@ -10,16 +10,16 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
@@ -130,27 +130,25 @@ fun pickFile(scope: Any, request: Any, manager: LibraryManager, onClose: Any, sa
     }
 }
 
-/** A button: filled for Primary, outlined for Secondary; it takes the focus requester when given one. */
-@Composable
-fun PickerButton(label: String, onClick: () -> Unit, style: ButtonStyle?, focus: FocusRequester?) {
-    val modifier = if (focus != null) Modifier.focusRequester(focus) else Modifier
-    if (style == ButtonStyle.Secondary) {
-        OutlinedButton(onClick = onClick, modifier = modifier) { Text(label) }
-    } else {
-        Button(onClick = onClick, modifier = modifier) { Text(label) }
-    }
-}
-
-/** A row of tabs, the selected one marked; a click selects a tab. */
+/**
+ * A row of tabs, each as wide as its label, the selected one marked: on the theme's accent
+ * (FocusStyles.focusHighlight) in the colour that contrasts with it, the others in the theme's muted
+ * text colour; a click selects a tab. [color], the typography's label colour the picker passes, is
+ * not used: one colour for all would not tell the selected tab apart.
+ */
 @Composable
 fun KindTabs(tabs: List<TabOption>, selected: Int, color: Long, onSelect: (Int) -> Unit) {
+    val theme = ConfigLocal.theme.current
     Row {
         tabs.forEachIndexed { index, tab ->
+            // material3's tab fills the width it is given: the header row's other parts keep theirs
             Tab(
                 selected = index == selected,
                 onClick = { onSelect(index) },
+                modifier = focusHighlight(Modifier.width(IntrinsicSize.Max), index == selected),
                 text = { Text(tab.label) },
-                selectedContentColor = if (Color(color) == Color.Unspecified) androidx.compose.material3.LocalContentColor.current else Color(color),
+                selectedContentColor = Color(onAccent(theme.accent).toULong()),
+                unselectedContentColor = Color(theme.onSurfaceMuted.toULong()),
             )
         }
     }
@@ -168,7 +166,7 @@ fun HintRow(hints: List<KeyHint>) {
 
 @Composable
 fun PickerSpinner(color: Long) {
-    CircularProgressIndicator(color = if (Color(color) == Color.Unspecified) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else Color(color))
+    CircularProgressIndicator(color = if (Color(color.toULong()) == Color.Unspecified) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else Color(color.toULong()))
 }
 
 /** Asks for the focus once, when it enters the composition. */

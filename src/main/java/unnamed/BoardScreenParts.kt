@@ -11,9 +11,13 @@ import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -36,7 +40,9 @@ import androidx.compose.ui.unit.dp
  * menu (HomeUiState.menu, a BoardMenu) over it with its focused entry selected. An item's click and
  * long click are the first commit's BoardActionRunner kinds 0 and 1 (the board view opens first
  * when it is not the view; then a click selects the item or opens the selected one, a long click
- * shows its menu); a click on a menu entry closes the menu and runs it. As a backdrop
+ * shows its menu); a click on a menu entry closes the menu and runs it. The selected game's card is
+ * in the focus ring, the menu's focused entry on the accent; a card leaves its cell the room of its
+ * title's line (24 dp, at most 2/5 of a small cell: values the first commit does not give). As a backdrop
  * ([backdrop], behind the library drawer) it shows no selection or menu; its items take the same
  * clicks. The back button is the board's Back while its menu shows, a folder is open or items are
  * being arranged.
@@ -57,7 +63,7 @@ fun BoardScreen(modifier: Modifier, backdrop: Boolean) {
     BackHandler(enabled = !backdrop && (ui.menu is BoardMenu || state.folder != null || arrange != null)) {
         home.onNavAction(NavAction.Back)
     }
-    Box(modifier.background(Color(theme.background))) {
+    Box(modifier.background(Color(theme.background.toULong()))) {
         BoxWithConstraints(Modifier.fillMaxSize()) {
             val cellWidth = maxWidth / state.columns
             val cellHeight = maxHeight / state.rows
@@ -71,30 +77,37 @@ fun BoardScreen(modifier: Modifier, backdrop: Boolean) {
                     .combinedClickable(onLongClick = { BoardActionRunner(home, i, 1).invoke() }) { BoardActionRunner(home, i, 0).invoke() }
                 val entry = (item as? EntryItem)?.entry
                 if (entry is GameEntry) {
-                    BoardGameCard(entry, minOf(cellWidth * placement.width, cellHeight * placement.height).value, selected, place)
+                    // the card leaves its cell the room of its title's line under it (in a small cell, 2/5 of it)
+                    val height = cellHeight * placement.height
+                    BoardGameCard(entry, minOf(cellWidth * placement.width, maxOf(height - TITLE_LINE, height * 0.6f)).value, selected, place)
                 } else {
-                    Box(place.semantics { this.selected = selected }.background(Color(theme.surfaceRaised))) {
-                        Text(boardItemLabel(item, home), color = Color(theme.onBackground))
+                    Box(place.semantics { this.selected = selected }.background(Color(theme.surfaceRaised.toULong()))) {
+                        Text(boardItemLabel(item, home), color = Color(theme.onBackground.toULong()))
                     }
                 }
             }
             state.selectedCell?.takeIf { !backdrop && it.page == page }?.let { free ->
                 Box(Modifier.offset(cellWidth * free.column, cellHeight * free.row).size(cellWidth, cellHeight)
-                    .border(2.dp, Color(theme.accent)).semantics { selected = true })
+                    .border(2.dp, Color(theme.accent.toULong())).semantics { selected = true })
             }
         }
         (ui.menu as? BoardMenu)?.takeIf { !backdrop }?.let { menu ->
             val focused = if (menuFocus.first === menu) menuFocus.second else 0
-            Column(Modifier.align(Alignment.Center).background(Color(theme.surfaceRaised)).semantics { paneTitle = menu.title }) {
-                Text(menu.title, color = Color(theme.onBackground))
+            Column(Modifier.align(Alignment.Center).width(IntrinsicSize.Max).background(Color(theme.surfaceRaised.toULong())).semantics { paneTitle = menu.title }.padding(8.dp)) {
+                Text(menu.title, Modifier.padding(8.dp, 4.dp), color = Color(theme.onSurfaceMuted.toULong()))
                 menu.items.forEachIndexed { i, entry ->
-                    Text(entry.label, Modifier.semantics { selected = i == focused }.clickable { home.runBoardMenuItem(entry) },
-                        color = Color(theme.onBackground))
+                    // the focused item on the accent (FocusStyles.focusHighlight), in onAccent
+                    Text(entry.label, focusHighlight(Modifier.fillMaxWidth().semantics { selected = i == focused }, i == focused)
+                        .clickable { home.runBoardMenuItem(entry) }.padding(8.dp, 4.dp),
+                        color = Color((if (i == focused) onAccent(theme.accent) else theme.onBackground).toULong()))
                 }
             }
         }
     }
 }
+
+/** The height of a card's title line under it on the board. */
+private val TITLE_LINE = 24.dp
 
 /** What the board shows for an item that is not a game: a folder's name, a tile's label. */
 fun boardItemLabel(item: BoardItem, home: HomeViewModel): String = when (item) {

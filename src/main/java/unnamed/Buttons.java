@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The launcher's button as the art picker calls it (label, click, modifier, style, then icon, state
  * and focus arguments of which it passes only the focus requester). Missing from the first commit;
- * hands on to ArtPickerParts.PickerButton.
+ * hands on to SaveStateParts.launcherButton.
  */
 public final class Buttons {
     private Buttons() {
@@ -16,6 +16,7 @@ public final class Buttons {
     public static void button(String label, Action onClick, Object modifier, ButtonStyle style, Object icon, Object trailing,
             boolean disabled, boolean busy, Object badge, boolean compact, boolean wide, HomeMode focus, Object composer,
             int changed, int changed1, int defaults) {
-        ArtPickerParts.PickerButton(label, (Function0) (Object) onClick, style, (FocusRequester) (Object) focus, (Composer) composer, 0);
+        SaveStateParts.launcherButton(label, (Function0) (Object) onClick, androidx.compose.ui.Modifier.Companion, style,
+                (FocusRequester) (Object) focus, null, (Composer) composer, 0);
     }
 }

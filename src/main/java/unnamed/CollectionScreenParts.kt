@@ -90,14 +90,14 @@ fun actionBar(items: List<KeyHint>) = HintRow(items)
  */
 @Composable
 fun buttonGlyph(glyph: ButtonGlyph, style: ConsoleType, size: Float, color: Long, background: Long) {
-    Text(glyph.label(style), Modifier.background(Color(background), RoundedCornerShape(50)).padding(horizontal = (size / 4).dp),
-        color = Color(color), fontSize = (size / 2).sp)
+    Text(glyph.label(style), Modifier.background(Color(background.toULong()), RoundedCornerShape(50)).padding(horizontal = (size / 4).dp),
+        color = Color(color.toULong()), fontSize = (size / 2).sp)
 }
 
 /** The active tab's glow (Glows.glow): a shadow of [color] in [shape]; its depth (8 dp) is filled. */
 @Composable
 fun glow(modifier: Modifier, shape: Shape, color: Long): Modifier =
-    modifier.shadow(8.dp, shape, clip = false, ambientColor = Color(color), spotColor = Color(color))
+    modifier.shadow(8.dp, shape, clip = false, ambientColor = Color(color.toULong()), spotColor = Color(color.toULong()))
 
 /**
  * The direction [value] last changed in (ContentTransitions.changeDirection): positive when it
@@ -188,7 +188,7 @@ class GridSwipeHandler(@JvmField val threshold: Float, @JvmField val viewModel: 
 fun CollectionScreenHost(home: HomeViewModel, collection: AppCollection, theme: ClamshellTheme) {
     val options by home.appOptions.collectAsState()
     BackHandler { if (options != null) home.appOptions.value = null else home.closeCollection() }
-    Column(Modifier.fillMaxSize().background(Color(theme.background)).semantics { paneTitle = "Apps" }) {
+    Column(Modifier.fillMaxSize().background(Color(theme.background.toULong())).semantics { paneTitle = "Apps" }) {
         Box(Modifier.weight(1f)) {
             LibraryUiKt.collectionScreen(collection, currentComposer as Composer, 0)
         }
@@ -196,7 +196,7 @@ fun CollectionScreenHost(home: HomeViewModel, collection: AppCollection, theme: 
             val game = app.kind == ProcessType.GAME
             Text(if (game) "Mark as app" else "Mark as game",
                 Modifier.clickable { home.markApp(app, !game) }.semantics { selected = true }.padding(20.dp, 8.dp),
-                color = Color(theme.onBackground))
+                color = Color(theme.onBackground.toULong()))
         }
     }
 }

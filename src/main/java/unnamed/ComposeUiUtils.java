@@ -17,14 +17,16 @@ public final class ComposeUiUtils {
      * The launcher's button as the detail screen calls it (label, click, modifier, style, then icon,
      * state and focus arguments of which it passes only the focus requester), the same call as the
      * art picker's (Buttons.button), and as the save-state dialog calls it (with its modifier, the
-     * row's weight, and the Danger style). Missing from the first commit; hands on to SaveStateParts.listTile.
+     * row's weight, and the Danger style). Missing from the first commit; hands on to
+     * SaveStateParts.launcherButton (the setup's caller passes its focused option in the badge's place).
      */
     public static void ListTile(String label, Function0 onClick, Object modifier, ButtonStyle style, Object icon, Object trailing,
             boolean disabled, boolean busy, Object badge, boolean compact, boolean wide, HomeMode focus, Composer composer,
             int changed, int changed1, int defaults) {
         androidx.compose.ui.Modifier given = modifier instanceof androidx.compose.ui.Modifier ? (androidx.compose.ui.Modifier) modifier : androidx.compose.ui.Modifier.Companion;
-        SaveStateParts.listTile(label, (kotlin.jvm.functions.Function0) (Object) onClick, given, style,
-                (androidx.compose.ui.focus.FocusRequester) (Object) focus, (androidx.compose.runtime.Composer) (Object) composer, 0);
+        SaveStateParts.launcherButton(label, (kotlin.jvm.functions.Function0) (Object) onClick, given, style,
+                (androidx.compose.ui.focus.FocusRequester) (Object) focus, badge instanceof Boolean ? (Boolean) badge : null,
+                (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
 
     // The look step (OnboardingScreens.showLookPicker): the board preview's aspect ratio and the

@@ -82,7 +82,7 @@ fun GameDetail(game: GameEntry, systemName: String?, theme: ClamshellTheme, butt
     val onOptions: () -> Unit = { options.value = true }
     val extra = rememberComposableLambda(-1, true) { _: androidx.compose.runtime.Composer?, _: Int -> }
     Column(
-        Modifier.fillMaxSize().background(Color(theme.background)).onKeyEvent {
+        Modifier.fillMaxSize().background(Color(theme.background.toULong())).onKeyEvent {
             // the D-pad moves the focus between the buttons (the screen box would take it otherwise)
             val direction = when (it.key) {
                 Key.DirectionLeft -> FocusDirection.Left

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
@@ -46,7 +47,7 @@ fun GameSearchScreen(home: HomeViewModel, theme: ClamshellTheme, window: WindowC
     val focus = LocalFocusManager.current
     BackHandler { home.closeSearch() }
     Column(
-        Modifier.fillMaxSize().background(Color(theme.background)).onKeyEvent { event ->
+        Modifier.fillMaxSize().background(Color(theme.background.toULong())).onKeyEvent { event ->
             val code = event.nativeKeyEvent.keyCode
             val direction = when (code) {
                 android.view.KeyEvent.KEYCODE_DPAD_UP -> FocusDirection.Up
@@ -65,7 +66,7 @@ fun GameSearchScreen(home: HomeViewModel, theme: ClamshellTheme, window: WindowC
         Box(Modifier.fillMaxWidth().weight(1f)) {
             if (results.isEmpty()) {
                 val message = if (query.isBlank()) "Type to search every system" else "No games match \"$query\""
-                Text(message, Modifier.align(Alignment.Center), color = Color(theme.onBackground))
+                Text(message, Modifier.align(Alignment.Center), color = Color(theme.onBackground.toULong()))
             } else {
                 LazyVerticalGrid(GridCells.Adaptive((112f * window.scale).dp), Modifier.fillMaxSize()) {
                     items(results, key = { it.id }) { game ->
@@ -74,9 +75,12 @@ fun GameSearchScreen(home: HomeViewModel, theme: ClamshellTheme, window: WindowC
                 }
             }
         }
+        // the keyboard's keys are square across its width: it takes at most half the window's height (four
+        // rows of ten keys and its 40 dp bottom row), centred, so the query's results keep the rest
+        val keyboard = if (window.height > 80f) Modifier.align(Alignment.CenterHorizontally).widthIn(max = ((window.height / 2 - 40f) * 2.5f).dp) else Modifier
         KeyboardLayout.renderKeyboard(
             Transformer { home.typeSearch(it as Char) }, { home.deleteSearch() }, { home.typeSearch(' ') },
-            { home.clearSearch() }, { home.closeSearch() }, Modifier as UiModifier, true, true, currentComposer as UiComposer, 0, 0,
+            { home.clearSearch() }, { home.closeSearch() }, keyboard as UiModifier, true, true, currentComposer as UiComposer, 0, 0,
         )
     }
 }

@@ -27,9 +27,11 @@ public final class GeneralUtils {
         return (ChainableOp) (Object) androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.safeDrawingPadding((androidx.compose.ui.Modifier) modifier);
     }
 
-    // the highlighted row's accent (MenuComposables.providePalette). Missing from the
-    // first commit, and nothing tells what it changes: the colour as it is.
+    // the highlighted row's colours (MenuComposables.providePalette): its copy of the theme draws the
+    // row's texts and marks in this colour of the accent, over the accent that menuAnchor fills the
+    // row with. Missing from the first commit: the colour that contrasts with the accent
+    // (ColorMath.onAccent, white or black).
     public static long resolveColor(long color) {
-        return color;
+        return QuickSettingsParts.onAccent(color);
     }
 }

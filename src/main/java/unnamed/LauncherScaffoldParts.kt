@@ -14,7 +14,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
@@ -280,15 +279,15 @@ class HomeContentLambda(
                 menu
             },
         ) {
-            // While the settings are open they take the stage (LibraryScreenContent's crossfade on settingsOpen)
-            if (manager.settingsViewModel.state.collectAsState().value.open) SettingsScreen(manager.settingsViewModel, theme)
-            else HomeBoardBody(home, theme, WindowConfigLocal.LocalWindowConfig.current)
-            // The quick menu panel over the board while the home state has one
-            if (quick != null) CompositionLocalProvider(ConfigLocal.theme provides theme) {
-                QuickMenuPanel(home, quick, WindowConfigLocal.LocalWindowConfig.current)
+            ProvideTheme(theme) {
+                // While the settings are open they take the stage (LibraryScreenContent's crossfade on settingsOpen)
+                if (manager.settingsViewModel.state.collectAsState().value.open) SettingsScreen(manager.settingsViewModel, theme)
+                else HomeBoardBody(home, theme, WindowConfigLocal.LocalWindowConfig.current)
+                // The quick menu panel over the board while the home state has one
+                if (quick != null) QuickMenuPanel(home, quick, WindowConfigLocal.LocalWindowConfig.current)
+                // The save-state dialog (the first commit's SaveStateDialog) over the board while a launch asks first
+                home.switchPrompt.collectAsState().value?.let { SaveStateDialogHost(home, it, theme) }
             }
-            // The save-state dialog (the first commit's SaveStateDialog) over the board while a launch asks first
-            home.switchPrompt.collectAsState().value?.let { SaveStateDialogHost(home, it, theme) }
         }
         LaunchedEffect(lost, picker) { if (!picker) keys.requestFocus() }
     }

@@ -128,7 +128,7 @@ fun toastHost(modifier: Modifier?) {
     val home = AppLocals.LocalAppContainer.current.homeViewModel
     val message = home.state.collectAsState().value.statusMessage ?: return
     val theme = ConfigLocal.theme.current
-    Text(message, (modifier ?: Modifier).background(Color(theme.surfaceRaised)).padding(12.dp), color = Color(theme.onBackground))
+    Text(message, (modifier ?: Modifier).background(Color(theme.surfaceRaised.toULong())).padding(12.dp), color = Color(theme.onBackground.toULong()))
 }
 
 /** Modifier.padding(start, top, end, bottom) with R8's defaults mask (bit 0 start ... bit 3 bottom: 0 dp, the library's default). */

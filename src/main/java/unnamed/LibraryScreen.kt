@@ -94,8 +94,8 @@ object LibraryLists {
 @Composable
 fun LibraryScreenBody(home: HomeViewModel, view: LibraryView, systems: List<SystemGames>, theme: ClamshellTheme) {
     BackHandler { home.closeLibrary() }
-    val text = Color(theme.onBackground)
-    Column(Modifier.fillMaxSize().background(Color(theme.background)).semantics { paneTitle = "Library" }.padding(20.dp, 12.dp),
+    val text = Color(theme.onBackground.toULong())
+    Column(Modifier.fillMaxSize().background(Color(theme.background.toULong())).semantics { paneTitle = "Library" }.padding(20.dp, 12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)) {
         // The first commit's section content (sectionContent): at a library tab's root its header,
         // the library's tabs; then its breadcrumbs (libraryNavigation: "Library" at the root, the

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
@@ -34,17 +36,20 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The header at the root of a library tab: the library's tabs as platformTabs writes a tab ("label
- * count"), [libraryTab] selected, 6 dp apart; a click opens that tab. [folder] is the open folder's
+ * count"), [libraryTab] selected (on the accent, FocusStyles.focusHighlight), 6 dp apart; a click opens that tab. [folder] is the open folder's
  * state (HomeViewModel.folderState's value: the library screen's state); nothing shows without it.
  */
 @Composable
 fun libraryTabs(viewModel: HomeViewModel, libraryTab: LibraryTabInfo?, folder: Any?, color: Long) {
     val ui = folder as? HomeUiState ?: return
     val view = ui.library ?: return
+    val theme = ConfigLocal.theme.current
     Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
         LibraryLists.TABS.forEach { tab ->
+            val open = tab == libraryTab
             Text(LibraryLists.tabLabel(tab, view, ui.systems),
-                Modifier.clickable { viewModel.openLibrary(tab) }.semantics { selected = tab == libraryTab }, color = Color(color.toULong()))
+                focusHighlight(Modifier.clickable { viewModel.openLibrary(tab) }.semantics { selected = open }, open).padding(horizontal = 6.dp),
+                color = Color((if (open) onAccent(theme.accent) else color).toULong()))
         }
     }
 }
@@ -59,8 +64,8 @@ fun sectionCrumbs(state: HomeState, color: Long) {
 
 /**
  * The library's items under the drawer's selection (selectionBar's content): the drawer of systems
- * or collections, 200 dp wide on the theme's surface (the focused entry selected; a click focuses
- * it), beside the list of what the drawer's entry holds, a header a section (upper case, muted) and
+ * or collections, 200 dp wide on the theme's surface (the focused entry selected, on the accent; a
+ * click focuses it), beside the list of what the drawer's entry holds, a header a section (upper case, muted) and
  * its games (a click asks for the game's launch), or, with no games to list, the empty state
  * (libraryEmptyState). The view model and the library's state are the
  * container's (AppLocals.LocalAppContainer), the colours the theme's.
@@ -71,14 +76,16 @@ fun libraryItems(state: HomeState) {
     val ui by home.state.collectAsState()
     val view = ui.library ?: return
     val theme = ConfigLocal.theme.current
-    val text = Color(theme.onBackground)
+    val text = Color(theme.onBackground.toULong())
     val name = home::resolveDisplayName
     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         val drawer = LibraryLists.drawer(view, ui.systems, name)
         if (drawer.isNotEmpty()) {
-            Column(Modifier.width(200.dp).fillMaxHeight().background(Color(theme.surface))) {
+            Column(Modifier.width(200.dp).fillMaxHeight().background(Color(theme.surface.toULong()))) {
                 drawer.forEachIndexed { i, entry ->
-                    Text(entry, Modifier.clickable { home.focusLibraryEntry(i) }.semantics { selected = i == view.index }, color = text)
+                    val focused = i == view.index
+                    Text(entry, focusHighlight(Modifier.fillMaxWidth().clickable { home.focusLibraryEntry(i) }.semantics { selected = focused }, focused)
+                        .padding(horizontal = 6.dp, vertical = 2.dp), color = if (focused) Color(onAccent(theme.accent).toULong()) else text)
                 }
             }
         }
@@ -92,7 +99,7 @@ fun libraryItems(state: HomeState) {
         }
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             sections.forEach { section ->
-                Text(section.title.uppercase(), color = Color(theme.onSurfaceMuted))
+                Text(section.title.uppercase(), color = Color(theme.onSurfaceMuted.toULong()))
                 section.games.forEach { game ->
                     Text(game.title, Modifier.clickable { home.openEntry(game) }, color = text)
                 }

@@ -4,11 +4,15 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.background
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
@@ -34,15 +38,22 @@ import kotlinx.coroutines.launch
  * from the list's calls. The list's padding (20 across, 4 or 8 down) is the one the rows take.
  */
 
-/** A row of the palette list: its label and detail, a trailing text, the action a click runs. */
+/**
+ * A row of the palette list: its label and detail, a trailing text, the action a click runs; while
+ * it has the focus, on the accent (FocusStyles.focusHighlight) with its texts in onAccent.
+ */
 @Composable
 fun MenuRow(label: String, modifier: Modifier = Modifier, trailing: String? = null, detail: String? = null, onClick: () -> Unit) {
-    Row(modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 8.dp)) {
+    val interaction = remember { MutableInteractionSource() }
+    val focused by interaction.collectIsFocusedAsState()
+    val color = if (focused) Color(onAccent(ConfigLocal.theme.current.accent).toULong()) else LocalContentColor.current
+    Row(focusHighlight(modifier.fillMaxWidth(), focused).clickable(interaction, LocalIndication.current, onClick = onClick)
+        .padding(horizontal = 20.dp, vertical = 8.dp)) {
         Column(Modifier.weight(1f)) {
-            Text(label)
-            if (detail != null) Text(detail)
+            Text(label, color = color)
+            if (detail != null) Text(detail, color = color)
         }
-        if (trailing != null) Text(trailing)
+        if (trailing != null) Text(trailing, color = color)
     }
 }
 

@@ -35,8 +35,9 @@ import androidx.compose.ui.unit.dp
  * and the first commit lacks (Panels.sidePanel, ContentLayoutCall.render and arrange,
  * BorderStroke.create), written from those calls; reached through stubs/unnamed/Panels.java and
  * src/main/mapping/ContentLayoutCall.txt and BorderStroke.txt. The look is the theme's
- * (surface, surfaceRaised for the selected, onBackground, onSurfaceMuted) with 12 dp padding, as
- * the notifications tab's rows.
+ * (surface, surfaceRaised for the open tab, onBackground, onSurfaceMuted; the focused row on the
+ * accent, FocusStyles.focusHighlight, in onAccent, as the quick settings' rows) with 12 dp padding,
+ * as the notifications tab's rows.
  */
 
 /** The panel's tab row: each tab's label, its badge after it when non-zero, the open one selected. */
@@ -49,10 +50,10 @@ fun render(tabs: List<TabItem>) {
             Text(
                 label,
                 Modifier.semantics { selected = tab.selected }
-                    .background(Color(if (tab.selected) theme.surfaceRaised else theme.surface))
+                    .background(Color((if (tab.selected) theme.surfaceRaised else theme.surface).toULong()))
                     .clickable { tab.onClick.invoke() }
                     .padding(12.dp),
-                color = Color(if (tab.selected) theme.onBackground else theme.onSurfaceMuted),
+                color = Color((if (tab.selected) theme.onBackground else theme.onSurfaceMuted).toULong()),
             )
         }
     }
@@ -71,17 +72,16 @@ fun arrange(
 ) {
     val theme = ConfigLocal.theme.current
     Column(modifier) {
-        if (showHeader) Text(state.context, Modifier.padding(12.dp), color = Color(theme.onBackground))
+        if (showHeader) Text(state.context, Modifier.padding(12.dp), color = Color(theme.onBackground.toULong()))
         (state.tiles + state.visibleTiles).forEachIndexed { index, row ->
             val selected = index == state.focus
             val title = (row as? SettingsItem)?.title ?: row.toString()
             Text(
                 title,
-                Modifier.fillMaxWidth().semantics { this.selected = selected }
-                    .background(Color(if (selected) theme.surfaceRaised else theme.surface))
+                focusHighlight(Modifier.fillMaxWidth().semantics { this.selected = selected }, selected)
                     .clickable { onTap.transform(index) }
                     .padding(12.dp),
-                color = Color(theme.onBackground),
+                color = Color((if (selected) onAccent(theme.accent) else theme.onBackground).toULong()),
             )
         }
     }
@@ -117,7 +117,7 @@ fun create(
 fun sidePanel(width: Float, modifier: Modifier, onClose: () -> Unit, closable: Boolean, expanded: Boolean, content: Any?) {
     val theme = ConfigLocal.theme.current
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopEnd) {
-        Column(modifier.width(width.dp).fillMaxHeight().background(Color(theme.surface))) {
+        Column(modifier.width(width.dp).fillMaxHeight().background(Color(theme.surface.toULong()))) {
             (content as ComposableLambda).invoke(this, Dimension(width), currentComposer, 0)
         }
     }

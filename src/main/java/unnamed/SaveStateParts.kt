@@ -3,18 +3,20 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -75,31 +77,47 @@ fun SaveStateDialogHost(home: HomeViewModel, prompt: SwitchPrompt, theme: Clamsh
 /** SurfaceBox.draw: the content in a box of the shape, filled with the colour. */
 @Composable
 fun surfaceBox(modifier: Modifier, shape: Shape, color: Long, content: @Composable () -> Unit) {
-    Box(modifier.clip(shape).background(Color(color), shape)) { content() }
+    Box(modifier.clip(shape).background(Color(color.toULong()), shape)) { content() }
 }
 
 /** GameCard.show: the label in its colour over the game's card (the board's card at 112 dp). */
 @Composable
 fun gameCard(game: GameEntry, label: String, color: Long) {
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(label, color = Color(color))
+        Text(label, color = Color(color.toULong()))
         BoardGameCard(game, 112f, false, Modifier)
     }
 }
 
 /**
- * ComposeUiUtils.ListTile: the launcher's button with its modifier; filled, outlined for Secondary,
- * in material3's error colours for Danger; it takes the focus requester when given one.
+ * The launcher's button, one call shape under three names (ComposeUiUtils.ListTile, the setup's
+ * ListTile.render, the art picker's Buttons.button): material3's button with its modifier, taking the
+ * focus requester when given one. The focused button (the focus's, or the setup's focused option,
+ * [selected]) is filled with the theme's accent, or for Danger material3's error colour, its label in
+ * the colour that contrasts with that; the others take the raised surface (Secondary: outlined, no
+ * fill) and the theme's text colour, Danger's label the error colour.
  */
 @Composable
-fun listTile(label: String, onClick: () -> Unit, modifier: Modifier, style: ButtonStyle?, focus: FocusRequester?) {
-    val m = if (focus != null) modifier.focusRequester(focus) else modifier
-    when (style) {
-        ButtonStyle.Secondary -> OutlinedButton(onClick = onClick, modifier = m) { Text(label) }
-        ButtonStyle.Danger -> Button(
-            onClick = onClick, modifier = m,
-            colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error, contentColor = MaterialTheme.colorScheme.onError),
-        ) { Text(label) }
-        else -> Button(onClick = onClick, modifier = m) { Text(label) }
+fun launcherButton(label: String, onClick: () -> Unit, modifier: Modifier, style: ButtonStyle?, focus: FocusRequester?, selected: Boolean?) {
+    val theme = ConfigLocal.theme.current
+    val interaction = remember { MutableInteractionSource() }
+    val focused by interaction.collectIsFocusedAsState()
+    val lit = focused || selected == true
+    val mark = if (style == ButtonStyle.Danger) theme.warning else theme.accent
+    val container = when {
+        lit -> Color(mark.toULong())
+        style == ButtonStyle.Secondary -> Color.Transparent
+        else -> Color(theme.surfaceRaised.toULong())
     }
+    val content = when {
+        lit -> Color(onAccent(mark).toULong())
+        style == ButtonStyle.Danger -> Color(mark.toULong())
+        else -> Color(theme.onBackground.toULong())
+    }
+    Button(
+        onClick = onClick, modifier = if (focus != null) modifier.focusRequester(focus) else modifier,
+        colors = ButtonDefaults.buttonColors(containerColor = container, contentColor = content),
+        border = if (style == ButtonStyle.Secondary && !lit) BorderStroke(1.dp, Color(theme.onSurfaceMuted.toULong())) else null,
+        interactionSource = interaction,
+    ) { Text(label) }
 }

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 class SearchBarContent(val reduceMotion: Boolean, val colors: ColorPalette, val lastQuery: MutableValue) :
     kotlin.jvm.functions.Function3<Any?, Composer, Int, Unit> {
     private val body: @Composable () -> Unit = {
-        Box(Modifier.fillMaxWidth().background(Color(colors.surface)).padding(12.dp)) {
-            Text(lastQuery.value as String, color = Color(colors.textPrimary))
+        Box(Modifier.fillMaxWidth().background(Color(colors.surface.toULong())).padding(12.dp)) {
+            Text(lastQuery.value as String, color = Color(colors.textPrimary.toULong()))
         }
     }
 

@@ -36,17 +36,25 @@ fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
     SettingsPickers(viewModel)
     // the container's notifier (a restore's message) shows here while the settings are open
     val notified by viewModel.container.homeUi().notice.collectAsState()
+    // the palettes and the keys sheet take the screen in its place, one part under the other on the theme's background
     if (state.palettes) {
-        MyPalettes(viewModel.container.settingsRepository) { viewModel.closePalettes() }
+        Column(Modifier.fillMaxSize().background(Color(theme.background.toULong()))) {
+            MyPalettes(viewModel.container.settingsRepository) { viewModel.closePalettes() }
+        }
         return
     }
     if (viewModel.keysSheet.value) {
-        KeyImportSheet { viewModel.closeKeys() }
+        Column(Modifier.fillMaxSize().background(Color(theme.background.toULong()))) {
+            KeyImportSheet { viewModel.closeKeys() }
+        }
         return
     }
-    val text = Color(theme.onBackground)
-    val muted = Color(theme.onSurfaceMuted)
-    Column(Modifier.fillMaxSize().background(Color(theme.background)).padding(horizontal = 26.dp, vertical = 14.dp)) {
+    val text = Color(theme.onBackground.toULong())
+    val muted = Color(theme.onSurfaceMuted.toULong())
+    // the focused row is filled with the accent, its texts in the colour that contrasts with it (the
+    // first commit's settings rows, SharedHelpers2.SettingsRow: onAccent on the selected row)
+    val onAccent = Color(onAccent(theme.accent).toULong())
+    Column(Modifier.fillMaxSize().background(Color(theme.background.toULong())).padding(horizontal = 26.dp, vertical = 14.dp)) {
         val category = state.category
         Text(state.breadcrumb.joinToString(" \u203a "), color = text)
         val list = rememberLazyListState()
@@ -57,27 +65,30 @@ fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
             if (chosen != null) {
                 // a choice opened as its own page: its options, the one in use marked
                 itemsIndexed(chosen.options.map { it as OptionText }) { index, option ->
-                    Column(rowModifier(index == state.chosenFocus, theme)) {
+                    val focused = index == state.chosenFocus
+                    Column(rowModifier(focused, theme)) {
                         Row {
-                            Text(option.title, color = text, modifier = Modifier.weight(1f))
-                            if (index == chosen.selectedIndex) Text("\u2713", color = muted)
+                            Text(option.title, color = if (focused) onAccent else text, modifier = Modifier.weight(1f))
+                            if (index == chosen.selectedIndex) Text("\u2713", color = if (focused) onAccent else muted)
                         }
-                        option.detail?.let { Text(it, color = muted) }
+                        option.detail?.let { Text(it, color = if (focused) onAccent else muted) }
                     }
                 }
             } else if (category == null) {
                 itemsIndexed(viewModel.categories()) { index, item ->
-                    Row(rowModifier(index == state.focus, theme)) { Text(item.label, color = text) }
+                    val focused = index == state.focus
+                    Row(rowModifier(focused, theme)) { Text(item.label, color = if (focused) onAccent else text) }
                 }
             } else {
                 itemsIndexed(state.rows) { index, row ->
-                    Column(rowModifier(index == state.focus, theme)) {
-                        row.section?.takeIf { index == 0 || state.rows[index - 1].section != it }?.let { Text(it, color = muted) }
+                    val focused = index == state.focus
+                    Column(rowModifier(focused, theme)) {
+                        row.section?.takeIf { index == 0 || state.rows[index - 1].section != it }?.let { Text(it, color = if (focused) onAccent else muted) }
                         Row {
-                            Text(row.title, color = text, modifier = Modifier.weight(1f))
-                            rowValue(row)?.let { Text(it, color = muted) }
+                            Text(row.title, color = if (focused) onAccent else text, modifier = Modifier.weight(1f))
+                            rowValue(row)?.let { Text(it, color = if (focused) onAccent else muted) }
                         }
-                        rowDetail(row)?.let { Text(it, color = muted) }
+                        rowDetail(row)?.let { Text(it, color = if (focused) onAccent else muted) }
                     }
                 }
             }
@@ -102,7 +113,7 @@ fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
 private fun rowModifier(focused: Boolean, theme: ClamshellTheme): Modifier =
     Modifier.fillMaxWidth()
         .semantics { selected = focused }
-        .background(if (focused) Color(theme.surfaceHigh) else Color(theme.surface))
+        .background(Color((if (focused) theme.accent else theme.surface).toULong()))
         .padding(horizontal = 10.dp, vertical = 6.dp)
 
 /** A row's value: a toggle On or Off, a choice's selected option, an action's value. */

@@ -8,19 +8,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.semantics.selected
-import androidx.compose.ui.semantics.semantics
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -65,7 +63,8 @@ class PermissionRequest(@JvmField val launcher: FileSelector, @JvmField val kind
  * The setup's host while the setup runs (its composable is missing from the first commit; written
  * from SetupEventHandler's constructor): the ROM and data folder pickers (the system's
  * ACTION_OPEN_DOCUMENT_TREE), the launcher the Home role request goes through, the view model's
- * events handed to the first commit's SetupEventHandler, and the step's screen ([keys] its keys).
+ * events handed to the first commit's SetupEventHandler, and the step's screen ([keys] its keys) in
+ * the theme the settings name.
  */
 @Composable
 fun SetupHost(manager: LibraryManager, keys: SetupKeys) {
@@ -87,7 +86,12 @@ fun SetupHost(manager: LibraryManager, keys: SetupKeys) {
         )
         vm.uiEvents.collect(handler)
     }
-    SetupScreen(vm)
+    // in the theme the settings name, as the home screen (the default family's before they load)
+    val settings = manager.settingsState.collectAsState().value
+    val theme = remember(settings?.themeId, settings?.oled) {
+        ThemeRegistry.buildScheme(settings?.themeId ?: ThemeRegistry.DEFAULT_FAMILY.id, true, settings?.oled ?: false)
+    }
+    ProvideTheme(theme) { SetupScreen(vm) }
 }
 
 /**
@@ -120,9 +124,9 @@ class SetupKeys {
 }
 
 /**
- * The setup's screen: the step's name (and the sheet's phase), then the first commit's step switch
- * (ScreenContent4 kind 0, in a BoxWithConstraints as its scope argument says), which shows the
- * step's body, the progress dots and the message row. While a sheet shows (the STYLE, LIST and
+ * The setup's screen: the first commit's step switch (ScreenContent4 kind 0, in a
+ * BoxWithConstraints as its scope argument says), which shows the step's body, the progress dots
+ * and the message row. While a sheet shows (the STYLE, LIST and
  * READY phases, whose composables are missing from the first commit) its option ids are listed, one
  * a line (the focused one selected). MainActivity hands the keys to [SetupKeys].
  */
@@ -130,11 +134,8 @@ class SetupKeys {
 fun SetupScreen(vm: SetupViewModel) {
     val me by vm.state.collectAsState()
     Column(Modifier.fillMaxSize()) {
-        Text("setup: " + me.step.name + (me.phase?.let { " " + it.name } ?: ""))
         if (me.phase != null) {
-            vm.buildOptions(me).flatten().distinct().forEach { option ->
-                Text(option, Modifier.semantics { selected = option == me.focus })
-            }
+            vm.buildOptions(me).flatten().distinct().forEach { option -> SetupOptionId(option, option == me.focus) }
         } else {
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 ScreenContent4(me, 0).invoke(this, currentComposer as Any, 0)

@@ -2,14 +2,24 @@
 
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
@@ -101,18 +111,46 @@ fun SetupDeviceModel() {
  * selected), where it has none.
  */
 
+/**
+ * An option's id, the focused one selected and on the theme's accent (FocusStyles.focusHighlight) in
+ * the colour that contrasts with it.
+ */
+@Composable
+fun SetupOptionId(option: String, focused: Boolean) {
+    val theme = ConfigLocal.theme.current
+    Text(option, focusHighlight(Modifier.semantics { selected = focused }, focused).padding(horizontal = 16.dp, vertical = 4.dp),
+        color = Color((if (focused) onAccent(theme.accent) else theme.onBackground).toULong()))
+}
+
 /** The step's option ids (the view model's, in order) that [show] keeps, one a line, the focused one selected. */
 @Composable
 private fun SetupOptionIds(state: SetupState, show: (String) -> Boolean = { true }) {
     val vm = MenuComposables.getNavigator(currentComposer as Any as Composer)
     vm.buildOptions(state).flatten().distinct().filter(show).forEach { option ->
-        Text(option, Modifier.semantics { selected = option == state.focus })
+        SetupOptionId(option, option == state.focus)
     }
 }
 
-/** The welcome step (SetupScreens.hello): no option; the switch's background and the pad's first key. */
+/**
+ * The welcome step (SetupScreens.hello): it has no option, and the pad's first key goes on to the
+ * controller step. The first commit's welcome content is the switch's background's shimmer card,
+ * which waits with ShimmerEffects; written as the plainest welcome: the app's name as the step's
+ * title, and the confirm button's glyph (the controls step's: South, East once swapped) with "Continue".
+ */
 @Composable
 fun SetupHelloStep() {
+    val theme = ConfigLocal.theme.current
+    val console = FlowBuilder.currentConsole(currentComposer as Any as Composer)
+    val swapped = (InputState.buttonLayoutState.collectAsState().value as ButtonLayout).swapped
+    val confirm = ControllerButtonKt.buttonLabel(if (swapped) Direction.East else Direction.South, console)
+    Column(Modifier.fillMaxSize().padding(26.dp), Arrangement.spacedBy(16.dp, Alignment.CenterVertically), Alignment.CenterHorizontally) {
+        MenuComposables.subtitleText(stringResource(com.zenvevio.launcher.R.string.app_name), currentComposer as Any as Composer, 0)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(confirm, Modifier.background(Color(theme.surfaceRaised.toULong()), CircleShape).padding(horizontal = 10.dp, vertical = 2.dp),
+                color = Color(theme.onBackground.toULong()))
+            Text("Continue", color = Color(theme.onSurfaceMuted.toULong()))
+        }
+    }
 }
 
 /** The screens step (SetupScreens.screens): the first commit's body (ScreenContent4 kind 7: "Where does Home go?" and its rows). */

@@ -56,5 +56,5 @@ object TransitionModifiers {
 @Composable
 fun SetupBackground(showShimmer: Boolean) {
     val theme = ConfigLocal.theme.current as ClamshellTheme
-    Box(Modifier.fillMaxSize().background(Color(theme.background)))
+    Box(Modifier.fillMaxSize().background(Color(theme.background.toULong())))
 }

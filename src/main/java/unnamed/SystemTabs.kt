@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.update
  * tab content (LazyItemsLayout, TabRowItem) is missing from it, and so is this caller; written from
  * what LazyItemsLayout takes. TabRowItem sizes each tab to the list's full width and the given
  * height, so the tabs stand in a LazyColumn. Values the first commit does not give: the tab height
- * (64, the example in TabRowItem's own note), the selected label's colour (the theme's
- * onBackground), the systems' display names (the tabs show the system ids).
+ * (64, the example in TabRowItem's own note), the selected label's colour (on the tab's accent
+ * fill: the colour that contrasts with the accent, onAccent), the systems' display names (the tabs show the system ids).
  */
 @Composable
 fun SystemTabs(home: HomeViewModel, theme: ClamshellTheme, window: WindowConfig) {
@@ -34,7 +34,7 @@ fun SystemTabs(home: HomeViewModel, theme: ClamshellTheme, window: WindowConfig)
     }
     val content = LazyItemsLayout(
         tabs, state.row - firstSystemRow, null, 64f * window.scale, onSelect, null, false,
-        listState as Any as r23, false, theme, theme.onBackground, TextStyle.Default as Any as TextStyle2,
+        listState as Any as r23, false, theme, onAccent(theme.accent), TextStyle.Default as Any as TextStyle2,
         false, false, false, animatable as Any as eg, false, window as Any as TabRowColors,
     )
     LazyColumn(state = listState) { content.transform(this) }

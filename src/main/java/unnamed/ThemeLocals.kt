@@ -1,7 +1,15 @@
 package unnamed
 
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
 
 /**
  * The theme's composition locals as the screens read them. Missing from the first commit (its
@@ -29,4 +37,30 @@ object ThemeLocals {
 
     @JvmField
     val LocalReduceMotion: ProvidableCompositionLocal<Boolean> = ConfigLocal.animationsEnabled
+}
+
+/**
+ * The theme for the screens below: [theme] as the theme local, its text colour as the content
+ * colour (a text given no colour), and its colours in material3's roles for the material parts the
+ * written screens use (buttons, tabs, fields, dialogs): the accent as primary, with the colour that
+ * contrasts with it on top; the background, the surfaces and the text colours as they are; material3's
+ * error colour as the palette's warning. The first commit's provider of the theme is missing.
+ */
+@Composable
+fun ProvideTheme(theme: ClamshellTheme, content: @Composable () -> Unit) {
+    val scheme = remember(theme) {
+        fun c(packed: Long) = Color(packed.toULong())
+        val onAccent = c(onAccent(theme.accent))
+        (if (theme.dark) darkColorScheme() else lightColorScheme()).copy(
+            primary = c(theme.accent), onPrimary = onAccent, secondary = c(theme.accent), onSecondary = onAccent,
+            background = c(theme.background), onBackground = c(theme.onBackground), surface = c(theme.surface),
+            onSurface = c(theme.onBackground), surfaceVariant = c(theme.surfaceRaised), onSurfaceVariant = c(theme.onSurfaceMuted),
+            surfaceContainerLowest = c(theme.background), surfaceContainerLow = c(theme.surface), surfaceContainer = c(theme.surfaceRaised),
+            surfaceContainerHigh = c(theme.surfaceHigh), surfaceContainerHighest = c(theme.surfaceHigh),
+            outline = c(theme.onSurfaceMuted), outlineVariant = c(theme.rim), error = c(theme.warning), onError = c(onAccent(theme.warning)),
+        )
+    }
+    MaterialTheme(colorScheme = scheme) {
+        CompositionLocalProvider(ConfigLocal.theme provides theme, LocalContentColor provides scheme.onBackground, content = content)
+    }
 }

@@ -57,12 +57,12 @@ fun ColumnScope.NotificationsScreen(focus: Int, modifier: Modifier) {
 private fun PanelRow(lines: List<String?>, selected: Boolean, theme: ClamshellTheme, onOpen: (() -> Unit)?) {
     val row = Modifier.fillMaxWidth()
         .semantics { this.selected = selected }
-        .background(Color(if (selected) theme.surfaceRaised else theme.surface))
+        .background(Color((if (selected) theme.surfaceRaised else theme.surface).toULong()))
     Column(
         (if (onOpen != null) row.clickable(onClick = onOpen) else row).padding(12.dp),
     ) {
         lines.filterNotNull().forEachIndexed { index, line ->
-            Text(line, color = Color(if (index == 1) theme.onBackground else theme.onSurfaceMuted))
+            Text(line, color = Color((if (index == 1) theme.onBackground else theme.onSurfaceMuted).toULong()))
         }
     }
 }
@@ -89,7 +89,7 @@ private fun MediaRow(media: NowPlayingInfo, selected: Boolean, theme: ClamshellT
     Row(
         Modifier.fillMaxWidth()
             .semantics { this.selected = selected }
-            .background(Color(if (selected) theme.surfaceRaised else theme.surface))
+            .background(Color((if (selected) theme.surfaceRaised else theme.surface).toULong()))
             .padding(12.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
     ) {

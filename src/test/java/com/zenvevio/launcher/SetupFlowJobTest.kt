@@ -65,7 +65,8 @@ class SetupFlowJobTest {
         val controller = SetupSteps.walkScreens(app, roms) { lines.add(it) }
         if (controller == null) fail(lines.joinToString("\n"))
         val activity = controller!!.get()
-        assertTrue(lines.contains("setup: | setup: HELLO"))
+        // the welcome step: the app's name and what A does
+        assertTrue(lines.joinToString("\n"), lines.containsAll(listOf("setup: | Clamshell", "setup: | A", "setup: | Continue")))
         // The button check's line after the Nintendo choice (B and A traded: B confirms, A goes back;
         // the labels are the detected pad's, here none: A, B, X, Y)
         assertTrue(lines.joinToString("\n"), lines.contains("setup: | Press any button to check it"))
@@ -87,14 +88,14 @@ class SetupFlowJobTest {
         // The first commit's extras step (showOptionalSettings): its tiles, the emulators one leading to the choices
         assertTrue(lines.joinToString("\n"), lines.containsAll(listOf("setup: | Anything else?", "setup: | RomM server", "setup: | Install the free add-on \u203a",
             "setup: | Emulators", "setup: | 3 systems have more than one installed", "setup: | Pick defaults \u203a")))
-        assertTrue(lines.contains("setup: | setup: HOME"))
+        assertTrue(lines.contains("setup: | Set as Home"))
         assertTrue(lines.contains("setup: | Start playing"))
 
         // The home step's "next" finished the setup: the same activity shows Home with the scanned games
         assertTrue(settings().onboardingComplete)
         HomeSteps.awaitBoard(app, 2)
         val home = HomeSteps.screen(activity).map { it.trim() }
-        assertTrue(home.none { it.startsWith("setup:") })
+        assertTrue(home.none { it == "Start playing" })
         assertNotNull(home.firstOrNull { it.startsWith("Alpha") })
         assertNotNull(home.firstOrNull { it.startsWith("Beta") })
         HomeSteps.stopHome(controller)

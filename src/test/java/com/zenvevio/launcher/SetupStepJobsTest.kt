@@ -91,7 +91,7 @@ class SetupStepJobsTest {
         val roms = Files.createTempDirectory("nogames").toFile()
         val activity = onTheFolderStep()
         // The first commit's folder step: its label, title, caption, folder rows and restore button
-        assertEquals(listOf("setup: GAMES", "GAMES", "Where are your games?", "A folder with one sub-folder per system. Clamshell only reads it.",
+        assertEquals(listOf("GAMES", "Where are your games?", "A folder with one sub-folder per system. Clamshell only reads it.",
             "Internal storage", "Another folder", "Restore a backup"), screen())
         choose(activity, "internal")
         val tree = answerPicker(activity, roms)
@@ -101,7 +101,7 @@ class SetupStepJobsTest {
         await("the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }
         HomeSteps.idle(100)
         // No game: the first commit's screen for it, "make" leading (a folder per system its emulators play)
-        assertEquals(listOf("setup: SCAN", "GAMES", "Nothing to play yet", "Clamshell can make a folder for each system your emulators play.",
+        assertEquals(listOf("GAMES", "Nothing to play yet", "Clamshell can make a folder for each system your emulators play.",
             "Make system folders", "3 folders in ${roms.path}", "finish", "again"), screen())
         assertEquals("make", vm.state.value.focus)
         choose(activity, "make")
@@ -130,12 +130,12 @@ class SetupStepJobsTest {
         HomeSteps.idle(100)
         // The first commit's data folder step: the folder was there, its backup's restore row
         val shown = screen()
-        assertEquals(listOf("setup: DATA_FOUND", "DATA FOLDER", "Welcome back", "${data.name} is already here. Clamshell can pick up where you left off.",
-            "Restore Home and settings"), shown.take(5))
-        assertTrue(shown[5], shown[5].startsWith("Backup from ") && shown[5].endsWith(" \u00b7 Home layout, settings"))
+        assertEquals(listOf("DATA FOLDER", "Welcome back", "${data.name} is already here. Clamshell can pick up where you left off.",
+            "Restore Home and settings"), shown.take(4))
+        assertTrue(shown[4], shown[4].startsWith("Backup from ") && shown[4].endsWith(" \u00b7 Home layout, settings"))
         // then the first commit's card of what the folder holds (SetupScreens kind 2): its backup, of the same date
-        val date = shown[5].removePrefix("Backup from ").removeSuffix(" \u00b7 Home layout, settings")
-        assertEquals(listOf("FOUND IN ${data.name.uppercase(java.util.Locale.ROOT)}", "A backup", date, "next"), shown.drop(6))
+        val date = shown[4].removePrefix("Backup from ").removeSuffix(" \u00b7 Home layout, settings")
+        assertEquals(listOf("FOUND IN ${data.name.uppercase(java.util.Locale.ROOT)}", "A backup", date, "next"), shown.drop(5))
         assertEquals("restore", vm.state.value.focus)
         choose(activity, "next")
         await("the scan") { vm.state.value.step == Screen.SCAN }
@@ -162,7 +162,7 @@ class SetupStepJobsTest {
         val slot = vm.state.value.currentEmulator()!!
         // The first commit's screen: the first of the slots (one a system mGBA plays), its emulators
         // (the installed one, "Recommended", with its radio bubble), then "next"
-        assertEquals(listOf("setup: EMULATORS", "EMULATORS", "Pick 1 of 3", "Pick the default for ${slot.system.name}. You can change it per game.",
+        assertEquals(listOf("EMULATORS", "Pick 1 of 3", "Pick the default for ${slot.system.name}. You can change it per game.",
             "mGBA", "Recommended", "next"), screen())
         val other = vm.buildOptions(vm.state.value).flatten().last { it.startsWith("emu:") }
         choose(activity, other)

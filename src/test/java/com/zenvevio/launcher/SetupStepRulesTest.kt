@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ButtonLayout
 import unnamed.Direction
 import unnamed.Encoder
+import unnamed.HomeRail
 import unnamed.InputState
 import unnamed.Screen
 import unnamed.SetupScan
@@ -55,7 +56,8 @@ class SetupStepRulesTest {
         await("the keys given back") { InputState.pendingDirection == null }
         // MainActivity started afterwards shows Home, not the setup
         val controller = HomeSteps.startHome(app)
-        assertTrue(HomeSteps.screen(controller.get()).none { it.trim().startsWith("setup:") })
+        val screen = HomeSteps.screen(controller.get()).map { it.trim() }
+        assertTrue(screen.toString(), screen.containsAll(HomeRail.ENTRIES) && "Continue" !in screen)
         HomeSteps.stopHome(controller)
     }
 
@@ -190,7 +192,7 @@ class SetupStepRulesTest {
             HomeSteps.idle(100)
             // The first commit's folder step with a folder picked: keep it (by its name), add another
             // through the picker (no SD card here); "Restore a backup" is no longer offered
-            assertEquals(listOf("setup: GAMES", "GAMES", "Where are your games?", "A folder with one sub-folder per system. Clamshell only reads it.",
+            assertEquals(listOf("GAMES", "Where are your games?", "A folder with one sub-folder per system. Clamshell only reads it.",
                 "Keep \u201c${roms.name}\u201d", "The folder Clamshell uses now", "Add another folder", "Opens Android's folder picker",
                 "Internal storage", "Another folder"), HomeSteps.screen(activity).map(String::trim))
         } finally {
