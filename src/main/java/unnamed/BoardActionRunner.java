@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Dispatches on $callbackMode. Modes 0 and 1 handle board input at val$index, modes 2 to 12
  * forward the index to one HomeViewModel method each, and any other mode falls back to
- * activateItem. Built here: modes 0 and 1 (the board's cells take them as their click and long
- * click); the others wait in BoardActionRunner.2.java.
+ * activateItem. Modes 0 and 1 are the board's cells' click and long click; modes 4, 5, 6, 9 and 10
+ * wait in BoardActionRunner.2.java.
  */
 public final class BoardActionRunner implements Function0 {
     public final byte $callbackMode;
@@ -74,9 +74,35 @@ public final class BoardActionRunner implements Function0 {
                     }
                 }
                 return unit;
-            // Kinds 2 to 12 and the default wait in BoardActionRunner.2.java (their HomeViewModel
-            // members are missing); nothing built makes them.
+            case 2:
+                homeViewModel.onItemSelected(i);
+                return unit;
+            case 3:
+                homeViewModel.activateItem(i);
+                return unit;
+            // Kinds 4, 5, 6, 9 and 10 wait in BoardActionRunner.2.java (what their HomeViewModel
+            // members do is not shown by any line); nothing built makes them.
+            case 4:
+            case 5:
+            case 6:
+            case 9:
+            case 10:
+                return unit;
+            case 7:
+                homeViewModel.selectQuickSetting(i);
+                return unit;
+            // Modes 7 and 8 run the same action.
+            case 8:
+                homeViewModel.selectQuickSetting(i);
+                return unit;
+            case 11:
+                homeViewModel.dismissAt(i);
+                return unit;
+            case 12:
+                homeViewModel.openCurrentRowAt(i);
+                return unit;
             default:
+                homeViewModel.activateItem(i);
                 return unit;
         }
     }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 
 /**
  * Missing from the first commit; written from its callers (LauncherAppsRepository reads
@@ -133,6 +134,23 @@ class HomeRepository(private val context: Context, private val database: Library
             }
         }
         ProviderNotifier.notifyChanged(context, "apps/prefs")
+    }
+
+    /**
+     * The home's per-folder view choices (the home state's builder reads them), by folder id (0 the
+     * root). No table of the first commit holds them: they last while the process does.
+     */
+    @JvmField
+    val launcherView: MutableStateFlow<LauncherView> = MutableStateFlow(LauncherView())
+
+    /** A folder's sort (the folder menu's "Sort by"). */
+    fun setSortMode(folderId: Long, mode: SortMode) {
+        launcherView.update { LauncherView(it.layoutModes, it.sortModes + (folderId to mode), it.zoomOverrides, it.itemKeys, it.layoutPolicies) }
+    }
+
+    /** A folder's section policy (its sections from 41 entries, always or never). */
+    fun setLayoutPolicy(folderId: Long, policy: SectionPolicy) {
+        launcherView.update { LauncherView(it.layoutModes, it.sortModes, it.zoomOverrides, it.itemKeys, it.layoutPolicies + (folderId to policy)) }
     }
 
     companion object {

@@ -809,8 +809,11 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     /** What the home asks to show: the folder path, the cross bar's selection, the menus. */
     @JvmField val homeRequest = MutableStateFlow(HomeRequest())
 
-    /** The home's saved per-folder view choices (none saved: the first commit's store is not here). */
-    @JvmField val launcherView = MutableStateFlow(LauncherView())
+    /** The home's repository: its entries, its apps and the per-folder view choices. */
+    @JvmField val repository: HomeRepository = app.homeRepository
+
+    /** The home's per-folder view choices, as the repository keeps them. */
+    @JvmField val launcherView = repository.launcherView
 
     /** The builder's caches: the cross bar's categories, the level, the level's sections. */
     @JvmField var navigationState: XmbCategoriesCache? = null
@@ -999,10 +1002,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         val xmb = state.xmb ?: return
         val step = if (action == NavAction.Right || action == NavAction.Down) 1 else -1
         when (action) {
-            NavAction.Left, NavAction.Right -> {
-                val key = (xmb.categories[(xmb.categoryIndex + step).coerceIn(0, xmb.categories.size - 1)] as SettingsEntry).key
-                homeRequest.update { it.copy(items = listOf(HomeItem(null)), selectedKey = key) }
-            }
+            NavAction.Left, NavAction.Right -> openCurrentRowAt((xmb.categoryIndex + step).coerceIn(0, xmb.categories.size - 1))
             NavAction.Up, NavAction.Down -> if (xmb.isActive()) {
                 homeRequest.update { it.copy(settingsIndex = (xmb.settingsIndex + step).coerceIn(0, xmb.settings.size - 1)) }
             } else {
@@ -1012,6 +1012,83 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
             NavAction.Confirm -> if (xmb.isActive()) openSettings() else (state.items.getOrNull(state.index) as? GameTile)?.let { openEntry(it.game) }
             else -> Unit
         }
+    }
+
+    /**
+     * Selects category [index] of the cross bar (ScrapeContinuation: the first "Continue playing"
+     * row or folder when the home has nothing): its level opens at the root, its first entry focused.
+     */
+    fun openCurrentRowAt(index: Int) {
+        val xmb = homeState.value.xmb ?: return
+        val key = (xmb.categories.getOrNull(index) as? SettingsEntry ?: return).key
+        homeRequest.update { it.copy(items = listOf(HomeItem(null)), selectedKey = key) }
+    }
+
+    // The level's entries by index (the home grid's cards, BoardActionRunner kinds 2 and 3).
+
+    /** The level's entry at [index]: the grid's slot when the level is placed on a grid, else the list's. */
+    private fun levelEntry(state: HomeState, index: Int): DataSource? {
+        val grid = state.grid ?: return state.items.getOrNull(index) as DataSource?
+        return grid.slots.getOrNull(index)?.item
+    }
+
+    /** Focuses the level's entry at [index] (its key kept, so the focus follows it when the level changes). */
+    fun onItemSelected(index: Int) {
+        val key = levelEntry(homeState.value, index)?.getKey()
+        homeRequest.update { it.copy(items = listOf(HomeItem(it.items.firstOrNull()?.itemId, key, index)) + it.items.drop(1)) }
+    }
+
+    /**
+     * Focuses and opens the level's entry at [index]: a game starts, an app opens (HomeRepository.openApp),
+     * a folder opens as the next level of the path.
+     */
+    fun activateItem(index: Int) {
+        val entry = levelEntry(homeState.value, index) ?: return
+        onItemSelected(index)
+        when (entry) {
+            is GameTile -> openEntry(entry.game)
+            is CellNode -> scope.launch { app.homeRepository.openApp(entry.app, null) }
+            is AppEntry -> homeRequest.update { it.copy(items = listOf(HomeItem(entry.info.id)) + it.items) }
+        }
+    }
+
+    /** Back one level of the folder path; at the root, the home itself (the cross bar's "home", its first entry). */
+    fun goBackOrHome() {
+        homeRequest.update { if (it.items.size > 1) it.copy(items = it.items.drop(1)) else it.copy(items = listOf(HomeItem(null)), selectedKey = "home") }
+    }
+
+    /** The open level's zoom (its per-folder override, 0 the root; the builder keeps it within 0 to 3). */
+    fun setTileZoom(zoom: Int) {
+        val id = resolveGameId(homeRequest.value, layout?.layoutType) ?: 0L
+        launcherView.update { LauncherView(it.layoutModes, it.sortModes, it.zoomOverrides + (id to zoom), it.itemKeys, it.layoutPolicies) }
+    }
+
+    // The quick menu's notifications and quick settings tabs by row.
+
+    /** Dismisses the notification on row [index] of the notifications tab (the now-playing row is none). */
+    fun dismissAt(index: Int) {
+        (notificationRows().getOrNull(index) as? NotificationInfo)?.let { app.notificationController.dismiss(it.key) }
+    }
+
+    /** Dismisses every notification that can be cleared, as the system's "Clear all" does. */
+    fun clearAll() {
+        notificationRows().filterIsInstance<NotificationInfo>().filter { it.clearable }.forEach { app.notificationController.dismiss(it.key) }
+    }
+
+    /** Hides the notifications panel while it shows, else shows it (MenuActionRunner: after "Clear all"). */
+    fun toggleHidden() {
+        if (homeState.value.quick != null) closeQuick() else openNotifications()
+    }
+
+    /** Focuses row [index] of the quick settings tab and runs its action. */
+    fun selectQuickSetting(index: Int) {
+        focusQuickSetting(index)
+        confirmQuickSetting()
+    }
+
+    /** Closes the game left in the background: the launch path forgets it and stops its app (relaunchRecent). */
+    fun closeRunning() {
+        scope.launch { app.launchService().relaunchRecent(app.application) }
     }
 }
 

@@ -20,6 +20,15 @@ public final class MenuDismissAction extends FunctionReferenceBase implements Fu
         Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
         switch (id) {
+            case 3:
+                ((HomeViewModel) target).toggleHidden();
+                break;
+            case 6:
+                ((HomeViewModel) target).toggleHidden();
+                break;
+            case 8:
+                ((HomeViewModel) target).clearAll();
+                break;
             case 9:
                 ((HomeViewModel) target).closeQuick();
                 break;

@@ -45,6 +45,13 @@ public final class SettingsNavigationAction implements fp1 {
             case 5:
                 navigator.performAction(back);
                 return unit;
+            case 7:
+                navigator.closeRunning();
+                return unit;
+            case 12:
+                navigator.dismissNotifications();
+                navigator.goBackOrHome();
+                return unit;
             case 15:
                 navigator.openNotifications();
                 return unit;
@@ -93,8 +100,8 @@ public final class SettingsNavigationAction implements fp1 {
                 navigator.openNotifications();
                 return unit;
             default:
-                // the default branch (RomM "smart") and the kinds that need RomM, pins, the running game,
-                // the spinner, the new-folder menu, the settings' refresh or HomeScreenUpdater wait in
+                // the default branch (RomM "smart") and the kinds that need RomM, pins, the menu's
+                // actions, the spinner, the new-folder menu, the board's refresh or HomeScreenUpdater wait in
                 // SettingsNavigationAction.2.java (their view model members have no body here)
                 return unit;
         }

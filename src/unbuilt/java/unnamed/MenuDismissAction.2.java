@@ -1,5 +1,5 @@
-// The rest of MenuDismissAction.invoke: the kinds other than the quick menu panel's (9-12) and the
-// default, not built yet: closeMenu, toggleHidden, clearAll (kind 8), ActionModeTarget, JobUtils/
+// The rest of MenuDismissAction.invoke: the kinds other than 3, 6, 8 and the quick menu panel's (9-12),
+// not built yet: closeMenu(boolean) (no line shows what its flag does), ActionModeTarget, JobUtils/
 // JobHolder, LibraryManager.signInState/DialogHost/RomStatusReady, MenuActions/TabAction are missing.
     // invoke, the other kinds:
         RomStatusReady ready = RomStatusReady.INSTANCE;
@@ -17,9 +17,6 @@
                 return ((ActionModeTarget) target).finish();
             case 2:
                 return JobUtils.cancel(((JobHolder) target).job);
-            case 3:
-                ((HomeViewModel) target).toggleHidden();
-                break;
             case 4: {
                 // Ids 4 and 5 both clear the sign-in dialog with a null value and RomStatusReady.
                 DialogHost dialogHost = ((LibraryManager) target).signInState;
@@ -33,9 +30,6 @@
                 dialogHost2.update(null, ready);
                 break;
             }
-            case 6:
-                ((HomeViewModel) target).toggleHidden();
-                break;
             case 7: {
                 HomeViewModel viewModel = (HomeViewModel) target;
                 if (((HomeUiState) viewModel.uiState.getValue()).menu != null) {
@@ -43,9 +37,6 @@
                 }
                 break;
             }
-            case 8:
-                ((HomeViewModel) target).clearAll();
-                break;
             case 13:
                 ((MenuActions) target).host.dispatch(TabAction.PrevTab);
                 break;

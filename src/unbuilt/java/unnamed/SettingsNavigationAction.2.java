@@ -2,10 +2,10 @@ package unnamed;
 
 import android.app.Application;
 
-// The rest of SettingsNavigationAction (its built file keeps kinds 0 to 5, 15, 19 and 21 to 26): the
-// kinds that need HomeViewModel.openRomM, closeRunning, requestPin, goBackOrHome, clearSpinner,
-// onActionSelected, buildNewFolderMenu, getSettings().refresh/buildMenu, LibraryManager.getCurrentScreen
-// and HomeScreenUpdater (none of them has a body in the first commit), and the default branch.
+// The rest of SettingsNavigationAction (its built file keeps kinds 0 to 5, 7, 12, 15, 19 and 21 to 26):
+// the kinds that need HomeViewModel.openRomM, requestPin, clearSpinner, onActionSelected,
+// buildNewFolderMenu, getSettings().refresh/buildMenu, LibraryManager.getCurrentScreen and
+// HomeScreenUpdater, and the default branch.
 final class SettingsNavigationActionCases {
     static Object b(HomeViewModel navigator, byte action) {
         NavAction back = NavAction.Back;
@@ -13,9 +13,6 @@ final class SettingsNavigationActionCases {
         switch (action) {
             case 6:
                 navigator.onActionSelected(0);
-                return unit;
-            case 7:
-                navigator.closeRunning();
                 return unit;
             case 8:
                 // Where present, notifications are dismissed before navigating.
@@ -35,10 +32,6 @@ final class SettingsNavigationActionCases {
             case 11:
                 navigator.dismissNotifications();
                 navigator.requestPin();
-                return unit;
-            case 12:
-                navigator.dismissNotifications();
-                navigator.goBackOrHome();
                 return unit;
             case 13:
                 navigator.dismissNotifications();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.io.IOException;
+import kotlin.Unit;
 
 public final class DeferredAction implements Function0 {
     public final byte variant;
@@ -26,19 +26,10 @@ public final class DeferredAction implements Function0 {
         int first = this.first;
         Object target = this.target;
         switch (variant) {
+            // Variant 0 is OkHttp's HTTP/2 ping ack (its connection's writer and error codes), a
+            // library copy: the library acks its own pings.
             case 0:
-                {
-                    Connection connection = (Connection) target;
-                    try {
-                        // Sends a ping with the ack flag set, echoing both payload values.
-                        connection.writer.ping(first, second, true);
-                    } catch (IOException e) {
-                        ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-                        // A write failure closes the connection with PROTOCOL_ERROR as both codes.
-                        connection.close(errorCode, errorCode, e);
-                    }
-                    return unit;
-                }
+                return unit;
             default:
                 ((HomeViewModel) target).setTileZoom(first + second);
                 return unit;

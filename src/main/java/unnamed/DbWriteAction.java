@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Id 0 stores a layout policy, and any other id stores a sort mode. $mode must be the matching
  * enum type.
@@ -26,7 +28,8 @@ public final class DbWriteAction implements Function0 {
         HomeViewModel homeViewModel = this.this$0;
         switch (id) {
             case 0:
-                LayoutPolicy layoutPolicy = (LayoutPolicy) mode;
+                // the folder's section policy (the build's LayoutPolicy is Compose's measure policy)
+                SectionPolicy layoutPolicy = (SectionPolicy) mode;
                 // Notifications are dismissed before the repository write in both branches.
                 homeViewModel.dismissNotifications();
                 homeViewModel.repository.setLayoutPolicy(romId, layoutPolicy);
