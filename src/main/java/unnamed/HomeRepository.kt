@@ -32,9 +32,12 @@ class HomeRepository(private val context: Context, private val database: Library
         (LauncherAppsRepository.emulators as List<Pair<String, List<String>>>).toMap()
     )
 
-    /** The launchable apps with the user's preferences (LauncherAppsRepository.apps). */
-    @JvmField
-    val appStore: LauncherAppsRepository = LauncherAppsRepository(context, this, emulatorSystems, scope)
+    /**
+     * The launchable apps with the user's preferences (LauncherAppsRepository.apps), made when first
+     * read: it registers a LauncherApps callback, which needs the main looper, while the repository
+     * may be made on another thread (with the home view model).
+     */
+    val appStore: LauncherAppsRepository by lazy { LauncherAppsRepository(context, this, emulatorSystems, scope) }
 
     /** The home entries by parent: -10 the home grid, -20 the dock, a folder's id its contents. */
     val entries: Flow<Map<Long, List<HomeEntryEntity>>> =
