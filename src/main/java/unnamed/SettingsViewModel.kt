@@ -8,7 +8,10 @@ import androidx.datastore.preferences.core.edit
 import kotlin.enums.EnumEntries
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -71,7 +74,7 @@ data class SettingsUiState(
     val breadcrumb: List<String> = listOf("Settings"),
     val emptyText: String? = null,
     /** The nav pages over the category (a choice opened as its own page: ChoicePage). */
-    val nav: List<SettingsPage> = emptyList(),
+    @JvmField val nav: List<SettingsPage> = emptyList(),
     /** The choice the builder opened (its options listed) and the option focused in it. */
     val chosen: ChooseOption? = null,
     val chosenFocus: Int = 0,
@@ -81,7 +84,68 @@ data class SettingsUiState(
     val dialogLink: String? = null,
     /** The row a first press armed ("Press again"): a second press on it confirms (focusByKey). */
     val focusKey: String? = null,
+) {
+    companion object {
+        /**
+         * The first commit's copy of this state (its callers know it as RawModel: MenuActions cuts
+         * the nav pages back, the settings' handlers clear or set the dialog), eight values in its
+         * order with R8's mask: a value whose bit is set in [keep] is kept. What slots 0 to 3 hold
+         * no caller shows (every one keeps them): they are kept. Slot 4 is the nav pages, 5 the
+         * dialog (a Prompt: its title and text), 6 and 7 what a page armed or opened over its rows
+         * (the open choice, the row armed for a second press), which a cut of the pages drops.
+         */
+        @JvmStatic
+        fun copy(
+            model: SettingsUiState, open: Boolean, slot1: Any?, slot2: Any?, slot3: Any?,
+            items: List<*>?, dialog: Any?, chosen: Any?, focusKey: Any?, keep: Int,
+        ): SettingsUiState {
+            val prompt = dialog as Prompt?
+            @Suppress("UNCHECKED_CAST")
+            return model.copy(
+                nav = if (keep and 16 != 0) model.nav else items.orEmpty() as List<SettingsPage>,
+                dialog = if (keep and 32 != 0) model.dialog else prompt?.let { it.title to it.text },
+                dialogLink = if (keep and 32 != 0) model.dialogLink else null,
+                chosen = if (keep and 64 != 0) model.chosen else chosen as ChooseOption?,
+                focusKey = if (keep and 128 != 0) model.focusKey else focusKey as String?,
+            )
+        }
+    }
+}
+
+/**
+ * The settings as the screen reads them (the first commit's SettingsUi, made from the state as
+ * its ModelConverter does): whether they are open, the categories and the one shown, the
+ * breadcrumb, the page's rows and the selected one, the choice open as its own page and its
+ * selected option, the prompt over the page, the empty page's text, whether a page is open over
+ * the category and whether a dialog shows.
+ */
+data class SettingsUi(
+    @JvmField val open: Boolean,
+    @JvmField val categories: List<SettingsCategory>,
+    @JvmField val category: SettingsCategory?,
+    @JvmField val crumbs: List<String>,
+    @JvmField val rows: List<SettingsItem>,
+    @JvmField val index: Int,
+    @JvmField val choose: ChooseOption?,
+    @JvmField val chooseIndex: Int,
+    @JvmField val prompt: Prompt?,
+    @JvmField val empty: String?,
+    @JvmField val nested: Boolean,
+    @JvmField val dialogOpen: Boolean,
 )
+
+/** The view model's menu state: [uiState], the settings as the screen reads them, made from [model] at each read. */
+class SettingsMenuState(model: StateFlow<SettingsUiState>, convert: (SettingsUiState) -> SettingsUi) {
+    @JvmField
+    val uiState: StateFlow<SettingsUi> = object : StateFlow<SettingsUi> {
+        override val value: SettingsUi get() = convert(model.value)
+        override val replayCache: List<SettingsUi> get() = listOf(value)
+        override suspend fun collect(collector: FlowCollector<SettingsUi>): Nothing {
+            model.map(convert).distinctUntilChanged().collect(collector)
+            awaitCancellation()
+        }
+    }
+}
 
 class SettingsViewModel(@JvmField val container: LibraryManager) {
     @JvmField
@@ -95,6 +159,18 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
 
     @JvmField
     val state = MutableStateFlow(SettingsUiState())
+
+    /** The settings as the screen reads them (the first commit's menuState.uiState: a SettingsUi made from [state]). */
+    @JvmField
+    val menuState = SettingsMenuState(state) { s ->
+        SettingsUi(
+            s.open, categories(), s.category, s.breadcrumb, s.rows, s.focus, s.chosen, s.chosenFocus, s.prompt, s.emptyText,
+            s.nav.any { it !is ChoicePage }, s.dialog != null,
+        )
+    }
+
+    /** The first commit's settings actions (MenuActions): the confirm button goes through them to the page. */
+    private val actions = MenuActions(this)
 
     private val settings get() = container.settingsRepository
 
@@ -458,7 +534,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             when (action) {
                 NavAction.Up -> state.update { it.copy(focus = (it.focus - 1).coerceAtLeast(0)) }
                 NavAction.Down -> state.update { it.copy(focus = (it.focus + 1).coerceAtMost(categories.size - 1)) }
-                NavAction.Confirm -> categories.getOrNull(s.focus)?.let(::navigateTo)
+                NavAction.Confirm -> actions.handleButton(KeyButton.Confirm)
                 NavAction.Back -> close()
                 else -> Unit
             }
@@ -470,10 +546,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             when (action) {
                 NavAction.Up -> state.update { it.copy(chosenFocus = (it.chosenFocus - 1).coerceAtLeast(0)) }
                 NavAction.Down -> state.update { it.copy(chosenFocus = (it.chosenFocus + 1).coerceAtMost(chosen.options.size - 1)) }
-                NavAction.Confirm -> {
-                    closeChoice()
-                    activate(chosen, s.chosenFocus - chosen.selectedIndex)
-                }
+                NavAction.Confirm -> actions.handleButton(KeyButton.Confirm)
                 NavAction.Back -> {
                     closeChoice()
                     scope.launch { rebuild() }
@@ -487,7 +560,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             NavAction.Up -> state.update { it.copy(focus = (it.focus - 1).coerceAtLeast(0), focusKey = null) }
             NavAction.Down -> state.update { it.copy(focus = (it.focus + 1).coerceAtMost((it.rows.size - 1).coerceAtLeast(0)), focusKey = null) }
             // A on a choice opens it as its own page (ChoicePage: the builder finds the row and lists its options)
-            NavAction.Confirm -> if (row is ChooseOption && row.options.isNotEmpty()) openChoice(row) else activate(row, 1)
+            NavAction.Confirm -> actions.handleButton(KeyButton.Confirm)
             NavAction.Right -> if (row is ChooseOption) activate(row, 1)
             NavAction.Left -> if (row is ChooseOption) activate(row, -1)
             // a page over the category (the ROM folders, a folder) goes back to the page below it
@@ -542,6 +615,38 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
     }
 
     /** Acts on a row (a toggle flips, a choice steps by [step], an action runs) and rebuilds the page once its change is done. */
+    /**
+     * A button on the page (MenuActions.handleButton sends Confirm and Options): Confirm takes the
+     * selection as the page shows it through MenuActions, a category opened (openFolder), the
+     * option of a choice open as its own page taken (openItem), a row pressed (selectItem); these
+     * pages give Options nothing to do.
+     */
+    fun onInput(request: InputRequest) {
+        if (request != InputRequest.Confirm) return
+        val s = state.value
+        when {
+            s.category == null -> actions.openFolder(s.focus)
+            s.chosen != null -> actions.openItem(s.chosenFocus)
+            else -> actions.selectItem(s.focus)
+        }
+    }
+
+    /** Remembers row [index] as the one selected on the page [ui] shows (MenuActions, before it acts on a row). */
+    fun rememberSelection(index: Int, ui: SettingsUi) {
+        state.update { if (it.category != ui.category || it.focus == index) it else it.copy(focus = index) }
+    }
+
+    /** A press on a row (MenuActions.selectItem): a choice opens as its own page, a toggle flips, an action runs. */
+    fun activate(item: SettingsItem) {
+        if (item is ChooseOption && item.options.isNotEmpty()) openChoice(item) else activate(item, 1)
+    }
+
+    /** Takes option [index] of the choice open as its own page (MenuActions.openItem), which closes. */
+    fun stepOption(choose: ChooseOption, index: Int) {
+        closeChoice()
+        activate(choose, index - choose.selectedIndex)
+    }
+
     private fun activate(row: SettingsItem?, step: Int) {
         // (called as the Java rows type them: a Kotlin cast to a function type would check the
         // arity, and an art row's handler is also a Function0)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class MenuActions {
     public final SettingsViewModel host;
@@ -44,7 +45,7 @@ public final class MenuActions {
     public final void trimPageAt(int i) {
         RawModel rawModelCopy;
         Object value;
-        StateCell mutableState = this.host.state;
+        MutableStateFlow mutableState = this.host.state;
         do {
             value = mutableState.getValue();
             RawModel rawModel = (RawModel) value;
