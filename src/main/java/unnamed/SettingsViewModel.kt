@@ -31,6 +31,8 @@ import kotlinx.coroutines.Dispatchers
  * it is built here from the settings in LookEnv (SettingsExporter's): one row a setting, as the
  * built rows (ToggleItem, ChooseOption, ActionItem) take them; the art page is ArtSettingsMenu's
  * (ArtSettingsController), the accounts page saves and tests through LibraryMetadataSync.syncEntries.
+ * The confirm button goes through the first commit's MenuActions (handleButton, then openFolder,
+ * openItem or selectItem), which reads the settings as menuState.uiState, a SettingsUi.
  */
 
 /** The settings' categories, in their order (SettingsBuildFunction offers SCREENS only with a second display). */
@@ -683,6 +685,9 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
     fun showNotice(title: String, text: String) {
         state.update { it.copy(dialog = title to text, dialogLink = null) }
     }
+
+    /** A prompt with a title and a text (PinActionCallback: "PINs didn't match"): the page's dialog, as showNotice shows it. */
+    fun showPrompt(title: String, text: String) = showNotice(title, text)
 
     // The settings screen's UI events: the rows send them on zoomLevels ("Add folder", ActionHandler
     // kind 1; "Pick again", KeyedStoreAction's default), the screen's collector
