@@ -92,6 +92,9 @@ class ColorGradient(
     val isEnabled: Boolean get() = categoryIndex == 0
 
     fun isActive(): Boolean = isEnabled
+
+    /** The selected category's index under the name the XMB's scroll snap reads it by (ScrollSnapper). */
+    val index: Int get() = categoryIndex
 }
 
 /**

@@ -1024,6 +1024,9 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         homeRequest.update { it.copy(items = listOf(HomeItem(null)), selectedKey = key) }
     }
 
+    /** openCurrentRowAt as the XMB's scroll snap and its item callback call it (ScrollSnapper, VisibilityAction2). */
+    fun openItemAt2(index: Int) = openCurrentRowAt(index)
+
     // The level's entries by index (the home grid's cards, BoardActionRunner kinds 2 and 3).
 
     /** The level's entry at [index]: the grid's slot when the level is placed on a grid, else the list's. */
@@ -1037,6 +1040,9 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         val key = levelEntry(homeState.value, index)?.getKey()
         homeRequest.update { it.copy(items = listOf(HomeItem(it.items.firstOrNull()?.itemId, key, index)) + it.items.drop(1)) }
     }
+
+    /** onItemSelected as the level's scroll snap and grid navigation call it (ScrollSnapper, LazyLayoutAction, MultiStepFunction). */
+    fun focusItem(index: Int) = onItemSelected(index)
 
     /**
      * Focuses and opens the level's entry at [index]: a game starts, an app opens (HomeRepository.openApp),

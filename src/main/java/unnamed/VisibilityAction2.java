@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class VisibilityAction2 implements Function0 {
    public final boolean $skip;
    public final HomeViewModel $style;
