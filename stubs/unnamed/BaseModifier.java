@@ -1,10 +1,10 @@
-// Stands for the empty androidx.compose.ui.Modifier (Modifier.Companion) under the name the extras
-// step's tiles (SetupScreens kind 1) start their modifiers from.
+// Compile-time declaration of androidx.compose.ui.Modifier under the name the extras step's tiles
+// (SetupScreens kind 1, EMPTY) and the two-column grid (GridContent, INSTANCE) start their modifiers
+// from: both read Modifier.Companion. The build renames it (src/main/mapping/BaseModifier.txt) and
+// drops this declaration.
 package unnamed;
 
-public final class BaseModifier {
-    private BaseModifier() {
-    }
-
-    public static final UiModifier EMPTY = (UiModifier) (Object) androidx.compose.ui.Modifier.Companion;
+public interface BaseModifier extends UiModifier {
+    UiModifier EMPTY = null;
+    BaseModifier INSTANCE = null;
 }

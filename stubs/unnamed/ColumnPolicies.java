@@ -10,4 +10,7 @@ public final class ColumnPolicies {
 
     /** columnMeasurePolicy under the quick settings tab's name (SharedHelpers2). */
     public static native <T> T of(Object verticalArrangement, Object horizontalAlignment, Object composer, int changed);
+
+    /** columnMeasurePolicy under the two-column grid's name (GridContent). */
+    public static native <T> T columnPolicy(Object verticalArrangement, Object horizontalAlignment, Object composer, int changed);
 }

@@ -10,6 +10,9 @@ public interface ComposeGroupWrapper extends ContentSlot {
     /** invoke(p1, p2, p3, composer, changed) of a three-parameter composable lambda. */
     Object invokeItem(Object first, Object second, Object third, Object composer, Object changed);
 
+    /** invoke(p1, p2, p3, composer, changed) as the two-column grid calls its item content (GridContent). */
+    Object invoke3(Object first, Object second, Object third, Object composer, Object changed);
+
     /** invoke(composer, changed) as the game card's details call it (LambdaFactory.render). */
     Object render(Composer composer, int changed);
 }

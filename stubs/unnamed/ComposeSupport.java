@@ -53,6 +53,12 @@ public final class ComposeSupport {
         ComposeNodeSetter.update(setter, composer, value);
     }
 
+    /** ComposedModifierKt.materializeModifier(composer, modifier): a layout node's modifier (GridContent). */
+    public static ChainableOp materializeModifier(Object composer, Object modifier) {
+        return (ChainableOp) (Object) androidx.compose.ui.ComposedModifierKt.materializeModifier((androidx.compose.runtime.Composer) composer,
+                (androidx.compose.ui.Modifier) modifier);
+    }
+
     /** The step after the key hash (nothing in Compose 1.8). */
     public static void applyCompositeHash(unnamed.Composer composer) {
     }

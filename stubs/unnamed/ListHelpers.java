@@ -8,6 +8,11 @@ public final class ListHelpers {
     private ListHelpers() {
     }
 
+    /** CollectionsKt.throwIndexOverflow(): an indexed loop's counter passed Int.MAX_VALUE (GridContent). */
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
     public static Object getOrNull(int index, List list) {
         return kotlin.collections.CollectionsKt.getOrNull(list, index);
     }

@@ -3,5 +3,5 @@
 // (src/main/mapping/ShapeResult.txt) and drops this declaration.
 package unnamed;
 
-public interface ShapeResult {
+public interface ShapeResult extends RowPolicy {
 }

@@ -19,7 +19,7 @@ public final class GridContent implements TriAction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object render(Object obj, Object obj2, Object obj3) {
         ModifierKey modifier = UiConstants.SET_MODIFIER;
         ModifierKey compositionKey = UiConstants.SET_COMPOSITE_KEY_HASH;
         ModifierKey value = UiConstants.SET_LOCALS;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ButtonAction implements Function0 {
     public final byte actionId;
     public final ButtonHandler controller;
@@ -10,7 +12,7 @@ public final class ButtonAction implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.actionId;
         ButtonHandler handler = this.controller;
         Unit a = Unit.INSTANCE;
