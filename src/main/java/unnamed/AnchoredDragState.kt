@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
 import kotlinx.coroutines.Job
 
 class AnchoredDragState(initial: Float, end:Float) {
@@ -17,8 +18,8 @@ class AnchoredDragState(initial: Float, end:Float) {
         animationJob = null
         isAnimating.value = false
         val spec = MotionSpecs.createBounce(
-            spring = null,
-            allowAnimation = springNoWobble
+            null,
+            springNoWobble
         )
 
         offset.animateTo(targetValue, spec)
