@@ -17,7 +17,7 @@ public final class j75 {
         return new ri3(okhttp3.MediaType.get(mediaType));
     }
 
-    public static lp3 u(Object value) {
-        return (lp3) (Object) androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public static f54 u(Object value) {
+        return (f54) (Object) androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }
