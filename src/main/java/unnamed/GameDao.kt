@@ -64,6 +64,9 @@ class GameDao(
     suspend fun getPlatformOverride(systemId: String): SystemPref? =
         DatabaseRunner.perform(database, true, false, DatabaseTask3(systemId, 8)) as SystemPref?
 
+    /** The offline games' sync on this dao (processStep's call), as [syncOfflineGames] runs it. */
+    suspend fun syncOfflineGames() = syncOfflineGames(this)
+
     companion object {
         @JvmStatic
         suspend fun syncOfflineGames(

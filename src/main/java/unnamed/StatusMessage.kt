@@ -17,3 +17,9 @@ data object PortalDone : StatusMessage
 
 /** The portal could not start. */
 data class PortalError(val message: String) : StatusMessage
+
+/** The status type under the name ErrorHandler gives it. */
+typealias SyncStatus = StatusMessage
+
+/** [PortalIdle] under the name ErrorHandler gives it. */
+typealias IdleStatus = PortalIdle
