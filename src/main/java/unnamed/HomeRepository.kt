@@ -39,6 +39,9 @@ class HomeRepository(private val context: Context, private val database: Library
      */
     val appStore: LauncherAppsRepository by lazy { LauncherAppsRepository(context, this, emulatorSystems, scope) }
 
+    /** The home entries' statements (the reorder's reads and position writes). */
+    val dao = HomeDao(database)
+
     /** The home entries by parent: -10 the home grid, -20 the dock, a folder's id its contents. */
     val entries: Flow<Map<Long, List<HomeEntryEntity>>> =
         FlowFactory.create(database, false, arrayOf("home_entries"), DaoDispatcher(3))
