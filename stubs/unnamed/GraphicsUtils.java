@@ -4,10 +4,17 @@ package unnamed;
  * Stands for the compiler's outlined hashCode and toString steps under another obfuscated name:
  * hashInt is HashHelpers.hashInt, which it hands on to; startToString begins a data class's
  * toString with its first two int fields; hashLong is HashHelpers.hashLong, appendLongField a
- * long field's step of a data class's toString (the value, then the next field's label).
+ * long field's step of a data class's toString (the value, then the next field's label);
+ * getByLong is CommonUtils.getByLong, a map's value under a boxed long key.
  */
 public final class GraphicsUtils {
     private GraphicsUtils() {
+    }
+
+    /** A map's value under a long key (HomeSectionsFlow's lookup): CommonUtils.getByLong, which it hands on to. */
+    @SuppressWarnings("unchecked")
+    public static <T> T getByLong(long key, java.util.Map<Long, T> map) {
+        return (T) CommonUtils.getByLong(key, map);
     }
 
     public static int hashInt(int value, int hash, int multiplier) {

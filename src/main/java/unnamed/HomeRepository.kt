@@ -51,6 +51,31 @@ class HomeRepository(private val context: Context, private val database: Library
 
     suspend fun addGame(parentId: Long, gameId: Long): Long = insertEntry(parentId, null, gameId)
 
+    /** Pins a game into the folder [folderId]: a folder's contents are the entries under its id. */
+    suspend fun addToFolder(folderId: Long, gameId: Long): Long = addGame(folderId, gameId)
+
+    /**
+     * Makes a folder of [category] (stored by its name as the folder's type, with [arg], such as a
+     * platform's id) and pins it under [parentId]: the folders table has no parent, so the folder
+     * sits where its home entry does. Its id, under which its contents go.
+     */
+    suspend fun createFolder(parentId: Long, name: String, category: ViewMode, arg: String?): Long {
+        // ViewMode is AppCategory under the name the first commit's callers use (src/main/mapping/ViewMode.txt).
+        val type = (category as Any as AppCategory).name
+        val folderId = DatabaseRunner.perform(database, false, true) { db ->
+            db.prepare("INSERT INTO folders (name, type, arg, color, createdAt) VALUES (?, ?, ?, NULL, ?)").use { s ->
+                s.bindText(1, name)
+                s.bindText(2, type)
+                if (arg == null) s.bindNull(3) else s.bindText(3, arg)
+                s.bindLong(4, System.currentTimeMillis())
+                s.step()
+            }
+            db.prepare("SELECT last_insert_rowid()").use { s -> s.step(); s.getLong(0) }
+        }
+        insertEntry(parentId, null, null, folderId)
+        return folderId
+    }
+
     /** Removes one home entry (DbBlockTask stage 6); the others keep their positions. */
     suspend fun removeEntry(id: Long) {
         DatabaseRunner.perform(database, false, true, DbBlockTask(id, 6))
@@ -104,17 +129,18 @@ class HomeRepository(private val context: Context, private val database: Library
     }
 
     /** Appends an entry after the parent's last position (DbBlockTask stage 5); its new id. */
-    private suspend fun insertEntry(parentId: Long, packageName: String?, gameId: Long?): Long {
+    private suspend fun insertEntry(parentId: Long, packageName: String?, gameId: Long?, folderId: Long? = null): Long {
         val id = DatabaseRunner.perform(database, false, true) { db ->
             val position = DbBlockTask(parentId, 5).transform(db) as Int + 1
             db.prepare(
                 "INSERT INTO home_entries (parentId, position, folderId, gameId, packageName, widget, w, h) " +
-                    "VALUES (?, ?, NULL, ?, ?, NULL, 1, 1)"
+                    "VALUES (?, ?, ?, ?, ?, NULL, 1, 1)"
             ).use { s ->
                 s.bindLong(1, parentId)
                 s.bindLong(2, position.toLong())
-                if (gameId == null) s.bindNull(3) else s.bindLong(3, gameId)
-                if (packageName == null) s.bindNull(4) else s.bindText(4, packageName)
+                if (folderId == null) s.bindNull(3) else s.bindLong(3, folderId)
+                if (gameId == null) s.bindNull(4) else s.bindLong(4, gameId)
+                if (packageName == null) s.bindNull(5) else s.bindText(5, packageName)
                 s.step()
             }
             db.prepare("SELECT last_insert_rowid()").use { s -> s.step(); s.getLong(0) }
