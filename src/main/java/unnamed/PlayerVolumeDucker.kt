@@ -47,6 +47,8 @@ class PlayerVolumeDucker(
         job = scope.launch(block = TaskDispatchCoroutine(8, null, this).asLaunchBlock())
     }
 
+    /** The fade; its frame (DuckContinuation) calls it duck. */
+    @JvmName("duck")
     suspend fun fadeTo(targetLevel: Float, durationMs: Long) {
         val targetPlayer = player ?: return
         val fadeRequested = fadeLevel
@@ -66,6 +68,8 @@ class PlayerVolumeDucker(
         }
     }
 
+    /** The ducking call; its frame (AudioContinuation) calls it duckVolume. */
+    @JvmName("duckVolume")
     suspend fun duck(request: SoundRequest) {
         if (request.enabled && request.allowed && request.active && !request.suppressed) {
             val audioManager = context.getSystemService(AudioManager::class.java)

@@ -477,6 +477,8 @@ class SetupViewModel(val manager: LibraryManager) {
         return emptyList()
     }
 
+    /** Its frame (UriLoadContinuation) calls it persistFolderSettings. */
+    @JvmName("persistFolderSettings")
     suspend fun updateRomFolder(uri: Uri, previous: String?) {
         FolderAccess.takePermission(app, uri)
         // Permission on the new URI is always taken. The previous grant is released only when it

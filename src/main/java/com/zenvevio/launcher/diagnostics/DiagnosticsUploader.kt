@@ -75,7 +75,7 @@ class DiagnosticsUploader(context: Context, params: WorkerParameters) :
      * Sends the usage report when usage reports are enabled and the last one
      * went out at least 20 hours ago.
      */
-    private suspend fun uploadUsage(settings: AppSettings): Result {
+    suspend fun uploadUsage(settings: AppSettings): Result {
         val installId = settings.installId
         val themeId = settings.themeId
         val prefs = applicationContext.getSharedPreferences("diagnostics", Context.MODE_PRIVATE)
