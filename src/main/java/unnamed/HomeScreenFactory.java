@@ -12,9 +12,9 @@ public final class HomeScreenFactory extends InvocationKey implements Constructo
    @Override
    public final Object create(Object items, Object prefs, Object settings, Object surface, Object flag, Object continuation) {
       List list = (List)items;
-      HomeViewPrefs homeViewPrefs = (HomeViewPrefs)prefs;
+      LauncherView homeViewPrefs = (LauncherView)prefs;
       AppSettings appSettings = (AppSettings)settings;
-      HomeSurface homeSurface = (HomeSurface)surface;
+      GridConfig homeSurface = (GridConfig)surface;
       boolean enabled = ((Boolean)flag).booleanValue();
       ValueChannel channel = (ValueChannel)continuation;
       return new ViewContext(list, homeViewPrefs, appSettings, homeSurface, enabled);
