@@ -44,7 +44,11 @@ class ScrapeManager(context: Context) {
     private val pendingState = MutableStateFlow<Any?>(null)
     private val resultCache = HashMap<String, String?>()
 
-    /** Queues a scrape request, reschedules the worker and reports whether the request waits for the pause to end. */
+    /**
+     * Queues a scrape request, reschedules the worker and reports whether the request waits for the pause to end.
+     * Its frame (DispatchContinuation) calls it fetchRemoteStatus.
+     */
+    @JvmName("fetchRemoteStatus")
     suspend fun requestScrape(
         kind: JobKind,
         source: String?,

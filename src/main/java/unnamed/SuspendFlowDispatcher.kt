@@ -63,4 +63,7 @@ class SuspendFlowDispatcher(
             }
         }
     }
+
+    /** collect, under the name its frame (ResumableLookup) calls it by. */
+    suspend fun dispatch(collector: FlowCollector<Any?>) = collect(collector)
 }

@@ -38,6 +38,9 @@ class DiagnosticsUploader(context: Context, params: WorkerParameters) :
         }
     }
 
+    /** doWork, under the name its frame (UploadContinuationFrame) calls it by. */
+    suspend fun upload(): Result = doWork()
+
     /**
      * Sends the queued crash reports (logs/diagnostics) when crash reports are on and an install id
      * exists; otherwise the queue is emptied and the work still succeeds.

@@ -19,8 +19,8 @@ public final class DispatchContinuation extends ChildScopeBase {
     public boolean capturedOption;
 
     public DispatchContinuation(ScrapeManager scrapeManager, ChildScopeBase continuation) {
-        this.manager = scrapeManager;
         super(continuation);
+        this.manager = scrapeManager;
     }
 
     @Override
