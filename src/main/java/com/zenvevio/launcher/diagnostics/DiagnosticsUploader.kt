@@ -38,6 +38,9 @@ class DiagnosticsUploader(context: Context, params: WorkerParameters) :
         }
     }
 
+    /** doWork, under the name its frame (UploadContinuationFrame) calls it by. */
+    suspend fun upload(): Result = doWork()
+
     /**
      * Sends the queued crash reports (logs/diagnostics) when crash reports are on and an install id
      * exists; otherwise the queue is emptied and the work still succeeds.
@@ -75,7 +78,7 @@ class DiagnosticsUploader(context: Context, params: WorkerParameters) :
      * Sends the usage report when usage reports are enabled and the last one
      * went out at least 20 hours ago.
      */
-    private suspend fun uploadUsage(settings: AppSettings): Result {
+    suspend fun uploadUsage(settings: AppSettings): Result {
         val installId = settings.installId
         val themeId = settings.themeId
         val prefs = applicationContext.getSharedPreferences("diagnostics", Context.MODE_PRIVATE)
