@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -16,7 +19,8 @@ import kotlinx.coroutines.Job;
  * Kotlin's default-argument mask: bit 0 leaves the context, bit 1 the start at its default; and
  * for kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow (newStateFlow), which gives the
  * StateFlowImpl that the code knows as DialogHost; and for androidx.compose.ui.graphics.ColorKt.Color
- * (fromArgb, fromArgbInt, and R8's d): an ARGB color packed as Compose packs sRGB.
+ * (fromArgb, fromArgbInt, and R8's d): an ARGB color packed as Compose packs sRGB; and for
+ * androidx.core.content.ContextCompat.checkSelfPermission (androidx.core).
  */
 public final class Coroutines {
     private Coroutines() {
@@ -56,5 +60,9 @@ public final class Coroutines {
 
     public static long fromArgbInt(int argb) {
         return ColorKt.Color(argb);
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 }

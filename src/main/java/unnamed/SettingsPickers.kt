@@ -36,6 +36,18 @@ class UriPicked(@JvmField val uri: String?) : UiAction
 /** "Add folder": the folder picker, starting at [uri] (null: the storage's root); the picked tree is added. */
 class DocumentPicked(@JvmField val uri: String?) : UiAction
 
+/** Copies [text] to the clipboard (the screen's clipboard writer). */
+class ClipboardCopy(@JvmField val text: String) : UiAction
+
+/** Asks for the notification permission where the system has one and it is not granted. */
+object NotificationPermissionRequested : UiAction
+
+/** An error event: the screen keeps it as its pending error (the first commit gives only the type). */
+object ErrorReported : UiAction
+
+/** An error event: the screen keeps it as its pending error (the first commit gives only the type). */
+object ErrorCleared : UiAction
+
 /** The view model's event channel (zoomLevels): the rows emit or send, the screen collects uiActions. */
 class UiEvents {
     @JvmField

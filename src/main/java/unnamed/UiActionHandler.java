@@ -89,10 +89,26 @@ public final class UiActionHandler implements FlowCollector {
                 }
                 this.documentPicker.launch(uri, null);
                 return unit;
+            } else if (action instanceof ClipboardCopy) {
+                String str = ((ClipboardCopy) action).text;
+                Transformer transformer = this.clipboardWriter;
+                transformer.transform(str);
+                return unit;
+            } else if (Intrinsics.areEqual(action, NotificationPermissionRequested.INSTANCE)) {
+
+                if (Build.VERSION.SDK_INT >= 33) {
+                    int contextPermissionResultKind = Coroutines.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS");
+                    if (contextPermissionResultKind != 0) {
+                        this.permissionRequester.launch("android.permission.POST_NOTIFICATIONS", null);
+                    }
+                }
+                return unit;
+            } else if (Intrinsics.areEqual(action, ErrorReported.INSTANCE) || Intrinsics.areEqual(action, ErrorCleared.INSTANCE)) {
+                this.pendingError.setValue(action);
+                return unit;
             } else {
-                // The other events (media picker, storage and notification permissions, clipboard,
-                // errors, unknown sources, the problem report's share, the reset) wait in
-                // UiActionHandler.2.java: their types are missing and nothing built sends them.
+                // The other events (media picker, storage permission, unknown sources, the problem
+                // report's share, the reset) wait in UiActionHandler.2.java.
                 Assertions.noWhenBranchMatched();
                 unit = null;
                 return unit;

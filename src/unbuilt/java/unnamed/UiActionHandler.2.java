@@ -1,13 +1,11 @@
 package unnamed;
 
 // UiActionHandler's other events (the built class is src/main/java/unnamed/UiActionHandler.java,
-// which holds the folder picks, UriPicked and DocumentPicked): the media picker, the storage and
-// notification permissions, the clipboard, the errors, unknown sources, the problem report's share
-// and the reset. Their event types (PhotoPickerRequested, StoragePermissionRequested, ClipboardCopy,
-// NotificationPermissionRequested, ErrorReported, ErrorCleared, UnknownSourcesRequested, ShareReport,
-// ResetRequested), PickerRequest, WallpaperState, CrashReporting, SdkExtensionsCompat, R8's j3, k3,
-// dg1 (FileProvider's private path strategy), MathUtils' settings openers and the view model's reset
-// are missing, and nothing built sends these events. R8's unused read before the folder picker's
+// which holds the folder picks, the clipboard, the notification permission and the errors): the
+// media picker, the storage permission, unknown sources, the problem report's share and the reset.
+// PickerRequest, WallpaperState (its storage permission's name), CrashReporting, SdkExtensionsCompat,
+// R8's j3, k3, dg1 (FileProvider's private path strategy), MathUtils' settings openers and the view
+// model's reset have no body in the first commit. R8's unused read before the folder picker's
 // default start, `List entries = DocumentTreeScanner.ENTRIES;` (a missing holder), is left out.
 /*
             } else if (Intrinsics.areEqual(action, PhotoPickerRequested.INSTANCE)) {
@@ -45,23 +43,6 @@ package unnamed;
                 } else {
                     this.settingsLauncher.launch(contextPermission, null);
                 }
-                return unit;
-            } else if (action instanceof ClipboardCopy) {
-                String str = ((ClipboardCopy) action).text;
-                Transformer transformer = this.clipboardWriter;
-                transformer.transform(str);
-                return unit;
-            } else if (Intrinsics.areEqual(action, NotificationPermissionRequested.INSTANCE)) {
-
-                if (Build.VERSION.SDK_INT >= 33) {
-                    int contextPermissionResultKind = Coroutines.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS");
-                    if (contextPermissionResultKind != 0) {
-                        this.permissionRequester.launch("android.permission.POST_NOTIFICATIONS", null);
-                    }
-                }
-                return unit;
-            } else if (Intrinsics.areEqual(action, ErrorReported.INSTANCE) || Intrinsics.areEqual(action, ErrorCleared.INSTANCE)) {
-                this.pendingError.setValue(action);
                 return unit;
             } else if (Intrinsics.areEqual(action, UnknownSourcesRequested.INSTANCE)) {
 
