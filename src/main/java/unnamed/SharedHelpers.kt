@@ -10,8 +10,8 @@ import java.util.Locale
 // The storage-volume helpers of the merged SharedHelpers (StorageSpace reads them), the quick
 // menu panel (quickMenuPanel; AddCloseButton is its restart block's name for it) and the ROM roots
 // list's helpers (sortPrimaryFirst, joinLines) and the small helpers that compile as they stand
-// (dotProduct, splitNonEmpty, setFitsSystemWindows, hasNullValue, getLayoutDirection and the line
-// index helpers); its other members, with the media decoder it is
+// (dotProduct, splitNonEmpty, setFitsSystemWindows, hasNullValue, getLayoutDirection, the line
+// index helpers and parseSettings); its other members, with the media decoder it is
 // (Primitive), wait in SharedHelpers.2.kt.
 abstract class SharedHelpers {
 
@@ -214,5 +214,39 @@ abstract class SharedHelpers {
             }
             return 0
         }
+    
+
+        /**
+         * Reads one setting per line, split at the first '=', so the value may itself contain '='.
+         * Lines without '=', or starting with it, are skipped. A blank value or "auto" becomes
+         * AutoSetting, and a later duplicate key replaces an earlier one. For example, "a =
+         * 5\nb=auto\n=x\nc" gives a as FixedSetting("5") and b as AutoSetting. Null input gives an
+         * empty map.
+         */
+        @JvmStatic
+        fun parseSettings(value: String?): Map<String, Any> {
+            val pairs = ArrayList<Pair<String, Any>>()
+            for (line in (value ?: "").lines()) {
+                val separator = line.indexOf('=')
+                val position: Int? = if (separator <= 0) null else separator
+                var entry: Pair<String, Any>? = null
+                if (position != null) {
+                    val key = line.substring(0, position).trim()
+                    val setting = line.substring(position + 1).trim()
+                    val parsed: Any = if (!setting.isBlank() && setting != "auto") FixedSetting(setting) else AutoSetting
+                    entry = Pair(key, parsed)
+                }
+                if (entry != null) {
+                    pairs.add(entry)
+                }
+            }
+            return pairs.toMap()
+        }
     }
 }
+
+/** A setting with a value of its own (parseSettings); the first commit gives only the type. */
+class FixedSetting(@JvmField val value: String)
+
+/** A setting left blank or "auto" (parseSettings); the first commit gives only the type. */
+object AutoSetting

@@ -3,7 +3,7 @@ package unnamed
 // SharedHelpers' other members (the built piece is src/main/java/unnamed/SharedHelpers.kt:
 // decodeSchemeFromPath, isPrimaryStorage, quickMenuPanel, sortPrimaryFirst, joinLines, dotProduct,
 // splitNonEmpty, setFitsSystemWindows, hasNullValue, getLayoutDirection, indexOfNextLineBreak,
-// indexOfLineStart).
+// indexOfLineStart, parseSettings).
 
 import android.os.Build
 import android.os.Bundle
@@ -893,33 +893,6 @@ abstract class SharedHelpers : Primitive {
             } catch (e: GeneralSecurityException) {
                 fallback
             }
-        }
-
-        /**
-         * Reads one setting per line, split at the first '=', so the value may itself contain '='.
-         * Lines without '=', or starting with it, are skipped. A blank value or "auto" becomes
-         * AutoSetting, and a later duplicate key replaces an earlier one. For example, "a =
-         * 5\nb=auto\n=x\nc" gives a as FixedSetting("5") and b as AutoSetting. Null input gives an
-         * empty map.
-         */
-        @JvmStatic
-        fun parseSettings(value: String?): Map<String, Any> {
-            val pairs = ArrayList<Pair<String, Any>>()
-            for (line in (value ?: "").lines()) {
-                val separator = line.indexOf('=')
-                val position: Int? = if (separator <= 0) null else separator
-                var entry: Pair<String, Any>? = null
-                if (position != null) {
-                    val key = line.substring(0, position).trim()
-                    val setting = line.substring(position + 1).trim()
-                    val parsed: Any = if (!setting.isBlank() && setting != "auto") FixedSetting(setting) else AutoSetting
-                    entry = Pair(key, parsed)
-                }
-                if (entry != null) {
-                    pairs.add(entry)
-                }
-            }
-            return pairs.toMap()
         }
 
         @JvmStatic
