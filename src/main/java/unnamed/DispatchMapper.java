@@ -78,6 +78,17 @@ public final class DispatchMapper implements Transformer {
                 }
             case 11:
                 return StringUtils.drop(1, (String) obj);
+            case 5:
+                ((Preferences) obj).editor.putString("view", "LIBRARY");
+                return Unit.INSTANCE;
+            case 6:
+                ((Preferences) obj).editor.putString("view", "BOARD");
+                return Unit.INSTANCE;
+            case 13:
+                RgbColor rgbColor = (RgbColor) obj;
+                // Values are joined in the order green, blue, red. With red 1, green 2 and blue 3,
+                // the result is "2,3,1".
+                return rgbColor.green + "," + rgbColor.blue + "," + rgbColor.red;
             case 14:
                 return AppPreference.copy((AppPreference) obj, false, null, System.currentTimeMillis(), 7);
             case 15:

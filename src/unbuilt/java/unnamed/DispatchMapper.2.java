@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-// DispatchMapper's modes 1 to 3, 5, 6, 12, 13, 17 to 19 and 26 to 28 and the constructor that picks
-// mode 17, waiting: their types (StateListener, DrawScope, Preferences, RgbColor, Marker,
-// MatchAllMarker, Accessor, Arguments, JsonBuilder, JsonElement...) are not built. The other modes
+// DispatchMapper's modes 1 to 3, 12, 17 to 19 and 26 to 28 and the constructor that picks mode 17,
+// waiting: their types (StateListener, DrawScope, Marker, MatchAllMarker, Accessor, Arguments,
+// JsonBuilder, JsonElement...) are not built. The other modes
 // are built in DispatchMapper.java; these lines move back into it once they are.
 /**
  * Single-method function object; {@code mode} selects which behaviour {@link #transform} runs.
@@ -42,20 +42,9 @@ public final class DispatchMapper implements Transformer {
                         62
                 );
                 return Unit.INSTANCE;
-            case 5:
-                ((Preferences) obj).editor.putString("view", "LIBRARY");
-                return Unit.INSTANCE;
-            case 6:
-                ((Preferences) obj).editor.putString("view", "BOARD");
-                return Unit.INSTANCE;
             case 12:
                 ((StateListener) obj).setEnabled(false);
                 return Unit.INSTANCE;
-            case 13:
-                RgbColor rgbColor = (RgbColor) obj;
-                // Values are joined in the order green, blue, red. With red 1, green 2 and blue 3,
-                // the result is "2,3,1".
-                return rgbColor.green + "," + rgbColor.blue + "," + rgbColor.red;
             case 17:
                 ((Marker) obj).getClass();
                 return Boolean.TRUE;
