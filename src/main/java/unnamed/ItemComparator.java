@@ -27,6 +27,19 @@ public final class ItemComparator implements Comparator<java.lang.Object>
     @Override
     public final int compare(Object first, Object second) {
         switch (kind) {
+            case 4:
+            {
+                // Ranks are unboxed, so a null rank throws NullPointerException.
+                Integer aCount = ((RankedEntry)first).rank;
+                Integer bCount = ((RankedEntry)second).rank;
+                return Integer.valueOf(aCount).compareTo(bCount);
+            }
+            case 5:
+            {
+                Integer aCount = ((RankedEntry)first).rank;
+                Integer bCount = ((RankedEntry)second).rank;
+                return Integer.valueOf(aCount).compareTo(bCount);
+            }
             case 6:
             {
                 String aName = ((File)first).getName();
@@ -81,6 +94,14 @@ public final class ItemComparator implements Comparator<java.lang.Object>
                 Locale locale = Locale.ROOT;
                 String aLower = aName.toLowerCase(locale);
                 String bLower = ((AndroidApp)second).label.toLowerCase(locale);
+                return (aLower).compareTo(bLower);
+            }
+            case 17:
+            {
+                String aName = ((NamedItem)first).name;
+                Locale locale = Locale.ROOT;
+                String aLower = aName.toLowerCase(locale);
+                String bLower = ((NamedItem)second).name.toLowerCase(locale);
                 return (aLower).compareTo(bLower);
             }
             case 19:

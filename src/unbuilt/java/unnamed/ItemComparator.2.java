@@ -11,7 +11,7 @@ import java.util.Map;
  * specific type, so a mismatched argument throws ClassCastException. Only kinds 0 to 3 have shared
  * instances here. Any kind above 28 falls through to the default label order.
  */
-// The rest of ItemComparator; kinds 6 to 8, 11 to 14, 19, 22, 24 to 28 and the default are built
+// The rest of ItemComparator; kinds 4 to 8, 11 to 14, 17, 19, 22, 24 to 28 and the default are built
 // (src/main/java/unnamed/ItemComparator.java).
 public final class ItemComparator implements Comparator<java.lang.Object>
 {
@@ -176,19 +176,6 @@ public final class ItemComparator implements Comparator<java.lang.Object>
 
                 return value;
             }
-            case 4:
-            {
-                // Ranks are unboxed, so a null rank throws NullPointerException.
-                Integer aCount = ((RankedEntry)first).rank;
-                Integer bCount = ((RankedEntry)second).rank;
-                return Integer.valueOf(aCount).compareTo(bCount);
-            }
-            case 5:
-            {
-                Integer aCount = ((RankedEntry)first).rank;
-                Integer bCount = ((RankedEntry)second).rank;
-                return Integer.valueOf(aCount).compareTo(bCount);
-            }
             case 9:
             {
                 Integer aPriority = ((Predicate)first).priority;
@@ -227,14 +214,6 @@ public final class ItemComparator implements Comparator<java.lang.Object>
                 String bLower = bName.toLowerCase(Locale.ROOT);
 
                 return aLower.compareTo(bLower);
-            }
-            case 17:
-            {
-                String aName = ((NamedItem)first).name;
-                Locale locale = Locale.ROOT;
-                String aLower = aName.toLowerCase(locale);
-                String bLower = ((NamedItem)second).name.toLowerCase(locale);
-                return (aLower).compareTo(bLower);
             }
             case 18:
             {
