@@ -38,6 +38,10 @@ public final class TransformFunction implements Transformer {
                 return ((Integer) obj).intValue() / 3;
             case 3:
                 return ((Integer) obj).intValue() / 3;
+            case 4:
+                TextLine textLine = (TextLine) obj;
+                // Formats as a half-open range, e.g. start 3 and end 7 give "[3, 7)".
+                return CommonUtils.concatIntIntStringsThree(textLine.start, textLine.end, "[", ", ", ")");
             case 11:
                 ((Long) obj).getClass();
                 return unit;
@@ -62,6 +66,14 @@ public final class TransformFunction implements Transformer {
                 stateSnapshot2.getClass();
                 // Same snapshot with newKeys replaced by the empty set.
                 return StateSnapshot.copy(stateSnapshot2, null, null, null, 0, EmptyItemSet.INSTANCE, null, 47);
+            case 14:
+                HandledEvent handledEvent = (HandledEvent) obj;
+                handledEvent.getClass();
+                // Events with code 8 are deliberately left unhandled.
+                if (handledEvent.code != 8) {
+                    handledEvent.handled = true;
+                }
+                return unit;
             case 19:
                 ((Signal) obj).getClass();
                 return unit;
@@ -73,6 +85,24 @@ public final class TransformFunction implements Transformer {
                 String upperCase = str.toUpperCase(Locale.ROOT);
                 upperCase.getClass();
                 return upperCase;
+            case 21:
+                LabeledCode labeledCode = (LabeledCode) obj;
+                labeledCode.getClass();
+                // Produces e.g. "english (en)": the name is lower-cased and the code left as is.
+                String lowerCase = labeledCode.name.toLowerCase(Locale.ROOT);
+                lowerCase.getClass();
+                String str2 = labeledCode.code;
+                return new StringBuilder(lowerCase).append(" (").append(str2).append(")").toString();
+            case 22:
+                ChangeTracker changeTracker = (ChangeTracker) obj;
+                changeTracker.getClass();
+                changeTracker.changed = true;
+                return unit;
+            case 23:
+                ChangeTracker changeTracker2 = (ChangeTracker) obj;
+                changeTracker2.getClass();
+                changeTracker2.changed = true;
+                return unit;
             case 24:
                 FormField formField = (FormField) obj;
                 formField.getClass();

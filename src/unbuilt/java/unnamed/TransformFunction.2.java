@@ -1,9 +1,9 @@
 package unnamed;
 
 // The rest of TransformFunction (src/main/java/unnamed/TransformFunction.java): its cases on types
-// not built yet (deferred values, text lines, keys, view-model extras, config builders, events,
-// state listeners, attachable views; kind 24, the form row, is built). They move back into TransformFunction's switch
-// when those types are built; then this piece is deleted.
+// not built yet (deferred values, keys, view-model extras, config builders, state listeners,
+// attachable views; kinds 4, 14 and 21 to 24 are built). They move back into TransformFunction's
+// switch when those types are built; then this piece is deleted.
 final class TransformFunctionRest {
     public final byte id = 0;
 
@@ -15,10 +15,6 @@ final class TransformFunctionRest {
                 DeferredValue deferredValue = (DeferredValue) obj;
                 deferredValue.getClass();
                 return deferredValue.isDeferred();
-            case 4:
-                TextLine textLine = (TextLine) obj;
-                // Formats as a half-open range, e.g. start 3 and end 7 give "[3, 7)".
-                return CommonUtils.concatIntIntStringsThree(textLine.start, textLine.end, "[", ", ", ")");
             case 5:
                 Map.Entry entry2 = (Map.Entry) obj;
                 entry2.getClass();
@@ -54,14 +50,6 @@ final class TransformFunctionRest {
                 configBuilder2.getClass();
                 configBuilder2.primarySet = true;
                 return unit;
-            case 14:
-                HandledEvent handledEvent = (HandledEvent) obj;
-                handledEvent.getClass();
-                // Events with code 8 are deliberately left unhandled.
-                if (handledEvent.code != 8) {
-                    handledEvent.handled = true;
-                }
-                return unit;
             case 15:
                 StateListener stateListener = (StateListener) obj;
                 stateListener.getClass();
@@ -82,24 +70,6 @@ final class TransformFunctionRest {
                 StateListener stateListener4 = (StateListener) obj;
                 stateListener4.getClass();
                 stateListener4.setEnabled(false);
-                return unit;
-            case 21:
-                LabeledCode labeledCode = (LabeledCode) obj;
-                labeledCode.getClass();
-                // Produces e.g. "english (en)": the name is lower-cased and the code left as is.
-                String lowerCase = labeledCode.name.toLowerCase(Locale.ROOT);
-                lowerCase.getClass();
-                String str2 = labeledCode.code;
-                return new StringBuilder(lowerCase).append(" (").append(str2).append(")").toString();
-            case 22:
-                ChangeTracker changeTracker = (ChangeTracker) obj;
-                changeTracker.getClass();
-                changeTracker.changed = true;
-                return unit;
-            case 23:
-                ChangeTracker changeTracker2 = (ChangeTracker) obj;
-                changeTracker2.getClass();
-                changeTracker2.changed = true;
                 return unit;
             default:
                 AttachableView attachableView = (AttachableView) obj;
