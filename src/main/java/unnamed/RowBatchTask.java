@@ -58,6 +58,18 @@ public final class RowBatchTask implements Transformer {
                lineCount.value++;
                return kotlin.Unit.INSTANCE;
             }
+            case 5: {
+               Context context = (Context) this.left;
+               ColorCallback callback = (ColorCallback) this.right;
+               WallpaperManager manager = WallpaperManager.getInstance(context);
+               WallpaperColorsListener listener = new WallpaperColorsListener(callback, (byte) 1);
+               Looper mainLooper = Looper.getMainLooper();
+               // The listener's callbacks are delivered on this handler's thread, here the main
+               // looper.
+               manager.addOnColorsChangedListener(listener, new Handler(mainLooper));
+               // The returned TaskRunner holds both the manager and the listener.
+               return new TaskRunner(manager, listener, (byte) 4);
+            }
             case 19: {
                ActionListener listener = (ActionListener) this.left;
                String source = (String) this.right;

@@ -44,6 +44,9 @@ public final class TaskRunner implements ComponentHandle {
       Object second = this.second;
       Object first = this.first;
       switch(this.kind) {
+      case 4:
+         ((WallpaperManager)first).removeOnColorsChangedListener((WallpaperColorsListener)second);
+         return;
       case 5:
          this.resetCompanion((CompanionActivity)first, (Window)second);
          return;

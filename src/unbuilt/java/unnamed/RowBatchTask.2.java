@@ -88,18 +88,6 @@ final class RowBatchTaskRest {
                DescriptorBuilder.element(builder, "value", valueSerializer.descriptor());
                return UnitValue.INSTANCE;
             }
-            case 5: {
-               Context context = (Context) this.left;
-               ColorCallback callback = (ColorCallback) this.right;
-               WallpaperManager manager = WallpaperManager.getInstance(context);
-               WallpaperColorsListener listener = new WallpaperColorsListener(callback, (byte) 1);
-               Looper mainLooper = Looper.getMainLooper();
-               // The listener's callbacks are delivered on this handler's thread, here the main
-               // looper.
-               manager.addOnColorsChangedListener(listener, new Handler(mainLooper));
-               // The returned TaskRunner holds both the manager and the listener.
-               return new TaskRunner(manager, listener, (byte) 4);
-            }
             case 6: {
                FetchContext context = (FetchContext) this.left;
                SystemDef system = (SystemDef) this.right;

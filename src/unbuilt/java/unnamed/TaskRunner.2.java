@@ -1,6 +1,7 @@
-// The rest of TaskRunner (src/main/java/unnamed/TaskRunner.java builds kind 5, the companion's dim
-// reset): the other kinds' bodies, not built yet (navigator entries, animations, wallpaper colour
-// listeners, the setup scan, views); their types are missing.
+// The rest of TaskRunner (src/main/java/unnamed/TaskRunner.java builds kind 4, the wallpaper colour
+// listener's removal, and kind 5, the companion's dim reset): the other kinds' bodies, not built
+// yet (navigator entries, animations, another wallpaper colour listener, the setup scan, views);
+// their types are missing.
 
    private final void stopScan(SetupViewModel viewModel) {
       DialogHost cancellationState = Cancellation.a;
@@ -69,9 +70,6 @@
       }
       case 3:
          ((u23)first).m.k(second);
-         return;
-      case 4:
-         ((WallpaperManager)first).removeOnColorsChangedListener((WallpaperColorsListener)second);
          return;
       case 6:
          // Skipped during a configuration change, so a recreated activity does not stop the scan.
