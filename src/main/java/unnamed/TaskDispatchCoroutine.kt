@@ -6,7 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** Runs one of several suspending tasks, selected by [kind], against [payload]. */
-// The built part: kind 0 (the data folder's latest backup, BackupSource), kind 8 (PlayerVolumeDucker.reset) and kind 10, the phone config portal's expiry (the portal's accept loop, MediaTask
+// The built part: kind 0 (the data folder's latest backup, BackupSource), kind 2 (always throws),
+// kind 5 (the payload's block run with 0), kind 8 (PlayerVolumeDucker.reset) and kind 10, the phone config portal's expiry (the portal's accept loop, MediaTask
 // state 11, starts it). The portal is the code's SettingsHandle, its state the handle's status,
 // PortalOpen its PendingStatus, PortalIdle its IdleStatus and closeServer its restart. The other
 // kinds wait in TaskDispatchCoroutine.2.kt.
@@ -39,6 +40,10 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) : ScopeLambda() {
         }
         return null
       }
+      // Kind 2 always throws.
+      2 -> throw IllegalStateException("Not implemented")
+      @Suppress("UNCHECKED_CAST")
+      5 -> (payload as suspend (Long) -> Unit).invoke(0L)
       8 -> {
         // PlayerVolumeDucker.reset's job: the music's volume state falls back after 8 s.
         delay(8000L)

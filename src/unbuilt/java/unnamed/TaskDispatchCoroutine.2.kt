@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 
 /** Runs one of several suspending tasks, selected by [kind], against [payload]. */
-// The rest of TaskDispatchCoroutine; kinds 0, 8 and 10 are built (src/main/java/unnamed/TaskDispatchCoroutine.kt).
+// The rest of TaskDispatchCoroutine; kinds 0, 2, 5, 8 and 10 are built (src/main/java/unnamed/TaskDispatchCoroutine.kt).
 class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
 
   /**
@@ -25,8 +25,6 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
         val installer = payload as ApkInstaller
         installer.installFlow.collect(StateCollector(installer, 1))
       }
-      // Kind 2 always throws.
-      2 -> throw IllegalStateException("Not implemented")
       3 -> {
         val provider = payload as CredentialsProvider
         val context = provider.context
@@ -44,7 +42,6 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
         val st = payload as StateData
         st.ticker.flow.collect(TickerCollector(first, second, third, st, 1))
       }
-      5 -> (payload as suspend (Long) -> Unit).invoke(0L)
       6 -> {
         val session = payload as SessionState
         val changes = BlockFlow(StateMapping(session.state, CombineStep(3, null, 0), null, 9), 6)
