@@ -46,6 +46,13 @@ public final class BackgroundTask implements Function0 {
                     ComposeUiUtils.setCounterValue(counter, counter.getCount() + 1);
                     return Unit.INSTANCE;
                 }
+                case 18: {
+                    MainViewModel viewModel = (MainViewModel) this.first;
+                    ImageRequest imageRequest = (ImageRequest) this.second;
+                    CloseableKt.launch$default(viewModel.scope, null, null,
+                            new SuspendBlock(viewModel, imageRequest, null, (byte) 28), 3);
+                    return Unit.INSTANCE;
+                }
                 case 20: {
                     SetupViewModel viewModel = (SetupViewModel) this.first;
                     LayoutType layoutMode = (LayoutType) this.second;
@@ -90,7 +97,7 @@ public final class BackgroundTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 default:
-                    // Kinds 0 to 7, 9 to 19, 22 to 28 and the default branch (What's new's dismissal)
+                    // Kinds 0 to 7, 9 to 17, 19, 22 to 28 and the default branch (What's new's dismissal)
                     // wait in BackgroundTask.2.java: their types are missing.
                     throw new IllegalStateException("BackgroundTask kind " + this.kind + " waits in BackgroundTask.2.java");
             }

@@ -35,6 +35,34 @@ public final class ClickHandler implements Function0 {
         byte kind = this.kind;
         // Any kind not built here falls into the default branch.
         switch (kind) {
+            case 4:
+                {
+                    Function0 task = (Function0) this.receiver;
+                    lp3 derivedSt = (lp3) this.argument;
+                    // The task runs only while the derived state is false.
+                    if (!((Boolean) derivedSt.getValue()).booleanValue()) {
+                        task.invoke();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 13:
+                {
+                    ConfigPortal server = (ConfigPortal) this.receiver;
+                    lp3 publicUrlState = (lp3) this.argument;
+                    // The server is closed before the published URL is cleared.
+                    server.closeServer();
+                    publicUrlState.setValue(null);
+                    return Unit.INSTANCE;
+                }
+            case 22:
+                {
+                    Function0 first = (Function0) this.receiver;
+                    Function0 second = (Function0) this.argument;
+                    // If first throws, second does not run.
+                    first.invoke();
+                    second.invoke();
+                    return Unit.INSTANCE;
+                }
             case 25:
                 {
                     HomeViewModel homeVm = (HomeViewModel) this.receiver;

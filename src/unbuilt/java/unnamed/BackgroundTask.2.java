@@ -14,7 +14,7 @@ package unnamed;
         this.second = entry;
     }
 
-    // run(), kinds 0 to 7 and 9 to 19 (kind 8 is built):
+    // run(), kinds 0 to 7, 9 to 17 and 19 (kinds 8 and 18 are built):
                 case 0: {
                     Connection connection = (Connection) this.first;
                     Stream stream = (Stream) this.second;
@@ -250,13 +250,6 @@ package unnamed;
                     ApiCredentials credentials = (ApiCredentials) this.second;
                     CloseableKt.launch$default(viewModel.scope, null, null,
                             new CoroutineTask(viewModel, credentials, null, (byte) 8), 3);
-                    return Unit.INSTANCE;
-                }
-                case 18: {
-                    MainViewModel viewModel = (MainViewModel) this.first;
-                    ImageRequest imageRequest = (ImageRequest) this.second;
-                    CloseableKt.launch$default(viewModel.scope, null, null,
-                            new SuspendBlock(viewModel, imageRequest, null, (byte) 28), 3);
                     return Unit.INSTANCE;
                 }
                 case 19: {

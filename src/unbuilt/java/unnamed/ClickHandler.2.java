@@ -1,6 +1,6 @@
-// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kind 25, the home
-// screen's open-the-emulator action through AppLauncher): the OwnerToken constructor and kinds 0
-// to 24, 26, 27 and the default branch. Their types (OwnerToken, SettingsViewModel.openSettingsWithPin,
+// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kinds 4, 13 and 22 and
+// kind 25, the home screen's open-the-emulator action through AppLauncher): the OwnerToken
+// constructor and kinds 0 to 3, 5 to 12, 14 to 21, 23, 24, 26, 27 and the default branch. Their types (OwnerToken, SettingsViewModel.openSettingsWithPin,
 // ActiveFlagHolder, GridState, PackageStopCoroutine...) are missing or unbuilt.
 package unnamed;
 
@@ -133,16 +133,6 @@ public final class ClickHandler implements Function0 {
                 {
                     lm4 holder = (lm4) this.receiver;
                     holder.k = ((Function0) this.argument).invoke();
-                    return Unit.INSTANCE;
-                }
-            case 4:
-                {
-                    Function0 task = (Function0) this.receiver;
-                    lp3 derivedSt = (lp3) this.argument;
-                    // The task runs only while the derived state is false.
-                    if (!((Boolean) derivedSt.getValue()).booleanValue()) {
-                        task.invoke();
-                    }
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -311,15 +301,6 @@ public final class ClickHandler implements Function0 {
                     }
                     return new wg0(list, composer.C);
                 }
-            case 13:
-                {
-                    ConfigPortal server = (ConfigPortal) this.receiver;
-                    lp3 publicUrlState = (lp3) this.argument;
-                    // The server is closed before the published URL is cleared.
-                    server.closeServer();
-                    publicUrlState.setValue(null);
-                    return Unit.INSTANCE;
-                }
             case 14:
                 {
                     long offset = l00.W(((xu5) this.receiver).m((iy2) ((Function0) this.argument).invoke()));
@@ -426,15 +407,6 @@ public final class ClickHandler implements Function0 {
                     Function2 callback = (Function2) this.receiver;
                     Boolean prefEnabled = c41.j((lp3) this.argument);
                     callback.invoke(DisplayRole.CONSOLE, prefEnabled);
-                    return Unit.INSTANCE;
-                }
-            case 22:
-                {
-                    Function0 first = (Function0) this.receiver;
-                    Function0 second = (Function0) this.argument;
-                    // If first throws, second does not run.
-                    first.invoke();
-                    second.invoke();
                     return Unit.INSTANCE;
                 }
             case 23:
