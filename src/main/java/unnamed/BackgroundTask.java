@@ -38,12 +38,20 @@ public final class BackgroundTask implements Function0 {
         try {
             Object result = null;
             switch (this.kind) {
+                case 6:
+                    ((ItemListState) this.first).cachedCount = (Integer) this.second;
+                    return Unit.INSTANCE;
                 case 8: {
                     MutableState shown = (MutableState) this.first;
                     CounterState counter = (CounterState) this.second;
                     shown.setValue(Boolean.TRUE);
                     // The flag is set before the counter is incremented.
                     ComposeUiUtils.setCounterValue(counter, counter.getCount() + 1);
+                    return Unit.INSTANCE;
+                }
+                // charAt(0) throws on an empty string.
+                case 9: {
+                    ((TaskProperties) this.first).transform(((String) this.second).charAt(0));
                     return Unit.INSTANCE;
                 }
                 case 18: {
@@ -96,8 +104,15 @@ public final class BackgroundTask implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
+                case 24:
+                    ((ContentResolver) this.first).unregisterContentObserver((ContentObserverWrapper) this.second);
+                    return Unit.INSTANCE;
+                case 26: {
+                    ((TaskProperties) this.first).transform((String) ((MutableState) this.second).getValue());
+                    return Unit.INSTANCE;
+                }
                 default:
-                    // Kinds 0 to 7, 9 to 17, 19, 22 to 28 and the default branch (What's new's dismissal)
+                    // Kinds 0 to 5, 7, 10 to 17, 19, 22, 23, 25, 27, 28 and the default branch (What's new's dismissal)
                     // wait in BackgroundTask.2.java: their types are missing.
                     throw new IllegalStateException("BackgroundTask kind " + this.kind + " waits in BackgroundTask.2.java");
             }

@@ -188,6 +188,11 @@ public final class DaoDispatcher implements Transformer {
                         _stmt.close();
                     }
                 }
+                // Only checks that the argument is a non-null Receiver. The getClass call throws
+                // on null.
+                case 6:
+                    ((Receiver) obj).getClass();
+                    return unit;
                 case 8: {
                     Database database = (Database) obj;
                     du4 _stmt = database._compiledStatementForLabel("SELECT * FROM system_prefs");

@@ -14,7 +14,7 @@ package unnamed;
         this.second = entry;
     }
 
-    // run(), kinds 0 to 7, 9 to 17 and 19 (kinds 8 and 18 are built):
+    // run(), kinds 0 to 5, 7, 10 to 17 and 19 (kinds 6, 8, 9, 18, 24 and 26 are built):
                 case 0: {
                     Connection connection = (Connection) this.first;
                     Stream stream = (Stream) this.second;
@@ -144,18 +144,10 @@ package unnamed;
                     }
                     return Unit.INSTANCE;
                 }
-                case 6:
-                    ((ItemListState) this.first).cachedCount = (Integer) this.second;
-                    return Unit.INSTANCE;
                 case 7: {
                     AppContainer container = (AppContainer) this.first;
                     Context context = (Context) this.second;
                     container.getSearchState().attach(context);
-                    return Unit.INSTANCE;
-                }
-                // charAt(0) throws on an empty string.
-                case 9: {
-                    ((TaskProperties) this.first).transform(((String) this.second).charAt(0));
                     return Unit.INSTANCE;
                 }
                 case 10: {
@@ -322,9 +314,6 @@ package unnamed;
                     }
                     return result;
                 }
-                case 24:
-                    ((ContentResolver) this.first).unregisterContentObserver((ContentObserverWrapper) this.second);
-                    return Unit.INSTANCE;
                 case 25: {
                     Context context = (Context) this.first;
                     TextClassification classification = (TextClassification) this.second;
@@ -335,10 +324,6 @@ package unnamed;
                     // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
                     PendingIntents.retain(PendingIntent.getActivity(context, text != null ? text.hashCode() : 0,
                             classification.getIntent(), 201326592));
-                    return Unit.INSTANCE;
-                }
-                case 26: {
-                    ((TaskProperties) this.first).transform((String) ((MutableState) this.second).getValue());
                     return Unit.INSTANCE;
                 }
                 case 27: {

@@ -1,7 +1,7 @@
 package unnamed;
 
-// The rest of DaoDispatcher (src/main/java/unnamed/DaoDispatcher.java): its cases on receivers and
-// callbacks (6, 7), Compose nodes, keys and navigation (16 to 18, 21, 23 to 28) and the default
+// The rest of DaoDispatcher (src/main/java/unnamed/DaoDispatcher.java): its cases on callbacks (7),
+// Compose nodes, keys and navigation (16 to 18, 21, 23 to 28) and the default
 // branch on a ScopeOwner. They wait here until
 // those types are built; then they move back into DaoDispatcher's switch (the default branch
 // replacing the one there) and this piece is deleted.
@@ -13,11 +13,6 @@ final class DaoDispatcherRest {
     // The cases, as they stood in the switch:
     void cases(Object o) {
         switch (0) {
-                // Only checks that the argument is a non-null Receiver. The getClass call throws
-                // on null.
-                case 6:
-                    ((Receiver) obj).getClass();
-                    return unit;
                 case 7: {
                     Callback3 callback3 = (Callback3) obj;
                     return unit;
