@@ -54,6 +54,17 @@ public final class ClickHandler implements Function0 {
                     publicUrlState.setValue(null);
                     return Unit.INSTANCE;
                 }
+            case 18:
+                {
+                    ConnectivityManager manager = (ConnectivityManager) this.receiver;
+                    NetworkStateCallback callback = (NetworkStateCallback) this.argument;
+                    try {
+                        // A failure to unregister the callback is ignored, as with the receiver.
+                        manager.unregisterNetworkCallback(callback);
+                    } catch (Throwable ignored) {
+                    }
+                    return Unit.INSTANCE;
+                }
             case 22:
                 {
                     Function0 first = (Function0) this.receiver;

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several callbacks chosen by kind. What arg1 to arg4 hold depends on kind, and each
@@ -36,6 +37,15 @@ public final class MultiActionTask implements Function0 {
                 // The follow-up callback runs only if openApp returns without throwing.
                 launcher.openApp(context, launchTarget);
                 emulatorInfo.invoke();
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                CoroutineScope scope = (CoroutineScope) arg1;
+                File dst = (File) arg2;
+                MutableState2 firstState = (MutableState2) arg3;
+                MutableState2 secondState = (MutableState2) arg4;
+
+                Coroutines.launch(scope, null, null, new MediaTask(dst, firstState, secondState, null, (byte) 7), 3);
                 return Unit.INSTANCE;
             }
             default:

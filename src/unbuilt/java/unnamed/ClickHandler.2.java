@@ -1,6 +1,6 @@
-// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kinds 4, 13 and 22 and
-// kind 25, the home screen's open-the-emulator action through AppLauncher): the OwnerToken
-// constructor and kinds 0 to 3, 5 to 12, 14 to 21, 23, 24, 26, 27 and the default branch. Their types (OwnerToken, SettingsViewModel.openSettingsWithPin,
+// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kinds 4, 13, 18 and 22
+// and kind 25, the home screen's open-the-emulator action through AppLauncher): the OwnerToken
+// constructor and kinds 0 to 3, 5 to 12, 14 to 17, 19 to 21, 23, 24, 26, 27 and the default branch. Their types (OwnerToken, SettingsViewModel.openSettingsWithPin,
 // ActiveFlagHolder, GridState, PackageStopCoroutine...) are missing or unbuilt.
 package unnamed;
 
@@ -373,17 +373,6 @@ public final class ClickHandler implements Function0 {
                     // unregistered, is ignored so cleanup can run more than once.
                     try {
                         registration.context.unregisterReceiver(networkReceiver);
-                    } catch (Throwable ignored) {
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 18:
-                {
-                    ConnectivityManager manager = (ConnectivityManager) this.receiver;
-                    NetworkStateCallback callback = (NetworkStateCallback) this.argument;
-                    try {
-                        // A failure to unregister the callback is ignored, as with the receiver.
-                        manager.unregisterNetworkCallback(callback);
                     } catch (Throwable ignored) {
                     }
                     return Unit.INSTANCE;

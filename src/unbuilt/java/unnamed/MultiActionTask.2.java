@@ -1,6 +1,7 @@
 // The rest of MultiActionTask (src/main/java/unnamed/MultiActionTask.java builds kind 4, the
-// home screen's "open the emulator" action through AppLauncher.openApp): kinds 0 to 3 and 5 to 11
-// and the default branch (WorkManager's foreground move, a library case the real library carries).
+// home screen's "open the emulator" action through AppLauncher.openApp, and kind 8, MediaTask
+// state 7 launched): kinds 0 to 3, 5 to 7 and 9 to 11 and the default branch (WorkManager's
+// foreground move, a library case the real library carries).
 // Their types (HomeBoard, BoardItem, AccountsKeysScreen, ForegroundUpdater...) are missing or
 // unbuilt; the only first-commit maker, PinItemsAction (kind 0), waits.
 package unnamed;
@@ -155,15 +156,6 @@ public final class MultiActionTask implements Function0 {
                 if (state.backPending) {
                     homeViewModel.performAction(NavAction.Back);
                 }
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                CoroutineScope scope = (CoroutineScope) arg1;
-                File dst = (File) arg2;
-                MutableState2 firstState = (MutableState2) arg3;
-                MutableState2 secondState = (MutableState2) arg4;
-
-                Coroutines.launch(scope, null, null, new MediaTask(dst, firstState, secondState, null, (byte) 7), 3);
                 return Unit.INSTANCE;
             }
             case 9: {
