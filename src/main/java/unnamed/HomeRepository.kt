@@ -76,6 +76,15 @@ class HomeRepository(private val context: Context, private val database: Library
         return folderId
     }
 
+    /**
+     * Makes a folder named [name] under [parentId] (FindMatchCoroutine passes the parent and the
+     * name, FolderSyncJob the root 0 as `position`, the name and a category); with no category, a
+     * regular one. Its id.
+     */
+    suspend fun insertFolder(parentId: Long, name: String, category: AppCategory = AppCategory.REGULAR): Long =
+        // ViewMode is AppCategory under the name createFolder's callers use (src/main/mapping/ViewMode.txt).
+        createFolder(parentId, name, category as Any as ViewMode, null)
+
     /** Removes one home entry (DbBlockTask stage 6); the others keep their positions. */
     suspend fun removeEntry(id: Long) {
         DatabaseRunner.perform(database, false, true, DbBlockTask(id, 6))
