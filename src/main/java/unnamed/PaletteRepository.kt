@@ -67,6 +67,12 @@ object PaletteRepository {
         }
     }
 
+    /**
+     * The palette sheet's save (readState): the palette saved as [createPalette] saves it; its
+     * selection key.
+     */
+    suspend fun downloadAndExtractIo(store: SettingsStore, palette: Palette): String = createPalette(store, palette)
+
     /** Maximum number of custom palettes. */
     private const val MAX_CUSTOM_PALETTES = 20
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+// UiState here is Compose's MutableState (MutableState2), the palette sheet's state; elsewhere the
+// name stands for the setup state (src/main/mapping/UiState.txt).
+import unnamed.MutableState2 as UiState
+
 internal suspend fun readState(
     manager: LibraryManager,
     download: DownloadRequest,
