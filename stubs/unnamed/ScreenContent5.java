@@ -1,11 +1,14 @@
 // Stands for androidx.compose.animation.core's tween and spring as R8 left their calls: tween without
 // its delay (duration, default mask, easing: mask bit 4 leaves the easing to FastOutSlowInEasing),
-// and spring (damping ratio, stiffness, visibility threshold, mask: bit 4 leaves the threshold unset).
+// and spring (damping ratio, stiffness, visibility threshold, mask: bit 4 leaves the threshold unset);
+// and kotlinx-serialization's nullable serializer (m0, BuiltinSerializersKt.getNullable).
 package unnamed;
 
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class ScreenContent5 {
     private ScreenContent5() {
@@ -23,5 +26,10 @@ public final class ScreenContent5 {
 
     public static Interpolator springInterpolator(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return (Interpolator) (Object) AnimationSpecKt.spring(dampingRatio, stiffness, (mask & 4) != 0 ? null : visibilityThreshold);
+    }
+
+    /** A serializer that also reads and writes null (getNullable). */
+    public static KSerializer m0(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
     }
 }

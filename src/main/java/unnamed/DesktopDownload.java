@@ -19,7 +19,7 @@ public final class DesktopDownload {
         // If either required bit is missing, hc4.K gets the mask, the required mask 3 and the
         // descriptor; the throw stops construction.
         if (3 != (seen & 3)) {
-            hc4.K(seen, 3, DesktopDownloadSerializer.INSTANCE.d());
+            hc4.K(seen, 3, DesktopDownloadSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.url = url;

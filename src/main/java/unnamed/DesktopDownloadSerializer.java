@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class DesktopDownloadSerializer implements ContainerSource {
    public static final DesktopDownloadSerializer INSTANCE = new DesktopDownloadSerializer();
    private static final SerialDescriptor descriptor;
@@ -20,7 +27,7 @@ public final class DesktopDownloadSerializer implements ContainerSource {
    @Override
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = DesktopDownloadSerializer.descriptor;
-      StructureDecoder structure = decoder.A(descriptor);
+      StructureDecoder structure = (StructureDecoder) decoder.beginStructure(descriptor);
       boolean reading = true;
       // Bit i is set when field i is read. For example, reading url and size gives 1 | 4 = 5. The
       // mask is passed to DesktopDownload.
@@ -34,8 +41,8 @@ public final class DesktopDownloadSerializer implements ContainerSource {
       while (reading) {
          int index = structure.h(descriptor);
          switch (index) {
-            // Index -1 ends the loop. An index outside 0..5 goes to SerializationErrors.h and
-            // makes this method return null.
+            // Index -1 ends the loop. An index outside 0..5 goes to SerializationErrors.h,
+            // which throws UnknownFieldException.
             case -1:
                reading = false;
                continue;
@@ -80,40 +87,40 @@ public final class DesktopDownloadSerializer implements ContainerSource {
       DesktopDownload download = (DesktopDownload) value;
       download.getClass();
       SerialDescriptor descriptor = DesktopDownloadSerializer.descriptor;
-      Encoder structure = encoder.i(descriptor);
+      CompositeEncoder structure = encoder.beginStructure(descriptor);
       String url = download.url;
       String bundle = download.bundle;
       String teamId = download.teamId;
       String version = download.version;
       Long size = download.size;
-      structure.N(descriptor, 0, url);
-      structure.N(descriptor, 1, download.sha256);
-      // Fields 2 to 5 are written only when non-null, unless o0(descriptor) returns true. url and
-      // sha256 are always written.
-      if (structure.o0(descriptor) || size != null) {
-         structure.I(descriptor, 2, LongSerializer.a, size);
+      structure.encodeStringElement(descriptor, 0, url);
+      structure.encodeStringElement(descriptor, 1, download.sha256);
+      // Fields 2 to 5 are written only when non-null, unless shouldEncodeElementDefault returns
+      // true. url and sha256 are always written.
+      if (structure.shouldEncodeElementDefault(descriptor, 2) || size != null) {
+         structure.encodeNullableSerializableElement(descriptor, 2, LongSerializer.a, size);
       }
 
-      if (structure.o0(descriptor) || version != null) {
-         structure.I(descriptor, 3, StringSerializer.INSTANCE, version);
+      if (structure.shouldEncodeElementDefault(descriptor, 3) || version != null) {
+         structure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, version);
       }
 
-      if (structure.o0(descriptor) || teamId != null) {
-         structure.I(descriptor, 4, StringSerializer.INSTANCE, teamId);
+      if (structure.shouldEncodeElementDefault(descriptor, 4) || teamId != null) {
+         structure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, teamId);
       }
 
-      if (structure.o0(descriptor) || bundle != null) {
-         structure.I(descriptor, 5, StringSerializer.INSTANCE, bundle);
+      if (structure.shouldEncodeElementDefault(descriptor, 5) || bundle != null) {
+         structure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, bundle);
       }
 
-      structure.P(descriptor);
+      structure.endStructure(descriptor);
    }
 
    @Override
    public final KSerializer[] getChildren() {
       StringSerializer string = StringSerializer.INSTANCE;
       // Order must match descriptor indices 0 to 5. Only the four fields that may be left out are
-      // wrapped in m0.
+      // wrapped in m0 (nullable).
       return new KSerializer[]{string, string, ScreenContent5.m0(LongSerializer.a), ScreenContent5.m0(string), ScreenContent5.m0(string), ScreenContent5.m0(string)};
    }
 

@@ -1,0 +1,11 @@
+// Compile-time declaration of uy2 (the throw of kotlinx-serialization's UnknownFieldException) under
+// the name a generated serializer calls it by; the build binds it (src/main/mapping/SerializationErrors.txt)
+// and drops this declaration.
+package unnamed;
+
+public final class SerializationErrors {
+    private SerializationErrors() {
+    }
+
+    public static native void h(int index);
+}
