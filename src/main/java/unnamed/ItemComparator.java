@@ -64,6 +64,12 @@ public final class ItemComparator implements Comparator<java.lang.Object>
                 String bLower = ((FolderEntry)second).name.toLowerCase(locale);
                 return (aLower).compareTo(bLower);
             }
+            case 9:
+            {
+                Integer aPriority = ((Predicate)first).priority;
+                Integer bPriority = ((Predicate)second).priority;
+                return Integer.valueOf(aPriority).compareTo(bPriority);
+            }
             case 11:
             {
                 String aName = ((AppInfo)first).name;

@@ -6,7 +6,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * One Comparator class whose ordering is picked by kind. Kinds 0, 6 and 10 to 13 wait in
+ * One Comparator class whose ordering is picked by kind. Kinds 0, 6 and 10 to 12 wait in
  * MultiComparator.2.java.
  */
 public final class MultiComparator implements Comparator {
@@ -69,12 +69,13 @@ public final class MultiComparator implements Comparator {
             }
             case 9:
                 return ComposeLayout.compareNatural(((SafDocument) p1).displayName, ((SafDocument) p2).displayName);
+            case 13:
+                return Integer.valueOf(((Predicate) p1).rank).compareTo(((Predicate) p2).rank);
             case 0:
             case 6:
             case 10:
             case 11:
             case 12:
-            case 13:
                 // These kinds wait in MultiComparator.2.java.
                 throw new IllegalArgumentException("MultiComparator kind " + kind);
             default:

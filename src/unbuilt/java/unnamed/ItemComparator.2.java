@@ -11,7 +11,7 @@ import java.util.Map;
  * specific type, so a mismatched argument throws ClassCastException. Only kinds 0 to 3 have shared
  * instances here. Any kind above 28 falls through to the default label order.
  */
-// The rest of ItemComparator; kinds 4 to 8, 11 to 14, 17, 19, 22, 24 to 28 and the default are built
+// The rest of ItemComparator; kinds 4 to 9, 11 to 14, 17, 19, 22, 24 to 28 and the default are built
 // (src/main/java/unnamed/ItemComparator.java).
 public final class ItemComparator implements Comparator<java.lang.Object>
 {
@@ -175,12 +175,6 @@ public final class ItemComparator implements Comparator<java.lang.Object>
                 }
 
                 return value;
-            }
-            case 9:
-            {
-                Integer aPriority = ((Predicate)first).priority;
-                Integer bPriority = ((Predicate)second).priority;
-                return Integer.valueOf(aPriority).compareTo(bPriority);
             }
             case 10:
             {

@@ -3,7 +3,7 @@ package unnamed;
 // The rest of MultiComparator (src/main/java): kinds 0 and 6 (compose-ui's layout nodes by
 // zOrder, ComposeNodes: internal to compose-ui), 10 (DirectionRect.value: the build gives
 // DirectionRect to kotlin's Pair, which has no value), 11 and 12 (MiscHelpers.getDateModified and
-// getItemType of a DataSource) and 13 (Predicate.rank): no first-commit body for those names.
+// getItemType of a DataSource, in the waiting MiscHelpers).
 final class MultiComparatorRest {
     final int compare(byte kind, Object p1, Object p2) {
         int cmp;
@@ -29,8 +29,6 @@ final class MultiComparatorRest {
                 return Long.valueOf(MiscHelpers.getDateModified((DataSource) p2)).compareTo(MiscHelpers.getDateModified((DataSource) p1));
             case 12:
                 return Integer.valueOf(MiscHelpers.getItemType((DataSource) p1)).compareTo(MiscHelpers.getItemType((DataSource) p2));
-            case 13:
-                return Integer.valueOf(((Predicate) p1).rank).compareTo(((Predicate) p2).rank);
         }
     }
 }
