@@ -572,7 +572,14 @@ class LibraryManager(val application: Application) {
 
     // The settings' rescan (UpdateActionCoroutine index 4): a scan of the stored folders.
     suspend fun rescanLibrary(): ScanResult = scanAndSync()
+
+    /** The PIN challenge's state: dismissPinChallenge (MenuDismissAction kinds 4 and 5) sets it back to RomStatusReady. */
+    @JvmField
+    val signInState = DialogHost(RomStatusReady)
 }
+
+/** The PIN challenge's state when no challenge is open. */
+data object RomStatusReady
 
 /** The attached displays (the display router's measured list, empty before the first measurement). */
 class ScreenManager(router: DisplayRouter, scope: CoroutineScope) {

@@ -19,10 +19,24 @@ public final class MenuDismissAction extends FunctionReferenceBase implements Fu
         byte id = this.$id;
         Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
+        RomStatusReady ready = RomStatusReady.INSTANCE;
         switch (id) {
             case 3:
                 ((HomeViewModel) target).toggleHidden();
                 break;
+            case 4: {
+                // Ids 4 and 5 both clear the sign-in dialog with a null value and RomStatusReady.
+                DialogHost dialogHost = ((LibraryManager) target).signInState;
+                dialogHost.getClass();
+                dialogHost.update(null, ready);
+                break;
+            }
+            case 5: {
+                DialogHost dialogHost2 = ((LibraryManager) target).signInState;
+                dialogHost2.getClass();
+                dialogHost2.update(null, ready);
+                break;
+            }
             case 6:
                 ((HomeViewModel) target).toggleHidden();
                 break;

@@ -1,8 +1,7 @@
-// The rest of MenuDismissAction.invoke: the kinds other than 3, 6, 8 and the quick menu panel's (9-12),
-// not built yet: closeMenu(boolean) (no line shows what its flag does), ActionModeTarget, JobUtils/
-// JobHolder, LibraryManager.signInState/DialogHost/RomStatusReady, MenuActions/TabAction are missing.
+// The rest of MenuDismissAction.invoke: the kinds other than 3 to 6, 8 and the quick menu panel's
+// (9-12), not built yet: closeMenu(boolean) (no line shows what its flag does), ActionModeTarget
+// (compose-ui's text toolbar), JobUtils/JobHolder, MenuActions/TabAction are missing.
     // invoke, the other kinds:
-        RomStatusReady ready = RomStatusReady.INSTANCE;
             // Closes the menu only when one is open. Ids 0 and 7 and the default case all behave
             // this way.
             case 0: {
@@ -17,19 +16,6 @@
                 return ((ActionModeTarget) target).finish();
             case 2:
                 return JobUtils.cancel(((JobHolder) target).job);
-            case 4: {
-                // Ids 4 and 5 both clear the sign-in dialog with a null value and RomStatusReady.
-                DialogHost dialogHost = ((LibraryManager) target).signInState;
-                dialogHost.getClass();
-                dialogHost.update(null, ready);
-                break;
-            }
-            case 5: {
-                DialogHost dialogHost2 = ((LibraryManager) target).signInState;
-                dialogHost2.getClass();
-                dialogHost2.update(null, ready);
-                break;
-            }
             case 7: {
                 HomeViewModel viewModel = (HomeViewModel) target;
                 if (((HomeUiState) viewModel.uiState.getValue()).menu != null) {
