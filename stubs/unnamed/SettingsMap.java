@@ -1,5 +1,5 @@
 // Compile-time declaration of DataStore's MutablePreferences (a settings edit's preferences) under
-// the name the code uses, with the members it calls: put and set are its set, getString its get.
+// the name the code uses, with the members it calls: put, set and putValue are its set, getString its get.
 // Bound by src/main/mapping/SettingsMap.txt and dropped from the output.
 package unnamed;
 
@@ -14,6 +14,8 @@ public final class SettingsMap {
     public native void put(Preferences.Key key, Object value);
 
     public native void set(Preferences.Key key, Object value);
+
+    public native void putValue(Preferences.Key key, Object value);
 
     public native Object remove(Preferences.Key key);
 

@@ -40,6 +40,7 @@ public final class RowBatchTask implements Transformer {
       // Every branch runs inside this try, so any Throwable leaves transform unwrapped through
       // rethrow. That includes checked ones such as BufferedWriter's IOException.
       try {
+         UnitValue result = null;
          switch (this.kind) {
             case 2: {
                GameDao dao = (GameDao) this.left;
@@ -101,6 +102,35 @@ public final class RowBatchTask implements Transformer {
                   ((ArtSettingsController) listener.viewModel).dispatch(new ScrapeOrderAction((byte) 1, null, order));
                }
                return UnitValue.INSTANCE;
+            }
+            case 28: {
+               LayoutMode layout = (LayoutMode) this.left;
+               Slot slot = (Slot) this.right;
+               SettingsMap settings = (SettingsMap) item;
+               // Layout ordinals 0, 1 and 6 store nothing. Any ordinal outside 0–6 fails.
+               switch (layout.ordinal()) {
+                  case 0:
+                  case 1:
+                  case 6:
+                     break;
+                  case 2:
+                     settings.putValue(SettingsKeys.SYSTEM_ICONS_GRID, slot.name());
+                     break;
+                  case 3:
+                     settings.putValue(SettingsKeys.SYSTEM_ICONS_XMB, slot.name());
+                     break;
+                  case 4:
+                     settings.putValue(SettingsKeys.SYSTEM_ICONS_MINIMAL, slot.name());
+                     break;
+                  case 5:
+                     settings.putValue(SettingsKeys.SYSTEM_ICONS_BUBBLES, slot.name());
+                     break;
+                  default:
+                     Assertions.fail();
+                     return result;
+               }
+               result = UnitValue.INSTANCE;
+               return result;
             }
             default:
                throw new IllegalStateException("RowBatchTask kind " + this.kind + " is not built (see RowBatchTask.2.java)");

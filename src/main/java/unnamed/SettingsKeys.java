@@ -67,6 +67,11 @@ public abstract class SettingsKeys {
     public static final Preferences.Key systemIconsXmb = new Preferences.Key("system_icons_xmb");
     public static final Preferences.Key systemIconsMinimal = new Preferences.Key("system_icons_minimal");
     public static final Preferences.Key systemIconsBubbles = new Preferences.Key("system_icons_bubbles");
+    /** The same four keys under the names the per-style icon setting writes them by (RowBatchTask kind 28). */
+    public static final Preferences.Key SYSTEM_ICONS_GRID = systemIconsGrid;
+    public static final Preferences.Key SYSTEM_ICONS_XMB = systemIconsXmb;
+    public static final Preferences.Key SYSTEM_ICONS_MINIMAL = systemIconsMinimal;
+    public static final Preferences.Key SYSTEM_ICONS_BUBBLES = systemIconsBubbles;
     public static final Preferences.Key bubblesGamePage = new Preferences.Key("bubbles_game_page");
     public static final Preferences.Key rommEnabled = new Preferences.Key("romm_enabled");
     public static final Preferences.Key minimalArt = new Preferences.Key("minimal_art");

@@ -408,35 +408,6 @@ final class RowBatchTaskRest {
                settings.putString(key, SharedHelpers.formatEntries(updated));
                return UnitValue.INSTANCE;
             }
-            case 28: {
-               LayoutMode layout = (LayoutMode) this.left;
-               Slot slot = (Slot) this.right;
-               SettingsMap settings = (SettingsMap) item;
-               // Layout ordinals 0, 1 and 6 store nothing. Any ordinal outside 0–6 fails.
-               switch (layout.ordinal()) {
-                  case 0:
-                  case 1:
-                  case 6:
-                     break;
-                  case 2:
-                     settings.putValue(SettingsKeys.SYSTEM_ICONS_GRID, slot.name());
-                     break;
-                  case 3:
-                     settings.putValue(SettingsKeys.SYSTEM_ICONS_XMB, slot.name());
-                     break;
-                  case 4:
-                     settings.putValue(SettingsKeys.SYSTEM_ICONS_MINIMAL, slot.name());
-                     break;
-                  case 5:
-                     settings.putValue(SettingsKeys.SYSTEM_ICONS_BUBBLES, slot.name());
-                     break;
-                  default:
-                     Assertions.fail();
-                     return result;
-               }
-               result = UnitValue.INSTANCE;
-               return result;
-            }
             default: {
                List entries = (List) this.left;
                HomeMode mode = (HomeMode) this.right;
