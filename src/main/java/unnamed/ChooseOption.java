@@ -6,9 +6,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * A settings row that picks one of its options (missing from the first commit; written from its
  * callers): key, title, help, the OptionText list, the selected index, two values no caller sets
- * (detail and value here), the section, and onSelect (given the picked index as an Integer). The
- * callers' defaults masks only cover arguments they pass as null, so they are not applied. onChange
- * is onSelect as the settings' controls call it (MenuActions.dispatchToControl).
+ * (detail and value here), the section, and onSelect (given the picked index as an Integer; held
+ * as a Transformer, as RowBatchTask kind 14 calls it). The callers' defaults masks only cover
+ * arguments they pass as null, so they are not applied. onChange is onSelect as the settings'
+ * controls call it (MenuActions.dispatchToControl).
  */
 public final class ChooseOption implements SettingsItem {
     public final String key;
@@ -19,7 +20,7 @@ public final class ChooseOption implements SettingsItem {
     public final String detail;
     public final String value;
     public final String section;
-    public final Function1 onSelect;
+    public final Transformer onSelect;
     public final Transformer onChange;
 
     public ChooseOption(String key, String title, String help, List options, int selectedIndex, String detail, String value, String section, Function1 onSelect, int defaults) {
@@ -33,8 +34,8 @@ public final class ChooseOption implements SettingsItem {
         this.detail = detail;
         this.value = value;
         this.section = section;
-        this.onSelect = onSelect;
-        this.onChange = onSelect == null ? null : onSelect::invoke;
+        this.onSelect = onSelect == null ? null : onSelect instanceof Transformer ? (Transformer) onSelect : onSelect::invoke;
+        this.onChange = this.onSelect;
     }
 
     /** The selected option, or null when the index is outside the list. */

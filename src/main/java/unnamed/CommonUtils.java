@@ -7,7 +7,7 @@ import java.util.Map;
  */
 
 // The rest of this class (its other composer calls and closeQuietly) waits in CommonUtils.2.java.
-public abstract class CommonUtils {
+public abstract class CommonUtils implements Helpers {
     /**
      * Index i holds i + 1, covering 1 through 17.
      */

@@ -71,6 +71,20 @@ public final class RowBatchTask implements Transformer {
                // The returned TaskRunner holds both the manager and the listener.
                return new TaskRunner(manager, listener, (byte) 4);
             }
+            case 14: {
+               Action beforeSelect = (Action) this.left;
+               SettingsItem option = (SettingsItem) this.right;
+               Integer index = (Integer) item;
+               int selected = index;
+               // beforeSelect always runs. onSelect fires only when the chosen index differs from
+               // the current one.
+               beforeSelect.invoke();
+               ChooseOption choose = (ChooseOption) option;
+               if (selected != choose.selectedIndex) {
+                  choose.onSelect.transform(index);
+               }
+               return UnitValue.INSTANCE;
+            }
             case 19: {
                ActionListener listener = (ActionListener) this.left;
                String source = (String) this.right;

@@ -26,6 +26,10 @@ public final class TransformFunction implements Transformer {
         byte b = this.id;
         Unit unit = Unit.INSTANCE;
         switch (b) {
+            case 0:
+                DeferredValue deferredValue = (DeferredValue) obj;
+                deferredValue.getClass();
+                return deferredValue.isDeferred();
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();

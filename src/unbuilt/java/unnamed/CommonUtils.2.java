@@ -12,8 +12,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shared helpers for string building, int hashing, composer calls and closing resources.
  */
-// The rest of CommonUtils; the built part is src/main/java/unnamed/CommonUtils.java.
-public abstract class CommonUtils implements Helpers {
+// The rest of CommonUtils; the built part is src/main/java/unnamed/CommonUtils.java (with its
+// header, which implements Helpers).
+public abstract class CommonUtils {
 
     public static final IllegalStateSignal createStringHolder(String str) {
         Preconditions2.failVoid(str);

@@ -209,20 +209,6 @@ final class RowBatchTaskRest {
                }
                return UnitValue.INSTANCE;
             }
-            case 14: {
-               Action beforeSelect = (Action) this.left;
-               SettingsItem option = (SettingsItem) this.right;
-               Integer index = (Integer) item;
-               int selected = index;
-               // beforeSelect always runs. onSelect fires only when the chosen index differs from
-               // the current one.
-               beforeSelect.invoke();
-               ChooseOption choose = (ChooseOption) option;
-               if (selected != choose.selectedIndex) {
-                  choose.onSelect.transform(index);
-               }
-               return UnitValue.INSTANCE;
-            }
             case 15: {
                SyncRepository repository = (SyncRepository) this.left;
                ArrayList games = (ArrayList) this.right;

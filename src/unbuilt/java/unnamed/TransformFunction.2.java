@@ -1,8 +1,8 @@
 package unnamed;
 
 // The rest of TransformFunction (src/main/java/unnamed/TransformFunction.java): its cases on types
-// not built yet (deferred values, keys, view-model extras, config builders, state listeners,
-// attachable views; kinds 4, 14 and 21 to 24 are built). They move back into TransformFunction's
+// not built yet (keys, view-model extras, config builders, state listeners, attachable views;
+// kinds 0, 4, 14 and 21 to 24 are built). They move back into TransformFunction's
 // switch when those types are built; then this piece is deleted.
 final class TransformFunctionRest {
     public final byte id = 0;
@@ -11,10 +11,6 @@ final class TransformFunctionRest {
         byte b = this.id;
         Unit unit = Unit.INSTANCE;
         switch (b) {
-            case 0:
-                DeferredValue deferredValue = (DeferredValue) obj;
-                deferredValue.getClass();
-                return deferredValue.isDeferred();
             case 5:
                 Map.Entry entry2 = (Map.Entry) obj;
                 entry2.getClass();
