@@ -1,6 +1,6 @@
 // Stands for kotlinx.coroutines.flow's StateFlow helpers (FlowKt.asStateFlow, FlowKt.stateIn)
 // and kotlin.collections.CollectionsKt.listOf (listOf, listOfArray) and lastIndex, and androidx.activity.compose's
-// rememberLauncherForActivityResult (rememberLauncher), under the name the app's code calls them by.
+// rememberLauncherForActivityResult (rememberLauncher) and compose-foundation's Canvas (drawWith), under the name the app's code calls them by.
 package unnamed
 
 import androidx.compose.ui.draw.drawWithContent
@@ -83,6 +83,11 @@ object ListUtils {
         (modifier as androidx.compose.ui.Modifier).then(androidx.compose.ui.Modifier.drawWithContent {
             (onDraw as (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Any?)(this)
         }) as Any as ChainableOp
+
+    /** Canvas(modifier, onDraw) (Icons.drawIcon; its block is a Function1 of the DrawScope). */
+    @JvmStatic
+    fun drawWith(modifier: Any?, onDraw: Any?, composer: Any?, changed: Int) =
+        CanvasCall.canvas(modifier, onDraw, composer, changed)
 
     /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content) with its defaults mask (the setup's step frame). */
     @JvmStatic

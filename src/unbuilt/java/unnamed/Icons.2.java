@@ -1,43 +1,5 @@
 // The rest of Icons: the drawing functions no built file calls (the setup's status rows,
-// toggle cards, header, labels and preview); their types are missing.
-    /**
-     * Draws with a remembered Transformer built from the accent colour and a 0.55-alpha copy of
-     * it, inside a 72.6 by 66.0 area taken from modifier.
-     */
-    public static final void drawIcon(ChainableOp modifier, UiComposer composer, int changed) {
-        int i;
-        Object rememberedValue;
-        composer.startRestartGroup(-1872262823);
-        // Modifier sits in bits 4–6: 32 when the composer reports a change, 16 when it does not.
-        // The caller's own bits are ORed in.
-        i = (composer.changed(modifier) ? 32 : 16) | changed;
-        // 19 is 16 | 2 | 1, so the second argument is false only when bits 4 and 1 are set and bit
-        // 0 is clear.
-        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
-            long j = ((ClamshellTheme) composer.consume(ConfigLocal.palette)).accent;
-            long b = AlphaUtils.withAlpha(0.55F, j);
-            ChainableOp l0 = SizeModifiers.paddingHorizontalVertical(modifier, 72.6F, 66.0F);
-            // This uses | rather than || so both changed calls run on every pass, keeping the call
-            // sequence the same each time.
-            boolean changed2 = composer.changed(b) | composer.changed(j);
-            rememberedValue = composer.rememberedValue();
-            // The Transformer is rebuilt only when either colour changes or nothing has been
-            // stored yet (EMPTY).
-            if (changed2 || rememberedValue == MiscHelpers.EMPTY) {
-                rememberedValue = new GamesUpdateTask((byte) 1, b, j);
-                composer.updateRememberedValue(rememberedValue);
-            }
-            ListUtils.drawWith(l0, (Transformer) rememberedValue, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            // The restart scope re-runs this with the original modifier and changed.
-            endRestartGroup.updateScope = new IconScopeUpdate(modifier, changed, (byte) 3);
-        }
-    }
-
+// toggle cards, header, labels and preview); their types are missing. drawIcon is built.
     /**
      * Draws a pill-shaped row with name inside a 30-wide circle and value beside it.
      */
