@@ -20,7 +20,8 @@ import kotlinx.coroutines.Job;
  * for kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow (newStateFlow), which gives the
  * StateFlowImpl that the code knows as DialogHost; and for androidx.compose.ui.graphics.ColorKt.Color
  * (fromArgb, fromArgbInt, and R8's d): an ARGB color packed as Compose packs sRGB; and for
- * androidx.core.content.ContextCompat.checkSelfPermission (androidx.core).
+ * androidx.core.content.ContextCompat.checkSelfPermission (androidx.core); toArgb is declared
+ * only, the build points its calls at Compose's Color.toArgb (src/main/mapping/Coroutines.txt).
  */
 public final class Coroutines {
     private Coroutines() {
@@ -45,6 +46,8 @@ public final class Coroutines {
     public static DialogHost createStateFlow(Object value) {
         return newStateFlow(value);
     }
+
+    public static native int toArgb(long color);
 
     public static long fromArgb(long argb) {
         return ColorKt.Color(argb);

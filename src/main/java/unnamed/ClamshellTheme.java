@@ -227,4 +227,16 @@ public final class ClamshellTheme extends ColorPalette {
     private boolean darkError() {
         return warning == Coroutines.fromArgbLong(0xFFF2B8B5L);
     }
+
+    /** The accent when it has at least 4.5:1 contrast on the background, else the text color. */
+    public final long contrastText() {
+        long accentVal = accent;
+        long bgVal = background;
+        long fgVal = onBackground;
+        double accentOnBg = LauncherUiUtils.contrastRatio(Coroutines.toArgb(accentVal), Coroutines.toArgb(bgVal));
+        // A ratio of exactly 4.5 counts as readable.
+        boolean accentReadable = accentOnBg >= 4.5;
+        if (accentReadable) return accentVal;
+        return fgVal;
+    }
 }

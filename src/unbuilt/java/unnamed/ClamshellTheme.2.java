@@ -1,7 +1,8 @@
 package unnamed;
 
 // The rest of ClamshellTheme: the colors it derives through LauncherUiUtils (not in the build)
-// and ColorUtils.NEUTRAL (missing); the built part is src/main/java/unnamed/ClamshellTheme.java.
+// and ColorUtils.NEUTRAL (missing); the built part is src/main/java/unnamed/ClamshellTheme.java
+// (with contrastText).
 public final class ClamshellTheme {
     /**
      * Colors are stored as long while LauncherUiUtils works on ARGB ints, so values are converted
@@ -9,18 +10,6 @@ public final class ClamshellTheme {
      */
     public final long onAccent() {
         return Coroutines.fromArgb(LauncherUiUtils.getSecondaryTextColor(Coroutines.toArgb(accent)));
-    }
-
-    /** The accent when it has at least 4.5:1 contrast on the background, else the text color. */
-    public final long contrastText() {
-        long accentVal = accent;
-        long bgVal = background;
-        long fgVal = onBackground;
-        double accentOnBg = LauncherUiUtils.contrastRatio(Coroutines.toArgb(accentVal), Coroutines.toArgb(bgVal));
-        // A ratio of exactly 4.5 counts as readable.
-        boolean accentReadable = accentOnBg >= 4.5;
-        if (accentReadable) return accentVal;
-        return fgVal;
     }
 
     /**
