@@ -247,7 +247,7 @@ public final class ItemComparator implements Comparator<java.lang.Object>
 
                 return bLastPlayed.compareTo(aLastPlayed);
             }
-            // Cases 6 to 8, 12, 14, 19, 24 to 28 and the default are built: ItemComparator.java.
+            // Cases 4 to 9, 11 to 14, 17, 19, 22, 24 to 28 and the default are built: ItemComparator.java.
         }
     }
 }
