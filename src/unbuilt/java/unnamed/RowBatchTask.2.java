@@ -209,20 +209,6 @@ final class RowBatchTaskRest {
                }
                return UnitValue.INSTANCE;
             }
-            case 14: {
-               Action beforeSelect = (Action) this.left;
-               SettingsItem option = (SettingsItem) this.right;
-               Integer index = (Integer) item;
-               int selected = index;
-               // beforeSelect always runs. onSelect fires only when the chosen index differs from
-               // the current one.
-               beforeSelect.invoke();
-               ChooseOption choose = (ChooseOption) option;
-               if (selected != choose.selectedIndex) {
-                  choose.onSelect.transform(index);
-               }
-               return UnitValue.INSTANCE;
-            }
             case 15: {
                SyncRepository repository = (SyncRepository) this.left;
                ArrayList games = (ArrayList) this.right;
@@ -407,35 +393,6 @@ final class RowBatchTaskRest {
                }
                settings.putString(key, SharedHelpers.formatEntries(updated));
                return UnitValue.INSTANCE;
-            }
-            case 28: {
-               LayoutMode layout = (LayoutMode) this.left;
-               Slot slot = (Slot) this.right;
-               SettingsMap settings = (SettingsMap) item;
-               // Layout ordinals 0, 1 and 6 store nothing. Any ordinal outside 0–6 fails.
-               switch (layout.ordinal()) {
-                  case 0:
-                  case 1:
-                  case 6:
-                     break;
-                  case 2:
-                     settings.putValue(SettingsKeys.SYSTEM_ICONS_GRID, slot.name());
-                     break;
-                  case 3:
-                     settings.putValue(SettingsKeys.SYSTEM_ICONS_XMB, slot.name());
-                     break;
-                  case 4:
-                     settings.putValue(SettingsKeys.SYSTEM_ICONS_MINIMAL, slot.name());
-                     break;
-                  case 5:
-                     settings.putValue(SettingsKeys.SYSTEM_ICONS_BUBBLES, slot.name());
-                     break;
-                  default:
-                     Assertions.fail();
-                     return result;
-               }
-               result = UnitValue.INSTANCE;
-               return result;
             }
             default: {
                List entries = (List) this.left;
