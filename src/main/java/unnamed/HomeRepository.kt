@@ -77,13 +77,13 @@ class HomeRepository(private val context: Context, private val database: Library
     }
 
     /**
-     * Makes a folder named [name] under [parentId] (FindMatchCoroutine passes the parent and the
-     * name, FolderSyncJob the root 0 as `position`, the name and a category); with no category, a
-     * regular one. Its id.
+     * Makes a folder named [name] under the parent [position] (FindMatchCoroutine passes the parent
+     * and the name, FolderSyncJob the root 0, the name, a category and [current], the folder's
+     * argument); with no category, a regular one. Its id.
      */
-    suspend fun insertFolder(parentId: Long, name: String, category: AppCategory = AppCategory.REGULAR): Long =
+    suspend fun insertFolder(position: Long, name: String, category: AppCategory = AppCategory.REGULAR, current: String? = null): Long =
         // ViewMode is AppCategory under the name createFolder's callers use (src/main/mapping/ViewMode.txt).
-        createFolder(parentId, name, category as Any as ViewMode, null)
+        createFolder(position, name, category as Any as ViewMode, current)
 
     /** Removes one home entry (DbBlockTask stage 6); the others keep their positions. */
     suspend fun removeEntry(id: Long) {
