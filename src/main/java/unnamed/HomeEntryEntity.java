@@ -70,4 +70,9 @@ public final class HomeEntryEntity {
         this.spanX = i2;
         this.spanY = i3;
     }
+
+    /** The entry's tile type ("CONTINUE", "RANDOM", "SPACE"...): its widget column, read as type by the home layout's flows. */
+    public final String getType() {
+        return this.widget;
+    }
 }

@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+// MapLookup here is the map lookup under a long key (CommonUtils.getByLong).
+import unnamed.CommonUtils as MapLookup
+// KeyEntry here is a home layout row (a folder's entries, typed "SPACE", "CONTINUE"...).
+import unnamed.HomeEntryEntity as KeyEntry
 
 public class SpaceFilteringCollector(private val upstream: FlowCollector<Any?>, private val key: Long) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
