@@ -7,5 +7,8 @@ public final class Easings {
     private Easings() {
     }
 
+    // The first commit's Easings makes it as a cubic bezier (0.4, 0, 0.2, 1): FastOutSlowInEasing.
+    public static final androidx.compose.animation.core.Easing standardEasing = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
+
     public static final androidx.compose.animation.core.Easing defaultSpec = androidx.compose.animation.core.EasingKt.getLinearEasing();
 }

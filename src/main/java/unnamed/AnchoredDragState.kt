@@ -5,6 +5,8 @@ import kotlinx.coroutines.Job
 
 class AnchoredDragState(initial: Float, end:Float) {
     val offset = Animatable(initial)
+    // The settle code's name for offset.
+    val animatable get() = offset
     val lowerBound = AnimatableFloat(0f)
     val upperBound = AnimatableFloat(end)
 

@@ -3,6 +3,10 @@ package unnamed
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
+// Haptics here is the composition's haptic feedback, performed with a feedback type's number.
+import androidx.compose.ui.hapticfeedback.HapticFeedback as Haptics
+// StateHolder here is a state whose value is the settle callback.
+import androidx.compose.runtime.State as StateHolder
 
 internal class OffsetSettleAnimation(
     private val state: AnchoredDragState,

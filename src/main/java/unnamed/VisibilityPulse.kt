@@ -5,6 +5,9 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+// TimestampHolder here is the clock of the last reveal in milliseconds, null before the first: the
+// tree's RevealClock.
+import unnamed.RevealClock as TimestampHolder
 
 class VisibilityPulse(
     private val skipFirst: BooleanArray,
