@@ -1,5 +1,8 @@
 package unnamed
 
+// SetupStep here is the setup's screen enum (Screen: SCAN, PAYOFF...), the type of the state's step.
+import unnamed.Screen as SetupStep
+
 // The rest of scanGamesRoutine (src/main/java/unnamed/ScanGamesRoutine.kt): its variants 1 (a scan
 // through host.app.scan, ScanSuccess/ScanFailure) and the others (a folder reset that reloads a
 // settings screen's state: sort order, grid columns, launch delay...). Nothing calls them; they wait

@@ -3,7 +3,7 @@ package unnamed
 // SharedHelpers' other members (the built piece is src/main/java/unnamed/SharedHelpers.kt:
 // decodeSchemeFromPath, isPrimaryStorage, quickMenuPanel, sortPrimaryFirst, joinLines, dotProduct,
 // splitNonEmpty, setFitsSystemWindows, hasNullValue, getLayoutDirection, indexOfNextLineBreak,
-// indexOfLineStart, parseSettings).
+// indexOfLineStart, parseSettings, solveLeastSquares).
 
 import android.os.Build
 import android.os.Bundle
@@ -177,96 +177,6 @@ abstract class SharedHelpers : Primitive {
         @JvmStatic
         fun multiplyFloats(first: Float, second: Float): Float {
             return Dimens.snap(second * first)
-        }
-
-        /**
-         * Fits a polynomial to the points (xs[i], ys[i]) by least squares, using Gram-Schmidt QR.
-         * Here degree counts the points; it is not the polynomial degree. The fitted degree is
-         * degree - 1, capped at 2, so coeffs gets n = min(degree, 3) values with the constant term
-         * first. xs and ys need at least degree entries and coeffs at least n.
-         */
-        @JvmStatic
-        fun solveLeastSquares(
-            xs: FloatArray,
-            ys: FloatArray,
-            degree: Int,
-            coeffs: FloatArray
-        ) {
-            // Zero points cannot be fitted, so this case goes to
-            // Preconditions.throwIllegalArgument before any array is sized.
-            if (degree == 0) {
-                Preconditions.throwIllegalArgument("At least one point must be provided")
-            }
-            // For example, 5 points give currentDegree 2 and n = 3, a quadratic. 2 points give a
-            // line with n = 2, and 1 point gives a constant.
-            var currentDegree = degree - 1
-            if (2 < currentDegree) {
-                currentDegree = 2
-            }
-            val n = currentDegree + 1
-
-            // Create Vandermonde Matrix (nxN)
-            val x = Array(n) { FloatArray(degree) }
-            // Row j holds xs[i] to the power j, so x[0] is all ones and x[2][i] is xs[i] squared.
-            for (xIdx in 0 until degree) {
-                x[0][xIdx] = 1f
-                for (yIdx in 1 until n) {
-                    x[yIdx][xIdx] = x[yIdx - 1][xIdx] * xs[xIdx]
-                }
-            }
-            val rows = Array(n) { FloatArray(degree) }
-            val squareMatrix = Array(n) { FloatArray(n) }
-            // This is a modified version of QR-Decomposition
-            // We will produced an orthogonal matrix using Gram-Schmidt Orthogonalization
-            for (rowIdx in 0 until n) {
-                // rows[rowIdx] starts as a copy of Vandermonde row rowIdx. Its projections onto
-                // the earlier, already normalised rows are then subtracted, so rows ends up
-                // holding the rows of Q transposed.
-                val y: FloatArray = rows[rowIdx]
-                System.arraycopy(x[rowIdx], 0, y, 0, degree)
-                for (k in 0 until rowIdx) {
-                    val y2: FloatArray = rows[k]
-                    val dotProduct = dotProduct(y, y2)
-                    for (i in 0 until degree) {
-                        y[i] = y[i] - (y2[i] * dotProduct)
-                    }
-                }
-                // The magnitude is clamped at 1e-6. A row that collapses to zero, for example when
-                // all xs are equal, is then divided by a small number and never by zero.
-                val magnitude = if (sqrt(dotProduct(y, y).toDouble())
-                        .toFloat() < 1.0E-6f
-                ) 1.0E-6f else sqrt(dotProduct(y, y).toDouble())
-                    .toFloat()
-                val magnitudeAsInverse = 1.0f / magnitude
-                for (z2 in 0 until degree) {
-                    y[z2] = y[z2] * magnitudeAsInverse
-                }
-                // squareMatrix is the upper-triangular R. Entry z is the projection of Vandermonde
-                // row z onto the new normalised row, and entries left of the diagonal stay zero.
-                val squareMatrixRow: FloatArray = squareMatrix[rowIdx]
-                for (z in 0 until n) {
-                    squareMatrixRow[z] =
-                        if (z < rowIdx) 0.0f else dotProduct(y, x[z])
-                }
-            }
-
-            // Solves the normal equation y' = (Q^T)b
-
-            // Backwards Stage
-            for (rowIdx in n - 1 downTo 0) {
-                // This is back substitution: coeffs[rowIdx] = (q·ys - sum over i > rowIdx of
-                // R[rowIdx][i] * coeffs[i]) / R[rowIdx][rowIdx]. Going from the last row down
-                // means every coeffs[i] on the right is already solved.
-                var k = dotProduct(rows[rowIdx], ys)
-                val squareMatrixRow = squareMatrix[rowIdx]
-                if (rowIdx + 1 <= currentDegree) {
-                    for (i in currentDegree downTo rowIdx + 1) {
-                        k -= squareMatrixRow[i] * coeffs[i]
-                    }
-                }
-                // Entries of coeffs from index n onward are never written.
-                coeffs[rowIdx] = k / squareMatrixRow[rowIdx]
-            }
         }
 
         /**
