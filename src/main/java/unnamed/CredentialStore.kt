@@ -127,5 +127,9 @@ class CredentialStore internal constructor(private val appContext: Context) {
                 instance?.takeIf { it.appContext === context.applicationContext }
                     ?: CredentialStore(context.applicationContext).also { instance = it }
             }
+
+        /** The store for [context], under the name TaskDispatchCoroutine kind 3 calls it by. */
+        @JvmStatic
+        fun get(context: Context): CredentialStore = forContext(context)
     }
 }

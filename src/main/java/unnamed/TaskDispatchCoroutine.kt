@@ -2,15 +2,25 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import com.zenvevio.core.credentials.CredentialsProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+// ApiHolder here is the credential store (its get(context), its credentials flow).
+import unnamed.CredentialStore as ApiHolder
+
+// PendingResult here is kotlinx's Deferred of any result type (kind 12 awaits it).
+private typealias PendingResult = Deferred<*>
 
 /** Runs one of several suspending tasks, selected by [kind], against [payload]. */
 // The built part: kind 0 (the data folder's latest backup, BackupSource), kind 2 (always throws),
-// kind 5 (the payload's block run with 0), kind 8 (PlayerVolumeDucker.reset) and kind 10, the phone config portal's expiry (the portal's accept loop, MediaTask
-// state 11, starts it). The portal is the code's SettingsHandle, its state the handle's status,
-// PortalOpen its PendingStatus, PortalIdle its IdleStatus and closeServer its restart. The other
-// kinds wait in TaskDispatchCoroutine.2.kt.
+// kind 3 (the credentials provider's read: the store's first credentials), kind 5 (the payload's
+// block run with 0), kind 8 (PlayerVolumeDucker.reset), kind 12 (the payload's result awaited)
+// and kind 10, the phone config portal's expiry (the portal's accept loop, MediaTask state 11,
+// starts it). The portal is the code's SettingsHandle, its state the handle's status, PortalOpen
+// its PendingStatus, PortalIdle its IdleStatus and closeServer its restart. The other kinds wait
+// in TaskDispatchCoroutine.2.kt.
 class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) : ScopeLambda() {
   /** The launch form: the kind, an unused completion, then the payload. */
   constructor(kind: Byte, completion: Continuation<*>?, payload: Any?) : this(kind, payload)
@@ -40,6 +50,16 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) : ScopeLambda() {
         }
         return null
       }
+      3 -> {
+        val provider = payload as CredentialsProvider
+        val context = provider.context
+        val holder = if (context != null) ApiHolder.get(context) else null
+        if (holder == null) {
+          return null
+        }
+        // This suspends until the credentials flow emits, then returns the first value.
+        return holder.credentials.first()
+      }
       // Kind 2 always throws.
       2 -> throw IllegalStateException("Not implemented")
       @Suppress("UNCHECKED_CAST")
@@ -60,6 +80,7 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) : ScopeLambda() {
         }
         handle.closeServer()
       }
+      12 -> return (payload as PendingResult).await()
       else -> throw UnsupportedOperationException("TaskDispatchCoroutine kind $kind is not built")
     }
 

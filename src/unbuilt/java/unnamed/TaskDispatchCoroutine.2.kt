@@ -4,7 +4,6 @@ import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.spring
-import com.zenvevio.core.credentials.CredentialsProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 
 /** Runs one of several suspending tasks, selected by [kind], against [payload]. */
-// The rest of TaskDispatchCoroutine; kinds 0, 2, 5, 8 and 10 are built (src/main/java/unnamed/TaskDispatchCoroutine.kt).
+// The rest of TaskDispatchCoroutine; kinds 0, 2, 3, 5, 8, 10 and 12 are built (src/main/java/unnamed/TaskDispatchCoroutine.kt).
 class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
 
   /**
@@ -24,16 +23,6 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
       1 -> {
         val installer = payload as ApkInstaller
         installer.installFlow.collect(StateCollector(installer, 1))
-      }
-      3 -> {
-        val provider = payload as CredentialsProvider
-        val context = provider.context
-        val holder = if (context != null) ApiHolder.get(context) else null
-        if (holder == null) {
-          return null
-        }
-        // This suspends until the credentials flow emits, then returns the first value.
-        return holder.credentials.first()
       }
       4 -> {
         val first = ValueSlot()
@@ -66,7 +55,6 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
         val holder = payload as FlagHolder
         (holder.source as FlagSource).flags.collect(StateCollector(holder, 3))
       }
-      12 -> return (payload as PendingResult).await()
       13 -> (payload as ArtworkStateData).animateBack()
       14 -> {
         val counts = payload as ArtworkCounts

@@ -8,11 +8,14 @@ import android.net.Uri
 import kotlinx.coroutines.runBlocking
 import unnamed.ApiCredentials
 import unnamed.CredentialStore
+import unnamed.TaskDispatchCoroutine
+import unnamed.asBlock
 
 /**
  * The stored service credentials for the apps allowed to ask (the manifest guards it with the
  * integration permission): written from its callers, the first commit's ContentInfoTask kind 5
- * (a write) and TaskDispatchCoroutine kind 3 (a read), whose bodies are ported here.
+ * (a write, its body ported here) and TaskDispatchCoroutine kind 3 (the read, which the query
+ * runs).
  *
  * A query answers rows of (key, value): every stored credential, or only the key named by the
  * URI's last path segment (content://com.zenvevio.launcher.credentials/<key>; the authority is
@@ -24,10 +27,8 @@ class CredentialsProvider : ContentProvider() {
     override fun onCreate(): Boolean = true
 
     // TaskDispatchCoroutine kind 3: the first value of the store's credentials.
-    private fun credentials(): ApiCredentials? {
-        val context = context ?: return null
-        return CredentialStore.forContext(context).credentials.value
-    }
+    private fun credentials(): ApiCredentials? =
+        runBlocking(block = TaskDispatchCoroutine(3, null, this).asBlock()) as ApiCredentials?
 
     // ContentInfoTask kind 5: one key, its value from ContentValues' "value" (null when absent).
     private fun write(uri: Uri, values: ContentValues?): ApiCredentials? {
