@@ -250,12 +250,21 @@ class BoardSession(val games: Flow<List<GameEntry>>) {
 
     fun setSize(id: Long, size: Pair<Int, Int>) = synchronized(this) { sizes[id] = size }
 
+    /** Moves a game into the folder with the given id (DelayedStateUpdate's kind 0: moveToFolder by id). */
+    fun link(id: Long, folderId: Long) = synchronized(this) { folderOf[id] = folderId }
+
+    /** Gives an item its size in cells (DelayedStateUpdate's kind 1: setSize). */
+    fun place(id: Long, width: Int, height: Int) = setSize(id, width to height)
+
     /** Deletes a regular folder: its games go back to the board. */
     fun deleteFolder(folder: AppInfo) = synchronized(this) {
         pinned.removeAll { ((it as? EntryItem)?.entry as? BoardFolderEntry)?.folder?.id == folder.id }
         folderOf.values.removeAll { it == folder.id }
     }
 }
+
+/** The board's session under the name DelayedStateUpdate reads it by (HomeBoard.kt calls its type HomeRepository). */
+val HomeBoard.repository: BoardSession get() = session
 
 /** The settings the board reads: whether the home is locked (kids mode). */
 class HomeSettings(@JvmField val state: Flow<AppSettings?>)

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -114,12 +113,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     fun showMessage(text: String) {
         val generation = ++messageGeneration
         uiState.update { it.copy(statusMessage = text) }
-        scope.launch {
-            delay(4000)
-            if (messageGeneration == generation) {
-                uiState.update { state -> if (state.statusMessage == text) state.copy(statusMessage = null) else state }
-            }
-        }
+        scope.launch { DelayedStateUpdate(2, this@HomeViewModel, generation, text).run() }
     }
 
     fun showMenu(menu: Any?) {

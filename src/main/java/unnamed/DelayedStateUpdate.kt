@@ -2,6 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+// SectionHome here is the home board: its repository is the board's session, which moves games
+// into folders and sizes them.
+import unnamed.HomeBoard as SectionHome
+// HomeHolder here is the home screen's view model, whose status message kind 2 clears.
+import unnamed.HomeViewModel as HomeHolder
 
 internal class DelayedStateUpdate(
     private val kind: Byte,
