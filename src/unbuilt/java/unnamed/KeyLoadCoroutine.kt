@@ -2,6 +2,8 @@ package unnamed
 
 import java.io.IOException
 import java.util.HashSet
+// MutableState2 here is Compose's mutable state of one value (read and set through value).
+import androidx.compose.runtime.MutableState as MutableState2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,6 +2,10 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+// StateStream here is a kotlinx flow (collected into a collector of any value).
+import kotlinx.coroutines.flow.Flow as StateStream
+// StateCollector here is a kotlinx flow collector (emit of one value).
+import kotlinx.coroutines.flow.FlowCollector as StateCollector
 
 /**
  * A stream whose [kind] selects, at collect time, how [payload] reaches the
