@@ -246,11 +246,11 @@ class BoardSession(val games: Flow<List<GameEntry>>) {
 
     fun moveToHome(id: Long) = synchronized(this) { folderOf.remove(id) }
 
-    fun moveToFolder(id: Long, folder: AppInfo) = synchronized(this) { folderOf[id] = folder.id }
+    fun moveToFolder(id: Long, folder: AppInfo) = link(id, folder.id)
 
     fun setSize(id: Long, size: Pair<Int, Int>) = synchronized(this) { sizes[id] = size }
 
-    /** Moves a game into the folder with the given id (DelayedStateUpdate's kind 0: moveToFolder by id). */
+    /** Moves a game into the folder with the given id (DelayedStateUpdate's kind 0; moveToFolder by the folder). */
     fun link(id: Long, folderId: Long) = synchronized(this) { folderOf[id] = folderId }
 
     /** Gives an item its size in cells (DelayedStateUpdate's kind 1: setSize). */
