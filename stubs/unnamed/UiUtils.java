@@ -25,4 +25,9 @@ public final class UiUtils {
      */
     public static void renderBanner(Task task, UiComposer composer, int changed) {
     }
+
+    // The panel that TwoArgInvoker recomposes (its restart block): declared nowhere in the first
+    // commit, and so is any call of it; what it draws shows nowhere, so it composes nothing.
+    public static void bindPanel(MenuItemModel item, MenuActions actions, float bottomInset, ol3 content, mt1 composer, int changed) {
+    }
 }

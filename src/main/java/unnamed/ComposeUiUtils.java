@@ -55,4 +55,10 @@ public final class ComposeUiUtils {
             TextStyleSpec textStyle, boolean enabled, Boolean checked, TrailingContent trailing, boolean selected, ShapeSpec shape,
             RowColors colors, UiComposer composer, int changed, int defaults) {
     }
+
+    // The device summary that PanelRenderer recomposes (its restart block): missing from the first
+    // commit, and so is any call of it; what it draws shows nowhere, so it composes nothing.
+    public static void DeviceSummary(bj2 textStyle, String text, fp1 visible, ChainableOp options, ButtonStyle scope,
+            boolean state, boolean title, Boolean fullWidth, mt1 composer, int changed) {
+    }
 }
