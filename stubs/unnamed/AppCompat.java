@@ -38,4 +38,10 @@ public final class AppCompat {
     public static <T> T composable(int key, Object block, Composer composer) {
         return (T) (Object) composableLambda(key, block, composer);
     }
+
+    // The row that ScreenLauncher recomposes (its restart block): declared nowhere in the first
+    // commit, and so is any call of it; what it draws shows nowhere, so it composes nothing.
+    public static void render(CacheKey key, String label, ChainableOp leadingIcon, Transformer onClick, Transformer onLongClick,
+            ThemeSet shape, Modifier2Extra trailingIcon, Composer composer, int changed, int changed1) {
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-runs AppCompat.render with the arguments captured at construction, once per call.
  */
