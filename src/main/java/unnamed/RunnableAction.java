@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
+
 public final class RunnableAction implements Transformer {
    public final byte mode;
    public final SettingsViewModel host;
