@@ -1,5 +1,7 @@
 // Stands for kotlin.collections.ArraysKt (R8's merged holder "in"): l0 is filterNotNull of an array
-// (listOfNotNull(vararg), as GameDetailContent joins its meta line).
+// (listOfNotNull(vararg), as GameDetailContent joins its meta line); r0 is joinToString of a byte
+// array with a separator and a transform, the other arguments left at their defaults (the mask R8
+// passes, 30: prefix, postfix, limit and truncated), as PinActionCallback writes a salt.
 package unnamed;
 
 import java.util.List;
@@ -10,5 +12,9 @@ public final class in {
 
     public static List l0(Object[] items) {
         return kotlin.collections.ArraysKt.filterNotNull(items);
+    }
+
+    public static String r0(byte[] array, String separator, kotlin.jvm.functions.Function1 transform, int defaults) {
+        return kotlin.collections.ArraysKt.joinToString(array, separator, "", "", -1, "...", transform);
     }
 }

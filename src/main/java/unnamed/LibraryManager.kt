@@ -576,6 +576,11 @@ class LibraryManager(val application: Application) {
     /** The PIN challenge's state: dismissPinChallenge (MenuDismissAction kinds 4 and 5) sets it back to RomStatusReady. */
     @JvmField
     val signInState = DialogHost(RomStatusReady)
+
+    // What PinActionCallback dismisses once a new PIN is saved, before the settings' dialog is
+    // reset: the first commit has no body for it (only that callback calls it), so it does nothing.
+    fun dismiss() {
+    }
 }
 
 /** The PIN challenge's state when no challenge is open. */

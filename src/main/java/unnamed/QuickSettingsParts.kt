@@ -103,6 +103,14 @@ class SliderItem(
 class QuickSettingsStore(@JvmField val monitor: DeviceStateMonitor) {
     @JvmField
     val updates: StateFlow<*> = monitor.getState() as StateFlow<*>
+
+    // The option and the mode PinActionCallback's picks set (kinds 1 and 2): the first commit has
+    // no body for them (only that callback calls them), so they do nothing.
+    fun setOption(stamp: Long, option: OptionItem) {
+    }
+
+    fun setMode(stamp: Long, mode: OptionMode) {
+    }
 }
 
 /**
