@@ -104,6 +104,13 @@ class GameLauncher2(val services: LibraryManager) {
         return startGame(context, current.game, resolveDisplayMode(current), false) is LaunchedOk
     }
 
+    /**
+     * The first commit has no body for it (only its restart frame, DelegatingContinuation, which keeps
+     * GameDetails, TransferSink and InputState), so it does nothing.
+     */
+    suspend fun launch(details: GameDetails?) {
+    }
+
     suspend fun relaunchRecent(context: Context) {
         val tracker = services.displayTracker
         val recent = tracker.recent.value ?: return

@@ -194,6 +194,13 @@ class HomeRepository(private val context: Context, private val database: Library
         launcherView.update { LauncherView(it.layoutModes, it.sortModes, it.zoomOverrides, it.itemKeys, it.layoutPolicies + (folderId to policy)) }
     }
 
+    /**
+     * The first commit has no body for it (only its restart frame, RetryContinuation, which keeps a Set
+     * and a List), so it does nothing.
+     */
+    suspend fun markPlatformsStocked(keys: Set<*>?, items: List<*>?) {
+    }
+
     companion object {
         /** The parents of the phone home screen's slots. */
         const val HOME_GRID = -10L

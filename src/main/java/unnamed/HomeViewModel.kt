@@ -1090,6 +1090,17 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     fun closeRunning() {
         scope.launch { app.launchService().relaunchRecent(app.application) }
     }
+
+    /** The first commit has no body for it (only its restart frame, ResultContinuation4), so it does nothing. */
+    suspend fun loadAfterDelay(delayMillis: Long) {
+    }
+
+    /**
+     * The first commit has no body for it (only its restart frame, SuspendRestartContinuation, and the
+     * calls of waiting files: a category, a name and an optional argument), so it does nothing.
+     */
+    suspend fun moveFolderTo(category: AppCategory, name: String, arg: String?) {
+    }
 }
 
 /**

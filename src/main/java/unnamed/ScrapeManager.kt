@@ -191,6 +191,10 @@ class ScrapeManager(context: Context) {
         processRequest(ScrapeRequestInfo(JobKind.LIBRARY, null, LibraryState.MISSING, Priority.RETRY, false))
     }
 
+    /** The first commit has no body for it (only its restart frame, ScrapeManagerContinuation), so it does nothing. */
+    suspend fun runInBackground() {
+    }
+
     suspend fun clearCacheEntry(key: String) {
         cacheStore.load()
         cacheStore.remove(key)

@@ -50,6 +50,10 @@ class ShellTaskController(val context: Context) {
 
     suspend fun runShell(cmd: String): Any? = withContext(Dispatchers.IO, RunShellCoroutine(this, cmd, null, 1))
 
+    /** The first commit has no body for it (only its restart frame, PageGridPainterContinuation), so it does nothing. */
+    suspend fun run(arg: Any?) {
+    }
+
     fun getAccessDir(): File = File(context.noBackupFilesDir, "device-access").apply {
         mkdirs()
         setExecutable(true, false)

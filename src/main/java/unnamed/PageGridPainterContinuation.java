@@ -6,8 +6,8 @@ public final class PageGridPainterContinuation extends gm0 {
     public final ShellTaskController owner;
 
     public PageGridPainterContinuation(ShellTaskController owner, gm0 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
