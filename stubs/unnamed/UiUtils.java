@@ -25,4 +25,20 @@ public final class UiUtils {
      */
     public static void renderBanner(Task task, UiComposer composer, int changed) {
     }
+
+    /**
+     * The styled content that BooleanInvoker recomposes (its restart block): content, modifier and a flag.
+     * The first commit has no body for it (only its restart block), so it draws nothing.
+     */
+    public static void applyStyle(ol3 content, fp1 modifier, boolean flag, mt1 composer, int changed) {
+    }
+
+    /**
+     * A suspending collection over four values. The first commit has no body for it (only its frame,
+     * CollectAllContinuationState), so it does nothing and returns Unit.
+     */
+    public static Object collectAll(Object first, Object second, Object third, Object fourth,
+            kotlin.coroutines.Continuation<Object> frame) {
+        return kotlin.Unit.INSTANCE;
+    }
 }
