@@ -6,8 +6,8 @@ public final class ResultContinuation2 extends ChildScopeBase {
     public Object result;
 
     public ResultContinuation2(AnimationState owner, ChildScopeBase completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
