@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Adapts the stored arguments to a two-argument composer callback. changedArg is only cast and
  * otherwise ignored.
