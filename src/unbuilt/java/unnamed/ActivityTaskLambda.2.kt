@@ -1,6 +1,6 @@
 package unnamed
 
-// The rest of ActivityTaskLambda: the screens' kinds; kind 3 is built in
+// The rest of ActivityTaskLambda: the screens' kinds; kinds 0 and 3 are built in
 // src/main/java/unnamed/ActivityTaskLambda.kt.
 
 import com.zenvevio.launcher.MainActivity
@@ -62,32 +62,6 @@ class ActivityTaskLambda(
         var a: Any?
         var coroutineSuspended: Any
         when (kind.toInt()) {
-            0 -> {
-                coroutineSuspended = bo0.COROUTINE_SUSPENDED
-                a = e66.a
-                if (invoked) {
-                    if (invoked) {
-                        j75.C(result)
-                    } else {
-                        m30.n("call to 'resume' before 'invoke' with coroutine")
-                        a = null
-                    }
-                } else {
-                    j75.C(result)
-                    val vp: vp1 = target as vp1
-                    val integer: Int = position
-                    // invoked is set before each suspending call so the resumed pass skips the
-                    // action and only checks the result.
-                    invoked = true
-                    val o: Any? =
-                        vp.j(Integer(integer), this)
-                    if (o == coroutineSuspended) {
-                        return coroutineSuspended
-                    }
-                }
-                return a
-            }
-
             2 -> {
                 coroutineSuspended = bo0.COROUTINE_SUSPENDED
                 a = e66.a
