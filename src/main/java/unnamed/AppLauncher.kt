@@ -215,4 +215,8 @@ class AppLauncher(val container: AppContainer) {
         container.dialogs().showError("Couldn't open " + target.entry.name, "Android refused to start this emulator.")
         return false
     }
+
+    /** The first commit has no body for it (only its restart frame, SuspendStep), so it does nothing. */
+    suspend fun awaitDelay(first: Any?, second: Any?) {
+    }
 }

@@ -20,4 +20,12 @@ object DisplayKind {
             .sortedWith(compareBy { it.key as String })
             .joinToString("\n", transform = { "${it.key}=${sourceToString(it.value as Identifier)}" })
     }
+
+    /** The first commit has no body for it (only its restart frame, ResultContinuation5), so it does nothing. */
+    suspend fun prepareRomData(first: Any?, second: Any?, third: Any?, fourth: Any?) {
+    }
+
+    /** The first commit has no body for it (only its restart frame, ScanContinuation), so it does nothing. */
+    suspend fun fetchArtwork(first: Any?, second: Any?, index: Int, third: Any?, fourth: Any?) {
+    }
 }

@@ -194,6 +194,21 @@ class HomeRepository(private val context: Context, private val database: Library
         launcherView.update { LauncherView(it.layoutModes, it.sortModes, it.zoomOverrides, it.itemKeys, it.layoutPolicies + (folderId to policy)) }
     }
 
+    /** The first commit has no body for it (only its restart frame, FetchContinuation2), so it does nothing. */
+    suspend fun seedDefaults(first: Any?, second: Any?) {
+    }
+
+    /**
+     * The folders FolderSyncJob puts on the board first: the first commit has no body for it (only its
+     * restart frame, QueryContinuation), so it does nothing.
+     */
+    suspend fun seedBoardStarter(anchors: List<*>?) {
+    }
+
+    /** The first commit has no body for it (only its restart frame, LambdaContinuation), so it does nothing. */
+    suspend fun insertHomeEntry(entry: Any?, first: Int, second: Int) {
+    }
+
     companion object {
         /** The parents of the phone home screen's slots. */
         const val HOME_GRID = -10L

@@ -1090,6 +1090,18 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     fun closeRunning() {
         scope.launch { app.launchService().relaunchRecent(app.application) }
     }
+
+    /** The first commit has no body for it (only its restart frame, HomeViewModelContinuationState), so it does nothing. */
+    suspend fun openSuspended(app: AndroidApp?, index: Int) {
+    }
+
+    /** The first commit has no body for it (only its restart frame, StateContinuation), so it does nothing. */
+    suspend fun loadFolderItems() {
+    }
+
+    /** The first commit has no body for it (only its restart frame, ListResultContinuation), so it does nothing. */
+    suspend fun buildAddToFolderMenu(first: Any?, second: Any?, third: Any?) {
+    }
 }
 
 /**

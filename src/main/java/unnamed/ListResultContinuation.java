@@ -12,8 +12,8 @@ public final class ListResultContinuation extends ChildScopeBase {
     public Object value;
 
     public ListResultContinuation(HomeViewModel owner, ChildScopeBase completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
