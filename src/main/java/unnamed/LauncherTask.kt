@@ -27,4 +27,8 @@ class LauncherTask(
             }
         }
     }
+
+    /** The first commit has no body for it (only its restart frame, SuspendState), so it does nothing. */
+    suspend fun invokeSuspend(values: Array<Any?>?) {
+    }
 }
