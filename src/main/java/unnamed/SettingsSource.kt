@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * One of the three settings sources DeviceStateRefresher is given (missing from the first commit; its
+ * one user shows only the type).
+ */
+class SettingsSource
