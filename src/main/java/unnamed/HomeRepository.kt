@@ -177,6 +177,21 @@ class HomeRepository(private val context: Context, private val database: Library
         ProviderNotifier.notifyChanged(context, "apps/prefs")
     }
 
+    /** The first commit has no body for it (only its restart frame, FetchContinuation2), so it does nothing. */
+    suspend fun seedDefaults(first: Any?, second: Any?) {
+    }
+
+    /**
+     * The folders FolderSyncJob puts on the board first: the first commit has no body for it (only its
+     * restart frame, QueryContinuation), so it does nothing.
+     */
+    suspend fun seedBoardStarter(anchors: List<*>?) {
+    }
+
+    /** The first commit has no body for it (only its restart frame, LambdaContinuation), so it does nothing. */
+    suspend fun insertHomeEntry(entry: Any?, first: Int, second: Int) {
+    }
+
     /**
      * The home's per-folder view choices (the home state's builder reads them), by folder id (0 the
      * root). No table of the first commit holds them: they last while the process does.
@@ -192,21 +207,6 @@ class HomeRepository(private val context: Context, private val database: Library
     /** A folder's section policy (its sections from 41 entries, always or never). */
     fun setLayoutPolicy(folderId: Long, policy: SectionPolicy) {
         launcherView.update { LauncherView(it.layoutModes, it.sortModes, it.zoomOverrides, it.itemKeys, it.layoutPolicies + (folderId to policy)) }
-    }
-
-    /** The first commit has no body for it (only its restart frame, FetchContinuation2), so it does nothing. */
-    suspend fun seedDefaults(first: Any?, second: Any?) {
-    }
-
-    /**
-     * The folders FolderSyncJob puts on the board first: the first commit has no body for it (only its
-     * restart frame, QueryContinuation), so it does nothing.
-     */
-    suspend fun seedBoardStarter(anchors: List<*>?) {
-    }
-
-    /** The first commit has no body for it (only its restart frame, LambdaContinuation), so it does nothing. */
-    suspend fun insertHomeEntry(entry: Any?, first: Int, second: Int) {
     }
 
     companion object {

@@ -588,6 +588,18 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     /** The Menu item's label in the collection's action bar (buildCollectionActions): the settings it opens. */
     fun menuTitle(): String = "Settings"
 
+    /** The first commit has no body for it (only its restart frame, HomeViewModelContinuationState), so it does nothing. */
+    suspend fun openSuspended(app: AndroidApp?, index: Int) {
+    }
+
+    /** The first commit has no body for it (only its restart frame, StateContinuation), so it does nothing. */
+    suspend fun loadFolderItems() {
+    }
+
+    /** The first commit has no body for it (only its restart frame, ListResultContinuation), so it does nothing. */
+    suspend fun buildAddToFolderMenu(first: Any?, second: Any?, third: Any?) {
+    }
+
     /**
      * The collection's keys (its grid is five columns wide): the D-pad moves the selection, Confirm
      * opens the selected app, Options shows its options, Menu the settings, Back closes the collection.
@@ -1089,18 +1101,6 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     /** Closes the game left in the background: the launch path forgets it and stops its app (relaunchRecent). */
     fun closeRunning() {
         scope.launch { app.launchService().relaunchRecent(app.application) }
-    }
-
-    /** The first commit has no body for it (only its restart frame, HomeViewModelContinuationState), so it does nothing. */
-    suspend fun openSuspended(app: AndroidApp?, index: Int) {
-    }
-
-    /** The first commit has no body for it (only its restart frame, StateContinuation), so it does nothing. */
-    suspend fun loadFolderItems() {
-    }
-
-    /** The first commit has no body for it (only its restart frame, ListResultContinuation), so it does nothing. */
-    suspend fun buildAddToFolderMenu(first: Any?, second: Any?, third: Any?) {
     }
 }
 
