@@ -59,6 +59,9 @@ public final class ActionHandler implements fp1 {
             case 11:
                 settingsViewModel.pushNavStep(LibraryNav.INSTANCE, 0);
                 return unit;
+            case 12:
+                Coroutines.launch(settingsViewModel.scope, null, null, new BackgroundTask3((byte) 14, null, settingsViewModel), 3);
+                return unit;
             case 13:
                 Coroutines.launch(settingsViewModel.scope, null, null, new UpdateActionCoroutine(settingsViewModel, null, (byte) 4), 3);
                 return unit;
@@ -80,6 +83,12 @@ public final class ActionHandler implements fp1 {
                 return unit;
             case 19:
                 settingsViewModel.showNotice("Report a problem", "https://discord.gg/exampleinvite", "Post what happened with your shared report or crash log.");
+                return unit;
+            case 20:
+                // resetDialog runs before launchCollector; swapping them would start the collector
+                // first.
+                settingsViewModel.resetDialog();
+                settingsViewModel.launchCollector(new CollectorBlock(2, null, (byte) 1));
                 return unit;
             case 21:
                 settingsViewModel.zoomLevels.emit(ConfirmEvent.INSTANCE);
@@ -108,7 +117,7 @@ public final class ActionHandler implements fp1 {
                 Coroutines.launch(settingsViewModel.scope, null, null, new LauncherJobs(settingsViewModel, "Controllercons by Sam Example", null, "licenses/controllercons-OFL.txt", null, (byte) 23), 3);
                 return unit;
             default:
-                // Kinds 5, 12 and 20 wait in ActionHandler.2.java.
+                // Kind 5 waits in ActionHandler.2.java.
                 // The credits are joined one per line after a fixed header line.
                 Coroutines.launch(settingsViewModel.scope, null, null, new LauncherJobs(settingsViewModel, "Libraries", "Clamshell uses these under the Apache License 2.0:\n" + CollectionUtils.joinToString(OpenSourceCredits.credits, "\n", null, null, new EasingCurve((byte) 12), 30), "licenses/apache-2.0.txt", null, (byte) 23), 3);
                 return unit;

@@ -7,12 +7,19 @@ import kotlinx.coroutines.flow.first
  * The merged suspend lambda that writes the provider's theme update (saveThemeSettings, moved
  * here from LauncherTasks.kt) into the settings, run through runBlocking.
  */
-class BackgroundTask3(
-    private val owner: LibraryManager,
+class BackgroundTask3 private constructor(
+    private val owner: Any?,
     private val values: Map<String, Any?>,
-    completion: Continuation<*>?,
 ) : ScopeLambda() {
-    override suspend fun run(): Any? = saveThemeSettings(owner, values)
+    constructor(owner: LibraryManager, values: Map<String, Any?>, completion: Continuation<*>?) : this(owner, values)
+
+    /**
+     * The launch form of the kinds the first commit gives no body (ActionHandler kind 12 launches
+     * kind 14 over the settings' view model; only that launch is in the first commit): they do nothing.
+     */
+    constructor(kind: Byte, completion: Continuation<*>?, owner: Any?) : this(null, emptyMap())
+
+    override suspend fun run(): Any? = if (owner is LibraryManager) saveThemeSettings(owner, values) else Unit
 }
 
 /** The columns of the theme table that an update may write. */

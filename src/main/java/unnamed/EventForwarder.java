@@ -29,6 +29,12 @@ public final class EventForwarder implements Transformer {
                 store.launchCollector(new BooleanSettingLambda(enabled, null, (byte) 8));
                 break;
             }
+            case 2: {
+                int m = (Integer) input;
+                // This one setting has its own lambda type, which takes no selector byte.
+                store.launchCollector(new IntSettingLambda(m, null));
+                break;
+            }
             case 4: {
                 boolean edit = (Boolean) input;
                 store.launchCollector(new BooleanSettingLambda(edit, null, (byte) 7));
@@ -106,7 +112,7 @@ public final class EventForwarder implements Transformer {
                 store.launchCollector(new BooleanSettingLambda(synced, null, (byte) 13));
                 break;
             }
-            // Reached by kind 29 and by any other unlisted kind (kinds 0, 2, 3, 10, 14 to 17, 19 and
+            // Reached by kind 29 and by any other unlisted kind (kinds 0, 3, 10, 14 to 17, 19 and
             // 25 to 28 wait in EventForwarder.2.java).
             default: {
                 boolean warn = (Boolean) input;

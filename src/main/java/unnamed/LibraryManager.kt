@@ -576,6 +576,10 @@ class LibraryManager(val application: Application) {
     /** The PIN challenge's state: dismissPinChallenge (MenuDismissAction kinds 4 and 5) sets it back to RomStatusReady. */
     @JvmField
     val signInState = DialogHost(RomStatusReady)
+
+    /** SettingsItemAction kinds 4 and 5: the first commit has no body for it (only those calls), so it does nothing. */
+    fun clearSignIn() {
+    }
 }
 
 /** The PIN challenge's state when no challenge is open. */

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * BiAction that renders a toggle composable chosen by kind, passing enabled; arg0 is the composer.
  * Kinds 0 and 1 render the same row, and kinds other than 0 to 4 render the compact row.
- * (Those rows, ToggleRows, and kind 4 wait in SettingsApplier.2.java: nothing built makes them.)
+ * (Kind 4, statusBadge's restart, waits in SettingsApplier.2.java: nothing built makes it.)
  */
 public final class SettingsApplier implements BiAction {
 
@@ -29,6 +29,18 @@ public final class SettingsApplier implements BiAction {
     @Override
     public final Object applyPair(Object arg0, Object arg1) {
         switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) arg0;
+                // Each composable gets its own update value (7, 49 or 1), so keep each value with
+                // its call.
+                ToggleRows.Standard(ChangedFlags.update(7), composer, this.enabled);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) arg0;
+                ToggleRows.Standard(ChangedFlags.update(7), composer, this.enabled);
+                return Unit.INSTANCE;
+            }
             case 2: {
                 String model = Build.MODEL;
                 Composer composer = (Composer) arg0;
@@ -40,8 +52,13 @@ public final class SettingsApplier implements BiAction {
                 MenuComposables.bubble(ChangedFlags.update(1), composer, this.enabled);
                 return Unit.INSTANCE;
             }
+            case 4:
+                // statusBadge's restart waits in SettingsApplier.2.java.
+                return Unit.INSTANCE;
+            default:
         }
-        // Kinds 0, 1, 4 (statusBadge's restart) and other values wait in SettingsApplier.2.java.
+        Composer composer = (Composer) arg0;
+        ToggleRows.Compact(ChangedFlags.update(7), composer, this.enabled);
         return Unit.INSTANCE;
     }
 }

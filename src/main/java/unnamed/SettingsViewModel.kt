@@ -477,6 +477,18 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         state.update { it.copy(prompt = null, notice = null) }
     }
 
+    /** SettingsItemAction kind 7: the first commit has no body for it (only that call), so it does nothing. */
+    fun beginConfirmButtonCheck() {
+    }
+
+    /** SettingsItemAction kind 10: the first commit has no body for it (only that call), so it does nothing. */
+    fun startComboCapture() {
+    }
+
+    /** SettingsItemAction kind 16: the first commit has no body for it (only that call), so it does nothing. */
+    fun refreshDialog() {
+    }
+
     /** Saves one account's values in CredentialStore and tests it (LibraryMetadataSync.syncEntries); the answer shows on its row. */
     fun saveAndTest(kind: IntegrationKind): Job = scope.launch {
         val stored = CredentialStore.forContext(application).credentials.value

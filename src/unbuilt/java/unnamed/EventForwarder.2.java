@@ -1,10 +1,10 @@
 package unnamed;
 
-// EventForwarder's kinds 0, 2, 3, 10, 14 to 17, 19 and 25 to 28 (src/main/java/unnamed/EventForwarder.java
+// EventForwarder's kinds 0, 3, 10, 14 to 17, 19 and 25 to 28 (src/main/java/unnamed/EventForwarder.java
 // builds the others): they write their settings through VariantSuspendLambda (waiting: its setting
-// changes are missing from the first commit) and IntSettingLambda (missing, no body in the first
-// commit); kind 3 also copies the first commit's settings state, RawModel, whose role the written
-// SettingsUiState plays with other fields. No first-commit page makes these kinds.
+// changes are missing from the first commit); kind 3 declares the settings' state flow as DialogHost,
+// the tree's own state flow class, which SettingsViewModel.state is not. No first-commit page makes
+// these kinds.
 /*
             case 0: {
                 int width = (Integer) input;
@@ -12,12 +12,6 @@ package unnamed;
                 // BooleanSettingLambda. The byte picks the setting inside that lambda and does not
                 // follow this kind's numbering.
                 store.launchCollector(new VariantSuspendLambda(width, null, (byte) 11));
-                break;
-            }
-            case 2: {
-                int m = (Integer) input;
-                // This one setting has its own lambda type, which takes no selector byte.
-                store.launchCollector(new IntSettingLambda(m, null));
                 break;
             }
             case 3: {
