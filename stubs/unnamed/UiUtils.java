@@ -25,4 +25,18 @@ public final class UiUtils {
      */
     public static void renderBanner(Task task, UiComposer composer, int changed) {
     }
+
+    /**
+     * A label with its icon, which ComposeSurfaceCall's mode 1 recomposes (its restart block). The
+     * first commit has no body for it (only its restart block), so it draws nothing.
+     */
+    public static void labeledIcon(String label, IconResource icon, float size, Composer composer, int changed) {
+    }
+
+    /**
+     * An optional label with a settings action, which TextLabelContent's mode 0 draws. The first
+     * commit has no body for it (only that call), so it draws nothing.
+     */
+    public static void Label(String text, ActionHandler action, float size, Composer composer, int changed) {
+    }
 }

@@ -29,12 +29,25 @@ public final class ComposeSurfaceCall implements BiAction {
                 KeyboardLayout.renderKey((String) obj4, f, (Function0) obj3, (Composer) obj, CursorUtil.changedFlags(flags | 1));
                 return unit;
             case 1:
-                throw new IllegalStateException("ComposeSurfaceCall mode " + b + " is not built (see ComposeSurfaceCall.2.java)");
+                ((Integer) obj2).getClass();
+                UiUtils.labeledIcon((String) obj4, (IconResource) obj3, f, (Composer) obj, CursorUtil.changedFlags(flags | 1));
+                return unit;
             default:
                 ((Integer) obj2).getClass();
                 SharedHelpers.AddCloseButton((QuickMenuState) obj4, f, (ChainableOp) obj3, (Composer) obj, CursorUtil.changedFlags(flags | 1));
                 return unit;
         }
+    }
+
+    /**
+     * This constructor always builds mode 1.
+     */
+    public ComposeSurfaceCall(String str, IconResource iconResource, float f, int i) {
+        this.mode = (byte) 1;
+        this.subject = str;
+        this.content = iconResource;
+        this.value = f;
+        this.changed = i;
     }
 
     public ComposeSurfaceCall(byte b, float f, int i, Object obj, Object obj2) {

@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * The constructor fixes the mode. (ActionHandler, float) gives mode 0, an optional label. (float,
- * String) gives mode 1, text inside a row. Mode 0's case waits in TextLabelContent.2.java (UiUtils.Label,
- * a label with a settings ActionHandler, is missing). Mode 1's text is material3 Text
+ * String) gives mode 1, text inside a row. Mode 1's text is material3 Text
  * through Label.show, which passes no text alignment or line height on (the first commit asks for
  * centred text with a 1.1 line height; the names it uses for both, TextAlignSpec, TextUnits,
  * ColorUtils2, are not built).
@@ -28,8 +27,33 @@ public final class TextLabelContent implements Function3 {
         float f = this.size;
         Object obj4 = this.$text;
         switch (this.$callbackMode) {
-            case 0:
-                throw new IllegalStateException("TextLabelContent mode 0 is not built (see TextLabelContent.2.java)");
+            case 0: {
+                ActionHandler actionHandler = (ActionHandler) obj4;
+                String str = (String) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // When the caller left the parameter bits (mask 6) unset, they are computed here:
+                // 4 if str changed, otherwise 2.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changed(str) ? 4 : i;
+                }
+                // Passes false only when the flags report the parameter unchanged, allowing the
+                // whole body to be skipped.
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) == 18 ? false : z1)) {
+                    if (str != null) {
+                        // The two branches open groups with distinct keys so the null and non-null
+                        // layouts are not confused. endGroup closes whichever one was opened.
+                        composer.startGroup(848738957);
+                        UiUtils.Label(str, actionHandler, f, composer, intValue & 14);
+                    } else {
+                        composer.startGroup(541125996);
+                    }
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             default: {
                 String str = (String) obj4;
                 RowScope rowScope = (RowScope) obj;
