@@ -80,13 +80,20 @@ public final class BoardActionRunner implements Function0 {
             case 3:
                 homeViewModel.activateItem(i);
                 return unit;
-            // Kinds 4, 5, 6, 9 and 10 wait in BoardActionRunner.2.java (what their HomeViewModel
-            // members do is not shown by any line); nothing built makes them.
             case 4:
+                homeViewModel.onActionSelected(i);
+                return unit;
             case 5:
+                homeViewModel.activateTile(i);
+                return unit;
             case 6:
+                homeViewModel.openEntry(i);
+                return unit;
             case 9:
+                homeViewModel.activateListItem(i);
+                return unit;
             case 10:
+                homeViewModel.removeItem(i);
                 return unit;
             case 7:
                 homeViewModel.selectQuickSetting(i);

@@ -267,7 +267,11 @@ class BoardSession(val games: Flow<List<GameEntry>>) {
 val HomeBoard.repository: BoardSession get() = session
 
 /** The settings the board reads: whether the home is locked (kids mode). */
-class HomeSettings(@JvmField val state: Flow<AppSettings?>)
+class HomeSettings(@JvmField val state: Flow<AppSettings?>) {
+    /** SettingsNavigationAction kind 16: the first commit has no body for it (only that call), so it does nothing. */
+    fun refresh() {
+    }
+}
 
 val AppSettings?.homeLocked: Boolean get() = this?.kidsModeEnabled == true
 

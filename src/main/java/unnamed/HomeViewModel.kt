@@ -721,6 +721,33 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         if (entry is GameEntry) openEntry(entry)
     }
 
+    // BoardActionRunner kinds 4, 5, 6, 9 and 10 and SettingsNavigationAction kinds 6, 8, 11, 13, 20,
+    // 27, 28 and its default call these; the first commit has no body for them (only those calls),
+    // so they do nothing.
+    fun onActionSelected(index: Int) {
+    }
+
+    fun activateTile(index: Int) {
+    }
+
+    fun openEntry(index: Int) {
+    }
+
+    fun activateListItem(index: Int) {
+    }
+
+    fun removeItem(index: Int) {
+    }
+
+    fun openRomM(screen: String?) {
+    }
+
+    fun requestPin() {
+    }
+
+    fun clearSpinner() {
+    }
+
     fun showGameDetails(game: GameEntity) = showGameDetails(GameEntry(game))
 
     /** The board's Menu key: the quick menu (on its Menu tab). */

@@ -7,7 +7,7 @@ import android.os.Build;
 
 /**
  * The action byte selects one navigator call, and every branch returns unit. Any value outside 0
- * to 28 opens RomM at "smart" (that branch waits in SettingsNavigationAction.2.java).
+ * to 28 opens RomM at "smart".
  */
 public final class SettingsNavigationAction implements fp1 {
     public final byte action;
@@ -45,18 +45,41 @@ public final class SettingsNavigationAction implements fp1 {
             case 5:
                 navigator.performAction(back);
                 return unit;
+            case 6:
+                navigator.onActionSelected(0);
+                return unit;
             case 7:
                 navigator.closeRunning();
+                return unit;
+            case 8:
+                // Where present, notifications are dismissed before navigating.
+                navigator.dismissNotifications();
+                navigator.openRomM("sign_in");
+                return unit;
+            case 11:
+                navigator.dismissNotifications();
+                navigator.requestPin();
                 return unit;
             case 12:
                 navigator.dismissNotifications();
                 navigator.goBackOrHome();
                 return unit;
+            case 13:
+                navigator.dismissNotifications();
+                navigator.clearSpinner();
+                return unit;
             case 15:
                 navigator.openNotifications();
                 return unit;
+            case 16:
+                navigator.getSettings().refresh();
+                return unit;
             case 19:
                 navigator.dismissNotifications();
+                return unit;
+            case 20:
+                navigator.dismissNotifications();
+                navigator.openRomM("downloads");
                 return unit;
             case 21: {
                 SettingsLauncher launcher = navigator.settingsLauncher;
@@ -99,10 +122,24 @@ public final class SettingsNavigationAction implements fp1 {
             case 26:
                 navigator.openNotifications();
                 return unit;
+            case 27:
+                navigator.dismissNotifications();
+                navigator.openRomM(null);
+                return unit;
+            case 28:
+                navigator.dismissNotifications();
+                navigator.openRomM("downloads");
+                return unit;
+            // Kinds 9, 10, 14, 17 and 18 wait in SettingsNavigationAction.2.java.
+            case 9:
+            case 10:
+            case 14:
+            case 17:
+            case 18:
+                return unit;
             default:
-                // the default branch (RomM "smart") and the kinds that need RomM, pins, the menu's
-                // actions, the spinner, the new-folder menu, the board's refresh or HomeScreenUpdater wait in
-                // SettingsNavigationAction.2.java (their view model members have no body here)
+                navigator.dismissNotifications();
+                navigator.openRomM("smart");
                 return unit;
         }
     }
