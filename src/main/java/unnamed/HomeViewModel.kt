@@ -31,7 +31,7 @@ data class HomeUiState(
     val row: Int = 0,
     val column: Int = 0,
     val statusMessage: String? = null,
-    val menu: Any? = null,
+    @JvmField val menu: Any? = null,
     val launchResult: LaunchResult? = null,
     /** The focused entry of the home rail (HomeRail.ENTRIES) while the focus is on it, else null. */
     val dock: Int? = null,
@@ -995,6 +995,12 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         showMenu(null)
         setMenu(null)
     }
+
+    /**
+     * MenuDismissAction's ids 0, 7 and its default: the menu closes (closeMenu). What the flag does
+     * is not in the first commit (only those calls), so it is not read.
+     */
+    fun closeMenu(flag: Boolean) = closeMenu()
 
     /** The library on every game by system, as the rail's Games opens it. */
     fun openLibrary() = openLibrary(SpecialCollection.GAMES)

@@ -21,6 +21,18 @@ public final class MenuDismissAction extends FunctionReferenceBase implements Fu
         Object target = this.receiver;
         RomStatusReady ready = RomStatusReady.INSTANCE;
         switch (id) {
+            // Closes the menu only when one is open. Ids 0 and 7 and the default case all behave
+            // this way.
+            case 0: {
+                HomeViewModel viewModel = (HomeViewModel) target;
+                if (((HomeUiState) viewModel.uiState.getValue()).menu != null) {
+                    viewModel.closeMenu(true);
+                }
+                break;
+            }
+            case 1:
+            case 2:
+                throw new IllegalStateException("MenuDismissAction kind " + id + " is not built (see MenuDismissAction.2.java)");
             case 3:
                 ((HomeViewModel) target).toggleHidden();
                 break;
@@ -40,6 +52,13 @@ public final class MenuDismissAction extends FunctionReferenceBase implements Fu
             case 6:
                 ((HomeViewModel) target).toggleHidden();
                 break;
+            case 7: {
+                HomeViewModel viewModel = (HomeViewModel) target;
+                if (((HomeUiState) viewModel.uiState.getValue()).menu != null) {
+                    viewModel.closeMenu(true);
+                }
+                break;
+            }
             case 8:
                 ((HomeViewModel) target).clearAll();
                 break;
@@ -55,8 +74,19 @@ public final class MenuDismissAction extends FunctionReferenceBase implements Fu
             case 12:
                 ((HomeViewModel) target).showQuickSettings();
                 break;
-            default:
-                throw new IllegalStateException("MenuDismissAction kind " + id + " is not built (see MenuDismissAction.2.java)");
+            case 13:
+                ((MenuActions) target).host.dispatch(TabAction.PrevTab);
+                break;
+            case 14:
+                ((MenuActions) target).host.dispatch(TabAction.NextTab);
+                break;
+            default: {
+                HomeViewModel viewModel = (HomeViewModel) target;
+                if (((HomeUiState) viewModel.uiState.getValue()).menu != null) {
+                    viewModel.closeMenu(true);
+                }
+                break;
+            }
         }
         return unit;
     }

@@ -489,6 +489,10 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
     fun refreshDialog() {
     }
 
+    /** MenuDismissAction ids 13 and 14: the first commit has no body for it (only those calls), so it does nothing. */
+    fun dispatch(action: TabAction) {
+    }
+
     /** Saves one account's values in CredentialStore and tests it (LibraryMetadataSync.syncEntries); the answer shows on its row. */
     fun saveAndTest(kind: IntegrationKind): Job = scope.launch {
         val stored = CredentialStore.forContext(application).credentials.value
