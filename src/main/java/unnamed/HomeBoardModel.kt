@@ -271,6 +271,10 @@ class HomeSettings(@JvmField val state: Flow<AppSettings?>) {
     /** SettingsNavigationAction kind 16: the first commit has no body for it (only that call), so it does nothing. */
     fun refresh() {
     }
+
+    /** RequestTask mode 0: the first commit has no body for it (only that call), so it does nothing. */
+    fun select(entry: BoardEntry) {
+    }
 }
 
 val AppSettings?.homeLocked: Boolean get() = this?.kidsModeEnabled == true

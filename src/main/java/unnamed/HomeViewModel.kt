@@ -748,6 +748,20 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     fun clearSpinner() {
     }
 
+    // RequestTask's modes 1 and 2 call these; the first commit has no body for them (only those
+    // calls), so they do nothing.
+    fun createFolder(name: String, flag: Boolean) {
+    }
+
+    fun dismissDrawer() {
+    }
+
+    fun closeDrawer() {
+    }
+
+    fun onItemSelected(entry: AppEntry) {
+    }
+
     fun showGameDetails(game: GameEntity) = showGameDetails(GameEntry(game))
 
     /** The board's Menu key: the quick menu (on its Menu tab). */

@@ -27,7 +27,35 @@ public final class RequestTask implements ValueProducer {
     @Override
     public final Object invoke() {
         try {
+            UnitValue done = UnitValue.INSTANCE;
             switch (this.mode) {
+                case 0: {
+                    HomeViewModel homeViewModel = (HomeViewModel) this.argument;
+                    BoardEntry boardEntry = (BoardEntry) this.payload;
+                    // When flag is set the board is not opened, but the entry is still selected.
+                    if (!this.flag) {
+                        homeViewModel.openBoard();
+                    }
+                    homeViewModel.getSettings().select(boardEntry);
+                    return done;
+                }
+                case 1:
+                    ((HomeViewModel) this.argument).createFolder((String) this.payload, this.flag);
+                    return done;
+                case 2: {
+                    HomeViewModel homeViewModel2 = (HomeViewModel) this.argument;
+                    AppEntry appEntry = (AppEntry) this.payload;
+                    // When flag is set the drawer is only dismissed. Nothing is selected and
+                    // nothing is launched.
+                    if (this.flag) {
+                        homeViewModel2.dismissDrawer();
+                    } else {
+                        homeViewModel2.closeDrawer();
+                        homeViewModel2.onItemSelected(appEntry);
+                        Coroutines.launch(homeViewModel2.scope, null, null, new AppLaunchJob(homeViewModel2, appEntry, null, (byte) 1), 3);
+                    }
+                    return done;
+                }
                 // Returns the body text on success. A 401 or 429 with flag unset returns null. Any
                 // other failure, or a 401 or 429 with flag set, throws HttpStatusException. The
                 // response is closed on every path.
