@@ -117,6 +117,13 @@ public final class WhatsNewCoroutine extends LambdaBase {
                 }
                 return flag;
             }
+            case 1: {
+                ResultKt.throwOnFailure(obj);
+                Context applicationContext = context.getApplicationContext();
+                applicationContext.getClass();
+                AppContextInitializer.initialize(applicationContext);
+                return Unit.INSTANCE;
+            }
             case 2: {
                 ResultKt.throwOnFailure(obj);
                 RomQueueBridge romQueueBridge = RomQueueBridge.INSTANCE;
