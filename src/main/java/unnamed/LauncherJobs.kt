@@ -34,6 +34,9 @@ class LauncherJobs(
 
     private suspend fun run() {
         when (kind.toInt()) {
+            // The accounts-keys server test (MultiActionTask kind 2): the first commit has no body
+            // for it (only that launch), so it returns Unit.
+            5 -> Unit
             19 -> openFolder(target as LibraryManager, argument as Long, activity as OpenFolderActivity)
             23 -> showLicense(target as SettingsViewModel, argument as String, activity as String?, extra as String)
             else -> throw IllegalStateException("No job of kind $kind")

@@ -28,6 +28,18 @@ public final class MultiActionTask implements Function0 {
         byte k = kind;
         // Any kind not built here falls into the default branch.
         switch (k) {
+            case 2: {
+                CoroutineScope scope = (CoroutineScope) arg1;
+                MutableState2 dst = (MutableState2) arg2;
+                KeysController serverName = (KeysController) arg3;
+                Valued systemKey = (Valued) arg4;
+
+                // The status text is set before the launch, so it is visible even if the job
+                // finishes or fails quickly.
+                dst.setValue("Testing\u2026");
+                Coroutines.launch(scope, null, null, new LauncherJobs(serverName, systemKey, dst, null, (byte) 5), 3);
+                return Unit.INSTANCE;
+            }
             case 4: {
                 AppLauncher launcher = (AppLauncher) arg1;
                 Context context = (Context) arg2;

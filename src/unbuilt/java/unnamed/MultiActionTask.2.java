@@ -1,6 +1,7 @@
 // The rest of MultiActionTask (src/main/java/unnamed/MultiActionTask.java builds kind 4, the
-// home screen's "open the emulator" action through AppLauncher.openApp, and kind 8, MediaTask
-// state 7 launched): kinds 0 to 3, 5 to 7 and 9 to 11 and the default branch (WorkManager's
+// home screen's "open the emulator" action through AppLauncher.openApp, kind 8, MediaTask
+// state 7 launched, and kind 2, the accounts-keys server test): kinds 0, 1, 3, 5 to 7 and 9 to 11
+// and the default branch (WorkManager's
 // foreground move, a library case the real library carries).
 // Their types (HomeBoard, BoardItem, AccountsKeysScreen, ForegroundUpdater...) are missing or
 // unbuilt; the only first-commit maker, PinItemsAction (kind 0), waits.
@@ -54,18 +55,6 @@ public final class MultiActionTask implements Function0 {
                 // Fields are passed in this order: steamGridDb fields, then screenscraper fields
                 // only when the flag is on (an empty list otherwise), then igdb fields.
                 AccountsKeysScreen.startLocalServer(state, controller, scope, CollectionUtils.plus(CollectionUtils.plus(list, FeatureFlags.isEnabled() ? AccountsKeysScreen.screenscraperFields : EmptyList2.INSTANCE), AccountsKeysScreen.igdbFields));
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                CoroutineScope scope = (CoroutineScope) arg1;
-                MutableState2 dst = (MutableState2) arg2;
-                KeysController serverName = (KeysController) arg3;
-                Valued systemKey = (Valued) arg4;
-
-                // The status text is set before the launch, so it is visible even if the job
-                // finishes or fails quickly.
-                dst.setValue("Testing\u2026");
-                Coroutines.launch(scope, null, null, new LauncherJobs(serverName, systemKey, dst, null, (byte) 5), 3);
                 return Unit.INSTANCE;
             }
             case 3: {
