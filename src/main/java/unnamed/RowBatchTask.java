@@ -71,6 +71,16 @@ public final class RowBatchTask implements Transformer {
                // The returned TaskRunner holds both the manager and the listener.
                return new TaskRunner(manager, listener, (byte) 4);
             }
+            case 11: {
+               TaskScope scope = (TaskScope) this.left;
+               LibraryManager manager = (LibraryManager) this.right;
+               Set sources = (Set) item;
+               // The import runs only when ROMM is among the sources.
+               if (sources.contains(RomSource.ROMM)) {
+                  Coroutines.launch(scope, null, null, new ImportCoroutine(manager, null, (byte) 23), 3);
+               }
+               return UnitValue.INSTANCE;
+            }
             case 14: {
                Action beforeSelect = (Action) this.left;
                SettingsItem option = (SettingsItem) this.right;

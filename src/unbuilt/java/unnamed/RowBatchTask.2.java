@@ -172,16 +172,6 @@ final class RowBatchTaskRest {
                // The TaskRunner is returned whether or not setup started.
                return new TaskRunner(activity, viewModel, (byte) 6);
             }
-            case 11: {
-               TaskScope scope = (TaskScope) this.left;
-               LibraryManager manager = (LibraryManager) this.right;
-               Set sources = (Set) item;
-               // The import runs only when ROMM is among the sources.
-               if (sources.contains(RomSource.ROMM)) {
-                  Coroutines.launch(scope, null, null, new ImportCoroutine(manager, null, (byte) 23), 3);
-               }
-               return UnitValue.INSTANCE;
-            }
             case 12: {
                TaskScope scope = (TaskScope) this.left;
                MutableState2 state = (MutableState2) this.right;
