@@ -54,6 +54,20 @@ public final class BackgroundTask implements Function0 {
                     ((TaskProperties) this.first).transform(((String) this.second).charAt(0));
                     return Unit.INSTANCE;
                 }
+                case 11:
+                    ((ItemListState) this.first).runItemAction(((ItemEvent) this.second).index);
+                    return Unit.INSTANCE;
+                case 15: {
+                    MainViewModel viewModel = (MainViewModel) this.first;
+                    SystemDef systemDef = (SystemDef) this.second;
+                    String id = systemDef.id;
+                    String name = systemDef.name;
+                    // The search step is pushed before the scan for the same id is launched.
+                    viewModel.pushNavStep(new SearchResult(id, name), 0);
+                    CloseableKt.launch$default(viewModel.scope, null, null,
+                            new ScanCoroutine(viewModel, id, null, (byte) 0), 3);
+                    return Unit.INSTANCE;
+                }
                 case 18: {
                     MainViewModel viewModel = (MainViewModel) this.first;
                     ImageRequest imageRequest = (ImageRequest) this.second;
@@ -112,7 +126,7 @@ public final class BackgroundTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 default:
-                    // Kinds 0 to 5, 7, 10 to 17, 19, 22, 23, 25, 27, 28 and the default branch (What's new's dismissal)
+                    // Kinds 0 to 5, 7, 10, 12 to 14, 16, 17, 19, 22, 23, 25, 27, 28 and the default branch (What's new's dismissal)
                     // wait in BackgroundTask.2.java: their types are missing.
                     throw new IllegalStateException("BackgroundTask kind " + this.kind + " waits in BackgroundTask.2.java");
             }

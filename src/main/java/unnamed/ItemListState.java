@@ -6,4 +6,8 @@ package unnamed;
  */
 public final class ItemListState {
     public Integer cachedCount;
+
+    /** BackgroundTask kind 11: the first commit has no body for it (only that call), so it does nothing. */
+    public void runItemAction(int index) {
+    }
 }

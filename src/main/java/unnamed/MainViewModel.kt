@@ -21,4 +21,8 @@ class MainViewModel(@JvmField val container: LibraryManager) {
     fun showNotice(title: String, code: String, hint: String) {
         notice.value = CodeNotice(title, code, hint)
     }
+
+    /** BackgroundTask kind 15 pushes a system's search step: the first commit has no body for it (only that call), so it does nothing. */
+    fun pushNavStep(step: SearchResult, focus: Int) {
+    }
 }

@@ -14,7 +14,7 @@ package unnamed;
         this.second = entry;
     }
 
-    // run(), kinds 0 to 5, 7, 10 to 17 and 19 (kinds 6, 8, 9, 18, 24 and 26 are built):
+    // run(), kinds 0 to 5, 7, 10, 12 to 14, 16, 17 and 19 (kinds 6, 8, 9, 11, 15, 18, 20, 21, 24 and 26 are built):
                 case 0: {
                     Connection connection = (Connection) this.first;
                     Stream stream = (Stream) this.second;
@@ -157,9 +157,6 @@ package unnamed;
                     // The match search starts at index 0 of the whole sequence.
                     return SqlPlaceholders.findMatch(matcher, 0, charSequence);
                 }
-                case 11:
-                    ((ItemListState) this.first).runItemAction(((ItemEvent) this.second).index);
-                    return Unit.INSTANCE;
                 case 12: {
                     ScreenScraperProvider provider = (ScreenScraperProvider) this.first;
                     Query query = (Query) this.second;
@@ -206,17 +203,6 @@ package unnamed;
                     PendingActionState holder = (PendingActionState) this.first;
                     Function0 action = (Function0) this.second;
                     holder.state.setValue(action);
-                    return Unit.INSTANCE;
-                }
-                case 15: {
-                    MainViewModel viewModel = (MainViewModel) this.first;
-                    SystemDef systemDef = (SystemDef) this.second;
-                    String id = systemDef.id;
-                    String name = systemDef.name;
-                    // The search step is pushed before the scan for the same id is launched.
-                    viewModel.pushNavStep(new SearchResult(id, name), 0);
-                    CloseableKt.launch$default(viewModel.scope, null, null,
-                            new ScanCoroutine(viewModel, id, null, (byte) 0), 3);
                     return Unit.INSTANCE;
                 }
                 case 16: {
