@@ -57,6 +57,12 @@ public final class BackgroundTask implements Function0 {
                 case 11:
                     ((ItemListState) this.first).runItemAction(((ItemEvent) this.second).index);
                     return Unit.INSTANCE;
+                case 14: {
+                    PendingActionState holder = (PendingActionState) this.first;
+                    Function0 action = (Function0) this.second;
+                    holder.state.setValue(action);
+                    return Unit.INSTANCE;
+                }
                 case 15: {
                     MainViewModel viewModel = (MainViewModel) this.first;
                     SystemDef systemDef = (SystemDef) this.second;
@@ -126,7 +132,7 @@ public final class BackgroundTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 default:
-                    // Kinds 0 to 5, 7, 10, 12 to 14, 16, 17, 19, 22, 23, 25, 27, 28 and the default branch (What's new's dismissal)
+                    // Kinds 0 to 5, 7, 10, 12, 13, 16, 17, 19, 22, 23, 25, 27, 28 and the default branch (What's new's dismissal)
                     // wait in BackgroundTask.2.java: their types are missing.
                     throw new IllegalStateException("BackgroundTask kind " + this.kind + " waits in BackgroundTask.2.java");
             }

@@ -14,7 +14,7 @@ package unnamed;
         this.second = entry;
     }
 
-    // run(), kinds 0 to 5, 7, 10, 12 to 14, 16, 17 and 19 (kinds 6, 8, 9, 11, 15, 18, 20, 21, 24 and 26 are built):
+    // run(), kinds 0 to 5, 7, 10, 12, 13, 16, 17 and 19 (kinds 6, 8, 9, 11, 14, 15, 18, 20, 21, 24 and 26 are built):
                 case 0: {
                     Connection connection = (Connection) this.first;
                     Stream stream = (Stream) this.second;
@@ -197,12 +197,6 @@ package unnamed;
                         } catch (Throwable ignored) {
                         }
                     }
-                    return Unit.INSTANCE;
-                }
-                case 14: {
-                    PendingActionState holder = (PendingActionState) this.first;
-                    Function0 action = (Function0) this.second;
-                    holder.state.setValue(action);
                     return Unit.INSTANCE;
                 }
                 case 16: {
