@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -131,8 +133,17 @@ public final class BackgroundTask implements Function0 {
                     ((TaskProperties) this.first).transform((String) ((MutableState) this.second).getValue());
                     return Unit.INSTANCE;
                 }
+                case 27: {
+                    CoroutineScope scope = (CoroutineScope) this.first;
+                    TaskProperties callback = (TaskProperties) this.second;
+                    // UNDISPATCHED runs the callback on the calling thread until its first
+                    // suspension.
+                    CloseableKt.launch$default(scope, null, CoroutineStart.UNDISPATCHED,
+                            new SuspendCallback((byte) 16, null, callback), 1);
+                    return Unit.INSTANCE;
+                }
                 default:
-                    // Kinds 0 to 5, 7, 10, 12, 13, 16, 17, 19, 22, 23, 25, 27, 28 and the default branch (What's new's dismissal)
+                    // Kinds 0 to 5, 7, 10, 12, 13, 16, 17, 19, 22, 23, 25, 28 and the default branch (What's new's dismissal)
                     // wait in BackgroundTask.2.java: their types are missing.
                     throw new IllegalStateException("BackgroundTask kind " + this.kind + " waits in BackgroundTask.2.java");
             }

@@ -14,7 +14,7 @@ package unnamed;
         this.second = entry;
     }
 
-    // run(), kinds 0 to 5, 7, 10, 12, 13, 16, 17 and 19 (kinds 6, 8, 9, 11, 14, 15, 18, 20, 21, 24 and 26 are built):
+    // run(), kinds 0 to 5, 7, 10, 12, 13, 16, 17 and 19 (kinds 6, 8, 9, 11, 14, 15, 18, 20, 21, 24, 26 and 27 are built):
                 case 0: {
                     Connection connection = (Connection) this.first;
                     Stream stream = (Stream) this.second;
@@ -236,7 +236,7 @@ package unnamed;
                     pinDialog.set(null, dialog);
                     return Unit.INSTANCE;
                 }
-    // run(), kinds 22 to 28:
+    // run(), kinds 22, 23, 25 and 28:
                 case 22: {
                     DrawContext drawContext = (DrawContext) this.first;
                     Request request = (Request) this.second;
@@ -304,15 +304,6 @@ package unnamed;
                     // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
                     PendingIntents.retain(PendingIntent.getActivity(context, text != null ? text.hashCode() : 0,
                             classification.getIntent(), 201326592));
-                    return Unit.INSTANCE;
-                }
-                case 27: {
-                    CoroutineScope scope = (CoroutineScope) this.first;
-                    TaskProperties callback = (TaskProperties) this.second;
-                    // UNDISPATCHED runs the callback on the calling thread until its first
-                    // suspension.
-                    CloseableKt.launch$default(scope, null, CoroutineStart.UNDISPATCHED,
-                            new SuspendCallback((byte) 16, null, callback), 1);
                     return Unit.INSTANCE;
                 }
                 case 28: {
