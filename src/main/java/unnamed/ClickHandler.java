@@ -74,6 +74,14 @@ public final class ClickHandler implements Function0 {
                     second.invoke();
                     return Unit.INSTANCE;
                 }
+            case 24:
+                {
+                    HomeViewModel viewModel = (HomeViewModel) this.receiver;
+                    RemoteGame2 request2 = (RemoteGame2) this.argument;
+                    viewModel.dismissNotifications();
+                    viewModel.openItem(request2);
+                    return Unit.INSTANCE;
+                }
             case 25:
                 {
                     HomeViewModel homeVm = (HomeViewModel) this.receiver;

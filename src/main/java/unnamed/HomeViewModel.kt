@@ -762,6 +762,10 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     fun onItemSelected(entry: AppEntry) {
     }
 
+    /** ClickHandler kind 24 opens a RomM game: the first commit has no body for it (only that call), so it does nothing. */
+    fun openItem(request: RemoteGame2) {
+    }
+
     fun showGameDetails(game: GameEntity) = showGameDetails(GameEntry(game))
 
     /** The board's Menu key: the quick menu (on its Menu tab). */
