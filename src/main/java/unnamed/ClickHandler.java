@@ -65,6 +65,14 @@ public final class ClickHandler implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
+            case 20:
+                {
+                    Dismissible sheet = (Dismissible) this.receiver;
+                    Function0 next = (Function0) this.argument;
+                    ((Dismisser) sheet).dismiss(0);
+                    next.invoke();
+                    return Unit.INSTANCE;
+                }
             case 22:
                 {
                     Function0 first = (Function0) this.receiver;

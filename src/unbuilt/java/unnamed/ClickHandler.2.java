@@ -1,6 +1,6 @@
-// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kinds 4, 13, 18, 22 and 24
+// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kinds 4, 13, 18, 20, 22 and 24
 // and kind 25, the home screen's open-the-emulator action through AppLauncher): the OwnerToken
-// constructor and kinds 0 to 3, 5 to 12, 14 to 17, 19 to 21, 23, 26, 27 and the default branch. Their types (OwnerToken, SettingsViewModel.openSettingsWithPin,
+// constructor and kinds 0 to 3, 5 to 12, 14 to 17, 19, 21, 23, 26, 27 and the default branch. Their types (OwnerToken, SettingsViewModel.openSettingsWithPin,
 // ActiveFlagHolder, GridState, PackageStopCoroutine...) are missing or unbuilt.
 package unnamed;
 
@@ -381,14 +381,6 @@ public final class ClickHandler implements Function0 {
                 {
                     lm4 holder = (lm4) this.receiver;
                     holder.k = l00.D((EmptyNode) this.argument, Identity.INSTANCE);
-                    return Unit.INSTANCE;
-                }
-            case 20:
-                {
-                    Dismissible sheet = (Dismissible) this.receiver;
-                    Function0 next = (Function0) this.argument;
-                    ((Dismisser) sheet).dismiss(0);
-                    next.invoke();
                     return Unit.INSTANCE;
                 }
             case 21:
