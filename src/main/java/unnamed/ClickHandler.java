@@ -82,6 +82,15 @@ public final class ClickHandler implements Function0 {
                     second.invoke();
                     return Unit.INSTANCE;
                 }
+            case 23:
+                {
+                    HomeViewModel viewModel = (HomeViewModel) this.receiver;
+                    Long id = (Long) this.argument;
+                    // Notifications are dismissed before the action, as in cases 23 to 26.
+                    viewModel.dismissNotifications();
+                    ss4.N(viewModel.scope, null, null, new SuspendBlock(viewModel, id, null, (byte) 4), 3);
+                    return Unit.INSTANCE;
+                }
             case 24:
                 {
                     HomeViewModel viewModel = (HomeViewModel) this.receiver;

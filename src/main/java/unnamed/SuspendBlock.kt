@@ -31,6 +31,9 @@ class SuspendBlock(
                 GameRowQuery("SELECT * FROM visible_games ORDER BY sortTitle COLLATE NOCASE, id LIMIT ? OFFSET ?",
                     arrayListOf<Any?>(page.limit, page.offset), 0))
         }
+        // The home screen's RomM action over a game id (ClickHandler kind 23): the first commit has
+        // no body for it (only that launch), so it returns Unit.
+        4 -> Unit
         19 -> (owner as SetupViewModel).repository.store.setMode(LauncherScreenKt.toDisplayType(arg as LayoutType) as Any as LayoutMode)
         else -> throw UnsupportedOperationException("SuspendBlock kind $kind belongs to the screens")
     }

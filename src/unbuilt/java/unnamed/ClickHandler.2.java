@@ -1,6 +1,6 @@
-// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kinds 4, 13, 18, 20, 22 and 24
+// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kinds 4, 13, 18, 20, 22 to 24
 // and kind 25, the home screen's open-the-emulator action through AppLauncher): the OwnerToken
-// constructor and kinds 0 to 3, 5 to 12, 14 to 17, 19, 21, 23, 26, 27 and the default branch. Their types (OwnerToken, SettingsViewModel.openSettingsWithPin,
+// constructor and kinds 0 to 3, 5 to 12, 14 to 17, 19, 21, 26, 27 and the default branch. Their types (OwnerToken, SettingsViewModel.openSettingsWithPin,
 // ActiveFlagHolder, GridState, PackageStopCoroutine...) are missing or unbuilt.
 package unnamed;
 
@@ -388,15 +388,6 @@ public final class ClickHandler implements Function0 {
                     Function2 callback = (Function2) this.receiver;
                     Boolean prefEnabled = c41.j((lp3) this.argument);
                     callback.invoke(DisplayRole.CONSOLE, prefEnabled);
-                    return Unit.INSTANCE;
-                }
-            case 23:
-                {
-                    HomeViewModel viewModel = (HomeViewModel) this.receiver;
-                    Long id = (Long) this.argument;
-                    // Notifications are dismissed before the action, as in cases 23 to 26.
-                    viewModel.dismissNotifications();
-                    ss4.N(viewModel.scope, null, null, new SuspendBlock(viewModel, id, null, (byte) 4), 3);
                     return Unit.INSTANCE;
                 }
             case 26:

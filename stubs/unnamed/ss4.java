@@ -1,0 +1,12 @@
+// Declares kotlinx.coroutines.BuildersKt.launch$default (CoroutineScope.launch with its defaults'
+// mask; R8 dropped its last argument) under R8's name ss4.N, as the home screen's RomM actions call
+// it (ClickHandler kind 23); the build binds the call (src/main/mapping/ss4.txt) and drops this class.
+package unnamed;
+
+public final class ss4 {
+    private ss4() {
+    }
+
+    public static native kotlinx.coroutines.Job N(kotlinx.coroutines.CoroutineScope scope, Object context, Object start,
+            kotlin.jvm.functions.Function2 block, int mask);
+}
