@@ -108,10 +108,23 @@ public final class ClickHandler implements Function0 {
                     launcher.openApp(launcher.getContainer().getApplication(), route);
                     return Unit.INSTANCE;
                 }
-            default:
-                // The other kinds (settings, home board, RomM, WorkManager and keyboard cases)
-                // wait in ClickHandler.2.java: their types are missing and nothing built makes them.
+            // The other kinds (home board, RomM, WorkManager and keyboard cases) wait in
+            // ClickHandler.2.java: their types are missing and nothing built makes them.
+            case 0: case 1: case 2: case 3: case 5: case 6: case 7: case 8: case 9: case 10: case 11:
+            case 12: case 14: case 15: case 16: case 17: case 19: case 21: case 26: case 27:
                 return Unit.INSTANCE;
+            default:
+                {
+                    SettingsViewModel settings = (SettingsViewModel) this.receiver;
+                    ActiveFlagHolder dialog = (ActiveFlagHolder) ((lp3) this.argument).getValue();
+                    // An open dialog is reset; otherwise settings are opened through the PIN path.
+                    if (dialog.open) {
+                        settings.resetDialog();
+                    } else {
+                        SettingsViewModel.openSettingsWithPin(settings, null, 3);
+                    }
+                    return Unit.INSTANCE;
+                }
         }
     }
 }

@@ -728,5 +728,14 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         /** An enum constant's name as a label: "AUTO_HIDE" gives "Auto hide". */
         @JvmStatic
         fun label(name: String): String = name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+
+        /**
+         * Opens the settings behind the PIN (ClickHandler's default branch, SettingsNavigationAction
+         * kind 9; the defaults' mask as the callers pass it). The first commit has no body for it
+         * (only those calls), so it does nothing.
+         */
+        @JvmStatic
+        fun openSettingsWithPin(settings: SettingsViewModel?, target: Any?, mask: Int) {
+        }
     }
 }

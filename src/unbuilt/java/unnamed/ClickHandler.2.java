@@ -1,7 +1,7 @@
 // The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kinds 4, 13, 18, 20, 22 to 24
 // and kind 25, the home screen's open-the-emulator action through AppLauncher): the OwnerToken
-// constructor and kinds 0 to 3, 5 to 12, 14 to 17, 19, 21, 26, 27 and the default branch. Their types (OwnerToken, SettingsViewModel.openSettingsWithPin,
-// ActiveFlagHolder, GridState, PackageStopCoroutine...) are missing or unbuilt.
+// constructor and kinds 0 to 3, 5 to 12, 14 to 17, 19, 21, 26 and 27. Their types (OwnerToken, GridState,
+// PackageStopCoroutine...) are missing or unbuilt.
 package unnamed;
 
 import android.net.ConnectivityManager;
@@ -403,18 +403,6 @@ public final class ClickHandler implements Function0 {
                     GridState grid = (GridState) this.receiver;
                     AppEntry item = (AppEntry) this.argument;
                     grid.listener.onItem(item.id);
-                    return Unit.INSTANCE;
-                }
-            default:
-                {
-                    SettingsViewModel settings = (SettingsViewModel) this.receiver;
-                    ActiveFlagHolder dialog = (ActiveFlagHolder) ((lp3) this.argument).getValue();
-                    // An open dialog is reset; otherwise settings are opened through the PIN path.
-                    if (dialog.open) {
-                        settings.resetDialog();
-                    } else {
-                        SettingsViewModel.openSettingsWithPin(settings, null, 3);
-                    }
                     return Unit.INSTANCE;
                 }
         }
