@@ -31,7 +31,7 @@ data class HomeUiState(
     val row: Int = 0,
     val column: Int = 0,
     val statusMessage: String? = null,
-    val menu: Any? = null,
+    @JvmField val menu: Any? = null,
     val launchResult: LaunchResult? = null,
     /** The focused entry of the home rail (HomeRail.ENTRIES) while the focus is on it, else null. */
     val dock: Int? = null,
@@ -733,6 +733,51 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         if (entry is GameEntry) openEntry(entry)
     }
 
+    // BoardActionRunner kinds 4, 5, 6, 9 and 10 and SettingsNavigationAction kinds 6, 8, 11, 13, 20,
+    // 27, 28 and its default call these; the first commit has no body for them (only those calls),
+    // so they do nothing.
+    fun onActionSelected(index: Int) {
+    }
+
+    fun activateTile(index: Int) {
+    }
+
+    fun openEntry(index: Int) {
+    }
+
+    fun activateListItem(index: Int) {
+    }
+
+    fun removeItem(index: Int) {
+    }
+
+    fun openRomM(screen: String?) {
+    }
+
+    fun requestPin() {
+    }
+
+    fun clearSpinner() {
+    }
+
+    // RequestTask's modes 1 and 2 call these; the first commit has no body for them (only those
+    // calls), so they do nothing.
+    fun createFolder(name: String, flag: Boolean) {
+    }
+
+    fun dismissDrawer() {
+    }
+
+    fun closeDrawer() {
+    }
+
+    fun onItemSelected(entry: AppEntry) {
+    }
+
+    /** ClickHandler kind 24 opens a RomM game: the first commit has no body for it (only that call), so it does nothing. */
+    fun openItem(request: RemoteGame2) {
+    }
+
     fun showGameDetails(game: GameEntity) = showGameDetails(GameEntry(game))
 
     /** The board's Menu key: the quick menu (on its Menu tab). */
@@ -980,6 +1025,12 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         showMenu(null)
         setMenu(null)
     }
+
+    /**
+     * MenuDismissAction's ids 0, 7 and its default: the menu closes (closeMenu). What the flag does
+     * is not in the first commit (only those calls), so it is not read.
+     */
+    fun closeMenu(flag: Boolean) = closeMenu()
 
     /** The library on every game by system, as the rail's Games opens it. */
     fun openLibrary() = openLibrary(SpecialCollection.GAMES)

@@ -581,6 +581,10 @@ class LibraryManager(val application: Application) {
     // reset: the first commit has no body for it (only that callback calls it), so it does nothing.
     fun dismiss() {
     }
+
+    /** SettingsItemAction kinds 4 and 5: the first commit has no body for it (only those calls), so it does nothing. */
+    fun clearSignIn() {
+    }
 }
 
 /** The PIN challenge's state when no challenge is open. */

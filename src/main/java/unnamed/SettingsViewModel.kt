@@ -477,6 +477,22 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         state.update { it.copy(prompt = null, notice = null) }
     }
 
+    /** SettingsItemAction kind 7: the first commit has no body for it (only that call), so it does nothing. */
+    fun beginConfirmButtonCheck() {
+    }
+
+    /** SettingsItemAction kind 10: the first commit has no body for it (only that call), so it does nothing. */
+    fun startComboCapture() {
+    }
+
+    /** SettingsItemAction kind 16: the first commit has no body for it (only that call), so it does nothing. */
+    fun refreshDialog() {
+    }
+
+    /** MenuDismissAction ids 13 and 14: the first commit has no body for it (only those calls), so it does nothing. */
+    fun dispatch(action: TabAction) {
+    }
+
     /** Saves one account's values in CredentialStore and tests it (LibraryMetadataSync.syncEntries); the answer shows on its row. */
     fun saveAndTest(kind: IntegrationKind): Job = scope.launch {
         val stored = CredentialStore.forContext(application).credentials.value
@@ -712,5 +728,14 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         /** An enum constant's name as a label: "AUTO_HIDE" gives "Auto hide". */
         @JvmStatic
         fun label(name: String): String = name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+
+        /**
+         * Opens the settings behind the PIN (ClickHandler's default branch, SettingsNavigationAction
+         * kind 9; the defaults' mask as the callers pass it). The first commit has no body for it
+         * (only those calls), so it does nothing.
+         */
+        @JvmStatic
+        fun openSettingsWithPin(settings: SettingsViewModel?, target: Any?, mask: Int) {
+        }
     }
 }

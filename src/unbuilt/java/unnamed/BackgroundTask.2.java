@@ -14,7 +14,7 @@ package unnamed;
         this.second = entry;
     }
 
-    // run(), kinds 0 to 5, 7, 10 to 17 and 19 (kinds 6, 8, 9, 18, 24 and 26 are built):
+    // run(), kinds 0 to 5, 7, 10, 12, 13, 16, 17 and 19 (kinds 6, 8, 9, 11, 14, 15, 18, 20, 21, 24, 26 and 27 are built):
                 case 0: {
                     Connection connection = (Connection) this.first;
                     Stream stream = (Stream) this.second;
@@ -157,9 +157,6 @@ package unnamed;
                     // The match search starts at index 0 of the whole sequence.
                     return SqlPlaceholders.findMatch(matcher, 0, charSequence);
                 }
-                case 11:
-                    ((ItemListState) this.first).runItemAction(((ItemEvent) this.second).index);
-                    return Unit.INSTANCE;
                 case 12: {
                     ScreenScraperProvider provider = (ScreenScraperProvider) this.first;
                     Query query = (Query) this.second;
@@ -202,23 +199,6 @@ package unnamed;
                     }
                     return Unit.INSTANCE;
                 }
-                case 14: {
-                    PendingActionState holder = (PendingActionState) this.first;
-                    Function0 action = (Function0) this.second;
-                    holder.state.setValue(action);
-                    return Unit.INSTANCE;
-                }
-                case 15: {
-                    MainViewModel viewModel = (MainViewModel) this.first;
-                    SystemDef systemDef = (SystemDef) this.second;
-                    String id = systemDef.id;
-                    String name = systemDef.name;
-                    // The search step is pushed before the scan for the same id is launched.
-                    viewModel.pushNavStep(new SearchResult(id, name), 0);
-                    CloseableKt.launch$default(viewModel.scope, null, null,
-                            new ScanCoroutine(viewModel, id, null, (byte) 0), 3);
-                    return Unit.INSTANCE;
-                }
                 case 16: {
                     ReleaseAvailability availability = (ReleaseAvailability) this.first;
                     Release release = availability.release;
@@ -256,7 +236,7 @@ package unnamed;
                     pinDialog.set(null, dialog);
                     return Unit.INSTANCE;
                 }
-    // run(), kinds 22 to 28:
+    // run(), kinds 22, 23, 25 and 28:
                 case 22: {
                     DrawContext drawContext = (DrawContext) this.first;
                     Request request = (Request) this.second;
@@ -324,15 +304,6 @@ package unnamed;
                     // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
                     PendingIntents.retain(PendingIntent.getActivity(context, text != null ? text.hashCode() : 0,
                             classification.getIntent(), 201326592));
-                    return Unit.INSTANCE;
-                }
-                case 27: {
-                    CoroutineScope scope = (CoroutineScope) this.first;
-                    TaskProperties callback = (TaskProperties) this.second;
-                    // UNDISPATCHED runs the callback on the calling thread until its first
-                    // suspension.
-                    CloseableKt.launch$default(scope, null, CoroutineStart.UNDISPATCHED,
-                            new SuspendCallback((byte) 16, null, callback), 1);
                     return Unit.INSTANCE;
                 }
                 case 28: {

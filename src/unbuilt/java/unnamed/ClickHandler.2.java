@@ -1,7 +1,7 @@
-// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kinds 4, 13, 18 and 22
+// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kinds 4, 13, 18, 20, 22 to 24
 // and kind 25, the home screen's open-the-emulator action through AppLauncher): the OwnerToken
-// constructor and kinds 0 to 3, 5 to 12, 14 to 17, 19 to 21, 23, 24, 26, 27 and the default branch. Their types (OwnerToken, SettingsViewModel.openSettingsWithPin,
-// ActiveFlagHolder, GridState, PackageStopCoroutine...) are missing or unbuilt.
+// constructor and kinds 0 to 3, 5 to 12, 14 to 17, 19, 21, 26 and 27. Their types (OwnerToken, GridState,
+// PackageStopCoroutine...) are missing or unbuilt.
 package unnamed;
 
 import android.net.ConnectivityManager;
@@ -383,36 +383,11 @@ public final class ClickHandler implements Function0 {
                     holder.k = l00.D((EmptyNode) this.argument, Identity.INSTANCE);
                     return Unit.INSTANCE;
                 }
-            case 20:
-                {
-                    Dismissible sheet = (Dismissible) this.receiver;
-                    Function0 next = (Function0) this.argument;
-                    ((Dismisser) sheet).dismiss(0);
-                    next.invoke();
-                    return Unit.INSTANCE;
-                }
             case 21:
                 {
                     Function2 callback = (Function2) this.receiver;
                     Boolean prefEnabled = c41.j((lp3) this.argument);
                     callback.invoke(DisplayRole.CONSOLE, prefEnabled);
-                    return Unit.INSTANCE;
-                }
-            case 23:
-                {
-                    HomeViewModel viewModel = (HomeViewModel) this.receiver;
-                    Long id = (Long) this.argument;
-                    // Notifications are dismissed before the action, as in cases 23 to 26.
-                    viewModel.dismissNotifications();
-                    ss4.N(viewModel.scope, null, null, new SuspendBlock(viewModel, id, null, (byte) 4), 3);
-                    return Unit.INSTANCE;
-                }
-            case 24:
-                {
-                    HomeViewModel viewModel = (HomeViewModel) this.receiver;
-                    RemoteGame2 request2 = (RemoteGame2) this.argument;
-                    viewModel.dismissNotifications();
-                    viewModel.openItem(request2);
                     return Unit.INSTANCE;
                 }
             case 26:
@@ -428,18 +403,6 @@ public final class ClickHandler implements Function0 {
                     GridState grid = (GridState) this.receiver;
                     AppEntry item = (AppEntry) this.argument;
                     grid.listener.onItem(item.id);
-                    return Unit.INSTANCE;
-                }
-            default:
-                {
-                    SettingsViewModel settings = (SettingsViewModel) this.receiver;
-                    ActiveFlagHolder dialog = (ActiveFlagHolder) ((lp3) this.argument).getValue();
-                    // An open dialog is reset; otherwise settings are opened through the PIN path.
-                    if (dialog.open) {
-                        settings.resetDialog();
-                    } else {
-                        SettingsViewModel.openSettingsWithPin(settings, null, 3);
-                    }
                     return Unit.INSTANCE;
                 }
         }
