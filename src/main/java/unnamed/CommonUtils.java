@@ -8,6 +8,11 @@ import java.util.Map;
 
 // The rest of this class (its other composer calls and closeQuietly) waits in CommonUtils.2.java.
 public abstract class CommonUtils implements Helpers {
+
+    public static final IllegalStateSignal createStringHolder(String str) {
+        Preconditions2.failVoid(str);
+        return new IllegalStateSignal();
+    }
     /**
      * Index i holds i + 1, covering 1 through 17.
      */

@@ -19,4 +19,8 @@ public abstract class Preconditions2 {
     public static final void throwIndexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    // The first commit has no body for this (only its call in CommonUtils.createStringHolder), so
+    // it does nothing.
+    public static final void failVoid(String message) {}
 }

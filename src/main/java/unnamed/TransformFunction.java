@@ -135,8 +135,24 @@ public final class TransformFunction implements Transformer {
             case 28:
                 ((View) obj).getClass();
                 return unit;
-            default:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
                 throw new IllegalStateException("TransformFunction id " + b + " is not built (see TransformFunction.2.java)");
+            default:
+                AttachableView attachableView = (AttachableView) obj;
+                // Refreshes only while attached; detached views are left alone.
+                if (attachableView.isAttachedToWindow()) {
+                    attachableView.refresh();
+                }
+                return unit;
         }
     }
 }

@@ -16,11 +16,6 @@ import java.util.concurrent.TimeUnit;
 // header, which implements Helpers).
 public abstract class CommonUtils {
 
-    public static final IllegalStateSignal createStringHolder(String str) {
-        Preconditions2.failVoid(str);
-        return new IllegalStateSignal();
-    }
-
     public static final void applyIntAndBind(int i, Composer composer, int i2, SwitchedLambda switchedLambda) {
         composer.startGroup(i);
         composer.bind(switchedLambda, i2);

@@ -1,8 +1,8 @@
 package unnamed;
 
 // The rest of TransformFunction (src/main/java/unnamed/TransformFunction.java): its cases on types
-// not built yet (keys, view-model extras, config builders, state listeners, attachable views;
-// kinds 0, 4, 14 and 21 to 24 are built). They move back into TransformFunction's
+// not built yet (keys, view-model extras, config builders, state listeners;
+// the other kinds and the default are built). They move back into TransformFunction's
 // switch when those types are built; then this piece is deleted.
 final class TransformFunctionRest {
     public final byte id = 0;
@@ -66,13 +66,6 @@ final class TransformFunctionRest {
                 StateListener stateListener4 = (StateListener) obj;
                 stateListener4.getClass();
                 stateListener4.setEnabled(false);
-                return unit;
-            default:
-                AttachableView attachableView = (AttachableView) obj;
-                // Refreshes only while attached; detached views are left alone.
-                if (attachableView.isAttachedToWindow()) {
-                    attachableView.refresh();
-                }
                 return unit;
         }
     }
