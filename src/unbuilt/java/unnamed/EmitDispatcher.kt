@@ -2,6 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+// LibraryManager here is the upstream flow (mi1, kotlinx's Flow); elsewhere the name is the app
+// container.
+import unnamed.mi1 as LibraryManager
 
 class EmitDispatcher(
     val flow: LibraryManager,

@@ -1,5 +1,12 @@
 package unnamed
 
+// TransitionState here is the press-transition phase (PressState: IDLE, PRESS, GROW, STARTING,
+// HOLD, RETURN); elsewhere the name is a holder of animation readings.
+import unnamed.PressState as TransitionState
+// TransitionMode here is the feedback variant (FeedbackStyle: GROW, CROSSFADE, PRESS); elsewhere
+// the name is the ANIMATE/CUT mode.
+import unnamed.FeedbackStyle as TransitionMode
+
 class TransitionController {
     val stateFlow: an5
     val state: jk4
