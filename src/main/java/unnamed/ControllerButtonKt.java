@@ -102,4 +102,11 @@ public abstract class ControllerButtonKt {
                 return null;
         }
     }
+
+    /**
+     * Uses whichever console ButtonMapping reports at call time.
+     */
+    public static final String labelFor(KeyButton button) {
+        return buttonLabel(ButtonMapping.toDirection(button), ButtonMapping.currentConsole());
+    }
 }

@@ -236,11 +236,4 @@ public abstract class ControllerButtonKt {
             $composer$updateScope.d = new k40(button, scale, modifier, tint, $changed, $default);
         }
     }
-
-    /**
-     * Uses whichever console ButtonMapping reports at call time.
-     */
-    public static final String labelFor(KeyButton button) {
-        return buttonLabel(ButtonMapping.toDirection(button), ButtonMapping.currentConsole());
-    }
 }
