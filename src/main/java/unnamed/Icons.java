@@ -157,4 +157,19 @@ public abstract class Icons {
             endRestartGroup.updateScope = new IconScopeUpdate(modifier, changed, (byte) 3);
         }
     }
+
+    public static final void drawPreview(int changed, UiComposer composer) {
+        composer.startRestartGroup(-1957578138);
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // Null is accepted for modifier because drawHeader's body never reads it; 48 sets bits
+            // 4 and 5 for content.
+            drawHeader(null, ItemMapper.wrap(-1709118491, new SpringCurve((byte) 22), composer), composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope = new SpringCurve(changed, (byte) 23);
+        }
+    }
 }

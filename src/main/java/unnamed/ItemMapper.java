@@ -19,4 +19,12 @@ public final class ItemMapper {
         LibraryManager container = AppGraph.from(context);
         Coroutines.launch(container.getScope(), null, null, new ContainerTask(container, context, null, (byte) 3), 3);
     }
+
+    /**
+     * The composable lambda remembered under its key, as the setup's preview hands its header the
+     * content (Icons.drawPreview): ComposableLambdas.lambda.
+     */
+    public static ComposeGroupWrapper wrap(int key, Object block, Object composer) {
+        return (ComposeGroupWrapper) ComposableLambdas.lambda(key, block, composer);
+    }
 }

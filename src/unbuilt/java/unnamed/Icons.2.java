@@ -1,5 +1,5 @@
 // The rest of Icons: the drawing functions no built file calls (the setup's status rows,
-// toggle cards, header, labels and preview); their types are missing. drawIcon is built.
+// toggle cards and labels); their types are missing. drawIcon and drawPreview are built.
     /**
      * Draws a pill-shaped row with name inside a 30-wide circle and value beside it.
      */
@@ -358,21 +358,6 @@
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new SwitchLambda(counter, changed, (byte) 3);
-        }
-    }
-
-    public static final void drawPreview(int changed, UiComposer composer) {
-        composer.startRestartGroup(-1957578138);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            // Null is accepted for modifier because drawHeader's body never reads it; 48 sets bits
-            // 4 and 5 for content.
-            drawHeader(null, ItemMapper.wrap(-1709118491, new SpringCurve((byte) 22), composer), composer, 48);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new SpringCurve(changed, (byte) 23);
         }
     }
 
