@@ -2,7 +2,7 @@
 // renames it (src/main/mapping/MutableState2.txt) and drops this declaration.
 package unnamed;
 
-public interface MutableState2 extends MutableState {
+public interface MutableState2 extends MutableState, Valued {
     Object getValue();
 
     void setValue(Object value);

@@ -3,6 +3,6 @@
 // and drops this declaration.
 package unnamed;
 
-public interface StateRef {
+public interface StateRef extends Valued {
     Object getValue();
 }
