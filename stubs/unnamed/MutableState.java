@@ -3,7 +3,7 @@
 // drops this declaration.
 package unnamed;
 
-public interface MutableState {
+public interface MutableState extends Valued {
     Object getValue();
 
     void setValue(Object value);
