@@ -9,6 +9,15 @@ public final class UiUtils {
         throw new UnsupportedOperationException();
     }
 
+    /**
+     * The cursor handle's image (DbBlockTask stage 0): compose-foundation's createHandleImage(radius)
+     * on a drawWithCache block's scope; R8 typed its result as the AndroidImageBitmap it is on Android.
+     */
+    public static Bitmap2 createBitmap(DrawNodeScope scope, float radius) {
+        return (Bitmap2) androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.createHandleImage(
+                (androidx.compose.ui.draw.CacheDrawScope) (Object) scope, radius);
+    }
+
     /** Modifier.background(brush): the library's rectangle and full alpha (GameDetailContent's header fade). */
     public static ChainableOp withBrush(ChainableOp modifier, androidx.compose.ui.graphics.Brush brush) {
         return (ChainableOp) (Object) androidx.compose.foundation.BackgroundKt.background((androidx.compose.ui.Modifier) (Object) modifier,

@@ -206,6 +206,26 @@ public final class DbBlockTask implements Transformer {
             long key = this.key;
             // The stage selects which operation runs with the bound key.
             switch (stage) {
+                case 0:
+                    {
+                        DrawNodeScope node = (DrawNodeScope) o;
+                        // The high 32 bits of the packed size hold the raw bits of a float.
+                        // Halving it gives, for example, 100.0 from a stored 200.0.
+                        float halfSize = Float.intBitsToFloat((int) (node.modifier.getPackedSize() >> 32)) / 2.0F;
+                        Bitmap2 bitmap = UiUtils.createBitmap(node, halfSize);
+                        Ticker ticker = new Ticker(key, 5);
+                        return node.createNode(new AnimateStep(halfSize, bitmap, ticker, (byte) 0));
+                    }
+                case 1:
+                    {
+                        ModifierScope scope = (ModifierScope) o;
+                        LayoutKey layoutKey = LayoutKeys.layoutRequest;
+                        z45 alignment = z45.Middle;
+                        FocusKind focusKind = FocusKind.Cursor;
+                        long keyValue = this.key;
+                        scope.set(layoutKey, new LayoutRequest(focusKind, keyValue, alignment, true));
+                        return unit;
+                    }
                 case 2:
                     {
                         Database database = (Database) o;

@@ -1,7 +1,7 @@
 package unnamed;
 
-// The rest of DbBlockTask (src/main/java/unnamed/DbBlockTask.java): its stages on Compose drawing and
-// modifiers (0, 1 and the default branch), the settings map (15) and WorkManager's work specs (16),
+// The rest of DbBlockTask (src/main/java/unnamed/DbBlockTask.java): its default branch (a Compose
+// gradient drawing), the settings map (15) and WorkManager's work specs (16),
 // with their helpers. They wait here until those types are built; then they move back into
 // DbBlockTask's switch (the default branch replacing the one there) and this piece is deleted.
 final class DbBlockTaskRest {
@@ -131,26 +131,6 @@ final class DbBlockTaskRest {
     // The cases, as they stood in the switch:
     void cases(Object o) {
         switch (0) {
-                case 0:
-                    {
-                        DrawNodeScope node = (DrawNodeScope) o;
-                        // The high 32 bits of the packed size hold the raw bits of a float.
-                        // Halving it gives, for example, 100.0 from a stored 200.0.
-                        float halfSize = Float.intBitsToFloat((int) (node.modifier.getPackedSize() >> 32)) / 2.0F;
-                        Bitmap2 bitmap = UiUtils.createBitmap(node, halfSize);
-                        Ticker ticker = new Ticker(key, 5);
-                        return node.createNode(new AnimateStep(halfSize, bitmap, ticker, (byte) 0));
-                    }
-                case 1:
-                    {
-                        ModifierScope scope = (ModifierScope) o;
-                        LayoutKey layoutKey = LayoutKeys.layoutRequest;
-                        z45 alignment = z45.Middle;
-                        FocusKind focusKind = FocusKind.Cursor;
-                        long keyValue = this.key;
-                        scope.set(layoutKey, new LayoutRequest(focusKind, keyValue, alignment, true));
-                        return unit;
-                    }
                 case 15:
                     return setTimestamp(o);
                 case 16:
