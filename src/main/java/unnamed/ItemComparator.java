@@ -12,12 +12,17 @@ import kotlin.text.StringsKt;
  * A single comparator whose behaviour is selected by kind. Each kind casts both arguments to one
  * specific type, so a mismatched argument throws ClassCastException.
  */
-// The built part of the merged comparator: kind 27, the portal's order of network interfaces, and
-// the kinds over built types (files, folder entries, games, apps, app infos, cells, map entries)
-// with the default.
+// The built part of the merged comparator: kind 27, the portal's order of network interfaces, the
+// kinds over built types (files, folder entries, games, apps, app infos, cells, map entries) with
+// the default, and kinds 1 to 3, compose-ui's orders of semantics nodes and rows by their bounds.
 // The other kinds wait in ItemComparator.2.java.
 public final class ItemComparator implements Comparator<java.lang.Object>
 {
+    public static final ItemComparator topLeftOrder = new ItemComparator((byte)1);
+
+    public static final ItemComparator bottomRightOrder = new ItemComparator((byte)2);
+
+    public static final ItemComparator itemBounds = new ItemComparator((byte)3);
     public final byte kind;
 
     public ItemComparator(byte kind) {
@@ -27,6 +32,68 @@ public final class ItemComparator implements Comparator<java.lang.Object>
     @Override
     public final int compare(Object first, Object second) {
         switch (kind) {
+            case 1:
+            {
+                TextNode a = (TextNode) first;
+                TextNode b = (TextNode) second;
+
+                RectF2 aBounds = a.bounds();
+                RectF2 bBounds = b.bounds();
+
+                // Sorts by left, then top, then bottom, then right, all ascending.
+                int value = Float.compare(aBounds.left, bBounds.left);
+                if (value == 0) {
+                    value = Float.compare(aBounds.top, bBounds.top);
+                    if (value == 0) {
+                        value = Float.compare(aBounds.bottom, bBounds.bottom);
+                        if (value == 0) {
+                            value = Float.compare(aBounds.right, bBounds.right);
+                        }
+                    }
+                }
+                return value;
+            }
+            case 2:
+            {
+                TextNode a = (TextNode) first;
+                TextNode b = (TextNode) second;
+
+                RectF2 aBounds = a.bounds();
+                RectF2 bBounds = b.bounds();
+
+                // Right edge descending first, then top and bottom ascending, and finally left
+                // descending.
+                int value = Float.compare(bBounds.right, aBounds.right);
+                if (value == 0) {
+                    value = Float.compare(aBounds.top, bBounds.top);
+                    if (value == 0) {
+                        value = Float.compare(aBounds.bottom, bBounds.bottom);
+                        if (value == 0) {
+                            value = Float.compare(bBounds.left, aBounds.left);
+                        }
+                    }
+                }
+
+                return value;
+            }
+            case 3:
+            {
+                Pair2 a = (Pair2) first;
+                Pair2 b = (Pair2) second;
+
+                float aTop = ((RectF2) a.first).top;
+                float bTop = ((RectF2) b.first).top;
+
+                // Only top and then bottom are compared; left and right never break ties. Each
+                // pair's first element must be a RectF2.
+                int value = Float.compare(aTop, bTop);
+                if (value == 0) {
+                    value = Float.compare(((RectF2) a.first).bottom, ((RectF2) b.first).bottom);
+                    return value;
+                }
+
+                return value;
+            }
             case 4:
             {
                 // Ranks are unboxed, so a null rank throws NullPointerException.

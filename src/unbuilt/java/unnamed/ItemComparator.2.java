@@ -11,17 +11,12 @@ import java.util.Map;
  * specific type, so a mismatched argument throws ClassCastException. Only kinds 0 to 3 have shared
  * instances here. Any kind above 28 falls through to the default label order.
  */
-// The rest of ItemComparator; kinds 4 to 9, 11 to 14, 17, 19, 22, 24 to 28 and the default are built
+// The rest of ItemComparator; kinds 1 to 9, 11 to 14, 17, 19, 22, 24 to 28 and the default are built
 // (src/main/java/unnamed/ItemComparator.java).
 public final class ItemComparator implements Comparator<java.lang.Object>
 {
     public static final ItemComparator focusTree = new ItemComparator((byte)0);
 
-    public static final ItemComparator topLeftOrder = new ItemComparator((byte)1);
-
-    public static final ItemComparator bottomRightOrder = new ItemComparator((byte)2);
-
-    public static final ItemComparator itemBounds = new ItemComparator((byte)3);
     public final byte kind;
 
     public ItemComparator(byte kind) {
@@ -114,68 +109,6 @@ public final class ItemComparator implements Comparator<java.lang.Object>
                     return 0;
                 }
             }
-            case 1:
-            {
-                TextNode a = (TextNode) first;
-                TextNode b = (TextNode) second;
-
-                RectF2 aBounds = a.bounds();
-                RectF2 bBounds = b.bounds();
-
-                // Sorts by left, then top, then bottom, then right, all ascending.
-                int value = Float.compare(aBounds.left, bBounds.left);
-                if (value == 0) {
-                    value = Float.compare(aBounds.top, bBounds.top);
-                    if (value == 0) {
-                        value = Float.compare(aBounds.bottom, bBounds.bottom);
-                        if (value == 0) {
-                            value = Float.compare(aBounds.right, bBounds.right);
-                        }
-                    }
-                }
-                return value;
-            }
-            case 2:
-            {
-                TextNode a = (TextNode) first;
-                TextNode b = (TextNode) second;
-
-                RectF2 aBounds = a.bounds();
-                RectF2 bBounds = b.bounds();
-
-                // Right edge descending first, then top and bottom ascending, and finally left
-                // descending.
-                int value = Float.compare(bBounds.right, aBounds.right);
-                if (value == 0) {
-                    value = Float.compare(aBounds.top, bBounds.top);
-                    if (value == 0) {
-                        value = Float.compare(aBounds.bottom, bBounds.bottom);
-                        if (value == 0) {
-                            value = Float.compare(bBounds.left, aBounds.left);
-                        }
-                    }
-                }
-
-                return value;
-            }
-            case 3:
-            {
-                Pair2 a = (Pair2) first;
-                Pair2 b = (Pair2) second;
-
-                float aTop = ((RectF2) a.first).top;
-                float bTop = ((RectF2) b.first).top;
-
-                // Only top and then bottom are compared; left and right never break ties. Each
-                // pair's first element must be a RectF2.
-                int value = Float.compare(aTop, bTop);
-                if (value == 0) {
-                    value = Float.compare(((RectF2) a.first).bottom, ((RectF2) b.first).bottom);
-                    return value;
-                }
-
-                return value;
-            }
             case 10:
             {
                 // Case-insensitive order by header title.
@@ -247,7 +180,7 @@ public final class ItemComparator implements Comparator<java.lang.Object>
 
                 return bLastPlayed.compareTo(aLastPlayed);
             }
-            // Cases 4 to 9, 11 to 14, 17, 19, 22, 24 to 28 and the default are built: ItemComparator.java.
+            // Cases 1 to 9, 11 to 14, 17, 19, 22, 24 to 28 and the default are built: ItemComparator.java.
         }
     }
 }
