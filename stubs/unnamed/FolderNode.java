@@ -3,10 +3,12 @@
 package unnamed;
 
 public final class FolderNode {
+    public final long id;
     public final AppCategory category;
     public final String name;
 
     private FolderNode() {
+        id = 0L;
         category = null;
         name = null;
     }

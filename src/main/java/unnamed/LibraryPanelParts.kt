@@ -39,6 +39,9 @@ object DeviceProfiles {
     @JvmStatic fun local(): ProvidableCompositionLocal<TierDetection?> = LocalDeviceProfile
 
     @JvmStatic fun isHighEnd(profile: Any?): Boolean = (profile as? TierDetection)?.tier == TextRenderMode.RICH
+
+    /** A low-end device is one the container rates LITE (LibraryUiKt.libraryItemModifier's DeviceProfile.isLowEnd). */
+    @JvmStatic fun isLowEnd(profile: TierDetection): Boolean = profile.tier == TextRenderMode.LITE
 }
 
 /** A game session that runs (the panel dims behind it); nothing makes one yet. */

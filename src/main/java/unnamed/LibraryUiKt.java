@@ -1720,4 +1720,38 @@ public abstract class LibraryUiKt {
             scope.block = new PanelLambda(modifier, flags, (byte) 5);
         }
     }
+
+    /**
+     * Wraps modifier with a depth-driven scale transition. It is skipped when animations are
+     * disabled or on low-end devices.
+     */
+    public static final ChainableOp libraryItemModifier(int flags, Composer composer, HomeState state, ChainableOp modifier) {
+        modifier.getClass();
+        List path = state.path;
+        composer.startReplaceGroup(1361764191);
+        // Each early return closes the replace group opened above. With animations disabled or on
+        // a low-end device the modifier comes back unchanged.
+        if ((Boolean) composer.consume(MotionLocals.LocalDisableAnimations)) {
+            composer.end(false);
+            return modifier;
+        }
+        composer.startReplaceGroup(-1309628533);
+        boolean lowEnd = ((DeviceProfile) composer.consume(DeviceProfiles.local())).isLowEnd();
+        composer.end(false);
+        if (lowEnd) {
+            composer.end(false);
+            return modifier;
+        }
+        // Going deeper shrinks in, going back grows out
+        int deeper = ContentTransitions.changeDirection(path.size(), composer) >= 0 ? 1 : 0;
+        Integer depth = path.size();
+        FolderNode folder = state.currentFolder();
+        Long folderId = folder != null ? Long.valueOf(folder.id) : null;
+        // The key pairs depth with folder id, so moving between sibling folders at the same depth
+        // still animates.
+        ChainableOp animated = ContentTransitions.slideScale(modifier, new KeyPair(depth, folderId), deeper != 0 ? 0.93F : 1.05F,
+                0.0F, 0.0F, 0.0F, 0, 0, null, null, composer, flags & 0xe, 1020);
+        composer.end(false);
+        return animated;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 // The motion specs under the names the Kotlin animation code calls them by.
 
@@ -10,3 +11,13 @@ import androidx.compose.animation.core.FiniteAnimationSpec
  */
 fun animationSpec(initialPosition: Any?, reduceMotion: Boolean): FiniteAnimationSpec<Float> =
     MotionSpecs.createBounce(initialPosition, reduceMotion)
+
+/**
+ * The motion locals under the name the library's item modifier (LibraryUiKt.libraryItemModifier)
+ * reads them by: LocalDisableAnimations is the reduce-motion local (ThemeLocals.LocalReduceMotion,
+ * off unless provided); set, the item's transition is skipped.
+ */
+object MotionLocals {
+    @JvmField
+    val LocalDisableAnimations: ProvidableCompositionLocal<Boolean> = ConfigLocal.animationsEnabled
+}

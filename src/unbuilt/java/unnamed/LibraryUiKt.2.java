@@ -1,6 +1,6 @@
 // The rest of LibraryUiKt: the composables (collections grid, drawer, rail, detail pane, item cards)
 // and the models they build, not built yet (their library, menu and home-state types are missing).
-// Built: DefaultTileSize, StatusWords, computeGridPage, formatRelativeDate, navigationRail and the collection
+// Built: DefaultTileSize, StatusWords, computeGridPage, formatRelativeDate, libraryItemModifier, navigationRail and the collection
 // screen (collectionScreen, collectionGrid, platformTabs, emptyMessage, actionSheet, buildCollectionActions) and the
 // library's breadcrumbs (libraryNavigation), sectionContent, selectionBar and libraryEmptyState, and the home stage (stageContent) in LibraryUiKt.java.
     // fields and static initialiser, the rest:
@@ -99,41 +99,6 @@
         WhenErrors.noBranchMatched();
         return null;
     }
-
-    /**
-     * Wraps modifier with a depth-driven scale transition. It is skipped when animations are
-     * disabled or on low-end devices.
-     */
-    public static final ChainableOp libraryItemModifier(int flags, Composer composer, HomeState state, ChainableOp modifier) {
-        modifier.getClass();
-        List path = state.path;
-        composer.startReplaceGroup(1361764191);
-        // Each early return closes the replace group opened above. With animations disabled or on
-        // a low-end device the modifier comes back unchanged.
-        if ((Boolean) composer.consume(MotionLocals.LocalDisableAnimations)) {
-            composer.end(false);
-            return modifier;
-        }
-        composer.startReplaceGroup(-1309628533);
-        boolean lowEnd = ((DeviceProfile) composer.consume(DeviceProfiles.local())).isLowEnd();
-        composer.end(false);
-        if (lowEnd) {
-            composer.end(false);
-            return modifier;
-        }
-        // Going deeper shrinks in, going back grows out
-        int deeper = ContentTransitions.changeDirection(path.size(), composer) >= 0 ? 1 : 0;
-        Integer depth = path.size();
-        FolderNode folder = state.currentFolder();
-        Long folderId = folder != null ? Long.valueOf(folder.id) : null;
-        // The key pairs depth with folder id, so moving between sibling folders at the same depth
-        // still animates.
-        ChainableOp animated = ContentTransitions.slideScale(modifier, new KeyPair(depth, folderId), deeper != 0 ? 0.93F : 1.05F,
-                0.0F, 0.0F, 0.0F, 0, 0, null, null, composer, flags & 0xe, 1020);
-        composer.end(false);
-        return animated;
-    }
-
 
     /**
      * Builds the bottom action bar for the current home state. It returns an immutable list with
