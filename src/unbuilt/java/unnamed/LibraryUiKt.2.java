@@ -2,7 +2,7 @@
 // and the models they build, not built yet (their library, menu and home-state types are missing).
 // Built: DefaultTileSize, StatusWords, computeGridPage, formatRelativeDate, libraryItemModifier, navigationRail and the collection
 // screen (collectionScreen, collectionGrid, platformTabs, emptyMessage, actionSheet, buildCollectionActions) and the
-// library's breadcrumbs (libraryNavigation), sectionContent, selectionBar and libraryEmptyState, and the home stage (stageContent) in LibraryUiKt.java.
+// library's breadcrumbs (libraryNavigation), sectionContent, selectionBar and libraryEmptyState, the home stage (stageContent) and gridRowsPanel in LibraryUiKt.java.
     // fields and static initialiser, the rest:
     public static final CompositionLocalKey LocalLibraryState;
         IndexedFactory defaultFactory = new IndexedFactory((byte) 9);
@@ -986,56 +986,6 @@
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PanelLambda(modifier, flags, (byte) 2);
-        }
-    }
-
-    public static final void gridRowsPanel(List data, DataSource item, List rows, ChainableOp modifier, Callback2 callback,
-            Composer composer, int flags, int defaults) {
-        rows.getClass();
-        composer.startRestartGroup(-304698396);
-        int dirty;
-        if ((flags & 6) == 0) {
-            dirty = (((flags & 8) == 0 ? composer.changed(data) : composer.changedInstance(data)) ? 4 : 2) | flags;
-        } else {
-            dirty = flags;
-        }
-        if ((flags & 0x30) == 0) {
-            dirty |= composer.changed(item) ? 32 : 16;
-        }
-        if ((flags & 0x180) == 0) {
-            dirty |= ((flags & 0x200) == 0 ? composer.changed(rows) : composer.changedInstance(rows)) ? 256 : 128;
-        }
-        if ((flags & 0xc00) == 0) {
-            dirty |= composer.changed(modifier) ? 2048 : 1024;
-        }
-        int callbackDefault = defaults & 0x10;
-        Callback2 resolvedCallback;
-        if (callbackDefault != 0) {
-            dirty |= 0x6000;
-            resolvedCallback = callback;
-        } else if ((flags & 0x6000) == 0) {
-            resolvedCallback = callback;
-            dirty |= composer.changedInstance(callback) ? 16384 : 8192;
-        } else {
-            resolvedCallback = callback;
-        }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            if (callbackDefault != 0) {
-                // A defaulted callback (bit 16 of defaults) is replaced by null before being
-                // passed on.
-                resolvedCallback = null;
-            }
-            WindowConfig window = (WindowConfig) composer.consume(WindowLocals.LocalWindowConfig);
-            ListUtils.boxWithConstraints(modifier.then(SizeModifiers.FillMaxSize), null,
-                    ComposeHelpers.rememberLambda(608464186,
-                            new StageContentLambda(window, item, data, resolvedCallback, rows, (byte) 1), composer),
-                    composer, 3072, 6);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new GridRowsLambda(data, item, rows, modifier, resolvedCallback, flags, defaults);
         }
     }
 
