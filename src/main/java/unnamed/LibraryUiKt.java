@@ -1804,4 +1804,20 @@ public abstract class LibraryUiKt {
             scope.block = new GridRowsLambda(data, item, rows, modifier, resolvedCallback, flags, defaults);
         }
     }
+
+    public static final void actionsPanel(int flags, Composer composer, HomeViewModel viewModel, HomeState state) {
+        composer.startRestartGroup(-1237306600);
+        int dirty = (composer.changed(state) ? 4 : 2) | flags | (composer.changed(viewModel) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            composer.startReplaceGroup(654301661);
+            drawLibraryDrawer(state, true, composer, dirty & 0xe | 0x30);
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PaneLambda(state, viewModel, flags, (byte) 2);
+        }
+    }
 }

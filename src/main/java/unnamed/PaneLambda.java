@@ -5,9 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The restart block of the library's navigation rail (kind 0): composes the rail again with its
- * state and view model. Missing from the first commit (an R8 lambda class; its kind 2, the actions
- * panel's, waits with that panel); written from the rail's call.
+ * The restart block of the library's navigation rail (kind 0) and of its actions panel (kind 2):
+ * composes the rail or the panel again with its state and view model. Missing from the first commit
+ * (an R8 lambda class); written from the rail's and the panel's calls.
  */
 public final class PaneLambda implements Function2 {
     public final HomeState state;
@@ -24,6 +24,10 @@ public final class PaneLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
+        if (kind == 2) {
+            LibraryUiKt.actionsPanel(RecomposeScopeImplKt.updateChangedFlags(flags | 1), (Composer) composer, viewModel, state);
+            return kotlin.Unit.INSTANCE;
+        }
         LibraryUiKt.navigationRail(RecomposeScopeImplKt.updateChangedFlags(flags | 1), (Composer) composer, viewModel, state);
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@
 // and the models they build, not built yet (their library, menu and home-state types are missing).
 // Built: DefaultTileSize, StatusWords, computeGridPage, formatRelativeDate, libraryItemModifier, navigationRail and the collection
 // screen (collectionScreen, collectionGrid, platformTabs, emptyMessage, actionSheet, buildCollectionActions) and the
-// library's breadcrumbs (libraryNavigation), sectionContent, selectionBar and libraryEmptyState, the home stage (stageContent) and gridRowsPanel in LibraryUiKt.java.
+// library's breadcrumbs (libraryNavigation), sectionContent, selectionBar and libraryEmptyState, the home stage (stageContent), actionsPanel and gridRowsPanel in LibraryUiKt.java.
     // fields and static initialiser, the rest:
     public static final CompositionLocalKey LocalLibraryState;
         IndexedFactory defaultFactory = new IndexedFactory((byte) 9);
@@ -866,22 +866,6 @@
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PanelLambda(modifier, flags, (byte) 6);
-        }
-    }
-
-    public static final void actionsPanel(int flags, Composer composer, HomeViewModel viewModel, HomeState state) {
-        composer.startRestartGroup(-1237306600);
-        int dirty = (composer.changed(state) ? 4 : 2) | flags | (composer.changed(viewModel) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.startReplaceGroup(654301661);
-            drawLibraryDrawer(state, true, composer, dirty & 0xe | 0x30);
-            composer.end(false);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new PaneLambda(state, viewModel, flags, (byte) 2);
         }
     }
 
