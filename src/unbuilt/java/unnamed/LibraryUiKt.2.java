@@ -1,8 +1,8 @@
 // The rest of LibraryUiKt: the composables (collections grid, drawer, rail, detail pane, item cards)
 // and the models they build, not built yet (their library, menu and home-state types are missing).
-// Built: DefaultTileSize, StatusWords, computeGridPage, formatRelativeDate, navigationRail and the collection
+// Built: DefaultTileSize, StatusWords, computeGridPage, formatRelativeDate, libraryItemModifier, navigationRail and the collection
 // screen (collectionScreen, collectionGrid, platformTabs, emptyMessage, actionSheet, buildCollectionActions) and the
-// library's breadcrumbs (libraryNavigation), sectionContent, selectionBar and libraryEmptyState, and the home stage (stageContent) in LibraryUiKt.java.
+// library's breadcrumbs (libraryNavigation), sectionContent, selectionBar and libraryEmptyState, the home stage (stageContent), actionsPanel and gridRowsPanel in LibraryUiKt.java.
     // fields and static initialiser, the rest:
     public static final CompositionLocalKey LocalLibraryState;
         IndexedFactory defaultFactory = new IndexedFactory((byte) 9);
@@ -99,41 +99,6 @@
         WhenErrors.noBranchMatched();
         return null;
     }
-
-    /**
-     * Wraps modifier with a depth-driven scale transition. It is skipped when animations are
-     * disabled or on low-end devices.
-     */
-    public static final ChainableOp libraryItemModifier(int flags, Composer composer, HomeState state, ChainableOp modifier) {
-        modifier.getClass();
-        List path = state.path;
-        composer.startReplaceGroup(1361764191);
-        // Each early return closes the replace group opened above. With animations disabled or on
-        // a low-end device the modifier comes back unchanged.
-        if ((Boolean) composer.consume(MotionLocals.LocalDisableAnimations)) {
-            composer.end(false);
-            return modifier;
-        }
-        composer.startReplaceGroup(-1309628533);
-        boolean lowEnd = ((DeviceProfile) composer.consume(DeviceProfiles.local())).isLowEnd();
-        composer.end(false);
-        if (lowEnd) {
-            composer.end(false);
-            return modifier;
-        }
-        // Going deeper shrinks in, going back grows out
-        int deeper = ContentTransitions.changeDirection(path.size(), composer) >= 0 ? 1 : 0;
-        Integer depth = path.size();
-        FolderNode folder = state.currentFolder();
-        Long folderId = folder != null ? Long.valueOf(folder.id) : null;
-        // The key pairs depth with folder id, so moving between sibling folders at the same depth
-        // still animates.
-        ChainableOp animated = ContentTransitions.slideScale(modifier, new KeyPair(depth, folderId), deeper != 0 ? 0.93F : 1.05F,
-                0.0F, 0.0F, 0.0F, 0, 0, null, null, composer, flags & 0xe, 1020);
-        composer.end(false);
-        return animated;
-    }
-
 
     /**
      * Builds the bottom action bar for the current home state. It returns an immutable list with
@@ -904,22 +869,6 @@
         }
     }
 
-    public static final void actionsPanel(int flags, Composer composer, HomeViewModel viewModel, HomeState state) {
-        composer.startRestartGroup(-1237306600);
-        int dirty = (composer.changed(state) ? 4 : 2) | flags | (composer.changed(viewModel) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.startReplaceGroup(654301661);
-            drawLibraryDrawer(state, true, composer, dirty & 0xe | 0x30);
-            composer.end(false);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new PaneLambda(state, viewModel, flags, (byte) 2);
-        }
-    }
-
     /**
      * Darkens the stage after a period without input.
      */
@@ -1021,56 +970,6 @@
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PanelLambda(modifier, flags, (byte) 2);
-        }
-    }
-
-    public static final void gridRowsPanel(List data, DataSource item, List rows, ChainableOp modifier, Callback2 callback,
-            Composer composer, int flags, int defaults) {
-        rows.getClass();
-        composer.startRestartGroup(-304698396);
-        int dirty;
-        if ((flags & 6) == 0) {
-            dirty = (((flags & 8) == 0 ? composer.changed(data) : composer.changedInstance(data)) ? 4 : 2) | flags;
-        } else {
-            dirty = flags;
-        }
-        if ((flags & 0x30) == 0) {
-            dirty |= composer.changed(item) ? 32 : 16;
-        }
-        if ((flags & 0x180) == 0) {
-            dirty |= ((flags & 0x200) == 0 ? composer.changed(rows) : composer.changedInstance(rows)) ? 256 : 128;
-        }
-        if ((flags & 0xc00) == 0) {
-            dirty |= composer.changed(modifier) ? 2048 : 1024;
-        }
-        int callbackDefault = defaults & 0x10;
-        Callback2 resolvedCallback;
-        if (callbackDefault != 0) {
-            dirty |= 0x6000;
-            resolvedCallback = callback;
-        } else if ((flags & 0x6000) == 0) {
-            resolvedCallback = callback;
-            dirty |= composer.changedInstance(callback) ? 16384 : 8192;
-        } else {
-            resolvedCallback = callback;
-        }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            if (callbackDefault != 0) {
-                // A defaulted callback (bit 16 of defaults) is replaced by null before being
-                // passed on.
-                resolvedCallback = null;
-            }
-            WindowConfig window = (WindowConfig) composer.consume(WindowLocals.LocalWindowConfig);
-            ListUtils.boxWithConstraints(modifier.then(SizeModifiers.FillMaxSize), null,
-                    ComposeHelpers.rememberLambda(608464186,
-                            new StageContentLambda(window, item, data, resolvedCallback, rows, (byte) 1), composer),
-                    composer, 3072, 6);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new GridRowsLambda(data, item, rows, modifier, resolvedCallback, flags, defaults);
         }
     }
 
