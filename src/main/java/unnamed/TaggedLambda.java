@@ -22,6 +22,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+
 /**
  * One Transformer whose body is chosen by kind. The types held in first, second and third depend
  * on kind, and each branch of transform casts them. Any kind without a branch builds the text
@@ -70,6 +72,24 @@ public final class TaggedLambda implements Transformer {
                 window.setAttributes(layoutParams);
             }
             return new TaskRunner(companionActivity, window, (byte)5);
+        }
+        Unit unit = Unit.INSTANCE;
+        if (by == 1) {
+            Transformer onValueChange = (Transformer)this.first;
+            MutableState valueState = (MutableState)this.second;
+            MutableState textState = (MutableState)this.third;
+            TextFieldValue value = (TextFieldValue)object;
+            valueState.setValue(value);
+            // The comparison must run before textState is overwritten on the next line, or the two
+            // would always match. A change that only moves the selection updates valueState but
+            // does not call onValueChange.
+            boolean unchanged = Objects2.areEqual((String)textState.getValue(), value.annotatedText.text);
+            AnnotatedText annotatedText = value.annotatedText;
+            textState.setValue(annotatedText.text);
+            if (!unchanged) {
+                onValueChange.transform(annotatedText.text);
+            }
+            return unit;
         }
         // The other kinds (text fields, the home board, settings rows, the text context menu) wait
         // in TaggedLambda.2.java; nothing built makes them.

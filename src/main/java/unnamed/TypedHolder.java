@@ -171,6 +171,35 @@ public final class TypedHolder {
    }
 
    /**
+    * Inserts each item and updates it instead when the insert fails as a duplicate. Other SQL
+    * errors propagate and the remaining items are not processed. A null iterable does nothing.
+    */
+   public void insertAll(Statement statement, Iterable items) {
+      if (items != null) {
+         for (Object item : items) {
+            try {
+               ((InsertAdapter) this.primary).insert(statement, item);
+            } catch (SQLException e) {
+               ignoreDuplicateError(e);
+               ((UpdateAdapter) this.secondary).update(statement, item);
+            }
+         }
+      }
+   }
+
+   /**
+    * Same insert-then-update fallback for a single item.
+    */
+   public void insertOrUpdate(Statement statement, Object item) {
+      try {
+         ((InsertAdapter) this.primary).insert(statement, item);
+      } catch (SQLException e) {
+         ignoreDuplicateError(e);
+         ((UpdateAdapter) this.secondary).update(statement, item);
+      }
+   }
+
+   /**
     * progress supplies the base counters added to every event and the repository whose progress
     * cell receives them. If the root folder itself belongs to a system, only the root is scanned;
     * otherwise each direct child directory that names a system. Returns null without a

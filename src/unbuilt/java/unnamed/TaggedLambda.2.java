@@ -1,6 +1,7 @@
 // The rest of TaggedLambda (src/main/java/unnamed/TaggedLambda.java builds kind 12, the companion's
-// dim effect), not built yet: kinds 0 to 11 and 13 to 23 and the default branch (the text context
-// menu). Their types (text field selection, home board entries, settings rows...) are missing.
+// dim effect, and kind 1, the string text field's value change), not built yet: kinds 0, 2 to 11 and
+// 13 to 23 and the default branch (the text context menu). Their types (text field selection, home
+// board entries, settings rows...) are missing.
 
     /**
      * Kind 0. The AppContext is stored in third and the second ViewHolder1 in second, which is the
@@ -610,7 +611,6 @@
             editor.putString("last@".concat(HomeBoard.platformKey(platformInfo)), string);
             return Unit.INSTANCE;
         }
-        Unit unit = Unit.INSTANCE;
         if (by == 2) {
             HomeEntry entry = (HomeEntry)this.first;
             LinkedHashMap entries = (LinkedHashMap)this.second;
@@ -834,23 +834,6 @@
             // The returned holder keeps both the new callback and the holder it was added to.
             holder.watchers.add(viewCallback);
             return new ActivityWindowHolder(viewCallback, holder, (byte)7);
-        }
-        if (by == 1) {
-            Transformer onValueChange = (Transformer)this.first;
-            MutableState valueState = (MutableState)this.second;
-            MutableState textState = (MutableState)this.third;
-            TextFieldValue value = (TextFieldValue)object;
-            valueState.setValue(value);
-            // The comparison must run before textState is overwritten on the next line, or the two
-            // would always match. A change that only moves the selection updates valueState but
-            // does not call onValueChange.
-            boolean unchanged = Objects2.areEqual((String)textState.getValue(), value.annotatedText.text);
-            AnnotatedText annotatedText = value.annotatedText;
-            textState.setValue(annotatedText.text);
-            if (!unchanged) {
-                onValueChange.transform(annotatedText.text);
-            }
-            return unit;
         }
         if (by == 15) {
             FeatureStatus status = (FeatureStatus)this.first;

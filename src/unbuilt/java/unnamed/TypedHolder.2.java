@@ -474,35 +474,6 @@
    }
 
    /**
-    * Inserts each item and updates it instead when the insert fails as a duplicate. Other SQL
-    * errors propagate and the remaining items are not processed. A null iterable does nothing.
-    */
-   public void insertAll(Statement statement, Iterable items) {
-      if (items != null) {
-         for (Object item : items) {
-            try {
-               ((InsertAdapter) this.primary).insert(statement, item);
-            } catch (SQLException e) {
-               ignoreDuplicateError(e);
-               ((UpdateAdapter) this.secondary).update(statement, item);
-            }
-         }
-      }
-   }
-
-   /**
-    * Same insert-then-update fallback for a single item.
-    */
-   public void insertOrUpdate(Statement statement, Object item) {
-      try {
-         ((InsertAdapter) this.primary).insert(statement, item);
-      } catch (SQLException e) {
-         ignoreDuplicateError(e);
-         ((UpdateAdapter) this.secondary).update(statement, item);
-      }
-   }
-
-   /**
     * writer must be a kind-24 holder, whose primary is the preferences editor and whose secondary
     * is the preference key. The keyset is stored as hex text and written with commit, which blocks
     * until the write finishes. A failed write is only logged.
