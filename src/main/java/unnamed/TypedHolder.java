@@ -200,6 +200,28 @@ public final class TypedHolder {
    }
 
    /**
+    * Prefers the target view's context, then unwraps ContextWrapper bases until a LifecycleHost is
+    * found. Returns null when the chain ends without one.
+    */
+   public static LifecycleTracker findActivityOwner(RequestContext request) {
+      StatusListener target = request.target;
+      Context context;
+      if (target instanceof ViewBoundListener) {
+         context = ((ViewBoundListener) target).getView().getContext();
+      } else {
+         context = request.context;
+      }
+
+      for (; !(context instanceof LifecycleHost); context = ((ContextWrapper) context).getBaseContext()) {
+         if (!(context instanceof ContextWrapper)) {
+            return null;
+         }
+      }
+
+      return ((LifecycleHost) context).getLifecycle();
+   }
+
+   /**
     * progress supplies the base counters added to every event and the repository whose progress
     * cell receives them. If the root folder itself belongs to a system, only the root is scanned;
     * otherwise each direct child directory that names a system. Returns null without a

@@ -156,28 +156,6 @@
    }
 
    /**
-    * Prefers the target view's context, then unwraps ContextWrapper bases until a LifecycleHost is
-    * found. Returns null when the chain ends without one.
-    */
-   public static LifecycleTracker findActivityOwner(RequestContext request) {
-      StatusListener target = request.target;
-      Context context;
-      if (target instanceof ViewBoundListener) {
-         context = ((ViewBoundListener) target).getView().getContext();
-      } else {
-         context = request.context;
-      }
-
-      for (; !(context instanceof LifecycleHost); context = ((ContextWrapper) context).getBaseContext()) {
-         if (!(context instanceof ContextWrapper)) {
-            return null;
-         }
-      }
-
-      return ((LifecycleHost) context).getLifecycle();
-   }
-
-   /**
     * Builds a kind-9 holder over an unmodifiable entry list. Without LenientParsing, a key that
     * fails conversion, an invalid status or a duplicate id rejects the keyset, and a primary is
     * required. With LenientParsing, unconvertible keys are kept as LegacyKey entries marked
