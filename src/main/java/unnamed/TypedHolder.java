@@ -222,6 +222,14 @@ public final class TypedHolder {
    }
 
    /**
+    * Accepts only ordinals 1 to 3, so reordering the enum changes which statuses pass.
+    */
+   public static boolean isValidStatus(ConnectionStatus status) {
+      int ordinal = status.ordinal();
+      return ordinal == 1 || ordinal == 2 || ordinal == 3;
+   }
+
+   /**
     * progress supplies the base counters added to every event and the repository whose progress
     * cell receives them. If the root folder itself belongs to a system, only the root is scanned;
     * otherwise each direct child directory that names a system. Returns null without a

@@ -255,14 +255,6 @@
       return true;
    }
 
-   /**
-    * Accepts only ordinals 1 to 3, so reordering the enum changes which statuses pass.
-    */
-   public static boolean isValidStatus(ConnectionStatus status) {
-      int ordinal = status.ordinal();
-      return ordinal == 1 || ordinal == 2 || ordinal == 3;
-   }
-
    public void saveState(Bundle outBundle) {
       SavedStateStore store = (SavedStateStore) this.primary;
       Bundle state = Layout2.bundleOf(Arrays.copyOf(new Pair2[0], 0));
