@@ -14,4 +14,7 @@ public final class Checks {
 
     /** kotlin.jvm.internal.Intrinsics.areEqual, as a data class's equals calls it. */
     public static native boolean areEqual(Object first, Object second);
+
+    /** kotlin.jvm.internal.Intrinsics.compare(int, int), as the path parser compares a char's code with ' '. */
+    public static native int compare(char c, int code);
 }

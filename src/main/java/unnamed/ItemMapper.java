@@ -27,4 +27,13 @@ public final class ItemMapper {
     public static ComposeGroupWrapper wrap(int key, Object block, Object composer) {
         return (ComposeGroupWrapper) ComposableLambdas.lambda(key, block, composer);
     }
+
+    /**
+     * ui-graphics' float reader of a vector path (FastFloatParserKt.nextFloat), with the arguments
+     * in the order the path parser passes them (TypedHolder.parsePathData): the index after the
+     * number in the high 32 bits, the float's bits in the low 32.
+     */
+    public static long parseFloat(int start, int end, String text) {
+        return androidx.compose.ui.graphics.vector.FastFloatParserKt.nextFloat(text, start, end);
+    }
 }

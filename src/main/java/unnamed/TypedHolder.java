@@ -230,6 +230,268 @@ public final class TypedHolder {
    }
 
    /**
+    * Parses SVG-style path data and appends the commands to commands. Needs secondary to be a
+    * float[] argument buffer, as kind 14 sets up. The buffer is reused across calls and may be
+    * replaced by a larger one.
+    */
+   public void parsePathData(String pathData, ArrayList commands) {
+      int end = pathData.length();
+      int start;
+      // Trims characters at or below the space code from both ends.
+      for (start = 0; start < end && Checks.compare(pathData.charAt(start), 32) <= 0; start++) {}
+      for (; end > start && Checks.compare(pathData.charAt(end - 1), 32) <= 0; end--) {}
+
+      int count = 0;
+      while (start < end) {
+         int next;
+         char command;
+         while (true) {
+            next = start + 1;
+            command = pathData.charAt(start);
+            // OR-ing with 0x20 folds ASCII upper case to lower case, so one range check covers
+            // both.
+            int lower = command | 0x20;
+            // Any ASCII letter except 'e' (an exponent) starts a command.
+            if ((lower - 122) * (lower - 97) <= 0 && lower != 101) {
+               break;
+            }
+
+            if (next >= end) {
+               // No command letter before the end. The '\0' makes the outer loop finish without
+               // emitting anything.
+               command = '\0';
+               break;
+            }
+
+            start = next;
+         }
+
+         if (command != '\0') {
+            int lower = command | 0x20;
+            // 'z' takes no arguments, so no numbers are read for it.
+            if (lower != 122) {
+               for (; next < end && Checks.compare(pathData.charAt(next), 32) <= 0; next++) {}
+
+               boolean isArc = lower == 97;
+               // Arguments are counted per command. Slots at or beyond count hold stale values
+               // from earlier commands and are never read.
+               count = 0;
+               float value;
+               do {
+                  long result;
+                  // The two arc flags are read as single characters.
+                  if (isArc && 3 <= count && count < 5) {
+                     result = ItemMapper.parseFloat(next, Math.min(next + 1, end), pathData);
+                  } else {
+                     result = ItemMapper.parseFloat(next, end, pathData);
+                  }
+
+                  // parseFloat packs its result. The upper 32 bits are the index after the number
+                  // and the lower 32 bits are the float's raw bits. NaN means no number was found
+                  // there.
+                  next = (int) (result >>> 32);
+                  value = Float.intBitsToFloat((int) (result & 0xffffffffL));
+                  if (!Float.isNaN(value)) {
+                     float[] args = (float[]) this.secondary;
+                     int nextCount = count + 1;
+                     args[count] = value;
+                     // Grows before the next write would overflow. Filling the 64th slot of the
+                     // initial buffer swaps in a 128-float copy.
+                     if (nextCount >= args.length) {
+                        float[] grown = new float[nextCount * 2];
+                        this.secondary = grown;
+                        System.arraycopy(args, 0, grown, 0, args.length);
+                     }
+
+                     count = nextCount;
+                  }
+
+                  // Skips whitespace and commas between numbers. The loop then stops at the end or
+                  // at the first non-number, such as the next command letter.
+                  for (; next < end && (Checks.compare(pathData.charAt(next), 32) <= 0 || pathData.charAt(next) == ','); next++) {}
+               } while (next < end && !Float.isNaN(value));
+            }
+
+            float[] args = (float[]) this.secondary;
+            int pairIndex = 2;
+            switch (command) {
+            case 'A':
+               {
+                  // Arcs take 7 numbers each, and a remainder too short for a group is dropped.
+                  // For example, 16 numbers give two arcs and leave 2 unused.
+                  int last = count - 7;
+                  for (int i = 0; i <= last; i += 7) {
+                     // The large-arc and sweep flags are true for any nonzero value.
+                     commands.add(new ArcCommand(args[i], args[i + 1], args[i + 2], Float.compare(args[i + 3], 0.0F) != 0,
+                           Float.compare(args[i + 4], 0.0F) != 0, args[i + 5], args[i + 6]));
+                  }
+                  break;
+               }
+            case 'C':
+               {
+                  int last = count - 6;
+                  for (int i = 0; i <= last; i += 6) {
+                     commands.add(new CurveCommand(args[i], args[i + 1], args[i + 2], args[i + 3], args[i + 4], args[i + 5]));
+                  }
+                  break;
+               }
+            case 'H':
+               {
+                  int last = count - 1;
+                  for (int i = 0; i <= last; i++) {
+                     commands.add(new HorizontalCommand(args[i]));
+                  }
+                  break;
+               }
+            case 'L':
+               {
+                  int last = count - 2;
+                  for (int i = 0; i <= last; i += 2) {
+                     commands.add(new LineCommand(args[i], args[i + 1]));
+                  }
+                  break;
+               }
+            case 'M':
+               {
+                  // The first pair moves and any further pairs become line commands. Fewer than
+                  // two numbers emit nothing.
+                  int last = count - 2;
+                  if (last >= 0) {
+                     commands.add(new MoveCommand(args[0], args[1]));
+                     for (; pairIndex <= last; pairIndex += 2) {
+                        commands.add(new LineCommand(args[pairIndex], args[pairIndex + 1]));
+                     }
+                  }
+                  break;
+               }
+            case 'Q':
+               {
+                  int last = count - 4;
+                  for (int i = 0; i <= last; i += 4) {
+                     commands.add(new QuadCommand(args[i], args[i + 1], args[i + 2], args[i + 3]));
+                  }
+                  break;
+               }
+            case 'S':
+               {
+                  int last = count - 4;
+                  for (int i = 0; i <= last; i += 4) {
+                     commands.add(new SmoothCurveCommand(args[i], args[i + 1], args[i + 2], args[i + 3]));
+                  }
+                  break;
+               }
+            case 'T':
+               {
+                  int last = count - 2;
+                  for (int i = 0; i <= last; i += 2) {
+                     commands.add(new SmoothQuadCommand(args[i], args[i + 1]));
+                  }
+                  break;
+               }
+            case 'V':
+               {
+                  int last = count - 1;
+                  for (int i = 0; i <= last; i++) {
+                     commands.add(new VerticalCommand(args[i]));
+                  }
+                  break;
+               }
+            case 'Z':
+            case 'z':
+               {
+                  commands.add(CloseCommand.INSTANCE);
+                  break;
+               }
+            case 'a':
+               {
+                  int last = count - 7;
+                  for (int i = 0; i <= last; i += 7) {
+                     commands.add(new RelArcCommand(args[i], args[i + 1], args[i + 2], Float.compare(args[i + 3], 0.0F) != 0,
+                           Float.compare(args[i + 4], 0.0F) != 0, args[i + 5], args[i + 6]));
+                  }
+                  break;
+               }
+            case 'c':
+               {
+                  int last = count - 6;
+                  for (int i = 0; i <= last; i += 6) {
+                     commands.add(new RelCurveCommand(args[i], args[i + 1], args[i + 2], args[i + 3], args[i + 4], args[i + 5]));
+                  }
+                  break;
+               }
+            case 'h':
+               {
+                  int last = count - 1;
+                  for (int i = 0; i <= last; i++) {
+                     commands.add(new RelHorizontalCommand(args[i]));
+                  }
+                  break;
+               }
+            case 'l':
+               {
+                  int last = count - 2;
+                  for (int i = 0; i <= last; i += 2) {
+                     commands.add(new RelLineCommand(args[i], args[i + 1]));
+                  }
+                  break;
+               }
+            case 'm':
+               {
+                  int last = count - 2;
+                  if (last >= 0) {
+                     commands.add(new RelMoveCommand(args[0], args[1]));
+                     for (; pairIndex <= last; pairIndex += 2) {
+                        commands.add(new RelLineCommand(args[pairIndex], args[pairIndex + 1]));
+                     }
+                  }
+                  break;
+               }
+            case 'q':
+               {
+                  int last = count - 4;
+                  for (int i = 0; i <= last; i += 4) {
+                     commands.add(new RelQuadCommand(args[i], args[i + 1], args[i + 2], args[i + 3]));
+                  }
+                  break;
+               }
+            case 's':
+               {
+                  int last = count - 4;
+                  for (int i = 0; i <= last; i += 4) {
+                     commands.add(new RelSmoothCurveCommand(args[i], args[i + 1], args[i + 2], args[i + 3]));
+                  }
+                  break;
+               }
+            case 't':
+               {
+                  int last = count - 2;
+                  for (int i = 0; i <= last; i += 2) {
+                     commands.add(new RelSmoothQuadCommand(args[i], args[i + 1]));
+                  }
+                  break;
+               }
+            case 'v':
+               {
+                  int last = count - 1;
+                  for (int i = 0; i <= last; i++) {
+                     commands.add(new RelVerticalCommand(args[i]));
+                  }
+                  break;
+               }
+            default:
+               // Any other letter, such as 'B', rejects the path. Commands already appended stay
+               // in the list.
+               throw new IllegalArgumentException("Unknown command for: " + command);
+            }
+
+            start = next;
+         } else {
+            start = next;
+         }
+      }
+   }
+
+   /**
     * progress supplies the base counters added to every event and the repository whose progress
     * cell receives them. If the root folder itself belongs to a system, only the root is scanned;
     * otherwise each direct child directory that names a system. Returns null without a
