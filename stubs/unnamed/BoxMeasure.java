@@ -28,4 +28,6 @@ public final class BoxMeasure {
 
     // Spacer(modifier): the extras step's half-width filler (SetupScreens kind 1)
     public static native void spacer(Object modifier, Object composer, int changed);
+    // the cached policy under the library rows' name (GameListRows)
+    public static native <T> T rememberPolicy(Object alignment, boolean propagateMinConstraints);
 }

@@ -7,4 +7,7 @@ public abstract class BoxScopeImpl {
     public static final BoxScopeImpl INSTANCE = null;
 
     public abstract ChainableOp align(ChainableOp modifier, BoxAlignment alignment);
+
+    /** align with the alignment as the library rows hold it (BoxAlign). */
+    public abstract ChainableOp align(ChainableOp modifier, BoxAlign alignment);
 }

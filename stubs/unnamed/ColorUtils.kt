@@ -46,6 +46,14 @@ companion object {
     @JvmStatic
     fun blue(color: Long): Float = Color(color.toULong()).blue
 
+    /** TextUnitKt.pack(unitType, value): a packed TextUnit, with its arguments in the order the library rows give them. */
+    @JvmStatic
+    fun textUnit(value: Float, unitType: Long): Long = ComposeUnits.pack(value, unitType)
+
+    /** produceState(initial, key1, producer) (SnapshotStateKt) under the library rows' name; bound by src/main/mapping/ColorUtils.txt. */
+    @JvmStatic
+    fun produceValue(initial: Any?, key: Any?, producer: Any?, composer: Any?, changed: Int): StateValue = throw UnsupportedOperationException()
+
     /** Color.hsl(hue, saturation, lightness), opaque sRGB, packed. */
     @JvmStatic
     fun hsl(hue: Float, saturation: Float, lightness: Float): Long = Color.hsl(hue, saturation, lightness).value.toLong()

@@ -11,4 +11,6 @@ public final class ColumnLayout {
 
     /** columnMeasurePolicy under the onboarding steps' name. */
     public static native <T> T columnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment, Object composer, int changed);
+    /** columnMeasurePolicy under the library rows' name (GameListRows). */
+    public static native <T> T rememberPolicy(Object verticalArrangement, Object horizontalAlignment, Object composer, int changed);
 }

@@ -72,4 +72,8 @@ public final class ComposeNodeSetter {
     /** The step frame's content box's name of the same step after the key hash (nothing in Compose 1.8). */
     public static void initialize(Composer composer) {
     }
+
+    /** The library rows' name of the same step after the key hash (nothing in Compose 1.8). */
+    public static void finishKeyHash(Composer composer) {
+    }
 }

@@ -2,5 +2,5 @@
 // the build renames it (src/main/mapping/ContentAlignment.txt) and drops this declaration.
 package unnamed;
 
-public interface ContentAlignment {
+public interface ContentAlignment extends BoxAlign {
 }

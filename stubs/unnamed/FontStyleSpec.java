@@ -14,4 +14,7 @@ public abstract class FontStyleSpec {
 
     /** The now-playing card's weight (PlayerCard): FontWeight.Normal, the library's default. */
     public static FontStyleSpec DEFAULT;
+    /** FontWeight.Medium and Bold under the library rows' names (GameListRows). */
+    public static FontStyleSpec medium;
+    public static FontStyleSpec bold;
 }

@@ -3,5 +3,5 @@
 // build renames it (src/main/mapping/HorizontalStart2.txt) and drops this declaration.
 package unnamed;
 
-public abstract class HorizontalStart2 extends BoxAlignment {
+public abstract class HorizontalStart2 extends BoxAlignment implements HorizontalAlign {
 }

@@ -100,4 +100,9 @@ object ListUtils {
     fun graphicsLayer(modifier: Any?, block: Any?): ChainableOp =
         (modifier as androidx.compose.ui.Modifier).then(androidx.compose.ui.Modifier.graphicsLayer(
             block as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)) as Any as ChainableOp
+
+    /** foundation's Image(bitmap, description, modifier) as the library rows' badge calls it; bound by src/main/mapping/ListUtils.txt. */
+    @JvmStatic
+    fun cover(bitmap: ArtworkBitmap?, description: String?, modifier: Any?, composer: Any?, changed: Int, defaults: Int): Unit =
+        throw UnsupportedOperationException()
 }

@@ -53,6 +53,8 @@ public final class MiscHelpers {
     /** The alignments and setters under the art picker's (CoverArtPicker) names. */
     public static final ContentAlignment center = (ContentAlignment) CENTER;
     public static final ContentAlignment topStart = (ContentAlignment) Alignment.Companion.getTopStart();
+    // Alignment.TopEnd (the library card's kind label, GameListRows.drawItemCard).
+    public static final ContentAlignment topEnd = (ContentAlignment) Alignment.Companion.getTopEnd();
     public static final HorizontalStart2 start = (HorizontalStart2) (Object) Alignment.Companion.getStart();
     public static final HorizontalStart2 centerHorizontally = (HorizontalStart2) (Object) Alignment.Companion.getCenterHorizontally();
     public static final RowAlignment centerVertically = CENTER_VERTICALLY;

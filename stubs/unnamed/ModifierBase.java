@@ -3,7 +3,7 @@
 // renames it (src/main/mapping/ModifierBase.txt) and drops this declaration.
 package unnamed;
 
-public interface ModifierBase extends ChainableOp {
+public interface ModifierBase extends ChainableOp, Modifier2 {
     ModifierBase INSTANCE = null;
     ModifierBase EMPTY = null;
     ModifierBase none = null;

@@ -3,5 +3,5 @@
 // (src/main/mapping/NodeConstructor.txt) and drops this declaration.
 package unnamed;
 
-public interface NodeConstructor extends LocalDefaultProvider, NodeFactory {
+public interface NodeConstructor extends LocalDefaultProvider, NodeFactory, FactoryLambda {
 }

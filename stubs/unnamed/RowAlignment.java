@@ -1,5 +1,5 @@
 // Compile-time declaration of androidx.compose.ui.Alignment.Vertical (src/main/mapping/RowAlignment.txt); dropped from the output.
 package unnamed;
 
-public interface RowAlignment {
+public interface RowAlignment extends VerticalAlign {
 }

@@ -28,6 +28,10 @@ public final class SizeModifiers {
     public static ChainableOp size(ChainableOp modifier, float size) {
         throw new UnsupportedOperationException();
     }
+    /** Modifier.size(size) where the library rows keep the modifier as a Modifier2 (the badge). */
+    public static Modifier2 size(Modifier2 modifier, float size) {
+        throw new UnsupportedOperationException();
+    }
 
     /** Modifier.fillMaxSize() as the library's game card reads it. */
     public static final FillModifier FillMaxSize = fillMaxSize;

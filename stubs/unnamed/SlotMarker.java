@@ -3,5 +3,5 @@
 // picker only compares slots with it, so this interface has no instances.
 package unnamed;
 
-public interface SlotMarker extends EmptyValue {
+public interface SlotMarker extends EmptyValue, EmptyMarker {
 }

@@ -15,6 +15,9 @@ class SpacedArrangement private constructor(arrangement: Arrangement.HorizontalO
     private companion object {
         fun spacedBy(space: Float, rtlMirror: Boolean, alignment: Any?): Arrangement.HorizontalOrVertical {
             if (alignment is AlignmentAdapter) return alignment.spacedBy(space) // spacedBy(space, alignment)
+            if (alignment is AlignLambda && alignment.alignment != null) {
+                return AlignmentAdapter(alignment.alignment, alignment.kind).spacedBy(space)
+            }
             check(rtlMirror && (alignment !is AlignLambda || alignment.kind.toInt() == 28)) {
                 "only spacedBy(space) is bound"
             }

@@ -24,6 +24,12 @@ public final class AndroidApp {
     public final Long lastOpenedAt;
     public final boolean hidden;
     public final boolean declaresGame;
+    /**
+     * label and packageName under the names the library rows read them by (GameListRows: item.title, item.id); the build points
+     * those reads at label and packageName (src/main/mapping/AndroidApp.txt), so these two are never read or set.
+     */
+    public String title;
+    public String id;
 
     public AndroidApp(String packageName, String label, ComponentName component, UserHandle user, ProcessType kind, List systems, String versionName, long installedAt, Long lastOpenedAt, boolean hidden, boolean declaresGame) {
         this.packageName = packageName;

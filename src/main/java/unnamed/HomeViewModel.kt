@@ -82,6 +82,9 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     /** Counts the status messages shown; a message is cleared only if no newer one came. */
     @Volatile var messageGeneration = 0L
 
+    /** The covers of the library rows' badges (GameListRows.loadCover, as LauncherViewModel.coverCache). */
+    @JvmField val coverCache = CoverCache()
+
     init {
         scope.launch {
             combine(app.libraryEntries, app.recentEntries) { entries, recent -> group(entries) to recent }

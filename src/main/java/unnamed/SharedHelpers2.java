@@ -723,4 +723,10 @@ public abstract class SharedHelpers2 {
         float radiusY = Float.intBitsToFloat((int) (radii & 0xffffffffL));
         return dy * dy / (radiusY * radiusY) + dx * dx / (radiusX * radiusX) <= 1.0F;
     }
+
+    // a focusable element's ring (missing from the first commit; the tree's LibraryRailParts.focusRing,
+    // bound by src/main/mapping/SharedHelpers2.txt): modifier, focused, shape, inset, colour, pulse,
+    // highlight, then the composer's arguments.
+    public static native <T> T focusable(Object modifier, boolean focused, Object shape, boolean inset, Object color, boolean pulse,
+            Object highlight, Composer composer, int changed, int defaults);
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
+// Composer here is the build's name for the composer that drawItemCard takes as a UiComposer (stubs/unnamed/alias/Composer.java).
+import unnamed.alias.Composer;
+
 public final class FloatTransitionAction implements BiAction {
     public final AndroidApp target;
     public final float value;
