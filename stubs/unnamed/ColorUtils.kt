@@ -2,6 +2,7 @@
 // the real Color's packed values of White, Black, Transparent and Unspecified, its copy(alpha),
 // and a hex form. An instance is a boxed colour as the code makes one for a gradient's stops
 // (GameDetailContent's `new ColorUtils(color)`; DetailBrushes reads it back as the real Color).
+// Also a packed TextUnit (textUnit) and produceState (produceValue) under the library rows' names.
 package unnamed
 
 import androidx.compose.ui.graphics.Color

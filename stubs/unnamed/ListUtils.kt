@@ -1,6 +1,7 @@
 // Stands for kotlinx.coroutines.flow's StateFlow helpers (FlowKt.asStateFlow, FlowKt.stateIn)
 // and kotlin.collections.CollectionsKt.listOf (listOf, listOfArray) and lastIndex, and androidx.activity.compose's
-// rememberLauncherForActivityResult (rememberLauncher) and compose-foundation's Canvas (drawWith), under the name the app's code calls them by.
+// rememberLauncherForActivityResult (rememberLauncher) and compose-foundation's Canvas (drawWith), under the name the app's code calls them by;
+// also compose-foundation's Image over an ImageBitmap (cover, bound by src/main/mapping/ListUtils.txt).
 package unnamed
 
 import androidx.compose.ui.draw.drawWithContent
