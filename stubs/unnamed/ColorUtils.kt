@@ -2,6 +2,7 @@
 // the real Color's packed values of White, Black, Transparent and Unspecified, its copy(alpha),
 // and a hex form. An instance is a boxed colour as the code makes one for a gradient's stops
 // (GameDetailContent's `new ColorUtils(color)`; DetailBrushes reads it back as the real Color).
+// Also a packed TextUnit (textUnit) and produceState (produceValue) under the library rows' names.
 package unnamed
 
 import androidx.compose.ui.graphics.Color
@@ -45,6 +46,14 @@ companion object {
 
     @JvmStatic
     fun blue(color: Long): Float = Color(color.toULong()).blue
+
+    /** TextUnitKt.pack(unitType, value): a packed TextUnit, with its arguments in the order the library rows give them. */
+    @JvmStatic
+    fun textUnit(value: Float, unitType: Long): Long = ComposeUnits.pack(value, unitType)
+
+    /** produceState(initial, key1, producer) (SnapshotStateKt) under the library rows' name; bound by src/main/mapping/ColorUtils.txt. */
+    @JvmStatic
+    fun produceValue(initial: Any?, key: Any?, producer: Any?, composer: Any?, changed: Int): StateValue = throw UnsupportedOperationException()
 
     /** Color.hsl(hue, saturation, lightness), opaque sRGB, packed. */
     @JvmStatic

@@ -1,6 +1,7 @@
 // Stands for kotlinx.coroutines.flow's StateFlow helpers (FlowKt.asStateFlow, FlowKt.stateIn)
 // and kotlin.collections.CollectionsKt.listOf (listOf, listOfArray) and lastIndex, and androidx.activity.compose's
-// rememberLauncherForActivityResult (rememberLauncher) and compose-foundation's Canvas (drawWith), under the name the app's code calls them by.
+// rememberLauncherForActivityResult (rememberLauncher) and compose-foundation's Canvas (drawWith), under the name the app's code calls them by;
+// also compose-foundation's Image over an ImageBitmap (cover, bound by src/main/mapping/ListUtils.txt).
 package unnamed
 
 import androidx.compose.ui.draw.drawWithContent
@@ -100,4 +101,9 @@ object ListUtils {
     fun graphicsLayer(modifier: Any?, block: Any?): ChainableOp =
         (modifier as androidx.compose.ui.Modifier).then(androidx.compose.ui.Modifier.graphicsLayer(
             block as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)) as Any as ChainableOp
+
+    /** foundation's Image(bitmap, description, modifier) as the library rows' badge calls it; bound by src/main/mapping/ListUtils.txt. */
+    @JvmStatic
+    fun cover(bitmap: ArtworkBitmap?, description: String?, modifier: Any?, composer: Any?, changed: Int, defaults: Int): Unit =
+        throw UnsupportedOperationException()
 }
