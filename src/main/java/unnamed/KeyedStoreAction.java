@@ -35,8 +35,7 @@ public final class KeyedStoreAction implements fp1 {
                 settingsViewModel.pushNavStep(new NavKeyStep(str), 0);
                 return unit;
             case 2:
-                // Kind 2 (share the report) sends ShareReport (missing) to the screen; it waits in
-                // KeyedStoreAction.2.java.
+                settingsViewModel.zoomLevels.send(new ShareReport(str));
                 return unit;
             default:
                 settingsViewModel.zoomLevels.send(new ResetStep(str));
