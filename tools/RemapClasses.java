@@ -323,10 +323,14 @@ public class RemapClasses {
         ClassReader reader = new ClassReader(bytes);
         ClassWriter writer = new ClassWriter(0);
         // Members are bound first, on the R8 names; then the types are renamed.
+        Set<String> emitted = new HashSet<>();
         reader.accept(new ClassVisitor(Opcodes.ASM9, new ClassRemapper(writer, mapper)) {
             @Override
             public MethodVisitor visitMethod(int acc, String n, String d, String s, String[] e) {
                 String bound = overridden(name, n, d);
+                // Two compile-time overloads of an adapter (one per R8 name of a type) that the
+                // renaming makes one signature: the first stands, and a call to either finds it.
+                if (!emitted.add(bound + mapper.mapMethodDesc(d))) return null;
                 return new MethodVisitor(Opcodes.ASM9, super.visitMethod(acc, bound, d, s, e)) {
                     @Override
                     public void visitMethodInsn(int op, String owner, String mName, String mDesc, boolean itf) {
