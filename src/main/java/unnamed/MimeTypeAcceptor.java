@@ -1,5 +1,8 @@
 package unnamed;
 
+// Producer here is Kotlin's Function0 (produce() as invoke()), not the data-store copy Producer.java (stubs/unnamed/alias/Producer.java).
+import unnamed.alias.Producer;
+
 public final class MimeTypeAcceptor implements Producer {
     public final byte kind;
     public final FileSelector target;
