@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+// TextStyle here is the sixth value ComposeUiUtils.ListTile takes, a type only (src/main/java/unnamed/alias/TextStyle.java).
+import unnamed.alias.TextStyle;
+
 /**
  * Captures every ListTile argument so the call can be replayed with a new composer.
  */
