@@ -23,7 +23,7 @@ enum class CollectionKind(@JvmField val label: String, @JvmField val appKind: Pr
  * index into them and the number of apps of each kind. Missing from the first commit; written
  * from its callers.
  */
-class AppCollection(
+open class AppCollection(
     @JvmField val kind: CollectionKind,
     @JvmField val items: List<AndroidApp>,
     @JvmField val selectedIndex: Int,

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
+// FolderInfo here is the build's AppCollection, the collection platformTabs takes (stubs/unnamed/alias/FolderInfo.java).
+import unnamed.alias.FolderInfo;
+
 public final class BoundContentLambda implements BiAction {
     public final FolderInfo parent_adapter;
     public final long offset;

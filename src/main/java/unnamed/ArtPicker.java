@@ -1,5 +1,10 @@
 package unnamed;
 
+// LoadFailure here is the type ArtPicker implements, declared nowhere and only a type (src/main/java/unnamed/alias/LoadFailure.java).
+import unnamed.alias.LoadFailure;
+// SourceKind here is the build's ArtKind, the art kind with COVER (stubs/unnamed/alias/SourceKind.java).
+import unnamed.alias.SourceKind;
+
 /**
  * Instances made by this constructor always have kind COVER.
  */
