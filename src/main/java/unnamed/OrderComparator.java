@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+// StateHolder here is the grid item (key, spanX, spanY), a kotlin.Triple (stubs/unnamed/alias/StateHolder.java).
+import unnamed.alias.StateHolder;
 
 /**
  * Orders StateHolders by the index recorded for their key. Holders without an entry sort after all
