@@ -69,4 +69,13 @@ public final class UiUtils {
      */
     public static void Label(String text, ActionHandler action, float size, Composer composer, int changed) {
     }
+
+    /**
+     * The Progress composable that ProgressInvoker recomposes (its restart block): a state, a scope,
+     * an animation spec, a modifier and two bounds. Declared nowhere in the first commit, and so is
+     * any call of it: what it draws shows nowhere, so it composes nothing.
+     */
+    public static void Progress(unnamed.alias.MenuState state, HomeRepository scope, MotionSpec animationSpec,
+            ChainableOp onDismiss, float minValue, float maxValue, UiComposer composer, int changed) {
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+// MenuState here is the state that the Progress composable takes (src/main/java/unnamed/alias/MenuState.java).
+import unnamed.alias.MenuState;
+
 /**
  * Captured arguments for replaying one Progress call.
  */
