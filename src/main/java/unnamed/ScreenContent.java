@@ -140,4 +140,13 @@ public final class ScreenContent implements ActionCallback {
     // LauncherScaffold's call under this name: the composable Content(mode, modifier, content), missing
     // from the first commit and written in HomeScreenContent.kt; src/main/mapping/ScreenContent.txt binds it.
     public static native void Content(NavMode mode, Object modifier, Object content, mt composer, int changed);
+
+    /**
+     * The screen's render that RenderAction recomposes (its restart block): a home state, a colour
+     * gradient, a screen state, two offsets and a shape. Declared nowhere in the first commit, and so
+     * is any call of it: what it draws shows nowhere, so it composes nothing.
+     */
+    public static void render(HomeState scope, ColorGradient state, unnamed.alias.ScreenState theme, Animatable offsetX,
+            Animatable offsetY, ItemShape shape, Composer composer, int changed) {
+    }
 }

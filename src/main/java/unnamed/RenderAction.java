@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+// ScreenState here is the value handed on to the screen's render (src/main/java/unnamed/alias/ScreenState.java).
+import unnamed.alias.ScreenState;
+
 public final class RenderAction implements BiAction {
 
     public final byte variant;
