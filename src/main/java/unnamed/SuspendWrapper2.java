@@ -1,5 +1,8 @@
 package unnamed;
 
+// Node here is the owner of the suspending execute this frame re-enters (src/main/java/unnamed/alias/Node.java).
+import unnamed.alias.Node;
+
 public final class SuspendWrapper2 extends ChildScopeBase {
     public Object input;
     public final Node owner;

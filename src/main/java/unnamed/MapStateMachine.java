@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+// Node here is the owner of the suspending fetch this frame re-enters (src/main/java/unnamed/alias/Node.java).
+import unnamed.alias.Node;
 
 public final class MapStateMachine extends ChildScopeBase {
     public Map map;
