@@ -1,5 +1,8 @@
 package unnamed;
 
+// fm0 here is R8's name for kotlin's Continuation, a Kotlin typealias that Java cannot see (stubs/unnamed/alias/fm0.java).
+import unnamed.alias.fm0;
+
 /**
  * Keeps the resumed value and re-enters source.invoke, passing itself as the continuation.
  */
