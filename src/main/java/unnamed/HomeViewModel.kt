@@ -1167,6 +1167,10 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
      */
     suspend fun moveFolderTo(category: AppCategory, name: String, arg: String?) {
     }
+
+    /** Declared nowhere in the decompiled source; its body is in no line (only SessionTask, which no line constructs, calls it): does nothing. */
+    fun startDownload(callback: () -> Any?) {
+    }
 }
 
 /**

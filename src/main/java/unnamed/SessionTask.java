@@ -1,5 +1,8 @@
 package unnamed;
 
+// Callback here is kotlin's Function0, the callback handed to startDownload (stubs/unnamed/alias/Callback.java).
+import unnamed.alias.Callback;
+
 public final class SessionTask implements Task {
     public final byte variant;
     public final HomeViewModel session;
