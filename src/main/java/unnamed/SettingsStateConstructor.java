@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+// SettingsState here is the state made from the preferences map, a flag, a FolderNote and an UpdateState (unnamed/alias/SettingsState.java).
+import unnamed.alias.SettingsState;
 
 /**
  * Function reference to the SettingsState constructor.
