@@ -1,5 +1,8 @@
 package unnamed;
 
+// CanvasContext here is a value StateMachine.step's frame keeps, only a type (unnamed/alias/CanvasContext.java).
+import unnamed.alias.CanvasContext;
+
 public final class StateMachineContinuation extends CoroutineFrame {
     public CanvasContext context;
     public Object result;
