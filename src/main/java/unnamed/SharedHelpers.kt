@@ -336,6 +336,11 @@ abstract class SharedHelpers {
                 coeffs[rowIdx] = k / squareMatrixRow[rowIdx]
             }
         }
+
+        /** Declared nowhere in the decompiled source; its body is in no line (only its suspend frame, SuspendContinuation, calls it): does nothing. */
+        @JvmStatic
+        suspend fun awaitMainReady(host: ReadyHost?) {
+        }
     }
 }
 
