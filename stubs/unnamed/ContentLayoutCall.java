@@ -1,7 +1,8 @@
 // ContentLayoutCall's members missing from the first commit (the quick menu panel's tab row and
 // Menu body), handed on to QuickMenuContent.kt: render by src/main/mapping/ContentLayoutCall.txt,
 // arrange by this adapter (the Kotlin composable takes a second change mask for its many arguments);
-// defaultUri, the settings' folder picker's start (below).
+// defaultUri, the settings' folder picker's start (below); a second render, for a restart block
+// that nothing runs, draws nothing.
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -12,6 +13,13 @@ public final class ContentLayoutCall {
     }
 
     public static native void render(List tabs, Composer composer, int changed);
+
+    /**
+     * A header's data source drawn at a height, which SuspendDispatchLambda's kind 0 recomposes (its
+     * restart block). Declared nowhere in the first commit; its body is in no line, so it draws nothing.
+     */
+    public static void render(DataSource header, float height, boolean enabled, ChainableOp modifier, mt1 composer, int changed) {
+    }
 
     @SuppressWarnings("unchecked")
     public static void arrange(ColumnScope scope, MenuPage state, float width, Function0 onClose, Transformer onTap,

@@ -1,6 +1,9 @@
 // Declaration: kotlin.comparisons.ComparisonsKt.maxOf(a, b) of two Comparables (src/main/mapping/UiUtils.txt).
 package unnamed;
 
+// MenuEntry here is the entry renderEntry draws, only a type (src/main/java/unnamed/alias/MenuEntry.java).
+import unnamed.alias.MenuEntry;
+
 public final class UiUtils {
     private UiUtils() {
     }
@@ -68,5 +71,12 @@ public final class UiUtils {
      * commit has no body for it (only that call), so it draws nothing.
      */
     public static void Label(String text, ActionHandler action, float size, Composer composer, int changed) {
+    }
+
+    /**
+     * An entry with its menu actions, which SuspendDispatchLambda's kind 1 recomposes (its restart
+     * block). Declared nowhere in the first commit; its body is in no line, so it draws nothing.
+     */
+    public static void renderEntry(MenuEntry entry, MenuActions actions, float height, boolean enabled, mt1 composer, int changed) {
     }
 }

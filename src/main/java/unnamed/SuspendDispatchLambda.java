@@ -1,5 +1,8 @@
 package unnamed;
 
+// MenuEntry here is the entry UiUtils.renderEntry draws, only a type (unnamed/alias/MenuEntry.java).
+import unnamed.alias.MenuEntry;
+
 public final class SuspendDispatchLambda implements BiAction {
     // Selects which of the two calls applyPair makes; set by the constructor used.
     public final byte kind;
