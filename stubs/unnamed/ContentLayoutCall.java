@@ -1,9 +1,12 @@
 // ContentLayoutCall's members missing from the first commit (the quick menu panel's tab row and
 // Menu body), handed on to QuickMenuContent.kt: render by src/main/mapping/ContentLayoutCall.txt,
 // arrange by this adapter (the Kotlin composable takes a second change mask for its many arguments);
-// defaultUri, the settings' folder picker's start (below); a second render, for a restart block
-// that nothing runs, draws nothing.
+// defaultUri, the settings' folder picker's start (below); two more renders, for restart blocks
+// that nothing runs, draw nothing.
 package unnamed;
+
+// MenuEntry here is the entry a restart block carries, only a type (src/main/java/unnamed/alias/MenuEntry.java).
+import unnamed.alias.MenuEntry;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import java.util.List;
@@ -19,6 +22,13 @@ public final class ContentLayoutCall {
      * restart block). Declared nowhere in the first commit; its body is in no line, so it draws nothing.
      */
     public static void render(DataSource header, float height, boolean enabled, ChainableOp modifier, mt1 composer, int changed) {
+    }
+
+    /**
+     * A menu entry with its click and options, which SwitchableInvoker's kind 0 recomposes (its restart
+     * block). Declared nowhere in the first commit; its body is in no line, so it draws nothing.
+     */
+    public static void render(MenuEntry entry, boolean selected, Action0 onClick, RenderOptions options, UiComposer composer, int changed) {
     }
 
     @SuppressWarnings("unchecked")

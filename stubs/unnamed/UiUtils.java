@@ -79,4 +79,11 @@ public final class UiUtils {
      */
     public static void renderEntry(MenuEntry entry, MenuActions actions, float height, boolean enabled, mt1 composer, int changed) {
     }
+
+    /**
+     * An app's tile with its focus requester, which SwitchableInvoker's kind 2 recomposes (its
+     * restart block). Declared nowhere in the first commit; its body is in no line, so it draws nothing.
+     */
+    public static void renderApp(AndroidApp app, boolean selected, HomeMode focus, Action0 onClick, UiComposer composer, int changed) {
+    }
 }

@@ -61,4 +61,9 @@ public final class ComposeUiUtils {
     public static void DeviceSummary(bj2 textStyle, String text, fp1 visible, ChainableOp options, ButtonStyle scope,
             boolean state, boolean title, Boolean fullWidth, mt1 composer, int changed) {
     }
+
+    // The title block that SwitchableInvoker's kind 1 recomposes (its restart block): missing from the
+    // first commit, and so is any call of it; what it draws shows nowhere, so it composes nothing.
+    public static void TitleBlock(TitleItem item, boolean selected, SectionInfo section, Action0 onClick, UiComposer composer, int changed) {
+    }
 }

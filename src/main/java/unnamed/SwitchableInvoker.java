@@ -1,5 +1,14 @@
 package unnamed;
 
+// MenuEntry here is the entry ContentLayoutCall.render draws, only a type (unnamed/alias/MenuEntry.java).
+import unnamed.alias.MenuEntry;
+// SettingsItem here is the tree's SettingItem, the quick settings row SettingsRow takes (stubs/unnamed/alias/SettingsItem.java).
+import unnamed.alias.SettingsItem;
+// fp1 here is kotlin's Function0, which SettingsRow takes as an Action0 (stubs/unnamed/alias/fp1.java).
+import unnamed.alias.fp1;
+// mt1 here is the composer, which SettingsRow takes as a UiComposer (stubs/unnamed/alias/mt1.java).
+import unnamed.alias.mt1;
+
 public final class SwitchableInvoker implements BiAction {
     public final byte kind;
     public final Object realBlock;
