@@ -1,6 +1,9 @@
 // Declaration: kotlin.comparisons.ComparisonsKt.maxOf(a, b) of two Comparables (src/main/mapping/UiUtils.txt).
 package unnamed;
 
+// MenuEntry here is the entry renderEntry draws, only a type (src/main/java/unnamed/alias/MenuEntry.java).
+import unnamed.alias.MenuEntry;
+
 public final class UiUtils {
     private UiUtils() {
     }
@@ -77,5 +80,19 @@ public final class UiUtils {
      */
     public static void Progress(unnamed.alias.MenuState state, HomeRepository scope, MotionSpec animationSpec,
             ChainableOp onDismiss, float minValue, float maxValue, UiComposer composer, int changed) {
+    }
+
+    /**
+     * An entry with its menu actions, which SuspendDispatchLambda's kind 1 recomposes (its restart
+     * block). Declared nowhere in the first commit; its body is in no line, so it draws nothing.
+     */
+    public static void renderEntry(MenuEntry entry, MenuActions actions, float height, boolean enabled, mt1 composer, int changed) {
+    }
+
+    /**
+     * An app's tile with its focus requester, which SwitchableInvoker's kind 2 recomposes (its
+     * restart block). Declared nowhere in the first commit; its body is in no line, so it draws nothing.
+     */
+    public static void renderApp(AndroidApp app, boolean selected, HomeMode focus, Action0 onClick, UiComposer composer, int changed) {
     }
 }
