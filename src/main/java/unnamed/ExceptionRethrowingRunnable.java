@@ -1,5 +1,10 @@
 package unnamed;
 
+// MiscUtils here is the base whose reset() this class overrides (src/main/java/unnamed/alias/MiscUtils.java).
+import unnamed.alias.MiscUtils;
+// UnreachableException here is Kotlin's KotlinNothingValueException (stubs/unnamed/alias/UnreachableException.java).
+import unnamed.alias.UnreachableException;
+
 /**
  * Runs a {@link ThrowingTask} and rethrows whatever it throws unchanged.
  */
