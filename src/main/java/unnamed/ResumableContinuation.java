@@ -1,5 +1,10 @@
 package unnamed;
 
+// ChildScopeBase here is Kotlin's ContinuationImpl with invokeSuspend written resumeWith (stubs/unnamed/alias/ChildScopeBase.java).
+import unnamed.alias.ChildScopeBase;
+// ResumeTarget here is the owner of the suspending invoke this frame re-enters (src/main/java/unnamed/alias/ResumeTarget.java).
+import unnamed.alias.ResumeTarget;
+
 public final class ResumableContinuation extends ChildScopeBase {
     public Object result;
     public int state;
