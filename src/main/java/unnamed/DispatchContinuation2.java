@@ -1,5 +1,8 @@
 package unnamed;
 
+// Dispatcher here is the owner of the suspending dispatch this frame re-enters (src/main/java/unnamed/alias/Dispatcher.java).
+import unnamed.alias.Dispatcher;
+
 public final class DispatchContinuation2 extends CoroutineFrame {
     public final Dispatcher dispatcher;
     public Object result;

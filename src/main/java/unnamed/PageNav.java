@@ -1,5 +1,8 @@
 package unnamed;
 
+// Page here is the navigation page (src/main/java/unnamed/alias/Page.java), not BackgroundTask2's holder.
+import unnamed.alias.Page;
+
 /**
  * Navigation target: a non-null page plus an index and an optional key. Equality and hash use all
  * three fields.
