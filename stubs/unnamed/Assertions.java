@@ -14,4 +14,9 @@ public final class Assertions {
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** The same throw under the name AccountsKeysScreen.statusLabel calls it by (a when over the sealed save-and-test result). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

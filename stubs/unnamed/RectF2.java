@@ -9,4 +9,8 @@ public final class RectF2 {
     public float top;
     public float right;
     public float bottom;
+
+    // the constructor TileCropShape builds its crop rectangle with
+    public RectF2(float left, float top, float right, float bottom) {
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+// LauncherUiUtils here is compose-ui's Outline (stubs/unnamed/alias/LauncherUiUtils.java), not the holder of the app's statics.
+import unnamed.alias.LauncherUiUtils;
+
 /**
  * The outline is always the fixed crop rectangle, whatever the size.
  */
