@@ -11,6 +11,9 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
 
+// Task here is the save-and-test result (src/main/java/unnamed/alias/Task.java), not the setup's click.
+import unnamed.alias.Task;
+
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -136,5 +139,21 @@ public abstract class AccountsKeysScreen {
             }
         }
         serverState.setValue(portal);
+    }
+
+    /**
+     * Prefixes a check mark for success or a cross for failure. For example, a success with text
+     * Saved reads as a check mark, a space, then Saved.
+     */
+    public static final String statusLabel(Task task) {
+        if (task instanceof TaskSuccess) {
+            return "\u2713 ".concat(((TaskSuccess) task).text);
+        }
+        if (task instanceof TaskFailure) {
+            return "\u2717 ".concat(((TaskFailure) task).text);
+        }
+        // Any other task type is treated as impossible here.
+        Assertions.unreachable();
+        return null;
     }
 }

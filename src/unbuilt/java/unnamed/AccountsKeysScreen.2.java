@@ -357,20 +357,4 @@ public abstract class AccountsKeysScreen {
             restartScope.block = new RestartLambda(status, onDismiss, changed, (byte) 3);
         }
     }
-
-    /**
-     * Prefixes a check mark for success or a cross for failure. For example, a success with text
-     * Saved reads as a check mark, a space, then Saved.
-     */
-    public static final String statusLabel(Task task) {
-        if (task instanceof TaskSuccess) {
-            return "\u2713 ".concat(((TaskSuccess) task).text);
-        }
-        if (task instanceof TaskFailure) {
-            return "\u2717 ".concat(((TaskFailure) task).text);
-        }
-        // Any other task type is treated as impossible here.
-        Assertions.unreachable();
-        return null;
-    }
 }
