@@ -3,6 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
+// Callback3 here is the target with a batching flag (src/main/java/unnamed/alias/Callback3.java), not Compose's placement scope.
+import unnamed.alias.Callback3;
+
 public final class BatchNodeApplier implements Transformer {
     public final byte mode;
     public final MutableState2 state;
