@@ -856,4 +856,56 @@ public abstract class MenuComposables {
             scope.block = new DateRowRestartLambda(boxScope, info, changed, (byte) 7);
         }
     }
+
+    public static final void statusBadge(int changed, Composer composer, boolean active) {
+        composer.startRestartGroup(-1457223758);
+        int dirty = (composer.changedBoolean(active) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // This may be null; the code below then falls back to the ambient theme.
+            FlagContentLambda menuState = (FlagContentLambda) composer.consume(MenuComposables.menuStateLocal);
+            ChainableOp sized = SizeModifiers.size(ModifierBase.INSTANCE, 46.0F, 26.0F);
+            MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(MiscHelpers.Center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentKeyMap localMap = composer.currentCompositionLocalMap();
+            ChainableOp materialized = Encoder.materializeModifier(composer, sized);
+            ComposerKt.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeNodes.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(MiscHelpers.SetMeasurePolicy, composer, measurePolicy);
+            ComposeNodeSetter.set(MiscHelpers.SetLocalMap, composer, localMap);
+            Integer boxedHash = keyHash;
+            ComposeNodeSetter.set(MiscHelpers.SetKeyHash, composer, boxedHash);
+            ComposeNodeSetter.applyKeyHash(composer);
+            ComposeNodeSetter.set(MiscHelpers.SetModifier, composer, materialized);
+            StyleLocalKey themeLocal = (StyleLocalKey) (Object) ConfigLocal.theme;
+            ClamshellTheme theme;
+            if (menuState != null) {
+                theme = menuState.getTheme();
+            } else {
+                theme = null;
+            }
+            // Fall back to the ambient theme when no menu state supplies one.
+            if (theme == null) {
+                composer.startReplaceGroup(-1088669229);
+                theme = (ClamshellTheme) composer.consume(themeLocal);
+            } else {
+                composer.startReplaceGroup(-1088670283);
+            }
+            composer.end(false);
+            // The chosen theme is provided again, so the badge content draws with the menu state's
+            // theme whenever one exists.
+            ComposeLayout.provideLocal(themeLocal.provides(theme), AppCompat.composableLambda(1351297964, new BadgeContentLambda(active, menuState, (byte) 4), composer), composer, 56);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SettingsApplier(active, changed, (byte) 4);
+        }
+    }
 }

@@ -7,7 +7,6 @@ import kotlin.Unit;
 /**
  * BiAction that renders a toggle composable chosen by kind, passing enabled; arg0 is the composer.
  * Kinds 0 and 1 render the same row, and kinds other than 0 to 4 render the compact row.
- * (Kind 4, statusBadge's restart, waits in SettingsApplier.2.java: nothing built makes it.)
  */
 public final class SettingsApplier implements BiAction {
 
@@ -52,9 +51,11 @@ public final class SettingsApplier implements BiAction {
                 MenuComposables.bubble(ChangedFlags.update(1), composer, this.enabled);
                 return Unit.INSTANCE;
             }
-            case 4:
-                // statusBadge's restart waits in SettingsApplier.2.java.
+            case 4: {
+                Composer composer = (Composer) arg0;
+                MenuComposables.statusBadge(ChangedFlags.update(1), composer, this.enabled);
                 return Unit.INSTANCE;
+            }
             default:
         }
         Composer composer = (Composer) arg0;
