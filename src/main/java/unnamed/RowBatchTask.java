@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+// ImageRequest here is the first of kind 21's image list (src/main/java/unnamed/alias/ImageRequest.java), not the game the screens show.
+import unnamed.alias.ImageRequest;
+
 /**
  * A single Transformer whose behaviour is chosen by kind. left and right are captured at
  * construction, and item is the argument to transform. Each is cast to the type its kind expects,
@@ -124,6 +127,16 @@ public final class RowBatchTask implements Transformer {
                // Dispatches only when the order actually changed.
                if (!order.equals(settings.scrapeSourceOrder)) {
                   ((ArtSettingsController) listener.viewModel).dispatch(new ScrapeOrderAction((byte) 1, null, order));
+               }
+               return UnitValue.INSTANCE;
+            }
+            case 21: {
+               Valued images = (Valued) this.left;
+               ConfigHolder holder = (ConfigHolder) this.right;
+               ImageRequest first = (ImageRequest) CollectionUtils.firstOrNull((List) images.getValue());
+               // An empty list, or a null first element, changes nothing.
+               if (first != null) {
+                  holder.config.put(first, null, Boolean.FALSE);
                }
                return UnitValue.INSTANCE;
             }

@@ -240,16 +240,6 @@ final class RowBatchTaskRest {
                      : ColorState.fromPacked(delta, 0.0F, 2)));
                return UnitValue.INSTANCE;
             }
-            case 21: {
-               Valued images = (Valued) this.left;
-               ConfigHolder holder = (ConfigHolder) this.right;
-               ImageRequest first = (ImageRequest) CollectionUtils.firstOrNull((List) images.getValue());
-               // An empty list, or a null first element, changes nothing.
-               if (first != null) {
-                  holder.config.put(first, null, Boolean.FALSE);
-               }
-               return UnitValue.INSTANCE;
-            }
             case 22: {
                Valued color = (Valued) this.left;
                ImagePainter painter = (ImagePainter) this.right;
