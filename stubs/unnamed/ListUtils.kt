@@ -50,6 +50,10 @@ object ListUtils {
     @JvmStatic
     fun <T> fromArray(items: Array<T>): List<T> = kotlin.collections.listOf(*items)
 
+    /** CollectionsKt.listOf(array) under the name DocumentTreeStore's media path is made by. */
+    @JvmStatic
+    fun <T> listOfAll(items: Array<T>): List<T> = kotlin.collections.listOf(*items)
+
     /** CollectionsKt.throwIndexOverflow (internal to the standard library): an index passed Int.MAX_VALUE. */
     @JvmStatic
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")

@@ -30,6 +30,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
+// SourceKind here is the art kind whose media folder writeMediaFile writes to (stubs/unnamed/alias/SourceKind.java).
+import unnamed.alias.SourceKind;
+
 /**
  * Storage layer over a Storage Access Framework document tree. Directory IDs and per-directory
  * file listings are cached on first lookup and never evicted here, so changes made outside this
@@ -456,5 +459,22 @@ public final class DocumentTreeStore {
         b.getClass();
         String uri = writeFileAndGetUri(path, "gamelist.xml", b);
         return uri != null;
+    }
+
+    /**
+     * The String parameter bytes gives the base name, sanitizedPath the extension and filename the
+     * content. The target is media/<gameDesc>/<folderName>/.
+     */
+    public final void writeMediaFile(String gameDesc, SourceKind value, String bytes, String sanitizedPath, byte[] filename) {
+        gameDesc.getClass();
+        List path = ListUtils.listOfAll(new String[]{"media", gameDesc, value.folderName});
+        String safeName = ComposeUiUtils.sanitizeName(bytes);
+        // An existing file with the same base name and any extension blocks the write, so media is
+        // never overwritten here.
+        if (hasFileInDirectory(safeName, path)) {
+            return;
+        }
+        writeFileAndGetUri(path, CommonUtils.concatThreeStrings(ComposeUiUtils.sanitizeName(bytes), ".", sanitizedPath), filename);
+        return;
     }
 }
