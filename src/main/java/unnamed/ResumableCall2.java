@@ -1,5 +1,8 @@
 package unnamed;
 
+// ResumableOwner here is the owner of the suspending resume this frame re-enters (src/main/java/unnamed/alias/ResumableOwner.java).
+import unnamed.alias.ResumableOwner;
+
 public final class ResumableCall2 extends ChildScopeBase {
     public Object result;
     public int label;
