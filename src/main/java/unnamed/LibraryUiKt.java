@@ -1300,6 +1300,10 @@ public abstract class LibraryUiKt {
 
     // --- the home stage: stageContent (the board screen's caller) ---
 
+    // stageContent as its restart block DispatchFunction calls it (bound by src/main/mapping/LibraryUiKt.txt).
+    public static native void Panel(HomeViewModel viewModel, HomeState state, unnamed.alias.SettingsUi settings, ChainableOp modifier,
+            mt1 composer, int flags);
+
     /**
      * Picks the one top-level stage for the current state. Only one of the branches below is
      * composed.

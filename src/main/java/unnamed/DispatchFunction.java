@@ -1,5 +1,8 @@
 package unnamed;
 
+// SettingsUi here is the stage's settings that Panel (stageContent) takes, a SettingsUiState (stubs/unnamed/alias/SettingsUi.java).
+import unnamed.alias.SettingsUi;
+
 /**
  * Two-argument callback that renders LibraryUiKt.Panel with the four captured values. Only the
  * first argument is read, and it must be an mt1.
