@@ -6,7 +6,6 @@ import android.view.View
 import android.view.Window
 import java.net.URLDecoder
 import java.util.Locale
-import kotlinx.serialization.descriptors.SerialDescriptor
 // Preconditions here is the argument check whose throwIllegalArgument throws
 // IllegalArgumentException with the message (Preconditions2).
 import unnamed.Preconditions2 as Preconditions
@@ -342,14 +341,6 @@ abstract class SharedHelpers {
         @JvmStatic
         suspend fun awaitMainReady(host: ReadyHost?) {
         }
-
-        /**
-         * The missing-field report that the serializers' constructors call (seen bits, required
-         * bits, descriptor): kotlinx-serialization's throwMissingFieldException, which R8 merged
-         * here. A declaration only: the build binds the calls (src/main/mapping/SharedHelpers.txt).
-         */
-        @JvmStatic
-        external fun throwMissingFields(seen: Int, goldenMask: Int, descriptor: SerialDescriptor)
     }
 }
 

@@ -266,6 +266,34 @@ abstract class SharedHelpers : Primitive {
         }
 
         /**
+         * This method always ends in the throw below and never returns normally.
+         */
+        @JvmStatic
+        fun throwMissingFields(seen: Int, goldenMask: Int, serialDescriptor: TypeDescriptor) {
+            // Bit i of goldenMask marks element i as required, and bit i of seen marks it as read.
+            // For example, goldenMask 0b111 and seen 0b101 leave missing as 0b010, which names
+            // element 1 only.
+            var missing: Int = goldenMask and seen.inv()
+            val arrayList = ArrayList<Any?>()
+            // ushr shifts in zeros, so bit 31 is handled like the others. All 32 positions are
+            // always scanned.
+            for (index in 0 until 32) {
+                val isMissing = (missing and 1) != 0
+                missing = missing ushr 1
+                if (isMissing) {
+                    arrayList.add(serialDescriptor.elementName(index))
+                }
+            }
+            val serialName = serialDescriptor.serialName()
+            // Exactly one missing name gets the singular message. Any other count, including none,
+            // gets the plural form with the list of names.
+            val str = if (arrayList.size == 1) {
+                ("Field '" + arrayList.get(0) as String + "' is required for type with serial name '" + serialName + "', but it was missing")
+            } else "Fields " + arrayList + " are required for type with serial name '" + serialName + "', but they were missing"
+            throw MissingFieldsException(str, null, arrayList, serialName)
+        }
+
+        /**
          * onStart is called only after a long press that stayed within the touch slop. No long
          * press, or moving farther, returns with no observer call. Cancellation calls onCancel,
          * even before any onStart, and is rethrown so the coroutine still ends cancelled.
