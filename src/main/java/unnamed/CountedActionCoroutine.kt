@@ -1,6 +1,14 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+// PageScroller is compose-foundation's PagerState here, the pager this coroutine moves
+import androidx.compose.foundation.pager.PagerState as PageScroller
+// PageScroller's static calls are PagerState's page moves, taking the pager first
+import unnamed.alias.pagerMoves as PageScroller
+// PageAnimator is the holder of the same page moves (animateToPage)
+import unnamed.alias.PagerMoves as PageAnimator
+// ArtworkCounts is the pager whose current page sets the target here, not the art counts
+import androidx.compose.foundation.pager.PagerState as ArtworkCounts
 
 class CountedActionCoroutine(
     val range: PageScroller,
