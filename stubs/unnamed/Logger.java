@@ -4,7 +4,9 @@ import android.util.Log;
 
 /**
  * Stands for android.util.Log: warn(message) is Log.w under the app's tag; and for Kotlin's
- * NoWhenBranchMatchedException, thrown by noBranch and fail (a when without a matching branch).
+ * NoWhenBranchMatchedException, thrown by noBranch and fail (a when without a matching branch);
+ * error is Kotlin's error(message), which throws IllegalStateException (the compiled coroutines'
+ * "call to 'resume' before 'invoke' with coroutine").
  */
 public final class Logger {
     private Logger() {
@@ -12,6 +14,10 @@ public final class Logger {
 
     public static void warn(String message) {
         Log.w("Clamshell", message);
+    }
+
+    public static void error(String message) {
+        throw new IllegalStateException(message);
     }
 
     public static void noBranch() {

@@ -6,7 +6,8 @@ import java.io.Closeable;
  * Stands for kotlin.jvm.internal.Intrinsics (its areEqual, also reached as m, equal and equalValues),
  * which the code reaches under this name; it hands on to the real class. closeFinally stands for
  * kotlin.io.CloseableKt.closeFinally (also reached as closeWithSuppressed), compareValues for
- * kotlin.comparisons.ComparisonsKt.compareValues. R8 merged Compose's background, border and
+ * kotlin.comparisons.ComparisonsKt.compareValues, throwOnFailure for kotlin.ResultKt.throwOnFailure
+ * (a compiled coroutine's rethrow of a failed result). R8 merged Compose's background, border and
  * padding modifiers in here too (declared below, bound by the build).
  */
 public final class Objects2 {
@@ -32,6 +33,10 @@ public final class Objects2 {
 
     public static boolean equalValues(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
     public static void closeFinally(Closeable closeable, Throwable cause) {

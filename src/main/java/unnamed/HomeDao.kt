@@ -1,11 +1,14 @@
 package unnamed
 
 import com.zenvevio.core.data.db.LibraryDatabase
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The home entries' statements (missing from the first commit; written from its users: the
  * reorder in MoveItemCoroutine reads a parent's entries and writes back the changed positions,
- * FindMatchCoroutine reads the folders under a parent).
+ * FindMatchCoroutine reads the folders under a parent, SendStatusCoroutine appends an entry after a
+ * parent's last position).
  * HomeRepository keeps one (`dao`).
  */
 class HomeDao(@JvmField val database: LibraryDatabase) {
@@ -41,4 +44,41 @@ class HomeDao(@JvmField val database: LibraryDatabase) {
             }
         }
     }
+
+    /**
+     * The parent's highest position, -1 when it has none (DbBlockTask stage 5), called as a compiled
+     * frame calls a suspend function: [frame] is resumed with it when the read suspends, and the
+     * result is COROUTINE_SUSPENDED or the Int.
+     */
+    fun getMaxPosition(parentId: Long, frame: Continuation<Any?>): Any? =
+        suspend { DatabaseRunner.perform(database, true, false, DbBlockTask(parentId, 5)) }
+            .startCoroutineUninterceptedOrReturn(frame)
+
+    /**
+     * Stores [entry] as a new home entry (its id 0 lets the table give one), called as a compiled frame
+     * calls a suspend function (see [getMaxPosition]).
+     */
+    fun insert(entry: HomeEntryEntity, frame: Continuation<Any?>): Any? =
+        suspend {
+            DatabaseRunner.perform(database, false, true) { db ->
+                db.prepare(
+                    "INSERT INTO home_entries (parentId, position, folderId, gameId, packageName, widget, w, h) VALUES (?, ?, ?, ?, ?, ?, ?, ?)"
+                ).use { s ->
+                    s.bindLong(1, entry.parentId)
+                    s.bindLong(2, entry.position.toLong())
+                    val folderId = entry.folderId
+                    if (folderId == null) s.bindNull(3) else s.bindLong(3, folderId)
+                    val gameId = entry.gameId
+                    if (gameId == null) s.bindNull(4) else s.bindLong(4, gameId)
+                    val packageName = entry.packageName
+                    if (packageName == null) s.bindNull(5) else s.bindText(5, packageName)
+                    val widget = entry.widget
+                    if (widget == null) s.bindNull(6) else s.bindText(6, widget)
+                    s.bindLong(7, entry.spanX.toLong())
+                    s.bindLong(8, entry.spanY.toLong())
+                    s.step()
+                }
+                Unit
+            }
+        }.startCoroutineUninterceptedOrReturn(frame)
 }
