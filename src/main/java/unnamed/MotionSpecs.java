@@ -79,6 +79,11 @@ public final class MotionSpecs {
       return interpolator;
    }
 
+   /** spring(dampingRatio, stiffness), as the flash animation calls it. */
+   public static final Interpolator springOf(float dampingRatio, float stiffness) {
+      return ScreenContent5.springInterpolator(dampingRatio, stiffness, null, 4);
+   }
+
    public static final Interpolator defaultBounce(boolean reduceMotionEnabled) {
       // 0.001F is boxed to a Float to fit the Object parameter.
       return createBounce(0.001F, reduceMotionEnabled);

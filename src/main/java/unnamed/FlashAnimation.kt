@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+// FloatAnimator here is Compose's Animatable of a Float (the build's FloatAnimator is a velocity tracker).
+import unnamed.alias.FloatAnimator
+// AnimationSpecs here is the app's motion specs (the first commit's AnimationSpecs is a serialization copy).
+import unnamed.MotionSpecs as AnimationSpecs
 
 class FlashAnimation(
     private val animatable: FloatAnimator,
