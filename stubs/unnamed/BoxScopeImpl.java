@@ -9,5 +9,5 @@ public abstract class BoxScopeImpl {
     public abstract ChainableOp align(ChainableOp modifier, BoxAlignment alignment);
 
     /** align with the alignment as the library rows hold it (BoxAlign). */
-    public abstract ChainableOp align(ChainableOp modifier, BoxAlign alignment);
+    public abstract Modifier2 align(ChainableOp modifier, BoxAlign alignment);
 }

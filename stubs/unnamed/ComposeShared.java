@@ -11,4 +11,9 @@ public final class ComposeShared {
         ComposeNodeSetter.set(setter, composer, Integer.valueOf(hash));
         ComposeNodeSetter.commitNode(composer);
     }
+
+    // A number followed by a suffix, as a string template joins them (the download badge's "37%").
+    public static String suffix(int value, String suffix) {
+        return value + suffix;
+    }
 }

@@ -185,4 +185,9 @@ public final class MiscHelpers {
     // start alignment.
     public static Object EMPTY_SLOT;
     public static final Alignment.Horizontal START_ALIGN = Alignment.Companion.getStart();
+
+    // Alignment.BottomEnd and BottomCenter: the library rows' download badge and its progress track
+    // (GameListRows.drawDownloadStatus).
+    public static final BoxAlign bottomEnd = (BoxAlign) (Object) Alignment.Companion.getBottomEnd();
+    public static final BoxAlign bottomCenter = (BoxAlign) (Object) Alignment.Companion.getBottomCenter();
 }

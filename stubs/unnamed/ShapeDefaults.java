@@ -6,5 +6,5 @@ public final class ShapeDefaults {
     private ShapeDefaults() {
     }
 
-    public static final CornerShape RECTANGLE = null;
+    public static final RectShape RECTANGLE = null;
 }

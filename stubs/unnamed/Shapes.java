@@ -12,6 +12,9 @@ public final class Shapes {
         return CIRCLE;
     }
 
+    // CircleShape under the download badge's name (GameListRows.drawDownloadStatus).
+    public static final CornerShape circle = CIRCLE;
+
     private Shapes() {
     }
 

@@ -49,6 +49,15 @@ public final class SizeModifiers {
         throw new UnsupportedOperationException();
     }
 
+    /** fillMaxWidth(fraction) and height(height) where the library rows keep the modifier as a Modifier2 (the download track). */
+    public static Modifier2 fillMaxWidth(Modifier2 modifier, float fraction) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static Modifier2 height(Modifier2 modifier, float height) {
+        throw new UnsupportedOperationException();
+    }
+
     /** fillMaxWidth(fraction) and height(height) under KeyboardLayout's names. */
     public static UiModifier fillWidthFraction(ChainableOp modifier, float fraction) {
         throw new UnsupportedOperationException();

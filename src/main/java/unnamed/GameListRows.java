@@ -391,4 +391,179 @@ public abstract class GameListRows {
         composer.end(false);
         return value;
     }
+
+    public static final void drawDownloadStatus(DownloadInfo download, boolean compact, Modifier2 modifier, UiComposer composer, int changed) {
+        BoxAlign bottomEnd = MiscHelpers.bottomEnd;
+        download.getClass();
+        composer.startRestartGroup(-506599902);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // A caller that sets bit 8 has download compared by identity. Without it, download is
+            // compared by equality.
+            dirty = (((changed & 8) == 0 ? composer.changed(download) : composer.changedInstance(download)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(compact) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(modifier) ? 256 : 128;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ClamshellTheme colors = (ClamshellTheme) composer.consume(ThemeLocals.colors);
+            long labelSize = ColorUtils.sp(12);
+            BoxAlign topStart = MiscHelpers.topStart;
+            BoxPolicy boxPolicy = BoxMeasure.rememberPolicy(topStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            Modifier2 boxMaterialized = Layout2.materialize(composer, modifier);
+            UiNodeCompanion.INSTANCE.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            FactoryLambda nodeFactory = ComposeNodes.nodeFactory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = MiscHelpers.setMeasurePolicy;
+            ComposeNodeSetter.update(setPolicy, composer, boxPolicy);
+            NodeSetter setLocals = MiscHelpers.setLocalMap;
+            ComposeNodeSetter.update(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = MiscHelpers.setKeyHash;
+            ComposeNodeSetter.update(setKeyHash, composer, keyHashValue);
+            ComposeNodeSetter.finishKeyHash(composer);
+            NodeSetter setModifier = MiscHelpers.setModifier;
+            ComposeNodeSetter.update(setModifier, composer, boxMaterialized);
+            // Labels depend on the state's ordinal: 0 shows no label, 1 "On device", 2 "Queued", 3
+            // a percent, 4 "Paused", 5 "Didn't download". Reordering the state enum changes every
+            // label.
+            int ordinal = download.state().ordinal();
+            String label;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) {
+                                if (ordinal != 5) {
+                                    Logger.noBranch();
+                                    return;
+                                }
+                                label = "Didn't download";
+                            } else {
+                                label = "Paused";
+                            }
+                        } else {
+                            // The percent is truncated, not rounded: 0.374 gives "37%", and 0.999
+                            // gives "99%".
+                            label = ComposeShared.suffix((int) (download.progress() * 100.0F), "%");
+                        }
+                    } else {
+                        label = "Queued";
+                    }
+                } else {
+                    label = "On device";
+                }
+            } else {
+                label = null;
+            }
+            DownloadState downloading = DownloadState.DOWNLOADING;
+            ModifierBase base = ModifierBase.EMPTY;
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            if (label != null) {
+                composer.startReplaceGroup(-1533910355);
+                int accented;
+                // ON_DEVICE and DOWNLOADING get the accent background with contrasting text. Other
+                // states get a fixed ColorPack background with white text.
+                if (download.state() != DownloadState.ON_DEVICE && download.state() != downloading) {
+                    accented = 0;
+                } else {
+                    accented = 1;
+                }
+                long textColor;
+                if (accented != 0) {
+                    textColor = GeneralUtils.contrastOn(colors.accent);
+                } else {
+                    textColor = ColorValue.WHITE;
+                }
+                FontStyleSpec bold = FontStyleSpec.bold;
+                Modifier2 corner = Objects2.padding(boxScope.align(base, bottomEnd), 4.0F);
+                long background = accented != 0 ? colors.accent : ColorPack.argb(3003121664L);
+                Label.text(label, Objects2.paddingSymmetric(Objects2.background(corner, background, Shapes.rounded(6.0F)), 5.0F, 1.0F), textColor,
+                        labelSize, bold, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241576);
+                composer.end(false);
+            } else {
+                // Not on the device: cloud badge
+                composer.startReplaceGroup(-1533227301);
+                Modifier2 badgeModifier = Objects2.padding(Objects2.background(Objects2.padding(boxScope.align(base, bottomEnd), 4.0F),
+                        ColorPack.argb(2566914048L), Shapes.circle), 3.0F);
+                BoxPolicy badgePolicy = BoxMeasure.rememberPolicy(topStart, false);
+                int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap badgeLocalMap = composer.currentLocalMap();
+                Modifier2 badgeMaterialized = Layout2.materialize(composer, badgeModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.update(setPolicy, composer, badgePolicy);
+                ComposeNodeSetter.update(setLocals, composer, badgeLocalMap);
+                ComposeShared.setKeyHash(badgeKeyHash, composer, setKeyHash, composer);
+                ComposeNodeSetter.update(setModifier, composer, badgeMaterialized);
+                StyleIcon cloud = StyleIcon.Cloud;
+                float iconSize = compact ? 10.0F : 13.0F;
+                WidgetKit.icon(cloud, iconSize, ColorValue.WHITE, null, composer, 390, 8);
+                composer.end(true);
+                composer.end(false);
+            }
+            if (download.state() == downloading) {
+                composer.startReplaceGroup(-1532939776);
+                // The track is a full-width strip 4 high along the bottom center of the tile.
+                Modifier2 track = SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(base, MiscHelpers.bottomCenter), 1.0F), 4.0F);
+                long shade = ColorPack.argb(2566914048L);
+                RectShape rectangle = ShapeDefaults.RECTANGLE;
+                Modifier2 trackModifier = Objects2.background(track, shade, rectangle);
+                BoxPolicy trackPolicy = BoxMeasure.rememberPolicy(topStart, false);
+                int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap trackLocalMap = composer.currentLocalMap();
+                Modifier2 trackMaterialized = Layout2.materialize(composer, trackModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.update(setPolicy, composer, trackPolicy);
+                ComposeNodeSetter.update(setLocals, composer, trackLocalMap);
+                ComposeShared.setKeyHash(trackKeyHash, composer, setKeyHash, composer);
+                ComposeNodeSetter.update(setModifier, composer, trackMaterialized);
+                // The bar width is clamped between 0.02 and 1, so a download at 0 still shows a
+                // sliver two percent wide.
+                BoxMeasure.box(Objects2.background(SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(base, 1.0F),
+                        MathUtils.clamp(download.progress(), 0.02F, 1.0F)), colors.accent, rectangle), composer, 0);
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1532687994);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposerScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DownloadAction((byte) 0, changed, download, modifier, compact);
+        }
+    }
+
+    /**
+     * drawDownloadStatus under the types its restart block (StateLambda2 kind 0) hands it: the remote
+     * rom, modifier and composer by their other names, one signature with it once the build renames
+     * them; declared after it, so the build keeps the one above.
+     */
+    public static native void drawDownloadStatus(RemoteGame2 download, boolean compact, ChainableOp modifier, Composer composer, int changed);
 }

@@ -34,4 +34,10 @@ public final class GeneralUtils {
     public static long resolveColor(long color) {
         return QuickSettingsParts.onAccent(color);
     }
+
+    // the download badge's text over the accent (GameListRows.drawDownloadStatus): the colour that
+    // contrasts with it, as resolveColor gives it.
+    public static long contrastOn(long color) {
+        return resolveColor(color);
+    }
 }

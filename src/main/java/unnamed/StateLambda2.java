@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serving three composable calls; kind selects which one runs.
  */
@@ -31,24 +33,10 @@ public final class StateLambda2 implements BiAction {
                 return unit;
             }
 
-            case 1: {
-                ChooseOption option2 = (ChooseOption)receiver;
-                Transformer transformer = (Transformer)payload;
-                Composer composer = (Composer)first;
-                ((Integer) second).getClass();
-                PageListComponents.drawEntryList(option2, enabled, transformer, composer, CursorUtil.updateFlags(bits | 1));
-                return unit;
-            }
-
-            default: {
-                TextDirection textDirection = (TextDirection) receiver;
-                TextOptions textOptions = (TextOptions) payload;
-                Composer composer = (Composer) first;
-                ((Integer) second).getClass();
-                MiscUtils.TextSelectionCursor(enabled, textDirection, textOptions, composer,
-                    CursorUtil.updateFlags(bits | 1));
-                return unit;
-            }
+            // Kind 1 (PageListComponents.drawEntryList) and the default branch (the text selection
+            // cursor) wait in StateLambda2.2; no built line makes those kinds.
+            default:
+                throw new IllegalStateException();
         }
     }
 
@@ -58,16 +46,5 @@ public final class StateLambda2 implements BiAction {
         this.enabled = enabled;
         this.payload = payload;
         this.bits = i;
-    }
-
-    /**
-     * Kind 2 lands in the default branch, which draws the text selection cursor.
-     */
-    public StateLambda2(boolean enabled, TextDirection textDirection, TextOptions textOptions, int bits) {
-        this.kind = 2;
-        this.enabled = enabled;
-        this.receiver = textDirection;
-        this.payload = textOptions;
-        this.bits = bits;
     }
 }
