@@ -1,13 +1,10 @@
 // Stands for kotlin.collections.ArraysKt (R8's merged holder "in"): l0 is filterNotNull of an array
 // (listOfNotNull(vararg), as GameDetailContent joins its meta line); r0 is joinToString of a byte
 // array with a separator and a transform, the other arguments left at their defaults (the mask R8
-// passes, 30: prefix, postfix, limit and truncated), as PinActionCallback writes a salt; B0 is
-// setOf(vararg): the controller buttons' face-button set, its elements passed as an array built in
-// place and only read as a Set (ControllerButtonKt.faceButtons).
+// passes, 30: prefix, postfix, limit and truncated), as PinActionCallback writes a salt.
 package unnamed;
 
 import java.util.List;
-import java.util.Set;
 
 public final class in {
     private in() {
@@ -19,9 +16,5 @@ public final class in {
 
     public static String r0(byte[] array, String separator, kotlin.jvm.functions.Function1 transform, int defaults) {
         return kotlin.collections.ArraysKt.joinToString(array, separator, "", "", -1, "...", transform);
-    }
-
-    public static Set B0(Object[] elements) {
-        return kotlin.collections.SetsKt.setOf(elements);
     }
 }
