@@ -7,6 +7,10 @@ import com.zenvevio.launcher.diagnostics.DiagnosticsUploader
 import com.zenvevio.launcher.ui.companion.CompanionActivity
 import java.io.File
 import java.nio.charset.Charset
+// ResultKt is kotlin.ResultKt, whose throwOnFailure the build's Objects2 hands on to
+import unnamed.Objects2 as ResultKt
+// JsonCodec is kotlinx.serialization's Json (decodeFromString with a serializer)
+import kotlinx.serialization.json.Json as JsonCodec
 
 /**
  * Suspend lambda shared by several call sites: [kind] selects the block to run and

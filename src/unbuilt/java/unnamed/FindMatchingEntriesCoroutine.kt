@@ -1,5 +1,18 @@
 package unnamed
 
+// CoroutineLambda is Kotlin's SuspendLambda here, the base this lambda extends
+import unnamed.alias.SuspendFrameLambda as CoroutineLambda
+// OneArgFunction is Kotlin's Function1 under the member name transform
+import unnamed.Transformer as OneArgFunction
+// UnitMarker is kotlin.Unit
+import unnamed.UnitValue as UnitMarker
+// CoroutineSignal holds the COROUTINE_SUSPENDED marker
+import unnamed.bo0 as CoroutineSignal
+// PlaylistApi is the type of HomeRepository.dao, the home entries' statements
+import unnamed.HomeDao as PlaylistApi
+// HomeEntryList is the board's tile kind here, whose name goes into the entry's type column
+import unnamed.TileKind as HomeEntryList
+
 /**
  * Loads the entries for -30 and adds CONTINUE when no entry has a type other than SPACE. It then
  * adds an entry for each unmatched target and RANDOM when it is absent, reloads, and rewrites

@@ -1,5 +1,11 @@
 package unnamed
 
+// MutableState2 is Compose's MutableState here (the download's loading, error and dock states)
+import androidx.compose.runtime.MutableState as MutableState2
+// withDispatcher is kotlinx's withContext, DispatcherIO its IO dispatcher
+import kotlinx.coroutines.withContext as withDispatcher
+import kotlinx.coroutines.Dispatchers.IO as DispatcherIO
+
 // The rest of ImageDownloader: the art download for the screens; loadPages is built in
 // src/main/java/unnamed/ImageDownloader.kt.
 

@@ -6,6 +6,8 @@ import android.hardware.display.DisplayManager
 import android.view.Display
 import java.io.File
 import kotlin.enums.EnumEntries
+// FloatAnimator is Compose's Animatable of a Float here (kind 1 animates it to the index)
+import unnamed.alias.FloatAnimator
 
 // Bodies of several suspend lambdas sharing one class; `caseId` selects the body that runs,
 // `index` holds the captured Int value and `callReceiver` is the lambda's own argument.
