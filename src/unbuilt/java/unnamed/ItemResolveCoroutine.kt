@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+// AppContext is the settings view model here (ActionDispatcher launches this with it)
+import unnamed.SettingsViewModel as AppContext
 
 class ItemResolveCoroutine(
     val container: AppContext,

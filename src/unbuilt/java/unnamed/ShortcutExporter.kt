@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+// LibraryTab is the tree's EntryPoint here (where the rescan is asked from)
+import unnamed.EntryPoint as LibraryTab
 
 class ShortcutExporter(
     private val sourceId: Long,
