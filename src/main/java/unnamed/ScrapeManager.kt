@@ -195,6 +195,12 @@ class ScrapeManager(context: Context) {
     suspend fun runInBackground() {
     }
 
+    /**
+     * Declared nowhere in the first commit; its body is in no line (only its frame, SuspendContinuation3,
+     * re-enters it, handing itself over as Kotlin's ContinuationImpl): does nothing.
+     */
+    fun updateScrapeStatus(frame: unnamed.alias.ChildScopeBase): Any = Unit
+
     suspend fun clearCacheEntry(key: String) {
         cacheStore.load()
         cacheStore.remove(key)

@@ -1,5 +1,8 @@
 package unnamed;
 
+// ChildScopeBase here is Kotlin's ContinuationImpl with invokeSuspend written resumeWith (stubs/unnamed/alias/ChildScopeBase.java).
+import unnamed.alias.ChildScopeBase;
+
 public final class SuspendContinuation3 extends ChildScopeBase {
     public Object input;
     public int state;
