@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+// Modifier3 here is kotlin's Function, the function the reference adapts (stubs/unnamed/alias/Modifier3.java).
+import unnamed.alias.Modifier3;
+// ValueChannel here is kotlin's Continuation, emit's frame (stubs/unnamed/alias/ValueChannel.java).
+import unnamed.alias.ValueChannel;
+// ValueCollector here is kotlinx's FlowCollector, with emit written invoke (stubs/unnamed/alias/ValueCollector.java).
+import unnamed.alias.ValueCollector;
 
 /**
  * Singleton adapter that forwards a list to GridRenderer.registerPalettes.
