@@ -13,6 +13,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+// HomeSections here is HomeSections.kt's facade, called with the composer as unnamed.Composer (stubs/unnamed/alias/HomeSections.java).
+import unnamed.alias.HomeSections;
+
 /**
  * A single BiAction that hosts many unrelated bodies, chosen by kind. The meaning and type of
  * first, second and third depend entirely on kind. A captured object that does not match the casts
@@ -58,6 +61,16 @@ public final class SwitchedComposeLambda implements BiAction {
                 } else {
                     composer.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                NowPlaying drawerState = (NowPlaying) first;
+                DimMode drawerColors = (DimMode) second;
+                HeroMode snackbarState = (HeroMode) third;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int newFlags = UiPrimitives.updateChangedFlags(1);
+                HomeSections.heroSection(drawerState, drawerColors, snackbarState, composer, newFlags);
                 return Unit.INSTANCE;
             }
             case 23: {

@@ -11,9 +11,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-// SwitchedComposeLambda's other kinds (0 to 6, 8 to 27 and the default branch), waiting: their
-// types and composables are not built. Kind 7 (the detail screen's title where it has no logo) is
-// built in SwitchedComposeLambda.java; these lines move back into it once they are.
+// SwitchedComposeLambda's other kinds (0 to 6, 8 to 11, 13 to 22, 25 to 27 and the default branch),
+// waiting: their types and composables are not built. Kinds 7 (the detail screen's title where it has
+// no logo), 12, 23 and 24 are built in SwitchedComposeLambda.java; these lines move back into it once
+// they are.
 /**
  * A single BiAction that hosts many unrelated bodies, chosen by kind. The meaning and type of
  * first, second and third depend entirely on kind. A captured object that does not match the casts
@@ -453,16 +454,6 @@ public final class SwitchedComposeLambda implements BiAction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                NowPlaying drawerState = (NowPlaying) first;
-                DimMode drawerColors = (DimMode) second;
-                HeroMode snackbarState = (HeroMode) third;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int newFlags = UiPrimitives.updateChangedFlags(1);
-                HomeSections.heroSection(drawerState, drawerColors, snackbarState, composer, newFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
