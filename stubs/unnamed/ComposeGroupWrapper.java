@@ -13,6 +13,9 @@ public interface ComposeGroupWrapper extends ContentSlot {
     /** invoke(p1, p2, p3, composer, changed) as the two-column grid calls its item content (GridContent). */
     Object invoke3(Object first, Object second, Object third, Object composer, Object changed);
 
+    /** invoke(p1, p2, composer, changed) of a two-parameter composable lambda (ScreenLambdaDispatcher kind 5). */
+    Object composeWithPair(Object first, Object second, Object composer, Object changed);
+
     /** invoke(composer, changed) as the game card's details call it (LambdaFactory.render). */
     Object render(Composer composer, int changed);
 }

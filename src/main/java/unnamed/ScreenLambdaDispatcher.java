@@ -88,6 +88,35 @@ public final class ScreenLambdaDispatcher implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
+            case 5: {
+                Valued valueState = (MutableState2) this.firstCapture;
+                ComposeGroupWrapper content = (ComposeGroupWrapper) this.secondCapture;
+                ImageScope imageScope = (ImageScope) param1;
+                Composer composer = (Composer) param2;
+                int n = (Integer) param3;
+                imageScope.getClass();
+                if ((n & 6) == 0) {
+                    // If bit 8 is set, the scope is compared by instance; otherwise it is compared
+                    // by equality.
+                    n |= ((n & 8) == 0 ? composer.changed(imageScope) : composer.changedInstance(imageScope)) ? 4 : 2;
+                }
+                if (composer.shouldExecute(n & 1, (n & 0x13) != 18)) {
+                    Object value = valueState.getValue();
+                    // Null and non-null values use different group keys, so content is removed or
+                    // inserted as a whole when the value toggles. The single endGroup closes
+                    // whichever group was opened.
+                    if (value == null) {
+                        composer.startReplaceableGroup(1122591755);
+                    } else {
+                        composer.startReplaceableGroup(1122591756);
+                        content.composeWithPair(imageScope, value, composer, n & 0xe);
+                    }
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 9: {
                 ClamshellTheme theme = (ClamshellTheme) this.firstCapture;
                 MutableState2 errorState = (MutableState2) this.secondCapture;
@@ -141,7 +170,7 @@ public final class ScreenLambdaDispatcher implements Function3 {
                 return Unit.INSTANCE;
             }
             default:
-                // Kinds 1 to 8, 10 to 12, 14 to 16 and the default branch (the drag gesture) wait in
+                // Kinds 1 to 4, 6 to 8, 10 to 12, 14 to 16 and the default branch (the drag gesture) wait in
                 // ScreenLambdaDispatcher.2.java: their types are missing and nothing built makes them.
                 throw new IllegalStateException("ScreenLambdaDispatcher kind " + this.kind + " waits in ScreenLambdaDispatcher.2.java");
         }

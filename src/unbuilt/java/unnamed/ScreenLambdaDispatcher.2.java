@@ -1,9 +1,9 @@
-// The rest of ScreenLambdaDispatcher: invoke's kinds 1 to 8, 10 to 12, 14 to 16 and the default branch
-// (the drag gesture) and the helper scope, which nothing built makes or calls; their types are missing. The
-// built class is src/main/java/unnamed/ScreenLambdaDispatcher.java (kinds 0, 9 (the setup's message
-// banner) and 13 (the emulator rows' radio bubble)).
+// The rest of ScreenLambdaDispatcher: invoke's kinds 1 to 4, 6 to 8, 10 to 12, 14 to 16 and the default
+// branch (the drag gesture) and the helper scope, which nothing built makes or calls; their types are
+// missing. The built class is src/main/java/unnamed/ScreenLambdaDispatcher.java (kinds 0, 5 (a value's
+// animated content), 9 (the setup's message banner) and 13 (the emulator rows' radio bubble)).
 /*
-    // invoke, kinds 1 to 8 and 10 to 12:
+    // invoke, kinds 1 to 4, 6 to 8 and 10 to 12:
             case 1: {
                 SwitchedLambda setModifier = MiscHelpers.Variant13;
                 SwitchedLambda setCompositeKeyHash = MiscHelpers.Variant16;
@@ -203,35 +203,6 @@
                     ImportPrompt.show("Import from computer", clickable, null,
                             "Enter every key at keys-portal.example/keys, then bring them here with a code or a file",
                             (Function0) onClick, composer, 27654, 4);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                Valued valueState = (MutableState2) this.firstCapture;
-                ComposeGroupWrapper content = (ComposeGroupWrapper) this.secondCapture;
-                ImageScope imageScope = (ImageScope) param1;
-                Composer composer = (Composer) param2;
-                int n = (Integer) param3;
-                imageScope.getClass();
-                if ((n & 6) == 0) {
-                    // If bit 8 is set, the scope is compared by instance; otherwise it is compared
-                    // by equality.
-                    n |= ((n & 8) == 0 ? composer.changed(imageScope) : composer.changedInstance(imageScope)) ? 4 : 2;
-                }
-                if (composer.shouldExecute(n & 1, (n & 0x13) != 18)) {
-                    Object value = valueState.getValue();
-                    // Null and non-null values use different group keys, so content is removed or
-                    // inserted as a whole when the value toggles. The single endGroup closes
-                    // whichever group was opened.
-                    if (value == null) {
-                        composer.startReplaceableGroup(1122591755);
-                    } else {
-                        composer.startReplaceableGroup(1122591756);
-                        content.composeWithPair(imageScope, value, composer, n & 0xe);
-                    }
-                    composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }
