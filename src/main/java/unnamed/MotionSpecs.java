@@ -191,15 +191,4 @@ public final class MotionSpecs {
    public static final ScaleTransitionSpec exitTransition(boolean reduceMotionEnabled) {
       return scaleInTransition(reduceMotionEnabled);
    }
-
-   // The focus prompt (ScreenContent's variant 1) reads the origin pair by other names: enterSpec and
-   // exitSpec are fadeTransition and scaleTransition, the two specs of this class that take an origin
-   // and that no other caller names.
-   public static final TransitionSpec enterSpec(long origin, boolean reduceMotionEnabled) {
-      return fadeTransition(origin, reduceMotionEnabled);
-   }
-
-   public static final ScaleTransitionSpec exitSpec(long origin, boolean reduceMotionEnabled) {
-      return scaleTransition(origin, reduceMotionEnabled);
-   }
 }
