@@ -70,6 +70,28 @@ fun drawRoundRect(scope: Any, brush: Any, topLeft: Long, size: Long, cornerRadiu
 }
 
 /**
+ * DrawScope.drawRoundRect(color, topLeft, size, cornerRadius, style, alpha) as R8 left its defaults
+ * call: the colour filter and blend mode dropped, and the mask's bits 1 to 5 leaving topLeft, size,
+ * cornerRadius (none), style (fill) and alpha (1) at their defaults.
+ */
+fun drawRoundRect(scope: Any, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: Any?, mask: Int) {
+    val draw = scope as DrawScope
+    val origin = if (mask and 2 != 0) Offset.Zero else offsetOf(topLeft)
+    draw.drawRoundRect(
+        color = Color(color.toULong()),
+        topLeft = origin,
+        size = if (mask and 4 != 0) Size(draw.size.width - origin.x, draw.size.height - origin.y) else sizeOf(size),
+        cornerRadius = if (mask and 8 != 0) CornerRadius.Zero else CornerRadius(Float.fromBits((cornerRadius ushr 32).toInt()), Float.fromBits(cornerRadius.toInt())),
+        style = if (mask and 16 != 0 || style == null) Fill else style as DrawStyle,
+    )
+}
+
+/** DrawScope.drawLine(color, start, end, strokeWidth) as R8 left it: the cap, path effect, alpha, colour filter and blend mode at their defaults. */
+fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float) {
+    scope.drawLine(Color(color.toULong()), offsetOf(start), offsetOf(end), strokeWidth)
+}
+
+/**
  * DrawScope.drawPath(path, color) without alpha (1), colorFilter (none) and blendMode (the default);
  * the style is the stroke unless the default mask leaves it (bit 3) at Fill.
  */

@@ -179,6 +179,11 @@ public abstract class CommonUtils implements Helpers {
         setCompositeKeyHash(hash, composer, setHash, same);
     }
 
+    /** The end of an inlined withTransform (PaintDrawStep): the canvas restored and the saved size put back. */
+    public static final void restoreDrawContext(unnamed.alias.ScopeDrawContext drawContext, long size) {
+        DrawAdapters.restoreSize((androidx.compose.ui.graphics.drawscope.DrawContext) (Object) drawContext, size);
+    }
+
     /** Closes three groups or nodes in turn, innermost first (true: a node). */
     public static final void endNodes(Composer composer, boolean first, boolean second, boolean third) {
         composer.end(first);

@@ -1,5 +1,14 @@
 package unnamed;
 
+// kotlin's Unit, the value the draw callback returns
+import kotlin.Unit;
+// kotlin's Function1, the draw callback's type (the tree's Function1 is another interface)
+import kotlin.jvm.functions.Function1;
+// Compose's DrawTransform, the draw context's transform (stubs/unnamed/alias/ObjectHolder.java)
+import unnamed.alias.ObjectHolder;
+// Compose's DrawContext, the draw scope's context (stubs/unnamed/alias/ScopeDrawContext.java)
+import unnamed.alias.ScopeDrawContext;
+
 /**
  * Draw callback that lays down a translucent backdrop, then optional diagonal stripes, then a
  * rounded box with a label. The box and label are drawn under a transform that is undone
@@ -72,7 +81,7 @@ public final class PaintDrawStep implements Function1 {
                 x += this.$spacingPx;
             }
         }
-        DrawContext drawContext = scope.getDrawContext();
+        ScopeDrawContext drawContext = scope.getDrawContext();
         long previousSize = drawContext.getSize();
         // The canvas is saved before the transform. The finally block below then runs even if
         // drawing throws, so the scale never leaks into later draws.
