@@ -35,6 +35,12 @@ private fun offsetOf(packed: Long) = Offset(Float.fromBits((packed ushr 32).toIn
 
 private fun sizeOf(packed: Long) = Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
+private fun cornerOf(packed: Long) = CornerRadius(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+/** The size a defaults call gives: the rest of the area from [origin] when the mask's bit 2 is set. */
+private fun areaOf(draw: DrawScope, origin: Offset, size: Long, mask: Int) =
+    if (mask and 4 != 0) Size(draw.size.width - origin.x, draw.size.height - origin.y) else sizeOf(size)
+
 /**
  * DrawScope.drawRect(color, topLeft, size, alpha, style) as R8 left its defaults call: the colour
  * filter and blend mode dropped (their defaults), and the mask's bits 1 to 4 leaving topLeft (the
@@ -46,7 +52,7 @@ fun drawRect(scope: Any, color: Long, topLeft: Long, size: Long, alpha: Float, s
     draw.drawRect(
         color = Color(color.toULong()),
         topLeft = origin,
-        size = if (mask and 4 != 0) Size(draw.size.width - origin.x, draw.size.height - origin.y) else sizeOf(size),
+        size = areaOf(draw, origin, size, mask),
         alpha = if (mask and 8 != 0) 1f else alpha,
         style = if (mask and 16 != 0 || style == null) Fill else style as DrawStyle,
     )
@@ -63,8 +69,8 @@ fun drawRoundRect(scope: Any, brush: Any, topLeft: Long, size: Long, cornerRadiu
     draw.drawRoundRect(
         brush = brush as Brush,
         topLeft = origin,
-        size = if (mask and 4 != 0) Size(draw.size.width - origin.x, draw.size.height - origin.y) else sizeOf(size),
-        cornerRadius = if (mask and 8 != 0) CornerRadius.Zero else CornerRadius(Float.fromBits((cornerRadius ushr 32).toInt()), Float.fromBits(cornerRadius.toInt())),
+        size = areaOf(draw, origin, size, mask),
+        cornerRadius = if (mask and 8 != 0) CornerRadius.Zero else cornerOf(cornerRadius),
         style = if (mask and 32 != 0 || style == null) Fill else style as DrawStyle,
     )
 }
@@ -80,8 +86,8 @@ fun drawRoundRect(scope: Any, color: Long, topLeft: Long, size: Long, cornerRadi
     draw.drawRoundRect(
         color = Color(color.toULong()),
         topLeft = origin,
-        size = if (mask and 4 != 0) Size(draw.size.width - origin.x, draw.size.height - origin.y) else sizeOf(size),
-        cornerRadius = if (mask and 8 != 0) CornerRadius.Zero else CornerRadius(Float.fromBits((cornerRadius ushr 32).toInt()), Float.fromBits(cornerRadius.toInt())),
+        size = areaOf(draw, origin, size, mask),
+        cornerRadius = if (mask and 8 != 0) CornerRadius.Zero else cornerOf(cornerRadius),
         style = if (mask and 16 != 0 || style == null) Fill else style as DrawStyle,
     )
 }
