@@ -228,19 +228,7 @@ open class BackupSource(val application: Application, val settings: SettingsRepo
             d.prepare("DELETE FROM home_entries").use { it.step() }
             for (entry in manifest.home) {
                 val gameId = entry.game?.let { findGame(d, it) ?: continue }
-                d.prepare(
-                    "INSERT INTO home_entries (parentId, position, folderId, gameId, packageName, widget, w, h) VALUES (?, ?, ?, ?, ?, ?, ?, ?)"
-                ).use { s ->
-                    s.bindLong(1, entry.parentId)
-                    s.bindLong(2, entry.position.toLong())
-                    if (entry.folderId == null) s.bindNull(3) else s.bindLong(3, entry.folderId)
-                    if (gameId == null) s.bindNull(4) else s.bindLong(4, gameId)
-                    if (entry.packageName == null) s.bindNull(5) else s.bindText(5, entry.packageName)
-                    if (entry.widget == null) s.bindNull(6) else s.bindText(6, entry.widget)
-                    s.bindLong(7, entry.w.toLong())
-                    s.bindLong(8, entry.h.toLong())
-                    s.step()
-                }
+                HomeDao.insertRow(d, entry.parentId, entry.position, entry.folderId, gameId, entry.packageName, entry.widget, entry.w, entry.h)
             }
         }
         savePending(applyGames(manifest.games))

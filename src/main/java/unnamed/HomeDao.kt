@@ -61,24 +61,26 @@ class HomeDao(@JvmField val database: LibraryDatabase) {
     fun insert(entry: HomeEntryEntity, frame: Continuation<Any?>): Any? =
         suspend {
             DatabaseRunner.perform(database, false, true) { db ->
-                db.prepare(
-                    "INSERT INTO home_entries (parentId, position, folderId, gameId, packageName, widget, w, h) VALUES (?, ?, ?, ?, ?, ?, ?, ?)"
-                ).use { s ->
-                    s.bindLong(1, entry.parentId)
-                    s.bindLong(2, entry.position.toLong())
-                    val folderId = entry.folderId
-                    if (folderId == null) s.bindNull(3) else s.bindLong(3, folderId)
-                    val gameId = entry.gameId
-                    if (gameId == null) s.bindNull(4) else s.bindLong(4, gameId)
-                    val packageName = entry.packageName
-                    if (packageName == null) s.bindNull(5) else s.bindText(5, packageName)
-                    val widget = entry.widget
-                    if (widget == null) s.bindNull(6) else s.bindText(6, widget)
-                    s.bindLong(7, entry.spanX.toLong())
-                    s.bindLong(8, entry.spanY.toLong())
-                    s.step()
-                }
-                Unit
+                insertRow(db, entry.parentId, entry.position, entry.folderId, entry.gameId, entry.packageName, entry.widget, entry.spanX, entry.spanY)
             }
         }.startCoroutineUninterceptedOrReturn(frame)
+
+    companion object {
+        /** Stores one home entry row (the home's pins, a restored backup, a frame's insert). */
+        fun insertRow(db: Database, parentId: Long, position: Int, folderId: Long?, gameId: Long?, packageName: String?, widget: String?, w: Int, h: Int) {
+            db.prepare(
+                "INSERT INTO home_entries (parentId, position, folderId, gameId, packageName, widget, w, h) VALUES (?, ?, ?, ?, ?, ?, ?, ?)"
+            ).use { s ->
+                s.bindLong(1, parentId)
+                s.bindLong(2, position.toLong())
+                if (folderId == null) s.bindNull(3) else s.bindLong(3, folderId)
+                if (gameId == null) s.bindNull(4) else s.bindLong(4, gameId)
+                if (packageName == null) s.bindNull(5) else s.bindText(5, packageName)
+                if (widget == null) s.bindNull(6) else s.bindText(6, widget)
+                s.bindLong(7, w.toLong())
+                s.bindLong(8, h.toLong())
+                s.step()
+            }
+        }
+    }
 }

@@ -141,17 +141,7 @@ class HomeRepository(private val context: Context, private val database: Library
     private suspend fun insertEntry(parentId: Long, packageName: String?, gameId: Long?, folderId: Long? = null): Long {
         val id = DatabaseRunner.perform(database, false, true) { db ->
             val position = DbBlockTask(parentId, 5).transform(db) as Int + 1
-            db.prepare(
-                "INSERT INTO home_entries (parentId, position, folderId, gameId, packageName, widget, w, h) " +
-                    "VALUES (?, ?, ?, ?, ?, NULL, 1, 1)"
-            ).use { s ->
-                s.bindLong(1, parentId)
-                s.bindLong(2, position.toLong())
-                if (folderId == null) s.bindNull(3) else s.bindLong(3, folderId)
-                if (gameId == null) s.bindNull(4) else s.bindLong(4, gameId)
-                if (packageName == null) s.bindNull(5) else s.bindText(5, packageName)
-                s.step()
-            }
+            HomeDao.insertRow(db, parentId, position, folderId, gameId, packageName, null, 1, 1)
             db.prepare("SELECT last_insert_rowid()").use { s -> s.step(); s.getLong(0) }
         }
         ProviderNotifier.notifyChanged(context, "phone/pins")
