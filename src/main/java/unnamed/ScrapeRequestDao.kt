@@ -92,14 +92,9 @@ class ScrapeRequestDao(private val db: LibraryDatabase) {
         }
     }
 
-    /** Ends every queued or running request as CANCELLED. */
+    /** Ends every queued or running request as STOPPED (the queue's own statement, DbBlockTask stage 14). */
     suspend fun cancelAll(now: Long) {
-        DatabaseRunner.perform(db, false, true) { d ->
-            d.prepare("UPDATE scrape_request SET state = 'CANCELLED', endedAt = ? WHERE state IN ('QUEUED', 'RUNNING')").use { s ->
-                s.bindLong(1, now)
-                s.step()
-            }
-        }
+        DatabaseRunner.perform(db, false, true, DbBlockTask(now, 14))
     }
 
     suspend fun getGameSystem(id: Long): String? = DatabaseRunner.perform(db, true, false) { d ->

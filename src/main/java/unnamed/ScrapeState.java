@@ -5,5 +5,5 @@ public enum ScrapeState {
     QUEUED,
     RUNNING,
     DONE,
-    CANCELLED
+    STOPPED
 }

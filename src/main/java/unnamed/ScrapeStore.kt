@@ -5,7 +5,7 @@ import com.zenvevio.core.data.db.LibraryDatabase
 /**
  * The scrape queue and its results in the library database: the rows of scrape_request (scope
  * GAME, SYSTEM or LIBRARY with its target, mode MISSING or REPLACE, states QUEUED, RUNNING, DONE,
- * CANCELLED), the scraped columns of games and the per-source tries in game_attempt.
+ * STOPPED), the scraped columns of games and the per-source tries in game_attempt.
  */
 class ScrapeStore(private val db: LibraryDatabase) {
     class Candidate(val id: Long, val systemId: String, val title: String, val fileName: String, val sizeBytes: Long)

@@ -175,7 +175,7 @@ public class ScrapeRulesTest {
             assertEquals("A.", game(app, "Alpha").getDescription());
 
             ScrapeSteps.notificationAction(app, "com.zenvevio.launcher.action.STOP_ART");
-            assertEquals(ScrapeState.CANCELLED, ScrapeSteps.request(app, waiting).state);
+            assertEquals(ScrapeState.STOPPED, ScrapeSteps.request(app, waiting).state);
             assertEquals(false, ScrapeSteps.paused(app));
         }
     }
