@@ -1,12 +1,14 @@
 package unnamed;
 
+// update is the scraped metadata that MetadataMerger.merge folds into the game's row: the tree's
+// MetadataInput, which the first commit's lines of this file name ScrapeUpdate.
 public final class ScrapeWrite {
     public final long id;
-    public final ScrapeUpdate update;
+    public final MetadataInput update;
     public final ScrapeMode mode;
     public final boolean waiting;
 
-    public ScrapeWrite(long id, ScrapeUpdate update, ScrapeMode mode, boolean waiting) {
+    public ScrapeWrite(long id, MetadataInput update, ScrapeMode mode, boolean waiting) {
         // These getClass() calls are null checks: a null update or mode throws
         // NullPointerException before any field is set.
         update.getClass();
@@ -29,7 +31,7 @@ public final class ScrapeWrite {
         return mode;
     }
 
-    public final ScrapeUpdate component3() {
+    public final MetadataInput component3() {
         return update;
     }
 

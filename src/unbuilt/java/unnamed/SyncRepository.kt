@@ -1,5 +1,14 @@
 package unnamed
 
+// The DAO's names for what the build has under other names: Room's database, Room's
+// DBUtil.performSuspending, the game-by-id read (DbBlockTask's stage 13, SELECT * FROM games WHERE
+// id = ?), the scrape scope (scrape_request.scope) and a source's state (source_health.state).
+import androidx.room.RoomDatabase as TransactionRunner
+import unnamed.DatabaseRunner as DbRunner
+import unnamed.DbBlockTask as IdStatement
+import unnamed.ScrapeScope as SourceKind
+import unnamed.SourceStatus as ThrottleState
+
 /**
  * Database access for scrape data, with converters for enum columns stored as text.
  */
