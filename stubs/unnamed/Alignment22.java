@@ -3,4 +3,6 @@
 package unnamed;
 
 public interface Alignment22 {
+    // TaggedLambda's kind 13 places the label with it.
+    int align(int size, int space, androidx.compose.ui.unit.LayoutDirection layoutDirection);
 }

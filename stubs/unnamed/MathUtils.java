@@ -53,4 +53,9 @@ public final class MathUtils {
     public static int clampInt(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** kotlin.math.MathKt.roundToInt(value), as TaggedLambda's kind 13 rounds the label's width. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

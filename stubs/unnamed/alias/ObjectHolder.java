@@ -6,4 +6,7 @@ package unnamed.alias;
 
 public interface ObjectHolder {
     void scaleAtPivot(float degrees, long pivot);
+
+    // clipRect clips, as TaggedLambda's kind 13 does (src/main/mapping/AliasObjectHolderClip.txt).
+    void clipRect(float left, float top, float right, float bottom, int clipOp);
 }

@@ -24,6 +24,14 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 
+// Compose's PaddingValues and geometry Size, as kind 13 names them (stubs/unnamed/alias/Size.java, IntSize.java)
+import unnamed.alias.IntSize;
+// Compose's DrawTransform, the draw context's transform (stubs/unnamed/alias/ObjectHolder.java)
+import unnamed.alias.ObjectHolder;
+// Compose's DrawContext, the canvas draw scope's context (stubs/unnamed/alias/ScopeDrawContext.java)
+import unnamed.alias.ScopeDrawContext;
+import unnamed.alias.Size;
+
 /**
  * One Transformer whose body is chosen by kind. The types held in first, second and third depend
  * on kind, and each branch of transform casts them. Any kind without a branch builds the text
@@ -90,6 +98,59 @@ public final class TaggedLambda implements Transformer {
                 onValueChange.transform(annotatedText.text);
             }
             return unit;
+        }
+        // Kind 13: an outlined text field's label cutout (the label's size, the content padding and the
+        // label's alignment); nothing built makes it.
+        if (by == 13) {
+            AnimationSpecHolder sizeHolder = (AnimationSpecHolder)this.first;
+            Size padding = (Size)this.second;
+            Alignment22 alignment = (Alignment22)this.third;
+            DrawScopeScope scope = (DrawScopeScope)object;
+            long packedSize = ((IntSize)sizeHolder.get()).packedValue;
+            float width = Float.intBitsToFloat((int)(packedSize >> 32));
+            // A zero or negative measured width skips all clipping, and the content is drawn in
+            // full.
+            if (width > 0.0f) {
+                float gap = scope.toPx(4.0f);
+                Rect canvasScope = scope.canvasScope;
+                float start = scope.toPx(padding.calculateLeftPadding(scope.getLayoutDirection()));
+                float end = scope.toPx(padding.calculateRightPadding(scope.getLayoutDirection()));
+                // The item is aligned within the width left after both paddings, then shifted by
+                // the start padding. For example, with canvas 200, padding 16 on each side and
+                // width 40, align gets (40, 168); if it returns 64, the offset is 80 and the
+                // center is 100.
+                float offset = alignment.align(MathUtils.roundToInt(width),
+                        MathUtils.roundToInt(Float.intBitsToFloat((int)(canvasScope.getSize() >> 32)) - start - end),
+                        scope.getLayoutDirection()) + start;
+                float half = width / 2.0f;
+                float center = offset + half;
+                // The clip rect reaches one gap beyond each side of the item and is clamped to the
+                // canvas. Continuing the example with a gap of 4px, left is 56 and right is 144.
+                float leftEdge = center - half - gap;
+                float left = leftEdge < 0.0f ? 0.0f : leftEdge;
+                float rightEdge = center + half + gap;
+                float canvasWidth = Float.intBitsToFloat((int)(canvasScope.getSize() >> 32));
+                float right = rightEdge > canvasWidth ? canvasWidth : rightEdge;
+                float height = Float.intBitsToFloat((int)(packedSize & 0xFFFFFFFFL));
+                // The clip is centered on the top edge, half the height above it and half below,
+                // so content drawn above the canvas top is kept.
+                float top = -height / 2.0f;
+                float bottom = height / 2.0f;
+                ScopeDrawContext drawContext = canvasScope.drawContext;
+                long previousSize = drawContext.getSize();
+                drawContext.getCanvas().save();
+                try {
+                    ((ObjectHolder)drawContext.transform).clipRect(left, top, right, bottom, 0);
+                    scope.drawContent();
+                } finally {
+                    // This runs in finally, so the size captured before clipping is restored even
+                    // if drawContent throws.
+                    CommonUtils.restoreDrawContext(drawContext, previousSize);
+                }
+            } else {
+                scope.drawContent();
+            }
+            return Unit.INSTANCE;
         }
         // The other kinds (text fields, the home board, settings rows, the text context menu) wait
         // in TaggedLambda.2.java; nothing built makes them.

@@ -1,7 +1,8 @@
 // The rest of TaggedLambda (src/main/java/unnamed/TaggedLambda.java builds kind 12, the companion's
-// dim effect, and kind 1, the string text field's value change), not built yet: kinds 0, 2 to 11 and
-// 13 to 23 and the default branch (the text context menu). Their types (text field selection, home
-// board entries, settings rows...) are missing.
+// dim effect, kind 1, the string text field's value change, and kind 13, the outlined text field's
+// label cutout), not built yet: kinds 0, 2 to 11 and 14 to 23 and the default branch (the text
+// context menu). Their types (text field selection, home board entries, settings rows...) are
+// missing.
 
     /**
      * Kind 0. The AppContext is stored in third and the second ViewHolder1 in second, which is the
@@ -1127,57 +1128,6 @@
                         ((List)list).add(handle);
                     }
                 }
-            }
-            return Unit.INSTANCE;
-        }
-        if (by == 13) {
-            AnimationSpecHolder sizeHolder = (AnimationSpecHolder)this.first;
-            Size padding = (Size)this.second;
-            Alignment22 alignment = (Alignment22)this.third;
-            DrawScopeScope scope = (DrawScopeScope)object;
-            long packedSize = ((IntSize)sizeHolder.get()).packedValue;
-            float width = Float.intBitsToFloat((int)(packedSize >> 32));
-            // A zero or negative measured width skips all clipping, and the content is drawn in
-            // full.
-            if (width > 0.0f) {
-                float gap = scope.toPx(4.0f);
-                Rect canvasScope = scope.canvasScope;
-                float start = scope.toPx(padding.calculateLeftPadding(scope.getLayoutDirection()));
-                float end = scope.toPx(padding.calculateRightPadding(scope.getLayoutDirection()));
-                // The item is aligned within the width left after both paddings, then shifted by
-                // the start padding. For example, with canvas 200, padding 16 on each side and
-                // width 40, align gets (40, 168); if it returns 64, the offset is 80 and the
-                // center is 100.
-                float offset = alignment.align(MathUtils.roundToInt(width),
-                        MathUtils.roundToInt(Float.intBitsToFloat((int)(canvasScope.getSize() >> 32)) - start - end),
-                        scope.getLayoutDirection()) + start;
-                float half = width / 2.0f;
-                float center = offset + half;
-                // The clip rect reaches one gap beyond each side of the item and is clamped to the
-                // canvas. Continuing the example with a gap of 4px, left is 56 and right is 144.
-                float leftEdge = center - half - gap;
-                float left = leftEdge < 0.0f ? 0.0f : leftEdge;
-                float rightEdge = center + half + gap;
-                float canvasWidth = Float.intBitsToFloat((int)(canvasScope.getSize() >> 32));
-                float right = rightEdge > canvasWidth ? canvasWidth : rightEdge;
-                float height = Float.intBitsToFloat((int)(packedSize & 0xFFFFFFFFL));
-                // The clip is centered on the top edge, half the height above it and half below,
-                // so content drawn above the canvas top is kept.
-                float top = -height / 2.0f;
-                float bottom = height / 2.0f;
-                DrawContext drawContext = canvasScope.drawContext;
-                long previousSize = drawContext.getSize();
-                drawContext.getCanvas().save();
-                try {
-                    ((ObjectHolder)drawContext.transform).clipRect(left, top, right, bottom, 0);
-                    scope.drawContent();
-                } finally {
-                    // This runs in finally, so the size captured before clipping is restored even
-                    // if drawContent throws.
-                    CommonUtils.restoreSize(drawContext, previousSize);
-                }
-            } else {
-                scope.drawContent();
             }
             return Unit.INSTANCE;
         }
