@@ -120,13 +120,14 @@ class ScrapeRequestDao(private val db: LibraryDatabase) {
         }
     }
 
-    /** Whether one of [sources] put off a game (out of quota, slowed, down or offline). */
+    /** Whether one of [sources] put off a game (an attempt whose result is LATER). */
     suspend fun hasLaterAttempts(sources: List<String>): Boolean = DatabaseRunner.perform(db, true, false) { d ->
         d.prepare(
-            "SELECT COUNT(*) FROM game_attempt WHERE result IN ('LIMIT', 'SLOWED', 'DOWN', 'OFFLINE') " +
+            "SELECT COUNT(*) FROM game_attempt WHERE result = ? " +
                 "AND source IN (${sources.joinToString(",") { "?" }})"
         ).use { s ->
-            sources.forEachIndexed { i, v -> s.bindText(i + 1, v) }
+            s.bindText(1, AttemptResult.LATER.name)
+            sources.forEachIndexed { i, v -> s.bindText(i + 2, v) }
             s.step() && s.getLong(0) > 0L
         }
     }

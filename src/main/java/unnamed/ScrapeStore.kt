@@ -50,6 +50,11 @@ class ScrapeStore(private val db: LibraryDatabase) {
         DatabaseRunner.perform(db, false, true, ScrapeRequestUpdater(0, now, id) as (Database) -> Any?)
     }
 
+    /** RUNNING back to QUEUED (the first commit's SQL, DbBlockTask stage 12). */
+    suspend fun requeue(id: Long) {
+        DatabaseRunner.perform(db, false, true, DbBlockTask(id, 12))
+    }
+
     suspend fun progress(id: Long, total: Int, done: Int, found: Int, missing: Int, later: Int) {
         DatabaseRunner.perform(db, false, true) { d ->
             d.prepare("UPDATE scrape_request SET total = ?, done = ?, found = ?, missing = ?, later = ? WHERE id = ?").use { s ->
@@ -86,41 +91,18 @@ class ScrapeStore(private val db: LibraryDatabase) {
         }
     }
 
-    /** Writes a found game's metadata and the art files it got; a value not found keeps the stored one. */
-    suspend fun saveGame(id: Long, game: ScrapedGame, cover: String?, hero: String?, logo: String?, sources: String, now: Long) {
-        DatabaseRunner.perform(db, false, true) { d ->
-            d.prepare(
-                "UPDATE games SET description = COALESCE(?, description), developer = COALESCE(?, developer), " +
-                    "genre = COALESCE(?, genre), releaseYear = COALESCE(?, releaseYear), players = COALESCE(?, players), " +
-                    "rating = COALESCE(?, rating), coverPath = COALESCE(?, coverPath), heroPath = COALESCE(?, heroPath), " +
-                    "logoPath = COALESCE(?, logoPath), mediaSources = ?, scrapedAt = ?, scrapeFailed = 0 WHERE id = ?"
-            ).use { s ->
-                val texts = listOf(game.description, game.developer, game.genre)
-                texts.forEachIndexed { i, v -> if (v == null) s.bindNull(i + 1) else s.bindText(i + 1, v) }
-                if (game.releaseYear == null) s.bindNull(4) else s.bindLong(4, game.releaseYear.toLong())
-                if (game.players == null) s.bindNull(5) else s.bindText(5, game.players)
-                if (game.rating == null) s.bindNull(6) else s.bindDouble(6, game.rating.toDouble())
-                listOf(cover, hero, logo).forEachIndexed { i, v -> if (v == null) s.bindNull(i + 7) else s.bindText(i + 7, v) }
-                s.bindText(10, sources)
-                s.bindLong(11, now)
-                s.bindLong(12, id)
-                s.step()
-            }
-        }
+    /**
+     * Merges what the sources gave for a game into its row as the first commit's MetadataMerger
+     * does in [mode] (a kind the user picked stays, a game left without art is marked failed), and
+     * saves the row when it changed.
+     */
+    suspend fun save(id: Long, input: MetadataInput, mode: ScrapeMode, now: Long) {
+        val current = DatabaseRunner.perform(db, true, false, DbBlockTask(id, 13)) as GameEntity? ?: return
+        val merged = MetadataMerger.merge(current, input, mode, now, false)
+        if (merged.value != current) DatabaseRunner.perform(db, false, true) { d -> GameUpdateAdapter().handle(d, merged.value) }
     }
 
-    /** A game no source knows: tried now and failed, so MISSING requests leave it alone. */
-    suspend fun saveMissing(id: Long, now: Long) {
-        DatabaseRunner.perform(db, false, true) { d ->
-            d.prepare("UPDATE games SET scrapedAt = ?, scrapeFailed = 1 WHERE id = ?").use { s ->
-                s.bindLong(1, now)
-                s.bindLong(2, id)
-                s.step()
-            }
-        }
-    }
-
-    /** Records what one source gave for one kind of a game (FOUND, MISSING, KEY, LIMIT, SLOWED, DOWN...). */
+    /** Records what one source gave for one kind of a game (AttemptResult's names: FOUND, LATER, NOT_FOUND). */
     suspend fun attempt(gameId: Long, source: String, kind: String, result: String, now: Long) {
         DatabaseRunner.perform(db, false, true) { d ->
             d.prepare("INSERT OR REPLACE INTO game_attempt (gameId, source, kind, result, at) VALUES (?, ?, ?, ?, ?)").use { s ->

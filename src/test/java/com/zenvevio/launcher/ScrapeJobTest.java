@@ -84,7 +84,7 @@ public class ScrapeJobTest {
             GameEntity unknown = game(app, "Unknown Game");
             assertNull(unknown.getCoverPath());
             assertTrue(unknown.getScrapeFailed());
-            assertEquals(List.of("libretro/cover=MISSING", "screenscraper/info=MISSING"), ScrapeSteps.attempts(app, unknown.getId()));
+            assertEquals(List.of("libretro/cover=NOT_FOUND", "screenscraper/info=NOT_FOUND"), ScrapeSteps.attempts(app, unknown.getId()));
             assertEquals("Found by name.", game(app, "Searched").getDescription());
         }
     }

@@ -76,7 +76,7 @@ class ScrapeQueueTest {
         val game = scanOneGame()
         val manager = Encoder.get(app).artDownloader.scrapeManager
         val now = System.currentTimeMillis()
-        ScrapeSteps.store(app).attempt(game, "screenscraper", "info", "DOWN", now - 1000)
+        ScrapeSteps.store(app).attempt(game, "screenscraper", "info", "LATER", now - 1000)
         ScrapeSteps.saveHealth(app, "screenscraper", SourceStatus.DOWN, now - 1, now - 1000)
         manager.rescheduleScrape()
         assertEquals(SourceStatus.READY, ScrapeSteps.health(app).single().state)

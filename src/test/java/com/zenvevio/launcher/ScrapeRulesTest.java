@@ -133,7 +133,7 @@ public class ScrapeRulesTest {
             assertEquals(1, server.requests("GET").size());
             List<String> tried = new java.util.ArrayList<>(ScrapeSteps.attempts(app, game(app, "Alpha").getId()));
             tried.addAll(ScrapeSteps.attempts(app, game(app, "Beta").getId()));
-            assertEquals(List.of("screenscraper/info=KEY"), tried);
+            assertEquals(List.of("screenscraper/info=LATER"), tried);
             assertNull(game(app, "Alpha").getDescription());
             assertNull(game(app, "Beta").getDescription());
 
@@ -144,7 +144,7 @@ public class ScrapeRulesTest {
             GameEntity beta = game(app, "Beta");
             assertEquals("B.", beta.getDescription());
             assertNull(beta.getCoverPath());
-            assertEquals(Arrays.asList("screenscraper/cover=MISSING", "screenscraper/info=FOUND"), ScrapeSteps.attempts(app, beta.getId()));
+            assertEquals(Arrays.asList("screenscraper/cover=NOT_FOUND", "screenscraper/info=FOUND"), ScrapeSteps.attempts(app, beta.getId()));
             // A GAME request touches no other game.
             assertNull(game(app, "Alpha").getDescription());
         }
@@ -207,11 +207,11 @@ public class ScrapeRulesTest {
             GameEntity alpha = game(app, "Alpha");
             assertEquals("From SS.", alpha.getDescription());
             assertEquals(0.5f, alpha.getRating(), 1e-6f);
-            assertEquals("screenscraper,igdb", alpha.getMediaSources());
+            assertEquals("info=screenscraper", alpha.getMediaSources());
             GameEntity other = byFile(app, "Witcher, The (USA).gb");
             assertEquals("Monsters.", other.getDescription());
             assertEquals(Integer.valueOf(2007), other.getReleaseYear());
-            assertEquals(Arrays.asList("igdb/info=FOUND", "libretro/cover=MISSING", "screenscraper/info=MISSING"), ScrapeSteps.attempts(app, other.getId()));
+            assertEquals(Arrays.asList("igdb/info=FOUND", "libretro/cover=NOT_FOUND", "screenscraper/info=NOT_FOUND"), ScrapeSteps.attempts(app, other.getId()));
         }
     }
 }

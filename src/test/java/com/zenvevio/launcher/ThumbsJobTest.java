@@ -53,8 +53,8 @@ public class ThumbsJobTest {
             GameEntity game = RescanSteps.games(app).get(0);
             // Same name key in two regions: the USA box art wins.
             assertArrayEquals(usa, Files.readAllBytes(new File(game.getCoverPath()).toPath()));
-            assertEquals("libretro", game.getMediaSources());
-            assertEquals(List.of("libretro/cover=FOUND", "screenscraper/info=KEY"), ScrapeSteps.attempts(app, game.getId()));
+            assertEquals("cover=libretro", game.getMediaSources());
+            assertEquals(List.of("libretro/cover=FOUND", "screenscraper/info=LATER"), ScrapeSteps.attempts(app, game.getId()));
         }
     }
 }

@@ -13,12 +13,10 @@ import unnamed.CredentialStore
 import unnamed.GameInfo
 import unnamed.GameJsonParser
 import unnamed.IgdbClient
-import unnamed.TwitchAuthException
 import unnamed.HttpStatusException
-import unnamed.InvalidCredentialsException
 import unnamed.Layout2
 import unnamed.MediaEntry
-import unnamed.MissingDeveloperKeyError
+import unnamed.MetadataInput
 import unnamed.QuotaExceededException
 import unnamed.RateLimitException
 import unnamed.ScrapeScope
@@ -31,6 +29,7 @@ import unnamed.ScraperCredentials
 import unnamed.ScreenScraperClient
 import unnamed.ScreenScraperProvider
 import unnamed.ArtKind
+import unnamed.AttemptResult
 import unnamed.ServiceUnavailableException
 import unnamed.ImageType
 import unnamed.ThumbnailEntry
@@ -94,7 +93,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                     try {
                         ss = withContext(Dispatchers.IO) { client.getGameInfo(ssId, game.sizeBytes, game.fileName, game.title) }
                         answered = true
-                        store.attempt(game.id, SOURCE, "info", if (ss == null) "MISSING" else "FOUND", now)
+                        store.attempt(game.id, SOURCE, "info", if (ss == null) "NOT_FOUND" else "FOUND", now)
                     } catch (e: IOException) {
                         store.attempt(game.id, SOURCE, "info", failure(e), now)
                         fail(sources, SOURCE, e)
@@ -108,7 +107,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                     try {
                         info = withContext(Dispatchers.IO) { igdb.searchGames(platform, game.title) }
                         answered = true
-                        store.attempt(game.id, IGDB, "info", if (info == null) "MISSING" else "FOUND", now)
+                        store.attempt(game.id, IGDB, "info", if (info == null) "NOT_FOUND" else "FOUND", now)
                     } catch (e: IOException) {
                         store.attempt(game.id, IGDB, "info", failure(e), now)
                         fail(sources, IGDB, e)
@@ -124,7 +123,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                         cover = withContext(Dispatchers.IO) { thumbnailCover(game.id, game.systemId, game.fileName, game.title) }
                         answered = true
                         thumb = cover != null
-                        store.attempt(game.id, LIBRETRO, "cover", if (cover == null) "MISSING" else "FOUND", now)
+                        store.attempt(game.id, LIBRETRO, "cover", if (cover == null) "NOT_FOUND" else "FOUND", now)
                     } catch (e: IOException) {
                         store.attempt(game.id, LIBRETRO, "cover", failure(e), now)
                         fail(sources, LIBRETRO, e)
@@ -137,20 +136,20 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                         later++
                     } else {
                         // No usable source knows the game's system.
-                        store.attempt(game.id, SOURCE, "info", "UNSUPPORTED", now)
+                        store.attempt(game.id, SOURCE, "info", "NOT_FOUND", now)
                         missing++
                         done++
                     }
                     continue
                 }
                 if (merged == null && cover == null) {
-                    store.saveMissing(game.id, now)
+                    store.save(game.id, MetadataInput(emptyMap<String, String>()), request.mode, now)
                     missing++
                 } else {
                     val hero = if (merged == null) null else download(client, game.id, "hero", merged)
                     val logo = if (merged == null) null else download(client, game.id, "logo", merged)
-                    val sources = listOfNotNull(ss?.let { SOURCE }, LIBRETRO.takeIf { thumb }, info?.let { IGDB }).joinToString(",")
-                    store.saveGame(game.id, merged ?: ScrapedGame(0L, null, null, null, null, null, null, null, null, ArrayList<Any>()), cover, hero, logo, sources, System.currentTimeMillis())
+                    val input = input(merged, cover, hero, logo, if (thumb) LIBRETRO else SOURCE, if (ss != null) SOURCE else IGDB)
+                    store.save(game.id, input, request.mode, System.currentTimeMillis())
                     found++
                     scrapedCount++
                 }
@@ -158,7 +157,8 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                 store.progress(request.id, games.size, done, found, missing, later)
             }
             store.progress(request.id, games.size, done, found, missing, later)
-            store.finish(request.id, System.currentTimeMillis())
+            // Stopped before its last game, the request goes back to the queue (DbBlockTask stage 12).
+            if (isStopped && done + later < games.size) store.requeue(request.id) else store.finish(request.id, System.currentTimeMillis())
             sources.flushCounters()
         }
         return Result.success()
@@ -170,10 +170,10 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
      * sets none here (nothing clears a refused account when the user gives another).
      */
     private fun fail(sources: EntryCache, source: String, e: IOException) {
-        val status = when (failure(e)) {
-            "LIMIT" -> SourceStatus.LIMIT
-            "SLOWED" -> SourceStatus.SLOWED
-            "DOWN" -> SourceStatus.DOWN
+        val status = when {
+            e is QuotaExceededException -> SourceStatus.LIMIT
+            e is RateLimitException -> SourceStatus.SLOWED
+            e is ServiceUnavailableException || e is HttpStatusException && e.code != 404 -> SourceStatus.DOWN
             else -> return
         }
         sources.put(source, CodedException2(e.message, status))
@@ -259,17 +259,31 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             return null
         }
 
-        /** The attempt result an error stands for. */
+        /**
+         * The attempt result an error stands for (game_attempt.result, AttemptResult's names): a
+         * file the service has not (404) is not found; any other failure puts the game off.
+         */
         @JvmStatic
-        fun failure(e: IOException): String = when (e) {
-            is InvalidCredentialsException, is MissingDeveloperKeyError -> "KEY"
-            is QuotaExceededException -> "LIMIT"
-            is RateLimitException -> "SLOWED"
-            is ServiceUnavailableException -> "DOWN"
-            is TwitchAuthException -> "KEY"
-            // A file the service has not (404) is missing; other statuses mean it is down.
-            is HttpStatusException -> if (e.code == 404) "MISSING" else "DOWN"
-            else -> "OFFLINE"
-        }
+        fun failure(e: IOException): String =
+            (if (e is HttpStatusException && e.code == 404) AttemptResult.NOT_FOUND else AttemptResult.LATER).name
+
+        /**
+         * What the sources gave for a game as MetadataMerger takes it: the text fields credited to
+         * [infoSource], the cover to [coverSource], hero and logo to ScreenScraper.
+         */
+        @JvmStatic
+        fun input(game: ScrapedGame?, cover: String?, hero: String?, logo: String?, coverSource: String, infoSource: String): MetadataInput =
+            MetadataInput(mapOf("info" to infoSource, ArtKind.COVER.key() to coverSource, ArtKind.HERO.key() to SOURCE, ArtKind.LOGO.key() to SOURCE)).apply {
+                description = game?.description
+                developer = game?.developer
+                genre = game?.genre
+                releaseYear = game?.releaseYear
+                players = game?.players
+                rating = game?.rating
+                coverThumbPath = cover
+                coverPath = cover
+                heroPath = hero
+                logoPath = logo
+            }
     }
 }
