@@ -7,6 +7,7 @@ import com.zenvevio.core.data.db.LibraryDatabase
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import unnamed.CredentialStore
@@ -78,87 +79,93 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             var found = 0
             var missing = 0
             var later = 0
-            for (game in games) {
-                if (isStopped) break
-                if (usable.values.none { it }) {
-                    later += games.size - done - later
-                    break
-                }
-                val system = systems[game.systemId]
-                val now = System.currentTimeMillis()
-                var answered = false
-                var ss: ScrapedGame? = null
-                val ssId = system?.screenScraperId
-                if (usable[SOURCE] == true && ssId != null) {
-                    try {
-                        ss = withContext(Dispatchers.IO) { client.getGameInfo(ssId, game.sizeBytes, game.fileName, game.title) }
-                        answered = true
-                        store.attempt(game.id, SOURCE, "info", if (ss == null) "NOT_FOUND" else "FOUND", now)
-                    } catch (e: IOException) {
-                        store.attempt(game.id, SOURCE, "info", failure(e), now)
-                        fail(sources, SOURCE, e)
-                        usable[SOURCE] = false
-                    }
-                }
-                // IGDB is asked only for what ScreenScraper left unknown.
-                var info: GameInfo? = null
-                val platform = system?.igdbPlatformId
-                if (igdb != null && usable[IGDB] == true && platform != null && (ss == null || lacksInfo(ss))) {
-                    try {
-                        info = withContext(Dispatchers.IO) { igdb.searchGames(platform, game.title) }
-                        answered = true
-                        store.attempt(game.id, IGDB, "info", if (info == null) "NOT_FOUND" else "FOUND", now)
-                    } catch (e: IOException) {
-                        store.attempt(game.id, IGDB, "info", failure(e), now)
-                        fail(sources, IGDB, e)
-                        usable[IGDB] = false
-                    }
-                }
-                val merged = merge(ss, info)
-                var cover = if (merged == null) null else download(client, game.id, "cover", merged)
-                // Libretro thumbnails, the art source after ScreenScraper, for a cover still missing.
-                var thumb = false
-                if (cover == null && usable[LIBRETRO] == true && ThumbnailRepository.SYSTEM_NAMES.containsKey(game.systemId)) {
-                    try {
-                        cover = withContext(Dispatchers.IO) { thumbnailCover(game.id, game.systemId, game.fileName, game.title) }
-                        answered = true
-                        thumb = cover != null
-                        store.attempt(game.id, LIBRETRO, "cover", if (cover == null) "NOT_FOUND" else "FOUND", now)
-                    } catch (e: IOException) {
-                        store.attempt(game.id, LIBRETRO, "cover", failure(e), now)
-                        fail(sources, LIBRETRO, e)
-                        usable[LIBRETRO] = false
-                    }
-                }
-                if (!answered) {
+            try {
+                for (game in games) {
+                    if (isStopped) break
                     if (usable.values.none { it }) {
-                        // The last usable source just failed: this game and the rest wait.
-                        later++
-                    } else {
-                        // No usable source knows the game's system.
-                        store.attempt(game.id, SOURCE, "info", "NOT_FOUND", now)
-                        missing++
-                        done++
+                        later += games.size - done - later
+                        break
                     }
-                    continue
+                    val system = systems[game.systemId]
+                    val now = System.currentTimeMillis()
+                    var answered = false
+                    var ss: ScrapedGame? = null
+                    val ssId = system?.screenScraperId
+                    if (usable[SOURCE] == true && ssId != null) {
+                        try {
+                            ss = withContext(Dispatchers.IO) { client.getGameInfo(ssId, game.sizeBytes, game.fileName, game.title) }
+                            answered = true
+                            store.attempt(game.id, SOURCE, "info", if (ss == null) "NOT_FOUND" else "FOUND", now)
+                        } catch (e: IOException) {
+                            store.attempt(game.id, SOURCE, "info", failure(e), now)
+                            fail(sources, SOURCE, e)
+                            usable[SOURCE] = false
+                        }
+                    }
+                    // IGDB is asked only for what ScreenScraper left unknown.
+                    var info: GameInfo? = null
+                    val platform = system?.igdbPlatformId
+                    if (igdb != null && usable[IGDB] == true && platform != null && (ss == null || lacksInfo(ss))) {
+                        try {
+                            info = withContext(Dispatchers.IO) { igdb.searchGames(platform, game.title) }
+                            answered = true
+                            store.attempt(game.id, IGDB, "info", if (info == null) "NOT_FOUND" else "FOUND", now)
+                        } catch (e: IOException) {
+                            store.attempt(game.id, IGDB, "info", failure(e), now)
+                            fail(sources, IGDB, e)
+                            usable[IGDB] = false
+                        }
+                    }
+                    val merged = merge(ss, info)
+                    var cover = if (merged == null) null else download(client, game.id, "cover", merged)
+                    // Libretro thumbnails, the art source after ScreenScraper, for a cover still missing.
+                    var thumb = false
+                    if (cover == null && usable[LIBRETRO] == true && ThumbnailRepository.SYSTEM_NAMES.containsKey(game.systemId)) {
+                        try {
+                            cover = withContext(Dispatchers.IO) { thumbnailCover(game.id, game.systemId, game.fileName, game.title) }
+                            answered = true
+                            thumb = cover != null
+                            store.attempt(game.id, LIBRETRO, "cover", if (cover == null) "NOT_FOUND" else "FOUND", now)
+                        } catch (e: IOException) {
+                            store.attempt(game.id, LIBRETRO, "cover", failure(e), now)
+                            fail(sources, LIBRETRO, e)
+                            usable[LIBRETRO] = false
+                        }
+                    }
+                    if (!answered) {
+                        if (usable.values.none { it }) {
+                            // The last usable source just failed: this game and the rest wait.
+                            later++
+                        } else {
+                            // No usable source knows the game's system.
+                            store.attempt(game.id, SOURCE, "info", "NOT_FOUND", now)
+                            missing++
+                            done++
+                        }
+                        continue
+                    }
+                    if (merged == null && cover == null) {
+                        store.save(game.id, MetadataInput(emptyMap<String, String>()), request.mode, now)
+                        missing++
+                    } else {
+                        val hero = if (merged == null) null else download(client, game.id, "hero", merged)
+                        val logo = if (merged == null) null else download(client, game.id, "logo", merged)
+                        val input = input(merged, cover, hero, logo, if (thumb) LIBRETRO else SOURCE, if (ss != null) SOURCE else IGDB)
+                        store.save(game.id, input, request.mode, System.currentTimeMillis())
+                        found++
+                        scrapedCount++
+                    }
+                    done++
+                    store.progress(request.id, games.size, done, found, missing, later)
                 }
-                if (merged == null && cover == null) {
-                    store.save(game.id, MetadataInput(emptyMap<String, String>()), request.mode, now)
-                    missing++
-                } else {
-                    val hero = if (merged == null) null else download(client, game.id, "hero", merged)
-                    val logo = if (merged == null) null else download(client, game.id, "logo", merged)
-                    val input = input(merged, cover, hero, logo, if (thumb) LIBRETRO else SOURCE, if (ss != null) SOURCE else IGDB)
-                    store.save(game.id, input, request.mode, System.currentTimeMillis())
-                    found++
-                    scrapedCount++
+            } finally {
+                // The worker's coroutine is cancelled when the work stops: the request is still
+                // ended, and stopped before its last game it goes back to the queue (DbBlockTask stage 12).
+                withContext(NonCancellable) {
+                    store.progress(request.id, games.size, done, found, missing, later)
+                    if (done + later < games.size) store.requeue(request.id) else store.finish(request.id, System.currentTimeMillis())
                 }
-                done++
-                store.progress(request.id, games.size, done, found, missing, later)
             }
-            store.progress(request.id, games.size, done, found, missing, later)
-            // Stopped before its last game, the request goes back to the queue (DbBlockTask stage 12).
-            if (isStopped && done + later < games.size) store.requeue(request.id) else store.finish(request.id, System.currentTimeMillis())
             sources.flushCounters()
         }
         return Result.success()
