@@ -29,8 +29,9 @@ class HomeDao(@JvmField val database: LibraryDatabase) {
         val folders = (DatabaseRunner.perform(database, true, false, DaoDispatcher(0)) as List<FolderEntity>)
             .associateBy { it.folderId }
         return folderIds.mapNotNull { folders[it] }.map {
-            // createFolder stores the category's name as the folder's type.
-            AppInfo(it.folderId, it.folderName, AppCategory.valueOf(it.folderType), it.folderArg, it.folderColor)
+            // createFolder stores the category's name as the folder's type; an unknown one reads as
+            // REGULAR, as the home's folder map reads it (MappingCollector kind 17).
+            AppInfo(it.folderId, it.folderName, runCatching { AppCategory.valueOf(it.folderType) }.getOrDefault(AppCategory.REGULAR), it.folderArg, it.folderColor)
         }
     }
 
