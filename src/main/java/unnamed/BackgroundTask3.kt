@@ -37,9 +37,8 @@ object ApiErrors {
 suspend fun saveThemeSettings(app: LibraryManager, values: Map<String, Any?>): Unit? {
     val settings = app.settingsRepository.settings.first()
     val builtInIds = ThemeRegistry.FAMILIES.map { (it as ThemeFamily).id }.toSet()
-    // Custom palettes are kept in a format that only the unbuilt palette screens read, and the
-    // settings read them as none, so no custom theme id is known.
-    val customIds = emptySet<String>()
+    // the custom palettes' theme ids ("custom:<id>", as selecting one stores it), those that decode
+    val customIds = decodeCustomPalettes(settings.customPalettes).map { "custom:" + it.first }.toSet()
     require(values.isNotEmpty()) { "Nothing to write" }
     val notWritable = values.keys - SettingsApi.writableKeys
     if (notWritable.isNotEmpty()) {

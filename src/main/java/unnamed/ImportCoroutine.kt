@@ -18,7 +18,7 @@ class ImportCoroutine(
     override suspend fun run(): Any? = when (kind.toInt()) {
         14, 20, 21, 22 -> owner.settingsRepository.settings.first()
         15, 16, 17 -> owner.catalog.fetchCatalog()
-        18 -> readMobileLauncherPrefs(owner.application.settingsStore.data.first())
+        18 -> readMobileLauncherPrefs(owner.application.mobileLauncherStore.data.first())
         // The RomM import that RowBatchTask kind 11 launches: the first commit has no body for it
         // (only that launch), so it returns Unit.
         23 -> Unit

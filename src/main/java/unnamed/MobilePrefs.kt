@@ -3,7 +3,7 @@ package unnamed
 import androidx.datastore.preferences.core.Preferences
 
 /**
- * The phone launcher's preferences from the settings store's keys (FeatureFlags), as the settings
+ * The phone launcher's preferences from its own store's keys (FeatureFlags), as the settings
  * flow maps them (moved from TransformingCollector's kind 8).
  */
 @Suppress("UNCHECKED_CAST")

@@ -19,11 +19,20 @@ private val settingsStores = HashMap<String, DataStore<Preferences>>()
  * an app given another data directory, as each test under Robolectric is, gets its own.
  */
 val Context.settingsStore: DataStore<Preferences>
-    get() {
-        val file = applicationContext.preferencesDataStoreFile("settings")
-        return synchronized(settingsStores) {
-            settingsStores.getOrPut(file.absolutePath) {
-                PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) { file }
-            }
+    get() = preferencesStore("settings")
+
+/**
+ * The phone launcher's settings (FeatureFlags' keys): a store of their own, as MobileLauncherKeys
+ * names it (mobileLauncherStore, datastore/mobile_launcher.preferences_pb).
+ */
+val Context.mobileLauncherStore: DataStore<Preferences>
+    get() = preferencesStore("mobile_launcher")
+
+private fun Context.preferencesStore(name: String): DataStore<Preferences> {
+    val file = applicationContext.preferencesDataStoreFile(name)
+    return synchronized(settingsStores) {
+        settingsStores.getOrPut(file.absolutePath) {
+            PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) { file }
         }
     }
+}

@@ -24,7 +24,7 @@ import unnamed.HomeRepository
 import unnamed.MobileLauncherPrefs
 import unnamed.readMobileLauncherPrefs
 import unnamed.launchServices
-import unnamed.settingsStore
+import unnamed.mobileLauncherStore
 
 /** The phone launcher's steps for the tests and the start's Phone step. */
 object PhoneSteps {
@@ -90,12 +90,12 @@ object PhoneSteps {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> set(app: Application, key: Preferences.Key<*>, value: T) = runBlocking {
-        app.settingsStore.edit { it[key as Preferences.Key<T>] = value }
+        app.mobileLauncherStore.edit { it[key as Preferences.Key<T>] = value }
         Unit
     }
 
     @JvmStatic
-    fun prefs(app: Application): MobileLauncherPrefs = runBlocking { readMobileLauncherPrefs(app.settingsStore.data.first()) }
+    fun prefs(app: Application): MobileLauncherPrefs = runBlocking { readMobileLauncherPrefs(app.mobileLauncherStore.data.first()) }
 
     @JvmStatic
     fun pinApp(app: Application, parentId: Long, packageName: String): Long = runBlocking { home(app).addApp(parentId, packageName) }
