@@ -74,11 +74,13 @@ class StoreEditTask(val store: SettingsRepository, val uri: String, val previous
     }
 }
 
-/** Adds a picked ROM folder to the stored ones (kind 0: "Add folder"); one already stored stays once. */
+/**
+ * Adds a picked ROM folder to the stored ones (kind 0: "Add folder") as the first commit's
+ * LocaleUpdater mode 0 does: sortPrimaryFirst, the folder last once, the primary storage's first.
+ */
 class StoreValueTask(val store: SettingsRepository, val uri: String, val kind: Int) : (MutablePreferences) -> Unit {
     override fun invoke(prefs: MutablePreferences) {
-        val roots = SettingsExporter.readTarget(prefs)
-        if (uri !in roots) SettingsExporter.writeTarget(prefs, roots + uri)
+        SettingsExporter.writeTarget(prefs, SharedHelpers.sortPrimaryFirst(uri, SettingsExporter.readTarget(prefs)))
     }
 }
 
