@@ -376,7 +376,8 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     /**
      * A key while the quick menu shows (its panel holds the focus): Back and Menu close it,
-     * Left/Right change the tab, Up/Down move the open tab's focus, Confirm opens the focused
+     * Left/Right change the tab (on Quick settings where the focused row does not take them),
+     * Up/Down move the open tab's focus, Confirm opens the focused
      * notification or taps the focused menu row.
      */
     fun onQuickKey(action: NavAction) {
@@ -392,8 +393,9 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         )
         when (action) {
             NavAction.Back, NavAction.Menu -> closeQuick()
-            NavAction.Left -> setTab(tabs[Math.floorMod(tabs.indexOf(quick.tab) - 1, tabs.size)])
-            NavAction.Right -> setTab(tabs[Math.floorMod(tabs.indexOf(quick.tab) + 1, tabs.size)])
+            NavAction.Left, NavAction.Right -> (if (action == NavAction.Right) 1 else -1).let { side ->
+                if (quick.tab != MenuTab.SETTINGS || !quickSettingSide(quick.quickSettingFocus, side)) setTab(tabs[Math.floorMod(tabs.indexOf(quick.tab) + side, tabs.size)])
+            }
             NavAction.Up -> move(-1)
             NavAction.Down -> move(1)
             NavAction.Confirm -> when (quick.tab) {
@@ -994,6 +996,19 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         val items = quickSettingRows()
         val quickCount = items.count { it.getKey() in QuickKeys.KEYS }
         return ScrollUtils.wrapIndex(clampRow(focus, items), quickCount, items.size, 0, step)
+    }
+
+    /**
+     * Left/Right on the tab: a slider steps its value (the tab's hint, "◀ ▶ Change"), a grid cell
+     * moves along its row (wrapIndex's horizontal move); false where neither moves.
+     */
+    private fun quickSettingSide(focus: Int, side: Int): Boolean {
+        val items = quickSettingRows()
+        val row = clampRow(focus, items)
+        val item = items.getOrNull(row)
+        if (item is SliderItem) return true.also { item.onChange((item.selectedIndex + side).coerceIn(0, (item.options.size - 1).coerceAtLeast(0))) }
+        val next = ScrollUtils.wrapIndex(row, items.count { it.getKey() in QuickKeys.KEYS }, items.size, side, 0)
+        return (next != row).also { if (it) focusQuickSetting(next) }
     }
 
     /** The focused row's action (the hint row's "Switch"/"Open"). */

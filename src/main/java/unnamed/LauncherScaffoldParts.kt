@@ -378,9 +378,9 @@ fun MissingScreen() {
 /**
  * The quick menu panel's host: the first commit's SharedHelpers.quickMenuPanel (a 440 dp side panel
  * at the screen's end holding NotificationsPanelContent over HomeState.quick) inside a box that holds
- * the focus and takes the keys while it shows: Back and Menu close it, Left/Right change the tab,
- * Up/Down move the open tab's focus, Confirm opens or taps the focused row (the back dispatcher's
- * Back: the side panel's onClose).
+ * the focus and takes the keys while it shows: Back and Menu close it, Left/Right change the tab
+ * (or the quick settings row), Up/Down move the open tab's focus, Confirm opens or taps the focused
+ * row (the back dispatcher's Back: the side panel's onClose).
  */
 @Composable
 fun QuickMenuPanel(home: HomeViewModel, quick: QuickMenuState, window: WindowConfig) {

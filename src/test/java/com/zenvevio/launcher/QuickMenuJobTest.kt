@@ -49,9 +49,14 @@ class QuickMenuJobTest {
         val panel = HomeSteps.screen(activity).map { it.trim() }
         assertEquals(listOf("Notifications", "Menu (selected)", "Quick settings", "Zelda Quest", "Play (selected)"),
             panel.subList(panel.indexOf("Notifications"), panel.size))
-        // choosing a tab in the tab row opens it; Left goes back along the row
+        // choosing a tab in the tab row opens it; Left changes its focused slider ("\u25c0 \u25b6 Change"),
+        // and from the grid's first column goes back along the row
         PanelSteps.click(activity, "Quick settings")
         assertEquals(MenuTab.SETTINGS, home.homeState.value.quick!!.tab)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        assertEquals(MenuTab.SETTINGS, home.homeState.value.quick!!.tab)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
         assertEquals(MenuTab.MENU, home.homeState.value.quick!!.tab)
 

@@ -75,6 +75,13 @@ class QuickSettingsJobTest {
         val after = HomeSteps.screen(activity).map { it.trim() }
         assertTrue(after.toString(), after.any { it.startsWith("Switch") })
 
+        // Right and Left go along the grid's row (the first commit's wrapIndex) without leaving the tab
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertEquals(3, home.homeState.value.quick!!.quickSettingFocus)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        assertEquals(2, home.homeState.value.quick!!.quickSettingFocus)
+        assertEquals(MenuTab.SETTINGS, home.homeState.value.quick!!.tab)
+
         // Down goes along the grid's column (the first commit's wrapIndex), A opens the focused row
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         assertEquals(4, home.homeState.value.quick!!.quickSettingFocus)
