@@ -532,7 +532,7 @@ class LibraryManager(val application: Application) {
     val soundPlayer: SoundEffectPlayer by lazy {
         SoundEffectPlayer(SoundScope(application, scope, Dispatchers.IO), FlagSource(homeShown))
     }
-    /** Hands the sound settings and the home screen's focus moves and confirms to soundPlayer. */
+    /** Hands the sound settings and the home screen's focus moves and game launches to soundPlayer. */
     val soundFollower: SoundFollower by lazy { SoundFollower(this).also { scope.launch { it.run() } } }
 
     /** The settings screen's view model (its pages, their rows and changes; the art and accounts pages). */

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
  * settings collector StateMachineBody kind 1): the sound settings (nav_sounds, sound_set,
  * sound_volume, launch_sound) go to SoundEffectPlayer.applyConfig as a UiSoundConfig (the code's
  * SettingsSnapshot, the same four values); a move of the home screen's focus over the same board
- * plays Move, and a game started from the board (its launch request) plays Confirm, through
- * onSoundEvent.
+ * plays Move, and a game started from the board (its launch request) plays Launch, through
+ * onSoundEvent (which plays the launch sounds only with launch_sound on).
  */
 class SoundFollower(private val container: LibraryManager) {
     suspend fun run(): Unit = coroutineScope {
@@ -34,6 +34,6 @@ class SoundFollower(private val container: LibraryManager) {
                 }
             }
         }
-        container.homeViewModel.launchRequests.collect { player.onSoundEvent(SoundType.Confirm) }
+        container.homeViewModel.launchRequests.collect { player.onSoundEvent(SoundType.Launch) }
     }
 }

@@ -39,7 +39,8 @@ class SoundJobTest {
         assertEquals(quest.id, container.homeViewModel.state.value.focused?.game?.id)
         SoundSteps.press(app, NavAction.Confirm, pool)
         val played = SoundSteps.played(app, pool)
-        assertEquals(listOf("Move", "Move", "Confirm"), played.map { it.substringBefore(" at") })
+        // Confirm starts the focused game: its launch sound (the launch_sound setting, on by default)
+        assertEquals(listOf("Move", "Move", "Launch"), played.map { it.substringBefore(" at") })
         // The level's volume (MEDIUM); the code plays a move within 140 ms of the last one softer.
         assertEquals("Move at 0.14", played[0])
     }
