@@ -346,8 +346,14 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             )
             SettingsCategory.SOUND -> listOf(
                 toggle("nav_sounds", "Navigation sounds", s.navSounds, SettingsKeys.navSounds),
-                choice("sound_set", "Sound set", s.soundSet, DropMode.entries, SettingsKeys.soundSet),
-                choice("sound_volume", "Sound volume", s.soundVolume, Level2.entries, SettingsKeys.soundVolume),
+                // With the sounds on, a pick is heard (the first commit's TaggedLambda 18 and 19): a
+                // set plays its Preview at the volume, a volume plays Move in the set
+                choice("sound_set", "Sound set", s.soundSet, DropMode.entries, SettingsKeys.soundSet) {
+                    if (s.navSounds) container.soundPlayer.play2(SoundType.Preview, it, s.soundVolume)
+                },
+                choice("sound_volume", "Sound volume", s.soundVolume, Level2.entries, SettingsKeys.soundVolume) {
+                    if (s.navSounds) container.soundPlayer.play2(SoundType.Move, s.soundSet, it)
+                },
                 toggle("launch_sound", "Launch sound", s.launchSound, SettingsKeys.launchSound),
                 toggle("menu_music", "Menu music", s.menuMusic, SettingsKeys.menuMusic),
                 choice("music_volume", "Music volume", s.musicVolume, Level2.entries, SettingsKeys.musicVolume),
@@ -386,10 +392,10 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         ToggleItem(key, title, null, checked, true, null, null, null, { on: Boolean -> write(pref, on) }, 0)
 
     /** An enum setting: its constants as options, stored by name. */
-    private fun <E : Enum<E>> choice(key: String, title: String, current: E, values: List<E>, pref: Preferences.Key<*>): SettingsItem =
+    private fun <E : Enum<E>> choice(key: String, title: String, current: E, values: List<E>, pref: Preferences.Key<*>, picked: (E) -> Unit = {}): SettingsItem =
         ChooseOption(
             key, title, null, values.map { OptionText(14, label(it.name), null, null, null) }, values.indexOf(current),
-            null, null, null, writer(pref) { values[it].name }, 0,
+            null, null, null, { i: Int -> writer(pref) { values[it].name }(i).also { picked(values[i]) } }, 0,
         )
 
     private fun writer(pref: Preferences.Key<*>, value: (Int) -> Any): (Int) -> Job = { index -> write(pref, value(index)) }
