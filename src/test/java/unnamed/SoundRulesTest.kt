@@ -38,7 +38,7 @@ class SoundRulesTest {
         shadowOf(pool()).notifyResourceLoaded(raw("glass", "move"), true)
         assertEquals(emptyList<String>(), volumes("glass", "preview"))
         shadowOf(pool()).notifyResourceLoaded(raw("glass", "preview"), true)
-        assertEquals(listOf("0.140"), volumes("glass", "preview"))
+        assertEquals(listOf("0.280"), volumes("glass", "preview"))
     }
 
     @Test
@@ -50,7 +50,7 @@ class SoundRulesTest {
         player.onSoundEvent(SoundType.Move) // within 45 ms: dropped
         advance(80)
         player.onSoundEvent(SoundType.Move) // within 140 ms of the last: 0.68 of the volume
-        assertEquals(listOf("0.140", "0.095"), volumes("wood", "move"))
+        assertEquals(listOf("0.280", "0.190"), volumes("wood", "move"))
 
         player.onSoundEvent(SoundType.Wall)
         advance(200)
@@ -59,7 +59,7 @@ class SoundRulesTest {
         player.onSoundEvent(SoundType.Wall)
         advance(301)
         player.onSoundEvent(SoundType.Wall)
-        assertEquals(listOf("0.140", "0.140"), volumes("wood", "wall"))
+        assertEquals(listOf("0.280", "0.280"), volumes("wood", "wall"))
 
         // The launch sound is off in this configuration.
         player.onSoundEvent(SoundType.Launch)

@@ -39,7 +39,7 @@ class MusicJobTest {
         assertTrue(MusicSteps.focus(app, null, racer).startsWith("android.resource://"))
         val played = MusicSteps.focus(app, NavAction.Down, quest)
         assertTrue(played, played.startsWith("content://") && played.contains(track.name))
-        assertTrue(played, played.endsWith("(playing true, volume 0.14)"))
+        assertTrue(played, played.endsWith("(playing true, volume 0.28)"))
         // Leaving the home screen fades the music out.
         assertEquals("playing false, volume 0.00", MusicSteps.leaveHome(app))
     }
@@ -60,8 +60,8 @@ class MusicJobTest {
         val player = ducker.player!!
         assertEquals(uri, player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(player.playWhenReady)
-        // MEDIUM is the first level the code knows (ordinal 0): 0.14.
-        assertEquals(0.14f, player.volume, 0.001f)
+        // MEDIUM is the middle level (ordinal 1): 0.28.
+        assertEquals(0.28f, player.volume, 0.001f)
 
         // Music off: faded out over 300 ms, paused, released after 20 s unless music comes back.
         ducker.post(SoundRequest(false, true, true, false, uri, Level2.MEDIUM))
@@ -73,7 +73,7 @@ class MusicJobTest {
         ducker.post(SoundRequest(true, true, true, false, uri, Level2.MEDIUM))
         idle(20_100)
         assertTrue(ducker.player === player && player.playWhenReady)
-        assertEquals(0.14f, player.volume, 0.001f)
+        assertEquals(0.28f, player.volume, 0.001f)
 
         ducker.post(SoundRequest(false, true, true, false, uri, Level2.MEDIUM))
         idle(20_400)

@@ -42,6 +42,6 @@ class SoundJobTest {
         // Confirm starts the focused game: its launch sound (the launch_sound setting, on by default)
         assertEquals(listOf("Move", "Move", "Launch"), played.map { it.substringBefore(" at") })
         // The level's volume (MEDIUM); the code plays a move within 140 ms of the last one softer.
-        assertEquals("Move at 0.14", played[0])
+        assertEquals("Move at 0.28", played[0])
     }
 }
