@@ -972,6 +972,18 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         }
     }
 
+    init {
+        // A folder another app asked for (OpenFolderActivity) opens once, as the next level of the path.
+        scope.launch {
+            app.launchServices.openFolder.collect { id ->
+                if (id != null) {
+                    app.launchServices.openFolder.value = null
+                    homeRequest.update { it.copy(items = listOf(HomeItem(id)) + it.items) }
+                }
+            }
+        }
+    }
+
     // the quick settings tab (SharedHelpers2.SectionList): the device's state, its rows and their actions
     /** The store the tab collects: its updates are the device monitor's state. */
     @JvmField val store = QuickSettingsStore(app.deviceMonitor)

@@ -30,6 +30,7 @@ import com.zenvevio.launcher.integration.LaunchGameActivity;
 import com.zenvevio.launcher.integration.OpenFolderActivity;
 import unnamed.Encoder;
 import unnamed.GameEntity;
+import unnamed.HomeViewModel;
 import unnamed.LaunchServicesKt;
 import unnamed.LaunchTarget;
 import unnamed.PlaySessionTracker;
@@ -148,6 +149,11 @@ public class LaunchJobsTest {
         OpenFolderActivity opened = LaunchSteps.run(OpenFolderActivity.class, extras("folder_id", 7));
         assertEquals(Activity.RESULT_OK, shadowOf(opened).getResultCode());
         assertEquals(Long.valueOf(7L), LaunchServicesKt.getLaunchServices(Encoder.get(app)).getOpenFolder().getValue());
+        // the home opens it as the next level of its path, once
+        HomeViewModel home = Encoder.get(app).getHomeViewModel();
+        HomeSteps.waitFor("the home's path", () -> home.homeRequest.getValue().items.get(0).itemId != null);
+        assertEquals(Long.valueOf(7L), home.homeRequest.getValue().items.get(0).itemId);
+        assertNull(LaunchServicesKt.getLaunchServices(Encoder.get(app)).getOpenFolder().getValue());
 
         assertEquals("unknown_folder", reason(LaunchSteps.run(OpenFolderActivity.class, extras("folder_id", 8L))));
         assertEquals("bad_request", reason(LaunchSteps.run(OpenFolderActivity.class, extras("folder_id", -7))));
