@@ -89,48 +89,37 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                     val system = systems[game.systemId]
                     val now = System.currentTimeMillis()
                     var answered = false
+                    // Asks one source for one kind: the attempt is recorded, and a failure leaves the
+                    // source unused for the rest of the request.
+                    suspend fun <T> ask(source: String, kind: String, fetch: suspend () -> T?): T? = try {
+                        withContext(Dispatchers.IO) { fetch() }.also {
+                            answered = true
+                            store.attempt(game.id, source, kind, if (it == null) "NOT_FOUND" else "FOUND", now)
+                        }
+                    } catch (e: IOException) {
+                        store.attempt(game.id, source, kind, failure(e), now)
+                        fail(sources, source, e)
+                        usable[source] = false
+                        null
+                    }
                     var ss: ScrapedGame? = null
                     val ssId = system?.screenScraperId
                     if (usable[SOURCE] == true && ssId != null) {
-                        try {
-                            ss = withContext(Dispatchers.IO) { client.getGameInfo(ssId, game.sizeBytes, game.fileName, game.title) }
-                            answered = true
-                            store.attempt(game.id, SOURCE, "info", if (ss == null) "NOT_FOUND" else "FOUND", now)
-                        } catch (e: IOException) {
-                            store.attempt(game.id, SOURCE, "info", failure(e), now)
-                            fail(sources, SOURCE, e)
-                            usable[SOURCE] = false
-                        }
+                        ss = ask(SOURCE, "info") { client.getGameInfo(ssId, game.sizeBytes, game.fileName, game.title) }
                     }
                     // IGDB is asked only for what ScreenScraper left unknown.
                     var info: GameInfo? = null
                     val platform = system?.igdbPlatformId
                     if (igdb != null && usable[IGDB] == true && platform != null && (ss == null || lacksInfo(ss))) {
-                        try {
-                            info = withContext(Dispatchers.IO) { igdb.searchGames(platform, game.title) }
-                            answered = true
-                            store.attempt(game.id, IGDB, "info", if (info == null) "NOT_FOUND" else "FOUND", now)
-                        } catch (e: IOException) {
-                            store.attempt(game.id, IGDB, "info", failure(e), now)
-                            fail(sources, IGDB, e)
-                            usable[IGDB] = false
-                        }
+                        info = ask(IGDB, "info") { igdb.searchGames(platform, game.title) }
                     }
                     val merged = merge(ss, info)
                     var cover = if (merged == null) null else download(client, game.id, "cover", merged)
                     // Libretro thumbnails, the art source after ScreenScraper, for a cover still missing.
                     var thumb = false
                     if (cover == null && usable[LIBRETRO] == true && ThumbnailRepository.SYSTEM_NAMES.containsKey(game.systemId)) {
-                        try {
-                            cover = withContext(Dispatchers.IO) { thumbnailCover(game.id, game.systemId, game.fileName, game.title) }
-                            answered = true
-                            thumb = cover != null
-                            store.attempt(game.id, LIBRETRO, "cover", if (cover == null) "NOT_FOUND" else "FOUND", now)
-                        } catch (e: IOException) {
-                            store.attempt(game.id, LIBRETRO, "cover", failure(e), now)
-                            fail(sources, LIBRETRO, e)
-                            usable[LIBRETRO] = false
-                        }
+                        cover = ask(LIBRETRO, "cover") { thumbnailCover(game.id, game.systemId, game.fileName, game.title) }
+                        thumb = cover != null
                     }
                     if (!answered) {
                         if (usable.values.none { it }) {
