@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -20,6 +21,10 @@ fun Definitions.emulator(id: String): EmulatorDef? =
 
 /** The ids of the emulators a system names, in its order: plain ids or objects with an id. */
 fun SystemDef.emulatorIds(): List<String> = (emulators as List<Any?>?).orEmpty().mapNotNull { emulatorId(it) }
+
+/** The core a system's emulators entry names for emulator [id] ({"id": ..., "core": ...}), if any. */
+fun SystemDef.emulatorCore(id: String): String? = (emulators as List<Any?>?).orEmpty()
+    .firstNotNullOfOrNull { e -> (e as? JsonObject)?.takeIf { emulatorId(it) == id }?.get("core")?.jsonPrimitive?.contentOrNull }
 
 private fun emulatorId(entry: Any?): String? = when (entry) {
     is JsonPrimitive -> entry.content

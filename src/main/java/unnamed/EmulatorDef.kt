@@ -62,8 +62,8 @@ class EmulatorDef(
     }
 }
 
-/** An emulator chosen for a game, with the installed app that plays it. */
-class RouteState(@JvmField val emulator: EmulatorDef, @JvmField val app: LaunchTarget) {
+/** An emulator chosen for a game, with the installed app that plays it and the core it runs. */
+class RouteState(@JvmField val emulator: EmulatorDef, @JvmField val app: LaunchTarget, @JvmField val core: String? = emulator.core) {
     fun getId(): String = emulator.id
     fun getInjectSpec(): InjectTemplate = emulator.template
     fun getTitle(): String = emulator.name

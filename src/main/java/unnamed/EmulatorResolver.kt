@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ComponentName
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
@@ -10,30 +11,32 @@ import android.provider.DocumentsContract
 /** Picks the emulator and installed app for a game and fills its intent template. */
 class EmulatorResolver(val context: Context) {
 
-    /** The installed apps of an emulator, in the definition's order. */
+    /** The installed apps of an emulator, in the definition's order: the package, and its named activity if any. */
     fun installedApps(emulator: EmulatorDef): List<LaunchTarget> =
-        emulator.apps.filter { isInstalled(it.packageName) }
+        emulator.apps.filter { isInstalled(it) }
 
-    private fun isInstalled(packageName: String): Boolean = try {
-        context.packageManager.getPackageInfo(packageName, 0)
+    private fun isInstalled(app: LaunchTarget): Boolean = try {
+        val activity = LaunchTarget.qualifyName(app)
+        if (activity == null) context.packageManager.getPackageInfo(app.packageName, 0)
+        else context.packageManager.getActivityInfo(ComponentName(app.packageName, activity), 0)
         true
     } catch (e: PackageManager.NameNotFoundException) {
         false
     }
 
     /**
-     * The game's own emulator comes first, then the one chosen for its system, then the system's emulators in
-     * definition order; the first with an installed app wins. Null when none is installed.
+     * The routes are the system's emulators that have an installed app, in definition order, each
+     * with the core the system names for it. The game's own emulator among them comes first, then
+     * the one chosen for its system, else the first route. Null when none is installed.
      */
     fun resolve(definitions: Definitions, game: Game, emulatorId: String?): RouteState? {
         val system = definitions.platform(game.platform) ?: return null
-        val ids = listOfNotNull(game.emulatorOverride, emulatorId) + system.emulatorIds()
-        for (id in ids.distinct()) {
-            val emulator = definitions.emulator(id) ?: continue
-            val app = installedApps(emulator).firstOrNull() ?: continue
-            return RouteState(emulator, app)
+        val routes = system.emulatorIds().mapNotNull { id ->
+            val emulator = definitions.emulator(id) ?: return@mapNotNull null
+            installedApps(emulator).firstOrNull()?.let { RouteState(emulator, it, system.emulatorCore(id) ?: emulator.core) }
         }
-        return null
+        return listOfNotNull(game.emulatorOverride, emulatorId)
+            .firstNotNullOfOrNull { id -> routes.firstOrNull { it.getId() == id } } ?: routes.firstOrNull()
     }
 
     companion object {
@@ -49,7 +52,7 @@ class EmulatorResolver(val context: Context) {
                 path?.substringBeforeLast('/', path),
                 romsPathOf(uri),
                 target.app.packageName,
-                target.emulator.core,
+                target.core,
                 emptyMap(),
             )
         }

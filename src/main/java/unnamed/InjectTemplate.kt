@@ -49,8 +49,14 @@ class FileInfo(
     @JvmField val injectValues: Map<String?, String>,
 )
 
-/** A placeholder's value could not be read for this game. */
-class UnreadableFieldException(@JvmField val field: String) : RuntimeException("Unreadable $field")
+/**
+ * A placeholder's value could not be read for this game: the launch code's name for
+ * MissingKeyException, which buildSpec throws for an int extra that is no number.
+ */
+typealias UnreadableFieldException = MissingKeyException
+
+/** What could not be filled ("a number for KEY", "file.inject.name"). */
+val MissingKeyException.field: String get() = key
 
 /**
  * Fills one {file.inject[.name]} match from the values read for the file (kind 0). A name with no

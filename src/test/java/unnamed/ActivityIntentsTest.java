@@ -72,10 +72,8 @@ public class ActivityIntentsTest {
         try {
             ActivityIntents.buildSpec(inject, new LaunchTarget("org.emu", null), file(Collections.emptyMap()));
             fail();
-        } catch (UnreadableFieldException e) {
-            assertEquals("file.inject", e.field);
         } catch (MissingKeyException e) {
-            fail();
+            assertEquals("file.inject", e.key);
         }
         assertEquals(new java.util.HashSet<>(Arrays.asList("serial", null)), ActivityIntents.collectInjectNames(
                 new InjectTemplate("a", Collections.emptyList(), "{file.inject}", null,

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.pm.PackageInfo
 import android.net.Uri
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
@@ -12,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import com.zenvevio.launcher.LaunchSteps
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchRulesTest {
@@ -39,7 +38,7 @@ class LaunchRulesTest {
     private val definitions = Definitions(
         1,
         Json.decodeFromString(SystemsFile.serializer(), """{"systems":[
-            {"id":"snes","name":"SNES","folders":["snes"],"extensions":["sfc"],"emulators":[{"id":"alpha"},"beta"]},
+            {"id":"snes","name":"SNES","folders":["snes"],"extensions":["sfc"],"emulators":[{"id":"alpha","core":"a9"},"beta"]},
             {"id":"gb","name":"GB","folders":["gb"],"extensions":["gb"],"emulators":[]}]}""").systems,
         Json.parseToJsonElement("""{"emulators":[
             {"id":"alpha","name":"Alpha","apps":[{"package":"org.alpha.full"},{"package":"org.alpha.lite","activity":".Run"}],"intent":{"action":"a"}},
@@ -52,8 +51,8 @@ class LaunchRulesTest {
         false, null,
     )
 
-    private fun install(packageName: String) =
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { this.packageName = packageName })
+    private fun install(packageName: String, activity: String? = null) =
+        LaunchSteps.installApp(RuntimeEnvironment.getApplication(), LaunchTarget(packageName, activity))
 
     @Test
     fun theGamesThenTheSystemsChoiceThenTheFirstInstalledEmulatorIsPicked() {
@@ -64,10 +63,11 @@ class LaunchRulesTest {
         assertTrue(launcher.missingEmulatorResult(definitions, game("snes")) is EmulatorUnavailable)
         assertTrue(launcher.missingEmulatorResult(definitions, game("gb")) is NoEmulator)
 
-        install("org.alpha.lite")
+        install("org.alpha.lite", ".Run")
         install("org.beta")
         val route = resolver.resolve(definitions, game("snes"), null)!!
-        assertEquals("alpha" to "org.alpha.lite", route.getId() to route.app.packageName)
+        // the core is the one the system's entry names
+        assertEquals(Triple("alpha", "org.alpha.lite", "a9"), Triple(route.getId(), route.app.packageName, route.core))
         // the system's chosen emulator comes first, and the game's own before it
         assertEquals("beta", resolver.resolve(definitions, game("snes"), "beta")!!.getId())
         assertEquals("alpha", resolver.resolve(definitions, game("snes", "alpha"), "beta")!!.getId())
