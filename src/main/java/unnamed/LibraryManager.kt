@@ -545,6 +545,8 @@ class LibraryManager(val application: Application) {
     // and the app preferences), launched with the other steps (here: after every member is set).
     init {
         scope.launch { LibraryStartup(this@LibraryManager)(this, 5) }
+        // The swap-screens setting reverses the display roles (DisplayRouter.swapOrder).
+        scope.launch { settingsRepository.settings.map { it.swapScreens }.distinctUntilChanged().collect { displayRouter.swapOrder = it; displayRouter.updateDisplays() } }
     }
 
     // the setup view model under the setup screens' name (MenuComposables.getNavigator).
