@@ -148,8 +148,9 @@ class ActionLambda(@JvmField val scope: TaskScope, @JvmField val first: Any?, @J
             val context = first as Context
             val palette = second as Any as Palette
             scope.launch(Dispatchers.IO) {
-                val name = runCatching { PaletteExport.saveToDownloads(context, palette) }.getOrNull()
-                (state as MutableValue).setValue(if (name != null) "Saved to Download as $name" else "Couldn't save to Download")
+                // The first commit's message (CoroutineTask kind 6): the name saved, or the IOException's own.
+                val message = try { "Saved " + PaletteExport.saveToDownloads(context, palette) + " in Download" } catch (e: java.io.IOException) { e.message }
+                (state as MutableValue).setValue(message)
             }
         }
         return Unit

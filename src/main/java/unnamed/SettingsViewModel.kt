@@ -693,10 +693,11 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         }
     }
 
-    // the Accounts page's "Import keys" row opens the keys import sheet (KeyImportSheet) until its Cancel or Done
+    // the Accounts page's "Import from computer" row (its text the first commit's, ScreenLambdaDispatcher case 4) opens the keys import sheet (KeyImportSheet) until its Cancel or Done
     val keysSheet = mutableStateOf(false)
 
-    private fun importKeysRow(): SettingsItem = ActionItem("import_keys", "Import keys", null, null, false, null, null, false, null, fp1 { keysSheet.value = true })
+    private fun importKeysRow(): SettingsItem = ActionItem("import_keys", "Import from computer", null, null, false,
+        "Enter every key at keys-portal.example/keys, then bring them here with a code or a file", null, false, null, fp1 { keysSheet.value = true })
 
     fun closeKeys() {
         keysSheet.value = false

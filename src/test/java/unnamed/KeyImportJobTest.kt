@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The keys import sheet (the first commit's KeyImportScreen) from MainActivity: settings,
- * Accounts, "Import keys"; a keys file picked through the system picker (ACTION_OPEN_DOCUMENT,
+ * Accounts, "Import from computer"; a keys file picked through the system picker (ACTION_OPEN_DOCUMENT,
  * answered by the stand-in documents provider), a wrong password refused with the codec's words,
  * the right one's keys reviewed, imported into CredentialStore and the sheet's done step shown.
  */

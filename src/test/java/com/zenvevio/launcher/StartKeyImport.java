@@ -9,7 +9,7 @@ import unnamed.CredentialStore;
 
 /**
  * The start's keys import step (see Start): the first commit's keys import sheet opened from
- * MainActivity's settings with the pad (Accounts, its "Import keys" row); a keys file chosen
+ * MainActivity's settings with the pad (Accounts, its "Import from computer" row); a keys file chosen
  * through the system picker (answered by the stand-in documents provider), a wrong password
  * refused, the right one's keys reviewed and imported; prints the sheet and the stored keys.
  */
