@@ -44,14 +44,16 @@ public abstract class CrashLogger {
 
     /**
      * Installs the crash handler (CrashHandler, missing from the first commit) once in the process:
-     * later calls do nothing. LauncherTask kind 1 calls it at the app's start.
+     * later calls do nothing. LauncherTask kind 1 calls it at the app's start, so the exits Android
+     * recorded since the last run (recordExitReasons) are logged and reported here too.
      */
-    public static void install(Context context) {
+    public static void install(Context context) throws IOException, InterruptedException {
         if (!initialized.compareAndSet(false, true)) {
             return;
         }
         Thread.setDefaultUncaughtExceptionHandler(
                 new CrashHandler(context.getApplicationContext(), Thread.getDefaultUncaughtExceptionHandler()));
+        recordExitReasons(context.getApplicationContext());
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.workDataOf
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.zenvevio.launcher.diagnostics.DiagnosticsUploader
 import java.nio.file.Files
@@ -47,7 +48,7 @@ class DiagnosticsUploadTest {
     }
 
     private fun upload(): WorkInfo.State {
-        val request = OneTimeWorkRequest.Builder(DiagnosticsUploader::class.java).build()
+        val request = OneTimeWorkRequest.Builder(DiagnosticsUploader::class.java).setInputData(workDataOf("kind" to "usage")).build()
         WorkManager.getInstance(context).enqueue(request).result.get()
         // The worker runs on its own dispatcher: wait until its run has ended.
         var info = WorkManager.getInstance(context).getWorkInfoById(request.id).get()!!

@@ -5,6 +5,7 @@ import android.view.FrameMetrics
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.workDataOf
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.zenvevio.launcher.diagnostics.DiagnosticsUploader
 import java.nio.file.Files
@@ -47,7 +48,7 @@ class FrameRateJobTest {
             runBlocking {
                 Encoder.get(app).settingsRepository.setUsageReports(true)
             }
-            val request = OneTimeWorkRequest.Builder(DiagnosticsUploader::class.java).build()
+            val request = OneTimeWorkRequest.Builder(DiagnosticsUploader::class.java).setInputData(workDataOf("kind" to "usage")).build()
             WorkManager.getInstance(app).enqueue(request).result.get()
             var waits = 0
             while (waits++ < 200 && WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!.state != WorkInfo.State.SUCCEEDED) {

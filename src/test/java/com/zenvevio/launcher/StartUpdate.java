@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInstaller;
 import android.os.Looper;
 
+import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -169,7 +170,7 @@ final class StartUpdate {
 
     private static void upload(Application app, LocalServer server, String label) throws Exception {
         int before = server.requests("POST").size();
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(DiagnosticsUploader.class).build();
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(DiagnosticsUploader.class).setInputData(new Data.Builder().putString("kind", "usage").build()).build();
         WorkManager.getInstance(app).enqueue(request).getResult().get();
         WorkInfo info = WorkManager.getInstance(app).getWorkInfoById(request.getId()).get();
         // The worker runs on its own dispatcher: wait until its run has ended.

@@ -32,9 +32,14 @@ class DiagnosticsUploader(context: Context, params: WorkerParameters) :
     override suspend fun doWork(): Result {
         val settings = Layout2.appContainer(applicationContext).settingsRepository.settings.first()
         // postJson blocks on the socket, so the whole upload runs on the IO dispatcher. The
-        // "crash" kind (ContainerTask kind 3) sends the queued crash reports; the rest is usage.
+        // "crash" kind (ContainerTask kind 3) sends the queued crash reports, the "usage" kind
+        // (DiagnosticsScheduler) the usage report; any other kind, or none, sends nothing.
         return withContext(Dispatchers.IO) {
-            if (inputData.getString("kind") == "crash") uploadCrashReports(settings) else uploadUsage(settings)
+            when (inputData.getString("kind")) {
+                "crash" -> uploadCrashReports(settings)
+                "usage" -> uploadUsage(settings)
+                else -> Result.success()
+            }
         }
     }
 
