@@ -68,7 +68,8 @@ class ArtSettingsJobTest {
         var shown = rows(page)
         println("art settings: " + shown.values.joinToString(" / ") { show(it) })
         assertEquals("Download art now | 0 of 1 games have art | null | null", show(shown["scrape_now"]))
-        assertEquals(null, shown["live"])
+        // Art is downloaded automatically after a scan (auto_scrape, on by default): the library's missing art waits in the queue.
+        assertEquals("Downloading art · 0 of 0 | null | Pause | null", show(shown["live"]))
         assertEquals(listOf("src_esde", "src_steamgriddb", "src_screenscraper", "src_libretro", "src_igdb"), shown.keys.filter { it.startsWith("src_") })
 
         // Paused first (the live row's Pause does the same), so that the queued library waits;

@@ -42,6 +42,7 @@ class ScrapeQueueTest {
         File(roms, "gb").mkdirs()
         File(roms, "gb/Alpha (USA).gb").writeBytes(byteArrayOf(1))
         RescanSteps.setFolder(app, roms)
+        ScrapeSteps.noAutoScrape(app)
         RescanSteps.scanAndSync(app)
         return RescanSteps.games(app).single().id
     }

@@ -116,6 +116,7 @@ public class ScrapeRulesTest {
         touch(roms, "gb/Alpha (USA).gb");
         touch(roms, "gb/Beta (USA).gb");
         RescanSteps.setFolder(app, roms);
+        ScrapeSteps.noAutoScrape(app);
         RescanSteps.scanAndSync(app);
         File root = tmp.newFolder("server");
         try (LocalServer server = new LocalServer(root)) {

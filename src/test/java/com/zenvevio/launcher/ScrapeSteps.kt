@@ -2,6 +2,7 @@ package com.zenvevio.launcher
 
 import android.app.Application
 import android.os.Looper
+import androidx.datastore.preferences.core.Preferences
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -22,6 +23,7 @@ import unnamed.ScrapeScope
 import unnamed.ScrapeStore
 import unnamed.ScraperCredentials
 import unnamed.ScreenScraperClient
+import unnamed.SettingsKeys
 import unnamed.scrapeRequestDao
 import unnamed.SourceStatus
 import unnamed.CodedException2
@@ -158,6 +160,13 @@ object ScrapeSteps {
             Thread.sleep(20)
         }
         if (paused(app) != action.endsWith("PAUSE_ART")) println("scrape: $action did not reach the pause setting within 10 s")
+    }
+
+    /** Art is not downloaded automatically after a scan (auto_scrape off): the queue holds only the test's own requests. */
+    @JvmStatic
+    fun noAutoScrape(app: Application) = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        Encoder.get(app).settingsRepository.runWithState { it[SettingsKeys.autoScrape as Preferences.Key<Boolean>] = false }
     }
 
     @JvmStatic
