@@ -148,27 +148,15 @@ open class BackupSource(val application: Application, val settings: SettingsRepo
 
     /** The manifest as text, stamped [createdAt] (0 for the fingerprint that tells a change). */
     suspend fun export(createdAt: Long): String {
-        val games = DatabaseRunner.perform(db, true, false) { d ->
-            d.prepare(
-                "SELECT systemId, fileName, favorite, playCount, lastPlayedAt, emulatorOverride, launchDisplayOverride, " +
-                    "playTimeMs, playSessions, playStatus, hidden FROM games WHERE favorite != 0 OR playCount > 0 OR " +
-                    "playTimeMs > 0 OR hidden != 0 OR playStatus != 0 OR emulatorOverride IS NOT NULL OR " +
-                    "launchDisplayOverride IS NOT NULL ORDER BY systemId, fileName"
-            ).use { s ->
-                val out = ArrayList<GameStateBackup>()
-                while (s.step()) {
-                    out.add(
-                        GameStateBackups.create(
-                            1023, GameRef(s.getText(0), s.getText(1)), s.getLong(2) != 0L, s.getLong(3).toInt(),
-                            if (s.isNull(4)) null else s.getLong(4), if (s.isNull(5)) null else s.getText(5),
-                            if (s.isNull(6)) null else s.getText(6), s.getLong(7), s.getLong(8).toInt(), s.getLong(9).toInt(),
-                            s.getLong(10) != 0L,
-                        )
-                    )
-                }
-                out
+        // The games whose user state differs from the defaults: the first commit's own query (GameQueries kind 14).
+        @Suppress("UNCHECKED_CAST")
+        val games = (DatabaseRunner.perform(db, true, false, GameQueries(14)) as List<GameSummary>)
+            .sortedWith(compareBy({ it.systemId }, { it.fileName })).map { g ->
+                GameStateBackups.create(
+                    1023, GameRef(g.systemId, g.fileName), g.favorite, g.playCount, g.lastPlayedAt, g.emulatorOverride,
+                    g.launchDisplayOverride, g.playTimeMs, g.playSessions, g.playStatus, g.hidden,
+                )
             }
-        }
         val systems = DatabaseRunner.perform(db, true, false) { d ->
             d.prepare("SELECT systemId, emulatorId, launchDisplay FROM system_prefs ORDER BY systemId").use { s ->
                 val out = ArrayList<SystemPrefBackup>()
