@@ -42,11 +42,15 @@ class PlaySessionTracker(val monitor: SessionMonitor, val services: () -> Any?) 
 
     private var pendingEnd: Runnable? = null
 
+    /** When the current session last came in front: its launch, or its resume after an end. */
+    private var playingSince = 0L
+
     /** A game was started or brought back: it is the current and the recent one. */
     fun setCurrent(session: NowPlaying) {
         cancelEnd()
         // Another session in front ends here; the same session moved or resumed goes on.
         nowPlaying.value?.takeIf { it.sessionId != session.sessionId }?.let { ended(it) }
+        if (nowPlaying.value?.sessionId != session.sessionId) playingSince = System.currentTimeMillis()
         nowPlaying.value = session
         recent.value = RecentSession(session, System.currentTimeMillis())
     }
@@ -72,10 +76,13 @@ class PlaySessionTracker(val monitor: SessionMonitor, val services: () -> Any?) 
         nowPlaying.value = null
     }
 
-    /** Adds the session's time to the game's play time (its session was counted at launch). */
+    /**
+     * Adds the time since the session came in front to the game's play time (its session was
+     * counted at launch); a session resumed after its end adds only the time since the resume.
+     */
     private fun ended(session: NowPlaying) {
         val history = services() as? LaunchRepository ?: return
-        val playedMs = (System.currentTimeMillis() - session.startedAt).coerceAtLeast(0L)
+        val playedMs = (System.currentTimeMillis() - playingSince).coerceAtLeast(0L)
         monitor.scope.launch {
             LibraryDatabase.getInstance(history.application).gameDao().recordLaunch(session.game.id, playedMs, 0)
         }
