@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import coil3.SingletonImageLoader
 import com.zenvevio.launcher.MainActivity
 import java.util.Collections
 import kotlin.math.abs
@@ -271,6 +272,10 @@ class GameLauncher2(val services: LibraryManager) {
         )
         services.displayTracker.setCurrent(nowPlaying)
         services.displayTracker.updateDisplays(displayId, role == DisplayRole.BOTH)
+        // free image memory while the game runs
+        SingletonImageLoader.get(context).memoryCache?.let { cache ->
+            cache.trimToSize(cache.maxSize / 3L)
+        }
         return result
     }
 
