@@ -180,8 +180,8 @@ class GridSwipeHandler(@JvmField val threshold: Float, @JvmField val viewModel: 
 /**
  * The board's place while an app collection is open (the home rail's Apps): the first commit's
  * collectionScreen on the theme's background; B closes it. While the selected app's options show
- * (Options), they show under it: one entry, "Mark as game" (an app) or "Mark as app" (a game), as
- * the collection's empty hint names it; A picks it, B closes the options. The options' look is
+ * (Options), they show under it: one entry, "Mark as game" (an app) or "Not a game" (a game), as
+ * the app sheet's entry reads; A picks it, B closes the options. The options' look is
  * not in the first commit (a line of text, selected).
  */
 @Composable
@@ -194,7 +194,7 @@ fun CollectionScreenHost(home: HomeViewModel, collection: AppCollection, theme: 
         }
         options?.let { app ->
             val game = app.kind == ProcessType.GAME
-            Text(if (game) "Mark as app" else "Mark as game",
+            Text(if (game) "Not a game" else "Mark as game",
                 Modifier.clickable { home.markApp(app, !game) }.semantics { selected = true }.padding(20.dp, 8.dp),
                 color = Color(theme.onBackground.toULong()))
         }
