@@ -3,9 +3,10 @@ package unnamed;
 import android.view.KeyEvent;
 
 /**
- * The art picker's keys (on the panel's onKeyEvent), unless an image is being saved: L1 and R1 step
- * the kind back and on, B closes the picker. Missing from the first commit, written from its call
- * (its hints name the kind step and Back).
+ * The art picker's keys (on the panel's onKeyEvent): L1 and R1 step the kind back and on (cycleKind
+ * leaves it while an image is being saved), B closes the picker unless an image is being saved; the
+ * three keys are taken either way, as the first commit's KeyEventCallback kind 0 takes them. Missing
+ * from the first commit under this name, written from its call (its hints name the kind step and Back).
  */
 public final class KeyHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     private final Action onClose;
@@ -21,7 +22,7 @@ public final class KeyHandler implements kotlin.jvm.functions.Function1<Object, 
     @Override
     public Object invoke(Object event) {
         KeyEvent key = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
-        if (key.getAction() != KeyEvent.ACTION_DOWN || ((Boolean) saving.getValue()).booleanValue()) {
+        if (key.getAction() != KeyEvent.ACTION_DOWN) {
             return Boolean.FALSE;
         }
         switch (key.getKeyCode()) {
@@ -32,7 +33,9 @@ public final class KeyHandler implements kotlin.jvm.functions.Function1<Object, 
                 CoverArtPicker.cycleKind(saving, kind, 1);
                 return Boolean.TRUE;
             case KeyEvent.KEYCODE_BUTTON_B:
-                ((kotlin.jvm.functions.Function0) (Object) onClose).invoke();
+                if (!((Boolean) saving.getValue()).booleanValue()) {
+                    ((kotlin.jvm.functions.Function0) (Object) onClose).invoke();
+                }
                 return Boolean.TRUE;
             default:
                 return Boolean.FALSE;
