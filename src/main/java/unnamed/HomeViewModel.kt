@@ -706,8 +706,12 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
      */
     @JvmField val folderState: StateFlow<StateFlow<HomeUiState>> = MutableStateFlow(state)
 
-    /** Puts [tab] into the home state's library tab (HomeState.libraryTab: sectionContent's header shows at its root). */
+    /**
+     * Puts [tab] into the home state's library tab (HomeState.libraryTab: sectionContent's header shows at its root),
+     * and into the request, from which the builder's rebuilds take it (HomeRequest.specialCollection).
+     */
     fun showLibraryTab(tab: SpecialCollection) {
+        homeRequest.update { it.copy(specialCollection = tab) }
         homeState.update { s ->
             HomeState(
                 s.isReady, s.path, s.items, s.index, s.loading, s.drawer, s.menu, s.quick, s.inDock, s.dockIndex,
@@ -890,13 +894,14 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     }
 
     /**
-     * A level's entries in a sort: A to Z by title, by platform (folders first, then games by
-     * platform and title, then apps); the other sorts keep the order the entries came in.
+     * A level's entries in a sort: A to Z by title, by platform (the first commit's platform sort key,
+     * MiscHelpers.getSortKey: folders first, then games by their platform's display name, then apps;
+     * by title within); the other sorts keep the order the entries came in.
      */
     fun sortEntries(entries: List<*>, sort: SortMode): List<Any?> = when (sort) {
         SortMode.AZ -> entries.sortedBy { entryTitle(it) }
         SortMode.PLATFORM -> entries.sortedWith(
-            compareBy<Any?>({ if (it is AppEntry) 0 else if (it is GameTile) 1 else 2 }, { (it as? GameTile)?.game?.platform ?: "" }, { entryTitle(it) }),
+            compareBy<Any?>({ MiscHelpers.getSortKey(it as DataSource, sort, PlatformSortLabel(this)) }, { entryTitle(it) }),
         )
         else -> entries.toList()
     }

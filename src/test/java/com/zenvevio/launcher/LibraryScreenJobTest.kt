@@ -96,13 +96,15 @@ class LibraryScreenJobTest {
         HomeSteps.awaitBoard(app, 1)
         val vm = Encoder.get(app).homeViewModel
         val folders = listOf(AppInfo(1, "Favorites", AppCategory.FAVORITES, null, null), AppInfo(2, "RPGs", AppCategory.GENRE, null, null))
+        vm.openLibrary(SpecialCollection.SYSTEMS)
+        HomeSteps.idle(300)
+        // the folders and the editing over the state the library's request built
         vm.homeState.update { s ->
             HomeState(s.isReady, folders, s.items, s.index, s.loading, s.drawer, s.menu, s.quick, s.inDock, s.dockIndex,
                 s.dockActions, s.movingEntryId, s.surface, s.dockMode, s.sort, s.zoom, s.zoomSaved, s.grid, true,
                 s.picked, s.xmb, s.rail, s.random, s.menuExit, s.gamePage, s.view, SpecialCollection.SYSTEMS, s.running,
                 s.widgetCard, s.selecting)
         }
-        vm.openLibrary(SpecialCollection.SYSTEMS)
         HomeSteps.idle(300)
         // inside folders and while the grid is edited the section shows no header (the tabs), only the crumbs
         assertEquals(listOf("Systems", "\u203a", "Favorites", "\u203a", "RPGs", "\u203a", "Edit grid"),
