@@ -49,8 +49,11 @@ class PlaySessionTracker(val monitor: SessionMonitor, val services: () -> Any?) 
     fun setCurrent(session: NowPlaying) {
         cancelEnd()
         // Another session in front ends here; the same session moved or resumed goes on.
-        nowPlaying.value?.takeIf { it.sessionId != session.sessionId }?.let { ended(it) }
-        if (nowPlaying.value?.sessionId != session.sessionId) playingSince = System.currentTimeMillis()
+        val current = nowPlaying.value
+        if (current?.sessionId != session.sessionId) {
+            current?.let { ended(it) }
+            playingSince = System.currentTimeMillis()
+        }
         nowPlaying.value = session
         recent.value = RecentSession(session, System.currentTimeMillis())
     }
