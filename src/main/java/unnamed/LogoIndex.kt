@@ -1,14 +1,23 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** One file of the console logo index: its path under the base URL and its SHA-256. */
 @Serializable
 class LogoFile(val path: String, val sha256: String)
 
-/** A console's three logo files and their style ("light", "dark", else colour). */
+/**
+ * A console's three logo files and their style ("light", "dark", else colour), under the names of
+ * the first commit's ConsoleLogosEntrySerializer (tone, color, white, black).
+ */
 @Serializable
-class LogoEntry(val primary: LogoFile, val secondary: LogoFile, val tertiary: LogoFile, val style: String? = null)
+class LogoEntry(
+    @SerialName("color") val primary: LogoFile,
+    @SerialName("white") val secondary: LogoFile,
+    @SerialName("black") val tertiary: LogoFile,
+    @SerialName("tone") val style: String? = null,
+)
 
 /** index.json of the console logo server, keyed by system id. */
 @Serializable

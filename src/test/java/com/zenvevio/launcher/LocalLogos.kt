@@ -25,7 +25,7 @@ object LocalLogos {
                 file.parentFile.mkdirs()
                 file.writeText("""<svg xmlns="http://www.w3.org/2000/svg" width="64" height="16"><text y="12">$id $style</text></svg>""")
                 val sha = MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
-                """"${if (style == "color") "primary" else if (style == "light") "secondary" else "tertiary"}":{"path":"$id/$style.svg","sha256":"$sha"}"""
+                """"${if (style == "color") "color" else if (style == "light") "white" else "black"}":{"path":"$id/$style.svg","sha256":"$sha"}"""
             }
             """"$id":{$files}"""
         }
