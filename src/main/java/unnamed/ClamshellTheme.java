@@ -72,6 +72,8 @@ public final class ClamshellTheme extends ColorPalette {
         this.description = description;
         this.text = onBackground;
         this.mutedText = onSurfaceMuted;
+        this.outline = focusRingOuter;
+        this.warning = rim;
         this.error = focusRingInner;
         this.success = surfaceHigh;
         this.divider = accentSoft;
@@ -197,7 +199,11 @@ public final class ClamshellTheme extends ColorPalette {
     public final long secondaryText = textSecondary;
     public final long surfaceSelected = cardBackground;
     // The other colours under the names the setup screens' highlighted row copy (providePalette)
-    // passes them back in, by their places in the constructor.
+    // passes them back in, by their places in the constructor. Read as a theme, outline is the
+    // outer focus ring and warning the rim; ColorPalette's outline and warning stay the library
+    // screens' colours.
+    public final long outline;
+    public final long warning;
     public final long error;
     public final long success;
     public final long divider;
@@ -225,7 +231,7 @@ public final class ClamshellTheme extends ColorPalette {
     public final long errorText = Coroutines.fromArgbLong(darkError() ? 0xFFF9DEDCL : 0xFF410E0BL);
 
     private boolean darkError() {
-        return warning == Coroutines.fromArgbLong(0xFFF2B8B5L);
+        return super.warning == Coroutines.fromArgbLong(0xFFF2B8B5L);
     }
 
     /** The accent when it has at least 4.5:1 contrast on the background, else the text color. */

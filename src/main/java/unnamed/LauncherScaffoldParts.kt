@@ -263,7 +263,11 @@ class HomeContentLambda(
     @JvmField val pickerVisible: MutableState<*>,
 ) : Function2<Composer, Int, Unit> {
     private val body: @Composable () -> Unit = {
-        val theme = remember(settings.themeId, settings.oled) { ThemeRegistry.buildScheme(settings.themeId, true, settings.oled) }
+        // the custom palettes registered first (GridRenderer.registerPalettes), so a "custom:" theme id finds its family
+        val theme = remember(settings.themeId, settings.oled, settings.customPalettes) {
+            GridRenderer.registerPalettes(settings.customPalettes)
+            ThemeRegistry.buildScheme(settings.themeId, true, settings.oled)
+        }
         // The Menu key (NavAction.Menu) opens the quick menu: the content holds the focus inside the
         // screen box (taking it back when the box takes it, unless the display picker shows), takes
         // that key and leaves the others to the box's keys (PanelBox)
@@ -279,7 +283,7 @@ class HomeContentLambda(
                 menu
             },
         ) {
-            ProvideTheme(theme) {
+            ProvideTheme(theme, settings.reducedMotion) {
                 // While the settings are open they take the stage (LibraryScreenContent's crossfade on settingsOpen)
                 if (manager.settingsViewModel.state.collectAsState().value.open) SettingsScreen(manager.settingsViewModel, theme)
                 else HomeBoardBody(home, theme, WindowConfigLocal.LocalWindowConfig.current)

@@ -103,7 +103,7 @@ fun launcherButton(label: String, onClick: () -> Unit, modifier: Modifier, style
     val interaction = remember { MutableInteractionSource() }
     val focused by interaction.collectIsFocusedAsState()
     val lit = focused || selected == true
-    val mark = if (style == ButtonStyle.Danger) theme.warning else theme.accent
+    val mark = if (style == ButtonStyle.Danger) theme.errorColor() else theme.accent
     val container = when {
         lit -> Color(mark.toULong())
         style == ButtonStyle.Secondary -> Color.Transparent

@@ -88,10 +88,11 @@ fun SetupHost(manager: LibraryManager, keys: SetupKeys) {
     }
     // in the theme the settings name, as the home screen (the default family's before they load)
     val settings = manager.settingsState.collectAsState().value
-    val theme = remember(settings?.themeId, settings?.oled) {
+    val theme = remember(settings?.themeId, settings?.oled, settings?.customPalettes) {
+        settings?.let { GridRenderer.registerPalettes(it.customPalettes) }
         ThemeRegistry.buildScheme(settings?.themeId ?: ThemeRegistry.DEFAULT_FAMILY.id, true, settings?.oled ?: false)
     }
-    ProvideTheme(theme) { SetupScreen(vm) }
+    ProvideTheme(theme, settings?.reducedMotion ?: false) { SetupScreen(vm) }
 }
 
 /**

@@ -44,10 +44,11 @@ object ThemeLocals {
  * colour (a text given no colour), and its colours in material3's roles for the material parts the
  * written screens use (buttons, tabs, fields, dialogs): the accent as primary, with the colour that
  * contrasts with it on top; the background, the surfaces and the text colours as they are; material3's
- * error colour as the palette's warning. The first commit's provider of the theme is missing.
+ * error colour as the palette's warning; [reduceMotion] (the reduced_motion setting) as the
+ * reduce-motion local. The first commit's provider of the theme is missing.
  */
 @Composable
-fun ProvideTheme(theme: ClamshellTheme, content: @Composable () -> Unit) {
+fun ProvideTheme(theme: ClamshellTheme, reduceMotion: Boolean, content: @Composable () -> Unit) {
     val scheme = remember(theme) {
         fun c(packed: Long) = Color(packed.toULong())
         val onAccent = c(onAccent(theme.accent))
@@ -57,10 +58,13 @@ fun ProvideTheme(theme: ClamshellTheme, content: @Composable () -> Unit) {
             onSurface = c(theme.onBackground), surfaceVariant = c(theme.surfaceRaised), onSurfaceVariant = c(theme.onSurfaceMuted),
             surfaceContainerLowest = c(theme.background), surfaceContainerLow = c(theme.surface), surfaceContainer = c(theme.surfaceRaised),
             surfaceContainerHigh = c(theme.surfaceHigh), surfaceContainerHighest = c(theme.surfaceHigh),
-            outline = c(theme.onSurfaceMuted), outlineVariant = c(theme.rim), error = c(theme.warning), onError = c(onAccent(theme.warning)),
+            outline = c(theme.onSurfaceMuted), outlineVariant = c(theme.rim), error = c(theme.errorColor()), onError = c(onAccent(theme.errorColor())),
         )
     }
     MaterialTheme(colorScheme = scheme) {
-        CompositionLocalProvider(ConfigLocal.theme provides theme, LocalContentColor provides scheme.onBackground, content = content)
+        CompositionLocalProvider(
+            ConfigLocal.theme provides theme, ConfigLocal.animationsEnabled provides reduceMotion,
+            LocalContentColor provides scheme.onBackground, content = content,
+        )
     }
 }

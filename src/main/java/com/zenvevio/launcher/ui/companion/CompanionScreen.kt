@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.AppSettings
+import unnamed.GridRenderer
 import unnamed.heroSection
 import unnamed.NowPlaying
 import unnamed.ProvideTheme
@@ -30,8 +31,11 @@ fun CompanionScreen(nowPlaying: StateFlow<NowPlaying?>, dimmed: StateFlow<Any?>,
     val playing by nowPlaying.collectAsState()
     val dim by dimmed.collectAsState()
     val shown by settings.collectAsState(AppSettings())
-    val theme = remember(shown.themeId, shown.oled) { ThemeRegistry.buildScheme(shown.themeId, true, shown.oled) }
-    ProvideTheme(theme) {
+    val theme = remember(shown.themeId, shown.oled, shown.customPalettes) {
+        GridRenderer.registerPalettes(shown.customPalettes)
+        ThemeRegistry.buildScheme(shown.themeId, true, shown.oled)
+    }
+    ProvideTheme(theme, shown.reducedMotion) {
         Box(Modifier.fillMaxSize().background(Color(theme.background.toULong()))) {
             heroSection(playing, shown.nowPlayingDim, shown.nowPlayingLayout)
             if (dim == true) {
