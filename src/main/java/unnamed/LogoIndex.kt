@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
 class LogoFile(val path: String, val sha256: String)
 
 /**
- * A console's three logo files and their style ("light", "dark", else colour), under the names of
- * the first commit's ConsoleLogosEntrySerializer (tone, color, white, black).
+ * A console's three logo files and their style ("light", "dark", else colour), under the index's
+ * names (tone, color, white, black) that ConsoleLogosEntrySerializer reads.
  */
 @Serializable
 class LogoEntry(
