@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.zenvevio.launcher.ui.companion.CompanionActivity
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import unnamed.AppFileCleaner
 import unnamed.ButtonLayout
 import unnamed.Encoder
 import unnamed.InputState
@@ -120,6 +122,13 @@ class MainActivity : GamepadInputActivity() {
         Encoder.get(this).playSessions.foregroundDisplay.update { it + (displayId to true) }
         // With the dual-screen mode on, the companion goes to the other display
         lifecycleScope.launch { CompanionActivity.startIfDualScreen(this@MainActivity) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Home resumed: the self-update's release check, then the stale update packages go
+        // (AppFileCleaner's lifecycle-state branch; its other kinds are the container's collectors)
+        lifecycleScope.launch { AppFileCleaner(3, Encoder.get(this@MainActivity)).emit(Lifecycle.State.RESUMED) }
     }
 
     override fun onStop() {
