@@ -30,6 +30,7 @@ import unnamed.ScraperCredentials
 import unnamed.ScreenScraperClient
 import unnamed.ScreenScraperProvider
 import unnamed.ArtKind
+import unnamed.ArtSettingsMenu
 import unnamed.AttemptResult
 import unnamed.ServiceUnavailableException
 import unnamed.ImageType
@@ -55,6 +56,8 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
     var scrapedCount = 0
     // Each system's list of box art names, kept in the cache folder (and for this run in memory).
     val thumbnails = ThumbnailRepository(File(context.cacheDir, "libretro"))
+    // The art kinds the user turned off (scrape_kinds_off): not downloaded.
+    var kindsOff: Set<*> = emptySet<String>()
 
     override suspend fun doWork(): Result {
         val container = Layout2.appContainer(applicationContext)
@@ -66,7 +69,9 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
         val sources = container.artDownloader.scrapeManager.cacheStore
         sources.loadEntries()
         while (!isStopped) {
-            val paused = container.settingsRepository.settings.first().scrapePaused
+            val settings = container.settingsRepository.settings.first()
+            val paused = settings.scrapePaused
+            kindsOff = settings.scrapeKindsOff
             val request = store.nextQueued(paused) ?: break
             if (store.start(request.id, System.currentTimeMillis()) == 0) continue
             // Console art (CONSOLES) waits with ScrapeSync: such a request has no games here.
@@ -74,7 +79,9 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             // A source waiting for its retry time is not asked; one that refuses the account, is
             // out of quota or down is not asked again in this request; with none left the request
             // ends and the rest count as later.
-            val usable = mutableMapOf(SOURCE to sources.contains2(SOURCE), IGDB to (igdb != null && sources.contains2(IGDB)), LIBRETRO to sources.contains2(LIBRETRO))
+            // nor is one the user turned off (ArtSettingsMenu.isSourceEnabled, scrape_sources_off).
+            fun on(source: String) = ArtSettingsMenu.isSourceEnabled(source, settings) && sources.contains2(source)
+            val usable = mutableMapOf(SOURCE to on(SOURCE), IGDB to (igdb != null && on(IGDB)), LIBRETRO to on(LIBRETRO))
             var done = 0
             var found = 0
             var missing = 0
@@ -117,7 +124,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                     var cover = if (merged == null) null else download(client, game.id, "cover", merged)
                     // Libretro thumbnails, the art source after ScreenScraper, for a cover still missing.
                     var thumb = false
-                    if (cover == null && usable[LIBRETRO] == true && ThumbnailRepository.SYSTEM_NAMES.containsKey(game.systemId)) {
+                    if (cover == null && "cover" !in kindsOff && usable[LIBRETRO] == true && ThumbnailRepository.SYSTEM_NAMES.containsKey(game.systemId)) {
                         cover = ask(LIBRETRO, "cover") { thumbnailCover(game.id, game.systemId, game.fileName, game.title) }
                         thumb = cover != null
                     }
@@ -175,8 +182,9 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
         sources.put(source, CodedException2(e.message, status))
     }
 
-    /** Downloads the best media of one kind into the media folder; its path, or null with none or a failed download. */
+    /** Downloads the best media of one kind into the media folder; its path, or null with none, the kind off or a failed download. */
     private suspend fun download(client: ScreenScraperClient, gameId: Long, kind: String, game: ScrapedGame): String? {
+        if (kind in kindsOff) return null
         val media = pickMedia(game.media.filterIsInstance<MediaEntry>(), MEDIA_KEYS.getValue(kind)) ?: return null
         val now = System.currentTimeMillis()
         return try {
