@@ -14,6 +14,7 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 
 /**
@@ -207,7 +208,7 @@ public final class GameTitles {
         parenthesisPattern =
             new Regex("[(\\[]([^)\\]]*)[)\\]]");
         articlePattern =
-            new Regex("^(.*), (The|A|An)( - .*)?$");
+            new Regex("^(.*), (The|A|An)( - .*)?$", RegexOption.IGNORE_CASE);
         // Entries are lowercase because tokens are lowercased before lookup.
         regionNames =
             SetsKt.setOf(new String[]{"usa", "europe", "japan", "world", "asia", "australia", "brazil", "canada", "china", "france", "germany", "italy", "korea", "netherlands", "spain", "sweden", "uk", "en"});
@@ -218,6 +219,6 @@ public final class GameTitles {
         revisionTags =
             CollectionsKt.listOf(new String[]{"rev ", "v1.", "v2.", "alt", "virtual console", "switch online", "re-release"});
         extensionPattern =
-            new Regex("\\.(xiso|nkit)$");
+            new Regex("\\.(xiso|nkit)$", RegexOption.IGNORE_CASE);
     }
 }

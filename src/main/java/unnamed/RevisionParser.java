@@ -8,6 +8,7 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 
 public abstract class RevisionParser {
@@ -81,6 +82,6 @@ public abstract class RevisionParser {
    static {
       regionNames = CollectionsKt.listOf(new String[]{"USA", "World", "Europe", "Japan"});
       // Matches tags such as "(Rev 2)", "(v1.1)" or "(Rev A)". Group 1 holds the number or letter.
-      revisionPattern = new Regex("\\((?:Rev|v)\\s*([0-9]+(?:\\.[0-9]+)?|[A-Z])\\)");
+      revisionPattern = new Regex("\\((?:Rev|v)\\s*([0-9]+(?:\\.[0-9]+)?|[A-Z])\\)", RegexOption.IGNORE_CASE);
    }
 }
