@@ -1,7 +1,10 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 
 /**
@@ -12,6 +15,14 @@ typealias CatalogClient = ConsoleLogoCache
 
 /** The definitions, read on first use. */
 suspend fun ConsoleLogoCache.fetchCatalog(): Definitions = getIndexSuspend()
+
+/** The app's definitions catalog, as the settings' definitions update (UpdateActionCoroutine index 1) names it. */
+val LibraryManager.definitions: CatalogClient get() = catalog
+
+/** Checks the definitions server for a newer signed bundle and installs it (FetchCoroutine kind 0). */
+@Suppress("UNCHECKED_CAST")
+suspend fun ConsoleLogoCache.update(): UpdateResult =
+    withContext(Dispatchers.IO, FetchCoroutine(0, null, this) as suspend CoroutineScope.() -> UpdateResult)
 
 /** Downloads the missing logos of the given systems. */
 suspend fun ConsoleLogoCache.refresh(consoleIds: Collection<String>, useMutatedLogos: Boolean): LogoFetchResult =

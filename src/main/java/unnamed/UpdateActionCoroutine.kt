@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Runs one settings action chosen by index; any index other than 0 to 9 runs the artwork check.
- * Built: indexes 0 (check for updates), 3 (back up now) and 4 (rescan); the others wait in
- * UpdateActionCoroutine.2.kt.
+ * Built: indexes 0 (check for updates), 1 (definitions update), 3 (back up now) and 4 (rescan);
+ * the others wait in UpdateActionCoroutine.2.kt.
  */
 class UpdateActionCoroutine(
     val host: SettingsViewModel,
@@ -33,6 +33,21 @@ class UpdateActionCoroutine(
                     app.notifier().show(message)
                 }
             }
+            1.toByte() -> {
+                val app = host.app
+                val result = app.definitions.update()
+                val message = when {
+                    // Two values are compared as objects and the rest by type, so a new result
+                    // kind reaching here throws.
+                    result == DefinitionsNotConfigured -> "Updates aren't configured in this build"
+                    result == DefinitionsUpToDate -> "You already have the latest definitions"
+                    result is DefinitionsUpdated -> "Updated to version ${result.version}"
+                    result is DefinitionsRejected -> "Update rejected: " + result.reason
+                    result is DefinitionsUpdateFailed -> "Couldn't reach the update server. Check your connection and try again."
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                app.notifier().show(message)
+            }
             3.toByte() -> {
                 if (host.app.backups.backUp()) {
                     host.reloadBackups()
@@ -44,7 +59,7 @@ class UpdateActionCoroutine(
             4.toByte() -> {
                 host.app.rescanLibrary()
             }
-            // The other indexes (definitions, storage, console logos, library files, art) wait in
+            // The other indexes (storage, console logos, library files, art) wait in
             // UpdateActionCoroutine.2.kt: their container members are not built.
             else -> Unit
         }

@@ -22,3 +22,10 @@ class UpdateRejected(val reason: String) : UpdateResult {
 class UpdateUpToDate(val message: String) : UpdateResult {
     override fun toString() = "Failed($message)"
 }
+
+// The settings' definitions update (UpdateActionCoroutine index 1) names these results so.
+typealias DefinitionsNotConfigured = UpdateNotConfigured
+typealias DefinitionsUpToDate = UpdateLatest
+typealias DefinitionsUpdated = VersionUpdate
+typealias DefinitionsRejected = UpdateRejected
+typealias DefinitionsUpdateFailed = UpdateUpToDate

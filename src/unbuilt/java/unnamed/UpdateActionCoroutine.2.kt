@@ -4,26 +4,11 @@ import android.net.Uri
 import kotlinx.coroutines.flow.first
 
 // The rest of UpdateActionCoroutine's `when` (src/main/java/unnamed/UpdateActionCoroutine.kt
-// builds indexes 0, 3 and 4): the definitions update, the storage tasks, syncConsoleLogos, the
-// library files and the art actions need container and view-model members (definitions,
-// storage.options, syncConsoleLogos, libraryFiles, artwork, redownloadAllArt) and result types
-// (Definitions*, Logos*, StorageActions) that no first-commit file declares.
+// builds indexes 0, 1, 3 and 4): the storage tasks, syncConsoleLogos, the library files and the
+// art actions need container and view-model members (storage.options, syncConsoleLogos,
+// libraryFiles, artwork, redownloadAllArt) and result types (Logos*, StorageActions) that no
+// first-commit file declares.
 /*
-            1.toByte() -> {
-                val app = host.app
-                val result = app.definitions.update()
-                val message = when {
-                    // Two values are compared as objects and the rest by type, so a new result
-                    // kind reaching here throws.
-                    result == DefinitionsNotConfigured -> "Updates aren't configured in this build"
-                    result == DefinitionsUpToDate -> "You already have the latest definitions"
-                    result is DefinitionsUpdated -> "Updated to version ${result.version}"
-                    result is DefinitionsRejected -> "Update rejected: " + result.reason
-                    result is DefinitionsUpdateFailed -> "Couldn't reach the update server. Check your connection and try again."
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                app.notifier().show(message)
-            }
             2.toByte() -> {
                 StorageTasks.execute(host.storage.options.directory, false, true, StorageActions(21))
             }
