@@ -10,7 +10,8 @@ import kotlin.coroutines.Continuation
 // saves the submitted values in one write. Kind 13 is the search coroutine (search). The other
 // kinds wait in CoroutineTask2.2.kt.
 // The on-screen keyboard's effect (KeyboardLayout) has the other constructor: keyed on its flag, it
-// asks the keyboard's focus requester (the second row's first key) for focus when the flag is set.
+// asks the keyboard's focus requester (the second row's first key) for focus when the flag is set,
+// a failure ignored (the first commit's kind 19, whose constructor has this call's shape).
 class CoroutineTask2(val kind: Byte, completion: Continuation<*>?, val input: Any?) : BiAction {
 
     private var requestFocus = false
@@ -24,7 +25,7 @@ class CoroutineTask2(val kind: Byte, completion: Continuation<*>?, val input: An
     override fun applyPair(first: Any?, second: Any?): Any? {
         check(kind == KEYBOARD_FOCUS) { "CoroutineTask2 kind $kind is not an effect" }
         if (requestFocus) {
-            (input as HomeMode).requestFocus()
+            runCatching { (input as HomeMode).requestFocus() }
         }
         return Unit
     }

@@ -18,9 +18,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.onKeyEvent
@@ -37,14 +40,16 @@ import androidx.compose.ui.unit.dp
  * `No games match "…"` for another (variant 2's texts); under them the first commit's keyboard
  * (KeyboardLayout), whose keys type into the view model's query. The keyboard takes the focus onto
  * its second row's first key; the D-pad moves the focus over its keys and A (DPAD_CENTER) clicks
- * the focused one; the other keys stay here, except Menu (the quick menu). Done and Back close the
- * search; a result's card starts the game.
+ * the focused one; the other keys stay here, except Menu (the quick menu). The keyboard is the
+ * first commit's text entry's: no shift or symbols keys, so Clear shows; Done moves the focus onto
+ * the results when there are any. Back closes the search; a result's card starts the game.
  */
 @Composable
 fun GameSearchScreen(home: HomeViewModel, theme: ClamshellTheme, window: WindowConfig) {
     val query = home.searchQuery.collectAsState().value.orEmpty()
     val results = home.searchResults.collectAsState().value
     val focus = LocalFocusManager.current
+    val resultsFocus = remember { FocusRequester() }
     BackHandler { home.closeSearch() }
     Column(
         Modifier.fillMaxSize().background(Color(theme.background.toULong())).onKeyEvent { event ->
@@ -68,7 +73,7 @@ fun GameSearchScreen(home: HomeViewModel, theme: ClamshellTheme, window: WindowC
                 val message = if (query.isBlank()) "Type to search every system" else "No games match \"$query\""
                 Text(message, Modifier.align(Alignment.Center), color = Color(theme.onBackground.toULong()))
             } else {
-                LazyVerticalGrid(GridCells.Adaptive((112f * window.scale).dp), Modifier.fillMaxSize()) {
+                LazyVerticalGrid(GridCells.Adaptive((112f * window.scale).dp), Modifier.fillMaxSize().focusRequester(resultsFocus)) {
                     items(results, key = { it.id }) { game ->
                         BoardGameCard(game, 112f * window.scale, false, Modifier.clickable { home.openEntry(game) })
                     }
@@ -80,7 +85,8 @@ fun GameSearchScreen(home: HomeViewModel, theme: ClamshellTheme, window: WindowC
         val keyboard = if (window.height > 80f) Modifier.align(Alignment.CenterHorizontally).widthIn(max = ((window.height / 2 - 40f) * 2.5f).dp) else Modifier
         KeyboardLayout.renderKeyboard(
             Transformer { home.typeSearch(it as Char) }, { home.deleteSearch() }, { home.typeSearch(' ') },
-            { home.clearSearch() }, { home.closeSearch() }, keyboard as UiModifier, true, true, currentComposer as UiComposer, 0, 0,
+            { home.clearSearch() }, { if (results.isNotEmpty()) runCatching { resultsFocus.requestFocus() }; Unit }, keyboard as UiModifier,
+            true, false, currentComposer as UiComposer, 0, 0,
         )
     }
 }
