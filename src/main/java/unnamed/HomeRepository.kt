@@ -33,11 +33,17 @@ class HomeRepository(private val context: Context, private val database: Library
     )
 
     /**
-     * The launchable apps with the user's preferences (LauncherAppsRepository.apps), made when first
-     * read: it registers a LauncherApps callback, which needs the main looper, while the repository
-     * may be made on another thread (with the home view model).
+     * The launchable apps with the user's preferences (LauncherAppsRepository.apps), made on the main
+     * thread just after the repository: it registers a LauncherApps callback, which needs the main
+     * looper, while the repository may be made on another thread (with the home view model). Its
+     * list loads from then on, before readers take `apps.value` (the first commit's pin picker,
+     * PinItemsAction; the rail's Apps; openPin).
      */
     val appStore: LauncherAppsRepository by lazy { LauncherAppsRepository(context, this, emulatorSystems, scope) }
+
+    init {
+        android.os.Handler(android.os.Looper.getMainLooper()).post { appStore }
+    }
 
     /** The home entries' statements (the reorder's reads and position writes). */
     val dao = HomeDao(database)
