@@ -2,8 +2,10 @@
 
 package unnamed
 
+import android.content.pm.LauncherApps
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Process
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -29,16 +31,18 @@ import androidx.compose.ui.unit.dp
  */
 
 /**
- * An installed app's cell: its launcher icon from the package manager at the given size (the
- * card's cell branch passes it unselected, with no modifier, not focusable). An app without an
- * icon draws nothing in its place.
+ * An installed app's cell: the icon of its first launcher activity at density 320, as
+ * LauncherAppsRepository's icon load (MediaTask kind 0) takes it, at the given size (the card's
+ * cell branch passes it unselected, with no modifier, not focusable). An app without a launcher
+ * activity or an icon draws nothing in its place.
  */
 @Composable
 fun AppIcon(app: AndroidApp, size: Float, selected: Boolean = false, modifier: Modifier? = null, focusable: Boolean = false) {
     val context = LocalContext.current
     val icon: ImageBitmap? = remember(app.packageName) {
         runCatching {
-            val drawable = context.packageManager.getApplicationIcon(app.packageName)
+            val drawable = context.getSystemService(LauncherApps::class.java)!!
+                .getActivityList(app.packageName, Process.myUserHandle()).first().getIcon(320)
             val width = drawable.intrinsicWidth.coerceAtLeast(1)
             val height = drawable.intrinsicHeight.coerceAtLeast(1)
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

@@ -52,9 +52,9 @@ class AppCollectionJobTest {
 
         LibraryScreenSteps.openFromTheRail(activity, 3)
         val screen = LibraryScreenSteps.screen(activity)
-        // the tabs with the shoulder glyphs, the grid (the selected app first), the action bar
+        // the tabs with the shoulder glyphs, the grid (the selected app first, each app its icon and label), the action bar
         assertEquals(listOf("LB", "Games 1", "Emulators 0", "Apps 2", "RB"), screen.take(5))
-        assertEquals(listOf("Maps", "Notes", "Open", "Close", "Options", "Settings"), screen.drop(5))
+        assertEquals(listOf("[Maps]", "Maps", "[Notes]", "Notes", "Open", "Close", "Options", "Settings"), screen.drop(5))
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
         assertEquals("Notes", Encoder.get(app).homeViewModel.openCollection.value!!.selectedApp()!!.label)
@@ -62,7 +62,7 @@ class AppCollectionJobTest {
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_L1)
         assertEquals(listOf("No apps here", "Close", "Settings"), LibraryScreenSteps.screen(activity).drop(5))
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_L1)
-        assertEquals(listOf("Games 1", "Emulators 0", "Apps 2", "RB", "Blocks"), LibraryScreenSteps.screen(activity).drop(1).take(5))
+        assertEquals(listOf("Games 1", "Emulators 0", "Apps 2", "RB", "[Blocks]", "Blocks"), LibraryScreenSteps.screen(activity).drop(1).take(6))
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_R1)
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_R1)
 
@@ -71,7 +71,7 @@ class AppCollectionJobTest {
         assertEquals("Mark as game (selected)", LibraryScreenSteps.screen(activity).last())
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         HomeSteps.idle(500)
-        assertEquals(listOf("LB", "Games 2", "Emulators 0", "Apps 1", "RB", "Notes"), LibraryScreenSteps.screen(activity).take(6))
+        assertEquals(listOf("LB", "Games 2", "Emulators 0", "Apps 1", "RB", "[Notes]", "Notes"), LibraryScreenSteps.screen(activity).take(7))
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         HomeSteps.idle(300)
