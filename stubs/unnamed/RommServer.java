@@ -3,7 +3,7 @@
 // directory the way RomM's API answers: `platforms.json` (RomM's platform list; each platform's
 // rom_count is counted from the roms) and `roms.json` (every rom, each with its platform_id),
 // served by `api/platforms`, `api/roms` (filtered by platform_ids, ordered by name, paged by
-// limit/offset with the total) and `api/heartbeat`. Every other `api/` call needs the bearer
+// limit/offset with the total), `api/users/me` (the user "romm-user") and `api/heartbeat`. Every other `api/` call needs the bearer
 // token the server was made with and is refused with 401 otherwise; unknown paths get 404. Error
 // answers carry RomM's {"detail": ...} body. It records every request it received.
 package unnamed;
@@ -66,6 +66,8 @@ public final class RommServer implements AutoCloseable {
                 answer(exchange, 405, "{\"detail\":\"Method Not Allowed\"}");
             } else if (path.equals("/api/platforms")) {
                 answer(exchange, 200, platforms().toString());
+            } else if (path.equals("/api/users/me")) {
+                answer(exchange, 200, "{\"id\":1,\"username\":\"romm-user\"}");
             } else if (path.equals("/api/roms")) {
                 answer(exchange, 200, romPage(params(query)).toString());
             } else {

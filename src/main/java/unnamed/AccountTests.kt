@@ -1,14 +1,18 @@
 package unnamed
 
 import java.io.IOException
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 
 /*
  * The accounts' save-and-test (LibraryMetadataSync.syncEntries): its types and the tests it runs
  * are missing from the first commit and written from that caller. The SteamGridDB test is
  * SuspendTask's connectSteamGridDb (a probe search); the others ask the built clients the same
- * way: ScreenScraper its user info, IGDB a Twitch token, RomM its heartbeat and then its
- * platforms with the token. The messages other than SteamGridDB's are chosen here.
+ * way: ScreenScraper its user info, IGDB a Twitch token. RomM's is the first commit's sign-in. The
+ * messages other than SteamGridDB's and RomM's are chosen here.
  */
 
 /** The accounts in declaration order: SteamGridDB, ScreenScraper, IGDB, RomM. */
@@ -58,20 +62,31 @@ fun describeResult(result: ResultStatus): String = when (result) {
 /** ScreenScraper needs the build's developer account besides the user's. */
 fun isScreenScraperSupported(): Boolean = com.zenvevio.core.metadata.ScrapeWorker.devCredentials.isComplete
 
-/** RomM: the heartbeat (no token), then the platforms with the token. */
-fun testRommConnection(url: String, token: String, settingsStore: SettingsStore): ResultStatus {
-    val api = runCatching { RommApi(url.trim().toHttpUrl(), token.trim(), null) }.getOrNull()
-        ?: return ErrorStatus("That isn't a server address")
-    if (!api.isBaseUrlReachable()) return ErrorStatus("Couldn't reach RomM at " + api.baseUrl)
+/**
+ * RomM: the first commit's RomSignInTask.signIn (waiting in src/unbuilt): the current user asked
+ * with the token; the user name, when the answer has one, is stored as romm_user.
+ */
+suspend fun testRommConnection(url: String, token: String, settingsStore: SettingsStore): ResultStatus {
+    val root = url.trimEnd('/').toHttpUrlOrNull() ?: return ErrorStatus("That server address isn't valid")
+    val me = root.newBuilder().addPathSegments("api/users/me").build()
+    val auth = Request.Builder().url(me).header("Authorization", "Bearer $token").build()
     return try {
-        api.execute(api.authorizedRequest(api.baseUrl.newBuilder().addPathSegments("api/platforms").build()).build()) { it }
-        OkResult("Connected to RomM")
-    } catch (e: ApiError.SignedOut) {
-        ErrorStatus("RomM refused the token")
-    } catch (e: ApiError.Forbidden) {
-        ErrorStatus("RomM refused the token")
-    } catch (e: ApiError) {
-        ErrorStatus(e.message ?: "RomM error")
+        RommApi.defaultClient.newCall(auth).execute().use { response ->
+            if (!response.isSuccessful) {
+                return when (val code = response.code) {
+                    401, 403 -> ErrorStatus("RomM refused the token. Check it, and that it has the read scopes")
+                    404 -> ErrorStatus("No RomM at that address")
+                    else -> ErrorStatus("RomM answered with error $code")
+                }
+            }
+            val username = runCatching {
+                Json.parseToJsonElement(response.body!!.string()).jsonObject["username"]?.let { it.jsonPrimitive.content }
+            }.getOrNull()
+            if (username != null) CredentialStore.forContext(settingsStore.context).putAll(mapOf("romm_user" to username))
+            OkResult(if (username != null) "Signed in as $username" else "Signed in")
+        }
+    } catch (e: IOException) {
+        ErrorStatus("Couldn't reach ${root.host}. Is RomM running, and on the same network?")
     }
 }
 

@@ -37,7 +37,7 @@ class AccountsJobTest {
                     IntegrationTestLine("SteamGridDB", "Connected to SteamGridDB"),
                     IntegrationTestLine("ScreenScraper", "Signed in as player1"),
                     IntegrationTestLine("IGDB", "Connected to IGDB"),
-                    IntegrationTestLine("RomM", "Connected to RomM"),
+                    IntegrationTestLine("RomM", "Signed in as romm-user"),
                 ),
                 report.lines,
             )
@@ -46,6 +46,7 @@ class AccountsJobTest {
             assertEquals("sg-key", stored.steamGridDbKey)
             assertEquals("player1", stored.screenScraperUser)
             assertEquals("romm-token", stored.rommToken)
+            assertEquals("romm-user", stored.rommUser)
         }
     }
 }

@@ -42,7 +42,7 @@ class AccountsRulesTest {
                 IntegrationTestLine("SteamGridDB", "SteamGridDB didn't accept the API key."),
                 IntegrationTestLine("ScreenScraper", "ScreenScraper refused that user name or password"),
                 IntegrationTestLine("IGDB", "Twitch refused the client: invalid client"),
-                IntegrationTestLine("RomM", "Home: RomM refused the token\nAway: Couldn't reach RomM at $away"),
+                IntegrationTestLine("RomM", "Home: RomM refused the token. Check it, and that it has the read scopes\nAway: Couldn't reach ${java.net.URI(away).host}. Is RomM running, and on the same network?"),
             ),
             report.lines,
         )

@@ -61,7 +61,7 @@ class SettingsAccountsJobTest {
             assertEquals(true, refused.startsWith("Save and test Twitch refused the client"))
             SettingsPageSteps.typeInto(app, activity, "romm_url", steps.romm.url())
             SettingsPageSteps.typeInto(app, activity, "romm_token", "romm-token")
-            assertEquals("Save and test Connected to RomM (selected)", test("romm"))
+            assertEquals("Save and test Signed in as romm-user (selected)", test("romm"))
 
             val stored = CredentialStore.forContext(app).credentials.value
             assertEquals(listOf("sg-key", "player1", "ss-pass", "someone-else", "romm-token"),
