@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.app.Application;
-import android.graphics.drawable.ColorDrawable;
+import android.content.pm.ApplicationInfo;
 import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
@@ -11,6 +11,7 @@ import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import com.zenvevio.launcher.PhoneSteps;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -63,7 +63,7 @@ public class LibraryCardTest {
         entries.add(new GameTile(null, new GameEntry(game(1, "Chrono Trigger", app.getFilesDir() + "/media/cover/1.png")), null, null, 12));
         entries.add(new GameTile(null, new GameEntry(game(2, "Super Metroid", null)), null, null, 12));
         entries.add(new AppEntry(3L, new AppInfo(3, "snes", AppCategory.PLATFORM, "snes", null), null, 0));
-        Shadows.shadowOf(app.getPackageManager()).setApplicationIcon("com.example.game", new ColorDrawable(0xFF3366CC));
+        PhoneSteps.installApp(app, "com.example.game", "Puzzle App", 0, ApplicationInfo.CATEGORY_UNDEFINED);
         entries.add(new CellNode(4L, new AndroidApp("com.example.game", "Puzzle App", null, null, ProcessType.GAME,
                 Collections.emptyList(), "1", 0, null, false, false), 1));
 
