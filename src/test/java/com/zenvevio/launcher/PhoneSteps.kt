@@ -7,12 +7,12 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.LauncherActivityInfo
 import android.content.pm.LauncherApps
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.os.Process
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -75,15 +75,21 @@ object PhoneSteps {
     /** The drawer's apps once the repository lists [count] of them (at most five seconds). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun apps(app: Application, count: Int): List<AndroidApp> = runBlocking {
-        withTimeout(5000) { home(app).appStore.apps.first { (it as List<AndroidApp>).size == count } as List<AndroidApp> }
-    }
+    fun apps(app: Application, count: Int): List<AndroidApp> = appsWhen(app) { it.size == count }
 
     /** The apps once [check] holds for them (at most five seconds). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun appsWhen(app: Application, check: (List<AndroidApp>) -> Boolean): List<AndroidApp> = runBlocking {
-        withTimeout(5000) { home(app).appStore.apps.first { check(it as List<AndroidApp>) } as List<AndroidApp> }
+    fun appsWhen(app: Application, check: (List<AndroidApp>) -> Boolean): List<AndroidApp> {
+        // The main looper runs meanwhile: the package callbacks that update the list arrive on it.
+        val deadline = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val apps = home(app).appStore.apps.value as List<AndroidApp>
+            if (check(apps)) return apps
+            check(System.currentTimeMillis() < deadline) { "the apps were not listed in 5 s" }
+            Thread.sleep(10)
+        }
     }
 
     /** Writes a phone launcher setting (a FeatureFlags key) as the settings screen does. */
