@@ -1168,9 +1168,9 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         (notificationRows().getOrNull(index) as? NotificationInfo)?.let { app.notificationController.dismiss(it.key) }
     }
 
-    /** Dismisses every notification that can be cleared, as the system's "Clear all" does. */
+    /** Clears every notification that can be cleared: the listener's cancelAllNotifications (MenuActionRunner's code 15), a failure ignored. */
     fun clearAll() {
-        notificationRows().filterIsInstance<NotificationInfo>().filter { it.clearable }.forEach { app.notificationController.dismiss(it.key) }
+        app.notificationController.notificationListener?.let { runCatching { it.cancelAllNotifications() } }
     }
 
     /** Hides the notifications panel while it shows, else shows it (MenuActionRunner: after "Clear all"). */
