@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.MutablePreferences
  * setting, chosen by kind, the way the settings screen writes it: enums by name().
  */
 
-/** Stores an enum setting by its name; kinds 19 to 28 as the setters number them. */
+/** Stores an enum setting by its name; kinds 19 to 28 as the setters number them, any other the home start. */
 class ProfileTransform(val value: Any, val kind: Int) : (MutablePreferences) -> Unit {
     override fun invoke(prefs: MutablePreferences) {
         when (kind) {
@@ -24,7 +24,8 @@ class ProfileTransform(val value: Any, val kind: Int) : (MutablePreferences) -> 
             25 -> prefs[SettingsKeys.nowPlayingLayout] = (value as HeroMode).name
             26 -> prefs[SettingsKeys.nowPlayingDim] = (value as DimMode).name
             27 -> prefs[SettingsKeys.soundSet] = (value as DropMode).name
-            else -> prefs[SettingsKeys.performanceTier] = (value as StorageMode).name
+            28 -> prefs[SettingsKeys.performanceTier] = (value as StorageMode).name
+            else -> prefs[SettingsKeys.homeStart] = (value as Surface2).name
         }
     }
 }
