@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 class ControllerMonitor(val application: Application) {
     private val inputManager = application.getSystemService(InputManager::class.java)!!
 
-    /** Names of the attached gamepads and joysticks. */
+    /** Names of the attached gamepads (as GamepadInputActivity picks its primary device). */
     fun devices(): Flow<List<String>> = callbackFlow {
         val listener = object : InputManager.InputDeviceListener {
             override fun onInputDeviceAdded(deviceId: Int) { trySend(current()) }
@@ -31,9 +31,6 @@ class ControllerMonitor(val application: Application) {
 
     private fun current(): List<String> = inputManager.inputDeviceIds.toList().mapNotNull { id ->
         val device = inputManager.getInputDevice(id) ?: return@mapNotNull null
-        val sources = device.sources
-        val isController = sources and InputDevice.SOURCE_GAMEPAD == InputDevice.SOURCE_GAMEPAD ||
-            sources and InputDevice.SOURCE_JOYSTICK == InputDevice.SOURCE_JOYSTICK
-        if (isController && !device.isVirtual) device.name else null
+        if (device.supportsSource(InputDevice.SOURCE_GAMEPAD) && !device.isVirtual) device.name else null
     }
 }
