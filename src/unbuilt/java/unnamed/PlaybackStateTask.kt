@@ -54,6 +54,7 @@ class PlaybackStateTask : FlowCollector2 {
 
             1 -> checkPendingRestore(value as AppSettings)
 
+            // Ported into ClamshellApp.onCreate (the collector of the game now playing).
             2 -> {
                 val playing = value as Boolean
                 // The local flag is updated even when the companion app is absent.
