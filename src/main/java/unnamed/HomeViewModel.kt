@@ -248,7 +248,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     /** Opens the settings (the rail's and the XMB row's "Settings" entries). */
     fun openSettings() {
-        app.settingsViewModel.open()
+        SettingsViewModel.openSettingsWithPin(app.settingsViewModel, null, 3)
     }
 
     /** The rail: left and right move along it, up goes back to the board, Confirm acts on the entry. */
@@ -682,7 +682,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     /** Menu (CollectionAction kind 2): closes the collection and opens the settings. */
     fun openMenu() {
         closeCollection()
-        app.settingsViewModel.open()
+        SettingsViewModel.openSettingsWithPin(app.settingsViewModel, null, 3)
     }
 
     /** The library's breadcrumbs (NavigateHandler): the folder path cut to its first [level] folders; a level past it leaves it. */

@@ -6,8 +6,9 @@ import kotlin.coroutines.Continuation
 
 /**
  * The settings edit PinActionCallback hands to SettingsViewModel.launchCollector once both PINs
- * match: it stores the PIN's hash and the salt's text form under the kids PIN keys. The long it is
- * made with comes along unread (no line shows its role).
+ * match: it stores the PIN's hash and the salt's text form under the kids PIN keys, and the long it
+ * is made with, the id of the folder picked before "Choose a PIN" (BackgroundTask kind 19's
+ * AnchoredPayload, the PIN steps' anchor), as the kids mode folder.
  */
 class PinSaveBlock(
     val stamp: Long,
@@ -21,5 +22,6 @@ class PinSaveBlock(
     override suspend fun invoke(prefs: MutablePreferences) {
         prefs[SettingsKeys.kidsPinHash as Preferences.Key<String>] = hash
         prefs[SettingsKeys.kidsPinSalt as Preferences.Key<String>] = salt
+        prefs[SettingsKeys.kidsModeFolderId as Preferences.Key<Long>] = stamp
     }
 }

@@ -738,11 +738,12 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
 
         /**
          * Opens the settings behind the PIN (ClickHandler's default branch, SettingsNavigationAction
-         * kind 9; the defaults' mask as the callers pass it). The first commit has no body for it
-         * (only those calls), so it does nothing.
+         * kind 9; the defaults' mask as the callers pass it): at once while unlocked, otherwise once
+         * the PIN is entered ("Enter PIN", as the first commit's other PIN-guarded actions ask).
          */
         @JvmStatic
         fun openSettingsWithPin(settings: SettingsViewModel?, target: Any?, mask: Int) {
+            if (settings != null) settings.container.requireUnlock("Enter PIN") { settings.open() }
         }
     }
 }
