@@ -381,12 +381,16 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         })
     }
 
-    /** The built-in themes, then the user's palettes (custom:<id>, as applying one stores it). */
-    private fun themeIds(s: AppSettings): List<String> =
-        ThemeRegistry.FAMILIES.map { (it as ThemeFamily).id } + s.customPalettes.map { "custom:" + it.id }
+    /**
+     * The built-in themes, then the user's palettes (custom:<id>, as applying one stores it), which
+     * are registered so that ThemeRegistry.findFamily names them, as the provider's theme query does.
+     */
+    private fun themeIds(s: AppSettings): List<String> {
+        GridRenderer.registerPalettes(s.customPalettes)
+        return ThemeRegistry.FAMILIES.map { (it as ThemeFamily).id } + s.customPalettes.map { "custom:" + it.id }
+    }
 
-    private fun themeName(id: String): String =
-        ThemeRegistry.FAMILIES.map { it as ThemeFamily }.firstOrNull { it.id == id }?.name ?: id
+    private fun themeName(id: String): String = ThemeRegistry.findFamily(id).name
 
     private fun toggle(key: String, title: String, checked: Boolean, pref: Preferences.Key<*>): SettingsItem =
         ToggleItem(key, title, null, checked, true, null, null, null, { on: Boolean -> write(pref, on) }, 0)
