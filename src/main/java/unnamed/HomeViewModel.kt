@@ -312,11 +312,11 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     }
 
     companion object {
-        /** One row per system, by system id; in a row the games A to Z by title. */
+        /** One row per system, by system id; in a row the games A to Z by sort title, ignoring case (as visible_games is read: ORDER BY sortTitle COLLATE NOCASE). */
         @JvmStatic
         fun group(entries: List<GameEntry>): List<SystemGames> =
             entries.groupBy { it.game.systemId }.toSortedMap()
-                .map { (id, games) -> SystemGames(id, games.sortedBy { it.title.lowercase() }) }
+                .map { (id, games) -> SystemGames(id, games.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.game.sortTitle })) }
     }
 
     /*
