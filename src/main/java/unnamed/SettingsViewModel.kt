@@ -332,7 +332,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             )
             SettingsCategory.LOOK -> listOf(
                 ChooseOption(
-                    "theme_id", "Theme", null, themeIds(s).map { OptionText(14, themeName(it), null, null, null) },
+                    "theme_id", "Theme", null, themeNames(s).map { OptionText(14, it, null, null, null) },
                     themeIds(s).indexOf(s.themeId), null, null, null, writer(SettingsKeys.themeId) { themeIds(s)[it] }, 0,
                 ),
                 toggle("oled", "Black background", s.oled, SettingsKeys.oled),
@@ -381,16 +381,15 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         })
     }
 
-    /**
-     * The built-in themes, then the user's palettes (custom:<id>, as applying one stores it), which
-     * are registered so that ThemeRegistry.findFamily names them, as the provider's theme query does.
-     */
-    private fun themeIds(s: AppSettings): List<String> {
-        GridRenderer.registerPalettes(s.customPalettes)
-        return ThemeRegistry.FAMILIES.map { (it as ThemeFamily).id } + s.customPalettes.map { "custom:" + it.id }
-    }
+    /** The built-in themes, then the user's palettes (custom:<id>, as applying one stores it). */
+    private fun themeIds(s: AppSettings): List<String> =
+        ThemeRegistry.FAMILIES.map { (it as ThemeFamily).id } + s.customPalettes.map { "custom:" + it.id }
 
-    private fun themeName(id: String): String = ThemeRegistry.findFamily(id).name
+    /** Their names: the palettes registered first, so that ThemeRegistry.findFamily names them, as the provider's theme query does. */
+    private fun themeNames(s: AppSettings): List<String> {
+        GridRenderer.registerPalettes(s.customPalettes)
+        return themeIds(s).map { ThemeRegistry.findFamily(it).name }
+    }
 
     private fun toggle(key: String, title: String, checked: Boolean, pref: Preferences.Key<*>): SettingsItem =
         ToggleItem(key, title, null, checked, true, null, null, null, { on: Boolean -> write(pref, on) }, 0)
