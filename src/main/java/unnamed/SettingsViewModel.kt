@@ -373,7 +373,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
                 choice("performance_tier", "Performance", s.performanceTier, StorageMode.entries, SettingsKeys.performanceTier),
                 toggle("swap_confirm_back", "Swap confirm and back", s.swapConfirmBack, SettingsKeys.swapConfirmBack),
                 toggle("crash_reports", "Send crash reports", s.crashReports, SettingsKeys.crashReports),
-                toggle("usage_reports", "Send usage reports", s.usageReports, SettingsKeys.usageReports),
+                toggle("usage_reports", "Share anonymous usage", s.usageReports, SettingsKeys.usageReports),
                 // the first commit's privacy and licenses pages (the builder's PrivacyPage, LicensesPage)
                 ActionItem("privacy", "Privacy", null, null, true, null, null, false, null, fp1 { pushNavStep(PrivacyPage, 0) }),
                 ActionItem("licenses", "Open-source licenses", null, null, true, null, null, false, null, fp1 { pushNavStep(LicensesPage, 0) }),
