@@ -1087,7 +1087,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     /**
      * A key on the XMB screen: left/right move along the category row (the level's focus starts
      * again at its first entry), up/down over the focused category's entries (in Settings its
-     * setting rows), Confirm opens the focused entry: a game starts, a setting row opens the settings.
+     * setting rows), Confirm opens the focused entry: a game starts, a setting row acts (confirmXmbSetting).
      */
     fun onXmbAction(action: NavAction) {
         val state = homeState.value
@@ -1101,8 +1101,41 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
                 val index = (state.index + step).coerceIn(0, (state.items.size - 1).coerceAtLeast(0))
                 homeRequest.update { it.copy(items = listOf(HomeItem(it.items.firstOrNull()?.itemId, null, index)) + it.items.drop(1)) }
             }
-            NavAction.Confirm -> if (xmb.isActive()) openSettings() else (state.items.getOrNull(state.index) as? GameTile)?.let { openEntry(it.game) }
+            NavAction.Confirm -> if (xmb.isActive()) confirmXmbSetting(xmb) else (state.items.getOrNull(state.index) as? GameTile)?.let { openEntry(it.game) }
             else -> Unit
+        }
+    }
+
+    /**
+     * A on a setting row, as the first commit's cross-bar setting action (CaseCoroutine kind 3) does:
+     * Style steps to the next home style, Colors to the next theme ("material_you" first), Wallpaper
+     * to the next mode (Your picture only once a picture is set), Home on swaps the screens, All
+     * settings opens the settings.
+     */
+    private fun confirmXmbSetting(xmb: ColorGradient) {
+        val row = xmb.settings.getOrNull(xmb.settingsIndex) as? XmbSetting ?: return
+        if (row.key == SettingCategory.ALL) return openSettings()
+        val settings = app.settingsState.value ?: return
+        val store = app.settingsRepository
+        scope.launch {
+            when (row.key) {
+                SettingCategory.LAYOUT -> {
+                    val types = LayoutType.values()
+                    val next = types[(LauncherScreenKt.toLayoutType(settings.homeLayout as Any as DisplayType).ordinal + 1) % types.size]
+                    store.setMode(LauncherScreenKt.toDisplayType(next) as Any as LayoutMode)
+                }
+                SettingCategory.THEME -> {
+                    val ids = listOf("material_you") + ThemeRegistry.FAMILIES.map { (it as ThemeFamily).id }
+                    val current = if (settings.themeId == "material_you") "material_you" else ThemeRegistry.findFamily(settings.themeId).id
+                    store.selectPalette(ids[(ids.indexOf(current).coerceAtLeast(0) + 1) % ids.size])
+                }
+                SettingCategory.WALLPAPER -> {
+                    val modes = ArtworkType.values().filter { it != ArtworkType.IMAGE || settings.wallpaperPath != null }
+                    store.runWithState(ProfileTransform(modes[(modes.indexOf(settings.wallpaperMode) + 1) % modes.size], 19))
+                }
+                SettingCategory.BROWSE -> store.setProfile(if (LauncherScreenKt.isPanelShown(settings as Any as LauncherSettings)) Alignment.BOTTOM else Alignment.TOP)
+                else -> Unit
+            }
         }
     }
 
