@@ -24,7 +24,8 @@ import java.io.File
 /**
  * MainActivity with the home style XMB over a scanned folder (the first commit's stageContent ->
  * XmbScreens.xmbScreen over the builder's cross bar): the category row and the Library's games show,
- * left/right move along the row (Settings shows its rows), down moves over the games, A starts one.
+ * left/right move along the row (Settings shows its rows; A on Colors steps to the next theme), down
+ * moves over the games, A starts one.
  */
 @RunWith(RobolectricTestRunner::class)
 class XmbJobTest {
@@ -62,6 +63,11 @@ class XmbJobTest {
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
         screen = HomeSteps.awaitScreen(activity, "Settings") { "Settings (selected)" in it }
         assertEquals(listOf("Style (selected)", "XMB (selected)"), screen.subList(3, 5))
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        val colors = HomeSteps.awaitScreen(activity, "Colors") { "Colors (selected)" in it }
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        screen = HomeSteps.awaitScreen(activity, "the next colors") { "Colors (selected)" in it && it != colors }
+        println(screen.joinToString("\n"))
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         screen = HomeSteps.awaitScreen(activity, "down") { "Chrono Trigger (selected)" in it }
