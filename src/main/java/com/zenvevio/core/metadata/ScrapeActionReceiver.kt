@@ -12,7 +12,7 @@ import unnamed.handleArtAction
 
 /**
  * The art download notification's actions: PAUSE_ART pauses scraping (queued requests wait, the
- * running worker stops after its current request), STOP_ART cancels every request and the work.
+ * running worker stops before its next game), STOP_ART cancels every request and the work.
  */
 class ScrapeActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

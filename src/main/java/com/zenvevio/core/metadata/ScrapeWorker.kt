@@ -30,11 +30,12 @@ import unnamed.ScraperCredentials
 import unnamed.ScreenScraperClient
 import unnamed.ScreenScraperProvider
 import unnamed.ArtKind
+import unnamed.ArtRequest
+import unnamed.LibretroArtProvider
+import unnamed.SystemDef
 import unnamed.ArtSettingsMenu
 import unnamed.AttemptResult
 import unnamed.ServiceUnavailableException
-import unnamed.ImageType
-import unnamed.ThumbnailEntry
 import unnamed.ThumbnailRepository
 import unnamed.fetchCatalog
 
@@ -56,6 +57,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
     var scrapedCount = 0
     // Each system's list of box art names, kept in the cache folder (and for this run in memory).
     val thumbnails = ThumbnailRepository(File(context.cacheDir, "libretro"))
+    val libretro = LibretroArtProvider(thumbnails)
     // The art kinds the user turned off (scrape_kinds_off): not downloaded.
     var kindsOff: Set<*> = emptySet<String>()
 
@@ -89,6 +91,12 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             try {
                 for (game in games) {
                     if (isStopped) break
+                    // Checked before each game, as the first commit's ScrapeSync.checkBudget does: the
+                    // user's pause holds a request that does not run while paused, and a queued
+                    // request of a higher priority takes over; either goes back to the queue.
+                    val held = container.settingsRepository.settings.first().scrapePaused
+                    if (held && !request.runWhilePaused) break
+                    if ((store.nextQueued(held)?.priority ?: Int.MIN_VALUE) > request.priority) break
                     if (usable.values.none { it }) {
                         later += games.size - done - later
                         break
@@ -108,6 +116,12 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                         fail(sources, source, e)
                         usable[source] = false
                         null
+                    } catch (e: CodedException2) {
+                        // A source's own verdict (LibretroArtProvider: a failed listing is DOWN).
+                        store.attempt(game.id, source, kind, AttemptResult.LATER.name, now)
+                        sources.put(source, e)
+                        usable[source] = false
+                        null
                     }
                     var ss: ScrapedGame? = null
                     val ssId = system?.screenScraperId
@@ -125,7 +139,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                     // Libretro thumbnails, the art source after ScreenScraper, for a cover still missing.
                     var thumb = false
                     if (cover == null && "cover" !in kindsOff && usable[LIBRETRO] == true && ThumbnailRepository.SYSTEM_NAMES.containsKey(game.systemId)) {
-                        cover = ask(LIBRETRO, "cover") { thumbnailCover(game.id, game.systemId, game.fileName, game.title) }
+                        cover = ask(LIBRETRO, "cover") { thumbnailCover(game.id, ArtRequest(game.id, game.systemId, game.fileName, game.sizeBytes, game.title), system) }
                         thumb = cover != null
                     }
                     if (!answered) {
@@ -203,13 +217,12 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
     }
 
     /**
-     * The libretro box art for a game: the first name of its system's listing that matches the
-     * file name or the title, downloaded to files/media/cover/<game id>.png; null with no match
-     * or no image.
+     * The libretro box art for a game, as the first commit's LibretroArtProvider gives it (the
+     * first name of its system's listing that matches the file name or the title), written to
+     * files/media/cover/<game id>.png; null with no match or no image.
      */
-    private fun thumbnailCover(gameId: Long, systemId: String, fileName: String, title: String): String? {
-        val entry = thumbnails.listThumbnails(systemId, fileName, title).firstOrNull() as ThumbnailEntry? ?: return null
-        val bytes = thumbnails.fetchImage(entry, ImageType.BOXART) ?: return null
+    private fun thumbnailCover(gameId: Long, request: ArtRequest, system: SystemDef?): String? {
+        val bytes = libretro.fetch(request, system)?.encode(ArtKind.COVER) ?: return null
         val file = File(File(mediaDir, "cover"), "$gameId.png")
         file.parentFile?.mkdirs()
         file.writeBytes(bytes)
