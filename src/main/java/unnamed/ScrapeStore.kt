@@ -72,9 +72,10 @@ class ScrapeStore(private val db: LibraryDatabase) {
     /**
      * The games a request covers: one game (GAME), a system's games (SYSTEM) or all (LIBRARY). In
      * MISSING mode only games still lacking a cover or a description, and not already found
-     * missing; REPLACE takes them all. In the first commit's order (ScrapeSync.syncGame): the
-     * systems with a favorite first, then the systems played last, then favorites, the games
-     * played last, system and id.
+     * missing; REPLACE takes them all; a game tried since the request started (its startedAt) is
+     * left alone. In the first commit's order and cut-off (ScrapeSync.syncGame): the systems with
+     * a favorite first, then the systems played last, then favorites, the games played last,
+     * system and id.
      */
     suspend fun candidates(request: ScrapeRequestInfo): List<Candidate> = DatabaseRunner.perform(db, true, false) { d ->
         val system = if (request.scope == ScrapeScope.SYSTEM) request.target else null
@@ -82,11 +83,13 @@ class ScrapeStore(private val db: LibraryDatabase) {
         d.prepare(
             "SELECT id, systemId, title, fileName, sizeBytes, favorite, lastPlayedAt FROM games WHERE (? IS NULL OR systemId = ?) " +
                 "AND (? IS NULL OR id = ?) AND (? = 'REPLACE' OR ((coverPath IS NULL OR description IS NULL) " +
-                "AND scrapeFailed = 0)) ORDER BY systemId, id"
+                "AND scrapeFailed = 0)) AND NOT EXISTS (SELECT 1 FROM game_attempt a WHERE a.gameId = games.id AND a.at >= ?) " +
+                "ORDER BY systemId, id"
         ).use { s ->
             if (system == null) { s.bindNull(1); s.bindNull(2) } else { s.bindText(1, system); s.bindText(2, system) }
             if (gameId == null) { s.bindNull(3); s.bindNull(4) } else { s.bindLong(3, gameId); s.bindLong(4, gameId) }
             s.bindText(5, request.mode.name)
+            s.bindLong(6, request.startedAt ?: 0L)
             val out = ArrayList<Triple<Candidate, Boolean, Long>>()
             while (s.step()) {
                 out.add(Triple(Candidate(s.getLong(0), s.getText(1), s.getText(2), s.getText(3), s.getLong(4)), s.getLong(5) != 0L, if (s.isNull(6)) 0L else s.getLong(6)))

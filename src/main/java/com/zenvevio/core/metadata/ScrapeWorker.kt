@@ -76,8 +76,11 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             kindsOff = settings.scrapeKindsOff
             val request = store.nextQueued(paused) ?: break
             if (store.start(request.id, System.currentTimeMillis()) == 0) continue
+            // Read again once started, as ScrapeSync.runSync does: a request put back in the queue
+            // keeps its first start and its counts, and the games tried since that start are left alone.
+            val started = store.request(request.id) ?: continue
             // Console art (CONSOLES) waits with ScrapeSync: such a request has no games here.
-            val games = if (request.scope == ScrapeScope.CONSOLES) emptyList() else store.candidates(request)
+            val games = if (request.scope == ScrapeScope.CONSOLES) emptyList() else store.candidates(started)
             // A source waiting for its retry time is not asked; one that refuses the account, is
             // out of quota or down is not asked again in this request; with none left the request
             // ends and the rest count as later.
@@ -88,6 +91,8 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             var found = 0
             var missing = 0
             var later = 0
+            suspend fun report() = store.progress(request.id, started.done + started.later + games.size, started.done + done,
+                started.found + found, started.missing + missing, started.later + later)
             try {
                 for (game in games) {
                     if (isStopped) break
@@ -166,13 +171,13 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                         scrapedCount++
                     }
                     done++
-                    store.progress(request.id, games.size, done, found, missing, later)
+                    report()
                 }
             } finally {
                 // The worker's coroutine is cancelled when the work stops: the request is still
                 // ended, and stopped before its last game it goes back to the queue (DbBlockTask stage 12).
                 withContext(NonCancellable) {
-                    store.progress(request.id, games.size, done, found, missing, later)
+                    report()
                     if (done + later < games.size) store.requeue(request.id) else store.finish(request.id, System.currentTimeMillis())
                 }
             }
