@@ -58,7 +58,9 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
     // Each system's list of box art names, kept in the cache folder (and for this run in memory).
     val thumbnails = ThumbnailRepository(File(context.cacheDir, "libretro"))
     val libretro = LibretroArtProvider(thumbnails)
-    // The art kinds the user turned off (scrape_kinds_off): not downloaded.
+    // The kinds the user turned off (scrape_kinds_off): art not downloaded; with "info" off no
+    // text is stored and IGDB is not asked (the first commit's ArticleMetadataLoader asks for text
+    // only when "info" is requested).
     var kindsOff: Set<*> = emptySet<String>()
 
     override suspend fun doWork(): Result {
@@ -136,7 +138,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                     // IGDB is asked only for what ScreenScraper left unknown.
                     var info: GameInfo? = null
                     val platform = system?.igdbPlatformId
-                    if (igdb != null && usable[IGDB] == true && platform != null && (ss == null || lacksInfo(ss))) {
+                    if (igdb != null && "info" !in kindsOff && usable[IGDB] == true && platform != null && (ss == null || lacksInfo(ss))) {
                         info = ask(IGDB, "info") { igdb.searchGames(platform, game.title) }
                     }
                     val merged = merge(ss, info)
@@ -165,7 +167,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                     } else {
                         val hero = if (merged == null) null else download(client, game.id, "hero", merged)
                         val logo = if (merged == null) null else download(client, game.id, "logo", merged)
-                        val input = input(merged, cover, hero, logo, if (thumb) LIBRETRO else SOURCE, if (ss != null) SOURCE else IGDB)
+                        val input = input(merged.takeUnless { "info" in kindsOff }, cover, hero, logo, if (thumb) LIBRETRO else SOURCE, if (ss != null) SOURCE else IGDB)
                         store.save(game.id, input, request.mode, System.currentTimeMillis())
                         found++
                         scrapedCount++
