@@ -30,11 +30,12 @@ import unnamed.ScraperCredentials
 import unnamed.ScreenScraperClient
 import unnamed.ScreenScraperProvider
 import unnamed.ArtKind
+import unnamed.ArtRequest
+import unnamed.LibretroArtProvider
+import unnamed.SystemDef
 import unnamed.ArtSettingsMenu
 import unnamed.AttemptResult
 import unnamed.ServiceUnavailableException
-import unnamed.ImageType
-import unnamed.ThumbnailEntry
 import unnamed.ThumbnailRepository
 import unnamed.fetchCatalog
 
@@ -56,7 +57,10 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
     var scrapedCount = 0
     // Each system's list of box art names, kept in the cache folder (and for this run in memory).
     val thumbnails = ThumbnailRepository(File(context.cacheDir, "libretro"))
-    // The art kinds the user turned off (scrape_kinds_off): not downloaded.
+    val libretro = LibretroArtProvider(thumbnails)
+    // The kinds the user turned off (scrape_kinds_off): art not downloaded; with "info" off no
+    // text is stored and IGDB is not asked (the first commit's ArticleMetadataLoader asks for text
+    // only when "info" is requested).
     var kindsOff: Set<*> = emptySet<String>()
 
     override suspend fun doWork(): Result {
@@ -74,8 +78,11 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             kindsOff = settings.scrapeKindsOff
             val request = store.nextQueued(paused) ?: break
             if (store.start(request.id, System.currentTimeMillis()) == 0) continue
+            // Read again once started, as ScrapeSync.runSync does: a request put back in the queue
+            // keeps its first start and its counts, and the games tried since that start are left alone.
+            val started = store.request(request.id) ?: continue
             // Console art (CONSOLES) waits with ScrapeSync: such a request has no games here.
-            val games = if (request.scope == ScrapeScope.CONSOLES) emptyList() else store.candidates(request)
+            val games = if (request.scope == ScrapeScope.CONSOLES) emptyList() else store.candidates(started)
             // A source waiting for its retry time is not asked; one that refuses the account, is
             // out of quota or down is not asked again in this request; with none left the request
             // ends and the rest count as later.
@@ -86,9 +93,17 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             var found = 0
             var missing = 0
             var later = 0
+            suspend fun report() = store.progress(request.id, started.done + started.later + games.size, started.done + done,
+                started.found + found, started.missing + missing, started.later + later)
             try {
                 for (game in games) {
                     if (isStopped) break
+                    // Checked before each game, as the first commit's ScrapeSync.checkBudget does: the
+                    // user's pause holds a request that does not run while paused, and a queued
+                    // request of a higher priority takes over; either goes back to the queue.
+                    val held = container.settingsRepository.settings.first().scrapePaused
+                    if (held && !request.runWhilePaused) break
+                    if ((store.nextQueued(held)?.priority ?: Int.MIN_VALUE) > request.priority) break
                     if (usable.values.none { it }) {
                         later += games.size - done - later
                         break
@@ -108,6 +123,12 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                         fail(sources, source, e)
                         usable[source] = false
                         null
+                    } catch (e: CodedException2) {
+                        // A source's own verdict (LibretroArtProvider: a failed listing is DOWN).
+                        store.attempt(game.id, source, kind, AttemptResult.LATER.name, now)
+                        sources.put(source, e)
+                        usable[source] = false
+                        null
                     }
                     var ss: ScrapedGame? = null
                     val ssId = system?.screenScraperId
@@ -117,7 +138,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                     // IGDB is asked only for what ScreenScraper left unknown.
                     var info: GameInfo? = null
                     val platform = system?.igdbPlatformId
-                    if (igdb != null && usable[IGDB] == true && platform != null && (ss == null || lacksInfo(ss))) {
+                    if (igdb != null && "info" !in kindsOff && usable[IGDB] == true && platform != null && (ss == null || lacksInfo(ss))) {
                         info = ask(IGDB, "info") { igdb.searchGames(platform, game.title) }
                     }
                     val merged = merge(ss, info)
@@ -125,7 +146,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                     // Libretro thumbnails, the art source after ScreenScraper, for a cover still missing.
                     var thumb = false
                     if (cover == null && "cover" !in kindsOff && usable[LIBRETRO] == true && ThumbnailRepository.SYSTEM_NAMES.containsKey(game.systemId)) {
-                        cover = ask(LIBRETRO, "cover") { thumbnailCover(game.id, game.systemId, game.fileName, game.title) }
+                        cover = ask(LIBRETRO, "cover") { thumbnailCover(game.id, ArtRequest(game.id, game.systemId, game.fileName, game.sizeBytes, game.title), system) }
                         thumb = cover != null
                     }
                     if (!answered) {
@@ -146,19 +167,19 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                     } else {
                         val hero = if (merged == null) null else download(client, game.id, "hero", merged)
                         val logo = if (merged == null) null else download(client, game.id, "logo", merged)
-                        val input = input(merged, cover, hero, logo, if (thumb) LIBRETRO else SOURCE, if (ss != null) SOURCE else IGDB)
+                        val input = input(merged.takeUnless { "info" in kindsOff }, cover, hero, logo, if (thumb) LIBRETRO else SOURCE, if (ss != null) SOURCE else IGDB)
                         store.save(game.id, input, request.mode, System.currentTimeMillis())
                         found++
                         scrapedCount++
                     }
                     done++
-                    store.progress(request.id, games.size, done, found, missing, later)
+                    report()
                 }
             } finally {
                 // The worker's coroutine is cancelled when the work stops: the request is still
                 // ended, and stopped before its last game it goes back to the queue (DbBlockTask stage 12).
                 withContext(NonCancellable) {
-                    store.progress(request.id, games.size, done, found, missing, later)
+                    report()
                     if (done + later < games.size) store.requeue(request.id) else store.finish(request.id, System.currentTimeMillis())
                 }
             }
@@ -203,13 +224,12 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
     }
 
     /**
-     * The libretro box art for a game: the first name of its system's listing that matches the
-     * file name or the title, downloaded to files/media/cover/<game id>.png; null with no match
-     * or no image.
+     * The libretro box art for a game, as the first commit's LibretroArtProvider gives it (the
+     * first name of its system's listing that matches the file name or the title), written to
+     * files/media/cover/<game id>.png; null with no match or no image.
      */
-    private fun thumbnailCover(gameId: Long, systemId: String, fileName: String, title: String): String? {
-        val entry = thumbnails.listThumbnails(systemId, fileName, title).firstOrNull() as ThumbnailEntry? ?: return null
-        val bytes = thumbnails.fetchImage(entry, ImageType.BOXART) ?: return null
+    private fun thumbnailCover(gameId: Long, request: ArtRequest, system: SystemDef?): String? {
+        val bytes = libretro.fetch(request, system)?.encode(ArtKind.COVER) ?: return null
         val file = File(File(mediaDir, "cover"), "$gameId.png")
         file.parentFile?.mkdirs()
         file.writeBytes(bytes)
