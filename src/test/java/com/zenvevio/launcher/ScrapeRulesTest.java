@@ -152,6 +152,31 @@ public class ScrapeRulesTest {
     }
 
     @Test
+    public void theGamesOfASystemWithAFavoriteAreAskedFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RescanSteps.initWorkManager(app);
+        File roms = tmp.newFolder("roms");
+        touch(roms, "gb/Alpha.gb");
+        touch(roms, "nes/Zeta.nes");
+        touch(roms, "nes/Omega.nes");
+        RescanSteps.setFolder(app, roms);
+        ScrapeSteps.noAutoScrape(app);
+        RescanSteps.scanAndSync(app);
+        SettingsSteps.sql(app, "UPDATE games SET favorite = 1 WHERE fileName = 'Zeta.nes'");
+        File root = tmp.newFolder("server");
+        try (LocalServer server = new LocalServer(root)) {
+            // The refused account stops the request at its first game: the only one tried.
+            server.requireQuery("ssid", "player");
+            ScrapeSteps.holdSource(app, "libretro");
+            ScrapeSteps.useServer(app, server, "someone", "wrong");
+            ScrapeSteps.scrape(app, ScrapeScope.LIBRARY, null, ScrapeMode.MISSING);
+            assertEquals(List.of("screenscraper/info=LATER"), ScrapeSteps.attempts(app, byFile(app, "Zeta.nes").getId()));
+            assertEquals(List.of(), ScrapeSteps.attempts(app, byFile(app, "Omega.nes").getId()));
+            assertEquals(List.of(), ScrapeSteps.attempts(app, byFile(app, "Alpha.gb").getId()));
+        }
+    }
+
+    @Test
     public void whilePausedOnlyRequestsThatRunWhilePausedRunAndStopCancelsTheRest() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RescanSteps.initWorkManager(app);
