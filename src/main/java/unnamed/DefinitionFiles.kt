@@ -8,7 +8,7 @@ import okhttp3.Request
 /** Logs what the definitions loader refused or failed to read. */
 object DefinitionLog : (String, Throwable?) -> Unit {
     override fun invoke(message: String, error: Throwable?) {
-        Log.w("Definitions", message, error)
+        Log.w("DefsRepository", message, error)
     }
 }
 

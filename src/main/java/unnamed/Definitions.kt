@@ -26,7 +26,7 @@ class Definitions(
 class DefinitionsManifest(
     @JvmField val schema: Int,
     @JvmField val version: Int,
-    @JvmField val files: Map<String, String> = emptyMap(),
+    @JvmField val files: Map<String, String>,
 ) {
     companion object {
         /** True when [bytes] hash to the lower-case hex SHA-256 the manifest lists for [name]. */
