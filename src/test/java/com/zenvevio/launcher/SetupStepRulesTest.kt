@@ -160,6 +160,20 @@ class SetupStepRulesTest {
     }
 
     @Test
+    fun aFolderPickedToReplaceOneTakesItsPlaceAndTheOtherFoldersStay() {
+        val vm = Encoder.get(app).setupViewModel
+        await("the setup on a fresh install") { vm.state.value.running }
+        LocalTrees.register()
+        val (first, second, third) = (1..3).map { LocalDocumentsProvider.treeUri(Files.createTempDirectory("roms").toFile()) }
+        runBlocking {
+            vm.onRomFolderPicked(first)
+            vm.repository.addFolder(second.toString())
+            vm.onRomFolderPicked(third)
+            assertEquals(listOf(third, second).map(Any::toString), vm.repository.settings.first().romRoots)
+        }
+    }
+
+    @Test
     fun aDataFolderWithNothingToRestoreIsMadeAndTheFindsStepSkipped() {
         val vm = Encoder.get(app).setupViewModel
         await("the setup on a fresh install") { vm.state.value.running }
