@@ -14,6 +14,8 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
@@ -137,6 +139,9 @@ class BackupCodec(val json: Json)
 open class BackupSource(val application: Application, val settings: SettingsRepository) {
     private val db: LibraryDatabase get() = LibraryDatabase.getInstance(application)
 
+    /** The one lock a backup, a restore and the pending games' apply take in turn. */
+    protected val lock = Mutex()
+
     val codec: BackupCodec get() = BackupCodec(JSON)
 
     /** The data folder, when one is set and reachable. */
@@ -224,10 +229,10 @@ open class BackupSource(val application: Application, val settings: SettingsRepo
     }
 
     /** Applies the pending games' state to the games a scan has found since. */
-    suspend fun applyPending() {
+    suspend fun applyPending() = lock.withLock {
         val file = pendingFile()
-        if (!file.exists()) return
-        val pending = runCatching { JSON.decodeFromString(BackupManifest.serializer(), file.readText()) }.getOrNull() ?: return
+        if (!file.exists()) return@withLock
+        val pending = runCatching { JSON.decodeFromString(BackupManifest.serializer(), file.readText()) }.getOrNull() ?: return@withLock
         savePending(applyGames(pending.games))
     }
 
@@ -278,12 +283,12 @@ class BackupScheduler(application: Application, settings: SettingsRepository) : 
     suspend fun openFolder(): DocumentTreeStore? = connect()
 
     /** Writes a backup when something changed since the last one; false when it could not be written. */
-    suspend fun backUp(): Boolean = withContext(Dispatchers.IO) { backUpIfChanged(this@BackupScheduler)(this) }
+    suspend fun backUp(): Boolean = withContext(Dispatchers.IO) { lock.withLock { backUpIfChanged(this@BackupScheduler)(this) } }
 
     /** The data folder's latest backup (TaskDispatchCoroutine kind 0): null when there is none or it is unreadable or newer. */
     suspend fun latest(): BackupManifest? = withContext(Dispatchers.IO, TaskDispatchCoroutine(0, null, this).asBlock()) as BackupManifest?
 
-    override suspend fun restore(manifest: BackupManifest): RestoreResult = withContext(Dispatchers.IO) { super.restore(manifest) }
+    override suspend fun restore(manifest: BackupManifest): RestoreResult = withContext(Dispatchers.IO) { lock.withLock { super.restore(manifest) } }
 
     /**
      * RestoreBackupCoroutine kind 1's restore with its message: the latest backup restored, or
