@@ -76,8 +76,8 @@ class Effect2(
 /**
  * Kind 1 (a SideEffect): hands the grid config and the window to the home view model. Kind 2 (the
  * screen's back handler, always enabled: Home does not close on Back): while the setup panel shows,
- * Back goes one step back in the setup's history; while the settings are open it goes up a level in
- * them; otherwise it stays on Home.
+ * Back is the setup's own (SetupViewModel.retryStep); while the settings are open it goes up a level
+ * in them; otherwise it stays on Home.
  */
 class MenuEffect(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val kind: Byte) : fp1 {
     override fun b(): Any {
@@ -86,8 +86,7 @@ class MenuEffect(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFiel
             else -> {
                 val setup = first as SetupViewModel
                 if ((third as State<Boolean>).value) {
-                    val history = setup.state.value.history
-                    if (history.isNotEmpty()) setup.goToStep(history.last(), history.dropLast(1))
+                    setup.retryStep()
                 } else if (setup.manager.settingsViewModel.state.value.open) {
                     setup.manager.settingsViewModel.onNavAction(NavAction.Back)
                 }
