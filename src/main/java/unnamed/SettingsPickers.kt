@@ -65,12 +65,15 @@ class UiEvents {
 /** The settings store's edit as UriPermissionPersister calls it (the repository's edit of the stored preferences). */
 suspend fun SettingsRepository.edit(block: (MutablePreferences) -> Unit) = runWithState(block)
 
-/** Stores a picked ROM folder in place of [previous] (kind 20: "Pick again"); added at the end when [previous] is not stored. */
+/**
+ * Stores a picked ROM folder in place of [previous] (kind 20: "Pick again"), once; added at the end
+ * when not stored. The download folder that named [previous] follows it (TaggedLambda kind 20).
+ */
 class StoreEditTask(val store: SettingsRepository, val uri: String, val previous: String, val kind: Int) : (MutablePreferences) -> Unit {
     override fun invoke(prefs: MutablePreferences) {
-        val roots = SettingsExporter.readTarget(prefs)
-        val list = if (previous in roots) roots.map { if (it == previous) uri else it }.distinct() else roots + uri
-        SettingsExporter.writeTarget(prefs, list)
+        val roots = SettingsExporter.readTarget(prefs).map { if (it == previous) uri else it }.distinct()
+        SettingsExporter.writeTarget(prefs, if (uri in roots) roots else roots + uri)
+        if (prefs[SettingsKeys.downloadDefault] == previous) prefs[SettingsKeys.downloadDefault] = uri
     }
 }
 
