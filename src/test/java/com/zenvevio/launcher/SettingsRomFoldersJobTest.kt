@@ -2,6 +2,8 @@ package com.zenvevio.launcher
 
 import android.app.Application
 import android.view.KeyEvent
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,9 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.DefaultIdentifier
 import unnamed.Encoder
 import unnamed.InputSource
 import unnamed.InputState
+import unnamed.SettingsKeys
 import java.io.File
 import java.nio.file.Files
 
@@ -44,6 +48,8 @@ class SettingsRomFoldersJobTest {
         RescanSteps.scanAndSync(app)
         assertEquals(1, RescanSteps.games(app).size)
         val root = SettingsPageSteps.stored(app).romRoots.single() as String
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { Encoder.get(app).settingsRepository.runWithState { it[SettingsKeys.downloadDefault as Preferences.Key<String>] = root } }
 
         home = HomeSteps.startHome(app)
         val activity = home!!.get()
@@ -70,6 +76,8 @@ class SettingsRomFoldersJobTest {
         println(after.joinToString("\n"))
         assertEquals("Add folder", after[1].removeSuffix(" (selected)"))
         assertEquals(emptyList<Any>(), SettingsPageSteps.stored(app).romRoots)
+        // the download folder that named it goes back to the default
+        assertEquals(DefaultIdentifier.INSTANCE, SettingsPageSteps.stored(app).downloadDefault)
         assertEquals(0, RescanSteps.games(app).size)
 
         // Back goes down the pages to the Library page, then to the list
