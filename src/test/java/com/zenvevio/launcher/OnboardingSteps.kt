@@ -18,6 +18,7 @@ import unnamed.InputState
 import unnamed.Screen
 import unnamed.SetupScan
 import unnamed.SetupState
+import unnamed.SettingsExporter
 
 /**
  * MainActivity's setup walked with the pad's keys to the scan of a picked folder (the first commit's
@@ -107,6 +108,10 @@ object OnboardingSteps {
         runBlocking { vm(app).repository.setSetupDone(false) }
         SetupSteps.confirmWithA(app)
     }
+
+    /** No ROM folder saved, as on a fresh install: a folder picked then is the only one (endSetup sets them back). */
+    @JvmStatic
+    fun forgetFolders(app: Application) = runBlocking { Encoder.get(app).settingsRepository.runWithState { SettingsExporter.writeTarget(it, emptyList()) } }
 
     /** The setup ended again and the ROM folder [folders] set back, with its grant, and scanned again (the empty folder's scan left no game). */
     @JvmStatic

@@ -174,6 +174,23 @@ class SetupStepRulesTest {
     }
 
     @Test
+    fun aScanOfAFolderThatCannotBeReadSaysSoOnTheScanStep() {
+        val roms = Files.createTempDirectory("roms").toFile()
+        val vm = Encoder.get(app).setupViewModel
+        await("the setup on a fresh install") { vm.state.value.running && InputState.pendingDirection != null }
+        InputState.pendingDirection!!.onDirection(Direction.South)
+        await("the controller step") { vm.state.value.step == Screen.CONTROLLER }
+        vm.onOptionSelected("continue")
+        await("the folder step") { vm.state.value.step == Screen.GAMES }
+        LocalTrees.register()
+        runBlocking { vm.onRomFolderPicked(LocalDocumentsProvider.treeUri(roms)) }
+        await("the data step") { vm.state.value.step == Screen.DATA }
+        roms.deleteRecursively()
+        vm.onOptionSelected("notnow")
+        await("the scan's message") { vm.state.value.step == Screen.SCAN && vm.state.value.message?.message == "Can't read the ROM folder" }
+    }
+
+    @Test
     fun aDataFolderWithNothingToRestoreIsMadeAndTheFindsStepSkipped() {
         val vm = Encoder.get(app).setupViewModel
         await("the setup on a fresh install") { vm.state.value.running }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The start's onboarding step (see Start): MainActivity's setup opened again on its folder step, a
+ * The start's onboarding step (see Start): MainActivity's setup opened again, with no ROM folder saved, on its folder step, a
  * folder with no game picked through the system folder picker with the pad (answered by the
  * stand-in documents provider), the scan's screen printed (the first commit's "Nothing to play
  * yet" and its message), "make" pressed and the screen printed again; the setup is then ended and
@@ -19,6 +19,7 @@ final class StartOnboarding {
         List<String> folders = OnboardingSteps.folders(app);
         File empty = Files.createTempDirectory("Start-nogames").toFile();
         SetupSteps.installApp(app, "io.mgba");
+        OnboardingSteps.forgetFolders(app);
         OnboardingSteps.restartSetup(app);
         ActivityController<MainActivity> controller = OnboardingSteps.scanFolder(app, empty, false, line -> {
             System.out.println("onboarding: " + line);
