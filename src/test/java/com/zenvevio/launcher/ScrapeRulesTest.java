@@ -98,6 +98,18 @@ public class ScrapeRulesTest {
         Files.write(f.toPath(), new byte[] {1});
     }
 
+    /** The library over a ROM folder holding [paths], scanned; with autoScrape false no scrape follows the scan. */
+    private Application library(boolean autoScrape, String... paths) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RescanSteps.initWorkManager(app);
+        File roms = tmp.newFolder("roms");
+        for (String path : paths) touch(roms, path);
+        RescanSteps.setFolder(app, roms);
+        if (!autoScrape) ScrapeSteps.noAutoScrape(app);
+        RescanSteps.scanAndSync(app);
+        return app;
+    }
+
     private static GameEntity byFile(Application app, String fileName) {
         for (GameEntity g : RescanSteps.games(app)) if (g.getFileName().equals(fileName)) return g;
         throw new AssertionError("no game file " + fileName);
@@ -110,14 +122,7 @@ public class ScrapeRulesTest {
 
     @Test
     public void aRefusedAccountEndsTheRequestAndAMissingCoverKeepsTheMetadata() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        RescanSteps.initWorkManager(app);
-        File roms = tmp.newFolder("roms");
-        touch(roms, "gb/Alpha (USA).gb");
-        touch(roms, "gb/Beta (USA).gb");
-        RescanSteps.setFolder(app, roms);
-        ScrapeSteps.noAutoScrape(app);
-        RescanSteps.scanAndSync(app);
+        Application app = library(false, "gb/Alpha (USA).gb", "gb/Beta (USA).gb");
         File root = tmp.newFolder("server");
         try (LocalServer server = new LocalServer(root)) {
             server.requireQuery("ssid", "player");
@@ -153,15 +158,7 @@ public class ScrapeRulesTest {
 
     @Test
     public void theGamesOfASystemWithAFavoriteAreAskedFirst() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        RescanSteps.initWorkManager(app);
-        File roms = tmp.newFolder("roms");
-        touch(roms, "gb/Alpha.gb");
-        touch(roms, "nes/Zeta.nes");
-        touch(roms, "nes/Omega.nes");
-        RescanSteps.setFolder(app, roms);
-        ScrapeSteps.noAutoScrape(app);
-        RescanSteps.scanAndSync(app);
+        Application app = library(false, "gb/Alpha.gb", "nes/Zeta.nes", "nes/Omega.nes");
         SettingsSteps.sql(app, "UPDATE games SET favorite = 1 WHERE fileName = 'Zeta.nes'");
         File root = tmp.newFolder("server");
         try (LocalServer server = new LocalServer(root)) {
@@ -178,12 +175,7 @@ public class ScrapeRulesTest {
 
     @Test
     public void whilePausedOnlyRequestsThatRunWhilePausedRunAndStopCancelsTheRest() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        RescanSteps.initWorkManager(app);
-        File roms = tmp.newFolder("roms");
-        touch(roms, "gb/Alpha (USA).gb");
-        RescanSteps.setFolder(app, roms);
-        RescanSteps.scanAndSync(app);
+        Application app = library(true, "gb/Alpha (USA).gb");
         File root = tmp.newFolder("server");
         try (LocalServer server = new LocalServer(root)) {
             ScrapeSteps.serveGame(root, server, "Alpha (USA).gb", 1, "Alpha", "A.", "1990", null);
@@ -208,13 +200,7 @@ public class ScrapeRulesTest {
 
     @Test
     public void screenScraperWinsAndIgdbFillsWhatItLeftOrWhatItDoesNotKnow() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        RescanSteps.initWorkManager(app);
-        File roms = tmp.newFolder("roms");
-        touch(roms, "gb/Alpha (USA).gb");
-        touch(roms, "gb/Witcher, The (USA).gb");
-        RescanSteps.setFolder(app, roms);
-        RescanSteps.scanAndSync(app);
+        Application app = library(true, "gb/Alpha (USA).gb", "gb/Witcher, The (USA).gb");
         File root = tmp.newFolder("server");
         try (LocalServer server = new LocalServer(root)) {
             // ScreenScraper knows Alpha (no rating); IGDB knows both.

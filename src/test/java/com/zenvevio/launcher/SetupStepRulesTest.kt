@@ -23,6 +23,7 @@ import unnamed.HomeRail
 import unnamed.InputState
 import unnamed.Screen
 import unnamed.SetupScan
+import unnamed.SetupViewModel
 import unnamed.onRomFolderPicked
 
 /** The setup's rules: it does not run (nor show on MainActivity) once finished, and a folder without games offers the systems' folders. */
@@ -133,11 +134,8 @@ class SetupStepRulesTest {
         HomeSteps.stopHome(controller)
     }
 
-    @Test
-    fun backGoesToTheStepBeforeAndNeverBackOntoTheScan() {
-        val roms = Files.createTempDirectory("roms").toFile()
-        File(roms, "gba").mkdirs()
-        File(roms, "gba/Beta.gba").writeText("b")
+    /** A fresh setup walked with the pad to its folder step, [roms] picked: the data step. */
+    private fun toTheDataStep(roms: File): SetupViewModel {
         val vm = Encoder.get(app).setupViewModel
         await("the setup on a fresh install") { vm.state.value.running && InputState.pendingDirection != null }
         InputState.pendingDirection!!.onDirection(Direction.South)
@@ -147,6 +145,15 @@ class SetupStepRulesTest {
         LocalTrees.register()
         runBlocking { vm.onRomFolderPicked(LocalDocumentsProvider.treeUri(roms)) }
         await("the data step") { vm.state.value.step == Screen.DATA }
+        return vm
+    }
+
+    @Test
+    fun backGoesToTheStepBeforeAndNeverBackOntoTheScan() {
+        val roms = Files.createTempDirectory("roms").toFile()
+        File(roms, "gba").mkdirs()
+        File(roms, "gba/Beta.gba").writeText("b")
+        val vm = toTheDataStep(roms)
         vm.onOptionSelected("notnow")
         await("the scan") { vm.state.value.step == Screen.SCAN && vm.state.value.empty != null }
         vm.onOptionSelected("finish")
@@ -176,15 +183,7 @@ class SetupStepRulesTest {
     @Test
     fun aScanOfAFolderThatCannotBeReadSaysSoOnTheScanStep() {
         val roms = Files.createTempDirectory("roms").toFile()
-        val vm = Encoder.get(app).setupViewModel
-        await("the setup on a fresh install") { vm.state.value.running && InputState.pendingDirection != null }
-        InputState.pendingDirection!!.onDirection(Direction.South)
-        await("the controller step") { vm.state.value.step == Screen.CONTROLLER }
-        vm.onOptionSelected("continue")
-        await("the folder step") { vm.state.value.step == Screen.GAMES }
-        LocalTrees.register()
-        runBlocking { vm.onRomFolderPicked(LocalDocumentsProvider.treeUri(roms)) }
-        await("the data step") { vm.state.value.step == Screen.DATA }
+        val vm = toTheDataStep(roms)
         roms.deleteRecursively()
         vm.onOptionSelected("notnow")
         await("the scan's message") { vm.state.value.step == Screen.SCAN && vm.state.value.message?.message == "Can't read the ROM folder" }
