@@ -170,7 +170,9 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     private suspend fun launch(request: LaunchRequest): LaunchResult? {
         val game = app.games.findGame(request.gameId) ?: return null
         if (!request.confirmSwitch && askSwitch(game, request)) return null
-        return app.launchService().launch(app.application, game, request.display, false)
+        // a request that names no display starts the game on the display the launch check picks
+        val service = app.launchService()
+        return service.launch(app.application, game, request.display ?: service.checkLaunch(game).defaultTarget, false)
     }
 
     private fun HomeUiState.clampFocus(): HomeUiState {

@@ -83,7 +83,10 @@ public class CompanionJobTest {
         assertEquals(Collections.emptyList(), CompanionSteps.screen(companion));
 
         // A on the focused game of the home screen: the launch asks for no display, so the game
-        // goes where the system puts it (the home's display), and the companion shows it
+        // goes to the display the launch check picks; with the launch screen mode BOTTOM that is
+        // the console, the home's display, and the companion shows it
+        AppLauncherSteps.setScreenMode(app, "BOTTOM");
+        AppLauncherSteps.awaitScreenMode(app, "BOTTOM");
         HomeSteps.press(main, KeyEvent.KEYCODE_BUTTON_A);
         HomeSteps.idle(500);
         ShadowActivity.IntentForResult started = shadowOf(app).getNextStartedActivityForResult();
@@ -91,8 +94,8 @@ public class CompanionJobTest {
         NowPlaying playing = Encoder.get(app).getPlaySessions().nowPlaying.getValue();
         System.out.println("companion: game " + started.intent.getComponent().getPackageName() + " on display "
                 + CompanionSteps.launchDisplay(started.options) + ", session display " + playing.displayId);
-        assertEquals(-1, CompanionSteps.launchDisplay(started.options));
-        assertNull(playing.displayId);
+        assertEquals(0, CompanionSteps.launchDisplay(started.options));
+        assertEquals(Integer.valueOf(0), playing.displayId);
         List<String> shown = CompanionSteps.screen(companion);
         System.out.println("companion: display " + second + ": CompanionActivity shows " + shown);
         assertEquals(Arrays.asList("Game", playing.emulatorLabel), shown);

@@ -189,9 +189,9 @@ public class CompanionRulesTest {
         assertTrue(LaunchServicesKt.launchService(Encoder.get(app)).openLauncher(app));
         CompanionActivity back = CompanionSteps.openStartedCompanion(shadowOf(app).getNextStartedActivityForResult());
         assertEquals(second, CompanionSteps.displayOf(back));
-        launcher.launchRequests.tryEmit(new unnamed.LaunchRequest(game.getId(), null, true));
+        launcher.launchRequests.tryEmit(new unnamed.LaunchRequest(game.getId(), unnamed.ItemScope.CONSOLE, true));
         HomeSteps.idle(500);
-        assertEquals(-1, CompanionSteps.launchDisplay(shadowOf(app).getNextStartedActivityForResult().options));
+        assertEquals(0, CompanionSteps.launchDisplay(shadowOf(app).getNextStartedActivityForResult().options));
         assertFalse(back.isFinishing());
         HomeSteps.stopHome(home);
     }

@@ -65,7 +65,10 @@ object StartCompanion {
             HomeSteps.stopHome(controller)
             return@runBlocking
         }
-        // A on the home screen's focused game
+        // A on the home screen's focused game: it asks for no display, so the launch check picks
+        // one; the launch screen mode BOTTOM makes it the console, the home's display
+        AppLauncherSteps.setScreenMode(app, "BOTTOM")
+        AppLauncherSteps.awaitScreenMode(app, "BOTTOM")
         HomeSteps.press(main, android.view.KeyEvent.KEYCODE_BUTTON_A)
         // (the main looper's idle blocks: a coroutine timeout would not end this wait)
         val deadline = System.currentTimeMillis() + 10_000
@@ -82,6 +85,8 @@ object StartCompanion {
             displays()
             println("companion: the game ends: back to ${Encoder.get(app).launchService().openLauncher(app).let { CompanionSteps.nextStart(app) }}")
             println("companion: display ${CompanionSteps.displayOf(companion)}: CompanionActivity shows ${CompanionSteps.screen(companion)}")
+            AppLauncherSteps.setScreenMode(app, "SMART")
+            AppLauncherSteps.awaitScreenMode(app, "SMART")
 
             // another app asks for a game on the console display (LaunchGameActivity's display
             // extra): used while the companion shows, with the companion preference on
