@@ -66,6 +66,9 @@ public class CompanionDimJobTest {
         System.out.println("companion dim: nothing plays: dim flag " + companion.exposedFlag.getValue());
         assertEquals(Boolean.FALSE, companion.exposedFlag.getValue());
 
+        // the game on the console (launch screen mode BOTTOM), the companion beside it
+        AppLauncherSteps.setScreenMode(app, "BOTTOM");
+        AppLauncherSteps.awaitScreenMode(app, "BOTTOM");
         HomeSteps.press(main, KeyEvent.KEYCODE_BUTTON_A);
         HomeSteps.idle(500);
         String emulator = Encoder.get(app).getPlaySessions().nowPlaying.getValue().emulatorLabel;
