@@ -169,10 +169,11 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     private suspend fun launch(request: LaunchRequest): LaunchResult? {
         val game = app.games.findGame(request.gameId) ?: return null
-        if (!request.confirmSwitch && askSwitch(game, request)) return null
-        // a request that names no display starts the game on the display the launch check picks
         val service = app.launchService()
-        return service.launch(app.application, game, request.display ?: service.checkLaunch(game).defaultTarget, false)
+        val check = service.checkLaunch(game)
+        if (!request.confirmSwitch && askSwitch(game, request, check)) return null
+        // a request that names no display starts the game on the display the launch check picks
+        return service.launch(app.application, game, request.display ?: check.defaultTarget, false)
     }
 
     private fun HomeUiState.clampFocus(): HomeUiState {
@@ -553,8 +554,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     @JvmField val switchPrompt = MutableStateFlow<SwitchPrompt?>(null)
 
     /** Shows the prompt and returns true when starting [game] would close another game. */
-    private suspend fun askSwitch(game: GameEntity, request: LaunchRequest): Boolean {
-        val check = app.launchService().checkLaunch(game)
+    private suspend fun askSwitch(game: GameEntity, request: LaunchRequest, check: LaunchReady): Boolean {
         val running = check.runningSession ?: return false
         // RetroArch saves first only when its network commands answer (the launch path's own probe
         // of its command port on this machine); another emulator has none to ask

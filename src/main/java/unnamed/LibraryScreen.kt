@@ -38,8 +38,8 @@ class LibrarySection(@JvmField val title: String, @JvmField val games: List<Game
 
 /**
  * The library's sorting and grouping: systems in the order of their display names, a system's
- * games A to Z by sort title (case ignored, as visible_games is read: ORDER BY sortTitle COLLATE
- * NOCASE), a collection's games in the order they were added to it.
+ * games in their row's order (HomeViewModel.group: A to Z by sort title, case ignored, as
+ * visible_games is read), a collection's games in the order they were added to it.
  */
 object LibraryLists {
     @JvmField val TABS = listOf(SpecialCollection.GAMES, SpecialCollection.SYSTEMS, SpecialCollection.COLLECTIONS)
@@ -54,7 +54,7 @@ object LibraryLists {
 
     @JvmStatic
     fun bySystem(systems: List<SystemGames>, name: (String) -> String): List<LibrarySection> =
-        systems.map { LibrarySection(name(it.systemId), it.games.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { g -> g.game.sortTitle })) }
+        systems.map { LibrarySection(name(it.systemId), it.games) }
             .sortedBy { it.title.lowercase() }
 
     /** The drawer's entries: the systems or the collections, each with its number of games; none on the GAMES tab. */

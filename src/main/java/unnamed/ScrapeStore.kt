@@ -83,8 +83,7 @@ class ScrapeStore(private val db: LibraryDatabase) {
         d.prepare(
             "SELECT id, systemId, title, fileName, sizeBytes, favorite, lastPlayedAt FROM games WHERE (? IS NULL OR systemId = ?) " +
                 "AND (? IS NULL OR id = ?) AND (? = 'REPLACE' OR ((coverPath IS NULL OR description IS NULL) " +
-                "AND scrapeFailed = 0)) AND NOT EXISTS (SELECT 1 FROM game_attempt a WHERE a.gameId = games.id AND a.at >= ?) " +
-                "ORDER BY systemId, id"
+                "AND scrapeFailed = 0)) AND NOT EXISTS (SELECT 1 FROM game_attempt a WHERE a.gameId = games.id AND a.at >= ?)"
         ).use { s ->
             if (system == null) { s.bindNull(1); s.bindNull(2) } else { s.bindText(1, system); s.bindText(2, system) }
             if (gameId == null) { s.bindNull(3); s.bindNull(4) } else { s.bindLong(3, gameId); s.bindLong(4, gameId) }
