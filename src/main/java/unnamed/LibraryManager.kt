@@ -559,6 +559,10 @@ class LibraryManager(val application: Application) {
     // logos" row, calls libraryState.showNotice(title, text)): shown as the settings page's dialog.
     val libraryState: SettingsViewModel get() = settingsViewModel
 
+    // The settings view model as SettingsNavigationAction kind 9 hands it to the PIN-guarded
+    // opening (navigator.app.getCurrentScreen()): the container's one settings view model.
+    val currentScreen: SettingsViewModel get() = settingsViewModel
+
     // The settings' folder pick (UriPermissionPersister): the settings store it edits and reads,
     // and the library's refresh after a folder was added or picked again (a scan of the stored folders).
     val settingsStore: SettingsRepository get() = settingsRepository

@@ -56,6 +56,10 @@ public final class SettingsNavigationAction implements fp1 {
                 navigator.dismissNotifications();
                 navigator.openRomM("sign_in");
                 return unit;
+            case 9:
+                navigator.dismissNotifications();
+                SettingsViewModel.openSettingsWithPin(navigator.app.getCurrentScreen(), null, 3);
+                return unit;
             case 11:
                 navigator.dismissNotifications();
                 navigator.requestPin();
@@ -130,8 +134,7 @@ public final class SettingsNavigationAction implements fp1 {
                 navigator.dismissNotifications();
                 navigator.openRomM("downloads");
                 return unit;
-            // Kinds 9, 10, 14, 17 and 18 wait in SettingsNavigationAction.2.java.
-            case 9:
+            // Kinds 10, 14, 17 and 18 wait in SettingsNavigationAction.2.java.
             case 10:
             case 14:
             case 17:

@@ -3,18 +3,13 @@ package unnamed;
 import android.app.Application;
 
 // The rest of SettingsNavigationAction (its built file keeps the other kinds and the default): the
-// kinds that read a value no line shows (LibraryManager.getCurrentScreen, HomeViewModel.
-// buildNewFolderMenu, the board settings' buildMenu), SettingsViewModel.openSettingsWithPin (no body
-// in the first commit) and HomeScreenUpdater (a waiting file).
+// kinds that read a value no line shows (HomeViewModel.buildNewFolderMenu, the board settings'
+// buildMenu) and HomeScreenUpdater (a waiting file).
 final class SettingsNavigationActionCases {
     static Object b(HomeViewModel navigator, byte action) {
         NavAction back = NavAction.Back;
         e66 unit = e66.a;
         switch (action) {
-            case 9:
-                navigator.dismissNotifications();
-                SettingsViewModel.openSettingsWithPin(navigator.app.getCurrentScreen(), null, 3);
-                return unit;
             case 10:
                 navigator.dismissNotifications();
                 // Cases 10 and 18 launch HomeScreenUpdater in navigator.scope with selectors 9 and
