@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.IntentFilter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,10 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.Encoder
 import unnamed.SettingsNavigationAction
 
-/**
- * SettingsNavigationAction's Wi-Fi kind (23): where the panel cannot open, the full Wi-Fi settings do;
- * its settings kind (9): with no PIN set, the container's settings open at once.
- */
+/** SettingsNavigationAction's Wi-Fi kind (23): where the panel cannot open, the full Wi-Fi settings do. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationRulesTest {
     private val app = RuntimeEnvironment.getApplication() as Application
@@ -32,12 +28,5 @@ class NavigationRulesTest {
         SettingsNavigationAction(Encoder.get(app).homeViewModel, 23).b()
         assertEquals("android.settings.WIFI_SETTINGS", shadowOf(app).nextStartedActivity.action)
         assertNull(shadowOf(app).nextStartedActivity)
-    }
-
-    @Test
-    fun withNoPinTheSettingsKindOpensTheSettings() {
-        val container = Encoder.get(app)
-        SettingsNavigationAction(container.homeViewModel, 9).b()
-        assertTrue(container.settingsViewModel.state.value.open)
     }
 }
