@@ -3,8 +3,7 @@ package unnamed;
 /**
  * Dispatches on $callbackMode. Modes 0 and 1 handle board input at val$index, modes 2 to 12
  * forward the index to one HomeViewModel method each, and any other mode falls back to
- * activateItem. Modes 0 and 1 are the board's cells' click and long click; modes 4, 5, 6, 9 and 10
- * wait in BoardActionRunner.2.java.
+ * activateItem. Modes 0 and 1 are the board's cells' click and long click.
  */
 public final class BoardActionRunner implements Function0 {
     public final byte $callbackMode;

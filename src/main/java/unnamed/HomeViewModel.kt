@@ -800,10 +800,16 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         showQuickSettings()
     }
 
-    /** "Pin a game…" and "Pin an app…": the library's games, where a game's Options pin it. */
-    fun openGamePicker(folderId: Long?) = openLibrary(SpecialCollection.GAMES)
+    /**
+     * "Pin a game…" and "Pin an app…": the library's games. With nothing to pick, the first commit's pin
+     * pickers' messages (PinItemsAction: no games in the library; no apps but hidden ones) instead.
+     */
+    fun openGamePicker(folderId: Long?) =
+        if (app.libraryEntries.value.isEmpty()) showMessage("No games in Library") else openLibrary(SpecialCollection.GAMES)
 
-    fun openAppPicker(folderId: Long?) = openLibrary(SpecialCollection.GAMES)
+    @Suppress("UNCHECKED_CAST")
+    fun openAppPicker(folderId: Long?) =
+        if ((repository.appStore.apps.value as List<AndroidApp>).all { it.hidden }) showMessage("No apps found") else openLibrary(SpecialCollection.GAMES)
 
     /** "Open in Library" on a system folder: the library's systems. */
     fun openInLibrary(item: BoardItem) = openLibrary(SpecialCollection.SYSTEMS)
@@ -820,7 +826,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         board().clearEditing()
     }
 
-    /** "Rename" and "Change color…": the first commit has no dialog for them; they close the menu. */
+    /** "Rename" and "Change color…": their dialog and menu (FolderActionCallback variant 0, ClickHandler.2 kind 8) wait; they close the menu. */
     fun renameFolder(folder: AppInfo) = showMenu(null)
 
     fun changeFolderColor(folder: BoardFolderEntry) = showMenu(null)
