@@ -2,7 +2,10 @@ package unnamed
 
 import android.content.SharedPreferences
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 
 /*
  * The home board's model (HomeBoard.kt), missing from the first commit and written from
@@ -194,7 +197,15 @@ class BoardHost(@JvmField val viewModel: HomeViewModel) {
  * The board's items: the library's games (each a game entry), after the tiles and folders pinned
  * to it; a system folder holds its system's games, a regular folder the games moved into it.
  */
-class BoardSession(val games: Flow<List<GameEntry>>) {
+class BoardSession(library: Flow<List<GameEntry>>) {
+    /** Counts the session's changes; the board loads its items again after each, as the first commit's store flows do. */
+    private val changes = MutableStateFlow(0)
+
+    /** The library's games, again after each change of the session (HomeBoard loads its items on each). */
+    val games: Flow<List<GameEntry>> = combine(library, changes) { list, _ -> list }
+
+    private fun <T> change(block: () -> T): T = synchronized(this, block).also { changes.update { it + 1 } }
+
     private val pinned = ArrayList<BoardItem>()
     private val hidden = HashSet<Long>()
     private val folderOf = HashMap<Long, Long>()
@@ -224,7 +235,7 @@ class BoardSession(val games: Flow<List<GameEntry>>) {
     }
 
     /** Pins a tile or a folder; the item added (null when it is on the board already). */
-    fun addToBoard(things: Set<Any>, folder: AppInfo?): BoardItem? = synchronized(this) {
+    fun addToBoard(things: Set<Any>, folder: AppInfo?): BoardItem? = change {
         var added: BoardItem? = null
         for (thing in things) {
             val item = when (thing) {
@@ -240,24 +251,24 @@ class BoardSession(val games: Flow<List<GameEntry>>) {
         added
     }
 
-    fun removeFromHome(id: Long) = synchronized(this) {
+    fun removeFromHome(id: Long) = change {
         if (!pinned.removeAll { it.id == id }) hidden.add(id)
     }
 
-    fun moveToHome(id: Long) = synchronized(this) { folderOf.remove(id) }
+    fun moveToHome(id: Long) = change { folderOf.remove(id) }
 
     fun moveToFolder(id: Long, folder: AppInfo) = link(id, folder.id)
 
-    fun setSize(id: Long, size: Pair<Int, Int>) = synchronized(this) { sizes[id] = size }
+    fun setSize(id: Long, size: Pair<Int, Int>) = change { sizes[id] = size }
 
     /** Moves a game into the folder with the given id (DelayedStateUpdate's kind 0; moveToFolder by the folder). */
-    fun link(id: Long, folderId: Long) = synchronized(this) { folderOf[id] = folderId }
+    fun link(id: Long, folderId: Long) = change { folderOf[id] = folderId }
 
     /** Gives an item its size in cells (DelayedStateUpdate's kind 1: setSize). */
     fun place(id: Long, width: Int, height: Int) = setSize(id, width to height)
 
     /** Deletes a regular folder: its games go back to the board. */
-    fun deleteFolder(folder: AppInfo) = synchronized(this) {
+    fun deleteFolder(folder: AppInfo) = change {
         pinned.removeAll { ((it as? EntryItem)?.entry as? BoardFolderEntry)?.folder?.id == folder.id }
         folderOf.values.removeAll { it == folder.id }
     }
