@@ -60,6 +60,10 @@ open class PlayerUtils {
             return out
         }
 
+        // Declared nowhere in the decompiled source; its body is in no line (only its frame, PlayerResumeContinuationState, calls it): does nothing.
+        @JvmStatic
+        fun resume(source: Any?, frame: kotlin.coroutines.Continuation<Any?>): Any = Unit
+
         private fun readLine(input: InputStream): String {
             val line = ByteArrayOutputStream()
             while (true) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+// AnimationHolder here is a value this frame keeps, only a type (src/main/java/unnamed/alias/AnimationHolder.java).
+import unnamed.alias.AnimationHolder;
+
 public final class PlayerResumeContinuationState extends ChildScopeBase {
     public SourceHolder source;
     public AnimationHolder target;

@@ -1,5 +1,8 @@
 package unnamed;
 
+// SuspendingTask here is the owner of the suspending execute this frame re-enters (src/main/java/unnamed/alias/SuspendingTask.java).
+import unnamed.alias.SuspendingTask;
+
 public final class SuspendingContinuation3 extends ChildScopeBase {
     public Object value;
     public int stateFlags;

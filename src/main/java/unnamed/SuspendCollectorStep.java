@@ -1,5 +1,10 @@
 package unnamed;
 
+// ResultHolder2 here is a value this frame keeps, only a type; ComposeLayout the holder of the suspending
+// runCollect it re-enters (src/main/java/unnamed/alias/).
+import unnamed.alias.ComposeLayout;
+import unnamed.alias.ResultHolder2;
+
 public final class SuspendCollectorStep extends ChildScopeBase {
     public Object result;
     public int stateBits;

@@ -1,13 +1,16 @@
 package unnamed;
 
+// SuspendingTask here is the owner of the suspending execute this frame re-enters (src/main/java/unnamed/alias/SuspendingTask.java).
+import unnamed.alias.SuspendingTask;
+
 public final class InvokeSuspendContinuation extends ChildScopeBase {
     public Object result;
     public int label;
     public final SuspendingTask owner;
 
     public InvokeSuspendContinuation(final SuspendingTask owner, final Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

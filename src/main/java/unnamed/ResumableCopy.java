@@ -1,5 +1,8 @@
 package unnamed;
 
+// ValueSource here is a value this frame keeps, only a type (src/main/java/unnamed/alias/ValueSource.java).
+import unnamed.alias.ValueSource;
+
 public final class ResumableCopy extends ChildScopeBase {
     public int label;
     public ValueSource provider;

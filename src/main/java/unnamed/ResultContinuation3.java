@@ -1,5 +1,10 @@
 package unnamed;
 
+// ChildScopeBase here is Kotlin's ContinuationImpl with invokeSuspend written resumeWith (stubs/unnamed/alias/ChildScopeBase.java);
+// Node the owner of the suspending resumeWith this frame re-enters (src/main/java/unnamed/alias/Node.java).
+import unnamed.alias.ChildScopeBase;
+import unnamed.alias.Node;
+
 public final class ResultContinuation3 extends ChildScopeBase {
     public final Node continuation;
     public int label;

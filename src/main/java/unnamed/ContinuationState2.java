@@ -1,5 +1,8 @@
 package unnamed;
 
+// ResultHolder2 here is a value this frame keeps, only a type (src/main/java/unnamed/alias/ResultHolder2.java).
+import unnamed.alias.ResultHolder2;
+
 public final class ContinuationState2 extends ChildScopeBase {
     public EventEntry entry;
     public ResultHolder2 owner;
