@@ -336,8 +336,14 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
                     themeIds(s).indexOf(s.themeId), null, null, null, writer(SettingsKeys.themeId) { themeIds(s)[it] }, 0,
                 ),
                 toggle("oled", "Black background", s.oled, SettingsKeys.oled),
-                choice("home_layout", "Home layout", s.homeLayout, LayoutMode.entries, SettingsKeys.homeLayout),
-                choice("browse_screen", "Label position", s.browseScreen, Alignment.entries, SettingsKeys.browseScreen),
+                // the supported styles only: the retired ones (LibraryManager.migrateLibraryStyle) are not offered
+                choice("home_layout", "Home layout", s.homeLayout, LayoutMode.entries.filter { LibraryStyles.toSupported(it) == it }, SettingsKeys.homeLayout),
+                // the first commit's label row (VariantSuspendLambda kind 10): option 0 Top, any other Bottom, through setProfile
+                ChooseOption(
+                    "browse_screen", "Label position", null, listOf("Top", "Bottom").map { OptionText(14, it, null, null, null) },
+                    if (LauncherScreenKt.isPanelShown(s as Any as LauncherSettings)) 0 else 1, null, null, null,
+                    { i: Int -> scope.launch { settings.setProfile(if (i == 0) Alignment.TOP else Alignment.BOTTOM) } }, 0,
+                ),
                 choice("console_logo_style", "System labels", s.consoleLogoStyle, Visibility.entries, SettingsKeys.consoleLogoStyle),
                 choice("grid_flow", "Grid direction", s.gridFlow, FlowMode.entries, SettingsKeys.gridFlow),
                 toggle("themed_tiles", "Themed tiles", s.themedTiles, SettingsKeys.themedTiles),

@@ -50,7 +50,7 @@ class SettingsPagesJobTest {
         shown.forEach { (page, lines) -> println("== $page\n" + lines.joinToString("\n")) }
         // the first commit's builder: an empty Systems page says why
         assertEquals(listOf("No systems with games yet. Add a ROM folder in Library first."), shown.getValue("Systems"))
-        assertTrue(shown.getValue("Look").contains("Label position Auto"))
+        assertTrue(shown.getValue("Look").contains("Label position Bottom"))
         assertTrue(shown.getValue("Look").contains("Theme Lagoon"))
         assertTrue(shown.getValue("Sound").contains("Sound set Drops"))
         assertTrue(shown.getValue("Device").contains("Performance Auto"))

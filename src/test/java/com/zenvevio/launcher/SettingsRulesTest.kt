@@ -76,10 +76,10 @@ class SettingsRulesTest {
         vm.onNavAction(NavAction.Back)
         await { vm.state.value.breadcrumb == listOf("Settings", "Look") }
         assertEquals("AUTO", SettingsSteps.labelPosition(app))
-        // A on the next option takes it
+        // A on the other option (Top, above the Bottom shown) takes it
         vm.onNavAction(NavAction.Confirm)
         await { vm.state.value.chosen != null }
-        vm.onNavAction(NavAction.Down)
+        vm.onNavAction(NavAction.Up)
         vm.onNavAction(NavAction.Confirm)
         await { SettingsSteps.labelPosition(app) != "AUTO" && vm.state.value.chosen == null }
         assertEquals("TOP", SettingsSteps.labelPosition(app))
