@@ -387,14 +387,14 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         })
     }
 
-    /** The built-in themes, then the user's palettes (custom:<id>, as applying one stores it). */
+    /** Material You first (as the first commit's theme cycle lists it), the built-in themes, then the user's palettes (custom:<id>, as applying one stores it). */
     private fun themeIds(s: AppSettings): List<String> =
-        ThemeRegistry.FAMILIES.map { (it as ThemeFamily).id } + s.customPalettes.map { "custom:" + it.id }
+        listOf("material_you") + ThemeRegistry.FAMILIES.map { (it as ThemeFamily).id } + s.customPalettes.map { "custom:" + it.id }
 
     /** Their names: the palettes registered first, so that ThemeRegistry.findFamily names them, as the provider's theme query does. */
     private fun themeNames(s: AppSettings): List<String> {
         GridRenderer.registerPalettes(s.customPalettes)
-        return themeIds(s).map { ThemeRegistry.findFamily(it).name }
+        return themeIds(s).map { if (it == "material_you") "Material You" else ThemeRegistry.findFamily(it).name }
     }
 
     private fun toggle(key: String, title: String, checked: Boolean, pref: Preferences.Key<*>): SettingsItem =
