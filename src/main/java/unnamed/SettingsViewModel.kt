@@ -338,9 +338,9 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
                 toggle("oled", "Black background", s.oled, SettingsKeys.oled),
                 // the supported styles only: the retired ones (LibraryManager.migrateLibraryStyle) are not offered
                 choice("home_layout", "Home layout", s.homeLayout, LayoutMode.entries.filter { LibraryStyles.toSupported(it) == it }, SettingsKeys.homeLayout),
-                // the first commit's label row (VariantSuspendLambda kind 10): option 0 Top, any other Bottom, through setProfile
+                // the screen home is on, as the first commit's XMB names it ("Home on"), and its row's rule (VariantSuspendLambda kind 10): option 0 Top, any other Bottom, through setProfile
                 ChooseOption(
-                    "browse_screen", "Label position", null, listOf("Top", "Bottom").map { OptionText(14, it, null, null, null) },
+                    "browse_screen", "Home on", null, listOf("Top screen", "Bottom screen").map { OptionText(14, it, null, null, null) },
                     if (LauncherScreenKt.isPanelShown(s as Any as LauncherSettings)) 0 else 1, null, null, null,
                     { i: Int -> scope.launch { settings.setProfile(if (i == 0) Alignment.TOP else Alignment.BOTTOM) } }, 0,
                 ),

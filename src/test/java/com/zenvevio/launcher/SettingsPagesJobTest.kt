@@ -50,7 +50,7 @@ class SettingsPagesJobTest {
         shown.forEach { (page, lines) -> println("== $page\n" + lines.joinToString("\n")) }
         // the first commit's builder: an empty Systems page says why
         assertEquals(listOf("No systems with games yet. Add a ROM folder in Library first."), shown.getValue("Systems"))
-        assertTrue(shown.getValue("Look").contains("Label position Bottom"))
+        assertTrue(shown.getValue("Look").contains("Home on Bottom screen"))
         assertTrue(shown.getValue("Look").contains("Theme Lagoon"))
         assertTrue(shown.getValue("Sound").contains("Sound set Drops"))
         assertTrue(shown.getValue("Device").contains("Performance Auto"))
@@ -58,11 +58,11 @@ class SettingsPagesJobTest {
         assertTrue(shown.getValue("Art").any { it.startsWith("Sources 1. SteamGridDB Off Needs a key") })
         assertEquals("SteamGridDB SteamGridDB API key Not set", shown.getValue("Accounts").first())
 
-        // Look: down to the label position, right steps it; then back to the theme, right steps it
-        val look = SettingsPageSteps.changeRow(app, activity, "Look", "Label position", KeyEvent.KEYCODE_DPAD_RIGHT) { it.browseScreen.name == "TOP" }
-        assertTrue(look.contains("Label position Top"))
+        // Look: down to the screen home is on, right steps it; then back to the theme, right steps it
+        val look = SettingsPageSteps.changeRow(app, activity, "Look", "Home on", KeyEvent.KEYCODE_DPAD_RIGHT) { it.browseScreen.name == "TOP" }
+        assertTrue(look.contains("Home on Top screen"))
         assertEquals("TOP", SettingsSteps.labelPosition(app))
-        // the launcher screen's settings snapshot follows: its panel (the label position TOP) shows
+        // the launcher screen's settings snapshot follows: its panel (home on the top screen) shows
         HomeSteps.idle(100)
         assertTrue(unnamed.LauncherScreenKt.isPanelShown(Encoder.get(app).settingsState.value!!))
         val before = SettingsSteps.themeRow(app, "dark")["theme_id"]

@@ -71,7 +71,7 @@ class SettingsRulesTest {
         while (vm.state.value.rows[vm.state.value.focus].key != "browse_screen") vm.onNavAction(NavAction.Down)
         vm.onNavAction(NavAction.Confirm)
         await { vm.state.value.chosen != null }
-        assertEquals(listOf("Settings", "Look", "Label position"), vm.state.value.breadcrumb)
+        assertEquals(listOf("Settings", "Look", "Home on"), vm.state.value.breadcrumb)
         // Back leaves the choice as it was
         vm.onNavAction(NavAction.Back)
         await { vm.state.value.breadcrumb == listOf("Settings", "Look") }

@@ -28,7 +28,7 @@ final class StartSettingsPages {
                 System.out.println("settings pages: " + page.getKey() + ": " + String.join(" / ", page.getValue()));
             }
             change(app, activity, "Library", "Back up automatically", KeyEvent.KEYCODE_BUTTON_A, "autoBackup");
-            change(app, activity, "Look", "Label position", KeyEvent.KEYCODE_DPAD_RIGHT, "browseScreen");
+            change(app, activity, "Look", "Home on", KeyEvent.KEYCODE_DPAD_RIGHT, "browseScreen");
             change(app, activity, "Sound", "Launch sound", KeyEvent.KEYCODE_BUTTON_A, "launchSound");
             change(app, activity, "Screens", "Swap screens", KeyEvent.KEYCODE_BUTTON_A, "swapScreens");
             change(app, activity, "Device", "Performance", KeyEvent.KEYCODE_DPAD_RIGHT, "performanceTier");
