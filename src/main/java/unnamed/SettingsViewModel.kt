@@ -336,8 +336,14 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
                     themeIds(s).indexOf(s.themeId), null, null, null, writer(SettingsKeys.themeId) { themeIds(s)[it] }, 0,
                 ),
                 toggle("oled", "Black background", s.oled, SettingsKeys.oled),
-                choice("home_layout", "Home layout", s.homeLayout, LayoutMode.entries, SettingsKeys.homeLayout),
-                choice("browse_screen", "Label position", s.browseScreen, Alignment.entries, SettingsKeys.browseScreen),
+                // the supported styles only: the retired ones (LibraryManager.migrateLibraryStyle) are not offered
+                choice("home_layout", "Home layout", s.homeLayout, LayoutMode.entries.filter { LibraryStyles.toSupported(it) == it }, SettingsKeys.homeLayout),
+                // the screen home is on, as the first commit's XMB names it ("Home on"), and its row's rule (VariantSuspendLambda kind 10): option 0 Top, any other Bottom, through setProfile
+                ChooseOption(
+                    "browse_screen", "Home on", null, listOf("Top screen", "Bottom screen").map { OptionText(14, it, null, null, null) },
+                    if (LauncherScreenKt.isPanelShown(s as Any as LauncherSettings)) 0 else 1, null, null, null,
+                    { i: Int -> scope.launch { settings.setProfile(if (i == 0) Alignment.TOP else Alignment.BOTTOM) } }, 0,
+                ),
                 choice("console_logo_style", "System labels", s.consoleLogoStyle, Visibility.entries, SettingsKeys.consoleLogoStyle),
                 choice("grid_flow", "Grid direction", s.gridFlow, FlowMode.entries, SettingsKeys.gridFlow),
                 toggle("themed_tiles", "Themed tiles", s.themedTiles, SettingsKeys.themedTiles),
@@ -381,14 +387,14 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         })
     }
 
-    /** The built-in themes, then the user's palettes (custom:<id>, as applying one stores it). */
+    /** Material You first (as the first commit's theme cycle lists it), the built-in themes, then the user's palettes (custom:<id>, as applying one stores it). */
     private fun themeIds(s: AppSettings): List<String> =
-        ThemeRegistry.FAMILIES.map { (it as ThemeFamily).id } + s.customPalettes.map { "custom:" + it.id }
+        listOf("material_you") + ThemeRegistry.FAMILIES.map { (it as ThemeFamily).id } + s.customPalettes.map { "custom:" + it.id }
 
     /** Their names: the palettes registered first, so that ThemeRegistry.findFamily names them, as the provider's theme query does. */
     private fun themeNames(s: AppSettings): List<String> {
         GridRenderer.registerPalettes(s.customPalettes)
-        return themeIds(s).map { ThemeRegistry.findFamily(it).name }
+        return themeIds(s).map { if (it == "material_you") "Material You" else ThemeRegistry.findFamily(it).name }
     }
 
     private fun toggle(key: String, title: String, checked: Boolean, pref: Preferences.Key<*>): SettingsItem =

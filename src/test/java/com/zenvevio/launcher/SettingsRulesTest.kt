@@ -71,15 +71,15 @@ class SettingsRulesTest {
         while (vm.state.value.rows[vm.state.value.focus].key != "browse_screen") vm.onNavAction(NavAction.Down)
         vm.onNavAction(NavAction.Confirm)
         await { vm.state.value.chosen != null }
-        assertEquals(listOf("Settings", "Look", "Label position"), vm.state.value.breadcrumb)
+        assertEquals(listOf("Settings", "Look", "Home on"), vm.state.value.breadcrumb)
         // Back leaves the choice as it was
         vm.onNavAction(NavAction.Back)
         await { vm.state.value.breadcrumb == listOf("Settings", "Look") }
         assertEquals("AUTO", SettingsSteps.labelPosition(app))
-        // A on the next option takes it
+        // A on the other option (Top, above the Bottom shown) takes it
         vm.onNavAction(NavAction.Confirm)
         await { vm.state.value.chosen != null }
-        vm.onNavAction(NavAction.Down)
+        vm.onNavAction(NavAction.Up)
         vm.onNavAction(NavAction.Confirm)
         await { SettingsSteps.labelPosition(app) != "AUTO" && vm.state.value.chosen == null }
         assertEquals("TOP", SettingsSteps.labelPosition(app))
