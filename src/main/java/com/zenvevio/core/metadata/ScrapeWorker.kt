@@ -24,6 +24,7 @@ import unnamed.ScrapeScope
 import unnamed.ScrapeStore
 import unnamed.CodedException2
 import unnamed.EntryCache
+import unnamed.ErrorMapper
 import unnamed.SourceStatus
 import unnamed.ScrapedGame
 import unnamed.ScraperCredentials
@@ -191,13 +192,15 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
     /**
      * Records [e] as [source]'s failure in the sources' health, whose retry policy (RetrySchedule)
      * gives the time it is asked again; a refused account, a game the source lacks or no network
-     * sets none here (nothing clears a refused account when the user gives another).
+     * sets none here (nothing clears a refused account when the user gives another). Another HTTP
+     * status goes through ErrorMapper, as the first commit's art sources map one (ScreenScraperProvider).
      */
     private fun fail(sources: EntryCache, source: String, e: IOException) {
         val status = when {
             e is QuotaExceededException -> SourceStatus.LIMIT
             e is RateLimitException -> SourceStatus.SLOWED
-            e is ServiceUnavailableException || e is HttpStatusException && e.code != 404 -> SourceStatus.DOWN
+            e is ServiceUnavailableException -> SourceStatus.DOWN
+            e is HttpStatusException -> ErrorMapper.map(e.code, e.message ?: "")?.errorCode?.takeIf { it != SourceStatus.KEY } ?: return
             else -> return
         }
         sources.put(source, CodedException2(e.message, status))
