@@ -26,7 +26,6 @@ import unnamed.IdleInstallState
 import unnamed.InputState
 import unnamed.Screen
 import unnamed.SettingsKeys
-import unnamed.currentEmulator
 import unnamed.setLabelPosition
 
 /**
@@ -145,7 +144,7 @@ class SetupStepJobsTest {
     }
 
     @Test
-    fun theEmulatorStepShowsTheSystemsWithAndWithoutAnInstalledEmulatorAndStoresTheChoice() {
+    fun theEmulatorStepHasNothingToPickWhereOneAppPlaysEachSystem() {
         SetupSteps.installApp(app, "io.mgba")
         val activity = onTheFolderStep()
         vm.navigateTo(Screen.LOOK)
@@ -154,19 +153,15 @@ class SetupStepJobsTest {
         await("the extras") { vm.state.value.step == Screen.EXTRAS && vm.state.value.picks != null }
         HomeSteps.idle(100)
         // The first commit's extras step (showOptionalSettings): its emulators tile counts the systems with a choice to make
-        val picks = vm.state.value.picks!!.size
-        assertTrue(screen().containsAll(listOf("Emulators", "$picks systems have more than one installed", "Pick defaults \u203a")))
+        // (more than one installed app plays them), with none the systems that need an emulator; mGBA alone plays its systems
+        assertEquals(0, vm.state.value.picks!!.size)
+        val missing = vm.state.value.missingEmulators.size
+        assertTrue(screen().containsAll(listOf("Emulators", "$missing systems need an emulator", "Pick defaults \u203a")))
         choose(activity, "emulators")
         await("the emulator step") { vm.state.value.step == Screen.EMULATORS }
         HomeSteps.idle(100)
-        val slot = vm.state.value.currentEmulator()!!
-        // The first commit's screen: the first of the slots (one a system mGBA plays), its emulators
-        // (the installed one, "Recommended", with its radio bubble), then "next"
-        assertEquals(listOf("EMULATORS", "Pick 1 of 3", "Pick the default for ${slot.system.name}. You can change it per game.",
-            "mGBA", "Recommended", "next"), screen())
-        val other = vm.buildOptions(vm.state.value).flatten().last { it.startsWith("emu:") }
-        choose(activity, other)
-        await("the choice stored") { SettingsSteps.state(app).contains("system ${slot.system.id}: ${other.removePrefix("emu:")}") }
+        // The first commit's screen with no system to pick for, then "next", focused
+        assertEquals(listOf("EMULATORS", "Almost there", "Clamshell starts the emulators you already have installed.", "next (selected)"), screen())
     }
 
     @Test
