@@ -19,13 +19,14 @@ import kotlinx.coroutines.flow.update
  * what LazyItemsLayout takes. TabRowItem sizes each tab to the list's full width and the given
  * height, so the tabs stand in a LazyColumn. Values the first commit does not give: the tab height
  * (64, the example in TabRowItem's own note), the selected label's colour (on the tab's accent
- * fill: the colour that contrasts with the accent, onAccent), the systems' display names (the tabs show the system ids).
+ * fill: the colour that contrasts with the accent, onAccent). Each tab names its system as the first
+ * commit names one (HomeViewModel.resolveDisplayName).
  */
 @Composable
 fun SystemTabs(home: HomeViewModel, theme: ClamshellTheme, window: WindowConfig) {
     val state by home.state.collectAsState()
     val firstSystemRow = if (state.continuePlaying.isEmpty()) 0 else 1
-    val tabs = state.systems.map { TabItemData(it.systemId, null, false) }
+    val tabs = state.systems.map { TabItemData(home.resolveDisplayName(it.systemId), null, false) }
     val listState = rememberLazyListState()
     val animatable = remember { Animatable(0f) }
     val onSelect = Transformer { index ->

@@ -51,13 +51,13 @@ class HomeJobTest {
         println(before.joinToString("\n"))
         // the tabs of systems, then the board's rows with their games (the library's card: the
         // title's initials without a cover, then the title), the first game focused; the home rail
-        assertEquals(listOf("gb", "snes", "gb", "B (selected)", "Blocks (selected)", "snes", "AG", "Another Game", "ZQ", "Zelda Quest",
+        assertEquals(listOf("Game Boy", "SNES", "Game Boy", "B (selected)", "Blocks (selected)", "SNES", "AG", "Another Game", "ZQ", "Zelda Quest",
             "Games", "Search", "Folders", "Apps", "Settings"),
             before.map { it.trim() })
 
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
-        assertEquals(listOf("ZQ (selected)", "Zelda Quest (selected)"), HomeSteps.screen(activity).map { it.trim() }.filter { it.endsWith("(selected)") && !it.startsWith("snes") })
+        assertEquals(listOf("ZQ (selected)", "Zelda Quest (selected)"), HomeSteps.screen(activity).map { it.trim() }.filter { it.endsWith("(selected)") && !it.startsWith("SNES") })
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
         HomeSteps.idle(500)
         val started = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
@@ -90,6 +90,6 @@ class HomeJobTest {
         HomeSteps.idle(50)
         assertEquals(1, model.state.value.row)
         HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_L1)
-        assertEquals(listOf("gb", "snes", "gb", "B (selected)", "Blocks (selected)", "snes", "ZQ", "Zelda Quest", "Games", "Search", "Folders", "Apps", "Settings"), HomeSteps.screen(activity).map { it.trim() })
+        assertEquals(listOf("Game Boy", "SNES", "Game Boy", "B (selected)", "Blocks (selected)", "SNES", "ZQ", "Zelda Quest", "Games", "Search", "Folders", "Apps", "Settings"), HomeSteps.screen(activity).map { it.trim() })
     }
 }
