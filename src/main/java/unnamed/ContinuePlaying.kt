@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -14,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.TextUnit
@@ -24,10 +26,10 @@ import androidx.compose.ui.unit.dp
 // value. The decompiled Java reaches them through src/main/mapping (PlayedItemCard, Placeholders,
 // PanelParts, SystemList).
 
-/** A played game's card of [width] x [height] dp: a cover placeholder with the game's title. */
+/** A played game's card of [width] x [height] dp: a cover placeholder (the theme's raised surface) with the game's title. */
 @Composable
 fun PlayedItemCard(item: GameEntry, width: Float, height: Float, selected: Boolean, modifier: Modifier) {
-    Box(modifier.size(width.dp, height.dp).semantics { this.selected = selected }) {
+    Box(modifier.size(width.dp, height.dp).background(Color(ConfigLocal.theme.current.surfaceRaised.toULong())).semantics { this.selected = selected }) {
         Text(item.title)
     }
 }

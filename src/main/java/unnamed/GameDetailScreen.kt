@@ -99,7 +99,9 @@ fun GameDetail(game: GameEntry, systemName: String?, theme: ClamshellTheme, butt
             verticalAlignment = Alignment.CenterVertically) {
             // the cover (the side image), in the place and size of the card's cover slot, which waits
             // (the card is condensed: its cover, SwitchedComposeLambda kind 2, is not built)
+            // (a game with no side image shows the board's card there: the title's initials on the platform's tint)
             item.sideImageUrl?.let { image(it, item.title, Modifier.size(labels.coverSize.dp), Alignment.Center, ContentScale.Crop) }
+                ?: LibraryUiKt.itemCard(GameTile(null, game, null, null, 12), labels.coverSize, currentComposer as Composer, 0)
             // Play (the card's first button) takes the focus through the card's requester
             Box(Modifier.weight(1f).focusRequester(focus)) {
                 DeveloperNames.DeveloperHeader(item as Any as HeaderData, labels, systemNames, true, item.title,
