@@ -95,7 +95,7 @@ public class HomeBoardTest {
         collect(owner.getSemanticsOwner().getUnmergedRootSemanticsNode(), tabs);
         List<String> labels = new ArrayList<>();
         for (SemanticsNode tab : tabs) labels.add(text(tab));
-        assertEquals(Arrays.asList("[gb]", "[snes]"), labels);
+        assertEquals(Arrays.asList("[Game Boy]", "[SNES]"), labels);
 
         // choosing the snes tab focuses the snes row (no "Continue playing" row yet: row 1)
         AccessibilityAction<?> click = (AccessibilityAction<?>) tabs.get(1).getConfig().get(SemanticsActions.INSTANCE.getOnClick());
