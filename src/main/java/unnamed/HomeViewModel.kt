@@ -892,12 +892,14 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     /**
      * The open folder's id: the path's first item's; in the cross bar at the root, the selected
-     * folder category's ("f" and the folder id, as AppEntry keys it). Null at the root.
+     * folder category's ("f" and the folder id, as AppEntry keys it), or -2 for its "apps"
+     * category (the builder's all-apps id). Null at the root.
      */
     fun resolveGameId(request: HomeRequest, layout: LayoutType?): Long? {
         val id = request.items.firstOrNull()?.itemId
         if (id != null || layout != LayoutType.XMB) return id
         val key = request.selectedKey ?: return null
+        if (key == "apps") return -2L
         return if (key.startsWith("f")) key.substring(1).toLongOrNull() else null
     }
 
@@ -938,11 +940,12 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     /**
      * The level's entries with the folder id they were loaded for: at the root the library's
-     * games; a folder's own entries are not here (the first commit's folder store is missing).
+     * games; for all apps (-2) the app store's installed apps; a folder's own entries are not here
+     * (the first commit's folder store is missing).
      */
-    private val homeEntries = combine(homeRequest, app.gameLibrary.entries) { request, games ->
+    private val homeEntries = combine(homeRequest, app.gameLibrary.entries, repository.appStore.apps) { request, games, apps ->
         val id = resolveGameId(request, layout?.layoutType)
-        Pair(id, if (id == null) rootTiles(games) else emptyList())
+        Pair<Long?, List<DataSource>>(id, if (id == null) rootTiles(games) else if (id == -2L) (apps as List<*>).map { CellNode(null, it as AndroidApp, null) } else emptyList())
     }
 
     /** The library's games as the root level's entries. */
@@ -1095,7 +1098,8 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     /**
      * A key on the XMB screen: left/right move along the category row (the level's focus starts
      * again at its first entry), up/down over the focused category's entries (in Settings its
-     * setting rows), Confirm opens the focused entry: a game starts, a setting row acts (confirmXmbSetting).
+     * setting rows), Confirm opens the focused entry as activateItem does (a game starts, an app
+     * opens), a setting row acts (confirmXmbSetting).
      */
     fun onXmbAction(action: NavAction) {
         val state = homeState.value
@@ -1109,7 +1113,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
                 val index = (state.index + step).coerceIn(0, (state.items.size - 1).coerceAtLeast(0))
                 homeRequest.update { it.copy(items = listOf(HomeItem(it.items.firstOrNull()?.itemId, null, index)) + it.items.drop(1)) }
             }
-            NavAction.Confirm -> if (xmb.isActive()) confirmXmbSetting(xmb) else (state.items.getOrNull(state.index) as? GameTile)?.let { openEntry(it.game) }
+            NavAction.Confirm -> if (xmb.isActive()) confirmXmbSetting(xmb) else activateItem(state.index)
             else -> Unit
         }
     }

@@ -96,6 +96,8 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             var later = 0
             suspend fun report() = store.progress(request.id, started.done + started.later + games.size, started.done + done,
                 started.found + found, started.missing + missing, started.later + later)
+            // The total is stored before the first game, as ScrapeSync sets it once the games are chosen.
+            report()
             try {
                 for (game in games) {
                     if (isStopped) break
