@@ -6,7 +6,7 @@ package unnamed;
  * system id, its ROM file name and size, and its title. The libretro source reads the system, the
  * file name as getQuery and the title as getId, as ThumbnailRepository.listThumbnails takes them.
  */
-public final class ArtRequest {
+public class ArtRequest {
     public final long gameId;
     public final String system;
     public final String romName;

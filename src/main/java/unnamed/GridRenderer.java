@@ -80,4 +80,10 @@ public final class GridRenderer {
     // composes nothing.
     public static void renderGridLayout(Task task, UiComposer composer, int changed) {
     }
+
+    // The systems' grid that SwitchedComposeLambda kind 4 recomposes (its restart block), with the
+    // visible systems' text and a modifier. Missing from the first commit, and so is any call of it:
+    // what it draws shows nowhere, so it composes nothing.
+    public static void grid(SystemGrid model, String visibleSystems, ChainableOp modifier, Composer composer, int changed) {
+    }
 }

@@ -21,6 +21,8 @@ import java.util.Set;
 
 // ImageRequest here is the first of kind 21's image list (src/main/java/unnamed/alias/ImageRequest.java), not the game the screens show.
 import unnamed.alias.ImageRequest;
+// FetchContext here is the tree's ArtRequest, the request kind 6 hands to DataFetcher.fetch (stubs/unnamed/alias/FetchContext.java).
+import unnamed.alias.FetchContext;
 
 /**
  * A single Transformer whose behaviour is chosen by kind. left and right are captured at
@@ -73,6 +75,12 @@ public final class RowBatchTask implements Transformer {
                manager.addOnColorsChangedListener(listener, new Handler(mainLooper));
                // The returned TaskRunner holds both the manager and the listener.
                return new TaskRunner(manager, listener, (byte) 4);
+            }
+            case 6: {
+               FetchContext context = (FetchContext) this.left;
+               SystemDef system = (SystemDef) this.right;
+               DataFetcher fetcher = (DataFetcher) item;
+               return fetcher.fetch(context, system);
             }
             case 11: {
                TaskScope scope = (TaskScope) this.left;

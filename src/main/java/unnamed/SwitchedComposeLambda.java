@@ -15,6 +15,8 @@ import java.util.Set;
 
 // HomeSections here is HomeSections.kt's facade, called with the composer as unnamed.Composer (stubs/unnamed/alias/HomeSections.java).
 import unnamed.alias.HomeSections;
+// Callback here is kotlin's Function0, the callback a restart block hands on (stubs/unnamed/alias/Callback.java).
+import unnamed.alias.Callback;
 
 /**
  * A single BiAction that hosts many unrelated bodies, chosen by kind. The meaning and type of
@@ -45,6 +47,19 @@ public final class SwitchedComposeLambda implements BiAction {
     public Object applyPair(Object obj, Object obj2) {
         // each kind is a separate composable or callback body sharing this class
         switch (kind) {
+            case 4: {
+                SystemGrid model = (SystemGrid) first;
+                String visibleSystems = (String) second;
+                ChainableOp modifier = (ChainableOp) third;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // The incoming flags are only unboxed, which fails on null. The callee always
+                // receives updateChangedFlags(1), whatever the caller passed. Kinds 6, 8, 9 and 18
+                // follow the same pattern with their own fixed constants.
+                int newFlags = UiPrimitives.updateChangedFlags(1);
+                GridRenderer.grid(model, visibleSystems, modifier, composer, newFlags);
+                return Unit.INSTANCE;
+            }
             case 7: {
                 ImageRequest item = (ImageRequest) first;
                 UiMetrics layout = (UiMetrics) second;
@@ -61,6 +76,26 @@ public final class SwitchedComposeLambda implements BiAction {
                 } else {
                     composer.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                LaunchTarget target = (LaunchTarget) first;
+                EmulatorProfile profile = (EmulatorProfile) second;
+                AppInfo app = (AppInfo) third;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int newFlags = UiPrimitives.updateChangedFlags(55);
+                LaunchDialogs.launchDialog(target, profile, app, composer, newFlags);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Envelope envelope = (Envelope) first;
+                HomeViewModel viewModel = (HomeViewModel) second;
+                ChainableOp modifier = (ChainableOp) third;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int newFlags = UiPrimitives.updateChangedFlags(1);
+                LayoutModifiers.homeEnvelope(envelope, viewModel, modifier, composer, newFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -136,9 +171,70 @@ public final class SwitchedComposeLambda implements BiAction {
                 DeveloperNames.MainMenuButtons(loadImage, loadError, layout, composer, newFlags);
                 return Unit.INSTANCE;
             }
-            default:
-                // the other kinds wait in SwitchedComposeLambda.2.java
+            case 25: {
+                GameEntry art = (GameEntry) first;
+                String secondaryId = (String) second;
+                ChainableOp modifier = (ChainableOp) third;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int newFlags = UiPrimitives.updateChangedFlags(1);
+                SettingsRows.artThumbnail(art, secondaryId, modifier, composer, newFlags);
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                String theme = (String) first;
+                ChainableOp boxController = (ChainableOp) second;
+                Callback onLabelChanged = (Callback) third;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int newFlags = UiPrimitives.updateChangedFlags(1);
+                SettingsScreens.labeledAction(theme, boxController, onLabelChanged, composer, newFlags);
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                HomeState viewModel = (HomeState) first;
+                EmulatorState uiState = (EmulatorState) second;
+                UiMetrics colors = (UiMetrics) third;
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if (composer.shouldExecute((intValue & 1), (intValue & 3) != 2)) {
+                    long f = colors.fontSize(13.0F);
+                    SettingsRows.statusRow(viewModel, uiState, f, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 5:
+            case 6:
+            case 8:
+            case 11:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+                // these kinds wait in SwitchedComposeLambda.2.java
                 throw new IllegalStateException("SwitchedComposeLambda kind " + kind + " is not built");
+            default: {
+                EmulatorProfile profile = (EmulatorProfile) first;
+                EmulatorState state = (EmulatorState) second;
+                EmulatorActions actions = (EmulatorActions) third;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int newFlags = UiPrimitives.updateChangedFlags(1);
+                SettingsRows.emulatorRow(profile, state, actions, composer, newFlags);
+                return Unit.INSTANCE;
+            }
         }
     }
 

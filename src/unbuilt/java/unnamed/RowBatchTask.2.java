@@ -88,12 +88,6 @@ final class RowBatchTaskRest {
                DescriptorBuilder.element(builder, "value", valueSerializer.descriptor());
                return UnitValue.INSTANCE;
             }
-            case 6: {
-               FetchContext context = (FetchContext) this.left;
-               SystemDef system = (SystemDef) this.right;
-               DataFetcher fetcher = (DataFetcher) item;
-               return fetcher.fetch(context, system);
-            }
             case 7:
                ((MutableSnapshotObserver) this.left).recordSet((Renderer) this.right, item);
                return UnitValue.INSTANCE;

@@ -11,10 +11,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-// SwitchedComposeLambda's other kinds (0 to 6, 8 to 11, 13 to 22, 25 to 27 and the default branch),
-// waiting: their types and composables are not built. Kinds 7 (the detail screen's title where it has
-// no logo), 12, 23 and 24 are built in SwitchedComposeLambda.java; these lines move back into it once
-// they are.
+// SwitchedComposeLambda's other kinds (0 to 3, 5, 6, 8, 11 and 13 to 22), waiting: their types and
+// composables are not built. Kinds 4, 7 (the detail screen's title where it has no logo), 9, 10, 12,
+// 23 to 27 and the default branch are built in SwitchedComposeLambda.java; these lines move back into
+// it once they are.
 /**
  * A single BiAction that hosts many unrelated bodies, chosen by kind. The meaning and type of
  * first, second and third depend entirely on kind. A captured object that does not match the casts
@@ -355,19 +355,6 @@ public final class SwitchedComposeLambda implements BiAction {
                 }
                 return Unit.INSTANCE;
             }
-            case 4: {
-                SystemGrid model = (SystemGrid) first;
-                String visibleSystems = (String) second;
-                ChainableOp modifier = (ChainableOp) third;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // The incoming flags are only unboxed, which fails on null. The callee always
-                // receives updateChangedFlags(1), whatever the caller passed. Kinds 6, 8, 9 and 18
-                // follow the same pattern with their own fixed constants.
-                int newFlags = UiPrimitives.updateChangedFlags(1);
-                GridRenderer.grid(model, visibleSystems, modifier, composer, newFlags);
-                return Unit.INSTANCE;
-            }
             case 5: {
                 RowColors rowColors = (RowColors) first;
                 UiMetrics metrics = (UiMetrics) second;
@@ -401,26 +388,6 @@ public final class SwitchedComposeLambda implements BiAction {
                 ((Integer) obj2).getClass();
                 int newFlags = UiPrimitives.updateChangedFlags(385);
                 ListScreens.pagedList(state, actions, back, composer, newFlags);
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                LaunchTarget target = (LaunchTarget) first;
-                EmulatorProfile profile = (EmulatorProfile) second;
-                AppInfo app = (AppInfo) third;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int newFlags = UiPrimitives.updateChangedFlags(55);
-                LaunchDialogs.launchDialog(target, profile, app, composer, newFlags);
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                Envelope envelope = (Envelope) first;
-                HomeViewModel viewModel = (HomeViewModel) second;
-                ChainableOp modifier = (ChainableOp) third;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int newFlags = UiPrimitives.updateChangedFlags(1);
-                LayoutModifiers.homeEnvelope(envelope, viewModel, modifier, composer, newFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -711,50 +678,6 @@ public final class SwitchedComposeLambda implements BiAction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                GameEntry art = (GameEntry) first;
-                String secondaryId = (String) second;
-                ChainableOp modifier = (ChainableOp) third;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int newFlags = UiPrimitives.updateChangedFlags(1);
-                SettingsRows.artThumbnail(art, secondaryId, modifier, composer, newFlags);
-                return Unit.INSTANCE;
-            }
-            case 26: {
-                String theme = (String) first;
-                ChainableOp boxController = (ChainableOp) second;
-                Callback onLabelChanged = (Callback) third;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int newFlags = UiPrimitives.updateChangedFlags(1);
-                SettingsScreens.labeledAction(theme, boxController, onLabelChanged, composer, newFlags);
-                return Unit.INSTANCE;
-            }
-            case 27: {
-                HomeState viewModel = (HomeState) first;
-                EmulatorState uiState = (EmulatorState) second;
-                UiMetrics colors = (UiMetrics) third;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 1), (intValue & 3) != 2)) {
-                    long f = colors.fontSize(13.0F);
-                    SettingsRows.statusRow(viewModel, uiState, f, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            default: {
-                EmulatorProfile profile = (EmulatorProfile) first;
-                EmulatorState state = (EmulatorState) second;
-                EmulatorActions actions = (EmulatorActions) third;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int newFlags = UiPrimitives.updateChangedFlags(1);
-                SettingsRows.emulatorRow(profile, state, actions, composer, newFlags);
                 return Unit.INSTANCE;
             }
         }
