@@ -15,7 +15,8 @@ import androidx.compose.ui.input.key.type
  * unhandled while the display picker shows, and otherwise becomes a NavAction by
  * [LauncherScreenKt.keyCodeToAction] that goes to [LauncherScreenKt.handleKeyAction] with the
  * event's type. While the setup panel shows the branch hands keys to the setup grid
- * (GridRenderer.onKey, missing): here they are left unhandled. The confirm button reaches
+ * (GridRenderer.onKey, missing) and claims any key that the grid takes or that names a launcher
+ * action: here the grid takes none, so a key is claimed when it names an action. The confirm button reaches
  * the screen as DPAD_CENTER (GamepadInputActivity replays it so), a key KeyMapper names no button
  * for: it is taken as Confirm.
  */
@@ -34,8 +35,9 @@ class PanelBox(
 
     override fun a(input: Any?): Any {
         val event = input as KeyEvent
-        if (pickerVisible.value || setupPanel.value) return false
+        if (pickerVisible.value) return false
         val code = event.nativeKeyEvent.keyCode
+        if (setupPanel.value) return LauncherScreenKt.keyCodeToAction(code) != null
         // GamepadInputActivity replays the confirm button as DPAD_CENTER, a key KeyMapper names no
         // button for; the screen takes it as Confirm
         val action = if (code == android.view.KeyEvent.KEYCODE_DPAD_CENTER) NavAction.Confirm
