@@ -54,7 +54,8 @@ public class ThumbsJobTest {
             // Same name key in two regions: the USA box art wins.
             assertArrayEquals(usa, Files.readAllBytes(new File(game.getCoverPath()).toPath()));
             assertEquals("cover=libretro", game.getMediaSources());
-            assertEquals(List.of("libretro/cover=FOUND", "screenscraper/info=LATER"), ScrapeSteps.attempts(app, game.getId()));
+            // ScreenScraper without the build's developer credentials is not asked (ArtSettingsMenu.sourceState).
+            assertEquals(List.of("libretro/cover=FOUND"), ScrapeSteps.attempts(app, game.getId()));
         }
     }
 }

@@ -35,6 +35,8 @@ import unnamed.ArtRequest
 import unnamed.LibretroArtProvider
 import unnamed.SystemDef
 import unnamed.ArtSettingsMenu
+import unnamed.ScraperContext
+import unnamed.isScreenScraperSupported
 import unnamed.AttemptResult
 import unnamed.ServiceUnavailableException
 import unnamed.ThumbnailRepository
@@ -43,7 +45,8 @@ import unnamed.fetchCatalog
 /**
  * Runs the queued scrape requests (unique work "scrape"), highest priority first, until none is
  * left; while scraping is paused only requests that run while paused. Each game of a request is
- * looked up by ScreenScraper (file name and size, then a search by title) and, with the user's
+ * looked up by ScreenScraper (with the build's developer credentials and the user's account; file
+ * name and size, then a search by title) and, with the user's
  * IGDB account, by IGDB for what ScreenScraper left unknown; a found game's metadata is stored
  * and its cover, hero and logo are downloaded into the app's media folder
  * (files/media/<kind>/<game id>.<format>). A game still without a cover gets the libretro
@@ -70,6 +73,8 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
         val account = CredentialStore.forContext(applicationContext).credentials.value
         val client = ScreenScraperClient(account.screenScraperUser ?: "", account.screenScraperPassword ?: "", devCredentials)
         val igdb = if (account.hasIgdbCredentials()) IgdbClient(account.igdbClientId!!, account.igdbClientSecret!!) else null
+        // What the sources need, as the art settings page reads it (ArtSettingsMenu.sourceState).
+        val scraperContext = ScraperContext(account, isScreenScraperSupported(), null)
         // The sources' health, ScrapeManager's (it requeues what was put off once a source is ready).
         val sources = container.artDownloader.scrapeManager.cacheStore
         sources.loadEntries()
@@ -87,8 +92,10 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             // A source waiting for its retry time is not asked; one that refuses the account, is
             // out of quota or down is not asked again in this request; with none left the request
             // ends and the rest count as later.
-            // nor is one the user turned off (ArtSettingsMenu.isSourceEnabled, scrape_sources_off).
-            fun on(source: String) = ArtSettingsMenu.isSourceEnabled(source, settings) && sources.contains2(source)
+            // Only a source the art settings count as active is asked: usable (ScreenScraper needs the
+            // build's developer credentials and the user's account, IGDB the user's client) and not
+            // turned off (scrape_sources_off), as ArtSettingsMenu counts it for the Auto detail.
+            fun on(source: String) = ArtSettingsMenu.sourceState(source, scraperContext).available && ArtSettingsMenu.isSourceEnabled(source, settings) && sources.contains2(source)
             val usable = mutableMapOf(SOURCE to on(SOURCE), IGDB to (igdb != null && on(IGDB)), LIBRETRO to on(LIBRETRO))
             var done = 0
             var found = 0
