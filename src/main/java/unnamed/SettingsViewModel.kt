@@ -456,9 +456,13 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             ).map { val f = it as ConfigField; Triple(f.name, f.label, f.secret) }
     }
 
-    /** Asks for an account's value (the text comes from the keyboard, [typePrompt]). */
+    /**
+     * Asks for an account's value (the text comes from the keyboard, [typePrompt]): a secret one
+     * starts empty, any other from its typed value, else its stored one (AccountsKeysScreen's editor).
+     */
     fun ask(key: String, title: String, secret: Boolean) {
-        state.update { it.copy(prompt = Prompt(key, title, if (secret) "" else draft[key].orEmpty(), secret)) }
+        val stored = CredentialStore.forContext(application).credentials.value.toPreferenceMap()[key] as String?
+        state.update { it.copy(prompt = Prompt(key, title, if (secret) "" else draft[key] ?: stored.orEmpty(), secret)) }
     }
 
     fun typePrompt(text: String) {
