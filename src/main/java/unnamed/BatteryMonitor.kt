@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The battery level (percent) and charging state, from the sticky battery broadcast. */
@@ -17,9 +18,9 @@ class BatteryMonitor(val application: Application) {
         override fun onReceive(context: Context, intent: Intent) = read(intent)
     }
 
-    /** Starts following the battery broadcast. */
+    /** Starts following the battery broadcast (not exported, as the first commit's batteryUpdates registers it). */
     fun start() {
-        application.registerReceiver(receiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))?.let { read(it) }
+        ContextCompat.registerReceiver(application, receiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED), ContextCompat.RECEIVER_NOT_EXPORTED)?.let { read(it) }
     }
 
     private fun read(intent: Intent) {
