@@ -940,12 +940,12 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     /**
      * The level's entries with the folder id they were loaded for: at the root the library's
-     * games; for all apps (-2) the app store's installed apps; a folder's own entries are not here
+     * games; for all apps (-2) the app store's installed apps but the hidden ones; a folder's own entries are not here
      * (the first commit's folder store is missing).
      */
     private val homeEntries = combine(homeRequest, app.gameLibrary.entries, repository.appStore.apps) { request, games, apps ->
         val id = resolveGameId(request, layout?.layoutType)
-        Pair<Long?, List<DataSource>>(id, if (id == null) rootTiles(games) else if (id == -2L) (apps as List<*>).map { CellNode(null, it as AndroidApp, null) } else emptyList())
+        Pair<Long?, List<DataSource>>(id, if (id == null) rootTiles(games) else if (id == -2L) (apps as List<*>).filter { !(it as AndroidApp).hidden }.map { CellNode(null, it as AndroidApp, null) } else emptyList())
     }
 
     /** The library's games as the root level's entries. */

@@ -39,6 +39,8 @@ class DiagnosticsUploadTest {
         DiagnosticsUploader.BASE = server.url() + "v1/"
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         com.zenvevio.launcher.SettingsSteps.setInstallId(RuntimeEnvironment.getApplication(), "install-1")
+        // An empty library, whatever a test before left in the process-wide database
+        com.zenvevio.launcher.RescanSteps.forget(RuntimeEnvironment.getApplication())
     }
 
     @After
