@@ -3,9 +3,6 @@
 package unnamed
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,8 +24,8 @@ import androidx.compose.ui.unit.dp
  * the screen (Settings, Library, one per folder, Apps), the focused category selected, and under it
  * the focused category's entries down the screen: in Settings the setting rows (label and value),
  * else the level's entries (HomeState.items) by title, the focused one selected. The focused category
- * and entry are on the theme's accent and brought into view (the row and the entries scroll); the
- * spacing (16 dp) is not in the first commit. The keys are the home view model's (HomeViewModel.onXmbAction).
+ * and entry are on the theme's accent; the spacing (16 dp) is not in the first commit. The keys are the
+ * home view model's (HomeViewModel.onXmbAction).
  */
 @Composable
 fun XmbScreen(modifier: Modifier) {
@@ -41,18 +38,18 @@ fun XmbScreen(modifier: Modifier) {
     val onAccent = Color(onAccent(theme.accent).toULong())
     Column(modifier.fillMaxSize().background(Color(theme.background.toULong())).padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         if (xmb == null) return@Column
-        Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             xmb.categories.forEachIndexed { i, category ->
                 val focused = i == xmb.categoryIndex
-                Text((category as SettingsEntry).label, focusHighlight(focusScroll(Modifier.semantics { selected = focused }, focused), focused).padding(8.dp, 4.dp),
+                Text((category as SettingsEntry).label, focusHighlight(Modifier.semantics { selected = focused }, focused).padding(8.dp, 4.dp),
                     color = if (focused) onAccent else text)
             }
         }
-        Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) { if (xmb.isActive()) {
+        if (xmb.isActive()) {
             xmb.settings.forEachIndexed { i, row ->
                 val setting = row as XmbSetting
                 val focused = i == xmb.settingsIndex
-                Row(focusHighlight(focusScroll(Modifier.semantics { selected = focused }, focused), focused).padding(8.dp, 4.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                Row(focusHighlight(Modifier.semantics { selected = focused }, focused).padding(8.dp, 4.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                     Text(setting.label, color = if (focused) onAccent else text)
                     if (!setting.value.isNullOrEmpty()) Text(setting.value, color = if (focused) onAccent else text)
                 }
@@ -60,9 +57,9 @@ fun XmbScreen(modifier: Modifier) {
         } else {
             state.items.forEachIndexed { i, entry ->
                 val focused = i == state.index
-                Text(MiscHelpers.getTitle(entry as DataSource) ?: "", focusHighlight(focusScroll(Modifier.semantics { selected = focused }, focused), focused).padding(8.dp, 4.dp),
+                Text(MiscHelpers.getTitle(entry as DataSource) ?: "", focusHighlight(Modifier.semantics { selected = focused }, focused).padding(8.dp, 4.dp),
                     color = if (focused) onAccent else text)
             }
-        } }
+        }
     }
 }
