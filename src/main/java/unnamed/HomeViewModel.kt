@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,12 +11,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The games of one system on the home board. */
 class SystemGames(@JvmField val systemId: String, @JvmField val games: List<GameEntry>)
@@ -943,10 +947,17 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
      * games; for all apps (-2) the app store's installed apps but the hidden ones; a folder's own entries are not here
      * (the first commit's folder store is missing).
      */
-    private val homeEntries = combine(homeRequest, app.gameLibrary.entries, repository.appStore.apps) { request, games, apps ->
+    private val homeEntries = combine(homeRequest, app.gameLibrary.entries, installedApps()) { request, games, apps ->
         val id = resolveGameId(request, layout?.layoutType)
         Pair<Long?, List<DataSource>>(id, if (id == null) rootTiles(games) else if (id == -2L) (apps as List<*>).filter { !(it as AndroidApp).hidden }.map { CellNode(null, it as AndroidApp, null) } else emptyList())
     }
+
+    /**
+     * The app store's apps, its store taken on the main thread (it registers a LauncherApps callback,
+     * which needs the main looper), as this view model may be made on another thread.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun installedApps(): Flow<List<*>> = flow { emitAll(withContext(Dispatchers.Main) { repository.appStore }.apps as Flow<List<*>>) }
 
     /** The library's games as the root level's entries. */
     private fun rootTiles(games: List<GameEntry>): List<GameTile> = games.map { GameTile(it.id, it, null, null, 12) }
