@@ -5,7 +5,6 @@ package unnamed
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
-import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
@@ -25,7 +24,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -45,9 +43,8 @@ import androidx.compose.ui.unit.dp
  * The save-state dialog over the home screen while the home view model has a switch prompt (a
  * launch that would close the game waiting in the background): the first commit's SaveStateDialog
  * kind 0 (its creator is missing; written from the constructor) over the prompt, centred. "Keep it"
- * (the dialog's focus requester) takes the focus; Left and Right move it between the buttons (the
- * focus stays in the dialog, never on the board under it), A presses the focused one, Back keeps
- * the waiting game.
+ * (the dialog's focus requester) takes the focus; Left and Right move it between the buttons, A
+ * presses the focused one, Back keeps the waiting game.
  */
 @Composable
 fun SaveStateDialogHost(home: HomeViewModel, prompt: SwitchPrompt, theme: ClamshellTheme) {
@@ -64,7 +61,7 @@ fun SaveStateDialogHost(home: HomeViewModel, prompt: SwitchPrompt, theme: Clamsh
     BackHandler { home.keepRunning() }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Box(
-            Modifier.focusProperties { onExit = { cancelFocusChange() } }.focusGroup().onKeyEvent { event ->
+            Modifier.onKeyEvent { event ->
                 if (event.type == KeyEventType.KeyDown) when (event.nativeKeyEvent.keyCode) {
                     android.view.KeyEvent.KEYCODE_DPAD_LEFT -> focus.moveFocus(FocusDirection.Left)
                     android.view.KeyEvent.KEYCODE_DPAD_RIGHT -> focus.moveFocus(FocusDirection.Right)
