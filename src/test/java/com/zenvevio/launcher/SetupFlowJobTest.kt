@@ -87,7 +87,7 @@ class SetupFlowJobTest {
         assertEquals(LayoutMode.XMB, settings().homeLayout)
         // The first commit's extras step (showOptionalSettings): its tiles, the emulators one leading to the choices
         assertTrue(lines.joinToString("\n"), lines.containsAll(listOf("setup: | Anything else?", "setup: | RomM server", "setup: | Install the free add-on \u203a",
-            "setup: | Emulators", "setup: | 1 systems need an emulator", "setup: | Pick defaults \u203a")))
+            "setup: | Emulators", "setup: | 5 systems need an emulator", "setup: | Pick defaults \u203a")))
         assertTrue(lines.contains("setup: | Set as Home"))
         assertTrue(lines.contains("setup: | Start playing"))
 

@@ -146,13 +146,6 @@ class SetupStepJobsTest {
     @Test
     fun theEmulatorStepHasNothingToPickWhereOneAppPlaysEachSystem() {
         SetupSteps.installApp(app, "io.mgba")
-        // a game mGBA plays: the first commit's emulator rows are those of the systems with games
-        val roms = Files.createTempDirectory("roms").toFile()
-        File(roms, "gba").mkdirs()
-        File(roms, "gba/Beta.gba").writeText("b")
-        RescanSteps.setFolder(app, roms)
-        RescanSteps.scanAndSync(app)
-        RescanSteps.setFolder(app, null)
         val activity = onTheFolderStep()
         vm.navigateTo(Screen.LOOK)
         await("the look step") { vm.state.value.step == Screen.LOOK }
