@@ -949,7 +949,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
      */
     private val homeEntries = combine(homeRequest, app.gameLibrary.entries, installedApps()) { request, games, apps ->
         val id = resolveGameId(request, layout?.layoutType)
-        Pair<Long?, List<DataSource>>(id, if (id == null) rootTiles(games) else if (id == -2L) (apps as List<*>).filter { !(it as AndroidApp).hidden }.map { CellNode(null, it as AndroidApp, null) } else emptyList())
+        Pair<Long?, List<DataSource>>(id, if (id == null) rootTiles(games) else if (id == -2L) apps.filter { !it.hidden }.map { CellNode(null, it, null) } else emptyList())
     }
 
     /**
@@ -957,7 +957,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
      * which needs the main looper), as this view model may be made on another thread.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun installedApps(): Flow<List<*>> = flow { emitAll(withContext(Dispatchers.Main) { repository.appStore }.apps as Flow<List<*>>) }
+    private fun installedApps(): Flow<List<AndroidApp>> = flow { emitAll(withContext(Dispatchers.Main) { repository.appStore }.apps as Flow<List<AndroidApp>>) }
 
     /** The library's games as the root level's entries. */
     private fun rootTiles(games: List<GameEntry>): List<GameTile> = games.map { GameTile(it.id, it, null, null, 12) }
