@@ -17,8 +17,8 @@ public final class DaoDispatcher implements Transformer {
     public final byte kind;
 
     /**
-     * Kinds 0 to 28 have their own case. Any other value falls to the default branch, which
-     * expects a ScopeOwner.
+     * The app's kinds have their own case; the merged library kinds (7, 16 to 18, 21, 23 to 28 and
+     * the default) are left to the libraries, which carry their own, and return unit.
      */
     public DaoDispatcher(byte b) {
         this.kind = b;
@@ -376,7 +376,7 @@ public final class DaoDispatcher implements Transformer {
                     // Unwraps one level only. Returns null for a context that is not a wrapper.
                     return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
                 }
-                // The other cases wait in DaoDispatcher.2.java.
+                // The library cases (7, 16 to 18, 21, 23 to 28 and the default) are the libraries' own.
                 default:
                     return unit;
             }
