@@ -1,7 +1,9 @@
 package unnamed
 
+import android.content.Context
 import android.media.AudioAttributes
 import android.media.SoundPool
+import android.net.Uri
 import com.zenvevio.launcher.R
 import java.net.ServerSocket
 import java.net.Socket
@@ -14,7 +16,9 @@ import kotlinx.coroutines.launch
 /**
  * One class holds several unrelated coroutine bodies, chosen by state.
  */
-// The built part of the merged coroutine bodies: state 11, the phone config portal's accept loop
+// The built part of the merged coroutine bodies: state 1, a content URI's bytes; state 6, the grid
+// config kept while a flag is unset; state 10, a folder's permission released once no setting uses
+// it; state 11, the phone config portal's accept loop
 // (AccountsKeysScreen.startLocalServer launches it on the IO dispatcher), and state 13, the UI
 // sounds' loader (SoundEffectPlayer.switchSound). The other states wait in MediaTask.2.java.
 class MediaTask(
@@ -25,7 +29,7 @@ class MediaTask(
 ) : (CoroutineScope, Continuation<*>) -> Any? {
     var subject: Any? = null
 
-    /** The object the first commit's five-argument constructor names first (state 13: the sound engine). */
+    /** The object the first commit's five-argument constructor names first (state 6: the grid config; state 10: the setup's view model; state 13: the sound engine). */
     private var owner: Any? = null
 
     constructor(owner: Any?, firstArg: Any?, secondArg: Any?, completion: Continuation<*>?, state: Byte) :
@@ -36,6 +40,42 @@ class MediaTask(
     override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? {
         subject = scope
         when (state.toInt()) {
+            1 -> {
+                val context = firstArg as Context
+                val uri = secondArg as Uri
+                // Returns the whole content as bytes. The result is null when the provider
+                // returns no stream, or when opening, reading or closing fails.
+                return runCatching { context.contentResolver.openInputStream(uri)?.use { it.readBytes() } }.getOrNull()
+            }
+            6 -> {
+                // R8's unused read of LauncherScreenKt.DefaultLogo before the flag is left out.
+                val flag = firstArg as MutableState2
+                // The grid config is written only while the flag is false. Once the flag is set,
+                // later runs leave the second state untouched.
+                if (!(flag.value as Boolean)) {
+                    (secondArg as MutableState2).value = owner as GridConfig
+                }
+                return Unit
+            }
+            10 -> {
+                // Gives up the folder permission unless the folder is still in use. The first
+                // commit makes this state with the view model, the URI and the settings, in that
+                // order.
+                val context = (owner as SetupViewModel).app
+                val uriString = firstArg as String
+                val settings = secondArg as AppSettings
+                // The permission is kept while the URI is still one of the ROM roots or the data
+                // folder.
+                if (!settings.romRoots.contains(uriString) && uriString != settings.dataFolderUri) {
+                    try {
+                        // Flag 3 is read plus write access. Any failure to release is ignored, so
+                        // the settings outcome does not depend on it.
+                        context.contentResolver.releasePersistableUriPermission(Uri.parse(uriString), 3)
+                    } catch (error: Throwable) {
+                    }
+                }
+                return Unit
+            }
             11 -> {
                 val serverSocket = firstArg as ServerSocket
                 val portal = secondArg as ConfigPortal

@@ -34,7 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * firstArg and secondArg hold depends entirely on state, so a new body needs a new state value and
  * matching branches in create and invokeSuspend.
  */
-// The rest of MediaTask; state 11 is built (src/main/java/unnamed/MediaTask.kt).
+// The rest of MediaTask; states 1, 6, 10, 11 and 13 are built (src/main/java/unnamed/MediaTask.kt).
 public final class MediaTask extends SuspendLambda implements BiAction {
     public final byte state;
     public Object subject;
@@ -84,8 +84,6 @@ public final class MediaTask extends SuspendLambda implements BiAction {
         switch (state) {
             case 0:
                 return ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
-            case 1:
-                return ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
             case 2:
                 return ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
             case 3:
@@ -95,9 +93,6 @@ public final class MediaTask extends SuspendLambda implements BiAction {
             case 5:
                 ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
                 return unit;
-            case 6:
-                ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
-                return unit;
             case 7:
                 ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
                 return unit;
@@ -105,9 +100,6 @@ public final class MediaTask extends SuspendLambda implements BiAction {
                 return ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
             case 9:
                 return ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
-            case 10:
-                ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
-                return unit;
             case 11:
                 ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
                 return unit;
@@ -131,11 +123,6 @@ public final class MediaTask extends SuspendLambda implements BiAction {
                 task.subject = scope;
                 return task;
             }
-            case 1: {
-                MediaTask task = new MediaTask((Context) firstArg, (Uri) secondArg, continuation, (byte) 1);
-                task.subject = scope;
-                return task;
-            }
             case 2: {
                 MediaTask task = new MediaTask((ImageRequest) firstArg, (AppLauncher) secondArg, continuation, (byte) 2);
                 task.subject = scope;
@@ -150,8 +137,6 @@ public final class MediaTask extends SuspendLambda implements BiAction {
             }
             case 5:
                 return new MediaTask((RemoteGame2) this.subject, (HomeViewModel) firstArg, (String) secondArg, continuation, (byte) 5);
-            case 6:
-                return new MediaTask((GridConfig) this.subject, (MutableState2) firstArg, (MutableState2) secondArg, continuation, (byte) 6);
             case 7:
                 return new MediaTask((File) this.subject, (MutableState2) firstArg, (MutableState2) secondArg, continuation, (byte) 7);
             case 8: {
@@ -164,8 +149,6 @@ public final class MediaTask extends SuspendLambda implements BiAction {
                 task.subject = scope;
                 return task;
             }
-            case 10:
-                return new MediaTask((SetupViewModel) this.subject, (String) secondArg, (AppSettings) firstArg, continuation, (byte) 10);
             case 11: {
                 MediaTask task = new MediaTask((ServerSocket) firstArg, (ConfigPortal) secondArg, continuation, (byte) 11);
                 task.subject = scope;
@@ -215,57 +198,6 @@ public final class MediaTask extends SuspendLambda implements BiAction {
                     }
                 }
                 return fallback;
-            }
-            case 1: {
-                CoroutineScope scope = (CoroutineScope) this.subject;
-                ResultKt.throwOnFailure(result);
-                Context context = (Context) this.firstArg;
-                Uri uri = (Uri) this.secondArg;
-                Object bytesResult;
-                done: {
-                    Throwable error;
-                    failed: {
-                        InputStream stream;
-                        // Returns the whole content as bytes. The result is null when the provider
-                        // returns no stream, or when opening, reading or closing fails.
-                        try {
-                            stream = context.getContentResolver().openInputStream(uri);
-                            if (stream == null) {
-                                bytesResult = null;
-                                break done;
-                            }
-                        } catch (Throwable error1) {
-                            error = error1;
-                            break failed;
-                        }
-                        // The stream is closed on both the success path and the read-failure path.
-                        // A failure while closing after a good read also turns the result into
-                        // null.
-                        try {
-                            bytesResult = AnimationDefaults.readBytes(stream);
-                        } catch (Throwable error1) {
-                            try {
-                                throw error1;
-                            } catch (Throwable error2) {
-                                try {
-                                    Objects2.closeFinally(stream, error1);
-                                    throw error2;
-                                } catch (Throwable error3) {
-                                    error = error3;
-                                    break failed;
-                                }
-                            }
-                        }
-                        try {
-                            stream.close();
-                            break done;
-                        } catch (Throwable error1) {
-                            error = error1;
-                        }
-                    }
-                    bytesResult = new Failure(error);
-                }
-                return !(bytesResult instanceof Failure) ? bytesResult : fallback;
             }
             case 2: {
                 // Builds the disc list from the multi-disc field or, failing that, from an .m3u playlist
@@ -590,17 +522,6 @@ public final class MediaTask extends SuspendLambda implements BiAction {
                 fallback = Unit.INSTANCE;
                 return fallback;
             }
-            case 6: {
-                ResultKt.throwOnFailure(result);
-                Valued flag = (MutableState2) this.firstArg;
-                Slot logo = LauncherScreenKt.DefaultLogo;
-                // The grid config is written only while the flag is false. Once the flag is set,
-                // later runs leave the second state untouched.
-                if (!(Boolean) flag.getValue()) {
-                    ((MutableState2) this.secondArg).setValue((GridConfig) this.subject);
-                }
-                return Unit.INSTANCE;
-            }
             case 7: {
                 MutableState2 errorState = (MutableState2) this.firstArg;
                 File file = (File) this.subject;
@@ -653,25 +574,6 @@ public final class MediaTask extends SuspendLambda implements BiAction {
                     lookupResult = new Failure(error);
                 }
                 return !(lookupResult instanceof Failure) ? lookupResult : fallback;
-            }
-            case 10: {
-                // Gives up the folder permission unless the folder is still in use
-                ResultKt.throwOnFailure(result);
-                Context context = ((SetupViewModel) this.subject).application;
-                String uriString = (String) this.secondArg;
-                AppSettings settings = (AppSettings) this.firstArg;
-                settings.getClass();
-                // The permission is kept while the URI is still one of the ROM roots or the data
-                // folder.
-                if (!settings.romRoots.contains(uriString) && !uriString.equals(settings.dataFolderUri)) {
-                    try {
-                        // Flag 3 is read plus write access. Any failure to release is ignored, so
-                        // the settings outcome does not depend on it.
-                        context.getContentResolver().releasePersistableUriPermission(Uri.parse(uriString), 3);
-                    } catch (Throwable error) {
-                    }
-                }
-                return Unit.INSTANCE;
             }
             // State 11, the phone config portal's accept loop, is built: src/main/java/unnamed/MediaTask.kt.
             case 12: {
