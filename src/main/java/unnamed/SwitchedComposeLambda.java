@@ -108,6 +108,16 @@ public final class SwitchedComposeLambda implements BiAction {
                 HomeSections.heroSection(drawerState, drawerColors, snackbarState, composer, newFlags);
                 return Unit.INSTANCE;
             }
+            case 21: {
+                SettingsPanelState status = (SettingsPanelState) first;
+                MenuActions controller = (MenuActions) second;
+                ChainableOp modifier = (ChainableOp) third;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int newFlags = UiPrimitives.updateChangedFlags(1);
+                SettingsScreens.settingsHeader(status, controller, modifier, composer, newFlags);
+                return Unit.INSTANCE;
+            }
             case 23: {
                 RowScopeImpl item = RowScopeImpl.INSTANCE;
                 ActionCallback theme = (ActionCallback) first;
@@ -221,7 +231,6 @@ public final class SwitchedComposeLambda implements BiAction {
             case 18:
             case 19:
             case 20:
-            case 21:
             case 22:
                 // these kinds wait in SwitchedComposeLambda.2.java
                 throw new IllegalStateException("SwitchedComposeLambda kind " + kind + " is not built");

@@ -11,9 +11,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-// SwitchedComposeLambda's other kinds (0 to 3, 5, 6, 8, 11 and 13 to 22), waiting: their types and
+// SwitchedComposeLambda's other kinds (0 to 3, 5, 6, 8, 11, 13 to 20 and 22), waiting: their types and
 // composables are not built. Kinds 4, 7 (the detail screen's title where it has no logo), 9, 10, 12,
-// 23 to 27 and the default branch are built in SwitchedComposeLambda.java; these lines move back into
+// 21, 23 to 27 and the default branch are built in SwitchedComposeLambda.java; these lines move back into
 // it once they are.
 /**
  * A single BiAction that hosts many unrelated bodies, chosen by kind. The meaning and type of
@@ -646,16 +646,6 @@ public final class SwitchedComposeLambda implements BiAction {
                 // The extra Nintendo call runs only when the flag is set and the resolved layout
                 // is Nintendo. The remap task is launched in every case that gets this far.
                 if (blocked && chosenSystem == ControllerLayout.Nintendo) viewModel.applyNintendoLayout();
-                return Unit.INSTANCE;
-            }
-            case 21: {
-                SettingsPanelState status = (SettingsPanelState) first;
-                MenuActions controller = (MenuActions) second;
-                ChainableOp modifier = (ChainableOp) third;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int newFlags = UiPrimitives.updateChangedFlags(1);
-                SettingsScreens.settingsHeader(status, controller, modifier, composer, newFlags);
                 return Unit.INSTANCE;
             }
             case 22: {
