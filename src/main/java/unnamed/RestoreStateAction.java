@@ -14,8 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two behaviours share this class, picked by kind. Kind 0 registers a key with a StateRegistry (a
- * copy of activity-compose's result registry; it waits in RestoreStateAction.2.java, the library
- * carries its own). Kind 1, from the constructor below, handles a Uri. The untyped fields
+ * copy of activity-compose's result registry, left to the library, which carries its own). Kind 1, from the constructor below, handles a Uri. The untyped fields
  * hold different types for each kind.
  */
 public final class RestoreStateAction implements Transformer {

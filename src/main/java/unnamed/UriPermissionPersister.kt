@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Either persists access to a picked URI and refreshes the library, or runs a block while
  * holding the lock of a [PriorityGuard], depending on which constructor built it. The guarded run
- * (kind 0, a copy of Compose's MutatorMutex.mutate) waits in UriPermissionPersister.2.kt.
+ * (kind 0, a copy of Compose's MutatorMutex.mutate) is left to Compose, which carries its own.
  */
 class UriPermissionPersister private constructor(
   val kind: Byte,
