@@ -30,6 +30,12 @@ public final class DispatchMapper implements Transformer {
                 // Produces "<display name> (<slots joined>)" for one package entry.
                 return ArtSourceCatalog.displayName(packageName) + " (" +
                         CollectionUtils.joinToString(slots, null, null, null, null, 63) + ")";
+            case 1:
+                ((StateListener) obj).setEnabled(false);
+                return Unit.INSTANCE;
+            case 12:
+                ((StateListener) obj).setEnabled(false);
+                return Unit.INSTANCE;
             case 4:
                 ((Long) obj).longValue();
                 return (Long) obj;

@@ -135,6 +135,21 @@ public final class TransformFunction implements Transformer {
             case 28:
                 ((View) obj).getClass();
                 return unit;
+            case 16:
+                StateListener stateListener2 = (StateListener) obj;
+                stateListener2.getClass();
+                stateListener2.setEnabled(false);
+                return unit;
+            case 17:
+                StateListener stateListener3 = (StateListener) obj;
+                stateListener3.getClass();
+                stateListener3.setEnabled(false);
+                return unit;
+            case 18:
+                StateListener stateListener4 = (StateListener) obj;
+                stateListener4.getClass();
+                stateListener4.setEnabled(false);
+                return unit;
             case 5:
             case 6:
             case 7:
@@ -142,9 +157,6 @@ public final class TransformFunction implements Transformer {
             case 9:
             case 10:
             case 15:
-            case 16:
-            case 17:
-            case 18:
                 throw new IllegalStateException("TransformFunction id " + b + " is not built (see TransformFunction.2.java)");
             default:
                 AttachableView attachableView = (AttachableView) obj;

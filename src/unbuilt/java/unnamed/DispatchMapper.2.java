@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-// DispatchMapper's modes 1 to 3, 12, 17 to 19 and 26 to 28 and the constructor that picks mode 17,
-// waiting: their types (StateListener, DrawScope, Marker, MatchAllMarker, Accessor, Arguments,
+// DispatchMapper's modes 2, 3, 17 to 19 and 26 to 28 and the constructor that picks mode 17,
+// waiting: their types (DrawScope, Marker, MatchAllMarker, Accessor, Arguments,
 // JsonBuilder, JsonElement...) are not built. The other modes
 // are built in DispatchMapper.java; these lines move back into it once they are.
 /**
@@ -25,9 +25,6 @@ public final class DispatchMapper implements Transformer {
     @Override
     public final Object transform(Object obj) {
         switch (mode) {
-            case 1:
-                ((StateListener) obj).setEnabled(false);
-                return Unit.INSTANCE;
             case 2:
                 ((MutableState) obj).changed = true;
                 return Unit.INSTANCE;
@@ -41,9 +38,6 @@ public final class DispatchMapper implements Transformer {
                         null,
                         62
                 );
-                return Unit.INSTANCE;
-            case 12:
-                ((StateListener) obj).setEnabled(false);
                 return Unit.INSTANCE;
             case 17:
                 ((Marker) obj).getClass();

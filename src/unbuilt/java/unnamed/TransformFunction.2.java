@@ -1,7 +1,7 @@
 package unnamed;
 
 // The rest of TransformFunction (src/main/java/unnamed/TransformFunction.java): its cases on types
-// not built yet (keys, view-model extras, config builders, state listeners;
+// not built yet (keys, view-model extras, config builders, a focus property's enter or exit callback;
 // the other kinds and the default are built). They move back into TransformFunction's
 // switch when those types are built; then this piece is deleted.
 final class TransformFunctionRest {
@@ -51,21 +51,6 @@ final class TransformFunctionRest {
                 stateListener.getClass();
                 // Registers case 14 as the result callback.
                 stateListener.onResult(new TransformFunction((byte) 14));
-                return unit;
-            case 16:
-                StateListener stateListener2 = (StateListener) obj;
-                stateListener2.getClass();
-                stateListener2.setEnabled(false);
-                return unit;
-            case 17:
-                StateListener stateListener3 = (StateListener) obj;
-                stateListener3.getClass();
-                stateListener3.setEnabled(false);
-                return unit;
-            case 18:
-                StateListener stateListener4 = (StateListener) obj;
-                stateListener4.getClass();
-                stateListener4.setEnabled(false);
                 return unit;
         }
     }
