@@ -184,6 +184,12 @@ public final class MotionSpecs {
    // scaleInTransition; the slide pair is the search bar's slideIn/slideOut).
    public static final MotionSpecs DEFAULT = new MotionSpecs();
 
+   // AnimateColorEffect takes its spec as ofMode(quick): its steps are AnimateValueTask's, which
+   // animates with interpolatedSpring(instant).
+   public static final Interpolator ofMode(boolean quick) {
+      return interpolatedSpring(quick);
+   }
+
    public static final TransitionSpec enterTransition(boolean reduceMotionEnabled) {
       return fadeInTransition(reduceMotionEnabled);
    }
