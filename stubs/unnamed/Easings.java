@@ -10,5 +10,8 @@ public final class Easings {
     // The first commit's Easings makes it as a cubic bezier (0.4, 0, 0.2, 1): FastOutSlowInEasing.
     public static final androidx.compose.animation.core.Easing standardEasing = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
 
+    // standardEasing under the name AnimateAlphaEffect reads.
+    public static final androidx.compose.animation.core.Easing Standard = standardEasing;
+
     public static final androidx.compose.animation.core.Easing defaultSpec = androidx.compose.animation.core.EasingKt.getLinearEasing();
 }

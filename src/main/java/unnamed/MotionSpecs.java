@@ -190,6 +190,12 @@ public final class MotionSpecs {
       return interpolatedSpring(quick);
    }
 
+   // AnimateAlphaEffect's skip path animates with ofDuration(120): the spec every builder here
+   // falls back to when motion is reduced, a tween of that duration alone (easing left default).
+   public static final PulseTiming ofDuration(int duration) {
+      return ScreenContent5.pulseTiming(duration, 6, null);
+   }
+
    public static final TransitionSpec enterTransition(boolean reduceMotionEnabled) {
       return fadeInTransition(reduceMotionEnabled);
    }
