@@ -7,4 +7,8 @@ package unnamed
 
 abstract class eg : ScrollAnimator() {
     abstract suspend fun e(value: Any?): Any?
+
+    // getValue: the value the animatable stands at (SwitchingTask interpolates a size from it each
+    // time it is read; SliderValueSyncer snaps instead of animating while it is 0).
+    abstract fun d(): Any?
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.MotionSpecs.createBounce
 
 class SliderValueSyncer(
     private val source: s34?,
