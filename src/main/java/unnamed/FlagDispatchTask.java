@@ -1,5 +1,10 @@
 package unnamed;
 
+// Callback here is Kotlin's Function0 (stubs/unnamed/alias/Callback.java).
+import unnamed.alias.Callback;
+// ImageRequest here is the item RowBatchTask kind 21 hands to its holder's config (src/main/java/unnamed/alias/ImageRequest.java).
+import unnamed.alias.ImageRequest;
+
 /**
  * When invoked, calls owner.config.update(target, null, FALSE) and returns UnitValue; every kind
  * value takes the same path.
