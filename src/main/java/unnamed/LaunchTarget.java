@@ -1,8 +1,31 @@
 package unnamed;
 
+import unnamed.alias.SerializableModel;
+import unnamed.alias.SharedHelpers;
+
+@SerializableModel
 public final class LaunchTarget {
+    public static final LaunchTargetCompanion Companion = new LaunchTargetCompanion();
     public final String packageName;
     public final String activity;
+
+    /**
+     * Deserialization constructor. Bit 0 marks packageName, which is required: if it is missing,
+     * throwMissingFields is called. Bit 1 marks activity, which is optional and defaults to null.
+     */
+    public LaunchTarget(int fields, String packageName, String activity) {
+        if ((fields & 1) != 0) {
+            this.packageName = packageName;
+        } else {
+            SharedHelpers.throwMissingFields(fields, 1, LaunchTargetSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        if ((fields & 2) == 0) {
+            this.activity = null;
+        } else {
+            this.activity = activity;
+        }
+    }
 
     @Override
     public boolean equals(Object o) {
