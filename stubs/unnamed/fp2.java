@@ -15,6 +15,11 @@ public final class fp2 {
     private fp2() {
     }
 
+    /** Q is PaddingKt's padding(modifier, horizontal, vertical) with its defaults mask (2: vertical left at 0). */
+    public static ol3 Q(ol3 modifier, float horizontal, float vertical, int defaults) {
+        return (ol3) ModifierUtils.paddingSymmetricDefault(modifier, horizontal, vertical, defaults);
+    }
+
     public static boolean m(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -9,7 +9,9 @@ import androidx.compose.ui.node.ComposeUiNode;
  * SetModifier, SetResolvedCompositionLocals, SetMeasurePolicy and SetCompositeKeyHash (the
  * setters of a layout node, in the order the inlined layouts set them: F, E, G, D); I is
  * Composer.Empty; l is Alignment.TopStart (a Box's default alignment) and v is
- * Alignment.CenterVertically. They hand on to the real values.
+ * Alignment.CenterVertically. p is Alignment.Center: the holder keeps Alignment's fifteen in the
+ * companion's order from l (TopStart) to v (CenterVertically, the eleventh), so p is the fifth
+ * (ThemeLabel aligns its label in a box by it). They hand on to the real values.
  */
 public final class um4 {
     public static final qf0 D = (qf0) (Object) ComposeUiNode.Companion.getSetModifier();
@@ -18,6 +20,7 @@ public final class um4 {
     public static final qf0 G = (qf0) (Object) ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final ic6 I = (ic6) Composer.Companion.getEmpty();
     public static final Alignment l = Alignment.Companion.getTopStart();
+    public static final Alignment p = Alignment.Companion.getCenter();
     public static final sv v = (sv) (Object) Alignment.Companion.getCenterVertically();
 
     private um4() {

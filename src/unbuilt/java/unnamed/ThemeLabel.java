@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 public final class ThemeLabel implements Function4 {
     public final boolean $dark;
     public final String $label;
