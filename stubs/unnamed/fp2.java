@@ -15,9 +15,14 @@ public final class fp2 {
     private fp2() {
     }
 
-    /** Q is PaddingKt's padding(modifier, horizontal, vertical) with its defaults mask (2: vertical left at 0). */
+    /**
+     * Q is PaddingKt's padding(modifier, horizontal, vertical) with its defaults mask: bit 1 leaves
+     * horizontal, bit 2 vertical at the default 0.
+     */
     public static ol3 Q(ol3 modifier, float horizontal, float vertical, int defaults) {
-        return (ol3) ModifierUtils.paddingSymmetricDefault(modifier, horizontal, vertical, defaults);
+        float h = (defaults & 1) != 0 ? 0.0f : horizontal;
+        float v = (defaults & 2) != 0 ? 0.0f : vertical;
+        return (ol3) ModifierUtils.paddingSymmetric(modifier, h, v);
     }
 
     public static boolean m(Object first, Object second) {
