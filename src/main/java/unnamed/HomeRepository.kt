@@ -212,6 +212,13 @@ class HomeRepository(private val context: Context, private val database: Library
     suspend fun markPlatformsStocked(keys: Set<*>?, items: List<*>?) {
     }
 
+    /**
+     * The first commit has no body for it (only its restart frame, SuspendResultContinuation, which keeps
+     * a String, two functions, a lock and a value), so it does nothing.
+     */
+    suspend fun updateEntry(key: String?, change: ((Any?) -> Any?)?) {
+    }
+
     companion object {
         /** The parents of the phone home screen's slots. */
         const val HOME_GRID = -10L
