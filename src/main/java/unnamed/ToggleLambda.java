@@ -5,9 +5,9 @@ public final class ToggleLambda extends Function1Base implements Transformer {
     public final Task flagSource;
 
     public ToggleLambda(boolean invert, Task flagSource) {
+        super(1);
         this.invert = invert;
         this.flagSource = flagSource;
-        super(1);
     }
 
     @Override
