@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import unnamed.alias.ItemSource;
 
 public final class SectionBuilder implements fp1 {
     public final byte kind;
