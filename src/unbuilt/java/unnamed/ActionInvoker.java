@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves three callbacks. caseIndex is fixed by the constructor chosen and selects what
  * applyPair does and the type of target.

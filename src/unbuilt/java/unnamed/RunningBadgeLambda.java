@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind selects the body. The (dimens, spec) constructor gives kind 1, the "Running" label. The
  * (spec, dimens) constructor gives kind 0, the banner.
