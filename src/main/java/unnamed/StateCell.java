@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.alias.StateSource;
+
 /**
  * The volatile field lets a state written on one thread be seen by readers on other threads.
  */
