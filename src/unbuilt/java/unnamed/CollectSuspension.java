@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation for a suspended collect call. The saved fields hold its locals across the
  * suspension so the call can pick up where it stopped.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Launches a refresh coroutine for the request. The refresh lambda gets the same mode byte as this
  * task.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PinPromptAction implements Task {
     public final byte kind;
     public final MutableState2 session;
