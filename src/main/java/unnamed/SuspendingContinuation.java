@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.alias.fm0;
+
 public final class SuspendingContinuation extends gm0 {
    public final StateMachine2 owner;
    public Object input;
