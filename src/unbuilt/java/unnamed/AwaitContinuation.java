@@ -12,8 +12,8 @@ public final class AwaitContinuation extends ChildScopeBase {
     public int label;
 
     public AwaitContinuation(StateMachineBody stateMachineBody, ValueChannel continuation) {
-        this.body = stateMachineBody;
         super(continuation);
+        this.body = stateMachineBody;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ComputeContinuation extends ChildScopeBase {
     public int label;
 
     public ComputeContinuation(PlaybackStateTask playbackStateTask, ValueChannel continuation) {
-        this.task = playbackStateTask;
         super(continuation);
+        this.task = playbackStateTask;
     }
 
     @Override

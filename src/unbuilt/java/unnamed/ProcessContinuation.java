@@ -12,8 +12,8 @@ public final class ProcessContinuation extends ChildScopeBase {
     public int label;
 
     public ProcessContinuation(MappingCollector mappingCollector, ValueChannel continuation) {
-        this.collector = mappingCollector;
         super(continuation);
+        this.collector = mappingCollector;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ReceiverContinuation extends BaseContinuation {
     public long startOffset;
 
     public ReceiverContinuation(ScrollReceiver owner, BaseContinuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

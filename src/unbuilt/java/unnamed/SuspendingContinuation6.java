@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.alias.fm0;
+
 import java.io.Serializable;
 
 public final class SuspendingContinuation6 extends gm0 {
