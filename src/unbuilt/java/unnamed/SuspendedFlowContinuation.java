@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.alias.fm0;
+
 public final class SuspendedFlowContinuation extends gm0 {
     public Object result;
     public int label;
