@@ -1,5 +1,7 @@
 package unnamed
 
+// MutableState2 here is Compose's mutable state of one value (read through value).
+import androidx.compose.runtime.MutableState as MutableState2
 import kotlinx.coroutines.CoroutineScope
 
 class ScrollToItemCoroutine(
