@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * One class serves two calls chosen by mode: 0 runs handleByName and 1 runs handleItem. The order
  * of the constructor arguments decides the mode.

@@ -1,5 +1,11 @@
 package unnamed
 
+// ValueSettingChange is the built enum setting's edit (its value, then the setting's number: 23 the
+// grid direction, 29 the home start), as SettingsExporter's setters hand it to runWithState
+import unnamed.ProfileTransform as ValueSettingChange
+// Orientation here is the grid direction that setting 23 stores (VERTICAL, then HORIZONTAL)
+import unnamed.FlowMode as Orientation
+
 // Applies one settings change, chosen by kind, for the option at index.
 class VariantSuspendLambda(val index: Int, val kind: Byte) : suspend (SettingsExporter) -> Unit
 {
