@@ -9,4 +9,7 @@ public class HomeMode {
 
     public void requestFocus() {
     }
+
+    /** requestFocus as FetchCoroutine's kind 4 calls it (static); bound to FocusRequests.requestFocus. */
+    public static native void update(HomeMode focus);
 }

@@ -66,6 +66,11 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                 FetchCoroutine coroutine0 = (FetchCoroutine) create(coroutineScope, nextContinuation);
                 return coroutine0.invokeSuspend(result);
 
+            case 4:
+                FetchCoroutine coroutine4 = (FetchCoroutine) create(coroutineScope, nextContinuation);
+                coroutine4.invokeSuspend(result);
+                return result;
+
             case 7:
                 FetchCoroutine coroutine7 = (FetchCoroutine) create(coroutineScope, nextContinuation);
                 coroutine7.invokeSuspend(result);
@@ -87,6 +92,9 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
         switch ((byte)this.kind) {
             case 0:
                 return new FetchCoroutine((byte)0, continuation, (ConsoleLogoCache) this.payload);
+
+            case 4:
+                return new FetchCoroutine((byte)4, continuation, (HomeMode) this.payload);
 
             case 7:
                 return new FetchCoroutine((byte)7, continuation, (SoundScope) this.payload);
@@ -270,6 +278,13 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                 }
 
                 return outcome;
+            }
+
+            case 4: {
+                ResultKt.throwOnFailure(result);
+                HomeMode hostModel = (HomeMode) this.payload;
+                HomeMode.update(hostModel);
+                return unit;
             }
 
             case 7: {

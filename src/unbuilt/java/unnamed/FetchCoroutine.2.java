@@ -1,4 +1,4 @@
-// The rest of FetchCoroutine: its kinds 1 to 6 and 9 (journal cache trim, icon colours and the others; kind 7, the sounds' release, is built), not built yet.
+// The rest of FetchCoroutine: its kinds 1, 2, 3, 5, 6 and 9 (journal cache trim, icon colours and the others; kind 4, the focus request, and kind 7, the sounds' release, are built), not built yet.
     // applyPair, the other kinds:
             case 1:
                 FetchCoroutine coroutine1 = (FetchCoroutine) create(nextContinuation, coroutineScope);
@@ -11,11 +11,6 @@
             case 3:
                 FetchCoroutine coroutine3 = (FetchCoroutine) create(nextContinuation, coroutineScope);
                 return coroutine3.invokeSuspend(result);
-
-            case 4:
-                FetchCoroutine coroutine4 = (FetchCoroutine) create(nextContinuation, coroutineScope);
-                coroutine4.invokeSuspend(result);
-                return result;
 
             case 5:
                 FetchCoroutine coroutine5 = (FetchCoroutine) create(nextContinuation, coroutineScope);
@@ -38,9 +33,6 @@
 
             case 3:
                 return new FetchCoroutine((byte)3, continuation, (String) this.payload);
-
-            case 4:
-                return new FetchCoroutine((byte)4, continuation, (HomeMode) this.payload);
 
             case 5:
                 return new FetchCoroutine((byte)5, continuation, (CheckTask) this.payload);
@@ -276,13 +268,6 @@
                     return outcome;
                 }
                 return null;
-            }
-
-            case 4: {
-                ResultKt.throwOnFailure(result);
-                HomeMode hostModel = (HomeMode) this.payload;
-                HomeMode.update(hostModel);
-                return unit;
             }
 
             case 5: {
