@@ -13,4 +13,8 @@ public final class ListBuilder {
 
     // MenuItemFilter's reserved names: SetsKt.setOf under that name
     public static native <T> T of(Object[] elements);
+
+    // the preferences' text (TransformFunction kind 5): a byte array joined with a separator, the
+    // call ArrayUtils.joinToString makes for DownloadTask's digest under that name
+    public static native String joinToString(byte[] array, CharSequence separator, kotlin.jvm.functions.Function1 transform, int defaults);
 }

@@ -151,6 +151,12 @@ public final class TransformFunction implements Transformer {
                 stateListener4.setEnabled(false);
                 return unit;
             case 5:
+                Map.Entry entry2 = (Map.Entry) obj;
+                entry2.getClass();
+                Object value2 = entry2.getValue();
+                // Byte arrays are joined element by element instead of printing the array
+                // reference.
+                return "  " + ((NamedKey) entry2.getKey()).value + " = " + (value2 instanceof byte[] ? ListBuilder.joinToString((byte[]) value2, ", ", null, 56) : String.valueOf(entry2.getValue()));
             case 6:
             case 7:
             case 8:
