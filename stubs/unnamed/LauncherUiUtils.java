@@ -9,4 +9,7 @@ public final class LauncherUiUtils {
     }
 
     public static native double contrastRatio(int foreground, int background);
+
+    // ClamshellTheme.onAccent: the content colour on the accent, ColorContrast.onColor
+    public static native int getSecondaryTextColor(int color);
 }

@@ -234,6 +234,14 @@ public final class ClamshellTheme extends ColorPalette {
         return super.warning == Coroutines.fromArgbLong(0xFFF2B8B5L);
     }
 
+    /**
+     * Colors are stored as long while LauncherUiUtils works on ARGB ints, so values are converted
+     * to int and back around each call.
+     */
+    public final long onAccent() {
+        return Coroutines.fromArgb(LauncherUiUtils.getSecondaryTextColor(Coroutines.toArgb(accent)));
+    }
+
     /** The accent when it has at least 4.5:1 contrast on the background, else the text color. */
     public final long contrastText() {
         long accentVal = accent;

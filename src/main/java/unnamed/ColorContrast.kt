@@ -40,6 +40,19 @@ object ColorContrast {
         if (ratio < needed) issues.add(ContrastIssue(mode, label, ratio, needed))
     }
 
+    /**
+     * The content colour (ARGB) on [color]: white or black, whichever contrasts more, as the packed
+     * onAccent (QuickSettingsParts) gives it. ClamshellTheme.onAccent reads it under the name
+     * LauncherUiUtils.getSecondaryTextColor (src/main/mapping/LauncherUiUtils.txt).
+     */
+    @JvmStatic
+    fun onColor(color: Int): Int {
+        val back = color or OPAQUE
+        val white = ColorUtils.calculateContrast(android.graphics.Color.WHITE, back)
+        val black = ColorUtils.calculateContrast(android.graphics.Color.BLACK, back)
+        return if (white >= black) android.graphics.Color.WHITE else android.graphics.Color.BLACK
+    }
+
     private const val OPAQUE = -0x1000000
 }
 

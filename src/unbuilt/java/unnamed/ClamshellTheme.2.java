@@ -2,16 +2,8 @@ package unnamed;
 
 // The rest of ClamshellTheme: the colors it derives through LauncherUiUtils (not in the build)
 // and ColorUtils.NEUTRAL (missing); the built part is src/main/java/unnamed/ClamshellTheme.java
-// (with contrastText).
+// (with contrastText and onAccent).
 public final class ClamshellTheme {
-    /**
-     * Colors are stored as long while LauncherUiUtils works on ARGB ints, so values are converted
-     * to int and back around each call.
-     */
-    public final long onAccent() {
-        return Coroutines.fromArgb(LauncherUiUtils.getSecondaryTextColor(Coroutines.toArgb(accent)));
-    }
-
     /**
      * Derived from the dark flag and the four surface colors; accent and onBackground play no
      * part.
