@@ -9,4 +9,9 @@ public class HomeMode {
 
     public void requestFocus() {
     }
+
+    // R8's static focus request with the requester first (stubs/unnamed/FocusRequests.kt)
+    public static native void restore(HomeMode requester);
+
+    public static native void requireState(HomeMode requester);
 }

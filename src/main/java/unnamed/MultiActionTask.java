@@ -40,6 +40,25 @@ public final class MultiActionTask implements Function0 {
                 Coroutines.launch(scope, null, null, new LauncherJobs(serverName, systemKey, dst, null, (byte) 5), 3);
                 return Unit.INSTANCE;
             }
+            case 3: {
+                Function0 dismissDialog = (Function0) arg1;
+                DialogHandle dialog = (DialogHandle) arg2;
+                Valued isAuthenticated = (MutableState2) arg3;
+                HomeMode backgroundManager = (HomeMode) arg4;
+
+                // Restore runs only when not authenticated. Anything it throws is swallowed, so
+                // the dialog is always dismissed and removed from the registry.
+                if (!((Boolean) isAuthenticated.getValue()).booleanValue()) {
+                    try {
+                        HomeMode.restore(backgroundManager);
+                    } catch (Throwable th) {
+                    }
+                }
+                dismissDialog.invoke();
+                dialog.getClass();
+                DialogRegistry.INSTANCE.remove(dialog);
+                return Unit.INSTANCE;
+            }
             case 4: {
                 AppLauncher launcher = (AppLauncher) arg1;
                 Context context = (Context) arg2;

@@ -1,6 +1,6 @@
 // The rest of MultiActionTask (src/main/java/unnamed/MultiActionTask.java builds kind 4, the
 // home screen's "open the emulator" action through AppLauncher.openApp, kind 8, MediaTask
-// state 7 launched, and kind 2, the accounts-keys server test): kinds 0, 1, 3, 5 to 7 and 9 to 11
+// state 7 launched, kind 2, the accounts-keys server test, and kind 3, a dialog's dismissal): kinds 0, 1, 5 to 7 and 9 to 11
 // and the default branch (WorkManager's
 // foreground move, a library case the real library carries).
 // Their types (HomeBoard, BoardItem, AccountsKeysScreen, ForegroundUpdater...) are missing or
@@ -55,25 +55,6 @@ public final class MultiActionTask implements Function0 {
                 // Fields are passed in this order: steamGridDb fields, then screenscraper fields
                 // only when the flag is on (an empty list otherwise), then igdb fields.
                 AccountsKeysScreen.startLocalServer(state, controller, scope, CollectionUtils.plus(CollectionUtils.plus(list, FeatureFlags.isEnabled() ? AccountsKeysScreen.screenscraperFields : EmptyList2.INSTANCE), AccountsKeysScreen.igdbFields));
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                Function0 dismissDialog = (Function0) arg1;
-                DialogHandle dialog = (DialogHandle) arg2;
-                Valued isAuthenticated = (MutableState2) arg3;
-                HomeMode backgroundManager = (HomeMode) arg4;
-
-                // Restore runs only when not authenticated. Anything it throws is swallowed, so
-                // the dialog is always dismissed and removed from the registry.
-                if (!((Boolean) isAuthenticated.getValue()).booleanValue()) {
-                    try {
-                        HomeMode.restore(backgroundManager);
-                    } catch (Throwable th) {
-                    }
-                }
-                dismissDialog.invoke();
-                dialog.getClass();
-                DialogRegistry.INSTANCE.remove(dialog);
                 return Unit.INSTANCE;
             }
             case 5: {
