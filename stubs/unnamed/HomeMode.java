@@ -10,6 +10,10 @@ public class HomeMode {
     public void requestFocus() {
     }
 
-    /** requestFocus as FetchCoroutine's kind 4 calls it (static); bound to FocusRequests.requestFocus. */
-    public static native void update(HomeMode focus);
+    // R8's static focus request with the requester first (stubs/unnamed/FocusRequests.kt)
+    public static native void update(HomeMode requester);
+
+    public static native void restore(HomeMode requester);
+
+    public static native void requireState(HomeMode requester);
 }
