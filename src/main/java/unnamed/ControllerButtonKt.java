@@ -8,6 +8,9 @@ import java.util.Set;
  */
 public abstract class ControllerButtonKt {
 
+    /** Buttons drawn as icons instead of text labels in the positional layout. */
+    public static final Set faceButtons = in.B0(new Direction[]{Direction.South, Direction.East, Direction.West, Direction.North});
+
     /**
      * Console ordinals 0 and 3 share the last table. Ordinal 1 uses shape symbols and ordinal 2
      * its own letters. An unknown console or a button ordinal above 9 calls m30.h() and then

@@ -1,3 +1,6 @@
+// The rest of ControllerButtonKt (src/main/java/unnamed/ControllerButtonKt.java builds buttonLabel,
+// labelFor and the face-button set): drawControllerButton, drawCompactControllerButton and
+// drawButtonIcon, whose painter, restart blocks, label weight and default colour wait.
 package unnamed;
 
 import java.util.Set;
@@ -7,9 +10,6 @@ import java.util.Set;
  * button is shown as a text label picked by console type.
  */
 public abstract class ControllerButtonKt {
-
-    /** Buttons drawn as icons instead of text labels in the positional layout. */
-    public static final Set faceButtons = in.B0(new Direction[]{Direction.South, Direction.East, Direction.West, Direction.North});
 
     public static final void drawControllerButton(final Direction button, final ConsoleType console, final float scale, final long ringColor, final long labelColor, ol3 modifier, mt1 $composer, final int $changed) {
         $composer.X(50980519);
