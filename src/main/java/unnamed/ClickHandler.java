@@ -45,6 +45,17 @@ public final class ClickHandler implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
+            case 5:
+                {
+                    od3 picker = (od3) this.receiver;
+                    lp3 pickingSt = (lp3) this.argument;
+                    if (!((Boolean) pickingSt.getValue()).booleanValue()) {
+                        // Opens the picker for images only. It is skipped while the picking state
+                        // is true.
+                        picker.i0(new String[]{"image/*"}, null);
+                    }
+                    return Unit.INSTANCE;
+                }
             case 13:
                 {
                     ConfigPortal server = (ConfigPortal) this.receiver;
@@ -110,7 +121,7 @@ public final class ClickHandler implements Function0 {
                 }
             // The other kinds (home board, RomM, WorkManager and keyboard cases) wait in
             // ClickHandler.2.java: their types are missing and nothing built makes them.
-            case 0: case 1: case 2: case 3: case 5: case 6: case 7: case 8: case 9: case 10: case 11:
+            case 0: case 1: case 2: case 3: case 6: case 7: case 8: case 9: case 10: case 11:
             case 12: case 14: case 15: case 16: case 17: case 19: case 21: case 26: case 27:
                 return Unit.INSTANCE;
             default:

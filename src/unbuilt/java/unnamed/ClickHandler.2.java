@@ -1,6 +1,6 @@
-// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kinds 4, 13, 18, 20, 22 to 24
-// and kind 25, the home screen's open-the-emulator action through AppLauncher): the OwnerToken
-// constructor and kinds 0 to 3, 5 to 12, 14 to 17, 19, 21, 26 and 27. Their types (OwnerToken, GridState,
+// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kinds 4, 5, 13, 18, 20, 22
+// to 24 and kind 25, the home screen's open-the-emulator action through AppLauncher): the OwnerToken
+// constructor and kinds 0 to 3, 6 to 12, 14 to 17, 19, 21, 26 and 27. Their types (OwnerToken, GridState,
 // PackageStopCoroutine...) are missing or unbuilt.
 package unnamed;
 
@@ -133,17 +133,6 @@ public final class ClickHandler implements Function0 {
                 {
                     lm4 holder = (lm4) this.receiver;
                     holder.k = ((Function0) this.argument).invoke();
-                    return Unit.INSTANCE;
-                }
-            case 5:
-                {
-                    od3 picker = (od3) this.receiver;
-                    lp3 pickingSt = (lp3) this.argument;
-                    if (!((Boolean) pickingSt.getValue()).booleanValue()) {
-                        // Opens the picker for images only. It is skipped while the picking state
-                        // is true.
-                        picker.i0(new String[]{"image/*"}, null);
-                    }
                     return Unit.INSTANCE;
                 }
             case 6:
