@@ -50,6 +50,9 @@ public final class TaskRunner implements ComponentHandle {
       case 5:
          this.resetCompanion((CompanionActivity)first, (Window)second);
          return;
+      case 8:
+         ((WallpaperManager)first).removeOnColorsChangedListener((ht5)second);
+         return;
       default:
          // The other kinds wait in TaskRunner.2.java; nothing built makes them.
          return;

@@ -1,7 +1,6 @@
-// The rest of TaskRunner (src/main/java/unnamed/TaskRunner.java builds kind 4, the wallpaper colour
-// listener's removal, and kind 5, the companion's dim reset): the other kinds' bodies, not built
-// yet (navigator entries, animations, another wallpaper colour listener, the setup scan, views);
-// their types are missing.
+// The rest of TaskRunner (src/main/java/unnamed/TaskRunner.java builds kinds 4 and 8, the wallpaper
+// colour listeners' removal, and kind 5, the companion's dim reset): the other kinds' bodies, not
+// built yet (navigator entries, animations, the setup scan, views); their types are missing.
 
    private final void stopScan(SetupViewModel viewModel) {
       DialogHost cancellationState = Cancellation.a;
@@ -87,9 +86,6 @@
 
          return;
       }
-      case 8:
-         ((WallpaperManager)first).removeOnColorsChangedListener((ht5)second);
-         return;
       case 9: {
          MutableState2 holder = (MutableState2)first;
          xf4 value = (xf4)holder.getValue();
