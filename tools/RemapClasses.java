@@ -183,6 +183,14 @@ public class RemapClasses {
             }
             if (found != null) break;
         }
+        if (found == null && name.startsWith("java/")) {
+            // the JDK's own classes (a mapping onto java.util.List) are on no class path entry
+            try (InputStream in = ClassLoader.getSystemResourceAsStream(name + ".class")) {
+                if (in != null) found = new ClassReader(in.readAllBytes());
+            } catch (IOException ignored) {
+                // not a JDK class either
+            }
+        }
         readers.put(name, found);
         return found;
     }

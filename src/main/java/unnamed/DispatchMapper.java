@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonElement;
+
+// Accessor is kotlin's MatchResult and Arguments its group values (a List), as mode 19 reads them
+import unnamed.alias.Accessor;
+import unnamed.alias.Arguments;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +108,9 @@ public final class DispatchMapper implements Transformer {
             case 16:
                 ((Integer) obj).getClass();
                 return Unit.INSTANCE;
+            case 19:
+                Accessor accessor = (Accessor) obj;
+                return "The " + ((Arguments) accessor.arguments()).get(1) + ((Arguments) accessor.arguments()).get(2);
             case 20:
                 // Modes 20 to 25 are single-character tests, and each returns a Boolean.
                 return ((Character) obj).charValue() == '-';
@@ -119,6 +127,17 @@ public final class DispatchMapper implements Transformer {
                 char charValue2 = ((Character) obj).charValue();
                 // Accepts '0' to '9', because ':' directly follows '9' in ASCII.
                 return '0' <= charValue2 && charValue2 < ':';
+            case 27:
+                Map.Entry entry2 = (Map.Entry) obj;
+                String str = (String) entry2.getKey();
+                JsonElement jsonElement = (JsonElement) entry2.getValue();
+                StringBuilder sb = new StringBuilder();
+                // The key is emitted by JsonWriter.writeString and followed by ':' and the
+                // element's string form.
+                JsonWriter.writeString(sb, str);
+                sb.append(':');
+                sb.append(jsonElement);
+                return sb.toString();
             default:
                 ((Long) obj).getClass();
                 return Unit.INSTANCE;

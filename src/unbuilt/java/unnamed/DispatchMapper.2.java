@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-// DispatchMapper's modes 2, 3, 17 to 19 and 26 to 28 and the constructor that picks mode 17,
-// waiting: their types (DrawScope, Marker, MatchAllMarker, Accessor, Arguments,
-// JsonBuilder, JsonElement...) are not built. The other modes
+// DispatchMapper's modes 2, 3, 17, 18, 26 and 28 and the constructor that picks mode 17,
+// waiting: their types (DrawScope, Marker, MatchAllMarker, JsonBuilder, DescriptorHolder...) are
+// not built. The other modes
 // are built in DispatchMapper.java; these lines move back into it once they are.
 /**
  * Single-method function object; {@code mode} selects which behaviour {@link #transform} runs.
@@ -46,9 +46,6 @@ public final class DispatchMapper implements Transformer {
                 ((MutableState) obj).changed = true;
                 ((MutableState) obj).dirty = true;
                 return Unit.INSTANCE;
-            case 19:
-                Accessor accessor = (Accessor) obj;
-                return "The " + ((Arguments) accessor.arguments()).get(1) + ((Arguments) accessor.arguments()).get(2);
             case 26:
                 JsonBuilder jsonBuilder = (JsonBuilder) obj;
                 // Registers the five JsonElement kinds by name. Each carries its own
@@ -59,17 +56,6 @@ public final class DispatchMapper implements Transformer {
                 JsonBuilder.addElement(jsonBuilder, "JsonObject", new DescriptorHolder(new DefaultValueProvider((byte) 3)));
                 JsonBuilder.addElement(jsonBuilder, "JsonArray", new DescriptorHolder(new DefaultValueProvider((byte) 4)));
                 return Unit.INSTANCE;
-            case 27:
-                Map.Entry entry2 = (Map.Entry) obj;
-                String str = (String) entry2.getKey();
-                JsonElement jsonElement = (JsonElement) entry2.getValue();
-                StringBuilder sb = new StringBuilder();
-                // The key is emitted by JsonWriter.writeString and followed by ':' and the
-                // element's string form.
-                JsonWriter.writeString(sb, str);
-                sb.append(':');
-                sb.append(jsonElement);
-                return sb.toString();
             case 28:
                 ((MutableState) obj).changed = true;
                 ((MutableState) obj).locked = true;
