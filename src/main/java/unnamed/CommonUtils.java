@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Map;
 
+// DrawContext is Compose's draw context under the name resetAndSetTime takes it by
+import unnamed.alias.ScopeDrawContext.DrawContext;
+
 /**
  * Shared helpers for string building, int hashing, composer calls and closing resources.
  */
@@ -182,6 +185,11 @@ public abstract class CommonUtils implements Helpers {
     /** The end of an inlined withTransform (PaintDrawStep): the canvas restored and the saved size put back. */
     public static final void restoreDrawContext(unnamed.alias.ScopeDrawContext drawContext, long size) {
         DrawAdapters.restoreSize((androidx.compose.ui.graphics.drawscope.DrawContext) (Object) drawContext, size);
+    }
+
+    public static final void resetAndSetTime(DrawContext drawContext, long j) {
+        drawContext.getState().reset();
+        drawContext.setTime(j);
     }
 
     /** Closes three groups or nodes in turn, innermost first (true: a node). */

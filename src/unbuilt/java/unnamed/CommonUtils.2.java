@@ -12,8 +12,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shared helpers for string building, int hashing, composer calls and closing resources.
  */
-// The rest of CommonUtils; the built part is src/main/java/unnamed/CommonUtils.java (with its
-// header, which implements Helpers).
+// The rest of CommonUtils (applyIntAndBind, applyAndRegister and closeQuietly); the built part,
+// resetAndSetTime among it, is src/main/java/unnamed/CommonUtils.java (with its header, which
+// implements Helpers).
 public abstract class CommonUtils {
 
     public static final void applyIntAndBind(int i, Composer composer, int i2, SwitchedLambda switchedLambda) {
@@ -24,11 +25,6 @@ public abstract class CommonUtils {
     public static final void applyAndRegister(int i, Composer composer, SwitchedLambda switchedLambda, Composer composer2) {
         ComposeNodeSetter.applyNode(switchedLambda, composer, i);
         ComposeNodeSetter.registerNode(composer2);
-    }
-
-    public static final void resetAndSetTime(DrawContext drawContext, long j) {
-        drawContext.getState().reset();
-        drawContext.setTime(j);
     }
 
     /**
