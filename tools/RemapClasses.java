@@ -334,6 +334,13 @@ public class RemapClasses {
         Set<String> emitted = new HashSet<>();
         reader.accept(new ClassVisitor(Opcodes.ASM9, new ClassRemapper(writer, mapper)) {
             @Override
+            public void visitInnerClass(String inner, String outer, String innerName, int acc) {
+                // A nested compile-time declaration (imported to stand for a name the package
+                // already uses) becomes a top-level library type: its nesting entry goes.
+                if (!types.containsKey(inner)) super.visitInnerClass(inner, outer, innerName, acc);
+            }
+
+            @Override
             public MethodVisitor visitMethod(int acc, String n, String d, String s, String[] e) {
                 String bound = overridden(name, n, d);
                 // Two compile-time overloads of an adapter (one per R8 name of a type) that the

@@ -13,6 +13,13 @@ companion object {
     @JvmField val BLACK: Long = Color.Black.value.toLong()
     @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
 
+    /**
+     * Black under the name DispatchMapper's mode 3 fills its rect with; the waiting HighlightNode
+     * (compose-foundation's debug indication, its press and focus overlays) reads the same name, and
+     * the library draws those overlays in Color.Black.
+     */
+    @JvmField val DEFAULT_COLOR: Long = BLACK
+
     /** Black and Transparent under GameDetailContent's names. */
     @JvmField val black: Long = BLACK
     @JvmField val transparent: Long = TRANSPARENT

@@ -41,6 +41,17 @@ public final class DispatchMapper implements Transformer {
             case 12:
                 ((StateListener) obj).setEnabled(false);
                 return Unit.INSTANCE;
+            case 3:
+                DrawScope.drawRect(
+                        (DrawScope) obj,
+                        ColorUtils.DEFAULT_COLOR,
+                        0L,
+                        0L,
+                        0.0f,
+                        null,
+                        62
+                );
+                return Unit.INSTANCE;
             case 4:
                 ((Long) obj).longValue();
                 return (Long) obj;

@@ -4,9 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-// DispatchMapper's modes 2, 3, 17, 18, 26 and 28 and the constructor that picks mode 17,
-// waiting: their types (DrawScope, Marker, MatchAllMarker, JsonBuilder, DescriptorHolder...) are
-// not built. The other modes
+// DispatchMapper's modes 2, 17, 18, 26 and 28 and the constructor that picks mode 17,
+// waiting: their types (Marker, MatchAllMarker, JsonBuilder, DescriptorHolder...) are not built. The other modes
 // are built in DispatchMapper.java; these lines move back into it once they are.
 /**
  * Single-method function object; {@code mode} selects which behaviour {@link #transform} runs.
@@ -27,17 +26,6 @@ public final class DispatchMapper implements Transformer {
         switch (mode) {
             case 2:
                 ((MutableState) obj).changed = true;
-                return Unit.INSTANCE;
-            case 3:
-                DrawScope.drawRect(
-                        (DrawScope) obj,
-                        ColorUtils.DEFAULT_COLOR,
-                        0L,
-                        0L,
-                        0.0f,
-                        null,
-                        62
-                );
                 return Unit.INSTANCE;
             case 17:
                 ((Marker) obj).getClass();
