@@ -68,6 +68,13 @@ object Errors {
     @JvmStatic
     fun failForFile(file: File, prefix: String): Nothing = throw IllegalArgumentException(prefix + file)
 
+    /**
+     * The last branch of R8's backport of AutoCloseable.close (CommonUtils.closeQuietly): a value of
+     * none of the types it can close. R8's backport throws a bare IllegalArgumentException there.
+     */
+    @JvmStatic
+    fun unsupportedType(): Nothing = throw IllegalArgumentException()
+
     @JvmStatic
     fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
 

@@ -1,6 +1,13 @@
 package unnamed;
 
+import android.content.res.TypedArray;
+import android.media.MediaDrm;
+import android.media.MediaMetadataRetriever;
+
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
 
 // DrawContext is Compose's draw context under the name resetAndSetTime takes it by
 import unnamed.alias.ScopeDrawContext.DrawContext;
@@ -9,7 +16,7 @@ import unnamed.alias.ScopeDrawContext.DrawContext;
  * Shared helpers for string building, int hashing, composer calls and closing resources.
  */
 
-// The rest of this class (its other composer calls and closeQuietly) waits in CommonUtils.2.java.
+// The rest of this class (its other composer calls) waits in CommonUtils.2.java.
 public abstract class CommonUtils implements Helpers {
 
     public static final IllegalStateSignal createStringHolder(String str) {
@@ -248,5 +255,61 @@ public abstract class CommonUtils implements Helpers {
         composer.end(first);
         composer.end(second);
         composer.end(third);
+    }
+
+    /**
+     * Any failure, including a checked exception from close, is rethrown rather than swallowed. A
+     * null argument fails every instanceof test and reaches the unsupported-type branch.
+     */
+    public static final void closeQuietly(AutoCloseable autoCloseable) {
+        try {
+            if (autoCloseable instanceof AutoCloseable) {
+                autoCloseable.close();
+            } else if (autoCloseable instanceof ExecutorService) {
+                ExecutorService executorService = (ExecutorService) autoCloseable;
+                // The common pool is never shut down here.
+                if (executorService != ForkJoinPool.commonPool()) {
+                    boolean awaitTermination = executorService.isTerminated();
+                    if (!awaitTermination) {
+                        executorService.shutdown();
+                        boolean interrupted = false;
+                        while (!awaitTermination) {
+                            try {
+                                // Waits in one-day slices until the executor reports termination.
+                                awaitTermination = executorService.awaitTermination(1L, TimeUnit.DAYS);
+                            } catch (InterruptedException unused) {
+                                // Only the first interrupt escalates to shutdownNow. Later
+                                // interrupts just keep waiting.
+                                if (!interrupted) {
+                                    executorService.shutdownNow();
+                                    interrupted = true;
+                                }
+                            }
+                        }
+                        // Restores the interrupt status consumed while waiting.
+                        if (interrupted) {
+                            Thread.currentThread().interrupt();
+                        }
+                    }
+                }
+            } else if (autoCloseable instanceof TypedArray) {
+                ((TypedArray) autoCloseable).recycle();
+            } else if (autoCloseable instanceof MediaMetadataRetriever) {
+                ((MediaMetadataRetriever) autoCloseable).release();
+            } else if (autoCloseable instanceof MediaDrm) {
+                ((MediaDrm) autoCloseable).release();
+            } else {
+                Errors.unsupportedType();
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+        // The cast is erased, so the original throwable propagates unchanged. The return type lets
+        // callers write "throw".
+        throw (T) th;
     }
 }
