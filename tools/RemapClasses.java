@@ -183,6 +183,14 @@ public class RemapClasses {
             }
             if (found != null) break;
         }
+        if (found == null && name.startsWith("java/")) {
+            // the JDK's own classes (a mapping onto java.util.List) are on no class path entry
+            try (InputStream in = ClassLoader.getSystemResourceAsStream(name + ".class")) {
+                if (in != null) found = new ClassReader(in.readAllBytes());
+            } catch (IOException ignored) {
+                // not a JDK class either
+            }
+        }
         readers.put(name, found);
         return found;
     }
@@ -325,6 +333,13 @@ public class RemapClasses {
         // Members are bound first, on the R8 names; then the types are renamed.
         Set<String> emitted = new HashSet<>();
         reader.accept(new ClassVisitor(Opcodes.ASM9, new ClassRemapper(writer, mapper)) {
+            @Override
+            public void visitInnerClass(String inner, String outer, String innerName, int acc) {
+                // A nested compile-time declaration (imported to stand for a name the package
+                // already uses) becomes a top-level library type: its nesting entry goes.
+                if (!types.containsKey(inner)) super.visitInnerClass(inner, outer, innerName, acc);
+            }
+
             @Override
             public MethodVisitor visitMethod(int acc, String n, String d, String s, String[] e) {
                 String bound = overridden(name, n, d);
