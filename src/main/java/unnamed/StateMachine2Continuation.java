@@ -2,13 +2,14 @@ package unnamed;
 
 /**
  * resume state for StateMachine2.advance; label holds the step and its sign bit marks a resume
+ * (the first commit gives it the name of StateMachine.step's frame, StateMachineContinuation)
  */
-public final class StateMachineContinuation extends ContinuationImpl {
+public final class StateMachine2Continuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final StateMachine2 owner;
 
-    public StateMachineContinuation(StateMachine2 owner, Continuation completion) {
+    public StateMachine2Continuation(StateMachine2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
