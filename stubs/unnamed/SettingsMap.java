@@ -33,4 +33,7 @@ public final class SettingsMap {
     public native Object getString(NamedKey key);
 
     public native Object get(NamedKey key);
+
+    // putString is set too (RowBatchTask's per-system edits write their text with it).
+    public native void putString(NamedKey key, Object value);
 }

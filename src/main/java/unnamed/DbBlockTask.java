@@ -188,6 +188,20 @@ public final class DbBlockTask implements Transformer {
         return Unit.INSTANCE;
     }
 
+    /**
+     * Writes the bound key itself as the stored timestamp. For example, -5 is stored as 0 and 1200
+     * as 1200.
+     */
+    private final Object setTimestamp(Object o) {
+        SettingsMap settings = (SettingsMap) o;
+        settings.getClass();
+        NamedKey timestampKey = SettingsKeys.timestamp;
+        long key = this.key;
+        // Negative values are stored as zero.
+        settings.put(timestampKey, key < 0L ? 0L : key);
+        return e66.a;
+    }
+
 
 
     /**
@@ -584,6 +598,8 @@ public final class DbBlockTask implements Transformer {
                     return loadGame(o);
                 case 14:
                     return stopScrapeRequests(o);
+                case 15:
+                    return setTimestamp(o);
                 // The drawing stages wait in DbBlockTask.2.java.
                 default:
                     return unit;

@@ -141,6 +141,20 @@ public abstract class SettingsKeys {
         kidsPinSalt = new Preferences.Key("kids_pin_salt");
     }
 
+    /**
+     * The same keys typed as NamedKey (Preferences.Key under the name the settings edits use,
+     * src/main/mapping/NamedKey.txt; the cast leaves the object as it is), declared after the
+     * static block so that shortcuts is already set. SHORTCUTS, SCRAPE_PREFERRED and
+     * DOWNLOAD_BY_SYSTEM are the per-system edits of RowBatchTask kinds 25 to 27. timestamp is the
+     * long DbBlockTask stage 15 stores: the keep-free size, which the "Keep free" chooser
+     * (EventForwarder kind 27) hands to VariantSuspendLambda kind 1, whose edit is
+     * LongSettingChange(size, 15), DbBlockTask's shape (a long, then the stage).
+     */
+    public static final NamedKey SHORTCUTS = (NamedKey) (Object) shortcuts;
+    public static final NamedKey SCRAPE_PREFERRED = (NamedKey) (Object) scrapePreferred;
+    public static final NamedKey DOWNLOAD_BY_SYSTEM = (NamedKey) (Object) downloadBySystem;
+    public static final NamedKey timestamp = (NamedKey) (Object) keepFreeBytes;
+
     /** The companion mode's display preference (AppSettings.preferCompanion). */
     public static final Preferences.Key preferCompanion = new Preferences.Key("prefer_companion");
 }

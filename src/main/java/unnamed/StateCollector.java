@@ -56,6 +56,41 @@ public final class StateCollector {
         return out.length() == 0 ? null : out.toString();
     }
 
+    /**
+     * The art kinds' chosen sources as the settings keep them (scrape_preferred, RowBatchTask kind
+     * 26): one "kind=source" a line, the form SettingsExporter.readSettings reads and
+     * ArtSettingsController writes. Lines are trimmed, blank ones and ones without '=' skipped, and
+     * each is split at its first '='; null gives an empty map.
+     */
+    public static Map parseMap(String text) {
+        LinkedHashMap map = new LinkedHashMap();
+        if (text == null) {
+            return map;
+        }
+        for (String line : text.split("\r\n|\n|\r")) {
+            String entry = line.trim();
+            int eq = entry.indexOf('=');
+            if (entry.isEmpty() || eq < 0) {
+                continue;
+            }
+            map.put(entry.substring(0, eq), entry.substring(eq + 1));
+        }
+        return map;
+    }
+
+    /** The lines parseMap reads, in the map's order; null for an empty map, which removes the key (as serializeSources gives null). */
+    public static String formatMap(Map map) {
+        StringBuilder out = new StringBuilder();
+        for (Object o : map.entrySet()) {
+            Map.Entry e = (Map.Entry) o;
+            if (out.length() > 0) {
+                out.append('\n');
+            }
+            out.append(e.getKey()).append('=').append(e.getValue());
+        }
+        return out.length() == 0 ? null : out.toString();
+    }
+
     // The onboarding steps' collected states (showControlsDialog's swap state, showOptionalSettings'
     // add-on install state and RomM session): collectAsState(flow) with its context left to its
     // default (StateCollectors.collect), kept as the mutable state produceState makes.

@@ -1,25 +1,11 @@
 package unnamed;
 
 // The rest of DbBlockTask (src/main/java/unnamed/DbBlockTask.java): its default branch (a Compose
-// gradient drawing), the settings map (15) and WorkManager's work specs (16),
+// gradient drawing) and WorkManager's work specs (16),
 // with their helpers. They wait here until those types are built; then they move back into
 // DbBlockTask's switch (the default branch replacing the one there) and this piece is deleted.
 final class DbBlockTaskRest {
     final long key = 0L;
-
-    /**
-     * Writes the bound key itself as the stored timestamp. For example, -5 is stored as 0 and 1200
-     * as 1200.
-     */
-    private final Object setTimestamp(Object o) {
-        SettingsMap settings = (SettingsMap) o;
-        settings.getClass();
-        NamedKey timestampKey = SettingsKeys.timestamp;
-        long key = this.key;
-        // Negative values are stored as zero.
-        settings.put(timestampKey, key < 0L ? 0L : key);
-        return e66.a;
-    }
 
     /**
      * Loads every matching work spec into a new list, one element per row. The list is empty,
@@ -131,8 +117,6 @@ final class DbBlockTaskRest {
     // The cases, as they stood in the switch:
     void cases(Object o) {
         switch (0) {
-                case 15:
-                    return setTimestamp(o);
                 case 16:
                     return loadWorkSpecs(o);
                 // Every stage value not listed above reaches this branch, including any negative

@@ -325,28 +325,6 @@ final class RowBatchTaskRest {
                }
                return UnitValue.INSTANCE;
             }
-            case 26: {
-               String value = (String) this.left;
-               String system = (String) this.right;
-               SettingsMap settings = (SettingsMap) item;
-               NamedKey key = SettingsKeys.SCRAPE_PREFERRED;
-               Map current = StateCollector.parseMap((String) settings.getString(key));
-               LinkedHashMap updated = new LinkedHashMap<>(current);
-               // A null value removes the system's preference. A null formatted map removes the
-               // whole key.
-               if (value == null) {
-                  updated.remove(system);
-               } else {
-                  updated.put(system, value);
-               }
-               String formatted = StateCollector.formatMap(updated);
-               if (formatted != null) {
-                  settings.putString(key, formatted);
-               } else {
-                  settings.remove(key);
-               }
-               return UnitValue.INSTANCE;
-            }
             case 27: {
                Identifier target = (Identifier) this.left;
                String system = (String) this.right;
