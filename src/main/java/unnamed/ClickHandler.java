@@ -35,6 +35,12 @@ public final class ClickHandler implements Function0 {
         byte kind = this.kind;
         // Any kind not built here falls into the default branch.
         switch (kind) {
+            case 3:
+                {
+                    lm4 holder = (lm4) this.receiver;
+                    holder.k = ((Function0) this.argument).invoke();
+                    return Unit.INSTANCE;
+                }
             case 4:
                 {
                     Function0 task = (Function0) this.receiver;
@@ -121,7 +127,7 @@ public final class ClickHandler implements Function0 {
                 }
             // The other kinds (home board, RomM, WorkManager and keyboard cases) wait in
             // ClickHandler.2.java: their types are missing and nothing built makes them.
-            case 0: case 1: case 2: case 3: case 6: case 7: case 8: case 9: case 10: case 11:
+            case 0: case 1: case 2: case 6: case 7: case 8: case 9: case 10: case 11:
             case 12: case 14: case 15: case 16: case 17: case 19: case 21: case 26: case 27:
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,6 @@
-// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kinds 4, 5, 13, 18, 20, 22
-// to 24 and kind 25, the home screen's open-the-emulator action through AppLauncher): the OwnerToken
-// constructor and kinds 0 to 3, 6 to 12, 14 to 17, 19, 21, 26 and 27. Their types (OwnerToken, GridState,
+// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kinds 3 to 5, 13, 18, 20,
+// 22 to 24 and kind 25, the home screen's open-the-emulator action through AppLauncher): the OwnerToken
+// constructor and kinds 0 to 2, 6 to 12, 14 to 17, 19, 21, 26 and 27. Their types (OwnerToken, GridState,
 // PackageStopCoroutine...) are missing or unbuilt.
 package unnamed;
 
@@ -127,12 +127,6 @@ public final class ClickHandler implements Function0 {
                     if (end != null) {
                         observation.n = (Float) end.a.invoke();
                     }
-                    return Unit.INSTANCE;
-                }
-            case 3:
-                {
-                    lm4 holder = (lm4) this.receiver;
-                    holder.k = ((Function0) this.argument).invoke();
                     return Unit.INSTANCE;
                 }
             case 6:
