@@ -59,6 +59,19 @@ public final class BackgroundTask implements Function0 {
                 case 11:
                     ((ItemListState) this.first).runItemAction(((ItemEvent) this.second).index);
                     return Unit.INSTANCE;
+                case 13: {
+                    ListState items = (ListState) this.first;
+                    HomeMode homeMode = (HomeMode) this.second;
+                    // requireState runs only when the list has items, and anything it throws is
+                    // ignored.
+                    if (!((List) items.getValue()).isEmpty()) {
+                        try {
+                            HomeMode.requireState(homeMode);
+                        } catch (Throwable ignored) {
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
                 case 14: {
                     PendingActionState holder = (PendingActionState) this.first;
                     Function0 action = (Function0) this.second;
@@ -143,7 +156,7 @@ public final class BackgroundTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 default:
-                    // Kinds 0 to 5, 7, 10, 12, 13, 16, 17, 19, 22, 23, 25, 28 and the default branch (What's new's dismissal)
+                    // Kinds 0 to 5, 7, 10, 12, 16, 17, 19, 22, 23, 25, 28 and the default branch (What's new's dismissal)
                     // wait in BackgroundTask.2.java: their types are missing.
                     throw new IllegalStateException("BackgroundTask kind " + this.kind + " waits in BackgroundTask.2.java");
             }

@@ -14,7 +14,7 @@ package unnamed;
         this.second = entry;
     }
 
-    // run(), kinds 0 to 5, 7, 10, 12, 13, 16, 17 and 19 (kinds 6, 8, 9, 11, 14, 15, 18, 20, 21, 24, 26 and 27 are built):
+    // run(), kinds 0 to 5, 7, 10, 12, 16, 17 and 19 (kinds 6, 8, 9, 11, 13, 14, 15, 18, 20, 21, 24, 26 and 27 are built):
                 case 0: {
                     Connection connection = (Connection) this.first;
                     Stream stream = (Stream) this.second;
@@ -185,19 +185,6 @@ package unnamed;
                         throw new CodedException2(e.getMessage(), errorKind);
                     }
                     return result;
-                }
-                case 13: {
-                    ListState items = (ListState) this.first;
-                    HomeMode homeMode = (HomeMode) this.second;
-                    // requireState runs only when the list has items, and anything it throws is
-                    // ignored.
-                    if (!((List) items.getValue()).isEmpty()) {
-                        try {
-                            HomeMode.requireState(homeMode);
-                        } catch (Throwable ignored) {
-                        }
-                    }
-                    return Unit.INSTANCE;
                 }
                 case 16: {
                     ReleaseAvailability availability = (ReleaseAvailability) this.first;
