@@ -34,6 +34,10 @@ public final class SerialAdapters {
         return ((CompositeEncoder) encoder).shouldEncodeElementDefault(descriptor, 0);
     }
 
+    public static void encodeStringElement(Encoder encoder, SerialDescriptor descriptor, int index, String value) {
+        ((CompositeEncoder) encoder).encodeStringElement(descriptor, index, value);
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void encodeNullableSerializableElement(Encoder encoder, SerialDescriptor descriptor, int index,
             KSerializer serializer, Object value) {

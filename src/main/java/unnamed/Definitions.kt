@@ -8,6 +8,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.json.JsonElement
 
@@ -21,14 +23,35 @@ class Definitions(
     fun lookup(id: String?): SystemDef? = systemFor(id)
 }
 
-/** manifest.json of a definitions bundle: its schema, version and the SHA-256 of each file. */
-@Serializable
+/**
+ * manifest.json of a definitions bundle: its schema, version, when it was made and the SHA-256 of
+ * each file. The first commit's DefsManifestSerializer reads and writes it (all four elements
+ * required): its companion hands that serializer out, and the serializer takes the files map's
+ * serializer from [childSerializers] and makes the manifest through the mask constructor.
+ */
 class DefinitionsManifest(
     @JvmField val schema: Int,
     @JvmField val version: Int,
+    @JvmField val generatedAt: String,
     @JvmField val files: Map<String, String>,
 ) {
+    /** The serializer's constructor: [seen] has bit n set when element n was read. */
+    @OptIn(InternalSerializationApi::class)
+    constructor(seen: Int, schema: Int, version: Int, generatedAt: String?, files: Map<String, String>?) : this(
+        schema,
+        version,
+        generatedAt.also { if (seen and 15 != 15) throwMissingFieldException(seen, 15, serializer().descriptor) }!!,
+        files!!,
+    )
+
     companion object {
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<*>>?> =
+            arrayOf(null, null, null, lazy(LazyThreadSafetyMode.PUBLICATION) { MapSerializer(String.serializer(), String.serializer()) })
+
+        @Suppress("UNCHECKED_CAST")
+        fun serializer(): KSerializer<DefinitionsManifest> = DefsManifestSerializer.INSTANCE as KSerializer<DefinitionsManifest>
+
         /** True when [bytes] hash to the lower-case hex SHA-256 the manifest lists for [name]. */
         @JvmStatic
         fun hashMatches(manifest: DefinitionsManifest, name: String, bytes: ByteArray): Boolean {

@@ -12,7 +12,7 @@ class DefinitionsTest {
 
     private val systems = """{"systems":[{"id":"snes","name":"SNES","folders":["snes"],"extensions":["sfc"],"emulators":[],"group":"console"}]}""".toByteArray()
     private val emulators = """{"emulators":[]}""".toByteArray()
-    private val manifest = """{"schema":2,"version":7,"files":{"systems.json":"${sha(systems)}","emulators.json":"${sha(emulators)}"}}""".toByteArray()
+    private val manifest = """{"schema":2,"version":7,"generatedAt":"2026-12-15T00:00:00Z","files":{"systems.json":"${sha(systems)}","emulators.json":"${sha(emulators)}"}}""".toByteArray()
 
     private fun bundle(signer: Ed25519Sign?, systemsBytes: ByteArray = systems): (String) -> ByteArray = { name ->
         when (name) {

@@ -32,7 +32,7 @@ class DefsUpdateTest {
         val dir = tmp.newFolder()
         val good = """{"systems":[{"id":"gba","name":"GBA","folders":["gba"],"extensions":["gba"],"emulators":[]}]}""".toByteArray()
         val emulators = """{"emulators":[]}""".toByteArray()
-        val manifest = """{"schema":2,"version":7,"files":{"systems.json":"${sha(good)}","emulators.json":"${sha(emulators)}"}}""".toByteArray()
+        val manifest = """{"schema":2,"version":7,"generatedAt":"2026-12-15T00:00:00Z","files":{"systems.json":"${sha(good)}","emulators.json":"${sha(emulators)}"}}""".toByteArray()
         File(dir, "manifest.json").writeBytes(manifest)
         File(dir, "manifest.json.sig").writeText(Base64.getEncoder().encodeToString(signer.sign(manifest)))
         File(dir, "systems.json").writeBytes(systems.takeIf { it.isNotEmpty() } ?: good)

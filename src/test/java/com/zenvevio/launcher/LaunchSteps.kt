@@ -54,7 +54,7 @@ object LaunchSteps {
         val keys = Ed25519Sign.KeyPair.newKeyPair()
         val systems = systemsJson.toByteArray()
         val emulators = emulatorsJson.toByteArray()
-        val manifest = """{"schema":2,"version":1,"files":{"systems.json":"${sha(systems)}","emulators.json":"${sha(emulators)}"}}""".toByteArray()
+        val manifest = """{"schema":2,"version":1,"generatedAt":"2026-12-15T00:00:00Z","files":{"systems.json":"${sha(systems)}","emulators.json":"${sha(emulators)}"}}""".toByteArray()
         val files = mapOf(
             "manifest.json" to manifest,
             "manifest.json.sig" to Base64.getEncoder().encode(Ed25519Sign(keys.privateKey).sign(manifest)),

@@ -1,6 +1,16 @@
 package unnamed;
 
 import java.util.Map;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.alias.Decoder;
+import unnamed.alias.DefsManifest;
+import unnamed.alias.Encoder;
+import unnamed.alias.Lazy2;
+import unnamed.alias.MessageFieldAccess;
+import unnamed.alias.PluginDescriptor;
 
 /**
  * Serializer for DefsManifest. Its four elements are schema, version, generatedAt and files, at
