@@ -6,7 +6,12 @@ package unnamed;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public class GeneratedDescriptor extends PluginGeneratedSerialDescriptor {
+public class GeneratedDescriptor extends PluginGeneratedSerialDescriptor implements unnamed.alias.StructureDescriptor {
+    // The Heartbeat's frontend serializer implements GeneratedSerializer under unnamed.alias's name.
+    public GeneratedDescriptor(String serialName, unnamed.alias.ContainerSource generatedSerializer, int elementsCount) {
+        super(serialName, (GeneratedSerializer) (Object) generatedSerializer, elementsCount);
+    }
+
     public GeneratedDescriptor(String serialName, ContainerSource generatedSerializer, int elementsCount) {
         super(serialName, (GeneratedSerializer) (Object) generatedSerializer, elementsCount);
     }

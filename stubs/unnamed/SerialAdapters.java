@@ -34,6 +34,10 @@ public final class SerialAdapters {
         return ((CompositeEncoder) encoder).shouldEncodeElementDefault(descriptor, 0);
     }
 
+    public static void encodeBooleanElement(Encoder encoder, SerialDescriptor descriptor, int index, boolean value) {
+        ((CompositeEncoder) encoder).encodeBooleanElement(descriptor, index, value);
+    }
+
     public static void encodeStringElement(Encoder encoder, SerialDescriptor descriptor, int index, String value) {
         ((CompositeEncoder) encoder).encodeStringElement(descriptor, index, value);
     }

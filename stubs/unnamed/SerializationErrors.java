@@ -8,4 +8,7 @@ public final class SerializationErrors {
     }
 
     public static native void h(int index);
+
+    /** h under the name the Heartbeat's frontend serializer calls it by. */
+    public static native void unknownField(int index);
 }

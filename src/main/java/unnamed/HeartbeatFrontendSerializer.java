@@ -1,5 +1,13 @@
 package unnamed;
 
+import unnamed.alias.BooleanValueSerializer;
+import unnamed.alias.ContainerSource;
+import unnamed.alias.FrontendConfig;
+import unnamed.alias.StructureDescriptor;
+import unnamed.alias.ValueDecoder;
+import unnamed.alias.ValueEncoder;
+import unnamed.alias.ValueSerializer;
+
 /**
  * Handles a structure with one boolean element, DISABLE_USERPASS_LOGIN, at index 0.
  */
