@@ -8,7 +8,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import unnamed.alias.Decoder;
 import unnamed.alias.DefsManifest;
 import unnamed.alias.Encoder;
-import unnamed.alias.Lazy2;
 import unnamed.alias.MessageFieldAccess;
 import unnamed.alias.PluginDescriptor;
 
