@@ -45,4 +45,17 @@ public final class CollectionHelpers {
     public static java.util.ArrayList chunked(Iterable items, int size) {
         return new java.util.ArrayList(CollectionsKt.chunked(items, size));
     }
+
+    /** CollectionsKt.toList: the items as a list (TaggedLambda kind 20's folder names, deduplicated). */
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /**
+     * CollectionsKt.toMutableSet: the items once each in their first order, a LinkedHashSet (with
+     * toList, Kotlin's distinct, as TaggedLambda kind 20 takes it).
+     */
+    public static java.util.Set toLinkedSet(Iterable items) {
+        return CollectionsKt.toMutableSet(items);
+    }
 }

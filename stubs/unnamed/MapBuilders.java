@@ -25,4 +25,9 @@ public final class MapBuilders {
     public static Map ofPairs(Object... pairs) {
         return O0(pairs);
     }
+
+    /** MapsKt.mapCapacity: a hash map's starting capacity for that many entries (TaggedLambda kind 20). */
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Stands for kotlin.text.StringsKt (kotlin-stdlib): substringAfter(delimiter, missingDelimiterValue)
- * as after.
+ * as after, and isBlank.
  */
 public final class StringSearch {
     private StringSearch() {
@@ -12,5 +12,10 @@ public final class StringSearch {
 
     public static String after(String text, char delimiter, String missing) {
         return StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+    /** StringsKt.isBlank: empty or whitespace only (TaggedLambda kind 20's stored default folder). */
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
     }
 }

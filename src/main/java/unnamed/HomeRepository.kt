@@ -200,6 +200,14 @@ class HomeRepository(private val context: Context, private val database: Library
         launcherView.update { LauncherView(it.layoutModes, it.sortModes + (folderId to mode), it.zoomOverrides, it.itemKeys, it.layoutPolicies) }
     }
 
+    /**
+     * An entry's own layout (TaggedLambda kind 8's choice), by the key HomeStateBuilder reads it
+     * under: a style, or null to clear it, the home's layout showing again.
+     */
+    fun setLayoutMode(key: String, mode: LayoutMode?) {
+        launcherView.update { LauncherView(if (mode == null) it.layoutModes - key else it.layoutModes + (key to mode), it.sortModes, it.zoomOverrides, it.itemKeys, it.layoutPolicies) }
+    }
+
     /** A folder's section policy (its sections from 41 entries, always or never). */
     fun setLayoutPolicy(folderId: Long, policy: SectionPolicy) {
         launcherView.update { LauncherView(it.layoutModes, it.sortModes, it.zoomOverrides, it.itemKeys, it.layoutPolicies + (folderId to policy)) }

@@ -140,6 +140,17 @@ class SettingsExporter(val context: Context) {
             prefs[SettingsKeys.romRootUris] = joinLines(list)
         }
 
+        /** The ROM roots as the folder-names edit (TaggedLambda kind 20) reads them: [readTarget]. */
+        @JvmStatic
+        fun getFolderNames(prefs: Preferences): List<String> = readTarget(prefs)
+
+        /**
+         * Stores the ROM roots as the folder-names edit (TaggedLambda kind 20) writes them:
+         * [writeTarget] on the preferences being edited.
+         */
+        @JvmStatic
+        fun setFolderNames(prefs: Preferences, names: List<String>) = writeTarget(prefs as MutablePreferences, names)
+
         /**
          * One AppSettings read from [prefs]. A missing key gives the setting's default, and so
          * does an enum name that matches no constant (names compare exactly). This is the mapping

@@ -14,6 +14,16 @@ public abstract class SettingsKeys {
     public static final Preferences.Key romRootUris = new Preferences.Key("rom_root_uris");
     public static final Preferences.Key downloadDefault = new Preferences.Key("download_default");
     public static final Preferences.Key downloadBySystem = new Preferences.Key("download_by_system");
+    /**
+     * The same two keys as NamedKey (Preferences.Key under the name the folder edits use): the
+     * download folder (DEFAULT_FOLDER for TaggedLambda kind 20, selectedKey for LocaleUpdater) and
+     * the per-system download folders (FOLDER_OVERRIDES, overridesKey), each read and written
+     * whole as those edits rename or drop a ROM folder.
+     */
+    public static final NamedKey DEFAULT_FOLDER = (NamedKey) (Object) downloadDefault;
+    public static final NamedKey FOLDER_OVERRIDES = (NamedKey) (Object) downloadBySystem;
+    public static final NamedKey selectedKey = DEFAULT_FOLDER;
+    public static final NamedKey overridesKey = FOLDER_OVERRIDES;
     public static final Preferences.Key keepFreeBytes = new Preferences.Key("keep_free_bytes");
     public static final Preferences.Key onboardingComplete = new Preferences.Key("onboarding_complete");
     public static final Preferences.Key swapConfirmBack = new Preferences.Key("swap_confirm_back");

@@ -66,18 +66,6 @@ class UiEvents {
 suspend fun SettingsRepository.edit(block: (MutablePreferences) -> Unit) = runWithState(block)
 
 /**
- * Stores a picked ROM folder in place of [previous] (kind 20: "Pick again"), once; added at the end
- * when not stored. The download folder that named [previous] follows it (TaggedLambda kind 20).
- */
-class StoreEditTask(val store: SettingsRepository, val uri: String, val previous: String, val kind: Int) : (MutablePreferences) -> Unit {
-    override fun invoke(prefs: MutablePreferences) {
-        val roots = SettingsExporter.readTarget(prefs).map { if (it == previous) uri else it }.distinct()
-        SettingsExporter.writeTarget(prefs, if (uri in roots) roots else roots + uri)
-        if (prefs[SettingsKeys.downloadDefault] == previous) prefs[SettingsKeys.downloadDefault] = uri
-    }
-}
-
-/**
  * Adds a picked ROM folder to the stored ones (kind 0: "Add folder") as the first commit's
  * LocaleUpdater mode 0 does: sortPrimaryFirst, the folder last once, the primary storage's first.
  */

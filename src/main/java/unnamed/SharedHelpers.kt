@@ -10,6 +10,10 @@ import java.util.Locale
 // IllegalArgumentException with the message (Preconditions2).
 import unnamed.Preconditions2 as Preconditions
 import kotlin.math.sqrt
+// parseSettings reads the per-system download folders ("system=target" lines, DisplayKind.formatEntries'
+// form): a target of its own is a Folder, a blank one or "auto" the automatic choice, DefaultIdentifier.
+import unnamed.Folder as FixedSetting
+import unnamed.DefaultIdentifier.INSTANCE as AutoSetting
 
 // The storage-volume helpers of the merged SharedHelpers (StorageSpace reads them), the quick
 // menu panel (quickMenuPanel; AddCloseButton is its restart block's name for it) and the ROM roots
@@ -248,6 +252,21 @@ abstract class SharedHelpers {
         }
 
         /**
+         * The per-system download folders as the folder-names edit (TaggedLambda kind 20) reads
+         * them: [parseSettings], whose values are the folders (Folder) or the automatic choice.
+         */
+        @JvmStatic
+        fun decodeMap(value: String?): Map<String, Any> = parseSettings(value)
+
+        /** The per-system download folders written back, one "system=target" line each (DisplayKind.formatEntries). */
+        @JvmStatic
+        fun encodeMap(entries: Map<*, *>): String = DisplayKind.formatEntries(entries)
+
+        /** [list] with [element] added at its end (TaggedLambda kind 20's renamed folder, when missing). */
+        @JvmStatic
+        fun listWith(element: String, list: List<String>): List<String> = list + element
+
+        /**
          * Fits a polynomial to the points (xs[i], ys[i]) by least squares, using Gram-Schmidt QR.
          * Here degree counts the points; it is not the polynomial degree. The fitted degree is
          * degree - 1, capped at 2, so coeffs gets n = min(degree, 3) values with the constant term
@@ -343,9 +362,3 @@ abstract class SharedHelpers {
         }
     }
 }
-
-/** A setting with a value of its own (parseSettings); the first commit gives only the type. */
-class FixedSetting(@JvmField val value: String)
-
-/** A setting left blank or "auto" (parseSettings); the first commit gives only the type. */
-object AutoSetting

@@ -31,6 +31,8 @@ import unnamed.alias.ObjectHolder;
 // Compose's DrawContext, the canvas draw scope's context (stubs/unnamed/alias/ScopeDrawContext.java)
 import unnamed.alias.ScopeDrawContext;
 import unnamed.alias.Size;
+// The outlined NoWhenBranchMatchedException throw, as kind 20 names it (stubs/unnamed/alias/ErrorUtils.java)
+import unnamed.alias.ErrorUtils;
 
 /**
  * One Transformer whose body is chosen by kind. The types held in first, second and third depend
@@ -150,6 +152,65 @@ public final class TaggedLambda implements Transformer {
             } else {
                 scope.drawContent();
             }
+            return Unit.INSTANCE;
+        }
+        // Kind 20: a ROM folder picked again in place of oldName (the setup's and the settings'
+        // folder pickers edit the stored settings with it): the ROM roots, the download folder and
+        // the per-system download folders follow the rename.
+        if (by == 20) {
+            String newName = (String)this.second;
+            String oldName = (String)this.third;
+            MutablePreferences prefs = (MutablePreferences)object;
+            Iterable names = SettingsExporter.getFolderNames(prefs);
+            ArrayList<String> renamed = new ArrayList<String>(CollectionLimits.collectionSizeOrDefault(names, 10));
+            for (String name : (Iterable<String>)names) {
+                if (Objects2.areEqual(name, oldName)) {
+                    name = newName;
+                }
+                renamed.add(name);
+            }
+            // Renaming can create a duplicate, so the list is deduplicated in its original order.
+            // For example, [a, old, new] becomes [a, new, new] and then [a, new]. newName is added
+            // if it is still missing afterwards.
+            List distinct = CollectionHelpers.toList(CollectionHelpers.toLinkedSet(renamed));
+            SettingsExporter.setFolderNames(prefs, !distinct.contains(newName) ? SharedHelpers.listWith(newName, distinct) : distinct);
+            NamedKey defaultKey = SettingsKeys.DEFAULT_FOLDER;
+            String stored = (String)prefs.get(defaultKey);
+            FolderNone none = FolderNone.INSTANCE;
+            String string10 = "auto";
+            Object choice;
+            // A missing, blank or "auto" default means no folder, and "auto" is written back in
+            // that case. A default equal to oldName follows the rename.
+            if (stored != null && !StringSearch.isBlank(stored) && !stored.equals("auto")) {
+                choice = new Folder(stored);
+            } else {
+                choice = none;
+            }
+            if (Objects2.areEqual(choice, new Folder(oldName))) {
+                choice = new Folder(newName);
+            }
+            if (!choice.equals(none)) {
+                if (!(choice instanceof Folder)) {
+                    ErrorUtils.noWhenBranchMatched();
+                    return null;
+                }
+                string10 = ((Folder)choice).name;
+            }
+            prefs.set(defaultKey, string10);
+            NamedKey overridesKey = SettingsKeys.FOLDER_OVERRIDES;
+            Map map = SharedHelpers.decodeMap((String)prefs.get(overridesKey));
+            Map result = new LinkedHashMap<>(MapBuilders.mapCapacity(map.size()));
+            // Override keys are kept as they are; only values pointing at oldName are renamed. The
+            // LinkedHashMap keeps the original key order.
+            for (Map.Entry entry : (Set<Map.Entry>)map.entrySet()) {
+                Object key = entry.getKey();
+                FolderChoice value = (FolderChoice)entry.getValue();
+                if (Objects2.areEqual(value, new Folder(oldName))) {
+                    value = new Folder(newName);
+                }
+                result.put(key, value);
+            }
+            prefs.set(overridesKey, SharedHelpers.encodeMap(result));
             return Unit.INSTANCE;
         }
         // The other kinds (text fields, the home board, settings rows, the text context menu) wait

@@ -51,7 +51,7 @@ class UriPermissionPersister private constructor(
           Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
         )
         if (mimeFilter != null) {
-          store.edit(StoreEditTask(store, persistedUri, mimeFilter, 20))
+          store.edit { TaggedLambda(store, persistedUri, mimeFilter, 20.toByte()).transform(it) }
         } else {
           store.edit(StoreValueTask(store, persistedUri, 0))
         }

@@ -1,8 +1,8 @@
 // The rest of TaggedLambda (src/main/java/unnamed/TaggedLambda.java builds kind 12, the companion's
-// dim effect, kind 1, the string text field's value change, and kind 13, the outlined text field's
-// label cutout), not built yet: kinds 0, 2 to 11 and 14 to 23 and the default branch (the text
-// context menu). Their types (text field selection, home board entries, settings rows...) are
-// missing.
+// dim effect, kind 1, the string text field's value change, kind 13, the outlined text field's
+// label cutout, and kind 20, the ROM folder rename over the stored settings), not built yet: kinds
+// 0, 2 to 11, 14 to 19 and 21 to 23 and the default branch (the text context menu). Their types
+// (text field selection, home board entries, settings rows...) are missing.
 
     /**
      * Kind 0. The AppContext is stored in third and the second ViewHolder1 in second, which is the
@@ -693,62 +693,6 @@
                 repository.setLayoutMode(string, null);
             }
             return unit;
-        }
-        if (by == 20) {
-            String newName = (String)this.second;
-            String oldName = (String)this.third;
-            MutablePreferences prefs = (MutablePreferences)object;
-            Iterable names = SettingsExporter.getFolderNames(prefs);
-            ArrayList<String> renamed = new ArrayList<String>(CollectionLimits.collectionSizeOrDefault(names, 10));
-            for (String name : (Iterable<String>)names) {
-                if (Objects2.areEqual(name, oldName)) {
-                    name = newName;
-                }
-                renamed.add(name);
-            }
-            // Renaming can create a duplicate, so the list is deduplicated in its original order.
-            // For example, [a, old, new] becomes [a, new, new] and then [a, new]. newName is added
-            // if it is still missing afterwards.
-            List distinct = CollectionHelpers.toList(CollectionHelpers.toLinkedSet(renamed));
-            SettingsExporter.setFolderNames(prefs, !distinct.contains(newName) ? SharedHelpers.listWith(newName, distinct) : distinct);
-            NamedKey defaultKey = SettingsKeys.DEFAULT_FOLDER;
-            String stored = (String)prefs.get(defaultKey);
-            FolderNone none = FolderNone.INSTANCE;
-            String string10 = "auto";
-            Object choice;
-            // A missing, blank or "auto" default means no folder, and "auto" is written back in
-            // that case. A default equal to oldName follows the rename.
-            if (stored != null && !StringSearch.isBlank(stored) && !stored.equals("auto")) {
-                choice = new Folder(stored);
-            } else {
-                choice = none;
-            }
-            if (Objects2.areEqual(choice, new Folder(oldName))) {
-                choice = new Folder(newName);
-            }
-            if (!choice.equals(none)) {
-                if (!(choice instanceof Folder)) {
-                    ErrorUtils.noWhenBranchMatched();
-                    return null;
-                }
-                string10 = ((Folder)choice).name;
-            }
-            prefs.set(defaultKey, string10);
-            NamedKey overridesKey = SettingsKeys.FOLDER_OVERRIDES;
-            Map map = SharedHelpers.decodeMap((String)prefs.get(overridesKey));
-            Map result = new LinkedHashMap<>(MapBuilders.mapCapacity(map.size()));
-            // Override keys are kept as they are; only values pointing at oldName are renamed. The
-            // LinkedHashMap keeps the original key order.
-            for (Map.Entry entry : (Set<Map.Entry>)map.entrySet()) {
-                Object key = entry.getKey();
-                FolderChoice value = (FolderChoice)entry.getValue();
-                if (Objects2.areEqual(value, new Folder(oldName))) {
-                    value = new Folder(newName);
-                }
-                result.put(key, value);
-            }
-            prefs.set(overridesKey, SharedHelpers.encodeMap(result));
-            return Unit.INSTANCE;
         }
         if (by == 21) {
             CoroutineScope scope = (CoroutineScope)this.first;
