@@ -140,4 +140,9 @@ public final class CollectionUtils {
     public static Object elementAt(int index, List items) {
         return CollectionsKt.getOrNull(items, index);
     }
+
+    /** CollectionsKt.minus of one element: the items without its first occurrence (LocaleUpdater's removed folder). */
+    public static List without(Iterable items, Object element) {
+        return CollectionsKt.minus(items, element);
+    }
 }

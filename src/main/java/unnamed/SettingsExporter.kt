@@ -151,6 +151,14 @@ class SettingsExporter(val context: Context) {
         @JvmStatic
         fun setFolderNames(prefs: Preferences, names: List<String>) = writeTarget(prefs as MutablePreferences, names)
 
+        /** The ROM roots as LocaleUpdater reads them from the edit's preferences (SettingsMap): [readTarget]. */
+        @JvmStatic
+        fun readList(prefs: SettingsMap): List<String> = readTarget(prefs as Any as Preferences)
+
+        /** Stores the ROM roots as LocaleUpdater writes them: [writeTarget]. */
+        @JvmStatic
+        fun writeList(prefs: SettingsMap, list: List<String>) = writeTarget(prefs as Any as MutablePreferences, list)
+
         /**
          * One AppSettings read from [prefs]. A missing key gives the setting's default, and so
          * does an enum name that matches no constant (names compare exactly). This is the mapping

@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * Edits a SettingsMap on behalf of one value. Mode 0 rewrites the stored list through
  * sortPrimaryFirst with this value. Other modes remove the value and every reference to it.
