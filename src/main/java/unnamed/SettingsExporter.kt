@@ -140,6 +140,25 @@ class SettingsExporter(val context: Context) {
             prefs[SettingsKeys.romRootUris] = joinLines(list)
         }
 
+        /** The ROM roots as the folder-names edit (TaggedLambda kind 20) reads them: [readTarget]. */
+        @JvmStatic
+        fun getFolderNames(prefs: Preferences): List<String> = readTarget(prefs)
+
+        /**
+         * Stores the ROM roots as the folder-names edit (TaggedLambda kind 20) writes them:
+         * [writeTarget] on the preferences being edited.
+         */
+        @JvmStatic
+        fun setFolderNames(prefs: Preferences, names: List<String>) = writeTarget(prefs as MutablePreferences, names)
+
+        /** The ROM roots as LocaleUpdater reads them from the edit's preferences (SettingsMap): [readTarget]. */
+        @JvmStatic
+        fun readList(prefs: SettingsMap): List<String> = readTarget(prefs as Any as Preferences)
+
+        /** Stores the ROM roots as LocaleUpdater writes them: [writeTarget]. */
+        @JvmStatic
+        fun writeList(prefs: SettingsMap, list: List<String>) = writeTarget(prefs as Any as MutablePreferences, list)
+
         /**
          * One AppSettings read from [prefs]. A missing key gives the setting's default, and so
          * does an enum name that matches no constant (names compare exactly). This is the mapping
