@@ -37,4 +37,9 @@ public final class MapUtils {
     public static <K, V> V lookup(K key, Map<K, ? extends V> map) {
         return MapsKt.getValue(map, key);
     }
+
+    /** map - key: a new map without key (RowBatchTask kind 27, a system's download folder cleared). */
+    public static <K, V> Map<K, V> withoutKey(K key, Map<? extends K, ? extends V> map) {
+        return MapsKt.minus(map, key);
+    }
 }

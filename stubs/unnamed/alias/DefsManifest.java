@@ -5,6 +5,7 @@
 package unnamed.alias;
 
 import java.util.Map;
+import unnamed.Lazy2;
 
 public final class DefsManifest {
     public static Lazy2[] childSerializers;

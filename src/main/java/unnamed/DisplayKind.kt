@@ -13,14 +13,6 @@ object DisplayKind {
         else -> "auto"
     }
 
-    /** The per-system targets, one "system=target" line each, ordered by system id (moved from SharedHelpers). */
-    @JvmStatic
-    fun formatEntries(entries: Map<*, *>): String {
-        return entries.entries
-            .sortedWith(compareBy { it.key as String })
-            .joinToString("\n", transform = { "${it.key}=${sourceToString(it.value as Identifier)}" })
-    }
-
     /** The first commit has no body for it (only its restart frame, ResultContinuation5), so it does nothing. */
     suspend fun prepareRomData(first: Any?, second: Any?, third: Any?, fourth: Any?) {
     }

@@ -170,6 +170,27 @@ public final class RowBatchTask implements Transformer {
                }
                return UnitValue.INSTANCE;
             }
+            case 27: {
+               Identifier target = (Identifier) this.left;
+               String system = (String) this.right;
+               SettingsMap settings = (SettingsMap) item;
+               NamedKey key = SettingsKeys.DOWNLOAD_BY_SYSTEM;
+               Map current = SharedHelpers.parseQuery((String) settings.getString(key));
+               Map updated;
+               // A null target removes the system. Otherwise the system is set in a copy that
+               // keeps insertion order. The result is always written back, even when empty.
+               if (target == null) {
+                  updated = MapUtils.withoutKey(system, current);
+               } else if (current.isEmpty()) {
+                  updated = Collections.singletonMap(system, target);
+               } else {
+                  AbstractMap copy = new LinkedHashMap<>(current);
+                  copy.put(system, target);
+                  updated = copy;
+               }
+               settings.putString(key, SharedHelpers.formatEntries(updated));
+               return UnitValue.INSTANCE;
+            }
             case 28: {
                LayoutMode layout = (LayoutMode) this.left;
                Slot slot = (Slot) this.right;

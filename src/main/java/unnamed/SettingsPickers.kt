@@ -65,15 +65,8 @@ class UiEvents {
 /** The settings store's edit as UriPermissionPersister calls it (the repository's edit of the stored preferences). */
 suspend fun SettingsRepository.edit(block: (MutablePreferences) -> Unit) = runWithState(block)
 
-/**
- * Adds a picked ROM folder to the stored ones (kind 0: "Add folder") as the first commit's
- * LocaleUpdater mode 0 does: sortPrimaryFirst, the folder last once, the primary storage's first.
- */
-class StoreValueTask(val store: SettingsRepository, val uri: String, val kind: Int) : (MutablePreferences) -> Unit {
-    override fun invoke(prefs: MutablePreferences) {
-        SettingsExporter.writeTarget(prefs, SharedHelpers.sortPrimaryFirst(uri, SettingsExporter.readTarget(prefs)))
-    }
-}
+/** The same edit with one of the first commit's preference edits (TaggedLambda kind 20, LocaleUpdater). */
+suspend fun SettingsRepository.edit(block: Transformer) = runWithState { block.transform(it) }
 
 object UriSettings {
     /** Releases the grant of [previous] (a folder picked again) unless the settings still use it, as the setup's FolderAccess.release. */

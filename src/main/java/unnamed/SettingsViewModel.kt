@@ -626,14 +626,11 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
 
     /**
      * Takes a ROM folder out of the library (SuspendTask3 kind 11, a folder's "Remove" pressed
-     * twice): the folder leaves the stored ROM folders (and the download folder, when it named it:
-     * LocaleUpdater's removal), its games leave the database, and the page goes back to the ROM folders.
+     * twice): the folder leaves the stored ROM folders, the download folder and the per-system ones
+     * (LocaleUpdater's removal), its games leave the database, and the page goes back to the ROM folders.
      */
     suspend fun removeFolder(path: String) {
-        settings.runWithState { prefs ->
-            SettingsExporter.writeTarget(prefs, SettingsExporter.readTarget(prefs) - path)
-            if (prefs[SettingsKeys.downloadDefault] == path) prefs.remove(SettingsKeys.downloadDefault)
-        }
+        settings.edit(LocaleUpdater(settings, path, 1))
         val library = container.gameLibrary
         withContext(Dispatchers.IO) {
             @Suppress("UNCHECKED_CAST")

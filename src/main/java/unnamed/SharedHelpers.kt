@@ -252,15 +252,27 @@ abstract class SharedHelpers {
         }
 
         /**
-         * The per-system download folders as the folder-names edit (TaggedLambda kind 20) reads
-         * them: [parseSettings], whose values are the folders (Folder) or the automatic choice.
+         * The per-system download folders as the folder edits read them (decodeMap in TaggedLambda
+         * kind 20, parseQuery in LocaleUpdater): [parseSettings], whose values are the folders
+         * (Folder) or the automatic choice.
          */
         @JvmStatic
         fun decodeMap(value: String?): Map<String, Any> = parseSettings(value)
 
-        /** The per-system download folders written back, one "system=target" line each (DisplayKind.formatEntries). */
         @JvmStatic
-        fun encodeMap(entries: Map<*, *>): String = DisplayKind.formatEntries(entries)
+        fun parseQuery(value: String?): Map<String, Any> = parseSettings(value)
+
+    /** The per-system targets, one "system=target" line each, ordered by system id (the provider's download_rules table and the folder edits). */
+    @JvmStatic
+    fun formatEntries(entries: Map<*, *>): String {
+        return entries.entries
+            .sortedWith(compareBy { it.key as String })
+            .joinToString("\n", transform = { "${it.key}=${DisplayKind.sourceToString(it.value as Identifier)}" })
+    }
+
+        /** The per-system download folders written back (TaggedLambda kind 20): [formatEntries]. */
+        @JvmStatic
+        fun encodeMap(entries: Map<*, *>): String = formatEntries(entries)
 
         /** [list] with [element] added at its end (TaggedLambda kind 20's renamed folder, when missing). */
         @JvmStatic

@@ -8,6 +8,10 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+// The folder edits by the names this file gives them: a folder picked again (TaggedLambda kind 20)
+// and a folder added (LocaleUpdater mode 0).
+import unnamed.TaggedLambda as StoreEditTask
+import unnamed.LocaleUpdater as StoreValueTask
 
 /**
  * Either persists access to a picked URI and refreshes the library, or runs a block while
@@ -51,7 +55,7 @@ class UriPermissionPersister private constructor(
           Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
         )
         if (mimeFilter != null) {
-          store.edit { TaggedLambda(store, persistedUri, mimeFilter, 20.toByte()).transform(it) }
+          store.edit(StoreEditTask(store, persistedUri, mimeFilter, 20))
         } else {
           store.edit(StoreValueTask(store, persistedUri, 0))
         }

@@ -31,6 +31,7 @@ import unnamed.AppSettings;
 import unnamed.SystemDef;
 import unnamed.MobileLauncherPrefs;
 import unnamed.AppDispatchers;
+import unnamed.SharedHelpers;
 import unnamed.DisplayKind;
 import unnamed.GameEntity;
 import unnamed.GameQueries;
@@ -310,7 +311,7 @@ public final class LibraryProvider extends ContentProvider {
                 String[] columns = {"download_default", "download_by_system", "keep_free_bytes"};
                 MatrixCursor cursor = new MatrixCursor(columns);
                 row[0] = DisplayKind.sourceToString(settings.downloadDefault);
-                row[1] = DisplayKind.formatEntries(settings.downloadBySystem);
+                row[1] = SharedHelpers.formatEntries(settings.downloadBySystem);
                 row[2] = settings.keepFreeBytes;
                 cursor.addRow(row);
                 return cursor;
