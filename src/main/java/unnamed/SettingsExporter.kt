@@ -176,10 +176,11 @@ class SettingsExporter(val context: Context) {
             return AppSettings(
                 readTarget(prefs),
                 readDownloadTarget(prefs[SettingsKeys.downloadDefault] as String?),
-                // The per-system download folders and the shortcuts are
-                // kept in formats that only the unbuilt settings screens read and write; until
-                // those come in they read as their defaults.
-                emptyMap<String, Identifier>(),
+                // The per-system download folders, "system=target" lines as the folder edits
+                // (LocaleUpdater, TaggedLambda kind 20, RowBatchTask kind 27) write them. The
+                // shortcuts are kept in a format that only the unbuilt settings screens read and
+                // write; until those come in they read as their default.
+                SharedHelpers.parseSettings(prefs[SettingsKeys.downloadBySystem] as String?),
                 prefs[SettingsKeys.keepFreeBytes] as Long? ?: 209715200L,
                 onboardingComplete,
                 prefs[SettingsKeys.swapConfirmBack] as Boolean? ?: false,

@@ -23,7 +23,7 @@ import java.nio.file.Files
  * The first commit's ROM folders page and folder page (the settings builder's nav pages) on
  * MainActivity's screen: the Library page's "ROM folders" opens one row a folder, A on a folder
  * opens its page, "Remove" pressed twice takes the folder out of the stored settings and its games
- * out of the library, and the page goes back to the folders.
+ * out of the library (and out of the download folders that named it), and the page goes back to the folders.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRomFoldersJobTest {
@@ -49,7 +49,13 @@ class SettingsRomFoldersJobTest {
         assertEquals(1, RescanSteps.games(app).size)
         val root = SettingsPageSteps.stored(app).romRoots.single() as String
         @Suppress("UNCHECKED_CAST")
-        runBlocking { Encoder.get(app).settingsRepository.runWithState { it[SettingsKeys.downloadDefault as Preferences.Key<String>] = root } }
+        runBlocking {
+            Encoder.get(app).settingsRepository.runWithState {
+                it[SettingsKeys.downloadDefault as Preferences.Key<String>] = root
+                it[SettingsKeys.downloadBySystem as Preferences.Key<String>] = "snes=$root\ngba=content://other"
+            }
+        }
+        assertEquals(setOf("gba", "snes"), SettingsPageSteps.stored(app).downloadBySystem.keys)
 
         home = HomeSteps.startHome(app)
         val activity = home!!.get()
@@ -78,6 +84,8 @@ class SettingsRomFoldersJobTest {
         assertEquals(emptyList<Any>(), SettingsPageSteps.stored(app).romRoots)
         // the download folder that named it goes back to the default
         assertEquals(DefaultIdentifier.INSTANCE, SettingsPageSteps.stored(app).downloadDefault)
+        // and so does a system's download folder that named it; the others stay
+        assertEquals(setOf("gba"), SettingsPageSteps.stored(app).downloadBySystem.keys)
         assertEquals(0, RescanSteps.games(app).size)
 
         // Back goes down the pages to the Library page, then to the list
