@@ -1,7 +1,9 @@
 package unnamed
 
-import kotlinx.serialization.SerialName
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /** One file of the console logo index: its path under the base URL and its SHA-256. */
 @Serializable
@@ -9,15 +11,37 @@ class LogoFile(val path: String, val sha256: String)
 
 /**
  * A console's three logo files and their style ("light", "dark", else colour), under the index's
- * names (tone, color, white, black) that ConsoleLogosEntrySerializer reads.
+ * names (tone, color, white, black) that the first commit's ConsoleLogosEntrySerializer reads and
+ * writes, all four required.
  */
-@Serializable
+@Serializable(with = LogoEntrySerializer::class)
 class LogoEntry(
-    @SerialName("color") val primary: LogoFile,
-    @SerialName("white") val secondary: LogoFile,
-    @SerialName("black") val tertiary: LogoFile,
-    @SerialName("tone") val style: String? = null,
-)
+    val primary: LogoFile,
+    val secondary: LogoFile,
+    val tertiary: LogoFile,
+    val style: String,
+) {
+    /**
+     * ConsoleLogosEntrySerializer's constructor: seen has one bit per element read (tone 1, color 2,
+     * white 4, black 8); an element missing throws kotlinx's MissingFieldException, as a generated
+     * serializer's constructor does.
+     */
+    @OptIn(InternalSerializationApi::class)
+    constructor(seen: Int, tone: String?, color: LogoFile?, white: LogoFile?, black: LogoFile?) : this(
+        color.also { if ((seen and 15) != 15) throwMissingFieldException(seen, 15, ConsoleLogosEntrySerializer.INSTANCE.descriptor) }!!,
+        white!!,
+        black!!,
+        tone!!,
+    )
+}
+
+/**
+ * The first commit's ConsoleLogosEntrySerializer as LogoEntry's serializer: Kotlin sees that Java
+ * class as a serializer of any value, nullable ones included, which a non-null entry's
+ * `with` does not take.
+ */
+@Suppress("UNCHECKED_CAST")
+object LogoEntrySerializer : KSerializer<LogoEntry> by (ConsoleLogosEntrySerializer.INSTANCE as KSerializer<LogoEntry>)
 
 /** index.json of the console logo server, keyed by system id. */
 @Serializable

@@ -27,7 +27,7 @@ object LocalLogos {
                 val sha = MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
                 """"${if (style == "color") "color" else if (style == "light") "white" else "black"}":{"path":"$id/$style.svg","sha256":"$sha"}"""
             }
-            """"$id":{$files}"""
+            """"$id":{"tone":"color",$files}"""
         }
         File(dir, "index.json").writeText("""{"version":1,"entries":{$entries}}""")
         server = LocalServer(dir)

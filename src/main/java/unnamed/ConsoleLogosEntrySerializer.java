@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+// ColorValue here is the build's LogoFile, one file of the console logo index (stubs/unnamed/alias/ColorValue.java).
+import unnamed.alias.ColorValue;
+import unnamed.alias.ColorValueSerializer;
+import unnamed.alias.ConsoleLogosEntry;
+import unnamed.alias.Decoder;
+import unnamed.alias.Encoder;
+import unnamed.alias.MessageFieldAccess;
+import unnamed.alias.PluginSerialDescriptor;
+
 public final class ConsoleLogosEntrySerializer implements ContainerSource {
 
     public static final ConsoleLogosEntrySerializer INSTANCE;
