@@ -744,6 +744,9 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         state.update { SettingsUiState(open = it.open) }
     }
 
+    /** The same edit as one of the merged suspend lambdas (ListEditor mode 1: SuspendBlock kind 26). */
+    fun launchCollector(edit: SuspendBlock): Job = launchCollector { edit.edit(it) }
+
     companion object {
         /** An enum constant's name as a label: "AUTO_HIDE" gives "Auto hide". */
         @JvmStatic

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences
 import kotlin.coroutines.Continuation
 
 /**
@@ -36,5 +37,18 @@ class SuspendBlock(
         4 -> Unit
         19 -> (owner as SetupViewModel).repository.store.setMode(LauncherScreenKt.toDisplayType(arg as LayoutType) as Any as LayoutMode)
         else -> throw UnsupportedOperationException("SuspendBlock kind $kind belongs to the screens")
+    }
+
+    /**
+     * Kind 26, the preferences edit that ListEditor's mode 1 hands to SettingsViewModel.launchCollector
+     * with the download target picked from the settings' list (the owner, an Identifier): stored as
+     * the download folder in the form the settings read back ("auto" or the folder's URI), as the
+     * downloads page's "download_default" row picks from its targets.
+     */
+    fun edit(prefs: MutablePreferences) {
+        when (kind.toInt()) {
+            26 -> prefs[SettingsKeys.downloadDefault] = DisplayKind.sourceToString(owner as Identifier)
+            else -> throw UnsupportedOperationException("SuspendBlock kind $kind is no preferences edit")
+        }
     }
 }

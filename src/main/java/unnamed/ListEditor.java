@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * The constructor's argument order chooses the mode. (sink, items) gives mode 0 and (items, sink)
- * gives mode 1.
+ * gives mode 1. Mode 0 (the list edit) and its constructor wait in ListEditor.2.java.
  */
 public final class ListEditor implements Transformer {
     public final byte mode;
@@ -28,9 +28,6 @@ public final class ListEditor implements Transformer {
         // The value must be an Integer index into items.
         int intValue = (Integer) value;
         switch (b) {
-            case 0:
-                settingsViewModel.launchCollector(new ScreenCaptureContinuation(list, intValue, null, (byte) 7));
-                return unit;
             default:
                 Identifier identifier = (Identifier) CollectionUtils.getOrNull(intValue, list);
                 // If no identifier is found at that index, nothing is launched.
@@ -39,11 +36,5 @@ public final class ListEditor implements Transformer {
                 }
                 return unit;
         }
-    }
-
-    public ListEditor(SettingsViewModel sink, ArrayList items) {
-        this.mode = 0;
-        this.sink = sink;
-        this.items = items;
     }
 }
