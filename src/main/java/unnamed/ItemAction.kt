@@ -8,7 +8,8 @@ import kotlin.coroutines.Continuation
  * page's row of one system ("download:" and the system id) picks its download folder from
  * [choices] (null first, the "Default", then the download targets), and the pick at [index] is
  * stored in the per-system download folders ("system=target" lines, as the folder edits write
- * them); "Default" drops the system's line.
+ * them); "Default" drops the system's line. (SwitchMaps' table names another thing ItemAction, an
+ * enum declared nowhere whose constants no line shows.)
  */
 class ItemAction(
     val systemId: String,
