@@ -14,6 +14,9 @@ import java.util.UUID;
 
 import kotlin.Unit;
 
+// Pair here is Kotlin's Pair (stubs/unnamed/alias/Pair.java).
+import unnamed.alias.Pair;
+
 /** Runs one of several small actions, chosen by {@code kind}, on the captured receiver and argument. */
 public final class ClickHandler implements Function0 {
     /**
@@ -70,6 +73,59 @@ public final class ClickHandler implements Function0 {
                     server.closeServer();
                     publicUrlState.setValue(null);
                     return Unit.INSTANCE;
+                }
+            case 16:
+                {
+                    ConsoleLogoCache consoleLogoCache = (ConsoleLogoCache) this.receiver;
+                    lm4 etagHolder = (lm4) this.argument;
+
+                    bv0 requestBuilder = new bv0();
+                    // baseUrl is concatenated as is, so it must end with "/".
+                    requestBuilder.u(consoleLogoCache.baseUrl.concat("manifest.json"));
+                    // A stored ETag makes the request conditional; without one, the full manifest
+                    // is always requested.
+                    String string = consoleLogoCache.prefs.getString("etag", null);
+                    if (string != null) {
+                        requestBuilder.l("If-None-Match", string);
+                    }
+                    eo4 request = new eo4(requestBuilder);
+                    // ConsoleLogoCache declares the client as OkHttpClient, the type mx3 stands for.
+                    mx3 client = (mx3) consoleLogoCache.httpClient;
+                    yo4 response = new qk4(client, request).d();
+
+                    Pair fetched;
+                    try {
+                        int code = response.n;
+                        // 304 means the cached manifest is current. The result is null and
+                        // etagHolder is left untouched.
+                        if (code == 304) {
+                            fetched = null;
+                        } else {
+                            // Any other unsuccessful status throws, and nothing is returned.
+                            if (!response.z) {
+                                throw new IllegalStateException("HTTP " + code + " for manifest.json");
+                            }
+                            byte[] bytes = response.q.b();
+                            String etag = response.p.a("ETag");
+                            fetched = new Pair(bytes, etag);
+                        }
+                    } catch (Throwable error) {
+                        try {
+                            throw error;
+                        } finally {
+                            fp2.z(response, error);
+                        }
+                    }
+                    // On success the response is closed here.
+                    response.close();
+
+                    Object body = null;
+                    if (fetched != null) {
+                        // The ETag is stored only together with a newly fetched body.
+                        etagHolder.k = fetched.second;
+                        body = (byte[]) fetched.first;
+                    }
+                    return body;
                 }
             case 18:
                 {
@@ -128,7 +184,7 @@ public final class ClickHandler implements Function0 {
             // The other kinds (home board, RomM, WorkManager and keyboard cases) wait in
             // ClickHandler.2.java: their types are missing and nothing built makes them.
             case 0: case 1: case 2: case 6: case 7: case 8: case 9: case 10: case 11:
-            case 12: case 14: case 15: case 16: case 17: case 19: case 21: case 26: case 27:
+            case 12: case 14: case 15: case 17: case 19: case 21: case 26: case 27:
                 return Unit.INSTANCE;
             default:
                 {

@@ -120,7 +120,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                 Ref.ObjectRef resultHolder = new Ref.ObjectRef();
                 Json lazy = DefinitionLoader.json;
                 ConsoleLogoCache host = (ConsoleLogoCache) this.payload;
-                ManifestRequest fetch = new ManifestRequest(host, resultHolder);
+                ClickHandler fetch = new ClickHandler(host, resultHolder, (byte)16);
                 BundleFileReader zipReader = new BundleFileReader(host, (byte)0);
                 Node verifier = ((DefinitionSource) host.indexFile).verifier;
                 File installDir = host.logoDir;

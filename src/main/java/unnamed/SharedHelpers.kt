@@ -372,5 +372,12 @@ abstract class SharedHelpers {
         @JvmStatic
         suspend fun awaitMainReady(host: ReadyHost?) {
         }
+
+        /**
+         * The process's one OkHttp client, made on first use: the scrapers' clients and the
+         * thumbnails take it (as mx3.shared, src/main/mapping/mx3.txt).
+         */
+        @JvmStatic
+        val httpClient: okhttp3.OkHttpClient by lazy { okhttp3.OkHttpClient() }
     }
 }

@@ -1,6 +1,6 @@
-// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kinds 3 to 5, 13, 18, 20,
+// The rest of ClickHandler (src/main/java/unnamed/ClickHandler.java builds kinds 3 to 5, 13, 16, 18, 20,
 // 22 to 24 and kind 25, the home screen's open-the-emulator action through AppLauncher): the OwnerToken
-// constructor and kinds 0 to 2, 6 to 12, 14 to 17, 19, 21, 26 and 27. Their types (OwnerToken, GridState,
+// constructor and kinds 0 to 2, 6 to 12, 14, 15, 17, 19, 21, 26 and 27. Their types (OwnerToken, GridState,
 // PackageStopCoroutine...) are missing or unbuilt.
 package unnamed;
 
@@ -295,58 +295,6 @@ public final class ClickHandler implements Function0 {
                     jv5 item = (jv5) this.argument;
                     owner.d.a(item);
                     return Unit.INSTANCE;
-                }
-            case 16:
-                {
-                    ConsoleLogoCache consoleLogoCache = (ConsoleLogoCache) this.receiver;
-                    lm4 etagHolder = (lm4) this.argument;
-
-                    bv0 requestBuilder = new bv0();
-                    // baseUrl is concatenated as is, so it must end with "/".
-                    requestBuilder.u(consoleLogoCache.baseUrl.concat("manifest.json"));
-                    // A stored ETag makes the request conditional; without one, the full manifest
-                    // is always requested.
-                    String string = consoleLogoCache.prefs.getString("etag", null);
-                    if (string != null) {
-                        requestBuilder.l("If-None-Match", string);
-                    }
-                    eo4 request = new eo4(requestBuilder);
-                    mx3 client = consoleLogoCache.httpClient;
-                    yo4 response = new qk4(client, request).d();
-
-                    Pair fetched;
-                    try {
-                        int code = response.n;
-                        // 304 means the cached manifest is current. The result is null and
-                        // etagHolder is left untouched.
-                        if (code == 304) {
-                            fetched = null;
-                        } else {
-                            // Any other unsuccessful status throws, and nothing is returned.
-                            if (!response.z) {
-                                throw new IllegalStateException("HTTP " + code + " for manifest.json");
-                            }
-                            byte[] bytes = response.q.b();
-                            String etag = response.p.a("ETag");
-                            fetched = new Pair(bytes, etag);
-                        }
-                    } catch (Throwable error) {
-                        try {
-                            throw error;
-                        } finally {
-                            fp2.z(response, error);
-                        }
-                    }
-                    // On success the response is closed here.
-                    response.close();
-
-                    Object body = null;
-                    if (fetched != null) {
-                        // The ETag is stored only together with a newly fetched body.
-                        etagHolder.k = fetched.second;
-                        body = (byte[]) fetched.first;
-                    }
-                    return body;
                 }
             case 17:
                 {
