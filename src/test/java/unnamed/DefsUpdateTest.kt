@@ -68,6 +68,12 @@ class DefsUpdateTest {
             assertEquals(VersionUpdate(7), update(keyed))
             assertEquals(listOf("gba"), runBlocking { keyed.fetchCatalog() }.systems.map { it.id })
             assertEquals(UpdateLatest, update(keyed))
+            // The server's "not modified" keeps the installed definitions; another failing status is reported.
+            server.answerAll(304)
+            assertEquals(UpdateLatest, update(keyed))
+            assertEquals(listOf("gba"), runBlocking { keyed.fetchCatalog() }.systems.map { it.id })
+            server.answerAll(503)
+            assertEquals("Failed(HTTP 503 for manifest.json)", update(keyed).toString())
         }
         serve(Ed25519Sign(keys.privateKey), "{}".toByteArray()).use { server ->
             val keyed = ConsoleLogoCache(app, server.url(), DefinitionSource(app, Node(keys.publicKey)), OkHttpClient())
