@@ -58,6 +58,10 @@ companion object {
     @JvmStatic
     fun textUnit(value: Float, unitType: Long): Long = ComposeUnits.pack(value, unitType)
 
+    /** The same packed TextUnit under LabelContent's name. */
+    @JvmStatic
+    fun packUnit(value: Float, unitType: Long): Long = ComposeUnits.pack(value, unitType)
+
     /** produceState(initial, key1, producer) (SnapshotStateKt) under the library rows' name; bound by src/main/mapping/ColorUtils.txt. */
     @JvmStatic
     fun produceValue(initial: Any?, key: Any?, producer: Any?, composer: Any?, changed: Int): StateValue = throw UnsupportedOperationException()

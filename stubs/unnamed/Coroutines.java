@@ -49,6 +49,11 @@ public final class Coroutines {
 
     public static native int toArgb(long color);
 
+    /** ColorKt's lerp(start, stop, fraction) and luminance as ColorUtils2 calls them (src/main/mapping/CoroutinesColor.txt). */
+    public static native long lerpColor(long start, long stop, float fraction);
+
+    public static native float luminance(long color);
+
     public static long fromArgb(long argb) {
         return ColorKt.Color(argb);
     }

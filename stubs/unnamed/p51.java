@@ -18,6 +18,13 @@ public interface p51 {
     static void E0(p51 scope, qc path, long color, fp5 style, int defaults) {
     }
 
+    /** getDrawContext (ColorUtils2). */
+    tk J();
+
+    /** drawCircle(brush, radius, center) as R8 left it (GradientBrushes.drawCircle). */
+    static void V(p51 scope, jj4 brush, float radius, long center, int defaults) {
+    }
+
     static void B(p51 scope, s20 brush, long topLeft, long size, float alpha, q51 style, Object colorFilter, int defaults) {
     }
 }

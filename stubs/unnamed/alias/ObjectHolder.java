@@ -7,6 +7,9 @@ package unnamed.alias;
 public interface ObjectHolder {
     void scaleAtPivot(float degrees, long pivot);
 
+    // scale(scaleX, scaleY, pivot) under the name ColorUtils2.drawBorder gives it.
+    void rotateAtPivot(float scaleX, float scaleY, long pivot);
+
     // clipRect clips, as TaggedLambda's kind 13 does (src/main/mapping/AliasObjectHolderClip.txt).
     void clipRect(float left, float top, float right, float bottom, int clipOp);
 }
