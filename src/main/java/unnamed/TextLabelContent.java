@@ -4,8 +4,8 @@ package unnamed;
  * The constructor fixes the mode. (ActionHandler, float) gives mode 0, an optional label. (float,
  * String) gives mode 1, text inside a row. Mode 1's text is material3 Text
  * through Label.show, which passes no text alignment or line height on (the first commit asks for
- * centred text with a 1.1 line height; the names it uses for both, TextAlignSpec, TextUnits,
- * ColorUtils2, are not built).
+ * centred text with a 1.1 line height; the names it uses for both, TextAlignSpec and TextUnits,
+ * are not built).
  */
 public final class TextLabelContent implements Function3 {
     public final byte $callbackMode;
