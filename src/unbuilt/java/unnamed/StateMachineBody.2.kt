@@ -1,5 +1,8 @@
 package unnamed
 
+// The rest of StateMachineBody: the codes whose names the build lacks; codes 11 and 28 are built in
+// src/main/java/unnamed/StateMachineBody.kt.
+
 /**
  * Routes each upstream value to one fixed mapping chosen by `state` and forwards the result to
  * `next`.
@@ -85,11 +88,6 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 				this.next.resume(isStatic)
 			}
 			
-			11 -> {
-				val size = (value as List<*>).size
-				this.next.resume(size)
-			}
-			
 			12, 13, 14, 15, 16, 17, 21 -> {
 				val iterable = value as List<ImageRequest>
 				val list = iterable.map { GameTile(null, it, null, null, 12) }
@@ -162,11 +160,6 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 				// True for every set style mode, STYLE included.
 				val hasStyle = (value as SetupState).styleMode != null
 				this.next.resume(hasStyle)
-			}
-			
-			28 -> {
-				val open = (value as SettingsUi).open
-				this.next.resume(open)
 			}
 			
 			else -> {

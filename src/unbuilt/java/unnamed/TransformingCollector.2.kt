@@ -1,5 +1,8 @@
 package unnamed
 
+// The rest of TransformingCollector: kinds 0 to 10, whose names the build lacks; kinds 11, 12 and the
+// default are built in src/main/java/unnamed/TransformingCollector.kt.
+
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -142,27 +145,6 @@ class TransformingCollector(
             10 -> {
                 val result =
                     ModelConverter.convert(value as RawModel)
-
-                downstream.emit(result)
-            }
-            11 -> {
-                downstream.emit(value)
-                // The pause comes after forwarding, so the collector returns and the upstream's
-                // next emission resumes at least 500 ms later unless a buffer sits between them.
-                delay(500L)
-            }
-            12 -> {
-                val s = value as SetupState
-
-                // True whenever a sheet is set, whatever its contents.
-                val result = s.sheet != null
-
-                downstream.emit(result)
-            }
-            else -> {
-                val s = value as SettingsUi
-
-                val result = s.open
 
                 downstream.emit(result)
             }

@@ -1,5 +1,8 @@
 package unnamed
 
+// The rest of MappingCollector: the modes whose names the build lacks; modes 6, 13, 21, 24, 28 and
+// the default are built in src/main/java/unnamed/MappingCollector.kt.
+
 import java.util.HashSet
 
 // Maps each emitted value according to [mode] and forwards the result to [downstream].
@@ -46,8 +49,6 @@ internal class MappingCollector(
       5 -> downstream.transform(
         value = ((value as AppSettings).primaryOption to value.secondaryOption),
       )
-      // Null values are dropped, so downstream never receives null in this mode.
-      6 -> value?.let { downstream.transform(value = it) }
       7 ->
         downstream.transform(
           value = (value as AppSettings).let { if (it.selectedKeyEnabled) it.selectedKey else null },
@@ -90,10 +91,6 @@ internal class MappingCollector(
         downstream.transform(
           value = (value as AppSettings).generalOption,
         )
-      // The HashSet drops repeated ids.
-      13 -> downstream.transform(
-        value = (value as List<ItemData>).mapTo(HashSet()) { it.id },
-      )
       14 -> downstream.transform(
         value = (value as GridConfig?)?.value,
       )
@@ -143,22 +140,11 @@ internal class MappingCollector(
       20 -> downstream.transform(
         value = (value as List<GameEntity>).map { it.toModel() },
       )
-      21 -> downstream.transform(
-        value = (value as List<SystemGameCount>).associate { (k, v) -> k to v },
-      )
       22 -> downstream.transform(
         value = (value as List<SystemMediaEntity>).associateBy { it.id },
       )
       23 -> downstream.transform(
         value = (value as List<GameRecord>).associate { game -> game.id to game.toDomain() },
-      )
-      24 -> downstream.transform(
-        value =
-          (value as List<CollectionWithCount>).map { cwc ->
-            val id = cwc.id()
-            val name = cwc.name()
-            GameSection(cwc.count(), id, name)
-          },
       )
       25 ->
         downstream.transform(
@@ -200,36 +186,6 @@ internal class MappingCollector(
         downstream.transform(
           value = (value as AppSettings).advancedOption,
         )
-      // Zero and negative counts map to false.
-      28 ->
-        downstream.transform(
-          value = (value as Number).toInt() > 0,
-        )
-      else -> downstream.transform(
-        value =
-          (value as ApiCredentials).let { c ->
-            buildMap {
-              // Only providers whose credentials are flagged present get an entry. Each value is a
-              // hash, so any credential change gives a different map without exposing the secrets
-              // themselves.
-              if (c.hasScreenScraperCredentials) put(
-                "screenscraper",
-                listOf(
-                  c.screenScraperUser,
-                  c.screenScraperPassword,
-                ).hashCode(),
-              )
-              if (c.hasIgdbCredentials) put(
-                "igdb",
-                listOf(
-                  c.igdbClientId,
-                  c.igdbClientSecret,
-                ).hashCode(),
-              )
-              if (c.hasSteamGridDbKey) put("steamgriddb", c.steamGridDbKey.hashCode())
-            }
-          },
-      )
     }
   }
 }

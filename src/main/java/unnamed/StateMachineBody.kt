@@ -1,0 +1,29 @@
+package unnamed
+
+// FlowCollector2 is kotlinx's FlowCollector, whose emit this file names resume (stubs/unnamed/ResumeCollector.kt)
+import unnamed.ResumeCollector as FlowCollector2
+
+/**
+ * Routes each upstream value to one fixed mapping chosen by `state` and forwards the result to
+ * `next`.
+ */
+public class StateMachineBody(public val next: FlowCollector2, public val state: Byte) : FlowCollector2 {
+    override suspend fun resume(value: Any?) {
+		// Codes 0 to 28 have their own branches; any other code falls to the last branch, which
+		// expects a list of GameEntity.
+		when (this.state.toInt()) {
+			11 -> {
+				val size = (value as List<*>).size
+				this.next.resume(size)
+			}
+			
+			28 -> {
+				val open = (value as SettingsUi).open
+				this.next.resume(open)
+			}
+			
+			// The other codes wait in StateMachineBody.2.kt.
+			else -> throw UnsupportedOperationException("StateMachineBody code $state is not built")
+		}
+	}
+}
