@@ -58,4 +58,9 @@ public final class CollectionHelpers {
     public static java.util.Set toLinkedSet(Iterable items) {
         return CollectionsKt.toMutableSet(items);
     }
+
+    /** CollectionsKt.firstOrNull: the list's first item, null when it is empty (StateMachineBody code 22). */
+    public static Object firstOrNull(List items) {
+        return CollectionsKt.firstOrNull(items);
+    }
 }

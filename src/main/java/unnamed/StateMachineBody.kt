@@ -17,6 +17,11 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 				this.next.resume(size)
 			}
 			
+			22 -> {
+				val first = CollectionHelpers.firstOrNull(value as List<*>)
+				this.next.resume(first)
+			}
+			
 			28 -> {
 				val open = (value as SettingsUi).open
 				this.next.resume(open)

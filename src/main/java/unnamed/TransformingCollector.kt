@@ -2,6 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+// SettingsMap here is DataStore's MutablePreferences, the settings read that kind 8 maps (as
+// src/main/mapping/SettingsMap.txt binds the name)
+import androidx.datastore.preferences.core.MutablePreferences as SettingsMap
 
 class TransformingCollector(
     val downstream: FlowCollector<Any?>,
@@ -14,8 +17,15 @@ class TransformingCollector(
      */
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
-            // Kinds 0 to 10 wait in TransformingCollector.2.kt.
-            in 0..10 -> throw UnsupportedOperationException("TransformingCollector kind $kind is not built")
+            // Kinds 0 to 7, 9 and 10 wait in TransformingCollector.2.kt.
+            in 0..7, 9, 10 -> throw UnsupportedOperationException("TransformingCollector kind $kind is not built")
+            8 -> {
+                val rows = value as SettingsMap
+
+                val prefs = readMobileLauncherPrefs(rows)
+
+                downstream.emit(prefs)
+            }
             11 -> {
                 downstream.emit(value)
                 // The pause comes after forwarding, so the collector returns and the upstream's

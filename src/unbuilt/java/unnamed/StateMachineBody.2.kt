@@ -1,6 +1,6 @@
 package unnamed
 
-// The rest of StateMachineBody: the codes whose names the build lacks; codes 11 and 28 are built in
+// The rest of StateMachineBody: the codes whose names the build lacks; codes 11, 22 and 28 are built in
 // src/main/java/unnamed/StateMachineBody.kt.
 
 /**
@@ -123,11 +123,6 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 				val iterable = value as List<ImageRequest>
 				val list = iterable.map { GameTile(null, it, null, null, 12) }
 				this.next.resume(list)
-			}
-			
-			22 -> {
-				val first = CollectionHelpers.firstOrNull(value as List<*>)
-				this.next.resume(first)
 			}
 			
 			23 -> {

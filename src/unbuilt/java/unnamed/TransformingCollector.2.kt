@@ -1,7 +1,7 @@
 package unnamed
 
-// The rest of TransformingCollector: kinds 0 to 10, whose names the build lacks; kinds 11, 12 and the
-// default are built in src/main/java/unnamed/TransformingCollector.kt.
+// The rest of TransformingCollector: kinds 0 to 7, 9 and 10, whose names the build lacks; kinds 8, 11,
+// 12 and the default are built in src/main/java/unnamed/TransformingCollector.kt.
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -71,13 +71,6 @@ class TransformingCollector(
                 val playSessions = value as List<DeviceEntity>
                 val result = playSessions.map(AppCompat::mapDevice)
                 downstream.emit(result)
-            }
-            8 -> {
-                val rows = value as SettingsMap
-
-                val prefs = readMobileLauncherPrefs(rows)
-
-                downstream.emit(prefs)
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")
