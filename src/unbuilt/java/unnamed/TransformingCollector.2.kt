@@ -1,5 +1,8 @@
 package unnamed
 
+// The rest of TransformingCollector: kinds 0 to 7, 9 and 10, whose names the build lacks; kinds 8, 11,
+// 12 and the default are built in src/main/java/unnamed/TransformingCollector.kt.
+
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -69,13 +72,6 @@ class TransformingCollector(
                 val result = playSessions.map(AppCompat::mapDevice)
                 downstream.emit(result)
             }
-            8 -> {
-                val rows = value as SettingsMap
-
-                val prefs = readMobileLauncherPrefs(rows)
-
-                downstream.emit(prefs)
-            }
             9 -> {
                 @Suppress("UNCHECKED_CAST")
                 val baseGames = value as List<ImageRequest>
@@ -142,27 +138,6 @@ class TransformingCollector(
             10 -> {
                 val result =
                     ModelConverter.convert(value as RawModel)
-
-                downstream.emit(result)
-            }
-            11 -> {
-                downstream.emit(value)
-                // The pause comes after forwarding, so the collector returns and the upstream's
-                // next emission resumes at least 500 ms later unless a buffer sits between them.
-                delay(500L)
-            }
-            12 -> {
-                val s = value as SetupState
-
-                // True whenever a sheet is set, whatever its contents.
-                val result = s.sheet != null
-
-                downstream.emit(result)
-            }
-            else -> {
-                val s = value as SettingsUi
-
-                val result = s.open
 
                 downstream.emit(result)
             }
