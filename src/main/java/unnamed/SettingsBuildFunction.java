@@ -68,7 +68,7 @@ public final class SettingsBuildFunction extends InvocationKey implements zp1 {
             SettingsPage navPage = (SettingsPage) navRows.get(i);
             // The other nav pages (system, scraper, report, downloads, hidden games, duplicates,
             // shortcuts, buttons, kids mode) wait in
-            // SettingsBuildFunction.2.java: nothing built opens them yet.
+            // SettingsBuildFunction.2.java: nothing built pushes them.
             if (Objects2.areEqual(navPage, LicensesPage.INSTANCE)) {
                 ActionItem[] actionItems = new ActionItem[4];
                 actionItems[0] = new ActionItem("license_esde", "ES-DE", null, "MIT", false, null, null, null, new ActionHandler(settingsViewModel, (byte) 27), 496);
