@@ -66,4 +66,10 @@ public final class fp2 {
         }
         return (kotlin.jvm.functions.Function2<Object, Object, Object>) block::j;
     }
+
+    /**
+     * r is Modifier.background(color, shape), bound by src/main/mapping/fp2.txt: the only static of
+     * the libraries that takes a modifier, a long and a shape and gives a modifier.
+     */
+    public static native ol3 r(ol3 modifier, long color, Object shape);
 }

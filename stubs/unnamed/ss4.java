@@ -9,4 +9,9 @@ public final class ss4 {
 
     public static native kotlinx.coroutines.Job N(kotlinx.coroutines.CoroutineScope scope, Object context, Object start,
             kotlin.jvm.functions.Function2 block, int mask);
+
+    // d is Color(argb) (ColorKt.Color(long)), bound by src/main/mapping/ss4Color.txt: the
+    // libraries' one function from a long to a Color (Color's own constructor-impl takes the packed
+    // value and is inlined away), as ControllerButtonKt's fills and label colours call it.
+    public static native long d(long argb);
 }

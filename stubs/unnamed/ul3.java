@@ -18,4 +18,13 @@ public final class ul3 {
     public static java.util.List D(Object[] items) {
         return kotlin.collections.CollectionsKt.listOf(items);
     }
+
+    /**
+     * b is foundation's Canvas(modifier, onDraw): the only composable of the libraries that takes a
+     * modifier and a Function1 alone (drawButtonIcon draws its dots through it).
+     */
+    public static void b(ol3 modifier, hp1 onDraw, mt composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas((androidx.compose.ui.Modifier) (Object) modifier,
+                (kotlin.jvm.functions.Function1) onDraw, (Composer) (Object) composer, changed);
+    }
 }

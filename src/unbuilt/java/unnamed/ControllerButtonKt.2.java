@@ -1,6 +1,7 @@
 // The rest of ControllerButtonKt (src/main/java/unnamed/ControllerButtonKt.java builds buttonLabel,
 // labelFor and the face-button set): drawControllerButton, drawCompactControllerButton and
-// drawButtonIcon, whose painter, restart blocks, label weight and default colour wait.
+// drawButtonIcon, whose size modifier (bi5.j), painter, restart blocks, label weight and the compact
+// box's corner shape wait.
 package unnamed;
 
 import java.util.Set;

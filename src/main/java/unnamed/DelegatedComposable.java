@@ -13,15 +13,8 @@ public final class DelegatedComposable implements BiAction {
     public final ChainableOp modifier;
     public final byte kind;
 
-    public DelegatedComposable(Direction direction, float size, ChainableOp modifier, long color, int changedFlags, int defaultFlags) {
-        this.kind = 0;
-        this.target = direction;
-        this.size = size;
-        this.modifier = modifier;
-        this.color = color;
-        this.changedFlags = changedFlags;
-        this.defaultFlags = (byte)defaultFlags;
-    }
+    // The direction constructor (kind 0, drawButtonIcon's restart block) waits in
+    // DelegatedComposable.2.java.
 
     /**
      * Takes color before modifier, the reverse of the direction constructor's order.
@@ -40,14 +33,7 @@ public final class DelegatedComposable implements BiAction {
     public final Object applyPair(Object object, Object object2) {
         e66 unit = e66.a;
         switch (this.kind) {
-            case 0: {
-                Direction direction = (Direction)this.target;
-                mt1 composer = (mt1)object;
-                ((Integer)object2).getClass();
-                int n = ChangedBitsUtil.update(this.changedFlags | 1);
-                ControllerButtonKt.drawButtonIcon(direction, this.size, this.modifier, this.color, composer, n, this.defaultFlags);
-                return unit;
-            }
+            // Kind 0 waits in DelegatedComposable.2.java.
             default: {
                 GridKind gridKind = (GridKind)this.target;
                 mt1 composer = (mt1)object;
