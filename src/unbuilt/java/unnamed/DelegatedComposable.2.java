@@ -14,6 +14,7 @@ public final class DelegatedComposable implements BiAction {
         this.defaultFlags = (byte)defaultFlags;
     }
 
+    @Override
     public final Object applyPair(Object object, Object object2) {
         e66 unit = e66.a;
         switch (this.kind) {
