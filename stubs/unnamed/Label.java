@@ -83,4 +83,17 @@ public final class Label {
         show(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, style, composer, changed, changed1, defaults);
     }
+
+    /**
+     * The row label's text (TextLabelContent mode 1) under the name the code gives it, Label.Label:
+     * unlike show, it hands the alignment (a TextAlignSpec) and the line height on to Text too, and
+     * leaves to Text's defaults what the code's mask leaves to them.
+     */
+    public static void Label(String text, ChainableOp modifier, long color, long fontSize, FontStyleSpec fontWeight,
+            long letterSpacing, TextAlignSpec textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, TextStyle2 style, Composer composer, int changed, int changed1, int defaults) {
+        M3Text.text(text, modifier, color, fontSize, null, fontWeight, null, letterSpacing, null,
+                textAlign == null ? null : textAlign.align(), lineHeight, overflow, softWrap, maxLines, minLines, null,
+                style, composer, 0, 0, textDefaults(defaults));
+    }
 }

@@ -138,4 +138,14 @@ public final class Objects2 {
 
     // The data folder's finds card (SetupScreens kind 2): Modifier.padding(all).
     public static native <T> T paddingAll(Object modifier, float all);
+
+    // Modifier.padding(horizontal, vertical) with R8's default mask under the row label's name
+    // (TextLabelContent mode 1); the build binds padding's other arities by name, so this one hands on
+    // to padding's $default form, with the marker argument R8 dropped.
+    public static <T> T padding(Object modifier, float horizontal, float vertical, int defaults) {
+        return paddingSymmetric(modifier, horizontal, vertical, defaults, null);
+    }
+
+    private static native <T> T paddingSymmetric(Object modifier, float horizontal, float vertical, int defaults,
+            Object marker);
 }

@@ -17,4 +17,9 @@ public final class TextUnits {
 
     // Double.em (TextUnitKt.getEm), the data folder's finds card's letter spacing (SetupScreens kind 2).
     public static native long em(double value);
+
+    // pack under the row label's name (TextLabelContent mode 1): value, unit bits.
+    public static long toTextUnit(float value, long unitType) {
+        return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);
+    }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
+// kotlin.Unit under the name this file gives it (the package declares no Unit).
+import unnamed.alias.Unit;
+
 /**
  * The constructor fixes the mode. (ActionHandler, float) gives mode 0, an optional label. (float,
- * String) gives mode 1, text inside a row. Mode 1's text is material3 Text
- * through Label.show, which passes no text alignment or line height on (the first commit asks for
- * centred text with a 1.1 line height; the names it uses for both, TextAlignSpec and TextUnits,
- * are not built).
+ * String) gives mode 1, text inside a row.
  */
 public final class TextLabelContent implements Function3 {
     public final byte $callbackMode;
@@ -20,7 +20,7 @@ public final class TextLabelContent implements Function3 {
 
     @Override // unnamed.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Object unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.UNIT;
         int i = 2;
         boolean z = false;
         boolean z1 = true;
@@ -63,7 +63,10 @@ public final class TextLabelContent implements Function3 {
                 if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
                     // Line height is 1.1 times the font size. For example, a size of 10 gives a
                     // line height of 11.
-                    Label.show(str, Objects2.paddingSymmetric(Companion.INSTANCE, 2.0f, 0.0f, 2), ColorUtils.UNSET, ComposeUnits.pack(f, 4294967296L), FontStyleSpec.NORMAL, 0L, null, ComposeUnits.pack(f * 1.1f, 4294967296L), 2, false, 2, 0, null, composer2, 1572912, 24960, 238504);
+                    // The colour is Color.Unspecified read from ColorUtils.UNSET: ColorUtils2, where the
+                    // line reads it (NO_COLOR), fails the JVM's verification in the build (its
+                    // createColors' RoundRect call has no stack room for the marker RemapClasses adds).
+                    Label.Label(str, Objects2.padding(Companion.DEFAULT, 2.0f, 0.0f, 2), ColorUtils.UNSET, TextUnits.toTextUnit(f, 4294967296L), FontStyleSpec.NORMAL, 0L, new TextAlignSpec(3), TextUnits.toTextUnit(f * 1.1f, 4294967296L), 2, false, 2, 0, null, composer2, 1572912, 24960, 238504);
                 } else {
                     composer2.skipToGroupEnd();
                 }

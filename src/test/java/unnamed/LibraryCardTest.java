@@ -6,11 +6,14 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.TextLayoutResult;
 import com.zenvevio.launcher.PhoneSteps;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The library's game card (LibraryUiKt.itemCard) by entry: a game with a cover draws the cover and
@@ -89,5 +93,24 @@ public class LibraryCardTest {
         // the covered game draws no initials, the other its initials; the platform folder's badge
         // names its system (the definitions' short name); the app cell is its icon
         assertEquals(List.of("[SM]", "[SNES]", "[Puzzle App]"), shown);
+    }
+
+    @Test
+    public void badgeLabelIsCentredAtATenthAboveItsSize() {
+        // the platform badge's label (TextLabelContent mode 1) at size 10: centred, line height 11
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(activity, null, (c, i) -> {
+            new TextLabelContent(10f, "SNES").invoke(RowScopeInstance.INSTANCE, c, 0);
+            return Unit.INSTANCE;
+        });
+        ShadowLooper.idleMainLooper();
+        Owner owner = (Owner) ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        owner.measureAndLayout(true);
+        SemanticsNode label = owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
+        while (!label.getConfig().contains(SemanticsActions.INSTANCE.getGetTextLayoutResult())) label = label.getChildren().get(0);
+        List<TextLayoutResult> layouts = new ArrayList<>();
+        label.getConfig().get(SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layouts);
+        String style = layouts.get(0).getLayoutInput().getStyle().toString();
+        assertTrue(style, style.contains("textAlign=Center") && style.contains("lineHeight=11.0.sp"));
     }
 }
