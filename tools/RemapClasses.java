@@ -347,6 +347,14 @@ public class RemapClasses {
                 // renaming makes one signature: the first stands, and a call to either finds it.
                 if (!emitted.add(bound + mapper.mapMethodDesc(d))) return null;
                 return new MethodVisitor(Opcodes.ASM9, super.visitMethod(acc, bound, d, s, e)) {
+                    // A pushed null argument or companion instance takes one stack slot more.
+                    boolean pushed;
+
+                    @Override
+                    public void visitMaxs(int maxStack, int maxLocals) {
+                        super.visitMaxs(pushed ? maxStack + 1 : maxStack, maxLocals);
+                    }
+
                     @Override
                     public void visitMethodInsn(int op, String owner, String mName, String mDesc, boolean itf) {
                         Member m = resolve(owner, mName, mDesc, true, op == Opcodes.INVOKESTATIC, name + "." + n);
@@ -361,8 +369,10 @@ public class RemapClasses {
                         if ((m.name().equals("<init>") || m.name().endsWith("$default")) && arity(m.desc()) == args + 1) {
                             // R8's call of a Kotlin defaults constructor or function without its unused last argument.
                             super.visitInsn(Opcodes.ACONST_NULL);
-                        } else if (op == Opcodes.INVOKESTATIC && !isStatic && !companion(m.owner(), args, super::visitFieldInsn, super::visitInsn, name + "." + n)) {
-                            return;
+                            pushed = true;
+                        } else if (op == Opcodes.INVOKESTATIC && !isStatic) {
+                            if (!companion(m.owner(), args, super::visitFieldInsn, super::visitInsn, name + "." + n)) return;
+                            pushed = true;
                         }
                         int code = isStatic ? Opcodes.INVOKESTATIC
                             : op == Opcodes.INVOKESPECIAL ? op
@@ -386,6 +396,7 @@ public class RemapClasses {
                                     (o, ow, fn, fd) -> super.visitFieldInsn(o, ow, fn, fd), super::visitInsn, name + "." + n)) {
                                 return;
                             }
+                            pushed |= isStatic && !realStatic;
                             int code = realStatic ? Opcodes.INVOKESTATIC : ownerItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL;
                             super.visitMethodInsn(code, m.owner(), m.name(), m.desc(), ownerItf);
                         }

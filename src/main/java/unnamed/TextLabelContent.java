@@ -63,10 +63,7 @@ public final class TextLabelContent implements Function3 {
                 if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
                     // Line height is 1.1 times the font size. For example, a size of 10 gives a
                     // line height of 11.
-                    // The colour is Color.Unspecified read from ColorUtils.UNSET: ColorUtils2, where the
-                    // line reads it (NO_COLOR), fails the JVM's verification in the build (its
-                    // createColors' RoundRect call has no stack room for the marker RemapClasses adds).
-                    Label.Label(str, Objects2.padding(Companion.DEFAULT, 2.0f, 0.0f, 2), ColorUtils.UNSET, TextUnits.toTextUnit(f, 4294967296L), FontStyleSpec.NORMAL, 0L, new TextAlignSpec(3), TextUnits.toTextUnit(f * 1.1f, 4294967296L), 2, false, 2, 0, null, composer2, 1572912, 24960, 238504);
+                    Label.Label(str, Objects2.padding(Companion.DEFAULT, 2.0f, 0.0f, 2), ColorUtils2.NO_COLOR, TextUnits.toTextUnit(f, 4294967296L), FontStyleSpec.NORMAL, 0L, new TextAlignSpec(3), TextUnits.toTextUnit(f * 1.1f, 4294967296L), 2, false, 2, 0, null, composer2, 1572912, 24960, 238504);
                 } else {
                     composer2.skipToGroupEnd();
                 }
