@@ -16,6 +16,7 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.FieldVisitor;
+import org.objectweb.asm.Label;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
@@ -35,6 +36,10 @@ import org.objectweb.asm.commons.Remapper;
  *   passes the receiver first (an adapter that does what R8's changed member did); a static use mapped
  *   onto a Kotlin companion's member gets the companion instance; a constructor mapped onto a Kotlin
  *   defaults constructor or $default function gets the unused last argument R8 dropped (null).
+ * - a constructor mapped onto a static method ("real.Type box-impl(long) -> <init>", for a value
+ *   class whose constructor is private) makes "new x(args)" that factory's call: the NEW and DUP go
+ *   and the INVOKESPECIAL becomes an INVOKESTATIC of the factory, whose result stands where the new
+ *   object stood.
  * The build fails when a mapped class or member does not exist in the real library.
  *
  * Usage: java -cp asm.jar:asm-commons.jar RemapClasses.java MAPPING_DIR CLASSES_DIR CLASSPATH
@@ -327,9 +332,51 @@ public class RemapClasses {
         }
     };
 
+    /** Whether a use of owner's constructor with the compiled descriptor is bound to a static factory. */
+    static boolean factory(String owner, String desc) {
+        if (!members.containsKey(owner + ".<init>")) return false;
+        Member m = resolve(owner, "<init>", desc, true, false, owner + ".<init>");
+        return m != null && !m.name().equals("<init>")
+            && (access(m.owner(), m.name(), m.desc(), true) & Opcodes.ACC_STATIC) != 0;
+    }
+
+    /**
+     * For each method ("name desc"), the ordinals of its NEW instructions whose constructor call is
+     * bound to a static factory. A NEW is matched to its INVOKESPECIAL <init> as javac nests them:
+     * the innermost pending NEW of the call's owner (a constructor's own super() or this() call has none).
+     */
+    static Map<String, Set<Integer>> factoryNews(ClassReader reader) {
+        Map<String, Set<Integer>> out = new HashMap<>();
+        reader.accept(new ClassVisitor(Opcodes.ASM9) {
+            @Override
+            public MethodVisitor visitMethod(int acc, String n, String d, String s, String[] e) {
+                return new MethodVisitor(Opcodes.ASM9) {
+                    final List<Object[]> pending = new ArrayList<>();  // {type, ordinal}
+                    int news;
+
+                    @Override
+                    public void visitTypeInsn(int op, String type) {
+                        if (op == Opcodes.NEW) pending.add(new Object[] {type, news++});
+                    }
+
+                    @Override
+                    public void visitMethodInsn(int op, String owner, String mName, String mDesc, boolean itf) {
+                        if (op != Opcodes.INVOKESPECIAL || !mName.equals("<init>") || pending.isEmpty()) return;
+                        Object[] top = pending.get(pending.size() - 1);
+                        if (!top[0].equals(owner)) return;
+                        pending.remove(pending.size() - 1);
+                        if (factory(owner, mDesc)) out.computeIfAbsent(n + " " + d, k -> new HashSet<>()).add((Integer) top[1]);
+                    }
+                };
+            }
+        }, 0);
+        return out;
+    }
+
     static byte[] rewrite(String name, byte[] bytes) {
         ClassReader reader = new ClassReader(bytes);
         ClassWriter writer = new ClassWriter(0);
+        Map<String, Set<Integer>> dropped = factoryNews(reader);
         // Members are bound first, on the R8 names; then the types are renamed.
         Set<String> emitted = new HashSet<>();
         reader.accept(new ClassVisitor(Opcodes.ASM9, new ClassRemapper(writer, mapper)) {
@@ -346,9 +393,68 @@ public class RemapClasses {
                 // Two compile-time overloads of an adapter (one per R8 name of a type) that the
                 // renaming makes one signature: the first stands, and a call to either finds it.
                 if (!emitted.add(bound + mapper.mapMethodDesc(d))) return null;
+                Set<Integer> drops = dropped.getOrDefault(n + " " + d, Set.of());
                 return new MethodVisitor(Opcodes.ASM9, super.visitMethod(acc, bound, d, s, e)) {
                     // A pushed null argument or companion instance takes one stack slot more.
                     boolean pushed;
+                    // A constructor call bound to a static factory: its NEW and DUP go, the pending
+                    // NEWs say which INVOKESPECIAL becomes the factory's call, and a frame drops the
+                    // two uninitialized entries of a dropped NEW (by the label the NEW stands at).
+                    final List<Object[]> pending = new ArrayList<>();  // {type, dropped}
+                    final Set<Object> droppedAt = new HashSet<>();
+                    Object label;
+                    boolean dup;
+                    int news;
+
+                    @Override
+                    public void visitLabel(Label l) {
+                        label = l;
+                        super.visitLabel(l);
+                    }
+
+                    @Override
+                    public void visitTypeInsn(int op, String type) {
+                        if (op == Opcodes.NEW) {
+                            boolean drop = drops.contains(news++);
+                            pending.add(new Object[] {type, drop});
+                            if (drop) {
+                                if (label != null) droppedAt.add(label);
+                                label = null;
+                                dup = true;
+                                return;
+                            }
+                        }
+                        label = null;
+                        super.visitTypeInsn(op, type);
+                    }
+
+                    @Override
+                    public void visitInsn(int op) {
+                        if (dup) {
+                            dup = false;
+                            if (op == Opcodes.DUP) return;
+                            errors.add(name + "." + n + ": a constructor call bound to a factory without NEW, DUP");
+                        }
+                        label = null;
+                        super.visitInsn(op);
+                    }
+
+                    @Override
+                    public void visitFrame(int type, int numLocal, Object[] local, int numStack, Object[] stack) {
+                        if (stack != null && !droppedAt.isEmpty()) {
+                            List<Object> kept = new ArrayList<>();
+                            for (int i = 0; i < numStack; i++) {
+                                if (!droppedAt.contains(stack[i])) kept.add(stack[i]);
+                            }
+                            if (kept.size() != numStack && type == Opcodes.F_SAME1 && kept.isEmpty()) {
+                                super.visitFrame(Opcodes.F_SAME, 0, null, 0, null);
+                                return;
+                            }
+                            stack = kept.toArray();
+                            numStack = kept.size();
+                        }
+                        super.visitFrame(type, numLocal, local, numStack, stack);
+                    }
 
                     @Override
                     public void visitMaxs(int maxStack, int maxLocals) {
@@ -357,7 +463,19 @@ public class RemapClasses {
 
                     @Override
                     public void visitMethodInsn(int op, String owner, String mName, String mDesc, boolean itf) {
+                        label = null;
+                        boolean made = false;
+                        if (op == Opcodes.INVOKESPECIAL && mName.equals("<init>") && !pending.isEmpty()
+                                && pending.get(pending.size() - 1)[0].equals(owner)) {
+                            // a constructor's own super() or this() call has no pending NEW of its owner
+                            made = (Boolean) pending.remove(pending.size() - 1)[1];
+                        }
                         Member m = resolve(owner, mName, mDesc, true, op == Opcodes.INVOKESTATIC, name + "." + n);
+                        if (made) {
+                            // NEW T; DUP; args; INVOKESPECIAL T.<init> is args; INVOKESTATIC factory
+                            super.visitMethodInsn(Opcodes.INVOKESTATIC, m.owner(), m.name(), m.desc(), isInterface(m.owner()));
+                            return;
+                        }
                         if (m == null) {
                             super.visitMethodInsn(op, owner, mName, mDesc, itf);
                             return;

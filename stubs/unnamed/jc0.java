@@ -1,11 +1,11 @@
 // Compile-time declaration of androidx.compose.ui.graphics.Color under R8's name: b is copy with only
 // the alpha given (alpha first, as R8 left it; ColorUtils.withAlpha); as ColorUtils2 reads them, the
-// field b is Color.Black, the field c Color.Unspecified, c(color) the alpha, box(color) the boxed Color. The build binds it
+// field b is Color.Black, the field c Color.Unspecified, c(color) the alpha, new jc0(color) the boxed Color (bound to Color.box-impl). The build binds it
 // (src/main/mapping/jc0.txt) and drops this class from the output.
 package unnamed;
 
 public final class jc0 {
-    private jc0() {
+    public jc0(long color) {
     }
 
     public static native long b(float alpha, long color);
@@ -14,6 +14,4 @@ public final class jc0 {
     public static long c;
 
     public static native float c(long color);
-
-    public static native jc0 box(long color);
 }

@@ -36,7 +36,7 @@ public abstract class ColorUtils2 {
 
       try {
          ((ObjectHolder)context.l).rotateAtPivot(1.0F, scaledHeight / radius, center);
-         List colors = ListUtils.asList(new jc0[]{jc0.box(color), jc0.box(jc0.b(jc0.c(color) * 0.4F, color)), jc0.box(jc0.b(0.0F, color))});
+         List colors = ListUtils.asList(new jc0[]{new jc0(color), new jc0(jc0.b(jc0.c(color) * 0.4F, color)), new jc0(jc0.b(0.0F, color))});
          p51.V(scope, new jj4(colors, center, radius), radius, center, 120);
       } finally {
          DrawStates.restore(context, previousSize);
@@ -66,7 +66,7 @@ public abstract class ColorUtils2 {
       float centerX = Float.intBitsToFloat((int)(size >> 32)) / 2.0F;
       float centerY = strokeWidth + (Float.intBitsToFloat((int)(size & 4294967295L)) - strokeWidth) / 2.0F;
       long center = (long)Float.floatToRawIntBits(centerX) << 32 | (long)Float.floatToRawIntBits(centerY) & 4294967295L;
-      List colorList = ListUtils.asList(new jc0[]{jc0.box(colors.start), jc0.box(colors.end)});
+      List colorList = ListUtils.asList(new jc0[]{new jc0(colors.start), new jc0(colors.end)});
       float startX = Float.intBitsToFloat((int)(center >> 32)) - halfLength * 0.259F;
       float startY = Float.intBitsToFloat((int)(center & 4294967295L)) - 0.966F * halfLength;
       float endX = Float.intBitsToFloat((int)(center >> 32)) + halfLength * 0.259F;
