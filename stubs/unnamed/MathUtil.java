@@ -1,4 +1,4 @@
-// Compile-time declaration of kotlin.ranges.RangesKt's coerceIn(float) under the name the code calls
+// Compile-time declaration of kotlin.ranges.RangesKt's coerceIn(float) and coerceIn(int) under the name the code calls
 // it by; the build binds the calls (src/main/mapping/MathUtil.txt) and drops this class.
 package unnamed;
 
@@ -7,4 +7,6 @@ public final class MathUtil {
     }
 
     public static native float clamp(float value, float minimum, float maximum);
+
+    public static native int clamp(int value, int minimum, int maximum);
 }

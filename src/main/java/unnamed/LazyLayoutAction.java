@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.alias.HomeState;
+import unnamed.alias.SeatPosition;
+
 /**
  * The constructor fixes mode, and mode decides what the four fields hold and which branch
  * transform runs.
@@ -43,34 +46,7 @@ public final class LazyLayoutAction implements Transformer {
                 }
                 break;
             }
-            default: {
-                LazyMeasureState measureState = (LazyMeasureState) obj2;
-                LayoutScope layoutScope = (LayoutScope) obj1;
-                ModifierTarget modifierTarget = (ModifierTarget) obj;
-                Callback3 placement = (Callback3) a;
-                int cursorIndex = measureState.cursorIndex;
-                rw5 scroller = measureState.scroller;
-                DisplayText text = measureState.text;
-                xx5 layoutResult = (xx5) measureState.layoutProvider.b();
-                // A null layout result is passed on as null. The Rtl flag lets the measured bounds
-                // follow the text direction.
-                RectF2 bounds = SectionHeader.measure(placement, cursorIndex, text, layoutResult != null ? layoutResult.a : null, layoutScope.getLayoutDirection() == jy2.Rtl, modifierTarget.width);
-                // The scroller is updated to the new bounds before placement reads its offset.
-                scroller.a(o14.Horizontal, bounds, i4, modifierTarget.width);
-                // Content is placed at the negated, rounded scroll offset, so it moves against the
-                // scroll.
-                Callback3.place(placement, modifierTarget, Math.round(-scroller.a.g()), 0);
-                break;
-            }
         }
         return unit;
-    }
-
-    public LazyLayoutAction(LazyMeasureState measureState, LayoutScope layoutScope, ModifierTarget modifierTarget, int i4) {
-        mode = 1;
-        this.target = measureState;
-        this.scope = layoutScope;
-        this.measurer = modifierTarget;
-        this.scale = i4;
     }
 }

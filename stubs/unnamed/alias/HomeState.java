@@ -1,0 +1,12 @@
+// Compile-time declaration of the tree's unnamed.HomeState as LazyLayoutAction's kind 0 names it: the
+// focusable item count, HomeState's getItemCount, as itemCount(). A Java file cannot alias a name, so
+// that file imports this one; the build renames it (src/main/mapping/AliasHomeState.txt) and drops this
+// declaration.
+package unnamed.alias;
+
+public final class HomeState {
+    private HomeState() {
+    }
+
+    public native int itemCount();
+}
