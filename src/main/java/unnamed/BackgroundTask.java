@@ -83,7 +83,7 @@ public final class BackgroundTask implements Function0 {
                     SystemDef systemDef = (SystemDef) this.second;
                     String id = systemDef.id;
                     String name = systemDef.name;
-                    // The search step is pushed before the scan for the same id is launched.
+                    // The system's settings page is pushed before the scan for the same id is launched.
                     viewModel.pushNavStep(new SearchResult(id, name), 0);
                     CloseableKt.launch$default(viewModel.scope, null, null,
                             new ScanCoroutine(viewModel, id, null, (byte) 0), 3);

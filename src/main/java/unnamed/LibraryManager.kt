@@ -242,8 +242,6 @@ class LibraryManager(val application: Application) {
     /** The screens' view models, made on first use. */
     val homeViewModel: HomeViewModel by lazy { HomeViewModel(this) }
 
-    val mainViewModel: MainViewModel by lazy { MainViewModel(this) }
-
     /** The phone launcher's home store and launchable apps (see HomeRepository), made on first use. */
     val homeRepository: HomeRepository by lazy { HomeRepository(application, gameLibrary.database, scope) }
 

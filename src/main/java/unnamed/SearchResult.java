@@ -1,15 +1,17 @@
 package unnamed;
 
 /**
- * The search step for one system (its id and name) that BackgroundTask's kind 15 pushes on the main
- * view model. Missing from the first commit, which gives only the type and its constructor.
+ * The settings page of one system (its id and name): BackgroundTask's kind 15 pushes it on the
+ * settings view model, and the settings' builder reads it as SystemPage (its systemId, and its
+ * label in the breadcrumb; stubs/unnamed/SystemPage.java binds that name here). Missing from the
+ * first commit, which gives only the type, its constructor and those two reads.
  */
-public final class SearchResult {
-    public final String id;
-    public final String name;
+public final class SearchResult implements SettingsPage {
+    public final String systemId;
+    public final String label;
 
-    public SearchResult(String id, String name) {
-        this.id = id;
-        this.name = name;
+    public SearchResult(String systemId, String label) {
+        this.systemId = systemId;
+        this.label = label;
     }
 }

@@ -613,7 +613,10 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
         if (s.focusKey != null && (action == NavAction.Up || action == NavAction.Down)) scope.launch { rebuild() }
     }
 
-    /** Opens a page over the current one (the builder's nav rows: the ROM folders, a folder), focused on row [focus]. */
+    /**
+     * Opens a page over the current one (the builder's nav rows: the ROM folders, a folder; BackgroundTask
+     * kind 15, which names this view model MainViewModel, a system's page), focused on row [focus].
+     */
     fun pushNavStep(page: SettingsPage, focus: Int) {
         state.update { it.copy(nav = it.nav + page, focus = focus, focusKey = null) }
         scope.launch { rebuild() }

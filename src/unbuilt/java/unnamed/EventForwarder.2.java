@@ -3,8 +3,8 @@ package unnamed;
 // EventForwarder's kinds 0, 3, 10, 14 to 17, 19 and 25 to 28 (src/main/java/unnamed/EventForwarder.java
 // builds the others): they write their settings through VariantSuspendLambda (waiting: its setting
 // changes are missing from the first commit); kind 3 declares the settings' state flow as DialogHost,
-// the tree's own state flow class, which SettingsViewModel.state is not. No first-commit page makes
-// these kinds.
+// the tree's own state flow class, which SettingsViewModel.state is not. Only kind 27 is made, by
+// the Downloads page's Keep free row (SettingsBuildFunction.2, waiting).
 /*
             case 0: {
                 int width = (Integer) input;
