@@ -68,7 +68,8 @@ public final class SettingsBuildFunction extends InvocationKey implements zp1 {
             SettingsPage navPage = (SettingsPage) navRows.get(i);
             // The other nav pages (system, scraper, report, downloads, hidden games, duplicates,
             // shortcuts, buttons, kids mode) wait in
-            // SettingsBuildFunction.2.java: nothing built pushes them.
+            // SettingsBuildFunction.2.java: no built line reaches their pushers (BackgroundTask kind
+            // 15, the system page's, is built but made by no built line).
             if (Objects2.areEqual(navPage, LicensesPage.INSTANCE)) {
                 ActionItem[] actionItems = new ActionItem[4];
                 actionItems[0] = new ActionItem("license_esde", "ES-DE", null, "MIT", false, null, null, null, new ActionHandler(settingsViewModel, (byte) 27), 496);
