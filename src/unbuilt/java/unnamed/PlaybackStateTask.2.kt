@@ -1,8 +1,7 @@
 package unnamed
 
-import android.content.Context
-import android.content.Intent
-import com.zenvevio.launcher.ClamshellApp
+// The rest of PlaybackStateTask: its kinds and members whose names the build lacks; kind 2 is
+// built in src/main/java/unnamed/PlaybackStateTask.kt.
 
 /**
  * Flow collector shared by several callers; [kind] selects what [target] is
@@ -53,28 +52,6 @@ class PlaybackStateTask : FlowCollector2 {
             }
 
             1 -> checkPendingRestore(value as AppSettings)
-
-            // Ported into ClamshellApp.onCreate (the collector of the game now playing).
-            2 -> {
-                val playing = value as Boolean
-                // The local flag is updated even when the companion app is absent.
-                PlaybackState.isPlaying = playing
-                val app: Context = target as ClamshellApp
-                if (CompanionApp.isAppInstalled(app)) {
-                    // FLAG_INCLUDE_STOPPED_PACKAGES lets the broadcast reach the receiver while
-                    // the companion package is stopped.
-                    val intent = Intent("com.zenvevio.romm.action.PLAY_STATE")
-                        .setClassName(
-                            "com.zenvevio.romm",
-                            "com.zenvevio.romm.download.PlayStateReceiver",
-                        )
-                        .addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES)
-                        .putExtra("playing", playing)
-                    // Only receivers holding this permission get it. runCatching keeps a failed
-                    // send from ending collection.
-                    runCatching { app.sendBroadcast(intent, "com.zenvevio.permission.INTEGRATION") }
-                }
-            }
 
             3 -> {
                 val session = target as PasswordSession
