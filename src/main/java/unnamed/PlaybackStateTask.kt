@@ -31,7 +31,7 @@ class PlaybackStateTask : FlowCollector2 {
 
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
-            // Ported into ClamshellApp.onCreate (the collector of the game now playing).
+            // ClamshellApp.onCreate collects the game now playing with it.
             2 -> {
                 val playing = value as Boolean
                 // The local flag is updated even when the companion app is absent.

@@ -1,7 +1,6 @@
 package com.zenvevio.launcher
 
 import android.app.Application
-import android.content.Intent
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -12,7 +11,7 @@ import unnamed.CrashLogger
 import unnamed.DiagnosticsScheduler
 import unnamed.FlagHolder
 import unnamed.LibraryManager
-import unnamed.RomQueueBridge
+import unnamed.PlaybackStateTask
 
 /** The launcher's process: creates the long-lived services once, at start. */
 open class ClamshellApp : Application() {
@@ -58,18 +57,9 @@ open class ClamshellApp : Application() {
                 }
         }
         // The RomM add-on hears whether a game is playing (the provider's "playing": a game now
-        // playing): PlaybackStateTask kind 2 (src/unbuilt), ported here as the collector of it.
+        // playing): PlaybackStateTask kind 2 collects it.
         container.scope.launch {
-            container.playSessions.nowPlaying.map { it != null }.distinctUntilChanged().collect { playing ->
-                if (RomQueueBridge.isAppInstalled(this@ClamshellApp)) {
-                    // FLAG_INCLUDE_STOPPED_PACKAGES lets the broadcast reach the add-on while it is stopped.
-                    val intent = Intent("com.zenvevio.romm.action.PLAY_STATE")
-                        .setClassName("com.zenvevio.romm", "com.zenvevio.romm.download.PlayStateReceiver")
-                        .addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES)
-                        .putExtra("playing", playing)
-                    runCatching { sendBroadcast(intent, "com.zenvevio.permission.INTEGRATION") }
-                }
-            }
+            container.playSessions.nowPlaying.map { it != null }.distinctUntilChanged().collect(PlaybackStateTask(this@ClamshellApp, 2))
         }
     }
 }

@@ -107,6 +107,22 @@ public class LaunchJobsTest {
     }
 
     @Test
+    public void theRommAddOnHearsThatAGameIsPlaying() throws InterruptedException {
+        CompanionApp.install(app);
+        LaunchSteps.run(LaunchGameActivity.class, extras("game_id", game("snes").getId()));
+        Intent told = null;
+        for (int i = 0; i < 100 && told == null; i++) {
+            Thread.sleep(50);
+            for (Intent sent : new java.util.ArrayList<>(shadowOf(app).getBroadcastIntents())) {
+                if ("com.zenvevio.romm.action.PLAY_STATE".equals(sent.getAction())) told = sent;
+            }
+        }
+        assertNotNull(told);
+        assertEquals("com.zenvevio.romm.download.PlayStateReceiver", told.getComponent().getClassName());
+        assertTrue(told.getBooleanExtra("playing", false));
+    }
+
+    @Test
     public void quittingTheRunningGameInTheSameEmulatorNeedsTheCallersConsent() {
         GameEntity first = game("snes");
         GameEntity other = null;
