@@ -1,55 +1,22 @@
 package unnamed
 
-import android.content.Context
 import android.util.Base64
 import com.zenvevio.launcher.MainActivity
-import java.io.File
 import java.nio.charset.Charset
 
-// The rest of LauncherTask (src/main/java/unnamed/LauncherTask.kt), waiting: kind 1 is ported
-// into ClamshellApp.onCreate and kind 2 into CredentialStore; kinds 3 to 7 are flow operators
-// over holders not built (ValueHolder, CounterHandle, PredicateHolder, BiAction, FlowAbortException);
-// kinds 8 to 10 are UI (MainViewModel, MainActivity, Compose interaction indicators); kind 11 and
-// the rest need SourceKind, NamesContinuation and WorkRegistry. The constructor for kind 1 needs
-// TaskScope.
+// The rest of LauncherTask (src/main/java/unnamed/LauncherTask.kt), waiting: kind 2 is ported
+// into CredentialStore; kinds 3 to 7 are flow operators over holders not built (ValueHolder,
+// CounterHandle, PredicateHolder, BiAction, FlowAbortException); kinds 8 to 10 are UI
+// (MainViewModel, MainActivity, Compose interaction indicators); kind 11 and the rest need
+// SourceKind, NamesContinuation and WorkRegistry.
 class LauncherTask(
     private val owner: Any?,
     private val dependency: Any?,
     private val kind: Byte
 ) : ValueCollector {
 
-    /**
-     * Kind 1 only: the flag becomes the owner and the context the dependency; scope is not kept.
-     */
-    constructor(scope: TaskScope, flag: FlagHolder, context: Context) : this(flag, context, 1)
-
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
-            // Type 1: Update diagnostics state from settings (ported into ClamshellApp.onCreate;
-            // DiagnosticsState is CrashLogger: name is unknownValue, enabled is reportingEnabled)
-            1 -> {
-                val pair = value as ValuePair
-                val name = pair.first as String
-                val enabled = pair.second as Boolean
-                DiagnosticsState.name = name
-                DiagnosticsState.enabled = enabled
-                if (!enabled) {
-                    val context = dependency as Context
-                    // Failures while deleting logs are ignored; settings are already updated
-                    // above.
-                    runCatching {
-                        File(context.filesDir, "logs/diagnostics")
-                            .listFiles()?.forEach { it.delete() }
-                    }
-                }
-                // One-shot install: the flag is cleared before install runs, so a throwing install
-                // is not retried on later values.
-                if ((owner as FlagHolder).enabled) {
-                    owner.enabled = false
-                    val context = dependency as Context
-                    runCatching { DiagnosticsState.install(context) }
-                }
-            }
             // Type 2: Decrypt API credentials (ported into src/main/java/unnamed/CredentialStore.kt)
             2 -> {
                 val settings = value as SettingsMap

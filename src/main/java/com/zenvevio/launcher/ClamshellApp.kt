@@ -1,17 +1,18 @@
 package com.zenvevio.launcher
 
 import android.app.Application
-import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.CrashLogger
 import unnamed.DiagnosticsScheduler
 import unnamed.FlagHolder
+import unnamed.LauncherTask
 import unnamed.LibraryManager
 import unnamed.PlaybackStateTask
+import unnamed.TaskScope
 
 /** The launcher's process: creates the long-lived services once, at start. */
 open class ClamshellApp : Application() {
@@ -31,30 +32,14 @@ open class ClamshellApp : Application() {
             DiagnosticsScheduler(this@ClamshellApp, settings.crashReports, settings.usageReports).run()
         }
         // The crash logger follows the crash_reports setting, its reports tagged with the
-        // performance tier in use: LauncherTask kind 1 (src/unbuilt, its other kinds are UI),
-        // ported here as the collector of (tier name, crash reports on).
+        // performance tier in use: LauncherTask kind 1 collects (tier name, crash reports on),
+        // installing the crash handler once.
         val installOnce = FlagHolder().apply { enabled = true }
         container.scope.launch {
             container.settingsRepository.settings
                 .map { Pair(container.mapDeviceTier(it.performanceTier).name.lowercase(Locale.ROOT), it.crashReports) }
                 .distinctUntilChanged()
-                .collect { (name, enabled) ->
-                    CrashLogger.unknownValue = name
-                    CrashLogger.reportingEnabled = enabled
-                    if (!enabled) {
-                        // Failures while deleting logs are ignored; settings are already updated
-                        // above.
-                        runCatching {
-                            File(filesDir, "logs/diagnostics").listFiles()?.forEach { it.delete() }
-                        }
-                    }
-                    // One-shot install: the flag is cleared before install runs, so a throwing
-                    // install is not retried on later values.
-                    if (installOnce.enabled) {
-                        installOnce.enabled = false
-                        runCatching { CrashLogger.install(this@ClamshellApp) }
-                    }
-                }
+                .collect(LauncherTask(AppScope(this), installOnce, this@ClamshellApp))
         }
         // The RomM add-on hears whether a game is playing (the provider's "playing": a game now
         // playing): PlaybackStateTask kind 2 collects it.
@@ -62,4 +47,9 @@ open class ClamshellApp : Application() {
             container.playSessions.nowPlaying.map { it != null }.distinctUntilChanged().collect(PlaybackStateTask(this@ClamshellApp, 2))
         }
     }
+}
+
+/** The application's scope as LauncherTask's kind 1 constructor takes it (and does not keep). */
+private class AppScope(scope: CoroutineScope) : TaskScope {
+    override val coroutineContext = scope.coroutineContext
 }
