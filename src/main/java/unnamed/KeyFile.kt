@@ -17,8 +17,8 @@ import kotlinx.serialization.json.Json
 
 /*
  * The password-protected keys file (.clamshell-keys) that the keys screen imports. The reading is
- * SuspendTask kind 10's body, ported here (SuspendTask is a merged class whose other kinds belong
- * to other jobs and stays unbuilt); its types are missing from the first commit and written from
+ * SuspendTask kind 10's body, ported here (that kind waits in SuspendTask.2.java, for the names
+ * src/unbuilt/reasons.tsv gives); its types are missing from the first commit and written from
  * that body, except the key derivation's: the first commit's KdfParams (name, iterations, salt),
  * built with its serializer (KdfInfo was written for it before and is no longer used).
  * The JSON field names other than the kdf's are not recoverable and are chosen here.

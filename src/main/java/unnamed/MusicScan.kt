@@ -6,8 +6,8 @@ import android.provider.DocumentsContract
 import java.util.Locale
 
 /*
- * The music in the data folder: SuspendTask kind 11's body, ported here (SuspendTask is a merged
- * class whose other kinds belong to other jobs and whose types are not all built yet). The tree's
+ * The music in the data folder: SuspendTask kind 11's body, ported here (that kind waits in
+ * SuspendTask.2.java, for the names src/unbuilt/reasons.tsv gives). The tree's
  * calls are DocumentTreeStore's under the names the body gives them: isAccessible is
  * hasRootDocument, findFolder is resolveDirectoryId, scanner is queryHelper and AUDIO_EXTENSIONS is
  * SUPPORTED_EXTENSIONS. MusicLibrary is missing from the first commit and written from the body.
