@@ -159,11 +159,6 @@ class ActionLambda(@JvmField val scope: TaskScope, @JvmField val first: Any?, @J
     }
 }
 
-/** The composition's scope as the list takes it. */
-private class ListScope(scope: CoroutineScope) : TaskScope {
-    override val coroutineContext = scope.coroutineContext
-}
-
 /**
  * "My palettes": the saved palettes (the settings' custom_palettes) in the first commit's list,
  * the one picked in its detail; the rename that the detail's Rename opens edits its name
@@ -181,7 +176,7 @@ fun MyPalettes(store: SettingsStore, onClose: () -> Unit) {
     val current = remember(settings?.selectedPalette) { mutableStateOf(settings?.let { PaletteSelection(it.selectedPalette) }) }
     val focus = remember { FocusRequester() }
     val scope = rememberCoroutineScope()
-    val taskScope = remember(scope) { ListScope(scope) }
+    val taskScope = remember(scope) { CoroutineTaskScope(scope) }
     val context = LocalContext.current
     val selected = palettes.firstOrNull { it.first == selection.value }
     if (renameState.value && selected != null) {

@@ -2,7 +2,6 @@ package com.zenvevio.launcher
 
 import android.app.Application
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -12,7 +11,7 @@ import unnamed.FlagHolder
 import unnamed.LauncherTask
 import unnamed.LibraryManager
 import unnamed.PlaybackStateTask
-import unnamed.TaskScope
+import unnamed.CoroutineTaskScope
 
 /** The launcher's process: creates the long-lived services once, at start. */
 open class ClamshellApp : Application() {
@@ -39,7 +38,7 @@ open class ClamshellApp : Application() {
             container.settingsRepository.settings
                 .map { Pair(container.mapDeviceTier(it.performanceTier).name.lowercase(Locale.ROOT), it.crashReports) }
                 .distinctUntilChanged()
-                .collect(LauncherTask(AppScope(this), installOnce, this@ClamshellApp))
+                .collect(LauncherTask(CoroutineTaskScope(this), installOnce, this@ClamshellApp))
         }
         // The RomM add-on hears whether a game is playing (the provider's "playing": a game now
         // playing): PlaybackStateTask kind 2 collects it.
@@ -47,9 +46,4 @@ open class ClamshellApp : Application() {
             container.playSessions.nowPlaying.map { it != null }.distinctUntilChanged().collect(PlaybackStateTask(this@ClamshellApp, 2))
         }
     }
-}
-
-/** The application's scope as LauncherTask's kind 1 constructor takes it (and does not keep). */
-private class AppScope(scope: CoroutineScope) : TaskScope {
-    override val coroutineContext = scope.coroutineContext
 }
