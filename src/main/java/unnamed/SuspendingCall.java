@@ -1,5 +1,9 @@
 package unnamed;
 
+// KindedFlowRunner here is the tree's KindedFlowRunner, whose collect this frame calls run
+// (stubs/unnamed/alias/KindedFlowRunner.java).
+import unnamed.alias.KindedFlowRunner;
+
 public final class SuspendingCall extends ChildScopeBase {
     public final KindedFlowRunner owner;
     public Object result;

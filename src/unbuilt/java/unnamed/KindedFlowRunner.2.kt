@@ -1,5 +1,8 @@
 package unnamed
 
+// The rest of KindedFlowRunner: the kinds whose names the build lacks; kinds 2 and 4 are built in
+// src/main/java/unnamed/KindedFlowRunner.kt.
+
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 // StateStream here is a kotlinx flow (collected into a collector of any value).
@@ -25,10 +28,7 @@ class KindedFlowRunner(
                 val scope = ScopedRunner(continuation, continuation.context)
                 CoroutineStarter.startUndispatched(scope, true, scope, relay)
             }
-            // The payload itself is the single emitted value.
-            2 -> collector.emit(payload)
             3 -> (payload as TransformingFlow).collect(MappingCollector(collector, 11))
-            4 -> (payload as LiveDataHolder).collect(MappingCollector(collector, 13))
             5 -> (payload as FlowTransform).collect(StateMachineBody(collector, 23))
             6 -> {
                 val handle = CollectorHandle(collector, coroutineContext)
