@@ -27,4 +27,10 @@ public final class Logger {
     public static void fail() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    // Kotlin's NoWhenBranchMatchedException under MiscHelpers' name for it (a when over an entry or
+    // a sort without a matching branch).
+    public static void throwNoWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 // The rest of MultiComparator (src/main/java): kinds 0 and 6 (compose-ui's layout nodes by
 // zOrder, ComposeNodes: internal to compose-ui), 10 (DirectionRect.value: the build gives
 // DirectionRect to kotlin's Pair, which has no value), 11 and 12 (MiscHelpers.getDateModified and
-// getItemType of a DataSource, in the waiting MiscHelpers).
+// getItemType of a DataSource, which wait in MiscHelpers.2).
 final class MultiComparatorRest {
     final int compare(byte kind, Object p1, Object p2) {
         int cmp;

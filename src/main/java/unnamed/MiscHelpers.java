@@ -1,16 +1,99 @@
-// Stands for the static values the Compose code reads under this name: the composer's empty-slot
-// marker (Composer.Empty), alignments of androidx.compose.ui.Alignment and the layout node setters
-// of androidx.compose.ui.node.ComposeUiNode (measure policy, composition locals, key hash,
-// modifier). The values are the real library's.
 package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
+import java.text.Normalizer;
+
+// The built part of MiscHelpers: the app's statics over the home's entries (a sort's place in a
+// folder, an entry's letter and section key) that compile, and, added, the Compose values the
+// built code reads under this name. The library part and the app's members that read names the
+// build lacks wait in src/unbuilt/java/unnamed/MiscHelpers.2.java.
 public final class MiscHelpers {
-    private MiscHelpers() {
+    public final byte kind;
+
+    public MiscHelpers(byte kind) {
+        this.kind = kind;
     }
+
+    public static boolean isAllowedIn(SortMode sm, AppCategory ac) {
+        switch (sm.ordinal()) {
+            case 6:
+                return !(ac == AppCategory.ROMM || ac == AppCategory.ROMM_PLATFORM || ac == AppCategory.ALL_APPS || ac == AppCategory.ANDROID_GAMES || ac == AppCategory.PLATFORM);
+            case 3:
+            case 5:
+                return !(ac == AppCategory.ROMM || ac == AppCategory.ROMM_PLATFORM);
+            case 4:
+                return !(ac == AppCategory.ROMM || ac == AppCategory.ROMM_PLATFORM || ac == AppCategory.ALL_APPS || ac == AppCategory.ANDROID_GAMES);
+            case 0:
+                return ac == null;
+            case 1:
+            case 2:
+                return true;
+            default:
+                Logger.throwNoWhenBranchMatched();
+                return false;
+        }
+    }
+
+    public static String getIndexLetter(DataSource item) {
+        item.getClass();
+        String title = getTitle(item);
+        Character ch = null;
+        for (int i = 0; i < title.length(); i++) {
+            char c = title.charAt(i);
+            if (Character.isLetterOrDigit(c)) {
+                ch = Character.valueOf(c);
+                break;
+            }
+        }
+        if (ch != null) {
+            String s = Normalizer.normalize(String.valueOf(ch), Normalizer.Form.NFD);
+            s.getClass();
+            if (s.length() == 0) {
+                Errors.throwNoSuchElement("Char sequence is empty.");
+                return null;
+            }
+            char upper = Character.toUpperCase(s.charAt(0));
+            if ('A' <= upper && upper < '[') {
+                return String.valueOf(upper);
+            }
+        }
+        return "#";
+    }
+
+    public static String getSortKey(DataSource item, SortMode sm, Transformer getPlatformSortLabel) {
+        item.getClass();
+        sm.getClass();
+        switch (sm.ordinal()) {
+            case 6:
+                if (item instanceof GameTile) {
+                    GameEntry game = ((GameTile) item).game;
+                    String invoke = (String) getPlatformSortLabel.transform(game.platform);
+                    return invoke;
+                } else if (item instanceof AppEntry) {
+                    return "\u0000folders";
+                } else {
+                    if (item instanceof CellNode) {
+                        return "\uFFFFapps";
+                    } else {
+                        Logger.throwNoWhenBranchMatched();
+                        return null;
+                    }
+                }
+            case 2:
+                return getIndexLetter(item);
+            default:
+                return null;
+        }
+    }
+
+    // --- added (declared nowhere in the first commit): the static values the Compose code reads
+    // under this name: the composer's empty-slot marker (Composer.Empty), alignments of
+    // androidx.compose.ui.Alignment and the layout node setters of
+    // androidx.compose.ui.node.ComposeUiNode (measure policy, composition locals, key hash,
+    // modifier). The values are the real library's. ---
 
     /** Composer.Empty: reads are bound to the real getter (src/main/mapping/MiscHelpers.txt). */
     public static SlotMarker EMPTY;
@@ -100,29 +183,9 @@ public final class MiscHelpers {
     public static final NodeSetter SetLocals = (NodeSetter) SET_LOCALS;
     public static final Function2 SetHash = SET_HASH;
 
-    // --- the first commit's MiscHelpers members the home state builder and AppSectionHelper call
-    // (its file waits in src/unbuilt: these are its bodies, on the built entry types) ---
-
-    /** Whether a sort is offered in a folder of a category (null: the home's root). */
-    public static boolean isAllowedIn(SortMode sm, AppCategory ac) {
-        switch (sm.ordinal()) {
-            case 6:
-                return !(ac == AppCategory.ROMM || ac == AppCategory.ROMM_PLATFORM || ac == AppCategory.ALL_APPS || ac == AppCategory.ANDROID_GAMES || ac == AppCategory.PLATFORM);
-            case 3:
-            case 5:
-                return !(ac == AppCategory.ROMM || ac == AppCategory.ROMM_PLATFORM);
-            case 4:
-                return !(ac == AppCategory.ROMM || ac == AppCategory.ROMM_PLATFORM || ac == AppCategory.ALL_APPS || ac == AppCategory.ANDROID_GAMES);
-            case 0:
-                return ac == null;
-            case 1:
-            case 2:
-                return true;
-            default:
-                Logger.noBranch();
-                return false;
-        }
-    }
+    // --- added: the first commit's getTitle, on the built entry types (a folder's name, a game's
+    // title, an app cell's label); its own lines wait in MiscHelpers.2 (AppInfo.title and
+    // CellNode.getMeta are not in the build) ---
 
     /** An entry's title: a folder's name, a game's title, an app's label. */
     public static String getTitle(DataSource item) {
@@ -135,47 +198,6 @@ public final class MiscHelpers {
         }
         Logger.noBranch();
         return null;
-    }
-
-    /** The letter section of an entry: its title's first letter or digit, unaccented, or "#". */
-    public static String getIndexLetter(DataSource item) {
-        String title = getTitle(item);
-        Character ch = null;
-        for (int i = 0; i < title.length(); i++) {
-            char c = title.charAt(i);
-            if (Character.isLetterOrDigit(c)) {
-                ch = Character.valueOf(c);
-                break;
-            }
-        }
-        if (ch != null) {
-            String s = java.text.Normalizer.normalize(String.valueOf(ch), java.text.Normalizer.Form.NFD);
-            char upper = Character.toUpperCase(s.charAt(0));
-            if ('A' <= upper && upper < '[') {
-                return String.valueOf(upper);
-            }
-        }
-        return "#";
-    }
-
-    /** The section key of an entry in a sort: its platform's label, its letter, or none. */
-    public static String getSortKey(DataSource item, SortMode sm, Transformer getPlatformSortLabel) {
-        switch (sm.ordinal()) {
-            case 6:
-                if (item instanceof GameTile) {
-                    return (String) getPlatformSortLabel.transform(((GameTile) item).game.platform);
-                } else if (item instanceof AppEntry) {
-                    return "\u0000folders";
-                } else if (item instanceof CellNode) {
-                    return "\uFFFFapps";
-                }
-                Logger.noBranch();
-                return null;
-            case 2:
-                return getIndexLetter(item);
-            default:
-                return null;
-        }
     }
 
     // Alignment.TopCenter under the setup's message row's name (MenuComposables.dateRow).

@@ -6,12 +6,17 @@ import androidx.work.WorkerParameters;
 
 import java.io.FileInputStream;
 import java.lang.reflect.InvocationTargetException;
-import java.text.Normalizer;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+// The rest of MiscHelpers (src/main/java/unnamed/MiscHelpers.java): R8 merged the app's statics
+// with library lambdas and values. Here wait the library part (Compose's alignments, layout
+// direction, density and bounds; DataStore's preferences reader and writer; WorkManager's worker
+// factory; the merged lambda kinds and their interfaces) and the app's getSize, getDateModified,
+// getTitle and getItemType, which read names the build lacks. They move into MiscHelpers as they
+// compile; then this piece is deleted.
 public final class MiscHelpers implements ContextKey, Modifier2, LayoutInfoProvider, EquivalencePolicy, ClearHandler {
     public static final BiasAlignment2D TopStart = new BiasAlignment2D(-1.0F, -1.0F);
     public static final BiasAlignment2D TopCenter = new BiasAlignment2D(0.0F, -1.0F);
@@ -66,12 +71,6 @@ public final class MiscHelpers implements ContextKey, Modifier2, LayoutInfoProvi
     public static final ToggleAction TOGGLE_ACTION_0 = new ToggleAction((byte) 0);
     public static final MiscHelpers KIND_28 = new MiscHelpers((byte) 28);
 
-    public final byte kind;
-
-    public MiscHelpers(byte kind) {
-        this.kind = kind;
-    }
-
     public static long getSize(DataSource item) {
         if (item instanceof GameTile) {
             GameInfo game = ((GameTile) item).game;
@@ -83,78 +82,6 @@ public final class MiscHelpers implements ContextKey, Modifier2, LayoutInfoProvi
         } else {
             Logger.throwNoWhenBranchMatched();
             return 0;
-        }
-    }
-
-    public static boolean isAllowedIn(SortMode sm, AppCategory ac) {
-        switch (sm.ordinal()) {
-            case 6:
-                return !(ac == AppCategory.ROMM || ac == AppCategory.ROMM_PLATFORM || ac == AppCategory.ALL_APPS || ac == AppCategory.ANDROID_GAMES || ac == AppCategory.PLATFORM);
-            case 3:
-            case 5:
-                return !(ac == AppCategory.ROMM || ac == AppCategory.ROMM_PLATFORM);
-            case 4:
-                return !(ac == AppCategory.ROMM || ac == AppCategory.ROMM_PLATFORM || ac == AppCategory.ALL_APPS || ac == AppCategory.ANDROID_GAMES);
-            case 0:
-                return ac == null;
-            case 1:
-            case 2:
-                return true;
-            default:
-                Logger.throwNoWhenBranchMatched();
-                return false;
-        }
-    }
-
-    public static String getIndexLetter(DataSource item) {
-        item.getClass();
-        String title = getTitle(item);
-        Character ch = null;
-        for (int i = 0; i < title.length(); i++) {
-            char c = title.charAt(i);
-            if (Character.isLetterOrDigit(c)) {
-                ch = Character.valueOf(c);
-                break;
-            }
-        }
-        if (ch != null) {
-            String s = Normalizer.normalize(String.valueOf(ch), Normalizer.Form.NFD);
-            s.getClass();
-            if (s.length() == 0) {
-                Errors.throwNoSuchElement("Char sequence is empty.");
-                return null;
-            }
-            char upper = Character.toUpperCase(s.charAt(0));
-            if ('A' <= upper && upper < '[') {
-                return String.valueOf(upper);
-            }
-        }
-        return "#";
-    }
-
-    public static String getSortKey(DataSource item, SortMode sm, Transformer getPlatformSortLabel) {
-        item.getClass();
-        sm.getClass();
-        switch (sm.ordinal()) {
-            case 6:
-                if (item instanceof GameTile) {
-                    GameInfo game = ((GameTile) item).game;
-                    String invoke = (String) getPlatformSortLabel.transform(game.platform);
-                    return invoke;
-                } else if (item instanceof AppEntry) {
-                    return "\u0000folders";
-                } else {
-                    if (item instanceof CellNode) {
-                        return "\uFFFFapps";
-                    } else {
-                        Logger.throwNoWhenBranchMatched();
-                        return null;
-                    }
-                }
-            case 2:
-                return getIndexLetter(item);
-            default:
-                return null;
         }
     }
 
