@@ -16,6 +16,7 @@ import com.google.crypto.tink.integration.android.AndroidKeysetManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -61,30 +62,13 @@ class CredentialStore internal constructor(private val appContext: Context) {
     private val state = MutableStateFlow(runBlocking { read(store.data.first()) })
     val credentials: StateFlow<ApiCredentials> = state
 
-    // Follows LauncherTask kind 2 ("Decrypt API credentials"): each stored value is Base64
-    // (NO_WRAP) ciphertext decrypted with the key name's bytes as associated data, so a value
-    // stored under one key does not decrypt under another; any failure leaves that key null.
-    private fun read(settings: Preferences): ApiCredentials {
-        val creds = ConfigKeys.ALL_KEYS.map { it as String }.associateWith { key ->
-            val stored = settings[stringPreferencesKey(key)]
-            if (stored == null) {
-                null
-            } else {
-                runCatching {
-                    val ciphertext = Base64.decode(stored, Base64.NO_WRAP)
-                    String(cipher.value.decrypt(ciphertext, key.toByteArray(Charsets.UTF_8)), Charsets.UTF_8)
-                }.getOrNull()
-            }
-        }
-        return ApiCredentials(
-            creds["screenscraper_user"],
-            creds["screenscraper_password"],
-            creds["igdb_client_id"], creds["igdb_client_secret"],
-            creds["steamgriddb_key"],
-            creds["romm_url"], creds["romm_token"], creds["romm_user"],
-            creds["romm_device_name"], creds["romm_device_id"],
-            creds["romm_remote_url"],
-        )
+    // LauncherTask kind 2 decrypts the stored values into the record it hands its collector: each
+    // value is Base64 (NO_WRAP) ciphertext decrypted with the key name's bytes as associated data,
+    // and one that does not decrypt stays null.
+    private suspend fun read(settings: Preferences): ApiCredentials {
+        var record: ApiCredentials? = null
+        LauncherTask(FlowCollector<Any?> { record = it as ApiCredentials }, this, 2).emit(settings)
+        return record!!
     }
 
     // Follows CoroutineTask2 kind 22 (its SecureKeys.NAMES are the names of ConfigKeys.ALL_KEYS):

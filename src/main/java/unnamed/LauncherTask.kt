@@ -1,13 +1,18 @@
 package unnamed
 
 import android.content.Context
+import android.util.Base64
 import java.io.File
+import java.nio.charset.Charset
+// ApiCipher here is Tink's Aead, the credentials' cipher (CredentialStore.cipher).
+import com.google.crypto.tink.Aead as ApiCipher
 
 /**
  * Merged flow collectors (SuspendFlowDispatcher names it ForwardingCollector). Kind 0 maps the
  * settings' performance tier to the tier in use; kind 1 follows (tier name, crash reports on) into
  * the crash logger (DiagnosticsState, the tree's CrashLogger), which the application collects at its
- * start. Kind 2 is ported (CredentialStore); it and the others wait in LauncherTask.2.kt.
+ * start. Kind 2 decrypts the stored API credentials into the record CredentialStore hands on.
+ * The others wait in LauncherTask.2.kt.
  */
 class LauncherTask(
     private val owner: Any?,
@@ -57,6 +62,37 @@ class LauncherTask(
                     val context = dependency as Context
                     runCatching { DiagnosticsState.install(context) }
                 }
+            }
+            // Type 2: Decrypt API credentials
+            2 -> {
+                val settings = value as SettingsMap
+                val creds = ConfigKeys.ALL_KEYS.map { it as String }.associateWith { key ->
+                    val store = dependency as CredentialStore
+                    val stored = settings.get(NamedKey(key)) as String?
+                    if (stored == null) {
+                        null
+                    } else {
+                        // Any decode or decrypt failure leaves this key null rather than failing
+                        // the whole set.
+                        runCatching {
+                            val cipher = store.cipher.value as ApiCipher
+                            val ciphertext = Base64.decode(stored, Base64.NO_WRAP)
+                            val charset: Charset = TextEncoding.charset
+                            // The config key name's bytes are passed with the ciphertext, so a
+                            // value stored under one key does not decrypt under another.
+                            String(cipher.decrypt(ciphertext, key.toByteArray(charset)), charset)
+                        }.getOrNull()
+                    }
+                }
+                (owner as ValueCollector).emit(ApiCredentials(
+                    creds["screenscraper_user"],
+                    creds["screenscraper_password"],
+                    creds["igdb_client_id"], creds["igdb_client_secret"],
+                    creds["steamgriddb_key"],
+                    creds["romm_url"], creds["romm_token"], creds["romm_user"],
+                    creds["romm_device_name"], creds["romm_device_id"],
+                    creds["romm_remote_url"]
+                ))
             }
             else -> throw UnsupportedOperationException("LauncherTask kind $kind is not built")
         }

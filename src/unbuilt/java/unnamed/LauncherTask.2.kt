@@ -1,11 +1,8 @@
 package unnamed
 
-import android.util.Base64
 import com.zenvevio.launcher.MainActivity
-import java.nio.charset.Charset
 
-// The rest of LauncherTask (src/main/java/unnamed/LauncherTask.kt), waiting: kind 2 is ported
-// into CredentialStore; kinds 3 to 7 are flow operators over holders not built (ValueHolder,
+// The rest of LauncherTask (src/main/java/unnamed/LauncherTask.kt), waiting: kinds 3 to 7 are flow operators over holders not built (ValueHolder,
 // CounterHandle, PredicateHolder, BiAction, FlowAbortException); kinds 8 to 10 are UI
 // (MainViewModel, MainActivity, Compose interaction indicators); kind 11 and the rest need
 // SourceKind, NamesContinuation and WorkRegistry.
@@ -17,37 +14,6 @@ class LauncherTask(
 
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
-            // Type 2: Decrypt API credentials (ported into src/main/java/unnamed/CredentialStore.kt)
-            2 -> {
-                val settings = value as SettingsMap
-                val creds = ConfigKeys.ALL_KEYS.associateWith { key ->
-                    val store = dependency as CredentialStore
-                    val stored = settings.get(NamedKey(key)) as String?
-                    if (stored == null) {
-                        null
-                    } else {
-                        // Any decode or decrypt failure leaves this key null rather than failing
-                        // the whole set.
-                        runCatching {
-                            val cipher = store.cipher.value as ApiCipher
-                            val ciphertext = Base64.decode(stored, Base64.NO_WRAP)
-                            val charset: Charset = TextEncoding.charset
-                            // The config key name's bytes are passed with the ciphertext, so a
-                            // value stored under one key does not decrypt under another.
-                            String(cipher.decrypt(ciphertext, key.toByteArray(charset)), charset)
-                        }.getOrNull()
-                    }
-                }
-                (owner as ValueCollector).emit(ApiCredentials(
-                    creds["screenscraper_user"],
-                    creds["screenscraper_password"],
-                    creds["igdb_client_id"], creds["igdb_client_secret"],
-                    creds["steamgriddb_key"],
-                    creds["romm_url"], creds["romm_token"], creds["romm_user"],
-                    creds["romm_device_name"], creds["romm_device_id"],
-                    creds["romm_remote_url"]
-                ))
-            }
             // Type 3: Catch and rethrow
             3 -> {
                 try {
