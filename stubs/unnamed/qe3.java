@@ -5,7 +5,8 @@ import java.util.Map;
 
 /**
  * Stands for kotlin.collections.MapsKt under its obfuscated name: O0 is mapOf(vararg pairs), in order
- * (the pairs are the adapter s34 or kotlin.Pair, which ControllerIconMap knows as DirectionRect).
+ * (the pairs are the adapter s34 or kotlin.Pair, which ControllerIconMap knows as DirectionRect); N0 is
+ * mapCapacity, bound by src/main/mapping/qe3.txt.
  */
 public final class qe3 {
     private qe3() {
@@ -22,4 +23,6 @@ public final class qe3 {
         }
         return map;
     }
+
+    public static native int N0(int expectedSize);
 }

@@ -1,7 +1,8 @@
 package unnamed
 
+import com.zenvevio.launcher.BackupSteps.importKeys
 import com.zenvevio.launcher.BackupSteps.keysFile
-import kotlinx.coroutines.runBlocking
+import com.zenvevio.launcher.BackupSteps.openKeys
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -10,17 +11,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The keys file: opened with its password its keys land in the credential store; a wrong password or an edited header is refused. */
+/** The keys file (SuspendTask kind 10): opened with its password its keys land in the credential store; a wrong password or an edited header is refused. */
 @RunWith(RobolectricTestRunner::class)
 class KeyFileTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun rightPasswordSavesTheKnownKeys() = runBlocking {
+    fun rightPasswordSavesTheKnownKeys() {
         val file = keysFile("pässword", """{"steamgriddb_key":" sg-1 ","igdb_client_id":"  ","evil":"x"}""")
         // The password typed in decomposed form derives the same key.
-        KeyFileCodec.import(app, file, "pa\u0308ssword")
-        val stored = CredentialStore.forContext(app).credentials.value
+        val stored = importKeys(app, file, "pa\u0308ssword")
         assertEquals("sg-1", stored.steamGridDbKey)
         assertNull(stored.igdbClientId)
     }
@@ -28,7 +28,7 @@ class KeyFileTest {
     @Test
     fun wrongPasswordOrEditedHeaderIsRefused() {
         val keys = """{"steamgriddb_key":"sg-1"}"""
-        fun refused(file: String, password: String) = assertThrows(KeyFileException::class.java) { KeyFileCodec.decrypt(file, password) }.message
+        fun refused(file: String, password: String) = assertThrows(KeyFileException::class.java) { openKeys(app, file, password) }.message
         assertEquals("Wrong password, or the file is damaged", refused(keysFile("right", keys), "wrong"))
         assertEquals("Wrong password, or the file is damaged", refused(keysFile("right", keys, headerIterations = 10_001), "right"))
         assertEquals("This file needs a newer Clamshell", refused(keysFile("right", keys, version = 2), "right"))

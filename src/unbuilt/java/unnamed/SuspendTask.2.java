@@ -1,8 +1,9 @@
 package unnamed;
 
-// SuspendTask's kinds other than 15 (src/main/java/unnamed/SuspendTask.java builds kind 15, the
-// palette's save to Download): their invoke, create and invokeSuspend cases, the helpers they call
-// and the default (kind 24, the release feed). See src/unbuilt/reasons.tsv.
+// SuspendTask's kinds other than 10 and 15 (src/main/java/unnamed/SuspendTask.java builds kind 10,
+// the keys file's decryption, and kind 15, the palette's save to Download): their invoke, create and
+// invokeSuspend cases, the helpers they call and the default (kind 24, the release feed). See
+// src/unbuilt/reasons.tsv.
 /*
          case 0: {
             ao0 scope = (ao0)p1;
@@ -45,10 +46,6 @@ package unnamed;
             return ((SuspendTask)this.u((fm0)p2, homeState)).w(unit);
          }
          case 9: {
-            ao0 scope = (ao0)p1;
-            return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
-         }
-         case 10: {
             ao0 scope = (ao0)p1;
             return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
          }
@@ -151,8 +148,6 @@ package unnamed;
             task.extra = $result;
             return task;
          }
-         case 10:
-            return new SuspendTask((String)this.extra, (String)this.input, $completion, (byte)10);
          case 11:
             return new SuspendTask((ContextHolder)this.extra, (String)this.input, $completion, (byte)11);
          case 12: {
@@ -462,154 +457,6 @@ package unnamed;
                   throw new CancellationException("Blocking call was interrupted due to parent cancellation")
                         .initCause(e);
                }
-            }
-            case 10: {
-               j75.C($result);
-               String content = (String)this.extra;
-               String password = (String)this.input;
-               xq2 json = KeyFileCodec.JSON;
-               Object parsed;
-               try {
-                  parsed = (InfoPair)json.a((ts2)InfoPair.Companion.serializer(), wo5.K0(content).toString());
-               } catch (Throwable e) {
-                  parsed = new ep4(e);
-               }
-               if (fp4.a(parsed) != null) {
-                  throw new KeyFileException((byte)1);
-               }
-               InfoPair file = (InfoPair)parsed;
-               String format = file.format;
-               String ciphertext = file.ciphertext;
-               int version = file.version;
-               KdfInfo kdf = file.kdf;
-               ReadBytes cipherInfo = file.cipher;
-               if (!fp2.m(format, "clamshell-keys-encrypted")) {
-                  throw new KeyFileException((byte)1);
-               }
-               // A version above 1 raises KeyFileException(0); every other format or parameter
-               // problem in this branch raises KeyFileException(1).
-               if (version > 1) {
-                  throw new KeyFileException((byte)0);
-               }
-               String kdfName = kdf.algorithm;
-               String salt = kdf.salt;
-               int iterations = kdf.iterations;
-               if (fp2.m(kdfName, "PBKDF2-SHA256")) {
-                  String cipherName = cipherInfo.algorithm;
-                  String nonce = cipherInfo.nonce;
-                  if (fp2.m(cipherName, "AES-256-GCM")) {
-                     sn2 range = KeyFileCodec.ITERATION_RANGE;
-                     int min = range.k;
-                     int max = range.l;
-                     // Both ends of ITERATION_RANGE are inclusive. A count outside it is rejected
-                     // before any key derivation work is done.
-                     if (min <= iterations && iterations <= max) {
-                        Object valid;
-                        try {
-                           // GCM appends a 16-byte tag, so a ciphertext must be longer than 16
-                           // bytes to hold any plaintext. A decode failure counts as invalid
-                           // rather than propagating.
-                           valid = KeyFileCodec.decode(salt).length == 16 && KeyFileCodec.decode(nonce).length == 12
-                                 && KeyFileCodec.decode(ciphertext).length > 16;
-                        } catch (Throwable e) {
-                           valid = new ep4(e);
-                        }
-                        Boolean invalid = Boolean.FALSE;
-                        if (!(Boolean)(valid instanceof ep4 ? invalid : valid)) {
-                           throw new KeyFileException((byte)1);
-                        }
-                        byte[] saltBytes = KeyFileCodec.decode(salt);
-                        byte[] nonceBytes = KeyFileCodec.decode(nonce);
-                        byte[] encrypted = KeyFileCodec.decode(ciphertext);
-                        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                        // PBKDF2-HMAC-SHA256, single 32-byte block
-                        Mac mac = Mac.getInstance("HmacSHA256");
-                        // NFC normalisation makes composed and decomposed spellings of the same
-                        // password derive the same key.
-                        String normalized = Normalizer.normalize(password, Normalizer.Form.NFC);
-                        byte[] passwordBytes = normalized.getBytes(e90.a);
-                        mac.init(new SecretKeySpec(passwordBytes, "HmacSHA256"));
-                        mac.update(saltBytes);
-                        // This is the big-endian block index 1 appended to the salt. One SHA-256
-                        // block is 32 bytes, exactly an AES-256 key, so no second block is needed.
-                        mac.update(new byte[]{0, 0, 0, 1});
-                        byte[] block = mac.doFinal();
-                        byte[] derived = Arrays.copyOf(block, block.length);
-                        // The first round's output is already in derived, so only iterations - 1
-                        // more rounds follow. For example, 100000 iterations means 99999 further
-                        // HMACs, each XORed into derived.
-                        int rounds = iterations - 1;
-                        for (int round = 0; round < rounds; round++) {
-                           block = mac.doFinal(block);
-                           int length = derived.length;
-                           for (int k = 0; k < length; k++) {
-                              derived[k] ^= block[k];
-                           }
-                        }
-                        // Mode 2 is Cipher.DECRYPT_MODE. The tag length is 128 bits, matching the
-                        // 16 bytes the length check allows for.
-                        cipher.init(2, new SecretKeySpec(derived, "AES"), new GCMParameterSpec(128, nonceBytes));
-                        // the header fields are authenticated as associated data
-                        Object[] header = new Object[7];
-                        header[0] = file.format;
-                        header[1] = Integer.valueOf(version);
-                        header[2] = kdf.algorithm;
-                        header[3] = Integer.valueOf(iterations);
-                        header[4] = kdf.salt;
-                        header[5] = cipherInfo.algorithm;
-                        header[6] = cipherInfo.nonce;
-                        // The seven header fields are joined with "|" in exactly this order, and
-                        // the writer must produce identical bytes. Any edited field, including
-                        // salt or nonce text, fails the tag check.
-                        byte[] aad = cc0.s0(ul3.D(header), "|", null, null, null, 62).getBytes(e90.a);
-                        cipher.updateAAD(aad);
-                        byte[] plain;
-                        // A tag mismatch cannot tell a wrong password from altered data or header,
-                        // so both get the same message.
-                        try {
-                           plain = cipher.doFinal(encrypted);
-                        } catch (AEADBadTagException e) {
-                           throw new KeyFileException("Wrong password, or the file is damaged");
-                        }
-                        Object decoded;
-                        try {
-                           decoded = (DecodedEnvelope)json.a((ts2)DecodedEnvelope.Companion.serializer(), dp5.U(plain));
-                        } catch (Throwable e) {
-                           decoded = new ep4(e);
-                        }
-                        if (fp4.a(decoded) != null) {
-                           throw new KeyFileException((byte)1);
-                        }
-                        DecodedEnvelope envelope = (DecodedEnvelope)decoded;
-                        // The decrypted envelope has its own format and version, checked with the
-                        // same rules as the outer file.
-                        if (!fp2.m(envelope.format, "clamshell-keys")) {
-                           throw new KeyFileException((byte)1);
-                        }
-                        if (envelope.version > 1) {
-                           throw new KeyFileException((byte)0);
-                        }
-                        Map keys = envelope.keys;
-                        LinkedHashMap filtered = new LinkedHashMap<>();
-                        for (Map.Entry entry : (Set<Map.Entry>)keys.entrySet()) {
-                           String key = (String)entry.getKey();
-                           String value = (String)entry.getValue();
-                           // Only names in ALLOWED_KEYS survive, along with values that wo5.q0
-                           // rejects. Insertion order from the file is kept.
-                           if (KeyFileCodec.ALLOWED_KEYS.contains(key) && !wo5.q0(value)) {
-                              filtered.put(entry.getKey(), entry.getValue());
-                           }
-                        }
-                        int capacity = qe3.N0(filtered.size());
-                        Map trimmed = new LinkedHashMap<>(capacity);
-                        for (Map.Entry entry : (Set<Map.Entry>)filtered.entrySet()) {
-                           trimmed.put(entry.getKey(), wo5.K0((String)entry.getValue()).toString());
-                        }
-                        return trimmed;
-                     }
-                  }
-               }
-               throw new KeyFileException((byte)1);
             }
             case 11: {
                j75.C($result);

@@ -20,7 +20,9 @@ import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
 import org.robolectric.android.controller.ActivityController
 import unnamed.ApiCredentials
-import unnamed.KeyFileCodec
+import unnamed.CredentialStore
+import unnamed.ImportTarget
+import unnamed.KeyRepository
 import unnamed.Encoder
 import unnamed.InputSource
 import unnamed.InputState
@@ -140,9 +142,18 @@ object BackupSteps {
             """"cipher":{"name":"AES-256-GCM","nonce":"${b64.encodeToString(nonce)}"},"ciphertext":"$data"}"""
     }
 
-    /** Imports a keys file as the keys screen does (KeyFileCodec.import: the keys into the credential store). */
+    /** A keys file's keys by name, opened as the keys sheet opens it (KeyRepository.open: SuspendTask kind 10). */
     @JvmStatic
-    fun importKeys(app: Application, file: String, password: String): ApiCredentials = runBlocking { KeyFileCodec.import(app, file, password) }
+    fun openKeys(app: Application, file: String, password: String): Map<String, String> =
+        runBlocking { KeyRepository(app).open(file, password).associate { it.key.name to it.value } }
+
+    /** Imports a keys file as the keys sheet does (opened, then every key saved by ImportTarget): the stored credentials. */
+    @JvmStatic
+    fun importKeys(app: Application, file: String, password: String): ApiCredentials {
+        val store = CredentialStore.forContext(app)
+        runBlocking { ImportTarget(store).save(openKeys(app, file, password)) }
+        return store.credentials.value
+    }
 
     /** The data folder's latest backup (Clamshell/backup/latest.json), or null. */
     @JvmStatic

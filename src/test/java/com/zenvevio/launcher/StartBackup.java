@@ -9,7 +9,6 @@ import java.util.List;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.ApiCredentials;
-import unnamed.KeyFileCodec;
 import unnamed.PaletteCodec;
 import unnamed.PaletteException;
 import unnamed.PaletteRepository;
@@ -99,7 +98,7 @@ final class StartBackup {
     private static void keys(Application app) throws Exception {
         String file = BackupSteps.keysFile("correct horse", "{\"steamgriddb_key\":\"sg-start\",\"igdb_client_id\":\"igdb-start\"}");
         try {
-            KeyFileCodec.decrypt(file, "wrong horse");
+            BackupSteps.openKeys(app, file, "wrong horse");
         } catch (Exception e) {
             // KeyFileException: Kotlin declares no checked exceptions.
             System.out.println("keys: a wrong password -> " + e.getMessage());
