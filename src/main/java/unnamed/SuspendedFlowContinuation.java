@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.alias.TransformingFlow;
 import unnamed.alias.fm0;
 
 public final class SuspendedFlowContinuation extends gm0 {

@@ -1,5 +1,8 @@
 package unnamed
 
+// The rest of TransformingFlow: the kinds whose stages the build lacks; kinds 3, 8 and 10 are built
+// in src/main/java/unnamed/TransformingFlow.kt.
+
 class TransformingFlow(private val upstream: mi1, private val kind: Byte) : mi1 {
 
     /**
@@ -23,14 +26,11 @@ class TransformingFlow(private val upstream: mi1, private val kind: Byte) : mi1 
                 val wrapper = BoolHolder()
                 upstream.a(LauncherTask(wrapper, false, collector, 4))
             }
-            3 -> upstream.a(MappingCollector(collector, 6))
             4 -> upstream.a(MappingCollector(collector, 8))
             5 -> upstream.a(MappingCollector(collector, 9))
             6 -> upstream.a(MappingCollector(collector, 10))
             7 -> upstream.a(MappingCollector(collector, 20))
-            8 -> upstream.a(MappingCollector(collector, 21))
             9 -> upstream.a(MappingCollector(collector, 22))
-            10 -> upstream.a(MappingCollector(collector, 24))
             11 -> upstream.a(MappingCollector(collector, 26))
             12 -> {
                 val tag = ArtDownloader.DEFAULT_ARGS

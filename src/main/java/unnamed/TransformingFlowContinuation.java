@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.alias.TransformingFlow;
+
 /**
  * resume state for TransformingFlow.transform; label holds the step and its sign bit marks a
  * resume
