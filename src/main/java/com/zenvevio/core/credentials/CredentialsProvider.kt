@@ -5,8 +5,10 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import unnamed.ApiCredentials
+import unnamed.ContentInfoTask
 import unnamed.CredentialStore
 import unnamed.TaskDispatchCoroutine
 import unnamed.asBlock
@@ -14,8 +16,8 @@ import unnamed.asBlock
 /**
  * The stored service credentials for the apps allowed to ask (the manifest guards it with the
  * integration permission): written from its callers, the first commit's ContentInfoTask kind 5
- * (a write, its body ported here) and TaskDispatchCoroutine kind 3 (the read, which the query
- * runs).
+ * (the write, which insert and update run) and TaskDispatchCoroutine kind 3 (the read, which the
+ * query runs).
  *
  * A query answers rows of (key, value): every stored credential, or only the key named by the
  * URI's last path segment (content://com.zenvevio.launcher.credentials/<key>; the authority is
@@ -32,10 +34,9 @@ class CredentialsProvider : ContentProvider() {
 
     // ContentInfoTask kind 5: one key, its value from ContentValues' "value" (null when absent).
     private fun write(uri: Uri, values: ContentValues?): ApiCredentials? {
-        val context = context ?: return null
         val key = uri.lastPathSegment ?: return null
-        val value = values?.getAsString("value")
-        return runBlocking { CredentialStore.forContext(context).putAll(java.util.Collections.singletonMap(key, value)) }
+        val write = ContentInfoTask(this, key, values ?: ContentValues(), null, 5)
+        return runBlocking(block = write as suspend CoroutineScope.() -> Any?) as ApiCredentials?
     }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? {
