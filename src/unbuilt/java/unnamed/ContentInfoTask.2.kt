@@ -12,6 +12,8 @@ import java.util.Collections
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 
+// The rest of ContentInfoTask (src/main/java/unnamed/ContentInfoTask.kt), waiting: every kind
+// but 5, the kind 28 constructor and resolveMissingFile (see src/unbuilt/reasons.tsv).
 /**
  * One task type holding many coroutine bodies, selected by kind. u makes a fresh copy for a given
  * kind, and w runs that kind's body. Each body calls its suspending function once, with started
@@ -228,7 +230,6 @@ class ContentInfoTask : lr5, vp1 {
             }
             3 -> return ContentInfoTask(source, data, completion, 3)
             4 -> return ContentInfoTask(holder, source, data, completion, 4)
-            5 -> return ContentInfoTask(holder, source, data, completion, 5)
             6 -> return ContentInfoTask(holder, source, data, completion, 6)
             7 -> {
                 val task = ContentInfoTask(source, data, completion, 7)
@@ -577,44 +578,6 @@ class ContentInfoTask : lr5, vp1 {
                     }
                 }
                 return unit
-            }
-            5 -> {
-                val started = this.started
-                val writeResult: Any?
-                if (started) {
-                    if (!started) {
-                        m30.n("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    j75.C(result)
-                    writeResult = result
-                } else {
-                    j75.C(result)
-                    // Without a context there is no credential store, and the call returns null
-                    // without writing anything.
-                    val provider: ContentProvider = holder as CredentialsProvider
-                    val context: Context? = provider.context
-                    val store: CredentialStore? =
-                        if (context != null) {
-                            CredentialStore.Companion.forContext(context)
-                        } else {
-                            null
-                        }
-                    if (store == null) {
-                        return null
-                    }
-                    val key = source as String
-                    // ContentValues.getAsString returns null for an absent key. singletonMap
-                    // accepts that null, so the key is then written with a null value.
-                    val value = (data as ContentValues).getAsString("value")
-                    this.started = true
-                    val values = Collections.singletonMap(key, value)
-                    writeResult = store.putAll(values, this)
-                    if (writeResult === suspended) {
-                        return suspended
-                    }
-                }
-                return writeResult as WriteResult
             }
             6 -> {
                 val started = this.started
