@@ -14,4 +14,10 @@ public final class ss4 {
     // libraries' one function from a long to a Color (Color's own constructor-impl takes the packed
     // value and is inlined away), as ControllerButtonKt's fills and label colours call it.
     public static native long d(long argb);
+
+    // j0 is withContext(context, block) (BuildersKt.withContext), bound by src/main/mapping/ss4WithContext.txt:
+    // the libraries' one function of (CoroutineContext, Function2, Continuation), as CoroutineTask kind 6
+    // runs the palette's save on the IO dispatcher with it.
+    public static native Object j0(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
+            kotlin.coroutines.Continuation continuation);
 }

@@ -130,7 +130,7 @@ class DeleteAction private constructor(
 
 /**
  * The detail's actions: kind 10 applies the palette (its key as the theme) and goes back to the
- * list, where it shows "In use"; 11 saves it to Download (SuspendTask kind 15) and shows where. Kind 8
+ * list, where it shows "In use"; 11 saves it to Download (CoroutineTask kind 6) and shows where. Kind 8
  * (the keys sheet): a keys file of Download picked, read and its password asked for.
  */
 class ActionLambda(@JvmField val scope: TaskScope, @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val state: ValueHolder, @JvmField val kind: Byte) : Callback0 {
@@ -147,13 +147,9 @@ class ActionLambda(@JvmField val scope: TaskScope, @JvmField val first: Any?, @J
         } else {
             val context = first as Context
             val palette = second as Any as Palette
-            scope.launch(Dispatchers.IO) {
-                // The first commit's message (CoroutineTask kind 6): the name saved (SuspendTask kind 15 on
-                // the IO dispatcher, as that kind runs it), or the IOException's own.
-                val save = SuspendTask(palette, context, null, 15.toByte()) as suspend CoroutineScope.() -> String?
-                val message = try { "Saved " + kotlinx.coroutines.withContext(Dispatchers.IO, save) + " in Download" } catch (e: java.io.IOException) { e.message }
-                (state as MutableValue).setValue(message)
-            }
+            // The first commit's save (CoroutineTask kind 6, as MultiActionTask kind 11 launches it): SuspendTask
+            // kind 15 on the IO dispatcher, then "Saved <name> in Download" or the IOException's message in the state.
+            scope.launch(block = CoroutineTask(context, palette, state, null, 6.toByte()) as suspend CoroutineScope.() -> Unit)
         }
         return Unit
     }

@@ -30,6 +30,20 @@ class PaletteListJobTest {
         PaletteListScreen(app).use { screen -> listAppliedRenamedDeleted(screen, sunset) }
     }
 
+    /** The detail's "Save to Download" (the first commit's CoroutineTask kind 6) writes the file and names it. */
+    @Test
+    fun aPaletteIsSavedToDownload() {
+        runBlocking { PaletteRepository.createPalette(SettingsRepository(app), PaletteCodec.decode("""{"schema":1,"name":"Sunset","accent":"#FF6600"}""")) }
+        PaletteListScreen(app).use { screen ->
+            screen.settle { "Sunset" in it }
+            screen.click("Sunset")
+            screen.settle { "Save to Download" in it }
+            screen.click("Save to Download")
+            val shown = screen.settle { "Saved Sunset.clamshell-palette in Download" in it }
+            assertEquals("Save to Download", shown[shown.indexOf("Saved Sunset.clamshell-palette in Download") - 1])
+        }
+    }
+
     private fun listAppliedRenamedDeleted(screen: PaletteListScreen, sunset: String) {
         var shown = screen.settle { "Moss" in it }
         assertEquals(listOf("My palettes", "2 of 20. Make more at app-site.example/palettes/", "Sunset", "Moss", "Done", "Import a palette"), shown)

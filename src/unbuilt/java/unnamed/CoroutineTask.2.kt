@@ -9,28 +9,10 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
-/**
- * Several coroutine bodies sharing one class: [stateIndex] selects the body that runs, the slot
- * fields hold captured values and values kept across a suspension, and [resumeFlag] marks a
- * resumed run (the body with index 4 uses it as a captured flag instead).
- */
+// The rest of CoroutineTask (src/main/java/unnamed/CoroutineTask.kt builds kind 6, the palette's
+// save to Download, with the class's fields and its other constructors), waiting: the kind-4
+// constructor and the j, u and w cases of kinds 0 to 5 and 7 to 12. See src/unbuilt/reasons.tsv.
 class CoroutineTask : lr5, vp1 {
-    /**
-     * Chosen by the constructor and never changed. u passes it on, so a copy always runs the same
-     * body as the instance it came from.
-     */
-    @JvmField val stateIndex: Byte
-    @JvmField val slotT: Any?
-    @JvmField val slotU: Any?
-    @JvmField var slotS: Any? = null
-    @JvmField var slotR: Any? = null
-    @JvmField var slotQ: Any? = null
-    /**
-     * Every suspending body sets this just before its suspending call. A later w call with the
-     * result then takes the resume branch instead of starting the body again.
-     */
-    @JvmField var resumeFlag: Boolean = false
-
     constructor(
         entry: RomEntry?,
         holder: RomStateHolder,
@@ -61,7 +43,7 @@ class CoroutineTask : lr5, vp1 {
                 (u(obj2 as fm0, obj) as CoroutineTask).w(done)
                 return bo0.COROUTINE_SUSPENDED
             }
-            1, 2, 3, 5, 6, 7, 8, 9, 10, 11 -> return (u(obj2 as fm0, obj) as CoroutineTask).w(done)
+            1, 2, 3, 5, 7, 8, 9, 10, 11 -> return (u(obj2 as fm0, obj) as CoroutineTask).w(done)
             4 -> {
                 (u(obj2 as fm0, obj) as CoroutineTask).w(done)
                 return done
@@ -99,7 +81,6 @@ class CoroutineTask : lr5, vp1 {
                 completion
             )
             5 -> return CoroutineTask(slotQ, slotR, slotS, slotT, slotU, completion, 5)
-            6 -> return CoroutineTask(slotS, slotT, slotU, completion, 6)
             7 -> {
                 val task = CoroutineTask(slotT as SettingsViewModel, slotU, completion, 7)
                 task.slotQ = value
@@ -124,6 +105,7 @@ class CoroutineTask : lr5, vp1 {
             }
         }
     }
+
 
     override fun w(result: Any?): Any? {
         val done = e66.a
@@ -308,46 +290,6 @@ class CoroutineTask : lr5, vp1 {
                         return suspended
                     }
                 }
-                return done
-            }
-            6 -> {
-                val holder: lp3
-                var target: lp3
-                val message: String?
-                if (resumeFlag) {
-                    target = slotR as lp3
-                    holder = slotQ as lp3
-                    // Only IOException is turned into a message, and that message may be null. Any
-                    // other exception propagates and leaves target unset.
-                    message = try {
-                        j75.C(result)
-                        "Saved $result in Download"
-                    } catch (error: IOException) {
-                        target = holder
-                        error.message
-                    }
-                } else {
-                    j75.C(result)
-                    holder = slotU as lp3
-                    message = try {
-                        val context = slotS as Context
-                        val source = slotT as ExportSource
-                        // Both slots hold the same state object, so the success path and the
-                        // IOException path write to the same place.
-                        slotQ = holder
-                        slotR = holder
-                        resumeFlag = true
-                        val savedName = ss4.j0(qu0.m, ExportLambda(source, context, null, 15.toByte()), this)
-                        if (savedName === suspended) {
-                            return suspended
-                        }
-                        "Saved $savedName in Download"
-                    } catch (error: IOException) {
-                        error.message
-                    }
-                    target = holder
-                }
-                target.setValue(message)
                 return done
             }
             7 -> {
@@ -625,52 +567,5 @@ class CoroutineTask : lr5, vp1 {
                 return suspended
             }
         }
-    }
-
-    /**
-     * Used by bodies 7, 8 and 9. The view model goes into slotT and the argument into slotU.
-     */
-    constructor(viewModel: SettingsViewModel, argument: Any?, completion: fm0?, index: Byte) : super(2, completion) {
-        stateIndex = index
-        slotT = viewModel
-        slotU = argument
-    }
-
-    /**
-     * Fills only slotS to slotU. Bodies that need slotQ get it from u afterwards.
-     */
-    constructor(first: Any?, second: Any?, third: Any?, completion: fm0?, index: Byte) : super(2, completion) {
-        stateIndex = index
-        slotS = first
-        slotT = second
-        slotU = third
-    }
-
-    /**
-     * Fills slotR to slotU. Bodies 0, 1, 10 and 11 get slotQ set separately by u.
-     */
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: fm0?, index: Byte) : super(2, completion) {
-        stateIndex = index
-        slotR = first
-        slotS = second
-        slotT = third
-        slotU = fourth
-    }
-
-    constructor(
-        first: Any?,
-        second: Any?,
-        third: Any?,
-        fourth: Any?,
-        fifth: Any?,
-        completion: fm0?,
-        index: Byte
-    ) : super(2, completion) {
-        stateIndex = index
-        slotQ = first
-        slotR = second
-        slotS = third
-        slotT = fourth
-        slotU = fifth
     }
 }
