@@ -79,6 +79,15 @@ public final class MultiActionTask implements Function0 {
                 Coroutines.launch(scope, null, null, new MediaTask(dst, firstState, secondState, null, (byte) 7), 3);
                 return Unit.INSTANCE;
             }
+            case 11: {
+                CoroutineScope scope = (CoroutineScope) arg1;
+                Context context = (Context) arg2;
+                DownloadRequest request = (DownloadRequest) arg3;
+                MutableState2 snackbar = (MutableState2) arg4;
+
+                Coroutines.launch(scope, null, null, new CoroutineTask(context, request, snackbar, null, (byte) 6), 3);
+                return Unit.INSTANCE;
+            }
             default:
                 // The other kinds (board item jobs, the accounts-keys server, WorkManager's
                 // foreground move and the rest) wait in MultiActionTask.2.java: their types are

@@ -147,9 +147,9 @@ class ActionLambda(@JvmField val scope: TaskScope, @JvmField val first: Any?, @J
         } else {
             val context = first as Context
             val palette = second as Any as Palette
-            // The first commit's save (CoroutineTask kind 6, as MultiActionTask kind 11 launches it): SuspendTask
+            // The first commit's save (MultiActionTask kind 11 launches CoroutineTask kind 6): SuspendTask
             // kind 15 on the IO dispatcher, then "Saved <name> in Download" or the IOException's message in the state.
-            scope.launch(block = CoroutineTask(context, palette, state, null, 6.toByte()) as suspend CoroutineScope.() -> Unit)
+            MultiActionTask(scope, context, palette, state, 11.toByte()).invoke()
         }
         return Unit
     }

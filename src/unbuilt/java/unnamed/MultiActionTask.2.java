@@ -1,6 +1,6 @@
 // The rest of MultiActionTask (src/main/java/unnamed/MultiActionTask.java builds kind 4, the
 // home screen's "open the emulator" action through AppLauncher.openApp, kind 8, MediaTask
-// state 7 launched, kind 2, the accounts-keys server test, and kind 3, a dialog's dismissal): kinds 0, 1, 5 to 7 and 9 to 11
+// state 7 launched, kind 11, a palette's save to Download (CoroutineTask kind 6), kind 2, the accounts-keys server test, and kind 3, a dialog's dismissal): kinds 0, 1, 5 to 7, 9 and 10
 // and the default branch (WorkManager's
 // foreground move, a library case the real library carries).
 // Their types (HomeBoard, BoardItem, AccountsKeysScreen, ForegroundUpdater...) are missing or
@@ -156,15 +156,6 @@ public final class MultiActionTask implements Function0 {
                 Coroutines.launch(scope, null, null, new LibraryTask(service, resultUri, null, (byte) 2), 3);
                 // The state is cleared right after the launch, not when the task completes.
                 state.setValue(null);
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                CoroutineScope scope = (CoroutineScope) arg1;
-                Context context = (Context) arg2;
-                DownloadRequest request = (DownloadRequest) arg3;
-                MutableState2 snackbar = (MutableState2) arg4;
-
-                Coroutines.launch(scope, null, null, new CoroutineTask(context, request, snackbar, null, (byte) 6), 3);
                 return Unit.INSTANCE;
             }
             default: {
