@@ -289,15 +289,4 @@ class BackupScheduler(application: Application, settings: SettingsRepository) : 
     suspend fun latest(): BackupManifest? = withContext(Dispatchers.IO, TaskDispatchCoroutine(0, null, this).asBlock()) as BackupManifest?
 
     override suspend fun restore(manifest: BackupManifest): RestoreResult = withContext(Dispatchers.IO) { lock.withLock { super.restore(manifest) } }
-
-    /**
-     * RestoreBackupCoroutine kind 1's restore with its message: the latest backup restored, or
-     * that the data folder has none yet.
-     */
-    suspend fun restoreLatest(): String {
-        val backup = latest() ?: return "No backup in the data folder yet"
-        val count = restore(backup).gameCount
-        // With zero games restored, the message mentions only settings and Home.
-        return if (count > 0) "Restored · " + count + " games come back once a scan finds them" else "Restored settings and Home"
-    }
 }

@@ -3,6 +3,15 @@ package unnamed
 import com.zenvevio.core.data.db.LibraryDatabase
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
+
+// FolderEntity's values under the names MappingCollector's mode 17 reads: the folders query's id,
+// name, type (the category's name), arg and color (DaoDispatcher kind 0), the color being AppInfo's.
+val FolderEntity.id: Long get() = folderId
+val FolderEntity.name: String get() = folderName
+val FolderEntity.category: String get() = folderType
+val FolderEntity.detail: String? get() = folderArg
+val FolderEntity.position: Int? get() = folderColor
 
 /**
  * The home entries' statements (missing from the first commit; written from its users: the
@@ -21,18 +30,15 @@ class HomeDao(@JvmField val database: LibraryDatabase) {
      * The folders pinned under the parent (FindMatchCoroutine looks a name up among them): a
      * folder sits where its home entry does (HomeRepository.createFolder), so these are the
      * parent's entries that hold a folder, as folders, in the parent's order (the folders as
-     * DaoDispatcher kind 0 reads them).
+     * DaoDispatcher kind 0 reads them, made the home's folders by MappingCollector mode 17).
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun foldersFor(parentId: Long): List<AppInfo> {
         val folderIds = entriesForFolder(parentId).mapNotNull { it.folderId }
-        val folders = (DatabaseRunner.perform(database, true, false, DaoDispatcher(0)) as List<FolderEntity>)
-            .associateBy { it.folderId }
-        return folderIds.mapNotNull { folders[it] }.map {
-            // createFolder stores the category's name as the folder's type; an unknown one reads as
-            // REGULAR, as the home's folder map reads it (MappingCollector kind 17).
-            AppInfo(it.folderId, it.folderName, runCatching { AppCategory.valueOf(it.folderType) }.getOrDefault(AppCategory.REGULAR), it.folderArg, it.folderColor)
-        }
+        val folders = DatabaseRunner.perform(database, true, false, DaoDispatcher(0)) as List<FolderEntity>
+        var byId: Map<Long, AppInfo> = emptyMap()
+        MappingCollector(FlowCollector<Any?> { byId = it as Map<Long, AppInfo> }, 17).transform(folders)
+        return folderIds.mapNotNull { byId[it] }
     }
 
     /** Stores [position] as the entry's place within its parent. */

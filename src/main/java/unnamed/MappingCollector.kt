@@ -24,6 +24,22 @@ internal class MappingCollector(
       13 -> downstream.transform(
         value = (value as List<ItemData>).mapTo(HashSet()) { it.id },
       )
+      // A folder's type that names no category reads as REGULAR.
+      17 -> downstream.transform(
+        value =
+          (value as List<FolderEntity>).associate { folder ->
+            folder.id to
+              AppInfo(
+                folder.id,
+                folder.name,
+                runCatching { AppCategory.valueOf(folder.category) }.getOrDefault(
+                  defaultValue = AppCategory.REGULAR,
+                ),
+                folder.detail,
+                folder.position,
+              )
+          },
+      )
       21 -> downstream.transform(
         value = (value as List<SystemGameCount>).associate { (k, v) -> k to v },
       )
@@ -41,7 +57,7 @@ internal class MappingCollector(
           value = (value as Number).toInt() > 0,
         )
       // The other modes wait in MappingCollector.2.kt.
-      in 0..5, in 7..12, in 14..20, 22, 23, 25, 26, 27 ->
+      in 0..5, in 7..12, 14, 15, 16, 18, 19, 20, 22, 23, 25, 26, 27 ->
         throw UnsupportedOperationException("MappingCollector mode $mode is not built")
       else -> downstream.transform(
         value =

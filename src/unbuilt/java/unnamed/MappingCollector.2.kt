@@ -1,7 +1,7 @@
 package unnamed
 
-// The rest of MappingCollector: the modes whose names the build lacks; modes 6, 13, 21, 24, 28 and
-// the default are built in src/main/java/unnamed/MappingCollector.kt.
+// The rest of MappingCollector: the modes whose names the build lacks; modes 6, 13, 17, 21, 24, 28
+// and the default are built in src/main/java/unnamed/MappingCollector.kt.
 
 import java.util.HashSet
 
@@ -99,21 +99,6 @@ internal class MappingCollector(
       )
       16 -> downstream.transform(
         (value as SettingsState).visible,
-      )
-      17 -> downstream.transform(
-        value =
-          (value as List<FolderEntity>).associate { folder ->
-            folder.id to
-              AppInfo(
-                folder.id,
-                folder.name,
-                runCatching { AppCategory.valueOf(folder.category) }.getOrDefault(
-                  defaultValue = AppCategory.REGULAR,
-                ),
-                folder.detail,
-                folder.position,
-              )
-          },
       )
       18 -> downstream.transform(
         value =

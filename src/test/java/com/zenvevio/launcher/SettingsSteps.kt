@@ -9,6 +9,7 @@ import android.net.Uri
 import unnamed.Encoder
 import unnamed.PaletteCodec
 import unnamed.PaletteRepository
+import unnamed.RestoreBackupCoroutine
 import unnamed.SettingsKeys
 import unnamed.myPalettes
 import unnamed.selectPalette
@@ -92,8 +93,16 @@ object SettingsSteps {
     @JvmStatic
     fun backUp(app: Application): Boolean = runBlocking { Encoder.get(app).backups.backUp() }
 
+    /**
+     * The settings' Restore row (ActionHandler kind 10): RestoreBackupCoroutine kind 1 restores the
+     * data folder's latest backup; its message, shown as the home's notice.
+     */
     @JvmStatic
-    fun restoreLatest(app: Application): String = runBlocking { Encoder.get(app).backups.restoreLatest() }
+    fun restoreLatest(app: Application): String = runBlocking {
+        val container = Encoder.get(app)
+        RestoreBackupCoroutine(container.settingsViewModel, null, 1)(this)
+        container.homeUi().notice.value!!
+    }
 
     /** The label position a new settings repository reads. */
     @JvmStatic
