@@ -5,7 +5,7 @@ import java.io.Closeable;
 /**
  * Stands for kotlin.jvm.internal.Intrinsics (its areEqual, also reached as m, equal and equalValues),
  * which the code reaches under this name; it hands on to the real class. closeFinally stands for
- * kotlin.io.CloseableKt.closeFinally (also reached as closeWithSuppressed), compareValues for
+ * kotlin.io.CloseableKt.closeFinally (also reached as closeWithSuppressed and closeSuppressed), compareValues for
  * kotlin.comparisons.ComparisonsKt.compareValues, throwOnFailure for kotlin.ResultKt.throwOnFailure
  * (a compiled coroutine's rethrow of a failed result). R8 merged Compose's background, border and
  * padding modifiers in here too (declared below, bound by the build).
@@ -148,4 +148,8 @@ public final class Objects2 {
 
     private static native <T> T paddingSymmetric(Object modifier, float horizontal, float vertical, int defaults,
             Object marker);
+
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }

@@ -15,6 +15,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import okhttp3.Request;
+
+// DrawContext here is the SteamGridDB client (stubs/unnamed/alias/art/DrawContext.java), MediaItem
+// the art request (stubs/unnamed/alias/MediaItem.java), Response OkHttp's (stubs/unnamed/alias/Response.java).
+import unnamed.alias.MediaItem;
+import unnamed.alias.Response;
+import unnamed.alias.art.DrawContext;
+
 /**
  * Runs one of several small actions, chosen by kind. first and second hold that action's two
  * inputs and are cast to the types its branch expects.
@@ -139,6 +147,63 @@ public final class BackgroundTask implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
+                case 22: {
+                    DrawContext drawContext = (DrawContext) this.first;
+                    Request request = (Request) this.second;
+                    Client client = (Client) drawContext.client;
+                    Response response = new Call(client, request).execute();
+                    try {
+                        // 401 and 403 raise NamedException, and other failing codes raise
+                        // SteamGridDbException. On any throwable the response is closed, with
+                        // close errors added as suppressed, before the throwable is rethrown. The
+                        // normal path closes the response below.
+                        if (response.successful) {
+                            result = response.body.string();
+                        } else {
+                            int code = response.code;
+                            // A missing entry yields null.
+                            if (code != 404) {
+                                if (code != 401 && code != 403) {
+                                    throw new SteamGridDbException(code);
+                                }
+                                throw new NamedException("SteamGridDB didn't accept the API key.");
+                            }
+                        }
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            Objects2.closeSuppressed(response, e);
+                        }
+                    }
+                    response.close();
+                    return result;
+                }
+                case 23: {
+                    SteamGridDbProvider provider = (SteamGridDbProvider) this.first;
+                    MediaItem mediaItem = (MediaItem) this.second;
+                    try {
+                        if (false) {
+                            throw (NamedException) null;
+                        }
+                        if (false) {
+                            throw (SteamGridDbException) null;
+                        }
+                        // A NamedException always maps to KEY. Status errors go through
+                        // ErrorMapper, and a null mapping returns null.
+                        result = provider.client.search(mediaItem.title);
+                    } catch (NamedException e) {
+                        throw new CodedException2(e.getMessage(), ErrorKind.KEY);
+                    } catch (SteamGridDbException e) {
+                        int code = e.statusCode;
+                        String message = e.getMessage();
+                        CodedException2 mapped = ErrorMapper.map(code, message == null ? "" : message);
+                        if (mapped != null) {
+                            throw mapped;
+                        }
+                    }
+                    return result;
+                }
                 case 24:
                     ((ContentResolver) this.first).unregisterContentObserver((ContentObserverWrapper) this.second);
                     return Unit.INSTANCE;
@@ -156,7 +221,7 @@ public final class BackgroundTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 default:
-                    // Kinds 0 to 5, 7, 10, 12, 16, 17, 19, 22, 23, 25, 28 and the default branch (What's new's dismissal)
+                    // Kinds 0 to 5, 7, 10, 12, 16, 17, 19, 25, 28 and the default branch (What's new's dismissal)
                     // wait in BackgroundTask.2.java: their types are missing.
                     throw new IllegalStateException("BackgroundTask kind " + this.kind + " waits in BackgroundTask.2.java");
             }

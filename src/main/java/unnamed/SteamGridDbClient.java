@@ -10,12 +10,12 @@ import okhttp3.Response;
 
 /**
  * The SteamGridDB API (v2) with the user's key. The first commit has its request (BackgroundTask
- * kind 22, waiting with that merged class's screen kinds) and its parser (RedditParser) but not
+ * kind 22, which sends it with this client's HTTP client) and its parser (RedditParser) but not
  * the client, written from them: a search of the game's title, then its grids (covers), heroes,
  * logos or icons. A refused key (401/403) is a NamedException with the code's message, another
  * failing status a SteamGridDbException, 404 no answer.
  */
-public final class SteamGridDbClient {
+public class SteamGridDbClient {
     /** The API's address (a setting, so that a run can point it at a local server). */
     public static String baseUrl = "https://www.steamgriddb.com/api/v2/";
 
@@ -34,28 +34,9 @@ public final class SteamGridDbClient {
             url.addPathSegment(segment);
         }
         Request request = new Request.Builder().url(url.build()).header("Authorization", "Bearer " + this.key).build();
-        String result = null;
-        Response response = this.client.newCall(request).execute();
-        try {
-            // As BackgroundTask kind 22: 401 and 403 raise NamedException, other failing codes
-            // other than 404 SteamGridDbException.
-            if (response.isSuccessful()) {
-                result = response.body().string();
-            } else {
-                int code = response.code();
-                if (code != 404) {
-                    if (code != 401 && code != 403) {
-                        throw new SteamGridDbException(code);
-                    }
-                    throw new NamedException("SteamGridDB didn't accept the API key.");
-                }
-            }
-        } catch (Throwable e) {
-            Objects2.closeWithSuppressed(response, e);
-            throw e;
-        }
-        response.close();
-        return result;
+        // BackgroundTask kind 22 sends it: 401 and 403 raise NamedException, other failing codes
+        // other than 404 SteamGridDbException.
+        return (String) new BackgroundTask(this, request, (byte) 22).invoke();
     }
 
     /** The games whose names match the title. */

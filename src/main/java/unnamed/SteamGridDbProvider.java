@@ -9,8 +9,8 @@ import kotlin.collections.SetsKt;
 
 /**
  * SteamGridDB as an art source ("steamgriddb": covers, heroes, logos, icons; missing from the first
- * commit, written from BackgroundTask kind 23, which searches the game's title with its client and
- * maps a refused key to KEY and other statuses through ErrorMapper). The game is the best match of
+ * commit, written from BackgroundTask kind 23, which it runs to search the game's title with its
+ * client, mapping a refused key to KEY and other statuses through ErrorMapper). The game is the best match of
  * the search (RedditParser.findBestMatch: at least 0.6 of the title's words).
  */
 public final class SteamGridDbProvider implements DataFetcher {
@@ -35,10 +35,17 @@ public final class SteamGridDbProvider implements DataFetcher {
 
     /** The images of the kind for the game's best match; none when nothing matches. */
     public final List<MediaItem> images(ArtRequest request, ArtKind kind) throws IOException, CodedException2 {
+        // BackgroundTask kind 23 searches the title: a refused key is KEY, another status goes
+        // through ErrorMapper, and a status it maps to nothing gives no matches.
+        List<User> found = (List<User>) new BackgroundTask(this, request, (byte) 23).invoke();
+        User game = found == null ? null : RedditParser.findBestMatch(request.title, found);
+        if (game == null) {
+            return EmptyList2.INSTANCE;
+        }
         try {
-            User game = RedditParser.findBestMatch(request.title, this.client.search(request.title));
-            return game == null ? EmptyList2.INSTANCE : this.client.images(game.id, kind);
+            return this.client.images(game.id, kind);
         } catch (NamedException e) {
+            // The images' request fails as the search does.
             throw new CodedException2(e.getMessage(), SourceStatus.KEY);
         } catch (SteamGridDbException e) {
             String message = e.getMessage();

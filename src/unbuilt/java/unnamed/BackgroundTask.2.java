@@ -14,7 +14,7 @@ package unnamed;
         this.second = entry;
     }
 
-    // run(), kinds 0 to 5, 7, 10, 12, 16, 17 and 19 (kinds 6, 8, 9, 11, 13, 14, 15, 18, 20, 21, 24, 26 and 27 are built):
+    // run(), kinds 0 to 5, 7, 10, 12, 16, 17 and 19 (kinds 6, 8, 9, 11, 13, 14, 15, 18, 20 to 24, 26 and 27 are built):
                 case 0: {
                     Connection connection = (Connection) this.first;
                     Stream stream = (Stream) this.second;
@@ -223,64 +223,7 @@ package unnamed;
                     pinDialog.set(null, dialog);
                     return Unit.INSTANCE;
                 }
-    // run(), kinds 22, 23, 25 and 28:
-                case 22: {
-                    DrawContext drawContext = (DrawContext) this.first;
-                    Request request = (Request) this.second;
-                    Client client = (Client) drawContext.client;
-                    Response response = new Call(client, request).execute();
-                    try {
-                        // 401 and 403 raise NamedException, and other failing codes raise
-                        // SteamGridDbException. On any throwable the response is closed, with
-                        // close errors added as suppressed, before the throwable is rethrown. The
-                        // normal path closes the response below.
-                        if (response.successful) {
-                            result = response.body.string();
-                        } else {
-                            int code = response.code;
-                            // A missing entry yields null.
-                            if (code != 404) {
-                                if (code != 401 && code != 403) {
-                                    throw new SteamGridDbException(code);
-                                }
-                                throw new NamedException("SteamGridDB didn't accept the API key.");
-                            }
-                        }
-                    } catch (Throwable e) {
-                        try {
-                            throw e;
-                        } finally {
-                            Objects2.closeSuppressed(response, e);
-                        }
-                    }
-                    response.close();
-                    return result;
-                }
-                case 23: {
-                    SteamGridDbProvider provider = (SteamGridDbProvider) this.first;
-                    MediaItem mediaItem = (MediaItem) this.second;
-                    try {
-                        if (false) {
-                            throw (NamedException) null;
-                        }
-                        if (false) {
-                            throw (SteamGridDbException) null;
-                        }
-                        // A NamedException always maps to KEY. Status errors go through
-                        // ErrorMapper, and a null mapping returns null.
-                        result = provider.client.search(mediaItem.title);
-                    } catch (NamedException e) {
-                        throw new CodedException2(e.getMessage(), ErrorKind.KEY);
-                    } catch (SteamGridDbException e) {
-                        int code = e.statusCode;
-                        String message = e.getMessage();
-                        CodedException2 mapped = ErrorMapper.map(code, message == null ? "" : message);
-                        if (mapped != null) {
-                            throw mapped;
-                        }
-                    }
-                    return result;
-                }
+    // run(), kinds 25 and 28:
                 case 25: {
                     Context context = (Context) this.first;
                     TextClassification classification = (TextClassification) this.second;
