@@ -2,6 +2,10 @@ package unnamed
 
 // FlowCollector2 is kotlinx's FlowCollector, whose emit this file names resume (stubs/unnamed/ResumeCollector.kt)
 import unnamed.ResumeCollector as FlowCollector2
+// ArtworkStateData, declared nowhere, is the app's settings here (the codes read AppSettings' fields of it)
+import unnamed.AppSettings as ArtworkStateData
+// SettingsSnapshot is the UI sounds' four settings here (the build gives that name to the device's state)
+import unnamed.UiSoundConfig as SettingsSnapshot
 
 /**
  * Routes each upstream value to one fixed mapping chosen by `state` and forwards the result to
@@ -12,6 +16,28 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 		// Codes 0 to 28 have their own branches; any other code falls to the last branch, which
 		// expects a list of GameEntity.
 		when (this.state.toInt()) {
+			1 -> {
+				val stateData = value as ArtworkStateData
+				
+				val snapshot = SettingsSnapshot(stateData.navSounds, stateData.soundSet, stateData.soundVolume, stateData.launchSound)
+				this.next.resume(snapshot)
+			}
+			
+			2 -> {
+				val list = (value as ArtworkStateData).customPalettes
+				this.next.resume(list)
+			}
+			
+			3 -> {
+				val list = (value as ArtworkStateData).romRoots
+				this.next.resume(list)
+			}
+			
+			5 -> {
+				val access = (value as ArtworkStateData).deviceAccess
+				this.next.resume(access)
+			}
+			
 			11 -> {
 				val size = (value as List<*>).size
 				this.next.resume(size)

@@ -1,6 +1,6 @@
 package unnamed
 
-// The rest of StateMachineBody: the codes whose names the build lacks; codes 11, 22 and 28 are built in
+// The rest of StateMachineBody: the codes whose names the build lacks; codes 1, 2, 3, 5, 11, 22 and 28 are built in
 // src/main/java/unnamed/StateMachineBody.kt.
 
 /**
@@ -17,32 +17,10 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 				this.next.resume(path)
 			}
 			
-			1 -> {
-				val stateData = value as ArtworkStateData
-				
-				val snapshot = SettingsSnapshot(stateData.navSounds, stateData.soundSet, stateData.soundVolume, stateData.launchSound)
-				this.next.resume(snapshot)
-			}
-			
-			2 -> {
-				val list = (value as ArtworkStateData).customPalettes
-				this.next.resume(list)
-			}
-			
-			3 -> {
-				val list = (value as ArtworkStateData).romRoots
-				this.next.resume(list)
-			}
-			
 			4 -> {
 				val stateData = value as ArtworkStateData
 				val list = ListUtils.asList(arrayOf<Any?>(stateData.themeMode, stateData.colorScheme, stateData.accentColor, stateData.uiScale, stateData.fontStyle, stateData.customPalettes))
 				this.next.resume(list)
-			}
-			
-			5 -> {
-				val access = (value as ArtworkStateData).deviceAccess
-				this.next.resume(access)
 			}
 			
 			6 -> {
