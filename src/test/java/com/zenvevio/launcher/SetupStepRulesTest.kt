@@ -181,6 +181,19 @@ class SetupStepRulesTest {
     }
 
     @Test
+    fun aReplacedFolderGivesUpItsGrantAndTheNewOneKeepsOne() {
+        val vm = Encoder.get(app).setupViewModel
+        await("the setup on a fresh install") { vm.state.value.running }
+        LocalTrees.register()
+        val (first, second) = (1..2).map { LocalDocumentsProvider.treeUri(Files.createTempDirectory("roms").toFile()) }
+        runBlocking {
+            vm.onRomFolderPicked(first)
+            vm.onRomFolderPicked(second)
+        }
+        assertEquals(listOf("$second rw"), SetupSteps.persisted(app))
+    }
+
+    @Test
     fun aScanOfAFolderThatCannotBeReadSaysSoOnTheScanStep() {
         val roms = Files.createTempDirectory("roms").toFile()
         val vm = toTheDataStep(roms)
