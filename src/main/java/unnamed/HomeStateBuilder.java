@@ -503,7 +503,7 @@ public final class HomeStateBuilder extends InvocationKey implements zp1 {
                                 break build;
                             }
                         }
-                        builtSections = AppSectionHelper.buildSections(sectionEntries, baseSort, new PlatformSortLabel(viewModel));
+                        builtSections = AppSectionHelper.buildSections(sectionEntries, baseSort, new ViewModelAction(viewModel, (byte) 10));
                         // When no sections are built, the state gets none and the sections cache
                         // is left unchanged.
                         if (builtSections == null) {

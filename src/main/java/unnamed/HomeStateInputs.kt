@@ -151,12 +151,3 @@ class SectionIndex(
     /** The section an entry falls in; an entry not in the level (-1) gives the first. */
     fun toDisplayIndex(entryIndex: Int): Int = itemSections.getOrElse(entryIndex) { 0 }
 }
-
-/**
- * The platform sections' label of a platform id: its display name (the first commit's
- * ViewModelAction kind 10, the builder's sort key function; the built ViewModelAction is a
- * function of no argument).
- */
-class PlatformSortLabel(private val viewModel: HomeViewModel) : Transformer {
-    override fun transform(obj: Any?): Any? = viewModel.resolveDisplayName(obj as String)
-}

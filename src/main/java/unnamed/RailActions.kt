@@ -46,15 +46,19 @@ class OpenAppsAction(
  * The view model's actions that capture the view model alone, by kind: 22 the rail's "Search"
  * (the search screen, openSearch), 23 the rail's "Folders" (the library on its drawer
  * of systems), 29 the collection's "Open" (its selected app); the other kinds (24-28, the other
- * screens') are not written.
+ * screens') are not written. As a transform (HomeStateBuilder's sort key function, kind 10): a
+ * platform id's display name.
  */
-class ViewModelAction(@JvmField val target: Any?, @JvmField val kind: Byte) : () -> Unit {
-    override fun invoke() {
+class ViewModelAction(@JvmField val target: Any?, @JvmField val kind: Byte) : () -> Any?, Transformer {
+    override fun invoke(): Any? {
         when (kind.toInt()) {
             22 -> (target as HomeViewModel).openSearch()
             23 -> (target as HomeViewModel).openLibrary(SpecialCollection.SYSTEMS)
             29 -> (target as HomeViewModel).openSelectedApp()
             else -> Unit
         }
+        return Unit
     }
+
+    override fun transform(obj: Any?): Any? = (target as HomeViewModel).resolveDisplayName(obj as String)
 }
