@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The library section's content (LibraryUiKt.sectionContent's content lambda, the first commit's
  * BreadcrumbContent kind 2, whose body is missing; the name BreadcrumbContent is the settings'
- * breadcrumb row, of another shape, so sectionContent makes this under its own name): the library's
+ * breadcrumb row, of another shape, so sectionContent names this through an import alias,
+ * stubs/unnamed/alias/BreadcrumbContent.java): the library's
  * breadcrumbs (libraryNavigation) in the section's colour and font size.
  */
 public final class LibraryCrumbs implements Function2 {

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+// BreadcrumbContent here is the library section's crumbs, the tree's LibraryCrumbs (stubs/unnamed/alias/BreadcrumbContent.java).
+import unnamed.alias.BreadcrumbContent;
+
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1177,7 +1180,7 @@ public abstract class LibraryUiKt {
             // The bottom padding scales with the window: 10 times the window scale.
             GameListRows.sectionHeader(Paddings.sidePadding(modifier, 0.0F, 0.0F, 0.0F,
                     10.0F * ((WindowConfig) composer.consume(WindowLocals.LocalWindowConfig)).scale, 7), fontSize, header,
-                    ComposeHelpers.rememberLambda(184184005, new LibraryCrumbs((byte) 2, color, state), composer), composer,
+                    ComposeHelpers.rememberLambda(184184005, new BreadcrumbContent((byte) 2, color, state), composer), composer,
                     dirtyAll >> 3 & 0x70 | 0xc00, 0);
         } else {
             composer.skipToGroupEnd();
