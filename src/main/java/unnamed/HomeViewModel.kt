@@ -915,7 +915,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     fun sortEntries(entries: List<*>, sort: SortMode): List<Any?> = when (sort) {
         SortMode.AZ -> entries.sortedBy { entryTitle(it) }
         SortMode.PLATFORM -> entries.sortedWith(
-            compareBy<Any?>({ MiscHelpers.getSortKey(it as DataSource, sort, PlatformSortLabel(this)) }, { entryTitle(it) }),
+            compareBy<Any?>({ MiscHelpers.getSortKey(it as DataSource, sort, ViewModelAction(this, 10)) }, { entryTitle(it) }),
         )
         else -> entries.toList()
     }
