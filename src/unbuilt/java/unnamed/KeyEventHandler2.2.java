@@ -1,9 +1,10 @@
 // The rest of KeyEventHandler2, not built yet: kind 1's constructor and branch (controller buttons
 // for a setting: SettingScope, ControllerLayout, LayoutPrefs, LayoutStore, KeyButtonSwitchMap,
 // Flow.current are missing) and the default branch, the launcher screen's key handler that
-// LauncherScaffold makes as PanelBox kind 2 (LauncherVM's bundleStore, isIdle, emulator settings
-// and secondary actions, DisplayTransitionKt.onKeyEvent, GridRenderer.onKey, StickDirection,
-// SecondaryAction and KeyAction are missing).
+// LauncherScaffold makes as PanelBox kind 2. There LauncherVM is the tree's HomeViewModel and
+// KeyAction is NavAction; missing are the view model's bundleStore (the TransitionController that
+// DisplayTransitionKt.onKeyEvent, waiting with its file, takes), isIdle, getEmulatorSettings' stick
+// actions and runSecondaryAction, GridRenderer.onKey, StickDirection and SecondaryAction.
 
     /**
      * Builds the kind 1 handler. The parameter order differs from the field order: first is the
