@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Continuation wrapper for re-entrancy into {@link StateMachineBody#resume}.
+ * Continuation wrapper for re-entrancy into {@link StateMachineBody#resume} (the first commit gives
+ * it the name of MappingCollector.transform's frame, ResumeContinuation).
  */
-public final class ResumeContinuation extends ChildScopeBase {
+public final class StateMachineBodyContinuation extends ChildScopeBase {
   public Object result;
   public int label;
   public final StateMachineBody owner;
@@ -12,7 +13,7 @@ public final class ResumeContinuation extends ChildScopeBase {
    * @param owner coroutine interpreter
    * @param continuation wrapped continuation
    */
-  public ResumeContinuation(StateMachineBody owner, ValueChannel continuation) {
+  public StateMachineBodyContinuation(StateMachineBody owner, ValueChannel continuation) {
     super(continuation);
     this.owner = owner;
   }
