@@ -1,11 +1,8 @@
 package unnamed
 
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
 import java.io.IOException
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import okhttp3.Request
 
 /*
  * The accounts' save-and-test (LibraryMetadataSync.syncEntries): its types and the tests it runs
@@ -63,31 +60,15 @@ fun describeResult(result: ResultStatus): String = when (result) {
 fun isScreenScraperSupported(): Boolean = com.zenvevio.core.metadata.ScrapeWorker.devCredentials.isComplete
 
 /**
- * RomM: the first commit's RomSignInTask.signIn (waiting in src/unbuilt): the current user asked
- * with the token; the user name, when the answer has one, is stored as romm_user.
+ * RomM: the first commit's RomSignInTask.signIn, which asks for the current user with the token and
+ * stores the user name, when the answer has one, as romm_user. signIn reads none of the task's
+ * fields (they are its readFile's, which waits), so the task is made with the store's context, no
+ * document and empty states.
  */
 suspend fun testRommConnection(url: String, token: String, settingsStore: SettingsStore): ResultStatus {
-    val root = url.trimEnd('/').toHttpUrlOrNull() ?: return ErrorStatus("That server address isn't valid")
-    val me = root.newBuilder().addPathSegments("api/users/me").build()
-    val auth = Request.Builder().url(me).header("Authorization", "Bearer $token").build()
-    return try {
-        RommApi.defaultClient.newCall(auth).execute().use { response ->
-            if (!response.isSuccessful) {
-                return when (val code = response.code) {
-                    401, 403 -> ErrorStatus("RomM refused the token. Check it, and that it has the read scopes")
-                    404 -> ErrorStatus("No RomM at that address")
-                    else -> ErrorStatus("RomM answered with error $code")
-                }
-            }
-            val username = runCatching {
-                Json.parseToJsonElement(response.body!!.string()).jsonObject["username"]?.let { it.jsonPrimitive.content }
-            }.getOrNull()
-            if (username != null) CredentialStore.forContext(settingsStore.context).putAll(mapOf("romm_user" to username))
-            OkResult(if (username != null) "Signed in as $username" else "Signed in")
-        }
-    } catch (e: IOException) {
-        ErrorStatus("Couldn't reach ${root.host}. Is RomM running, and on the same network?")
-    }
+    val context = settingsStore.context
+    val task = RomSignInTask(context, Uri.EMPTY, mutableStateOf(null), mutableStateOf(null), mutableStateOf(null))
+    return task.signIn(url, token, CredentialStore.forContext(context)) as ResultStatus
 }
 
 /** The services' tests, each asking the service once with the values typed. */

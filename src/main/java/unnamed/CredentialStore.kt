@@ -116,4 +116,7 @@ class CredentialStore internal constructor(private val appContext: Context) {
         @JvmStatic
         fun get(context: Context): CredentialStore = forContext(context)
     }
+
+    /** Stores [values] as [putAll] does: RomSignInTask.signIn's store of the signed-in user name (romm_user). */
+    suspend fun postMap(values: Map<String, String?>): ApiCredentials = putAll(values)
 }

@@ -379,5 +379,8 @@ abstract class SharedHelpers {
          */
         @JvmStatic
         val httpClient: okhttp3.OkHttpClient by lazy { okhttp3.OkHttpClient() }
+
+        /** [httpClient] as a Lazy, as RomSignInTask.signIn reads it (ApiHolder.client.value). */
+        val client: Lazy<okhttp3.OkHttpClient> = lazy { httpClient }
     }
 }

@@ -12,6 +12,13 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
 
 import java.io.IOException
+// Failed and Completed are the sign-in's results: the accounts test's failed status and its Ok status
+import unnamed.ErrorStatus as Failed
+import unnamed.OkResult as Completed
+// RomApi here is the credential store signIn hands the user name to
+import unnamed.CredentialStore as RomApi
+// ApiHolder here holds the process's OkHttp client made on first use (its client, a Lazy)
+import unnamed.SharedHelpers as ApiHolder
 
 /**
  * Publishes progress, errors and results through the given Compose states rather than returning
@@ -24,26 +31,6 @@ class RomSignInTask(
     private val messageState: MutableState<String?>,
     private val dataState: MutableState<FilePassword?>,
 ) {
-    suspend fun readFile() {
-        statusState.value = "Reading the file…"
-        try {
-            val lines =
-                withContext(Dispatchers.IO) {
-                    // Only the first line is read. A missing stream yields null, which still
-                    // becomes the stored server.
-                    context.contentResolver.openInputStream(uri)?.bufferedReader()?.use { it.readLine() }
-                }
-            val server = lines
-            messageState.value = null
-            dataState.value = FilePassword(server, UriRef(uri))
-        } catch (e: IOException) {
-            messageState.value = e.message
-        } finally {
-            // Cleared on success and on failure, so the reading status never stays shown.
-            statusState.value = null
-        }
-    }
-
     suspend fun signIn(
         serverUrl: String,
         token: String,
