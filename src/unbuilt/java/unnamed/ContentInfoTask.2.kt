@@ -20,32 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * set to true just before the call, so a resumed call skips ahead to the code after it.
  */
 class ContentInfoTask : lr5, vp1 {
-    /**
-     * Picks the branch taken in u and w. Values above 28 are copied by u as kind 29, which w runs
-     * in its else branch.
-     */
-    @JvmField
-    val kind: Byte
-
-    @JvmField
-    val data: Any?
-
-    @JvmField
-    var source: Any? = null
-
-    /**
-     * Holds state that a body needs after resuming. Several kinds also receive the invoke argument
-     * here through u.
-     */
-    @JvmField
-    var holder: Any? = null
-
-    /**
-     * Resume state for every kind except 28. For kind 28 it is a flag passed in from outside and
-     * copied by u, and w never sets it.
-     */
-    @JvmField
-    var started: Boolean = false
+    // Its fields, its other three constructors and j stand in ContentInfoTask.kt.
 
     /**
      * Constructor used only for kind 28. The granted flag and the gate are kept in source and
@@ -56,32 +31,6 @@ class ContentInfoTask : lr5, vp1 {
         this.started = started
         source = granted
         data = gate
-    }
-
-    /**
-     * Leaves holder null. Kinds copied through this constructor either get holder from the invoke
-     * argument in u or never read it.
-     */
-    constructor(source: Any?, data: Any?, completion: fm0?, kind: Byte) : super(2, completion) {
-        this.kind = kind
-        this.source = source
-        this.data = data
-    }
-
-    constructor(holder: Any?, source: Any?, data: Any?, completion: fm0?, kind: Byte) : super(2, completion) {
-        this.kind = kind
-        this.holder = holder
-        this.source = source
-        this.data = data
-    }
-
-    /**
-     * Leaves source and holder null. Kind 10 fills both itself before suspending, and kind 27 gets
-     * source from the invoke argument in u.
-     */
-    constructor(kind: Byte, completion: fm0?, data: Any?) : super(2, completion) {
-        this.kind = kind
-        this.data = data
     }
 
     // Looks up the ROM root of the request and reports the file as missing when it can no longer be read.
@@ -196,21 +145,6 @@ class ContentInfoTask : lr5, vp1 {
             return missing
         }
         return null
-    }
-
-    /**
-     * Runs a fresh copy made by u on unit. Kind 28 discards the body's return value and always
-     * returns unit.
-     */
-    override fun j(receiver: Any?, completion: Any?): Any? {
-        val unit = e66.a
-        when (kind.toInt()) {
-            28 -> {
-                (u(completion as fm0?, receiver) as ContentInfoTask).w(unit)
-                return unit
-            }
-            else -> return (u(completion as fm0?, receiver) as ContentInfoTask).w(unit)
-        }
     }
 
     /**
