@@ -3,5 +3,8 @@
 // (src/main/mapping/NodeConstructor.txt) and drops this declaration.
 package unnamed;
 
-public interface NodeConstructor extends LocalDefaultProvider, NodeFactory, FactoryLambda {
+public abstract class NodeConstructor extends FactoryLambda implements LocalDefaultProvider, NodeFactory {
+    private NodeConstructor() {
+        super((byte) 0);
+    }
 }

@@ -1,18 +1,28 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalKt;
-
 import java.util.Map;
 
 public abstract class GameListRows {
 
     /**
-     * The set of picked game ids (the first commit's smallShape, which waits in GameListRows.2
-     * with the rows' other locals, under the name the library's game card reads it by); null, its
-     * default, means multi-select is off.
+     * Read in drawDetailedRow as the set of picked game ids; null means multi-select is off.
      */
-    public static final CompositionLocalKey LocalSelection =
-            (CompositionLocalKey) (Object) CompositionLocalKt.staticCompositionLocalOf(() -> null);
+    public static final StaticLocal smallShape = new StaticLocal(new FactoryLambda((byte) 4), (byte) 0);
+
+    /**
+     * Read as the row's RowState, or null when no row is shown.
+     */
+    public static final StaticLocal largeShape = new StaticLocal(new FactoryLambda((byte) 6), (byte) 0);
+
+    /**
+     * Read in drawBanner as the chip click handler; null leaves onItemClick in place.
+     */
+    public static final StaticLocal pillShape = new StaticLocal(new FactoryLambda((byte) 7), (byte) 0);
+
+    /**
+     * smallShape under the name the library's game card (LibraryUiKt) reads and provides it by.
+     */
+    public static final CompositionLocalKey LocalSelection = (CompositionLocalKey) (Object) smallShape;
 
     public static final boolean isPlatform(AppInfo lm) {
         // A null lm gives false.

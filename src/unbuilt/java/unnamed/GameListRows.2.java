@@ -12,11 +12,6 @@ import java.util.Set;
 public abstract class GameListRows {
 
     /**
-     * Read in drawDetailedRow as the set of picked game ids; null means multi-select is off.
-     */
-    public static final StaticLocal smallShape = new StaticLocal(new FactoryLambda((byte) 4), (byte) 0);
-
-    /**
      * Read as the layout mode: COMPACT hides chip labels and STANDARD picks the short texts.
      */
     public static final StaticLocal mediumShape = new StaticLocal(new FactoryLambda((byte) 5), (byte) 0);
@@ -25,16 +20,6 @@ public abstract class GameListRows {
      * Read in drawBanner as the Boolean that drives the banner's visibility layer.
      */
     public static final StaticLocal circleShape = new StaticLocal(new SupplierLambda((byte) 12), (byte) 0);
-
-    /**
-     * Read as the row's RowState, or null when no row is shown.
-     */
-    public static final StaticLocal largeShape = new StaticLocal(new FactoryLambda((byte) 6), (byte) 0);
-
-    /**
-     * Read in drawBanner as the chip click handler; null leaves onItemClick in place.
-     */
-    public static final StaticLocal pillShape = new StaticLocal(new FactoryLambda((byte) 7), (byte) 0);
 
     public static final void drawArtCount(long offset, UiComposer composer, int changed) {
         composer.startRestartGroup(131107685);

@@ -2,6 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 
+// In this file ClamshellTheme is the window config (its spec is read for the scale and toSp, the
+// build's WindowConfig.scaledSp) and WindowConfig the theme's colours (its dimens is read for
+// onBackground): stubs/unnamed/alias/ClamshellTheme.java and WindowConfig.java.
+import unnamed.alias.ClamshellTheme;
+import unnamed.alias.WindowConfig;
+
 /**
  * kind selects the body. The (dimens, spec) constructor gives kind 1, the "Running" label. The
  * (spec, dimens) constructor gives kind 0, the banner.
@@ -20,26 +26,6 @@ public final class RunningBadgeLambda implements BiAction {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (b) {
-            case 0:
-                Composer bannerComposer = (Composer) first;
-                int i = (Integer) second;
-                // The low bits of the change mask decide whether to run the body or skip the
-                // group.
-                if (bannerComposer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    // The banner size scales with spec.scale. For example, a scale of 1.5 gives
-                    // 60.
-                    float size = 40.0f * spec.scale;
-                    GameListRows.drawBanner(
-                            SizeModifiers.size(Companion.DEFAULT, size),
-                            spec.toSp(13.0f),
-                            null,
-                            ComposableLambdas.composableLambda(995540006, new RunningBadgeLambda(this.dimens, this.spec), bannerComposer),
-                            bannerComposer, 3072, 4);
-                    return unit;
-                } else {
-                    bannerComposer.skipToGroupEnd();
-                    return unit;
-                }
             default:
                 Composer labelComposer = (Composer) first;
                 int i2 = (Integer) second;
@@ -51,12 +37,6 @@ public final class RunningBadgeLambda implements BiAction {
                     return unit;
                 }
         }
-    }
-
-    public RunningBadgeLambda(ClamshellTheme spec, WindowConfig dimens) {
-        this.kind = 0;
-        this.spec = spec;
-        this.dimens = dimens;
     }
 
     public final ClamshellTheme spec;
