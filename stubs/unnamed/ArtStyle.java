@@ -5,4 +5,5 @@
 package unnamed;
 
 public final class ArtStyle {
+    public static ArtStyle SINGLE;
 }

@@ -3,7 +3,7 @@
 // (src/main/mapping/NodeConstructor.txt) and drops this declaration.
 package unnamed;
 
-public abstract class NodeConstructor extends FactoryLambda implements LocalDefaultProvider, NodeFactory {
+public abstract class NodeConstructor extends FactoryLambda implements unnamed.alias.LocalDefaultProvider, NodeFactory {
     private NodeConstructor() {
         super((byte) 0);
     }

@@ -1,9 +1,9 @@
 // Adapter: the constructors of the library's rows' composition locals (GameListRows.smallShape,
 // largeShape, pillShape). staticLocal stands for R8's merged constructor StaticLocal(factory, 0),
 // which is StaticProvidableCompositionLocal's (staticCompositionLocalOf); defaultOf stands for
-// new FactoryLambda(kind), the first commit's merged default lambdas (LocalDefaultProvider under
-// that file's name), whose kinds 4, 6 and 7 give null: no set of picked ids, no row state and no
-// chip click handler provided.
+// new FactoryLambda(kind), the first commit's merged default lambdas under that file's name
+// (LocalDefaultProvider, whose kinds 4, 6 and 7 give null: no set of picked ids, no row state and no
+// chip click handler provided).
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -19,14 +19,6 @@ public final class RowLocalDefaults {
     }
 
     public static Function0 defaultOf(byte kind) {
-        switch (kind) {
-            case 4:
-            case 6:
-            case 7:
-                return () -> null;
-            default:
-                // Kind 5 (mediumShape's LayoutMode2.ROOMY) waits with mediumShape in GameListRows.2.
-                throw new IllegalStateException("FactoryLambda kind " + kind + " waits in GameListRows.2.java");
-        }
+        return new LocalDefaultProvider(kind);
     }
 }

@@ -57,4 +57,9 @@ public final class StringUtils {
     public static String concat(String a, String b) {
         return a + b;
     }
+
+    /** StringsKt.contains(text, other, ignoreCase) (LocalDefaultProvider's handheld check). */
+    public static boolean containsText(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import unnamed.alias.LocalDefaultProvider;
 
 /**
  * UI pieces for headers, menus, labels and game lists, plus static data for shortening developer
