@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.alias.Slot;
+
 // Compile-time declaration of the tree's AppSettings under the name the launcher screen reads it by
 // (Settings.kt's type alias LauncherSettings, which Java does not see), with the fields it reads under
 // their names there: panelMode is browseScreen, displayType homeLayout, gridPanel...bubblesPanel

@@ -16,7 +16,7 @@ import com.google.crypto.tink.integration.android.AndroidKeysetManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -62,14 +62,11 @@ class CredentialStore internal constructor(private val appContext: Context) {
     private val state = MutableStateFlow(runBlocking { read(store.data.first()) })
     val credentials: StateFlow<ApiCredentials> = state
 
-    // LauncherTask kind 2 decrypts the stored values into the record it hands its collector: each
-    // value is Base64 (NO_WRAP) ciphertext decrypted with the key name's bytes as associated data,
-    // and one that does not decrypt stays null.
-    private suspend fun read(settings: Preferences): ApiCredentials {
-        var record: ApiCredentials? = null
-        LauncherTask(FlowCollector<Any?> { record = it as ApiCredentials }, this, 2).emit(settings)
-        return record!!
-    }
+    // SuspendFlowDispatcher branch 1 hands the stored values to LauncherTask kind 2, which decrypts
+    // them into the record it emits: each value is Base64 (NO_WRAP) ciphertext decrypted with the
+    // key name's bytes as associated data, and one that does not decrypt stays null.
+    private suspend fun read(settings: Preferences): ApiCredentials =
+        SuspendFlowDispatcher(flowOf(settings), this, 1).first() as ApiCredentials
 
     // Follows CoroutineTask2 kind 22 (its SecureKeys.NAMES are the names of ConfigKeys.ALL_KEYS):
     // only known keys are kept; each value is trimmed, a blank one becomes null, the rest are

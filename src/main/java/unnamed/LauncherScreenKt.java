@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import unnamed.alias.Slot;
 
 public abstract class LauncherScreenKt {
     public static final Slot defaultLogo = Slot.LOGOS;

@@ -23,6 +23,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
+import unnamed.lock.LockState
 
 /**
  * Creates and wires the launcher's long-lived services, and holds the library scan,

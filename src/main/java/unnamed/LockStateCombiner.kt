@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.lock.LockState
+
 /**
  * Derives the lock state from whether a PIN is set and the time the last correct PIN unlocks
  * until.

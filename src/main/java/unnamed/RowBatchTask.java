@@ -23,6 +23,7 @@ import java.util.Set;
 import unnamed.alias.ImageRequest;
 // FetchContext here is the tree's ArtRequest, the request kind 6 hands to DataFetcher.fetch (stubs/unnamed/alias/FetchContext.java).
 import unnamed.alias.FetchContext;
+import unnamed.alias.Slot;
 
 /**
  * A single Transformer whose behaviour is chosen by kind. left and right are captured at

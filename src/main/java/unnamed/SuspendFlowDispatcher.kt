@@ -4,12 +4,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.retryWhen
+// ValueSink here is the credential store whose stored values branch 1's collector (LauncherTask
+// kind 2) decrypts; elsewhere the name is kotlinx's FlowCollector (CollectorNames.kt)
+import unnamed.CredentialStore as ValueSink
 
 /**
  * Flow whose collection behaviour is selected by [branch]. LibraryManager names it ManagedFlow
  * and LibraryStartup ManagerFlowTransform: branch 0 maps the settings to the device tier in use
- * (its collector, ForwardingCollector here, is LauncherTask kind 0). Branches 1, 3, 7 to 9 and
- * the rest wait in SuspendFlowDispatcher.2.kt.
+ * (its collector, ForwardingCollector here, is LauncherTask kind 0); branch 1 decrypts the
+ * stored credentials into their record (LauncherTask kind 2, CredentialStore's credentials).
+ * Branches 3, 7 to 9 and the rest wait in SuspendFlowDispatcher.2.kt.
  */
 class SuspendFlowDispatcher(
     private val source: Any,
@@ -24,6 +28,7 @@ class SuspendFlowDispatcher(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (branch.toInt()) {
             0 -> (source as Flow<Any?>).collect(ForwardingCollector(collector, args as LibraryManager, 0))
+            1 -> (source as Flow<Any?>).collect(ForwardingCollector(collector, args as ValueSink, 2))
             2 -> {
                 // The handler gets the failure and a retry count starting at 0. Returning true
                 // collects the source again, and false rethrows the failure.

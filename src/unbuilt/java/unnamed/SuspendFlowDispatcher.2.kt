@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 // The rest of SuspendFlowDispatcher (src/main/java/unnamed/SuspendFlowDispatcher.kt), waiting:
-// branches 1, 7 and 9 hand LauncherTask kinds 2, 8 and 11 (LauncherTask.2.kt) what they read
-// (ValueSink, ItemSink, DefsScraper); branch 3 is LauncherTask kind 5 (take while) with kotlinx's
+// branches 7 and 9 hand LauncherTask kinds 8 and 11 (LauncherTask.2.kt) what they read
+// (ItemSink, DefsScraper); branch 3 is LauncherTask kind 5 (take while) with kotlinx's
 // internal AbortFlowException; 8 and the rest need RelayCollector/ItemMapper and
 // ScopedCollector/StateStore, not built.
 /** Flow whose collection behaviour is selected by [branch]. */
@@ -25,7 +25,6 @@ class SuspendFlowDispatcher(
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (branch.toInt()) {
-            1 -> (source as Flow<Any?>).collect(ForwardingCollector(collector, args as ValueSink, 2))
             3 -> {
                 val whileCollector = ForwardingCollector(args as ValuePredicate, false, collector, 5)
                 try {
