@@ -62,7 +62,7 @@ fun isScreenScraperSupported(): Boolean = com.zenvevio.core.metadata.ScrapeWorke
 /**
  * RomM: the first commit's RomSignInTask.signIn, which asks for the current user with the token and
  * stores the user name, when the answer has one, as romm_user. signIn reads none of the task's
- * fields (they are its readFile's, which waits), so the task is made with the store's context, no
+ * fields (they are its readFile's, the keys sheet's picked document), so the task is made with the store's context, no
  * document and empty states.
  */
 suspend fun testRommConnection(url: String, token: String, settingsStore: SettingsStore): ResultStatus {

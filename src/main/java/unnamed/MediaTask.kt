@@ -5,6 +5,8 @@ import android.media.AudioAttributes
 import android.media.SoundPool
 import android.net.Uri
 import com.zenvevio.launcher.R
+import java.io.File
+import java.io.IOException
 import java.net.ServerSocket
 import java.net.Socket
 import kotlin.coroutines.Continuation
@@ -17,7 +19,7 @@ import kotlinx.coroutines.launch
  * One class holds several unrelated coroutine bodies, chosen by state.
  */
 // The built part of the merged coroutine bodies: state 1, a content URI's bytes; state 6, the grid
-// config kept while a flag is unset; state 10, a folder's permission released once no setting uses
+// config kept while a flag is unset; state 7, a keys file of Download read; state 10, a folder's permission released once no setting uses
 // it; state 11, the phone config portal's accept loop
 // (AccountsKeysScreen.startLocalServer launches it on the IO dispatcher), and state 13, the UI
 // sounds' loader (SoundEffectPlayer.switchSound). The other states wait in MediaTask.2.java.
@@ -29,7 +31,7 @@ class MediaTask(
 ) : (CoroutineScope, Continuation<*>) -> Any? {
     var subject: Any? = null
 
-    /** The object the first commit's five-argument constructor names first (state 6: the grid config; state 10: the setup's view model; state 13: the sound engine). */
+    /** The object the first commit's five-argument constructor names first (state 6: the grid config; state 7: the keys file; state 10: the setup's view model; state 13: the sound engine). */
     private var owner: Any? = null
 
     constructor(owner: Any?, firstArg: Any?, secondArg: Any?, completion: Continuation<*>?, state: Byte) :
@@ -54,6 +56,25 @@ class MediaTask(
                 // later runs leave the second state untouched.
                 if (!(flag.value as Boolean)) {
                     (secondArg as MutableState2).value = owner as GridConfig
+                }
+                return Unit
+            }
+            7 -> {
+                // A keys file of Download read: its text and where it came from go in the second
+                // state. The first commit makes this state with the file, the error state and that
+                // state, in that order (MultiActionTask kind 8).
+                val errorState = firstArg as MutableState2
+                val file = owner as File
+                try {
+                    val contentState = secondArg as MutableState2
+                    val content = file.readText()
+                    val origin = DownloadFile(file)
+                    // The error is cleared before the content is set. If the read fails, the
+                    // content state keeps its previous value and only the error message changes.
+                    errorState.value = null
+                    contentState.value = FilePassword(content, origin)
+                } catch (error: IOException) {
+                    errorState.value = "Couldn't read " + file.name
                 }
                 return Unit
             }

@@ -136,9 +136,16 @@ class DeleteAction private constructor(
 class ActionLambda(@JvmField val scope: TaskScope, @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val state: ValueHolder, @JvmField val kind: Byte) : Callback0 {
     override fun invoke(): Any? {
         if (kind.toInt() == 8) {
-            val file = first as java.io.File
-            val source = FilePassword(file.path, FileOrigin.DOWNLOAD)
-            KeyFiles.open(scope, { file.readText() }, source, second as MutableValue, state as MutableValue)
+            // The first commit's read of a keys file of Download (MultiActionTask kind 8 launches
+            // MediaTask state 7): its text in [read], or "Couldn't read <name>" in the status; then
+            // its password is asked for.
+            val read = mutableStateOf<Any?>(null)
+            @Suppress("UNCHECKED_CAST")
+            val readFile = MediaTask(first as java.io.File, second, read, null, 7.toByte()) as suspend CoroutineScope.() -> Any?
+            scope.launch {
+                readFile()
+                KeyFiles.askPassword(read.value as FilePassword?, state as MutableValue)
+            }
         } else if (kind.toInt() == 10) {
             val store = first as Any as SettingsStore
             val key = second as String

@@ -71,4 +71,24 @@ class RomSignInTask(
             Failed("Couldn't reach ${root.host}. Is RomM running, and on the same network?")
         }
     }
+
+    suspend fun readFile() {
+        statusState.value = "Reading the file…"
+        try {
+            val lines =
+                withContext(Dispatchers.IO) {
+                    // Only the first line is read. A missing stream yields null, which still
+                    // becomes the stored server.
+                    context.contentResolver.openInputStream(uri)?.bufferedReader()?.use { it.readLine() }
+                }
+            val server = lines
+            messageState.value = null
+            dataState.value = FilePassword(server, UriRef(uri))
+        } catch (e: IOException) {
+            messageState.value = e.message
+        } finally {
+            // Cleared on success and on failure, so the reading status never stays shown.
+            statusState.value = null
+        }
+    }
 }

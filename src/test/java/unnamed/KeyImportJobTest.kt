@@ -2,10 +2,12 @@ package unnamed
 
 import android.app.Application
 import android.content.Intent
+import android.os.Environment
 import com.zenvevio.launcher.BackupSteps.keysFile
 import com.zenvevio.launcher.KeySheetScreen
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -50,6 +52,28 @@ class KeyImportJobTest {
             assertEquals("sg-9", CredentialStore.forContext(app).credentials.value.steamGridDbKey)
             assertEquals("tw-9", CredentialStore.forContext(app).credentials.value.igdbClientId)
             println("keys sheet done: $shown")
+        }
+    }
+
+    /** A keys file of Download (MediaTask state 7 reads it) opened, its key imported and the file deleted. */
+    @Test
+    fun aKeysFileOfDownloadIsReadImportedAndDeleted() {
+        @Suppress("DEPRECATION")
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
+        val file = File(downloads, "Shelf.clamshell-keys").apply { writeText(keysFile("secret", """{"steamgriddb_key":"sg-7"}""")) }
+        KeySheetScreen(app).use { screen ->
+            screen.settle { "Shelf.clamshell-keys" in it }
+            screen.click("Shelf.clamshell-keys")
+            screen.settle { "Type the password" in it }
+            screen.type("secret")
+            screen.click("Done")
+            screen.settle { "Import these?" in it }
+            screen.click("Import 1")
+            screen.settle { "Delete the file" in it }
+            assertEquals("sg-7", CredentialStore.forContext(app).credentials.value.steamGridDbKey)
+            screen.click("Delete the file")
+            screen.settle { "File deleted" in it }
+            assertFalse(file.exists())
         }
     }
 }

@@ -34,7 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * firstArg and secondArg hold depends entirely on state, so a new body needs a new state value and
  * matching branches in create and invokeSuspend.
  */
-// The rest of MediaTask; states 1, 6, 10, 11 and 13 are built (src/main/java/unnamed/MediaTask.kt).
+// The rest of MediaTask; states 1, 6, 7, 10, 11 and 13 are built (src/main/java/unnamed/MediaTask.kt).
 public final class MediaTask extends SuspendLambda implements BiAction {
     public final byte state;
     public Object subject;
@@ -93,9 +93,6 @@ public final class MediaTask extends SuspendLambda implements BiAction {
             case 5:
                 ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
                 return unit;
-            case 7:
-                ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
-                return unit;
             case 8:
                 return ((MediaTask) create(continuation, scope)).invokeSuspend(unit);
             case 9:
@@ -137,8 +134,6 @@ public final class MediaTask extends SuspendLambda implements BiAction {
             }
             case 5:
                 return new MediaTask((RemoteGame2) this.subject, (HomeViewModel) firstArg, (String) secondArg, continuation, (byte) 5);
-            case 7:
-                return new MediaTask((File) this.subject, (MutableState2) firstArg, (MutableState2) secondArg, continuation, (byte) 7);
             case 8: {
                 MediaTask task = new MediaTask((CoroutineScope2) firstArg, (DataSource3) secondArg, continuation, (byte) 8);
                 task.subject = scope;
@@ -521,26 +516,6 @@ public final class MediaTask extends SuspendLambda implements BiAction {
                 }
                 fallback = Unit.INSTANCE;
                 return fallback;
-            }
-            case 7: {
-                MutableState2 errorState = (MutableState2) this.firstArg;
-                File file = (File) this.subject;
-                ResultKt.throwOnFailure(result);
-                try {
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    MutableState2 contentState = (MutableState2) this.secondArg;
-                    String content = FileUtils.readText(file);
-                    FileOrigin origin = new FileOrigin(file);
-                    // The error is cleared before the content is set. If the read fails, the
-                    // content state keeps its previous value and only the error message changes.
-                    errorState.setValue(null);
-                    contentState.setValue(new FilePassword(content, origin));
-                } catch (IOException error) {
-                    errorState.setValue("Couldn't read " + file.getName());
-                }
-                return Unit.INSTANCE;
             }
             case 8: {
                 ResultKt.throwOnFailure(result);
