@@ -79,4 +79,13 @@ class GameDao(
             DatabaseRunner.perform(dao.database, false, true, GameQueries(19))
         }
     }
+
+    /**
+     * GameLibraryRepository's dao.clearVisibleGames, the restore's reset (RestoreBackupCoroutine
+     * kind 0): GameQueries kind 21, UPDATE games SET hidden = 0 WHERE hidden = 1, the one games
+     * write of the merged DAO statements that no other member runs.
+     */
+    suspend fun clearVisibleGames() {
+        DatabaseRunner.perform(database, false, true, GameQueries(21))
+    }
 }

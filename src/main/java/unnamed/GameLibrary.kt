@@ -187,6 +187,11 @@ class GameLibrary(val application: Application) {
             return "$systemId/${fileName.lowercase()}"
         }
     }
+
+    /** GameLibraryRepository.clearVisibleGames (GameLibraryRepository.kt), on the games table this class reads. */
+    suspend fun clearVisibleGames() {
+        database.gameDao().clearVisibleGames()
+    }
 }
 
 /** Walks one tree for the given systems through TypedHolder's folder scan, reporting the folder being read. */

@@ -13,7 +13,7 @@ class RestoreBackupCoroutine(
     constructor(service: SettingsViewModel, completion: Continuation<*>?, kind: Byte) : this(service, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Kind 1 restores a backup; any other value (kind 0) clears visible games and refreshes (waiting, below).
+        // Kind 1 restores a backup; any other value clears visible games and refreshes.
         when (kind) {
             1.toByte() -> {
                 val container = service.container
@@ -34,9 +34,12 @@ class RestoreBackupCoroutine(
                 }
                 container.notifier().show(message)
             }
-            // Kind 0 (ActionHandler kind 17: the visible games cleared, the container refreshed)
-            // waits in RestoreBackupCoroutine.2.kt for the library's GameLibraryRepository.
-            else -> Unit
+            else -> {
+                val mediaStore = service.mediaStore
+                mediaStore.clearVisibleGames()
+                val container = service.container
+                container.refresh()
+            }
         }
     }
 }

@@ -5,5 +5,7 @@ public enum ScrapeMode {
     /** Only what is still missing. */
     MISSING,
     /** Everything again. */
-    REPLACE
+    REPLACE,
+    /** The third mode scrape_request.mode stores (SyncRepository.parseMode reads it as REFRESH). */
+    REFRESH
 }

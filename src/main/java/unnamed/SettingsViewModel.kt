@@ -765,4 +765,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
             if (settings != null) settings.container.requireUnlock("Enter PIN") { settings.open() }
         }
     }
+
+    /** The library's games (RestoreBackupCoroutine kind 0's service.mediaStore, a GameLibraryRepository: the build's GameLibrary). */
+    val mediaStore: GameLibrary get() = container.gameLibrary
 }
