@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.first
-
 public class PackageStopCoroutine(private val repository: HomeViewModel, private val packageName: String) {
     public suspend fun saveStopped() {
         val c = this.repository.homeRepository
@@ -24,7 +22,5 @@ public class PackageStopCoroutine(private val repository: HomeViewModel, private
         this.repository.moveFolderTo(AppCategory.GENRE, packageName, packageName)
     }
 
-    public suspend fun lookupState(): Any? {
-        return this.repository.stateFlow.first(PackageLaunchContinuation(packageName, null, 0))
-    }
+    // lookupState waits in PackageStopCoroutine.2.kt.
 }
