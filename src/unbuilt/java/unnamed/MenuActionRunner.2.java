@@ -1,46 +1,6 @@
-package unnamed;
-
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.service.notification.NotificationListenerService;
-
-/**
- * Runs one menu command chosen by the action code. Most codes dismiss notifications first. Codes
- * above 28 behave like Confirm.
- */
-public final class MenuActionRunner implements fp1 {
-    public final HomeViewModel presenter;
-    public final byte action;
-
-    public MenuActionRunner(HomeViewModel presenter, byte action) {
-        this.action = action;
-        this.presenter = presenter;
-    }
-
-    @Override
-    public final Object b() {
-        byte action = this.action;
-        HomeViewModel presenter = this.presenter;
-
-        // Codes 5, 13, 14, 15, 17 and 21 to 28 skip dismissNotifications. Code 15 clears
-        // notifications through the listener instead.
-        switch (action) {
-            case 0:
-                presenter.dismissNotifications();
-                break;
-            case 1:
-                presenter.dismissNotifications();
-                presenter.openRomM("downloads");
-                break;
-            case 2:
-                presenter.dismissNotifications();
-                presenter.openRomM("smart");
-                break;
-            case 3:
-                presenter.dismissNotifications();
-                presenter.openRomM(null);
-                break;
+// The rest of MenuActionRunner.b() (src/main/java/unnamed/MenuActionRunner.java): codes 4 to 7,
+// 9, 13 to 15, 17, 18, 23 and 28, which name what the build lacks (see src/unbuilt/reasons.tsv).
+    // b(), codes 4 to 7, 9, 13 to 15, 17, 18, 23 and 28:
             case 4:
                 presenter.dismissNotifications();
                 presenter.resetState2();
@@ -93,23 +53,11 @@ public final class MenuActionRunner implements fp1 {
 
                 break;
             }
-            case 8:
-                presenter.dismissNotifications();
-                break;
             case 9: {
                 presenter.dismissNotifications();
                 presenter.router.push(new RomEntryAction());
                 break;
             }
-            case 10:
-                presenter.dismissNotifications();
-                break;
-            case 11:
-                presenter.dismissNotifications();
-                break;
-            case 12:
-                presenter.dismissNotifications();
-                break;
             case 13: {
                 Coroutines.launch(presenter.scope, null, null, new GameLauncher(presenter, null), 3);
                 break;
@@ -137,10 +85,6 @@ public final class MenuActionRunner implements fp1 {
 
                 presenter.toggleHidden();
                 break;
-            case 16:
-                presenter.dismissNotifications();
-                presenter.closeRunning();
-                break;
             case 17:
                 presenter.beginEdit(null, false);
                 break;
@@ -149,44 +93,10 @@ public final class MenuActionRunner implements fp1 {
                 Coroutines.launch(presenter.scope, null, null, new HomeScreenUpdater((byte) 8, null, presenter), 3);
                 break;
             }
-            case 19:
-                presenter.dismissNotifications();
-                break;
-            case 20:
-                presenter.dismissNotifications();
-                break;
-            case 21:
-                // Codes 21 and 27 both move to the next tab.
-                presenter.performAction(InputAction.NextTab);
-                break;
-            case 22:
-                presenter.requestPin();
-                break;
             case 23:
                 presenter.selectSetting(SettingKey.NEW_FOLDER);
-                break;
-            case 24:
-                presenter.performAction(InputAction.Up);
-                break;
-            case 25:
-                presenter.performAction(InputAction.Down);
-                break;
-            case 26:
-                // Code 26 and the default branch both confirm.
-                presenter.performAction(InputAction.Confirm);
-                break;
-            case 27:
-                presenter.performAction(InputAction.NextTab);
                 break;
             case 28: {
                 Coroutines.launch(presenter.scope, null, null, new HomeScreenUpdater((byte) 11, null, presenter), 3);
                 break;
             }
-            default:
-                presenter.performAction(InputAction.Confirm);
-                break;
-        }
-
-        return e66.a;
-    }
-}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.service.notification.NotificationListenerService;
+
+// InputAction here is the launcher's NavAction (stubs/unnamed/alias/InputAction.java).
+import unnamed.alias.InputAction;
+
+/**
+ * Runs one menu command chosen by the action code. Most codes dismiss notifications first. Codes
+ * above 28 behave like Confirm.
+ */
+public final class MenuActionRunner implements fp1 {
+    public final HomeViewModel presenter;
+    public final byte action;
+
+    public MenuActionRunner(HomeViewModel presenter, byte action) {
+        this.action = action;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object b() {
+        byte action = this.action;
+        HomeViewModel presenter = this.presenter;
+
+        // Codes 5, 13, 14, 15, 17 and 21 to 28 skip dismissNotifications. Code 15 clears
+        // notifications through the listener instead.
+        switch (action) {
+            case 0:
+                presenter.dismissNotifications();
+                break;
+            case 1:
+                presenter.dismissNotifications();
+                presenter.openRomM("downloads");
+                break;
+            case 2:
+                presenter.dismissNotifications();
+                presenter.openRomM("smart");
+                break;
+            case 3:
+                presenter.dismissNotifications();
+                presenter.openRomM(null);
+                break;
+            case 8:
+                presenter.dismissNotifications();
+                break;
+            case 10:
+                presenter.dismissNotifications();
+                break;
+            case 11:
+                presenter.dismissNotifications();
+                break;
+            case 12:
+                presenter.dismissNotifications();
+                break;
+            case 16:
+                presenter.dismissNotifications();
+                presenter.closeRunning();
+                break;
+            case 19:
+                presenter.dismissNotifications();
+                break;
+            case 20:
+                presenter.dismissNotifications();
+                break;
+            case 21:
+                // Codes 21 and 27 both move to the next tab.
+                presenter.performAction(InputAction.NextTab);
+                break;
+            case 22:
+                presenter.requestPin();
+                break;
+            case 24:
+                presenter.performAction(InputAction.Up);
+                break;
+            case 25:
+                presenter.performAction(InputAction.Down);
+                break;
+            case 26:
+                // Code 26 and the default branch both confirm.
+                presenter.performAction(InputAction.Confirm);
+                break;
+            case 27:
+                presenter.performAction(InputAction.NextTab);
+                break;
+            // Codes 4 to 7, 9, 13 to 15, 17, 18, 23 and 28 wait in MenuActionRunner.2.java.
+            case 4: case 5: case 6: case 7: case 9: case 13: case 14: case 15: case 17: case 18: case 23: case 28:
+                break;
+            default:
+                presenter.performAction(InputAction.Confirm);
+                break;
+        }
+
+        return e66.a;
+    }
+}
