@@ -1,20 +1,7 @@
-package unnamed;
-
-import android.graphics.RectF;
-
-import java.util.Map;
-import java.util.Set;
-
-/**
- * Runs one of several behaviours chosen by kind. The types of payload and input depend on kind,
- * and a mismatched type fails with ClassCastException. Any kind other than 0 to 4 takes the
- * PIN-confirmation branch.
- */
-public final class KindedTransform implements Transform {
-    public final byte kind;
-    public final Object payload;
-    public final long anchor;
-
+// The rest of KindedTransform (src/main/java/unnamed/KindedTransform.java): its (anchor, scale)
+// constructor and transform's kinds 0, 1, 3, 4 and the default, which name what the build lacks
+// (see src/unbuilt/reasons.tsv).
+    // the (anchor, FloatState) constructor:
     /**
      * Always builds kind 1, the border branch, with a FloatState scale as payload.
      */
@@ -24,25 +11,10 @@ public final class KindedTransform implements Transform {
         this.payload = payload;
     }
 
-    public KindedTransform(byte kind, long anchor, Object payload) {
-        this.kind = kind;
-        this.payload = payload;
-        this.anchor = anchor;
-    }
-
-    /**
-     * Returns UnitValue.INSTANCE for the side-effect branches. Returns a Node for kind 4, and null
-     * when kind 4 meets an outline it does not handle.
-     */
-    @Override
-    public final Object transform(Object input) {
-        try {
-            byte kind = this.kind;
-            long anchor = this.anchor;
-            Object payload = this.payload;
-            UnitValue unit = UnitValue.INSTANCE;
+    // transform, the declaration before its switch:
             DrawingScope scope;
-            switch (kind) {
+
+    // transform, kinds 0, 1, 3, 4 and the default:
                 case 0:
                     ButtonDirection active = (ButtonDirection) payload;
                     Pair2[] pairs = new Pair2[4];
@@ -85,24 +57,6 @@ public final class KindedTransform implements Transform {
                     // scale 1 gives 0.81; alpha 0.8 gives 1.08, clamped to 1.
                     ColorUtils2.drawBorder(scope, AlphaUtils.withAlpha(MathUtil.clamp(AlphaUtils.alpha(anchor) * (((Number) scale.getValue()).floatValue() * 0.35F + 1.0F), 0.0F, 1.0F), anchor));
                     return unit;
-                case 2:
-                    Integer color = (Integer) payload;
-                    Database database = (Database) input;
-                    // Here anchor is the folder id. A null colour is written as SQL NULL, and the
-                    // bind indexes start at 1.
-                    SqlCursor cursor = database.prepare("UPDATE folders SET color = ? WHERE id = ?");
-                    try {
-                        if (color == null) {
-                            cursor.bindNull(1);
-                        } else {
-                            cursor.bindLong(1, (long) color.intValue());
-                        }
-                        cursor.bindLong(2, anchor);
-                        cursor.step();
-                        return unit;
-                    } finally {
-                        cursor.close();
-                    }
                 case 3:
                     DrawingScope.drawPathDefault((DrawingScope) input, (PathWrapper) payload, anchor, null, 60);
                     return unit;
@@ -215,15 +169,3 @@ public final class KindedTransform implements Transform {
                     dialogState.getClass();
                     dialogState.show(null, dialog);
                     return unit;
-            }
-        } catch (Throwable thrown) {
-            // Every throwable passes through unchanged and unwrapped.
-            throw rethrow(thrown);
-        }
-    }
-
-    // Rethrows checked exceptions (such as those from close()) without declaring them
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-}
