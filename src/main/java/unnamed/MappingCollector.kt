@@ -43,6 +43,9 @@ internal class MappingCollector(
       21 -> downstream.transform(
         value = (value as List<SystemGameCount>).associate { (k, v) -> k to v },
       )
+      22 -> downstream.transform(
+        value = (value as List<SystemMediaEntity>).associateBy { it.id },
+      )
       24 -> downstream.transform(
         value =
           (value as List<CollectionWithCount>).map { cwc ->
@@ -57,7 +60,7 @@ internal class MappingCollector(
           value = (value as Number).toInt() > 0,
         )
       // The other modes wait in MappingCollector.2.kt.
-      in 0..5, in 7..12, 14, 15, 16, 18, 19, 20, 22, 23, 25, 26, 27 ->
+      in 0..5, in 7..12, 14, 15, 16, 18, 19, 20, 23, 25, 26, 27 ->
         throw UnsupportedOperationException("MappingCollector mode $mode is not built")
       else -> downstream.transform(
         value =

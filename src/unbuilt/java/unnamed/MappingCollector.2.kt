@@ -1,7 +1,7 @@
 package unnamed
 
-// The rest of MappingCollector: the modes whose names the build lacks; modes 6, 13, 17, 21, 24, 28
-// and the default are built in src/main/java/unnamed/MappingCollector.kt.
+// The rest of MappingCollector: the modes whose names the build lacks; modes 6, 13, 17, 21, 22, 24,
+// 28 and the default are built in src/main/java/unnamed/MappingCollector.kt.
 
 import java.util.HashSet
 
@@ -124,9 +124,6 @@ internal class MappingCollector(
       )
       20 -> downstream.transform(
         value = (value as List<GameEntity>).map { it.toModel() },
-      )
-      22 -> downstream.transform(
-        value = (value as List<SystemMediaEntity>).associateBy { it.id },
       )
       23 -> downstream.transform(
         value = (value as List<GameRecord>).associate { game -> game.id to game.toDomain() },
