@@ -73,4 +73,9 @@ public final class Coroutines {
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
+
+    /** ColorKt.Color(int) as ValueProvider's kind 5 calls it: an ARGB int packed as Compose packs sRGB. */
+    public static long color(int argb) {
+        return ColorKt.Color(argb);
+    }
 }

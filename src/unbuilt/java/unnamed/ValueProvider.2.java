@@ -1,10 +1,6 @@
-package unnamed;
-
-import android.os.Handler;
-import android.os.Looper;
-
-import com.zenvevio.launcher.MainActivity;
-
+// The rest of ValueProvider (src/main/java/unnamed/ValueProvider.java builds kinds 0 to 3, 5, 12, 13, 18 to
+// 28 and the default): kinds 4, 6 to 11 and 14 to 17, with the imports they need. See src/unbuilt/reasons.tsv.
+/*
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.InputStream;
@@ -12,34 +8,8 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.UUID;
 
-/**
- * Each kind returns one fixed value. Kinds not listed, 29 and above, return a Dimension of 48.
- */
-public final class ValueProvider implements ValueSource {
-    public final byte kind;
-
-    public ValueProvider(byte kind) {
-        this.kind = kind;
-    }
-
-    /**
-     * Kinds 0, 4, 5, 6-11, 14-17, 22 and the default build a new object on each call; the others
-     * return shared values or null.
-     */
-    @Override
-    public final Object provide() {
-        try {
-            switch (this.kind) {
-                case 0:
-                    return UUID.randomUUID();
-                case 1:
-                    return UnitResult.INSTANCE;
-                case 2:
-                    return UnitResult.INSTANCE;
-                case 3:
-                    return UnitResult.INSTANCE;
+    // provide(), by kind:
                 case 4:
                     {
                         // A missing resource yields the empty overrides instead of an error.
@@ -84,8 +54,6 @@ public final class ValueProvider implements ValueSource {
                         }
                         return names;
                     }
-                case 5:
-                    return new ColorValue(Coroutines.color(1308617531));
                 case 6:
                     return new PairMapSerializer(TextSerializer.INSTANCE, DataSerializer.INSTANCE);
                 case 7:
@@ -98,10 +66,6 @@ public final class ValueProvider implements ValueSource {
                     return new ItemListSerializer(RecordSerializer.INSTANCE);
                 case 11:
                     return new ItemListSerializer(ElementSerializer.INSTANCE);
-                case 12:
-                    return MainActivity.isVisible;
-                case 13:
-                    return null;
                 case 14:
                     return new ItemListSerializer(ValueSerializer.INSTANCE);
                 case 15:
@@ -116,40 +80,4 @@ public final class ValueProvider implements ValueSource {
                         TextSerializer serializer = TextSerializer.INSTANCE;
                         return new PairMapSerializer(serializer, serializer);
                     }
-                case 18:
-                    return UnitResult.INSTANCE;
-                case 19:
-                    return UnitResult.INSTANCE;
-                case 20:
-                    return UnitResult.INSTANCE;
-                case 21:
-                    return UnitResult.INSTANCE;
-                case 22:
-                    return new Handler(Looper.getMainLooper());
-                case 23:
-                    return Boolean.FALSE;
-                case 24:
-                    return null;
-                case 25:
-                    return UnitResult.INSTANCE;
-                case 26:
-                    return UnitResult.INSTANCE;
-                case 27:
-                    return UnitResult.INSTANCE;
-                case 28:
-                    return UnitResult.INSTANCE;
-                default:
-                    return new Dimension(48.0F);
-            }
-        } catch (Throwable thrown) {
-            // Checked exceptions, such as I/O errors while reading the resource, pass through
-            // without being wrapped.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    // Rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-}
+*/

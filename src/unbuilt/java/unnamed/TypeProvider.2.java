@@ -1,7 +1,7 @@
-package unnamed;
-
-import java.lang.annotation.Annotation;
-import java.util.ArrayList;
+// The rest of TypeProvider (src/main/java/unnamed/TypeProvider.java builds kinds 5, 6, 11, 12, 15, 19, 21, 22, 24 and 26):
+// kinds 0 to 4, 7 to 10, 13, 14, 16 to 18, 20, 23, 25, 27, 28 and the default branch, with the imports they need.
+// See src/unbuilt/reasons.tsv.
+/*
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -9,24 +9,7 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Lazy value factory. The mode fixed at construction selects what invoke builds, and the modes are
- * not interchangeable.
- */
-public final class TypeProvider implements Function0 {
-    public final byte mode;
-
-    public TypeProvider(byte mode) {
-        this.mode = mode;
-    }
-
-    @Override
-    public final Object invoke() {
-        byte mode = this.mode;
-        // Modes that break out of the switch return this list. It stays null for mode 6.
-        ArrayList list = null;
-        int i = 0;
-        switch (mode) {
+    // invoke(), by mode:
             case 0:
                 return EmptyValue.INSTANCE;
             case 1:
@@ -38,13 +21,6 @@ public final class TypeProvider implements Function0 {
                 return new StateStore();
             case 4:
                 return ContextDefaults.create();
-            case 5:
-                // Serial names map to PathMode.values() by position. Keep both lists in the same
-                // order.
-                return EnumSerializers.create("com.zenvevio.model.PathMode", PathMode.values(), new String[]{"file", "content"},
-                        new Annotation[][]{null, null});
-            case 6:
-                break;
             case 7:
                 {
                     // One binding per sorted fetcher entry. Each binding shares a lazy client from
@@ -77,10 +53,6 @@ public final class TypeProvider implements Function0 {
                 return new PendingQueue();
             case 10:
                 return new MapStore(new LinkedHashMap<>());
-            case 11:
-                return null;
-            case 12:
-                return Boolean.FALSE;
             case 13:
                 {
                     HttpClientBuilder builder = new HttpClientBuilder();
@@ -92,8 +64,6 @@ public final class TypeProvider implements Function0 {
                 }
             case 14:
                 return new Counter(0);
-            case 15:
-                return null;
             case 16:
                 {
                     Iterator iterator;
@@ -120,27 +90,12 @@ public final class TypeProvider implements Function0 {
                 }
             case 18:
                 return new MessageState();
-            case 19:
-                return Unit.INSTANCE;
             case 20:
                 return new FloatValue(0.0F);
-            // Modes 21–25 supply the SystemDef child serializers.
-            case 21:
-                return new SerializerWrapper(StringSerializer.INSTANCE);
-            case 22:
-                return new SerializerWrapper(StringSerializer.INSTANCE);
             case 23:
                 return new SerializerWrapper(EmulatorSerializer.INSTANCE);
-            case 24:
-                return new SerializerWrapper(StringSerializer.INSTANCE);
             case 25:
                 return SystemGroup.Companion.serializer();
-            case 26:
-                // The six names map to SystemGroup.values() by position. A new group needs a name
-                // in the same slot.
-                return EnumSerializers.create("com.zenvevio.model.SystemGroup", SystemGroup.values(),
-                        new String[]{"console", "handheld", "arcade", "modern", "pc", "port"},
-                        new Annotation[][]{null, null, null, null, null, null});
             case 27:
                 return DefaultConfig.INSTANCE;
             case 28:
@@ -150,7 +105,4 @@ public final class TypeProvider implements Function0 {
                     ThemeRegistry registry = Themes.registry;
                     return Themes.byName("lagoon", true, false);
                 }
-        }
-        return list;
-    }
-}
+*/

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+
+import kotlin.Unit;
+// kotlinx-serialization's StringSerializer (the first commit's copy of it waits as a library copy)
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Lazy value factory. The mode fixed at construction selects what invoke builds, and the modes are
+ * not interchangeable.
+ */
+public final class TypeProvider implements Function0 {
+    public final byte mode;
+
+    public TypeProvider(byte mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte mode = this.mode;
+        // Modes that break out of the switch return this list. It stays null for mode 6.
+        ArrayList list = null;
+        int i = 0;
+        switch (mode) {
+            case 5:
+                // Serial names map to PathMode.values() by position. Keep both lists in the same
+                // order.
+                return EnumSerializers.create("com.zenvevio.model.PathMode", PathMode.values(), new String[]{"file", "content"},
+                        new Annotation[][]{null, null});
+            case 6:
+                break;
+            case 11:
+                return null;
+            case 12:
+                return Boolean.FALSE;
+            case 15:
+                return null;
+            case 19:
+                return Unit.INSTANCE;
+            // Modes 21–25 supply the SystemDef child serializers.
+            case 21:
+                return new SerializerWrapper(StringSerializer.INSTANCE);
+            case 22:
+                return new SerializerWrapper(StringSerializer.INSTANCE);
+            case 24:
+                return new SerializerWrapper(StringSerializer.INSTANCE);
+            case 26:
+                // The six names map to SystemGroup.values() by position. A new group needs a name
+                // in the same slot.
+                return EnumSerializers.create("com.zenvevio.model.SystemGroup", SystemGroup.values(),
+                        new String[]{"console", "handheld", "arcade", "modern", "pc", "port"},
+                        new Annotation[][]{null, null, null, null, null, null});
+        }
+        // The other kinds (the clients, the other serializers, stores and defaults) wait in TypeProvider.2.java;
+        // nothing built makes them, and an unmatched kind gives the list, null.
+        return list;
+    }
+}
