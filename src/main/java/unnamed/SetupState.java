@@ -550,4 +550,16 @@ public final class SetupState {
     // What the step switch (ScreenContent4 kind 0) reads on the scan step: the scan's result
     // (StepDetail is its name of SetupScan), null while the scan runs.
     public final StepDetail stepDetail;
+
+    // copy under the name StateSyncAction calls it by (Kotlin's copy$default): the same copy.
+    public static SetupState copy$default(
+            SetupState state, Screen step, List history, String focus, boolean onMain, boolean touch, boolean busy,
+            boolean twoScreens, String romRoot, List romRoots, String pickedRoot, RomPickMode romPick,
+            DataFolder dataFolder, boolean useCocoon, boolean useEsde, String scanProblem, ScanResult empty,
+            ArrayList picks, int pickIndex, ArrayList readyEmulators, ArrayList missingEmulators, ErrorInfo message,
+            ScreenPhase sheet, boolean crashReports, boolean usageReports, boolean privacy, boolean noBrowser,
+            FolderSearchResult found, boolean restore, String restored, String suggestData, boolean screensStep,
+            boolean wide, boolean rerun, Direction pressed, String existingData, int mask, int mask2) {
+        return copy(state, step, history, focus, onMain, touch, busy, twoScreens, romRoot, romRoots, pickedRoot, romPick, dataFolder, useCocoon, useEsde, scanProblem, empty, picks, pickIndex, readyEmulators, missingEmulators, message, sheet, crashReports, usageReports, privacy, noBrowser, found, restore, restored, suggestData, screensStep, wide, rerun, pressed, existingData, mask, mask2);
+    }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+// FlowCollector is kotlinx's FlowCollector, its frame a Continuation (ValueChannel), and Unit.UNIT
+// kotlin's Unit: declarations in unnamed.alias that the build renames.
+import unnamed.alias.FlowCollector;
+import unnamed.alias.Unit;
+import unnamed.alias.ValueChannel;
+
 /**
  * Mode 0 reacts to an Outcome value. Every other mode treats the value as a Boolean.
  */
@@ -19,17 +27,11 @@ public final class StateSyncAction implements FlowCollector {
         SetupViewModel setupViewModel = this$0;
         switch (b) {
             case 0:
-                Outcome outcome = (Outcome) obj;
-                SetupState setupState = (SetupState) setupViewModel.state.getValue();
-                // The add-on check launches only for a Success while setup is running on the
-                // EXTRAS step. Any other outcome is dropped.
-                if ((outcome instanceof Success) && setupState.running && setupState.step == Screen.EXTRAS) {
-                    Coroutines.launch(setupViewModel.scope, null, null, new RomAddOnCheck(setupViewModel, null, (byte) 0), 3);
-                }
+                // Mode 0 (the add-on check after a successful outcome) waits in StateSyncAction.2.java.
                 return unit;
             default:
                 boolean booleanValue = (Boolean) obj;
-                DialogHost dialogHost = setupViewModel.state;
+                MutableStateFlow dialogHost = setupViewModel.state;
                 // Only a false value while onMain is unset causes an update. The copy is rebuilt
                 // from a freshly read value on each attempt, so concurrent state changes are not
                 // overwritten.

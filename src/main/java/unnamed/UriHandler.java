@@ -39,17 +39,8 @@ public final class UriHandler implements Transformer {
     // mode picks the task: 0 launches RomSignInTask, and any other value launches CoroutineTask.
     switch (this.mode) {
       case 0:
-      Uri uri = (Uri) value;
-      // A null uri launches nothing; Unit is still returned.
-      if (uri != null) {
-        Context context = this.context;
-        MutableState2 isImporting = this.first;
-        MutableState2 statusMessage = this.second;
-        MutableState2 importSucceeded = this.third;
-        // Both branches hand over the three states in the same order: first, second, third.
-        int i = 3;
-        Coroutines.launch(scope, null, null, new RomSignInTask(context, uri, isImporting, statusMessage, importSucceeded, null), i);
-      }
+      // Mode 0 (the import launched as RomSignInTask, a suspend lambda of six arguments) waits in
+      // UriHandler.2.java.
       return unit;
 
       default:
