@@ -16,18 +16,11 @@ class VariantSuspendLambda(val index: Int, val kind: Byte) : suspend (SettingsEx
         when (kind.toInt()) {
             // Only index 1 passes true; kind 3 uses the same test.
             0 -> it.setUsageReports(index == 1)
-            1 -> it.runWithState(LongSettingChange(SettingValues.longOptions[index].toLong(), 15))
-            2 -> it.runWithState(ValueSettingChange(Surface2.all[index], 29))
-            3 -> it.runWithState(FlagSettingChange(7, index == 1))
             4 -> it.runWithState(ValueSettingChange(if (index == 1) Orientation.HORIZONTAL else Orientation.VERTICAL, 23))
-            5 -> it.runWithState(IndexSettingChange(index, 7))
-            6 -> it.runWithState(IndexSettingChange(index, 9))
-            7 -> it.runWithState(IndexSettingChange(index, 10))
-            8 -> it.runWithState(IndexSettingChange(index, 8))
-            9 -> it.runWithState(FloatSettingChange(SettingValues.floatOptions[index].toFloat(), 1))
             // Index 0 picks TOP; any other index picks BOTTOM.
             10 -> it.setProfile(if (index == 0) Alignment.TOP else Alignment.BOTTOM)
-            else -> it.setMode(LayoutStyle.all[index].toLayoutType())
+            // Kinds 1 to 3, 5 to 9 and any kind above 10 wait in VariantSuspendLambda.2.kt.
+            else -> throw UnsupportedOperationException("VariantSuspendLambda kind $kind is not built")
         }
     }
 }
