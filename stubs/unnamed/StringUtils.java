@@ -62,4 +62,9 @@ public final class StringUtils {
     public static boolean containsText(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
+
+    /** StringsKt.indexOf(text, c, startIndex) with Kotlin's default-argument mask (ValueProvider kind 4). */
+    public static int indexOf(CharSequence text, char c, int startIndex, int defaults) {
+        return StringsKt.indexOf(text, c, startIndex, false);
+    }
 }

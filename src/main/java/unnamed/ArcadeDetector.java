@@ -14,7 +14,7 @@ public abstract class ArcadeDetector {
 
     // Lazily built lookup used by platformForFileName.
     static {
-        ArcadeNames factory = new ArcadeNames();
+        SelectorLambda factory = new SelectorLambda((byte) 4);
         platformLookup = LazyKt.lazy(factory);
     }
 
