@@ -1,9 +1,9 @@
 // Adapter: the constructors of the library's rows' composition locals (GameListRows.smallShape,
-// largeShape, pillShape). staticLocal stands for R8's merged constructor StaticLocal(factory, 0),
+// mediumShape, largeShape, pillShape). staticLocal stands for R8's merged constructor StaticLocal(factory, 0),
 // which is StaticProvidableCompositionLocal's (staticCompositionLocalOf); defaultOf stands for
 // new FactoryLambda(kind), the first commit's merged default lambdas under that file's name
-// (LocalDefaultProvider, whose kinds 4, 6 and 7 give null: no set of picked ids, no row state and no
-// chip click handler provided).
+// (LocalDefaultProvider: kind 5 gives the roomy layout mode, and kinds 4, 6 and 7 give null: no set
+// of picked ids, no row state and no chip click handler provided).
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;

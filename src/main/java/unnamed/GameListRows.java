@@ -10,6 +10,11 @@ public abstract class GameListRows {
     public static final StaticLocal smallShape = new StaticLocal(new FactoryLambda((byte) 4), (byte) 0);
 
     /**
+     * Read as the layout mode: COMPACT hides chip labels and STANDARD picks the short texts.
+     */
+    public static final StaticLocal mediumShape = new StaticLocal(new FactoryLambda((byte) 5), (byte) 0);
+
+    /**
      * Read as the row's RowState, or null when no row is shown.
      */
     public static final StaticLocal largeShape = new StaticLocal(new FactoryLambda((byte) 6), (byte) 0);

@@ -43,6 +43,8 @@ public final class LocalDefaultProvider implements fp1 {
                 return HandheldDevices.retroHandheldBrands.contains(manufacturerLower) || StringUtils.containsText(modelLower, "retroid", false) || StringUtils.containsText(modelLower, "anbernic", false) || HandheldDevices.isAynThorDevice() ? ConsoleType.Nintendo : (HandheldDevices.aynBrands.contains(manufacturerLower) || StringUtils.containsText(modelLower, "odin", false) || StringUtils.containsText(modelLower, "ayaneo", false)) ? ConsoleType.Xbox : ConsoleType.Positional;
             case 3:
                 return ArtStyle.SINGLE;
+            case 5:
+                return LayoutMode2.ROOMY;
             // These kinds have no default and give null. Kinds 15 and 16 give the unit value
             // instead.
             case 4:

@@ -12,11 +12,6 @@ import java.util.Set;
 public abstract class GameListRows {
 
     /**
-     * Read as the layout mode: COMPACT hides chip labels and STANDARD picks the short texts.
-     */
-    public static final StaticLocal mediumShape = new StaticLocal(new FactoryLambda((byte) 5), (byte) 0);
-
-    /**
      * Read in drawBanner as the Boolean that drives the banner's visibility layer.
      */
     public static final StaticLocal circleShape = new StaticLocal(new SupplierLambda((byte) 12), (byte) 0);

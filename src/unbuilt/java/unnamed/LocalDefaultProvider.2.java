@@ -1,5 +1,5 @@
-// The rest of LocalDefaultProvider (src/main/java/unnamed/LocalDefaultProvider.java builds kinds 1, 3,
-// 4, 6, 7, 9, 10, 14 to 16, 19, 21, 23 and 27): kinds 0, 2, 5, 8, 11 to 13, 17, 18, 20, 22, 24 to 26,
+// The rest of LocalDefaultProvider (src/main/java/unnamed/LocalDefaultProvider.java builds kinds 1, 3 to
+// 7, 9, 10, 14 to 16, 19, 21, 23 and 27): kinds 0, 2, 8, 11 to 13, 17, 18, 20, 22, 24 to 26,
 // 28 and the default branch, with the imports they need. See src/unbuilt/reasons.tsv.
 /*
 import android.database.sqlite.SQLiteTransactionListener;
@@ -22,8 +22,6 @@ import java.lang.reflect.Method;
                 }
             case 2:
                 return PanelState.OPEN;
-            case 5:
-                return LayoutMode2.ROOMY;
             case 8:
                 return new SingletonSerializer("com.zenvevio.launcher.ui.HomeRoute", HomeRoute.INSTANCE, new Annotation[0]);
             case 11:
