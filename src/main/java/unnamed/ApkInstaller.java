@@ -53,7 +53,7 @@ public final class ApkInstaller implements Storage {
         this.scope = Coroutines.newStateFlow(IdleUpdateState.INSTANCE);
         this.installFlow = Coroutines.newStateFlow(IdleInstallState.INSTANCE);
         this.progressFlow = ListUtils.readOnly((MutableStateFlow) this.installFlow);
-        Flow theseState = FlowKt.combine(updateChecker.getReleaseState(), (Flow) this.scope, new ReleaseStateCombine(this));
+        Flow theseState = FlowKt.combine(updateChecker.getReleaseState(), (Flow) this.scope, new CombineSuspendLambda((byte) 0, null, this));
         this.stateFlow = ListUtils.stateIn(theseState, coroutineScope, SharingStarted.Companion.getEagerly(), ReleaseUnknown.INSTANCE);
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Combines the checker's release with ApkInstaller's update state into what the update offers
- * now (ApkInstaller.getState()); once kind 0 of the merged CombineSuspendLambda.
+ * now (ApkInstaller.getState()); kind 0 of the merged CombineSuspendLambda hands its inputs to it.
  */
 public final class ReleaseStateCombine implements Function3 {
     public final ApkInstaller state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionRunner2 implements Function0 {
    public final byte kind;
    public final MutableState2 left;
@@ -20,19 +22,6 @@ public final class ActionRunner2 implements Function0 {
       // Kinds 0 and 2 step by -1 and kind 1 by +1. Kind 3 only returns the combined offset. Kinds
       // 4 and 5 clear left and set a mode. Any other kind cleans the left text and clears right.
       switch (kind) {
-         case 0:
-            RowNavigator.step(left, right, -1);
-            return unit;
-         case 1:
-            RowNavigator.step(left, right, 1);
-            return unit;
-         case 2:
-            RowNavigator.step(left, right, -1);
-            return unit;
-         case 3: {
-            long combined = PackedOffset.combine(((PackedOffset) left.getValue()).packed, ((PackedOffset) right.getValue()).packed);
-            return new PackedOffset(combined);
-         }
          case 4:
             left.setValue(null);
             right.setValue(PrimaryMode.INSTANCE);
@@ -41,11 +30,9 @@ public final class ActionRunner2 implements Function0 {
             left.setValue(null);
             right.setValue(SecondaryMode.INSTANCE);
             return unit;
-         default:
-            // In this branch, left must hold a String.
-            left.setValue(TextUtil.clean((String) left.getValue()));
-            right.setValue(null);
-            return unit;
       }
+      // Kinds 0 to 3 (the row steps, the combined offset) and the other kinds (the cleaned text)
+      // wait in ActionRunner2.2.java; nothing built makes them.
+      return unit;
    }
 }

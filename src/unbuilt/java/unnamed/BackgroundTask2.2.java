@@ -1,5 +1,7 @@
-package unnamed;
-
+// The rest of BackgroundTask2 (src/main/java/unnamed/BackgroundTask2.java builds kinds 1, 2 and 13:
+// a Callable's call, a Runnable's run, the payload itself): kinds 0, 3 to 12, 14 to 22 and the
+// default branch, with the imports and the local they need. See src/unbuilt/reasons.tsv.
+/*
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ContentResolver;
@@ -26,29 +28,11 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.Objects;
-import java.util.concurrent.Callable;
 
-/**
- * Runs one of many small tasks chosen by kind. The payload must have the type that kind casts it
- * to, or the cast throws ClassCastException. Any kind above 22 takes the default branch.
- */
-public final class BackgroundTask2 implements fp1 {
-    public final byte kind;
-    public final Object payload;
-
-    public BackgroundTask2(Object payload, byte kind) {
-        this.kind = kind;
-        this.payload = payload;
-    }
-
-    @Override
-    public final Object b() {
-        try {
-            byte kind = this.kind;
-            long zeroValue = 0L;
+    // b(), before the switch:
             BoundsRect bounds = null;
-            Object result = null;
-            switch (kind) {
+
+    // b(), by kind:
                 case 0:
                     {
                         ClasspathState state = (ClasspathState) this.payload;
@@ -124,14 +108,6 @@ public final class BackgroundTask2 implements fp1 {
                         // Directory roots are passed before archive roots.
                         return CollectionUtils.merge(directoryEntries, archiveEntries);
                     }
-                case 1:
-                    // Checked exceptions from call() leave through rethrowUnchecked without being
-                    // wrapped.
-                    return ((Callable) this.payload).call();
-                case 2:
-                    ((Runnable) this.payload).run();
-                    // Runnable tasks yield the shared e66.a value, not null.
-                    return e66.a;
                 case 3:
                     {
                         DrawContext request = (DrawContext) this.payload;
@@ -275,8 +251,6 @@ public final class BackgroundTask2 implements fp1 {
                                 ? ((Number) node.valueState.getValue()).longValue() : zeroValue;
                         return e66.a;
                     }
-                case 13:
-                    return this.payload;
                 case 14:
                     {
                         ColorHolder holder = (ColorHolder) this.payload;
@@ -491,15 +465,4 @@ public final class BackgroundTask2 implements fp1 {
                         SchedulerRunner.schedule(runtime.config, database, runtime.schedulers);
                         return e66.a;
                     }
-            }
-        } catch (Throwable thrown) {
-            // Every throwable, checked ones included, propagates as it is, without wrapping.
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    // Rethrows any throwable, checked ones included, without declaring it.
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-}
+*/

@@ -3,6 +3,14 @@ package unnamed;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+// kotlin's Continuation, the frame kotlinx's combine hands the transform
+// (stubs/unnamed/alias/flow/ValueChannel.java)
+import unnamed.alias.flow.ValueChannel;
+
 /**
  * One class serves three combine steps chosen by kind. Kind 0 merges an update with the install
  * state, 1 merges two maps, and any other value merges credentials with a set.
@@ -15,9 +23,9 @@ public final class CombineSuspendLambda extends SuspendLambda implements Functio
     public Object second;
 
     public CombineSuspendLambda(byte kind, ValueChannel continuation, Object state) {
+        super(3, continuation);
         this.kind = kind;
         this.state = state;
-        super(3, continuation);
     }
 
     /**
@@ -75,22 +83,9 @@ public final class CombineSuspendLambda extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(result);
                 return new ReleaseStateCombine((ApkInstaller) state).invoke(this.first, this.second, null);
             }
-            case 1: {
-                Map map = (Map) this.first;
-                Map map2 = (Map) this.second;
-                ResultKt.throwOnFailure(result);
-                return HomeViewModel.combineMaps(map, map2);
-            }
-            default: {
-                ApiCredentials credentials = (ApiCredentials) this.first;
-                Set set = (Set) this.second;
-                ResultKt.throwOnFailure(result);
-
-                ((SettingsViewModel) state).container.prefs.getClass();
-                boolean enabled = SystemFlags.isEnabled();
-
-                return new SettingsUiState(credentials, set, enabled);
-            }
         }
+        // Kind 1 (the two maps) and the other kinds (credentials with a set) wait in
+        // CombineSuspendLambda.2.java; nothing built makes them.
+        return Unit.INSTANCE;
     }
 }

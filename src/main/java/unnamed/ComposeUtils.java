@@ -1,0 +1,226 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.view.KeyEvent;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Static helpers for media type choice, folder position storage, Compose drawable loading, dynamic
+ * color schemes, packed-float geometry and checked integer arithmetic. No method keeps state in
+ * the class itself.
+ */
+public abstract class ComposeUtils {
+    /**
+     * Reads the value written by saveFolderPosition in the same "folder_seen" file, keyed by the
+     * folder id as a decimal string. A missing key reads as -1, and any negative stored value is
+     * reported the same way, as null; 0 is a real position.
+     */
+    public static Integer getSeenFolderPosition(Context context, long folderId) {
+        // getClass() is only a null check: a null context throws NullPointerException here instead
+        // of deeper in.
+        context.getClass();
+        int position = context.getSharedPreferences("folder_seen", 0).getInt(String.valueOf(folderId), -1);
+        Integer boxed = position;
+        if (position >= 0) {
+            return boxed;
+        }
+        return null;
+    }
+
+    /**
+     * Packs modifier keys as bits: Alt 1, Ctrl 2, Meta 4, Shift 8. Ctrl with Shift gives 10; no
+     * modifier gives 0.
+     */
+    public static final int getMetaState(KeyEvent event) {
+        return (event.isAltPressed() ? 1 : 0)
+                | (event.isCtrlPressed() ? 2 : 0)
+                | (event.isMetaPressed() ? 4 : 0)
+                | (event.isShiftPressed() ? 8 : 0);
+    }
+
+    /**
+     * Types 8 and 7 qualify on every API level, 26 and 27 only from API 31, and 30 only from API
+     * 33, so the same type can answer differently from device to device.
+     */
+    public static boolean isSpecialDeviceType(int type) {
+        if (type == 8 || type == 7) {
+            return true;
+        }
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 31 && (type == 26 || type == 27)) {
+            return true;
+        }
+        return sdkInt >= 33 && type == 30;
+    }
+
+    /**
+     * Writes the value read by getSeenFolderPosition. apply() updates the in-memory copy at once
+     * and writes to disk in the background, so no failure is reported here. A negative position
+     * stored here reads back as null.
+     */
+    public static void saveFolderPosition(Context context, long folderId, int position) {
+        SharedPreferences preferences = context.getSharedPreferences("folder_seen", 0);
+        preferences.getClass();
+
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.getClass();
+
+        editor.putInt(String.valueOf(folderId), position);
+        editor.apply();
+    }
+
+    // Murmur3-style hash mixing.
+    public static int mixHash(int value) {
+        int hashed = value * -862048943;
+        int mixed = Integer.rotateLeft(hashed, 15);
+        return mixed * 461845907;
+    }
+
+    /**
+     * A null object hashes as 0, and mixHash(0) is also 0, because 0 times a constant, rotated,
+     * stays 0.
+     */
+    public static int hashOf(Object obj) {
+        int hash = obj == null ? 0 : obj.hashCode();
+        return mixHash(hash);
+    }
+
+    /**
+     * Returns the exception built by wrapParentFileException in every case; a null file throws
+     * NullPointerException at getClass().
+     */
+    public static IOException describeIoFailure(File file, IOException cause) {
+        file.getClass();
+        if (file.exists()) {
+            if (file.isFile()) {
+                if (file.canRead()) {
+                    if (file.canWrite()) {
+                        return wrapParentFileException(file, cause);
+                    }
+                    return wrapParentFileException(file, cause);
+                }
+                if (file.canWrite()) {
+                    return wrapParentFileException(file, cause);
+                }
+                return wrapParentFileException(file, cause);
+            }
+            if (file.canRead()) {
+                if (file.canWrite()) {
+                    return wrapParentFileException(file, cause);
+                }
+                return wrapParentFileException(file, cause);
+            }
+            if (file.canWrite()) {
+                return wrapParentFileException(file, cause);
+            }
+            return wrapParentFileException(file, cause);
+        }
+        return wrapParentFileException(file, cause);
+    }
+
+    /**
+     * The message carries the canonical path and the free space; free space is 0 when the path
+     * names no partition. If the canonical path cannot be read, a note replaces both, and ex is
+     * still kept as the cause.
+     */
+    public static IOException wrapFileException(File file, IOException ex) {
+        StringBuilder localBuilder = new StringBuilder("Inoperable file:");
+        try {
+            localBuilder.append(" canonical[" + file.getCanonicalPath() + "] freeSpace[" + file.getFreeSpace() + "]");
+        } catch (IOException metadataFailure) {
+            localBuilder.append(" failed to attach additional metadata");
+        }
+        String message = localBuilder.toString();
+        return new IOException(message, ex);
+    }
+
+    /**
+     * A file with no parent goes straight to wrapFileException.
+     */
+    public static IOException wrapParentFileException(File file, IOException ex) {
+        File parentFile = file.getParentFile();
+        if (parentFile == null) {
+            return wrapFileException(file, ex);
+        }
+        if (parentFile.exists()) {
+            if (parentFile.isFile()) {
+                if (parentFile.canRead()) {
+                    if (parentFile.canWrite()) {
+                        return wrapFileException(file, ex);
+                    }
+                    return wrapFileException(file, ex);
+                }
+                if (parentFile.canWrite()) {
+                    return wrapFileException(file, ex);
+                }
+                return wrapFileException(file, ex);
+            }
+            if (parentFile.canRead()) {
+                if (parentFile.canWrite()) {
+                    return wrapFileException(file, ex);
+                }
+                return wrapFileException(file, ex);
+            }
+            if (parentFile.canWrite()) {
+                return wrapFileException(file, ex);
+            }
+            return wrapFileException(file, ex);
+        }
+        return wrapFileException(file, ex);
+    }
+
+    /**
+     * Joins with ", " and no prefix or suffix; an empty list gives "". A null element appends
+     * "null", a Character is appended as a char, and anything else goes through toString().
+     */
+    public static String joinToString(ArrayList list) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("");
+        int count = 0;
+
+        for (Object elem : list) {
+            count++;
+            if (count > 1) {
+                sb.append(", ");
+            }
+
+            if (elem != null ? elem instanceof CharSequence : true) {
+                sb.append((CharSequence) elem);
+            } else if (elem instanceof Character) {
+                sb.append(((Character) elem).charValue());
+            } else {
+                sb.append(elem.toString());
+            }
+        }
+
+        sb.append("");
+        return sb.toString();
+    }
+
+    /**
+     * Duplicates collapse by equals and hashCode; the set is sized from the list.
+     */
+    public static final HashSet toHashSet(ArrayList list) {
+        HashSet destination = new HashSet(list.size());
+
+        for (Object item : list) {
+            destination.add(item);
+        }
+
+        return destination;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    // The other members (dynamic colour, painters, scroll and duration arithmetic, composables)
+    // wait in ComposeUtils.2.java.
+}
