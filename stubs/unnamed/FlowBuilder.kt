@@ -62,5 +62,13 @@ open class FlowBuilder protected constructor() {
         @JvmStatic
         fun promptRow(prompt: Prompt?, text: String?, viewModel: SettingsViewModel?, composer: Composer?, changed: Int) {
         }
+
+        /**
+         * kotlin.lazy(mode, initializer) (IntentFlags' serializer); the mode is the first commit's copy of
+         * LazyThreadSafetyMode (LazyThreadSafety, the same constants), handed on by name.
+         */
+        @JvmStatic
+        fun lazyOf(mode: LazyThreadSafety, initializer: () -> Any?): Lazy2 =
+            lazy(LazyThreadSafetyMode.valueOf(mode.name), initializer) as Any as Lazy2
     }
 }

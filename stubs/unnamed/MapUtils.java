@@ -42,4 +42,9 @@ public final class MapUtils {
     public static <K, V> Map<K, V> withoutKey(K key, Map<? extends K, ? extends V> map) {
         return MapsKt.minus(map, key);
     }
+
+    /** MutableMap.putAll(pairs) over an Iterable of pairs (GenreTagCollector's tag counts). */
+    public static <K, V> void putAllPairs(Map<? super K, ? super V> map, Iterable<? extends Pair<? extends K, ? extends V>> pairs) {
+        MapsKt.putAll(map, pairs);
+    }
 }

@@ -312,4 +312,14 @@ public abstract class CommonUtils implements Helpers {
         // callers write "throw".
         throw (T) th;
     }
+
+    /** GridCell's name for hashCombine: (hash of i plus the running hash) times the multiplier. */
+    public static final int hashInt(int i, int i2, int i3) {
+        return hashCombine(i, i2, i3);
+    }
+
+    /** GridCell's name for buildIntIntStrings: str, i, str2, i2, str3. */
+    public static final StringBuilder buildIntPair(int i, int i2, String str, String str2, String str3) {
+        return buildIntIntStrings(i, i2, str, str2, str3);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+// GridCell here is the board cell (page, row, column); unnamed.GridCell is the span grid's cell.
+import unnamed.board.GridCell;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;

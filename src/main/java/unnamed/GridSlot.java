@@ -1,5 +1,8 @@
 package unnamed;
 
+// GridCell here is the board cell (page, row, column); unnamed.GridCell is the span grid's cell.
+import unnamed.board.GridCell;
+
 /** A grid cell together with its key and optional item. */
 public final class GridSlot {
   public final String key;

@@ -1,5 +1,8 @@
 package unnamed
 
+// GridCell here is the board cell (page, row, column); unnamed.GridCell is the span grid's cell.
+import unnamed.board.GridCell
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job

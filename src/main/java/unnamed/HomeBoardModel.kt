@@ -1,5 +1,8 @@
 package unnamed
 
+// GridCell here is the board cell (page, row, column); unnamed.GridCell is the span grid's cell.
+import unnamed.board.GridCell
+
 import android.content.SharedPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -74,9 +74,6 @@ class GridLayout(
     @JvmField val horizontal: Boolean,
 )
 
-/** A grid cell: its page, row and column. */
-data class GridCell(@JvmField val page: Int, @JvmField val row: Int, @JvmField val column: Int)
-
 /**
  * The cross bar (HomeStateBuilder's LayoutCriteria): the selected category (the builder's row:
  * Settings, Library, folders, Apps), the selected setting and the two lists. Enabled (the level

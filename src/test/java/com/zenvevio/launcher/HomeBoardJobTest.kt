@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.BoardMenu
 import unnamed.BoardState
 import unnamed.Encoder
-import unnamed.GridCell
+import unnamed.board.GridCell
 import unnamed.HomeBoard
 import unnamed.InputAction
 import unnamed.NavAction

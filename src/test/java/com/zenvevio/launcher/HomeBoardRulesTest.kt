@@ -20,7 +20,7 @@ import unnamed.BoardLayout
 import unnamed.DropIntoFolder
 import unnamed.Encoder
 import unnamed.EntryItem
-import unnamed.GridCell
+import unnamed.board.GridCell
 import unnamed.IdleMode
 import unnamed.InputAction
 import unnamed.MoveToCell

@@ -7,6 +7,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Builds map entries keyed by negative ids. Both modes use the same keys, -53 and -1000 minus the
  * track index, so their results line up.
@@ -106,43 +110,9 @@ public final class GenreTagCollector extends SuspendLambda implements Function3 
                 }
                 return merged;
             }
-            default: {
-                Map genreTags = this.genreTags;
-                Iterable tracks = this.tracks;
-                ResultKt.throwOnFailure(result);
-                LinkedMapBuilder builder = new LinkedMapBuilder();
-                genres:
-                for (DirectionRect genre : (List<DirectionRect>) GenreConstants.DEFAULT_GENRES) {
-                    AppCategory category = (AppCategory) genre.first;
-                    String name = (String) genre.second;
-                    Iterable infos = (Iterable) genreTags.values();
-                    // A default genre is added only when no existing entry has its category.
-                    if (!(infos instanceof Collection) || !((Collection) infos).isEmpty()) {
-                        for (AppInfo info : (Iterable<AppInfo>) infos) {
-                            if (info.category == category) {
-                                continue genres;
-                            }
-                        }
-                    }
-                    // Key is -60 minus the category ordinal: ordinal 0 gives -60, ordinal 3 gives
-                    // -63.
-                    long key = -60L - category.ordinal();
-                    builder.put(new Long(key), new AppInfo(-60L - category.ordinal(), name, category, null, null));
-                }
-                builder.put(new Long(-53L), new AppInfo(-53L, "Genres", AppCategory.GENRE, null, null));
-                for (Object item : tracks) {
-                    int next = i + 1;
-                    if (i < 0) {
-                        ListUtils.throwIndexOverflow();
-                        throw null;
-                    }
-                    String tagName = (String) ((DirectionRect) item).first;
-                    long key = -1000L - i;
-                    builder.put(new Long(key), new AppInfo(key, tagName, AppCategory.GENRE, tagName, null));
-                    i = next;
-                }
-                return builder.build();
-            }
         }
+        // Mode 1 (the genre entries, over the default genres no line gives) waits in
+        // GenreTagCollector.2.java; nothing built makes it.
+        return null;
     }
 }
