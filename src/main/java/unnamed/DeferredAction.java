@@ -1,38 +1,54 @@
 package unnamed;
 
+import java.io.IOException;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
+/**
+ * Zero-argument action chosen by tag, where receiver and argument types depend on the tag. The two
+ * constructors take count and argument in swapped order but fill the same fields.
+ */
 public final class DeferredAction implements Function0 {
-    public final byte variant;
-    public final Object target;
-    public final int first;
-    public final int second;
 
-    /**
-     * Parameter order is variant, first, second, target.
-     */
-    public DeferredAction(byte variant, int first, int second, Object target) {
-        this.variant = variant;
-        this.target = target;
-        this.first = first;
-        this.second = second;
+    public final byte tag;
+    public final Object receiver;
+    public final int count;
+    public final Object argument;
+
+    public DeferredAction(Object receiver, int count, Object argument, byte tag) {
+        this.tag = tag;
+        this.receiver = receiver;
+        this.count = count;
+        this.argument = argument;
+    }
+
+    public DeferredAction(Object receiver, Object argument, int count, byte tag) {
+        this.tag = tag;
+        this.receiver = receiver;
+        this.argument = argument;
+        this.count = count;
     }
 
     @Override
     public final Object invoke() {
-        byte variant = this.variant;
-        Unit unit = Unit.INSTANCE;
-        int second = this.second;
-        int first = this.first;
-        Object target = this.target;
-        switch (variant) {
-            // Variant 0 is OkHttp's HTTP/2 ping ack (its connection's writer and error codes), a
-            // library copy: the library acks its own pings.
-            case 0:
-                return unit;
-            default:
-                ((HomeViewModel) target).setTileZoom(first + second);
-                return unit;
+        byte currentTag = this.tag;
+        int cachedCount = this.count;
+        Unit unitValue = Unit.INSTANCE;
+        Object cachedArg = this.argument;
+        Object menuTarget = this.receiver;
+        switch (currentTag) {
+            // Tags 0 to 2 (an app's launch and two coroutines on the view model's scope) and the
+            // default tag (OkHttp's stream reset) wait in DeferredAction.2.java; nothing built makes them.
+            case 3: {
+                Transformer menuTarget1 = (Transformer) menuTarget;
+                QuickMenuState menuState = (QuickMenuState) cachedArg;
+                // The target is the tile count plus count, for example 5 tiles and count 2 gives
+                // 7.
+                menuTarget1.transform(menuState.tiles.size() + cachedCount);
+                break;
+            }
         }
+        return unitValue;
     }
 }

@@ -1,42 +1,11 @@
-package unnamed;
-
+// The rest of DeferredAction: tags 0 to 2 and the default tag of invoke. The built class is
+// src/main/java/unnamed/DeferredAction.java (its fields, both constructors and tag 3); the other
+// class the first commit names DeferredAction is src/main/java/unnamed/deferred/DeferredAction.java.
+/*
 import java.io.IOException;
 import java.util.List;
-import kotlin.jvm.functions.Function0;
 
-/**
- * Zero-argument action chosen by tag, where receiver and argument types depend on the tag. The two
- * constructors take count and argument in swapped order but fill the same fields.
- */
-public final class DeferredAction implements Function0 {
-
-    public final byte tag;
-    public final Object receiver;
-    public final int count;
-    public final Object argument;
-
-    public DeferredAction(Object receiver, int count, Object argument, byte tag) {
-        this.tag = tag;
-        this.receiver = receiver;
-        this.count = count;
-        this.argument = argument;
-    }
-
-    public DeferredAction(Object receiver, Object argument, int count, byte tag) {
-        this.tag = tag;
-        this.receiver = receiver;
-        this.argument = argument;
-        this.count = count;
-    }
-
-    @Override
-    public final Object invoke() {
-        byte currentTag = this.tag;
-        int cachedCount = this.count;
-        Unit unitValue = Unit.INSTANCE;
-        Object cachedArg = this.argument;
-        Object menuTarget = this.receiver;
-        switch (currentTag) {
+    // invoke, by tag:
             case 0: {
                 HomeViewModel host = (HomeViewModel) menuTarget;
                 AndroidApp launchTarget = (AndroidApp) cachedArg;
@@ -67,14 +36,6 @@ public final class DeferredAction implements Function0 {
                 Coroutines.N(host.scope, null, null, new ActivityTaskLambda(action, cachedCount, null, (byte) 0), 3);
                 break;
             }
-            case 3: {
-                Transformer menuTarget1 = (Transformer) menuTarget;
-                QuickMenuState menuState = (QuickMenuState) cachedArg;
-                // The target is the tile count plus count, for example 5 tiles and count 2 gives
-                // 7.
-                menuTarget1.transform(menuState.tiles.size() + cachedCount);
-                break;
-            }
             default: {
                 Connection connection = (Connection) menuTarget;
                 int garbageCount = cachedCount;
@@ -88,7 +49,4 @@ public final class DeferredAction implements Function0 {
                     connection.close(fallbackErrorCode, fallbackErrorCode, e);
                 }
             }
-        }
-        return unitValue;
-    }
-}
+*/
