@@ -311,4 +311,12 @@ public final class DisplayRouter {
         }
         return !(result instanceof Failure);
     }
+
+    public DisplayRouter(Context context, String name, RouterDelegate delegate, boolean swapOrder, boolean enabled) {
+        this.displayManager = context;
+        this.state = name;
+        this.scope = delegate;
+        this.swapOrder = swapOrder;
+        this.enabled = enabled;
+    }
 }
