@@ -1,7 +1,8 @@
 // Stands for androidx.compose.animation.core's tween and spring as R8 left their calls: tween without
 // its delay (duration, default mask, easing: mask bit 4 leaves the easing to FastOutSlowInEasing),
 // and spring (damping ratio, stiffness, visibility threshold, mask: bit 4 leaves the threshold unset);
-// and kotlinx-serialization's nullable serializer (m0, BuiltinSerializersKt.getNullable).
+// and kotlinx-serialization's nullable serializer (m0, BuiltinSerializersKt.getNullable) and enum
+// serializer with serial names (enumSerializer, EnumsKt.createMarkedEnumSerializer).
 package unnamed;
 
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -9,6 +10,7 @@ import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 public final class ScreenContent5 {
     private ScreenContent5() {
@@ -31,5 +33,10 @@ public final class ScreenContent5 {
     /** A serializer that also reads and writes null (getNullable). */
     public static KSerializer m0(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** An enum's serializer whose constants carry serial names (createMarkedEnumSerializer). */
+    public static KSerializer enumSerializer(String serialName, Enum[] values, String[] names, java.lang.annotation.Annotation[][] entryAnnotations) {
+        return EnumsKt.createMarkedEnumSerializer(serialName, values, names, entryAnnotations);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
+import java.lang.annotation.Annotation;
 import java.util.Locale;
 import java.util.Set;
 
@@ -62,13 +63,15 @@ public final class LocalDefaultProvider implements fp1 {
             case 15:
             case 16:
                 return unit;
+            case 17:
+                return ScreenContent5.enumSerializer("com.zenvevio.model.LaunchFlag", LaunchFlag.values(), new String[]{"clear_task", "clear_top", "no_history", "new_document"}, new Annotation[][]{null, null, null, null});
             case 21:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 23:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
         }
-        // The other kinds (the library defaults, the quick menu panel's, the launch flags' serializer)
-        // wait in LocalDefaultProvider.2.java; nothing built makes them.
+        // The other kinds (the library defaults and the quick menu panel's) wait in
+        // LocalDefaultProvider.2.java; nothing built makes them.
         return null;
     }
 }

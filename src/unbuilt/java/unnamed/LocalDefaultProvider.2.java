@@ -1,5 +1,5 @@
 // The rest of LocalDefaultProvider (src/main/java/unnamed/LocalDefaultProvider.java builds kinds 1, 3 to
-// 7, 9, 10, 14 to 16, 19, 21, 23 and 27): kinds 0, 2, 8, 11 to 13, 17, 18, 20, 22, 24 to 26,
+// 7, 9, 10, 14 to 17, 19, 21, 23 and 27): kinds 0, 2, 8, 11 to 13, 18, 20, 22, 24 to 26,
 // 28 and the default branch, with the imports they need. See src/unbuilt/reasons.tsv.
 /*
 import android.database.sqlite.SQLiteTransactionListener;
@@ -32,8 +32,6 @@ import java.lang.reflect.Method;
             case 13:
                 LocalKey contentLocal = ContentLocals.local;
                 return ContentDefaults.value;
-            case 17:
-                return ScreenContent5.enumSerializer("com.zenvevio.model.LaunchFlag", LaunchFlag.values(), new String[]{"clear_task", "clear_top", "no_history", "new_document"}, new Annotation[][]{null, null, null, null});
             case 18:
                 return new ComposeNodes(3);
             case 20:
