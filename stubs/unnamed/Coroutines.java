@@ -38,6 +38,9 @@ public final class Coroutines {
         return BuildersKt.launch(scope, context, start, block);
     }
 
+    /** launch under R8's name N (DeferredAction tag 2); the build points it at launch (src/main/mapping/Coroutines.txt). */
+    public static native Job N(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults);
+
     public static DialogHost newStateFlow(Object value) {
         return new DialogHost(value);
     }

@@ -38,8 +38,15 @@ public final class DeferredAction implements Function0 {
         Object cachedArg = this.argument;
         Object menuTarget = this.receiver;
         switch (currentTag) {
-            // Tags 0 to 2 (an app's launch and two coroutines on the view model's scope) and the
+            // Tags 0 and 1 (an app's launch and a rename dialog on the view model's scope) and the
             // default tag (OkHttp's stream reset) wait in DeferredAction.2.java; nothing built makes them.
+            case 2: {
+                HomeViewModel host = (HomeViewModel) menuTarget;
+                BiAction action = (BiAction) cachedArg;
+                host.dismissNotifications();
+                Coroutines.N(host.scope, null, null, new ActivityTaskLambda(action, cachedCount, null, (byte) 0), 3);
+                break;
+            }
             case 3: {
                 Transformer menuTarget1 = (Transformer) menuTarget;
                 QuickMenuState menuState = (QuickMenuState) cachedArg;

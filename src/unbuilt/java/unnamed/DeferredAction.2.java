@@ -1,5 +1,5 @@
-// The rest of DeferredAction: tags 0 to 2 and the default tag of invoke. The built class is
-// src/main/java/unnamed/DeferredAction.java (its fields, both constructors and tag 3); the other
+// The rest of DeferredAction: tags 0, 1 and the default tag of invoke. The built class is
+// src/main/java/unnamed/DeferredAction.java (its fields, both constructors and tags 2 and 3); the other
 // class the first commit names DeferredAction is src/main/java/unnamed/deferred/DeferredAction.java.
 /*
 import java.io.IOException;
@@ -27,13 +27,6 @@ import java.util.List;
                 host.dismissNotifications();
                 // The dialog work runs in a coroutine on the host's scope, not on this call.
                 Coroutines.N(host.scope, null, null, new RenameDialog(host, launchTarget, cachedCount, null, (byte) 2), 3);
-                break;
-            }
-            case 2: {
-                HomeViewModel host = (HomeViewModel) menuTarget;
-                BiAction action = (BiAction) cachedArg;
-                host.dismissNotifications();
-                Coroutines.N(host.scope, null, null, new ActivityTaskLambda(action, cachedCount, null, (byte) 0), 3);
                 break;
             }
             default: {
