@@ -20,4 +20,9 @@ public final class ss4 {
     // runs the palette's save on the IO dispatcher with it.
     public static native Object j0(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
             kotlin.coroutines.Continuation continuation);
+
+    // l is MutableStateFlow(value) (StateFlowKt.MutableStateFlow), bound by
+    // src/main/mapping/ss4StateFlow.txt: the libraries' one function from a value to a state flow,
+    // as TransitionController makes its state flow with it.
+    public static native an5 l(Object value);
 }

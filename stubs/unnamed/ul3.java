@@ -27,4 +27,13 @@ public final class ul3 {
         androidx.compose.foundation.CanvasKt.Canvas((androidx.compose.ui.Modifier) (Object) modifier,
                 (kotlin.jvm.functions.Function1) onDraw, (Composer) (Object) composer, changed);
     }
+
+    /**
+     * h is kotlinx's asStateFlow(MutableStateFlow): the read-only view of a state flow, as
+     * TransitionController exposes its state.
+     */
+    public static jk4 h(an5 flow) {
+        return (jk4) (Object) kotlinx.coroutines.flow.FlowKt.asStateFlow(
+                (kotlinx.coroutines.flow.MutableStateFlow) (Object) flow);
+    }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The request a press transition runs for (TransitionController's pending and current request). */
+class TransitionRequest
