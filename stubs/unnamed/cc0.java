@@ -23,4 +23,9 @@ public final class cc0 {
                 -1, "...",
                 (defaults & 32) != 0 ? null : transform);
     }
+
+    /** n0 is Kotlin's getOrNull of a list, as R8 left it with the index first: null past either end. */
+    public static Object n0(int index, java.util.List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
 }

@@ -25,4 +25,9 @@ public final class oj3 {
     public static void d(hp1 startIntent, fp1 onBack, mt composer, int changed) {
         LauncherScaffoldParts.MissingScreen((androidx.compose.runtime.Composer) (Object) composer, 0);
     }
+
+    /** l is Kotlin's coerceIn(value, min, max) for ints (RangesKt). */
+    public static int l(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

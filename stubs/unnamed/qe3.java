@@ -25,4 +25,9 @@ public final class qe3 {
     }
 
     public static native int N0(int expectedSize);
+
+    /** M0 is Kotlin's Map.getValue, as R8 left it with the key first: it throws for a missing key. */
+    public static Object M0(Object key, Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
+    }
 }

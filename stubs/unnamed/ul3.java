@@ -27,4 +27,14 @@ public final class ul3 {
         androidx.compose.foundation.CanvasKt.Canvas((androidx.compose.ui.Modifier) (Object) modifier,
                 (kotlin.jvm.functions.Function1) onDraw, (Composer) (Object) composer, changed);
     }
+
+    /** w is Kotlin's lastIndex of a list (CollectionsKt.getLastIndex): -1 for an empty list. */
+    public static int w(java.util.List list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
+
+    /** O is Kotlin's throwIndexOverflow, run by an indexed loop whose index overflowed. */
+    public static void O() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
 }

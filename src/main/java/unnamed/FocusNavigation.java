@@ -92,32 +92,7 @@ public abstract class FocusNavigation {
         return Math.max(oj3.l(start - 1, 0, room), (start + span) - viewport);
     }
 
-    /**
-     * When z is set, each pair is swapped and packed against rows. Each packed cell is then
-     * rebuilt from column, row, height and width, in that argument order.
-     */
-    public static ArrayList mirrorSpans(int startAxis, int rows, ArrayList list, boolean z) {
-        if (!z) {
-            // Ensures GridBuilder is initialised.
-            GridBuilder grid = GridBuilder.INSTANCE;
-            return InputUtils.packRectangles(startAxis, list);
-        }
-        ArrayList arrayList = new ArrayList(dc0.W(list, 10));
-        for (Object obj : list) {
-            s34 span = (s34) obj;
-            int first = ((Number) span.k).intValue();
-            Integer second = ((Number) span.l).intValue();
-            arrayList.add(new s34(second, first));
-        }
-        GridBuilder grid = GridBuilder.INSTANCE;
-        ArrayList packed = InputUtils.packRectangles(rows, arrayList);
-        ArrayList arrayList2 = new ArrayList(dc0.W(packed, 10));
-        for (Object obj2 : packed) {
-            GridCell gridCell = (GridCell) obj2;
-            arrayList2.add(new GridCell(gridCell.column, gridCell.row, gridCell.height, gridCell.width));
-        }
-        return arrayList2;
-    }
+    // mirrorSpans waits in src/unbuilt/java/unnamed/FocusNavigation.2.java.
 
     /**
      * For right-to-left, the same search runs on rebuilt cells, with the direction mapped through

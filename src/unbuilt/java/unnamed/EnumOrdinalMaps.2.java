@@ -1,14 +1,7 @@
-package unnamed;
-
-/**
- * Ordinal lookup tables used by switches over enums.
- */
-public abstract class EnumOrdinalMaps {
-    public static final int[] $SwitchMap$unnamed$a92;
-
-    static {
-        // Each slot maps an enum ordinal to a case label starting at 1. Slots left at 0 match no
-        // case, so those constants take the switch's default path.
+// The rest of EnumOrdinalMaps's static block (src/main/java/unnamed/EnumOrdinalMaps.java builds the
+// ModeKind table): the ItemKind and SettingsSection tables, whose enums are declared nowhere.
+// See src/unbuilt/reasons.tsv.
+/*
         int[] itemKindOrdinals = new int[ItemKind.values().length];
         try {
             // Indexes here are fixed numbers, not ordinal() calls. They must track ItemKind's
@@ -77,6 +70,4 @@ public abstract class EnumOrdinalMaps {
         try {
             sectionOrdinals[SettingsSection.ABOUT.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$a92 = new int[ModeKind.values().length];
-    }
-}
+*/
