@@ -36,4 +36,14 @@ public final class ul3 {
         return (jk4) (Object) kotlinx.coroutines.flow.FlowKt.asStateFlow(
                 (kotlinx.coroutines.flow.MutableStateFlow) (Object) flow);
     }
+
+    /** w is Kotlin's lastIndex of a list (CollectionsKt.getLastIndex): -1 for an empty list. */
+    public static int w(java.util.List list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
+
+    /** O is Kotlin's throwIndexOverflow, run by an indexed loop whose index overflowed. */
+    public static void O() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
 }
