@@ -1,38 +1,8 @@
-package unnamed;
-
-import android.app.Activity;
-import android.content.Context;
-import android.os.Bundle;
-import android.util.Log;
-import android.view.Display;
-import android.view.View;
-import android.view.Window;
-
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.CancellationException;
-
-/**
- * Several two-argument lambdas merged into one class; {@link #kind} selects which body runs.
- */
-public final class SwitchedLambda implements vp1 {
-    public final byte kind;
-
-    public SwitchedLambda(byte kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object j(Object arg1, Object arg2) {
-        byte kind = this.kind;
-        vo1 nodeFactory = az2.c0;
-        e66 unit = e66.a;
-        switch (kind) {
+// The rest of SwitchedLambda (src/main/java/unnamed/SwitchedLambda.java builds kinds 6, 11, 12,
+// 16, 18, 24 and 25): kinds 0 to 5, 7 to 10, 13 to 15, 17, 19 to 23 and 26 to 28 and the default
+// branch of j(Object, Object). See src/unbuilt/reasons.tsv.
+/*
+    // j(Object, Object), by kind:
             case 0: {
                 mt1 composer = (mt1) arg1;
                 int changed = (Integer) arg2;
@@ -433,15 +403,6 @@ public final class SwitchedLambda implements vp1 {
                 l00.g(dk3.B(1), composer);
                 return unit;
             }
-            // Kinds 6, 11 and 12 render nothing and only call Q when N returns false.
-            case 6: {
-                mt1 composer = (mt1) arg1;
-                int changed = (Integer) arg2;
-                if (!composer.N(changed & 1, (changed & 3) != 2)) {
-                    composer.Q();
-                }
-                return unit;
-            }
             case 7: {
                 mt1 composer = (mt1) arg1;
                 int changed = (Integer) arg2;
@@ -478,22 +439,6 @@ public final class SwitchedLambda implements vp1 {
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     l00.f(ul3.f, composer, 6);
                 } else {
-                    composer.Q();
-                }
-                return unit;
-            }
-            case 11: {
-                mt1 composer = (mt1) arg1;
-                int changed = (Integer) arg2;
-                if (!composer.N(changed & 1, (changed & 3) != 2)) {
-                    composer.Q();
-                }
-                return unit;
-            }
-            case 12: {
-                mt1 composer = (mt1) arg1;
-                int changed = (Integer) arg2;
-                if (!composer.N(changed & 1, (changed & 3) != 2)) {
                     composer.Q();
                 }
                 return unit;
@@ -611,9 +556,6 @@ public final class SwitchedLambda implements vp1 {
                 ((az2) node).d0(measurePolicy);
                 return unit;
             }
-            // Kind 16 ignores both arguments.
-            case 16:
-                return unit;
             case 17: {
                 rn0 accumulated = (rn0) arg1;
                 pn0 element = (pn0) arg2;
@@ -642,11 +584,6 @@ public final class SwitchedLambda implements vp1 {
                 }
                 return result;
             }
-            case 18: {
-                // Kind 18 returns the first argument unchanged and ignores the second.
-                boolean accumulated = (Boolean) arg1;
-                return accumulated;
-            }
             case 19:
                 return ((rn0) arg1).p((pn0) arg2);
             case 20:
@@ -667,14 +604,6 @@ public final class SwitchedLambda implements vp1 {
                 return bb1.c(rh6.E0(1.0F, 1600.0F, null, 4), 2);
             case 23:
                 return bb1.e(null, 0.7F, 5);
-            case 24: {
-                String message = (String) arg1;
-                Throwable error = (Throwable) arg2;
-                Log.w("DefsRepository", message, error);
-                return unit;
-            }
-            case 25:
-                return fp2.m(arg1, arg2);
             case 26: {
                 d36 first = (d36) arg1;
                 d36 second = (d36) arg2;
@@ -852,13 +781,4 @@ public final class SwitchedLambda implements vp1 {
                         && fp2.m(first != null ? first.b : null, second != null ? second.b : null)
                         && fp2.m(first != null ? first.d : null, second != null ? second.d : null);
             }
-        }
-    }
-
-    /**
-     * arity is not stored, so this constructor behaves the same as the one-argument form.
-     */
-    public SwitchedLambda(int arity, byte kind) {
-        this.kind = kind;
-    }
-}
+*/
