@@ -1,14 +1,58 @@
-// The rest of RowLayoutAction (src/main/java/unnamed/RowLayoutAction.java): kind 0's call to
-// GameListRows.drawBanner, and the default kind's category list (its empty-slot marker and the body
-// of its drawing branch). See src/unbuilt/reasons.tsv.
-/*
-    // applyPair, kind 0, when composer.N(...) is true:
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * One class backs two bodies chosen by kind: 0 draws the banner, and any other value builds the
+ * category list. What slotA, slotB and slotC hold depends on kind, since each branch casts them to
+ * different types.
+ */
+public final class RowLayoutAction implements BiAction {
+   public final byte kind;
+   public final Object slotA;
+   public final long timeMillis;
+   public final Object slotB;
+   public final Object slotC;
+
+   public RowLayoutAction(Object slotA, long timeMillis, Object slotB, Object slotC, byte kind) {
+      this.kind = kind;
+      this.slotA = slotA;
+      this.timeMillis = timeMillis;
+      this.slotB = slotB;
+      this.slotC = slotC;
+   }
+
+   @Override
+   public final Object applyPair(Object composerObj, Object changedFlags) {
+      byte kind = this.kind;
+      e66 result = e66.a;
+      Object slotCValue = this.slotC;
+      Object slotBValue = this.slotB;
+      Object slotAValue = this.slotA;
+      switch (kind) {
+         case 0: {
+            ChainableOp op = (ChainableOp) slotAValue;
+            BiAction action = (BiAction) slotBValue;
+            ComposeGroupWrapper wrapper = (ComposeGroupWrapper) slotCValue;
+            mt1 composer = (mt1) composerObj;
+            int flags = (Integer) changedFlags;
+            if (composer.N(flags & 1, (flags & 3) != 2)) {
                GameListRows.drawBanner(op, this.timeMillis, action, wrapper, composer, 0, 0);
+            } else {
+               composer.Q();
+            }
 
-    // applyPair, the default kind, after stableFlags:
+            return result;
+         }
+         default: {
+            SpecialCategory special = (SpecialCategory) slotAValue;
+            HomeViewModel viewModel = (HomeViewModel) slotBValue;
+            Valued valued = (Valued) slotCValue;
+            mt1 post = (mt1) composerObj;
+            int stableFlags = (Integer) changedFlags;
             ComposerKey emptySlot = MiscHelpers.EMPTY;
-
-    // the default kind, when post.N(...) is true:
+            if (post.N(stableFlags & 1, (stableFlags & 3) != 2)) {
                LayoutMode2 mode = (LayoutMode2) post.j(GameListRows.mediumShape);
                boolean showCounts = mode == LayoutMode2.ROOMY;
                // The compact layout always uses three columns. Other layouts use one column per
@@ -59,4 +103,12 @@
                // The number of columns follows the layout mode, not the list size, so the list may
                // wrap onto several rows.
                SharedHelpers.NumberedItemList(list, ordinal, fadedColor, selectAction, secondaryAction, (fp1) thirdCached, null, columns, post, 0, 64);
-*/
+            } else {
+               post.Q();
+            }
+
+            return result;
+         }
+      }
+   }
+}

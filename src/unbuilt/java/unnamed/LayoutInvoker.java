@@ -46,7 +46,7 @@ public final class LayoutInvoker implements BiAction {
         // given.
         int intArgument1 = CursorUtil.adjustFlags(this.columns | 1);
         int intArgument2 = CursorUtil.adjustFlags(this.rows);
-        // The call to GameListRows.drawSelectableItem waits in LayoutInvoker.2.java.
+        GameListRows.drawSelectableItem(this.dataSource, this.size, this.highlighted, this.focused, this.onClick, this.modifier, this.elevation, this.selected, this.active, this.alpha, this.enabled, composer, intArgument1, intArgument2, this.tag);
         return e66.a;
     }
 }
