@@ -33,4 +33,9 @@ public final class Logger {
     public static void throwNoWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Room's enum converter's failure: IllegalArgumentException(message) (EffectBlock kind 7). */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

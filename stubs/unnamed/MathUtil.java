@@ -9,4 +9,6 @@ public final class MathUtil {
     public static native float clamp(float value, float minimum, float maximum);
 
     public static native int clamp(int value, int minimum, int maximum);
+
+    public static native int changeCount(Database connection);
 }

@@ -15,4 +15,14 @@ public interface du4 extends SQLiteStatement {
     default void d(int index, long value) {
         bindLong(index, value);
     }
+
+    /** bindNull (EffectBlock kind 7 binds a null filter). */
+    default void a(int index) {
+        bindNull(index);
+    }
+
+    /** bindText. */
+    default void B(int index, String value) {
+        bindText(index, value);
+    }
 }
