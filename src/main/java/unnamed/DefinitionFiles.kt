@@ -1,15 +1,7 @@
 package unnamed
 
-import android.util.Log
 import java.io.File
 import okhttp3.Request
-
-/** Logs what the definitions loader refused or failed to read. */
-object DefinitionLog : (String, Throwable?) -> Unit {
-    override fun invoke(message: String, error: Throwable?) {
-        Log.w("DefsRepository", message, error)
-    }
-}
 
 /**
  * Reads one file of a definitions bundle: kind 0 from the definitions server (beside

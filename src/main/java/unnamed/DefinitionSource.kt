@@ -9,9 +9,13 @@ import java.io.File
  * manifest signature [verifier] accepts is read; the newer of the two wins.
  */
 class DefinitionSource(private val context: Context, @JvmField val verifier: Node) {
+    // SwitchedLambda kind 24 logs what the loader refuses or fails to read, as the first commit's update does.
+    @Suppress("UNCHECKED_CAST")
+    private val log = SwitchedLambda(24.toByte()) as (String, Throwable?) -> Unit
+
     fun read(dir: File): Definitions {
-        val shipped = DefinitionLoader.load({ name -> context.assets.open("defs/$name").use { it.readBytes() } }, verifier, DefinitionLog)
-        val downloaded = DefinitionLoader.load({ name -> File(dir, name).readBytes() }, verifier, DefinitionLog)
+        val shipped = DefinitionLoader.load({ name -> context.assets.open("defs/$name").use { it.readBytes() } }, verifier, log)
+        val downloaded = DefinitionLoader.load({ name -> File(dir, name).readBytes() }, verifier, log)
         return DefinitionLoader.newest(*listOfNotNull(shipped, downloaded).toTypedArray())
     }
 }

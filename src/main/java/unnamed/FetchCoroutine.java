@@ -269,7 +269,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                     Json indexLoader = DefinitionLoader.json;
                     // Reloads from the freshly installed directory. If that fails verification,
                     // the outcome becomes rejected, but the files stay installed.
-                    Definitions next = DefinitionLoader.load(target, verifier, DefinitionLog.INSTANCE);
+                    Definitions next = DefinitionLoader.load(target, verifier, (Function2) new SwitchedLambda((byte)24));
                     if (next == null) {
                         outcome = new UpdateRejected("Downloaded bundle failed verification");
                     } else {
