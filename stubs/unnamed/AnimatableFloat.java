@@ -11,4 +11,7 @@ public class AnimatableFloat {
     public native float get();
 
     public native void h(float value);
+
+    // The setter under the name SliderCoroutine gives it.
+    public native void setFloat(float value);
 }

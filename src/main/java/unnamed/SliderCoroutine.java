@@ -1,13 +1,16 @@
 package unnamed;
 
+// SuspendBlock here is Kotlin's suspend lambda base (stubs/unnamed/alias/SuspendBlock.java).
+import unnamed.alias.SuspendBlock;
+
 public final class SliderCoroutine extends SuspendBlock implements PairFunction {
     public final SliderRange range;
     public final float value;
 
     public SliderCoroutine(final SliderRange range, final float value, final ContinuationHandle continuation) {
+        super(2, continuation);
         this.range = range;
         this.value = value;
-        super(2, continuation);
     }
 
     @Override
