@@ -58,9 +58,9 @@ public final class StringUtils {
         return a + b;
     }
 
-    /** StringsKt.contains(text, other, ignoreCase) (LocalDefaultProvider's handheld check). */
+    /** contains under the name LocalDefaultProvider's handheld check calls it by. */
     public static boolean containsText(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
+        return contains(text, other, ignoreCase);
     }
 
     /** StringsKt.indexOf(text, c, startIndex) with Kotlin's default-argument mask (ValueProvider kind 4). */
