@@ -11,6 +11,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 // (stubs/unnamed/alias/flow/ValueChannel.java)
 import unnamed.alias.flow.ValueChannel;
 
+// the update's failure as this class names it; the tree's Failure2 is the add-on install's
+// (stubs/unnamed/alias/Failure2.java)
+import unnamed.alias.Failure2;
+
 /**
  * One class serves three combine steps chosen by kind. Kind 0 merges an update with the install
  * state, 1 merges two maps, and any other value merges credentials with a set.
@@ -79,9 +83,49 @@ public final class CombineSuspendLambda extends SuspendLambda implements Functio
 
         switch (kind) {
             case 0: {
-                // Kind 0, the release state, moved to ReleaseStateCombine.
+                UpdateInfo update = (UpdateInfo) this.first;
+                InstallState installState = (InstallState) this.second;
+                // A failure from an earlier step is rethrown before the inputs are used.
                 ResultKt.throwOnFailure(result);
-                return new ReleaseStateCombine((ApkInstaller) state).invoke(this.first, this.second, null);
+
+                ApkInstaller installer = (ApkInstaller) state;
+                Object availability;
+
+                // No update means nothing is available, whatever the install state.
+                if (update == null) {
+                    availability = NotAvailable.INSTANCE;
+                } else {
+                    int id = update.versionCode;
+                    if (installState instanceof DownloadingState) {
+                        DownloadingState downloading = (DownloadingState) installState;
+
+                        // An install state counts only when its releaseId matches the update id. A
+                        // state for a different release falls through to plain availability.
+                        if (downloading.releaseId == id) {
+                            float progress = downloading.progress;
+                            return new InProgressRelease(update, progress);
+                        }
+                    }
+
+                    if (installState instanceof InstalledState && ((InstalledState) installState).releaseId == id) {
+                        availability = new InstalledRelease(update);
+                    } else {
+                        if (installState instanceof Failure2) {
+                            Failure2 failure = (Failure2) installState;
+
+                            if (failure.releaseId == id) {
+                                String message = failure.message;
+                                return new FailedRelease(update, message);
+                            }
+                        }
+
+                        // Installing is offered only when the installer supports it and the update
+                        // has both a download URL and a digest.
+                        boolean installable = installer.active && update.assetUrl != null && update.assetSha256 != null;
+                        availability = new ReleaseAvailability(update, installable);
+                    }
+                }
+                return availability;
             }
         }
         // Kind 1 (the two maps) and the other kinds (credentials with a set) wait in

@@ -16,8 +16,8 @@ interface UpdateState
 
 data object IdleUpdateState : InstallState
 
-/** The APK of [versionCode] is downloading; [progress] runs from 0 to 1. */
-data class DownloadingState(@JvmField val progress: Float, @JvmField val versionCode: Int) : InstallState
+/** The APK of [releaseId] is downloading; [progress] runs from 0 to 1. */
+data class DownloadingState(@JvmField val progress: Float, @JvmField val releaseId: Int) : InstallState
 
 /** The APK of [versionCode] was handed to the package installer. */
 data class PendingInstall(@JvmField val versionCode: Int) : InstallState

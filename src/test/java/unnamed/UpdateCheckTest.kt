@@ -138,4 +138,19 @@ class UpdateCheckTest {
         assertNull(ReleaseFeed.parseDownloadUrl(ok.replace("https://example.org", "http://example.org")))
         assertNull(ReleaseFeed.parseDownloadUrl("{"))
     }
+
+    @Test
+    fun theOfferedReleaseFollowsOnlyItsOwnUpdateState() {
+        (context as ClamshellApp).onCreate()
+        val installer = Encoder.get(context).installer
+        val release = UpdateInfo(100700, "1.0.1", "https://example.org/notes", "a", "ab")
+        fun offered(state: InstallState) = CombineSuspendLambda(0.toByte(), null, installer).invoke(release, state, null)
+        assertEquals(InProgressRelease(release, 0.5f), offered(DownloadingState(0.5f, 100700)))
+        assertEquals(InstalledRelease(release), offered(PendingInstall(100700)))
+        assertEquals(ReleasePending(release, "Install failed"), offered(InstallResult(100700, "Install failed")))
+        // A state of another release leaves the release offered, installable while the installer is active.
+        assertEquals(ReleaseAvailability(release, true), offered(InstallResult(100699, "Install failed")))
+        installer.active = false
+        assertEquals(ReleaseAvailability(release, false), offered(PendingInstall(100699)))
+    }
 }
