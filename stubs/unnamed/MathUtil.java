@@ -11,4 +11,6 @@ public final class MathUtil {
     public static native int clamp(int value, int minimum, int maximum);
 
     public static native int changeCount(Database connection);
+
+    public static native float coerceIn(float value, float minimum, float maximum);
 }

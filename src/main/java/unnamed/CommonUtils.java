@@ -322,4 +322,10 @@ public abstract class CommonUtils implements Helpers {
     public static final StringBuilder buildIntPair(int i, int i2, String str, String str2, String str3) {
         return buildIntIntStrings(i, i2, str, str2, str3);
     }
+
+    // ComposeUtils.checkedAdd2's overflow message ("overflow: checkedAdd(" a ", " b ")"):
+    // concatIntIntStringsThree under the name that line calls it by
+    public static final String describeCall(int i, int i2, String str, String str2, String str3) {
+        return concatIntIntStringsThree(i, i2, str, str2, str3);
+    }
 }

@@ -32,4 +32,10 @@ public final class ComposeRuntimeException {
         builder.append(suffix);
         return builder.toString();
     }
+
+    // ComposeUtils.lerp's step: FloatHashing.lerp's outline, (stop - start) * fraction + base, under
+    // the name ComposeUtils calls it by
+    public static float interpolate(float stop, float start, float fraction, float base) {
+        return FloatHashing.lerp(stop, start, fraction, base);
+    }
 }

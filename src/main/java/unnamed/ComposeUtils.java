@@ -221,6 +221,46 @@ public abstract class ComposeUtils {
         throw (T) thrown;
     }
 
+    public static float lerp(float start, float stop, float fraction) {
+        return ComposeRuntimeException.interpolate(stop, start, fraction, start);
+    }
+
+    /**
+     * Scroll offset that centers item position in the viewport, clamped to the scrollable range;
+     * content that fits gives 0. Example: padding 8, item 40, count 10, viewport 100: content is
+     * 416, and position 3 gives 3.5 * 40 + 8 - 50 = 98, inside [0, 316].
+     */
+    public static final float computeLazyItemOffset(float position, float viewport, float padding, float itemSize, int count) {
+        float contentSize = 2.0F * padding + count * itemSize;
+        if (contentSize <= viewport) {
+            return 0.0F;
+        }
+        return MathUtil.coerceIn((position + 0.5F) * itemSize + padding - viewport / 2.0F, 0.0F, contentSize - viewport);
+    }
+
+    /**
+     * Adds in long, so overflow shows up as a mismatch on narrowing: 2147483647 + 1 gives
+     * 2147483648, which narrows to -2147483648 and throws.
+     */
+    public static int checkedAdd2(int a, int b) {
+        long wide = (long) a + b;
+        int narrowed = (int) wide;
+        if (wide != narrowed) {
+            throw new ArithmeticException(CommonUtils.describeCall(a, b, "overflow: checkedAdd(", ", ", ")"));
+        }
+        return narrowed;
+    }
+
+    /**
+     * Takes the fraction of input between inputStart and inputEnd, clamps it to [0, 1], then
+     * interpolates. Equal bounds use fraction 0 instead of dividing by zero. Example: bounds 0 and
+     * 200 with input 50 give 0.25; input 300 gives 1.
+     */
+    public static float lerpFromFraction(float start, float stop, float inputStart, float inputEnd, float input) {
+        return lerp(start, stop, Math.max(0.0F, Math.min(1.0F,
+                inputStart == inputEnd ? 0.0F : (input - inputStart) / (inputEnd - inputStart))));
+    }
+
     // The other members (dynamic colour, painters, scroll and duration arithmetic, composables)
     // wait in ComposeUtils.2.java.
 }
