@@ -16,6 +16,7 @@ public final class ViewMode {
     public static final ViewMode ALL_APPS = null;
     public static final ViewMode GENRE = null;
     public static final ViewMode REGULAR = null;
+    public static final ViewMode PLATFORM = null;
 
     private ViewMode() {
     }

@@ -261,6 +261,17 @@ public abstract class ComposeUtils {
                 inputStart == inputEnd ? 0.0F : (input - inputStart) / (inputEnd - inputStart))));
     }
 
+    /**
+     * Only PLATFORM, REGULAR and GENRE are allowed; a null type throws NullPointerException at
+     * getClass().
+     */
+    public static boolean isMusicTypeAllowed(ViewMode type) {
+        type.getClass();
+        return type == ViewMode.PLATFORM
+                || type == ViewMode.REGULAR
+                || type == ViewMode.GENRE;
+    }
+
     // The other members (dynamic colour, painters, scroll and duration arithmetic, composables)
     // wait in ComposeUtils.2.java.
 }

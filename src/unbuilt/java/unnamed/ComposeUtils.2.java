@@ -1,6 +1,7 @@
 // The rest of ComposeUtils (src/main/java/unnamed/ComposeUtils.java builds the folder position
 // store, the key event's meta state, the device type check, the hashes, the file exceptions, the
-// list joins, lerp, lerpFromFraction, computeLazyItemOffset and checkedAdd2): the members below, with the imports they need. See src/unbuilt/reasons.tsv.
+// list joins, lerp, lerpFromFraction, computeLazyItemOffset, checkedAdd2 and isMusicTypeAllowed):
+// the members below, with the imports they need. See src/unbuilt/reasons.tsv.
 /*
 import android.app.PictureInPictureUiState;
 import android.content.res.ColorStateList;
@@ -1190,17 +1191,6 @@ import org.xmlpull.v1.XmlPullParserException;
             color = GeneralUtils.argbFromTone(tone);
         }
         return ColorConversions.color(color);
-    }
-
-    /**
-     * Only PLATFORM, REGULAR and GENRE are allowed; a null type throws NullPointerException at
-     * getClass().
-     */
-    public static boolean isMusicTypeAllowed(ViewMode type) {
-        type.getClass();
-        return type == ViewMode.PLATFORM
-                || type == ViewMode.REGULAR
-                || type == ViewMode.GENRE;
     }
 
     /**
