@@ -21,11 +21,7 @@ class Insets3(
 
 /**
  * The scroll that centres step [position] in a [viewport] long main axis, kept within the
- * scrollable range; 0 when the [count] steps of [itemSize] and the padding at both ends fit.
- * The first commit's ComposeUtils.computeLazyItemOffset does the same for a fractional position.
+ * scrollable range: ComposeUtils.computeLazyItemOffset for a whole step.
  */
-fun selectionScrollOffset(position: Int, viewport: Float, padding: Float, itemSize: Float, count: Int): Float {
-    val contentSize = 2.0f * padding + count * itemSize
-    if (contentSize <= viewport) return 0.0f
-    return ((position + 0.5f) * itemSize + padding - viewport / 2.0f).coerceIn(0.0f, contentSize - viewport)
-}
+fun selectionScrollOffset(position: Int, viewport: Float, padding: Float, itemSize: Float, count: Int): Float =
+    ComposeUtils.computeLazyItemOffset(position.toFloat(), viewport, padding, itemSize, count)
