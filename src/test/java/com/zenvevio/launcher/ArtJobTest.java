@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -114,5 +115,29 @@ public class ArtJobTest {
         GameEntity game = RescanSteps.games(app).get(0);
         assertArrayEquals(ArtSteps.png(3), ArtSteps.served(app, id, "thumb"));
         assertEquals("cover=screenscraper", game.getMediaSources());
+    }
+
+    /** The picker's pad keys: R1 steps the kind on, L1 steps it back (past the cover to the logo), B closes it. */
+    @Test
+    public void shoulderButtonsStepTheKindAndBCloses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long id = scanOneGame(app);
+
+        ActivityController<MainActivity> home = HomeSteps.startHome(app);
+        MainActivity activity = home.get();
+        int[] closed = new int[1];
+        ArtSteps.openPicker(activity, id, ArtKind.COVER, closed);
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_R1);
+        List<String> screen = ArtSteps.awaitScreen(activity, s -> s.contains("Hero (selected)"));
+        assertTrue(String.join("\n", screen), screen.contains("Hero (selected)"));
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_L1);
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_L1);
+        screen = ArtSteps.awaitScreen(activity, s -> s.contains("Logo (selected)"));
+        assertTrue(String.join("\n", screen), screen.contains("Logo (selected)"));
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_B);
+        ArtSteps.awaitScreen(activity, s -> closed[0] == 1);
+        assertEquals(1, closed[0]);
+        ArtSteps.closePicker();
+        HomeSteps.stopHome(home);
     }
 }
