@@ -1,5 +1,11 @@
 package unnamed;
 
+// The art kind, the click and the art picker as kind 1 names them: compile-time declarations of the
+// tree's ArtKind, Kotlin's Function0 and CoverArtPicker (see their files in stubs/unnamed/alias).
+import unnamed.alias.CoverArtPicker;
+import unnamed.alias.SourceKind;
+import unnamed.alias.fp1;
+
 /**
  * type picks the target: 0 is sa.a with painter and modifier, 1 is CoverArtPicker.ArtEditor, 2 is
  * ArrowButton. Each constructor ignores its trailing int.
@@ -17,35 +23,15 @@ public final class ComposableLambdaWrapper implements vp1 {
         this.parameter = function0;
     }
 
-    public ComposableLambdaWrapper(cx3 painter, ol3 modifier, long j, int i) {
-        this.type = 0;
-        this.content = painter;
-        this.parameter = modifier;
-        this.value = j;
-    }
-
-    public ComposableLambdaWrapper(String str, long j, fp1 function0, int i) {
-        this.type = 2;
-        this.content = str;
-        this.value = j;
-        this.parameter = function0;
-    }
-
     @Override
     public final Object j(Object a, Object b) {
         switch (this.type) {
-            case 0 -> {
-                sa.a((cx3) this.content, (ol3) this.parameter, this.value, (mt1) a, dk3.B(1));
-                return e66.a;
-            }
             case 1 -> {
                 CoverArtPicker.ArtEditor(this.value, (SourceKind) this.content, (fp1) this.parameter, (mt1) a, dk3.B(1));
                 return e66.a;
             }
+            // Kinds 0 and 2 (and their constructors) wait in ComposableLambdaWrapper.2.java.
             default -> {
-                // 55 here equals 54 | 1. SelectionDialogContent passes 54 directly to the same
-                // call.
-                ContentLayoutCall.ArrowButton((String) this.content, this.value, (fp1) this.parameter, (mt1) a, dk3.B(55));
                 return e66.a;
             }
         }
