@@ -192,7 +192,32 @@ class GameLibrary(val application: Application) {
     suspend fun clearVisibleGames() {
         database.gameDao().clearVisibleGames()
     }
+
+    /**
+     * The system's row of system_prefs (GameLibraryRepository.findRecord under the name
+     * ItemResolveCoroutine calls): the emulator and launch display chosen for it, or null.
+     */
+    suspend fun getGame(systemId: String): SystemPref? = database.gameDao().getPlatformOverride(systemId)
+
+    /**
+     * Stores the emulator chosen for a system with its launch display (GameLibraryRepository.saveRecord:
+     * the role by its name, as toPlatformRecord reads it back).
+     */
+    suspend fun saveRecord(systemId: String, emulatorId: String, role: DisplayRole?) {
+        DatabaseRunner.perform(database, false, true) { d ->
+            d.prepare("INSERT OR REPLACE INTO system_prefs (systemId, emulatorId, launchDisplay) VALUES (?, ?, ?)").use { s ->
+                s.bindText(1, systemId)
+                s.bindText(2, emulatorId)
+                val display = role?.name
+                if (display == null) s.bindNull(3) else s.bindText(3, display)
+                s.step()
+            }
+        }
+    }
 }
+
+/** A system_prefs row's launch display under the name ItemResolveCoroutine reads (PlatformRecord's role). */
+val SystemPref.metadata: DisplayRole? get() = displayRole
 
 /** Walks one tree for the given systems through TypedHolder's folder scan, reporting the folder being read. */
 class LibraryTreeScanner(resolver: ContentResolver) {

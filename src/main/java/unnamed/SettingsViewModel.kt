@@ -768,4 +768,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
 
     /** The library's games (RestoreBackupCoroutine kind 0's service.mediaStore, a GameLibraryRepository: the build's GameLibrary). */
     val mediaStore: GameLibrary get() = container.gameLibrary
+
+    /** The systems' emulator choices (ItemResolveCoroutine's source, a GameLibraryRepository: the build's GameLibrary). */
+    val source: GameLibrary get() = container.gameLibrary
 }
