@@ -6,6 +6,8 @@ import android.content.SharedPreferences
 import android.net.Uri
 import androidx.room.util.performSuspending
 import com.zenvevio.core.data.db.LibraryDatabase
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -214,6 +216,24 @@ class GameLibrary(val application: Application) {
             }
         }
     }
+
+    /**
+     * Hides the game [id] from the library ([hidden] true) or brings it back (false): its games row's
+     * hidden flag, which the library's lists leave out (TimedRefresher's refresh, launched by
+     * GameActionHandler with the game's id). Called as a compiled frame calls a suspend function:
+     * [frame] is resumed when the write suspends, and the result is COROUTINE_SUSPENDED or Unit.
+     */
+    fun refresh(id: Long, hidden: Boolean, frame: Continuation<Any?>): Any? =
+        suspend {
+            DatabaseRunner.perform(database, false, true) { d ->
+                d.prepare("UPDATE games SET hidden = ? WHERE id = ?").use { s ->
+                    s.bindLong(1, if (hidden) 1L else 0L)
+                    s.bindLong(2, id)
+                    s.step()
+                }
+            }
+            Unit
+        }.startCoroutineUninterceptedOrReturn(frame)
 }
 
 /** A system_prefs row's launch display under the name ItemResolveCoroutine reads (PlatformRecord's role). */

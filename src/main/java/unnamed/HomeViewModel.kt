@@ -1262,6 +1262,13 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     /** Declared nowhere in the decompiled source; its body is in no line (only SessionTask, which no line constructs, calls it): does nothing. */
     fun startDownload(callback: () -> Any?) {
     }
+
+    /**
+     * The library's games under the name the hide and restore of a game read them by
+     * (TimedRefresher: GameActionHandler's "Hid ..." and "... is back in the Library"), a
+     * GameLibraryRepository: the build's GameLibrary.
+     */
+    val downloadSource: GameLibrary get() = app.gameLibrary
 }
 
 /**

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+// lr5 here is the tree's SuspendLambda in the shape this frame overrides its create (u) with
+import unnamed.alias.frame.lr5
 
 /**
  * Runs downloadSource.refresh once with delayMillis and forceRefresh. The refresh result is
