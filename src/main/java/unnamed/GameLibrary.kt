@@ -6,6 +6,8 @@ import android.content.SharedPreferences
 import android.net.Uri
 import androidx.room.util.performSuspending
 import com.zenvevio.core.data.db.LibraryDatabase
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -192,7 +194,50 @@ class GameLibrary(val application: Application) {
     suspend fun clearVisibleGames() {
         database.gameDao().clearVisibleGames()
     }
+
+    /**
+     * The system's row of system_prefs (GameLibraryRepository.findRecord under the name
+     * ItemResolveCoroutine calls): the emulator and launch display chosen for it, or null.
+     */
+    suspend fun getGame(systemId: String): SystemPref? = database.gameDao().getPlatformOverride(systemId)
+
+    /**
+     * Stores the emulator chosen for a system with its launch display (GameLibraryRepository.saveRecord:
+     * the role by its name, as toPlatformRecord reads it back).
+     */
+    suspend fun saveRecord(systemId: String, emulatorId: String, role: DisplayRole?) {
+        DatabaseRunner.perform(database, false, true) { d ->
+            d.prepare("INSERT OR REPLACE INTO system_prefs (systemId, emulatorId, launchDisplay) VALUES (?, ?, ?)").use { s ->
+                s.bindText(1, systemId)
+                s.bindText(2, emulatorId)
+                val display = role?.name
+                if (display == null) s.bindNull(3) else s.bindText(3, display)
+                s.step()
+            }
+        }
+    }
+
+    /**
+     * Hides the game [id] from the library ([hidden] true) or brings it back (false): its games row's
+     * hidden flag, which the library's lists leave out (TimedRefresher's refresh, launched by
+     * GameActionHandler with the game's id). Called as a compiled frame calls a suspend function:
+     * [frame] is resumed when the write suspends, and the result is COROUTINE_SUSPENDED or Unit.
+     */
+    fun refresh(id: Long, hidden: Boolean, frame: Continuation<Any?>): Any? =
+        suspend {
+            DatabaseRunner.perform(database, false, true) { d ->
+                d.prepare("UPDATE games SET hidden = ? WHERE id = ?").use { s ->
+                    s.bindLong(1, if (hidden) 1L else 0L)
+                    s.bindLong(2, id)
+                    s.step()
+                }
+            }
+            Unit
+        }.startCoroutineUninterceptedOrReturn(frame)
 }
+
+/** A system_prefs row's launch display under the name ItemResolveCoroutine reads (PlatformRecord's role). */
+val SystemPref.metadata: DisplayRole? get() = displayRole
 
 /** Walks one tree for the given systems through TypedHolder's folder scan, reporting the folder being read. */
 class LibraryTreeScanner(resolver: ContentResolver) {
