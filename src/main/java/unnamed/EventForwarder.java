@@ -82,9 +82,19 @@ public final class EventForwarder implements Transformer {
                 store.launchCollector(new BooleanSettingLambda(fxaaLevel, null, (byte) 3));
                 break;
             }
+            case 15: {
+                int passes = (Integer) input;
+                store.launchCollector(new VariantSuspendLambda(passes, null, (byte) 4));
+                break;
+            }
             case 18: {
                 boolean threshold = (Boolean) input;
                 store.launchCollector(new BooleanSettingLambda(threshold, null, (byte) 18));
+                break;
+            }
+            case 19: {
+                int shader = (Integer) input;
+                store.launchCollector(new VariantSuspendLambda(shader, null, (byte) 10));
                 break;
             }
             case 20: {
@@ -112,8 +122,13 @@ public final class EventForwarder implements Transformer {
                 store.launchCollector(new BooleanSettingLambda(synced, null, (byte) 13));
                 break;
             }
-            // Reached by kind 29 and by any other unlisted kind (kinds 0, 3, 10, 14 to 17, 19 and
-            // 25 to 28 wait in EventForwarder.2.java).
+            case 26: {
+                int y = (Integer) input;
+                store.launchCollector(new VariantSuspendLambda(y, null, (byte) 0));
+                break;
+            }
+            // Reached by kind 29 and by any other unlisted kind (kinds 0, 3, 10, 14, 16, 17, 25, 27
+            // and 28 wait in EventForwarder.2.java).
             default: {
                 boolean warn = (Boolean) input;
                 store.launchCollector(new BooleanSettingLambda(warn, null, (byte) 23));

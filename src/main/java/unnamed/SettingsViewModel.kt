@@ -771,4 +771,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
 
     /** The systems' emulator choices (ItemResolveCoroutine's source, a GameLibraryRepository: the build's GameLibrary). */
     val source: GameLibrary get() = container.gameLibrary
+
+    /** An edit through the settings' exporter (EventForwarder's number settings: VariantSuspendLambda by kind). */
+    fun launchCollector(edit: VariantSuspendLambda): Job = scope.launch { edit(SettingsExporter(application)) }
 }

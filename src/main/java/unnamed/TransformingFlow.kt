@@ -10,6 +10,7 @@ class TransformingFlow(private val upstream: mi1, private val kind: Byte) : mi1 
         when (kind.toInt()) {
             3 -> upstream.a(MappingCollector(collector, 6))
             8 -> upstream.a(MappingCollector(collector, 21))
+            9 -> upstream.a(MappingCollector(collector, 22))
             10 -> upstream.a(MappingCollector(collector, 24))
             // The other kinds and the one-argument constructor wait in TransformingFlow.2.kt.
             else -> throw UnsupportedOperationException("TransformingFlow kind $kind is not built")

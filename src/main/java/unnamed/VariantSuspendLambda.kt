@@ -9,6 +9,9 @@ import unnamed.FlowMode as Orientation
 // Applies one settings change, chosen by kind, for the option at index.
 class VariantSuspendLambda(val index: Int, val kind: Byte) : suspend (SettingsExporter) -> Unit
 {
+    /** The launch form EventForwarder makes: the index, an unused completion, the kind. */
+    constructor(index: Int, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(index, kind)
+
     override suspend fun invoke(it: SettingsExporter)
     {
         // Kinds 1, 2, 9 and any kind above 10 look up index in an option list, so index must lie

@@ -1,8 +1,8 @@
 package unnamed;
 
-// EventForwarder's kinds 0, 3, 10, 14 to 17, 19 and 25 to 28 (src/main/java/unnamed/EventForwarder.java
-// builds the others): they write their settings through VariantSuspendLambda (waiting: its setting
-// changes are missing from the first commit); kind 3 declares the settings' state flow as DialogHost,
+// EventForwarder's kinds 0, 3, 10, 14, 16, 17, 25, 27 and 28 (src/main/java/unnamed/EventForwarder.java
+// builds the others): they write their settings through VariantSuspendLambda kinds that wait in
+// VariantSuspendLambda.2.kt (their setting changes are missing from the first commit); kind 3 declares the settings' state flow as DialogHost,
 // the tree's own state flow class, which SettingsViewModel.state is not. Only kind 27 is made, by
 // the Downloads page's Keep free row (SettingsBuildFunction.2, waiting).
 /*
@@ -38,11 +38,6 @@ package unnamed;
                 store.launchCollector(new VariantSuspendLambda(left, null, (byte) 3));
                 break;
             }
-            case 15: {
-                int passes = (Integer) input;
-                store.launchCollector(new VariantSuspendLambda(passes, null, (byte) 4));
-                break;
-            }
             case 16: {
                 int strength = (Integer) input;
                 store.launchCollector(new VariantSuspendLambda(strength, null, (byte) 5));
@@ -53,19 +48,9 @@ package unnamed;
                 store.launchCollector(new VariantSuspendLambda(boost, null, (byte) 6));
                 break;
             }
-            case 19: {
-                int shader = (Integer) input;
-                store.launchCollector(new VariantSuspendLambda(shader, null, (byte) 10));
-                break;
-            }
             case 25: {
                 int w = (Integer) input;
                 store.launchCollector(new VariantSuspendLambda(w, null, (byte) 7));
-                break;
-            }
-            case 26: {
-                int y = (Integer) input;
-                store.launchCollector(new VariantSuspendLambda(y, null, (byte) 0));
                 break;
             }
             case 27: {

@@ -1,6 +1,6 @@
 package unnamed
 
-// The rest of TransformingFlow: the kinds whose stages the build lacks; kinds 3, 8 and 10 are built
+// The rest of TransformingFlow: the kinds whose stages the build lacks; kinds 3, 8, 9 and 10 are built
 // in src/main/java/unnamed/TransformingFlow.kt.
 
 class TransformingFlow(private val upstream: mi1, private val kind: Byte) : mi1 {
@@ -30,7 +30,6 @@ class TransformingFlow(private val upstream: mi1, private val kind: Byte) : mi1 
             5 -> upstream.a(MappingCollector(collector, 9))
             6 -> upstream.a(MappingCollector(collector, 10))
             7 -> upstream.a(MappingCollector(collector, 20))
-            9 -> upstream.a(MappingCollector(collector, 22))
             11 -> upstream.a(MappingCollector(collector, 26))
             12 -> {
                 val tag = ArtDownloader.DEFAULT_ARGS
