@@ -712,4 +712,8 @@ class SetupViewModel(val manager: LibraryManager) {
             )
         }
     }
+
+    /** The application as the setup's folder grant reads it (SuspendTask kind 13's persisted read and write grant). */
+    @JvmField
+    val context: android.content.Context = manager.application
 }

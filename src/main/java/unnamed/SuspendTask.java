@@ -107,6 +107,11 @@ public final class SuspendTask extends lr5 implements vp1 {
             ao0 scope = (ao0)p1;
             return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
          }
+         case 13: {
+            ao0 scope = (ao0)p1;
+            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+            return unit;
+         }
          default:
             // The other kinds wait in SuspendTask.2.java.
             throw new UnsupportedOperationException("SuspendTask kind " + this.state + " is not built");
@@ -124,6 +129,8 @@ public final class SuspendTask extends lr5 implements vp1 {
             return new SuspendTask((String)this.extra, (String)this.input, $completion, (byte)10);
          case 15:
             return new SuspendTask((DownloadRequest)this.extra, (Context)this.input, $completion, (byte)15);
+         case 13:
+            return new SuspendTask((SetupViewModel)this.extra, (Uri)this.input, $completion, (byte)13);
          default:
             throw new UnsupportedOperationException("SuspendTask kind " + this.state + " is not built");
       }
@@ -338,6 +345,15 @@ public final class SuspendTask extends lr5 implements vp1 {
                   Logger.warn("Clamshell isn't allowed to save to Download.");
                   return null;
                }
+            }
+            case 13: {
+               j75.C($result);
+               Context context = ((SetupViewModel)this.extra).context;
+               Uri uri = (Uri)this.input;
+               // 3 is FLAG_GRANT_READ_URI_PERMISSION | FLAG_GRANT_WRITE_URI_PERMISSION. A
+               // persisted grant lasts across restarts.
+               context.getContentResolver().takePersistableUriPermission(uri, 3);
+               return unit;
             }
             default:
                throw new UnsupportedOperationException("SuspendTask kind " + this.state + " is not built");

@@ -1,7 +1,8 @@
 package unnamed;
 
-// SuspendTask's kinds other than 10 and 15 (src/main/java/unnamed/SuspendTask.java builds kind 10,
-// the keys file's decryption, and kind 15, the palette's save to Download): their invoke, create and
+// SuspendTask's kinds other than 10, 13 and 15 (src/main/java/unnamed/SuspendTask.java builds kind 10,
+// the keys file's decryption, kind 13, the setup folder's persisted grant, and kind 15, the palette's
+// save to Download): their invoke, create and
 // invokeSuspend cases, the helpers they call and the default (kind 24, the release feed). See
 // src/unbuilt/reasons.tsv.
 /*
@@ -54,11 +55,6 @@ package unnamed;
             return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
          }
          case 12: {
-            ao0 scope = (ao0)p1;
-            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
-            return unit;
-         }
-         case 13: {
             ao0 scope = (ao0)p1;
             ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
             return unit;
@@ -155,8 +151,6 @@ package unnamed;
             task.extra = $result;
             return task;
          }
-         case 13:
-            return new SuspendTask((SetupViewModel)this.extra, (Uri)this.input, $completion, (byte)13);
          case 14:
             return new SuspendTask((SetupViewModel)this.extra, (lp3)this.input, $completion, (byte)14);
 
@@ -587,15 +581,6 @@ package unnamed;
                      // releasing is best effort
                   }
                }
-               return unit;
-            }
-            case 13: {
-               j75.C($result);
-               Context context = ((SetupViewModel)this.extra).context;
-               Uri uri = (Uri)this.input;
-               // 3 is FLAG_GRANT_READ_URI_PERMISSION | FLAG_GRANT_WRITE_URI_PERMISSION. A
-               // persisted grant lasts across restarts.
-               context.getContentResolver().takePersistableUriPermission(uri, 3);
                return unit;
             }
             case 14: {
