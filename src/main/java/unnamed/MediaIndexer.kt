@@ -36,4 +36,7 @@ object MediaIndexer {
             mutex.unlock(null)
         }
     }
+
+    /** The indexer itself, the name DatabaseTask2's Java lines read it by. */
+    @JvmField val instance: MediaIndexer = this
 }

@@ -1,28 +1,9 @@
-package unnamed;
-
+// The rest of DeferredTask (src/main/java/unnamed/DeferredTask.java builds kind 1 and the default
+// branch): kinds 0, 2 and 3, with the import they need. See src/unbuilt/reasons.tsv.
+/*
 import android.database.SQLException;
 
-/**
- * Runs one of several deferred actions chosen by id, on target with flag as input.
- */
-public final class DeferredTask implements Thunk {
-    public final byte id;
-    public final Object target;
-    public final boolean flag;
-
-    public DeferredTask(boolean z, Object obj, byte b) {
-        this.id = b;
-        this.flag = z;
-        this.target = obj;
-    }
-
-    @Override
-    public final Object run() {
-        byte b = this.id;
-        boolean z = this.flag;
-        Object obj = this.target;
-        Unit unit = Unit.INSTANCE;
-        switch (b) {
+    // run(), by kind:
             case 0:
                 ConnectionPools connectionPools = (ConnectionPools) obj;
                 // The flag picks which pool timed out. Both pools are dumped below regardless.
@@ -42,14 +23,6 @@ public final class DeferredTask implements Thunk {
                     e.printStackTrace();
                     break;
                 }
-            case 1:
-                Thunk thunk = (Thunk) obj;
-                // The wrapped thunk runs only when flag is true.
-                if (z) {
-                    thunk.run();
-                    break;
-                }
-                break;
             case 2:
                 SheetController sheetController = (SheetController) obj;
                 // Completes the sheet only when flag is true and a handle exists; otherwise
@@ -75,19 +48,4 @@ public final class DeferredTask implements Thunk {
                     }
                 }
                 break;
-            default:
-                ((SetupViewModel) obj).setSetupMoved(z);
-                break;
-        }
-        return unit;
-    }
-
-    /**
-     * Same fields as the other constructor, with the first two parameters in the opposite order.
-     */
-    public DeferredTask(Object obj, boolean z, byte b) {
-        this.id = b;
-        this.target = obj;
-        this.flag = z;
-    }
-}
+*/

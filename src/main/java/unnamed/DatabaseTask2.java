@@ -2,7 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import com.zenvevio.core.data.db.LibraryDatabase;
+
+// FlowCollector2 is kotlinx's FlowCollector, whose emit this file names transform
+// (stubs/unnamed/alias/FlowCollector2.java).
+import unnamed.alias.FlowCollector2;
 
 /**
  * Each constructor sets kind, and transform casts the three fields to the types stored by that
@@ -28,13 +35,7 @@ public final class DatabaseTask2 implements FlowCollector2 {
         this.name = fileSelector;
     }
 
-    public DatabaseTask2(FlowCollector2 flowCollector2, ParentScope parentScope) {
-        this.kind = (byte) 2;
-        this.context = parentScope;
-        this.database = KotlinHelpers.contextState(parentScope);
-        // The context state is captured once, at construction, and used for every value collected.
-        this.name = new SuspendAction((byte) 9, null, flowCollector2);
-    }
+    // The constructor of kind 2 waits in DatabaseTask2.2.java.
 
     @Override
     public final Object transform(Object obj, Continuation continuation) {
@@ -54,10 +55,9 @@ public final class DatabaseTask2 implements FlowCollector2 {
                     LauncherScreenKt.openHomeSettings((Context) this.context, new SettingsRequest((FileSelector) this.name, (byte) 0));
                 }
                 return Unit.INSTANCE;
-            default:
-                // As in kind 0, only the suspension marker is passed through.
-                Object result = UiUtils.runWithContext((ParentScope) this.context, obj, this.database, (SuspendAction) this.name, continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
+        // Kind 2 (kotlinx's context-switching collector) waits in DatabaseTask2.2.java; nothing
+        // built makes it.
+        return Unit.INSTANCE;
     }
 }
