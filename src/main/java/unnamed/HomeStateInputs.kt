@@ -95,7 +95,10 @@ data class SettingsEntry @JvmOverloads constructor(
     @JvmField val type: EntryType,
     @JvmField val info: AppInfo? = null,
     @JvmField val entry: AppEntry? = null,
-)
+) {
+    /** A folder category's folder under the name the home's auto-selection reads it by (ScrapeContinuation). */
+    @JvmField val app: AppInfo? = info
+}
 
 /** The cross bar's category types, in its row order. */
 enum class EntryType { SETTINGS, HOME, FOLDER, APPS }

@@ -92,6 +92,12 @@ class ColorGradient(
 
     /** The selected category's index under the name the XMB's scroll snap reads it by (ScrollSnapper). */
     val index: Int get() = categoryIndex
+
+    /** The categories under the name the home's auto-selection reads them by (ScrapeContinuation). */
+    @JvmField val entries: List<*> = categories
+
+    /** The selected category, if the index falls on one (ScrapeContinuation). */
+    fun selected(): SettingsEntry? = categories.getOrNull(categoryIndex) as? SettingsEntry
 }
 
 /**

@@ -1,5 +1,7 @@
-package unnamed;
-
+// The rest of ScrapeContinuation (src/main/java/unnamed/ScrapeContinuation.java builds kind 4, the
+// default, and applyPair for every kind): kinds 0 to 3 of create and invokeSuspend and the kind 0
+// constructor, with the imports they need. See src/unbuilt/reasons.tsv.
+/*
 import android.view.View;
 
 import com.zenvevio.core.metadata.ScrapeWorker;
@@ -8,87 +10,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Set;
 
-/**
- * One continuation type with several bodies chosen by kind. first, second and third are
- * kind-specific captures, and value holds the per-kind input.
- */
-public final class ScrapeContinuation extends SuspendLambda implements BiAction {
-     public final Object first;
-     public final Object second;
-     public final Object third;
-     public Object value;
-     public final byte kind;
-
-     public ScrapeContinuation(final Object value,
-                               final Object first,
-                               final Object second,
-                               final Object third,
-                               final ValueChannel completion,
-                               final byte kind) {
-          super(2, completion);
-          this.kind = kind;
-          this.value = value;
-          this.first = first;
-          this.second = second;
-          this.third = third;
-     }
-
-     @Override
-     public final Object applyPair(final Object value, final Object value2) {
-          final byte kind = this.kind;
-          final Unit a = Unit.INSTANCE;
-          final CoroutineScope coroutineScope = (CoroutineScope) value;
-          final ValueChannel completion = (ValueChannel) value2;
-          switch (kind) {
-               default: {
-                    ((ScrapeContinuation) this.create(completion, coroutineScope)).invokeSuspend(a);
-                    return a;
-               }
-               case 4: {
-                    ((ScrapeContinuation) this.create(completion, coroutineScope)).invokeSuspend(a);
-                    return a;
-               }
-               case 3: {
-                    return ((ScrapeContinuation) this.create(completion, coroutineScope)).invokeSuspend(a);
-               }
-               case 2: {
-                    ((ScrapeContinuation) this.create(completion, coroutineScope)).invokeSuspend(a);
-                    return a;
-               }
-               case 1: {
-                    ((ScrapeContinuation) this.create(completion, coroutineScope)).invokeSuspend(a);
-                    return a;
-               }
-               case 0: {
-                    ((ScrapeContinuation) this.create(completion, coroutineScope)).invokeSuspend(a);
-                    return a;
-               }
-          }
-     }
-
-     @Override
-     public final ValueChannel create(final ValueChannel valueChannel, final Object o) {
-          final byte kind = this.kind;
-          final Object third = this.third;
-          final Object second = this.second;
-          final Object first = this.first;
-          switch (kind) {
+     // create(valueChannel, o), by kind:
                // Kind 0 uses the four-argument constructor. The scope passed in is kept as value,
                // and invokeSuspend reads it back from there.
                case 0: {
                     final ScrapeContinuation scrapeContinuation = new ScrapeContinuation((CoroutineScope2) first, (DataSource3) second, (TextOptions) third, valueChannel);
                     scrapeContinuation.value = o;
                     return scrapeContinuation;
-               }
-               // Any kind not listed, including 4, is rebuilt as kind 4, which runs the home
-               // auto-selection body.
-               default: {
-                    return new ScrapeContinuation((HomeState) this.value, (ColorGradient) first, (HomeViewModel) second, (MutableState2) third, valueChannel, (byte) 4);
                }
                case 3: {
                     return new ScrapeContinuation((ScrapeSync) this.value, (SystemDef) first, (ScrapeWorker) second, (List) third, valueChannel, (byte) 3);
@@ -99,17 +30,8 @@ public final class ScrapeContinuation extends SuspendLambda implements BiAction 
                case 1: {
                     return new ScrapeContinuation((String) this.value, (MutableState2) first, (AccountContext) second, (CoroutineScope) third, valueChannel, (byte) 1);
                }
-          }
-     }
 
-     @Override
-     public final Object invokeSuspend(final Object o) {
-          final byte kind = this.kind;
-          final Object third = this.third;
-          final Unit a = Unit.INSTANCE;
-          final Object second = this.second;
-          final Object first = this.first;
-          switch (kind) {
+     // invokeSuspend(o), by kind:
                case 0: {
                     ResultKt.throwOnFailure(o);
                     final CoroutineScope coroutineScope = (CoroutineScope) this.value;
@@ -118,66 +40,6 @@ public final class ScrapeContinuation extends SuspendLambda implements BiAction 
                     // first and the text-options task second.
                     Coroutines.launch(coroutineScope, null, StartMode.UNDISPATCHED, new StateCollectTask(coroutineScope2, (DataSource3) second, null, (byte) 0), 1);
                     Coroutines.launch(coroutineScope, null, StartMode.UNDISPATCHED, new CoroutineTask2(coroutineScope2, (TextOptions) third, null, (byte) 21), 1);
-                    return a;
-               }
-               default: {
-                    final HomeState homeState = (HomeState) this.value;
-                    final ColorGradient colorGradient = (ColorGradient) first;
-                    ResultKt.throwOnFailure(o);
-                    final MutableState2 mutableState2 = (MutableState2) third;
-                    // The flag is set before searching, so this selection runs at most once while
-                    // the flag stays true. It runs even when no target is found, and never while
-                    // home is loading.
-                    if (!(Boolean) mutableState2.getValue() && !homeState.loading) {
-                         mutableState2.setValue(Boolean.TRUE);
-                         final SettingsEntry selected = colorGradient.selected();
-                         final List entries = colorGradient.entries;
-                         final EntryType c = (selected != null) ? selected.type : null;
-                         final EntryType home = EntryType.HOME;
-                         // Acts only when the selected entry is HOME and home has no items.
-                         if (c == home && homeState.items.isEmpty()) {
-                              // prefer the first "continue" row, otherwise the first folder
-                              final Iterator iterator = entries.iterator();
-                              int n2 = 0;
-                              while (true) {
-                                   final boolean hasNext = iterator.hasNext();
-                                   if (!hasNext) {
-                                        n2 = -1;
-                                        break;
-                                   }
-                                   final AppInfo app = ((SettingsEntry) iterator.next()).app;
-                                   if (((app != null) ? app.category : null) == AppCategory.CONTINUE) {
-                                        break;
-                                   }
-                                   ++n2;
-                              }
-                              Integer target = new Integer(n2);
-                              if (target.intValue() < 0) {
-                                   target = null;
-                              }
-                              // With no CONTINUE row it falls back to the first FOLDER entry. If
-                              // neither exists, nothing is opened.
-                              if (target == null) {
-                                   int folderIndex = -1;
-                                   int index = 0;
-                                   for (final SettingsEntry entry : (List<SettingsEntry>) entries) {
-                                        if (entry.type == EntryType.FOLDER) {
-                                             folderIndex = index;
-                                             break;
-                                        }
-                                        ++index;
-                                   }
-                                   final Integer folder = new Integer(folderIndex);
-                                   if (folder.intValue() >= 0) {
-                                        target = folder;
-                                   }
-                              }
-                              if (target != null) {
-                                   ((HomeViewModel) second).openCurrentRowAt(target);
-                              }
-                              return a;
-                         }
-                    }
                     return a;
                }
                case 3: {
@@ -299,8 +161,6 @@ public final class ScrapeContinuation extends SuspendLambda implements BiAction 
                     }
                     return a;
                }
-          }
-     }
 
      /**
       * Kind 0 constructor. value stays null here until create assigns it.
@@ -315,4 +175,4 @@ public final class ScrapeContinuation extends SuspendLambda implements BiAction 
           this.second = source;
           this.third = options;
      }
-}
+*/
