@@ -1,26 +1,14 @@
-package unnamed;
-
+// The rest of TaggedFunction (src/main/java/unnamed/TaggedFunction.java builds kinds 13 and 14):
+// kinds 0 to 12 and 15 to 28, the default branch and the kind 19 constructor, with the imports they
+// need. See src/unbuilt/reasons.tsv.
+/*
 import android.content.res.Resources;
-import android.os.CancellationSignal;
 
 import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Runs one of 29 actions, chosen by kind. The target type must match the kind, or the cast throws
- * ClassCastException. Any kind above 28 falls to the default branch.
- */
-public final class TaggedFunction implements Transformer {
-
-   public final Object target;
-
-   public final byte kind;
-
-
-   @Override
-   public final Object transform(Object o) {
-      switch(this.kind) {
+   // transform(o), by kind:
       case 0:
          // A collection that contains itself prints a placeholder, so its toString does not
          // recurse forever. The check compares references, not equals.
@@ -117,21 +105,6 @@ public final class TaggedFunction implements Transformer {
          RectF2 bounds = (RectF2)o;
          if(node.x) {
             Coroutines.N(node.G0(), null, null, new CoroutineTask2(node, bounds, null, (byte)10), 3);
-         }
-
-         return e66.a;
-      }
-      // For example, 3,000,000,000 ns is 3,000 ms, which is half a turn, about 3.14 rad. The
-      // modulo wraps 6,000 ms back to 0.
-      case 13:
-         // Frame time in nanoseconds mapped to one full turn every 6 seconds
-         ((AnimatableFloat)this.target).h((float)(((Long)o).longValue() / 1E06 / 6000.0 * 6.2831854820251465 % 6.2831854820251465));
-         return e66.a;
-      case 14: {
-         CancellationSignal signal = (CancellationSignal)this.target;
-         // Only a failed completion cancels the signal. A null throwable leaves it untouched.
-         if((Throwable)o != null) {
-            signal.cancel();
          }
 
          return e66.a;
@@ -386,14 +359,6 @@ public final class TaggedFunction implements Transformer {
       }
       default:
          return ((xe3)this.target).b((Integer)o);
-      }
-   }
-
-
-   public TaggedFunction(Object target, byte kind) {
-      this.kind = kind;
-      this.target = target;
-   }
 
    /**
     * The owner is ignored. This constructor always builds kind 19 with the command as target.
@@ -402,4 +367,4 @@ public final class TaggedFunction implements Transformer {
       this.kind = 19;
       this.target = command;
    }
-}
+*/
