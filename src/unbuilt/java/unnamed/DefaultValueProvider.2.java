@@ -1,23 +1,13 @@
-package unnamed;
-
+// The rest of DefaultValueProvider (src/main/java/unnamed/DefaultValueProvider.java builds modes 9 to
+// 11 and 16 to 18): modes 0 to 8, 12 to 15, 19 to 28 and the default branch, with the import and the
+// local they need. See src/unbuilt/reasons.tsv.
+/*
 import java.util.concurrent.TimeUnit;
 
-/**
- * mode selects which default is produced. Several modes yield equal values, and those that build
- * objects return a new instance on every call.
- */
-public final class DefaultValueProvider implements Function0 {
-
-    public final byte mode;
-
-    public DefaultValueProvider(byte mode) {
-        this.mode = mode;
-    }
-
-    @Override
-    public final Object produce() {
+    // produce(), before the switch:
         TimeUnit unit = TimeUnit.SECONDS;
-        switch (this.mode) {
+
+    // produce(), by mode:
             case 0:
                 return ByteSerializer.INSTANCE;
             case 1:
@@ -43,13 +33,6 @@ public final class DefaultValueProvider implements Function0 {
                 return new IntPair(0, 0);
             case 8:
                 return ResultMapper.INSTANCE;
-            case 9:
-                // Modes 9 and 16 produce null, so callers of those modes must accept null.
-                return null;
-            case 10:
-                return Boolean.TRUE;
-            case 11:
-                return Unit.INSTANCE;
             case 12:
                 {
                     ConfigBuilder builder = new ConfigBuilder();
@@ -66,12 +49,6 @@ public final class DefaultValueProvider implements Function0 {
                     TaskDispatcher primaryDispatcher = DispatcherProvider.primary;
                     return DispatcherIO.INSTANCE;
                 }
-            case 16:
-                return null;
-            case 17:
-                return Unit.INSTANCE;
-            case 18:
-                return Unit.INSTANCE;
             case 19:
                 return new ValueHolder(ItemSerializer.INSTANCE);
             case 20:
@@ -95,6 +72,4 @@ public final class DefaultValueProvider implements Function0 {
             // Any mode above 28, and any negative byte, falls through to a string value holder.
             default:
                 return new ValueHolder(StringSerializer.INSTANCE);
-        }
-    }
-}
+*/
