@@ -37,7 +37,14 @@ data class EntryItem(
     override val id: Long?,
     override val width: Int = 1,
     override val height: Int = 1,
-) : BoardItem()
+) : BoardItem() {
+    /**
+     * The first commit's Java and Kotlin lines name this entry ItemWrapper and make it from its row
+     * id, its card (a [DataSource]: GameTile, CellNode, AppEntry), whose key it takes, and its size
+     * in cells (the board row's spanX and spanY).
+     */
+    constructor(id: Long?, card: DataSource, width: Int, height: Int) : this(card, card.key, id, width, height)
+}
 
 /** A tile on the board (the continue-playing tile and the others of [TileKind]). */
 data class TileItem(

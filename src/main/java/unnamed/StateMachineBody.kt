@@ -6,6 +6,8 @@ import unnamed.ResumeCollector as FlowCollector2
 import unnamed.AppSettings as ArtworkStateData
 // SettingsSnapshot is the UI sounds' four settings here (the build gives that name to the device's state)
 import unnamed.UiSoundConfig as SettingsSnapshot
+// ItemWrapper is the board's entry made from a card and its size (HomeBoardModel.kt's EntryItem)
+import unnamed.EntryItem as ItemWrapper
 
 /**
  * Routes each upstream value to one fixed mapping chosen by `state` and forwards the result to
@@ -36,6 +38,12 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 			5 -> {
 				val access = (value as ArtworkStateData).deviceAccess
 				this.next.resume(access)
+			}
+			
+			9 -> {
+				val iterable = value as List<DataSource>
+				val list = iterable.map { ItemWrapper(null, it, 1, 1) }
+				this.next.resume(list)
 			}
 			
 			11 -> {

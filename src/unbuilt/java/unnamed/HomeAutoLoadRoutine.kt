@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
+// ShelfKind here is a shelf's (a board folder's) category: the roll looks for the All games folder
+import unnamed.AppCategory as ShelfKind
+
 /**
  * Variant 0 picks the opening section and schedules a refresh. Any other value rolls a game.
  */
