@@ -81,4 +81,13 @@ public final class Coroutines {
     public static long color(int argb) {
         return ColorKt.Color(argb);
     }
+
+    /**
+     * ColorKt.Color(red, green, blue, alpha, colorSpace) with its defaults mask, as FetchCoroutine's
+     * kind 3 calls it: mask 24 leaves alpha and the colour space to their defaults (1 and sRGB), the
+     * only arguments this shape does not pass.
+     */
+    public static long color(float red, float green, float blue, int defaults) {
+        return ColorKt.Color(red, green, blue, 1.0f, androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getSrgb());
+    }
 }

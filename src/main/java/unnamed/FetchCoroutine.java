@@ -66,6 +66,10 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                 FetchCoroutine coroutine0 = (FetchCoroutine) create(coroutineScope, nextContinuation);
                 return coroutine0.invokeSuspend(result);
 
+            case 3:
+                FetchCoroutine coroutine3 = (FetchCoroutine) create(coroutineScope, nextContinuation);
+                return coroutine3.invokeSuspend(result);
+
             case 4:
                 FetchCoroutine coroutine4 = (FetchCoroutine) create(coroutineScope, nextContinuation);
                 coroutine4.invokeSuspend(result);
@@ -92,6 +96,9 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
         switch ((byte)this.kind) {
             case 0:
                 return new FetchCoroutine((byte)0, continuation, (ConsoleLogoCache) this.payload);
+
+            case 3:
+                return new FetchCoroutine((byte)3, continuation, (String) this.payload);
 
             case 4:
                 return new FetchCoroutine((byte)4, continuation, (HomeMode) this.payload);
@@ -299,6 +306,126 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                     ((SoundPool) permit.soundPool).release();
                 }
                 return unit;
+            }
+
+            case 3: {
+                ResultKt.throwOnFailure(result);
+                String path = (String) this.payload;
+                ConcurrentHashMap cache = ColorSchemes.colorCache;
+
+                Object outcome;
+                try {
+                    int sampleSize;
+                    BitmapFactory.Options bounds = new BitmapFactory.Options();
+                    // The first pass reads only the image bounds and allocates no pixels.
+                    bounds.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(path, bounds);
+
+                    // Doubles sampleSize until both sides are at most 96 px. Example: 1000x600
+                    // gives 16 (62x37). An unreadable file reports bounds of -1, so sampleSize
+                    // stays 1 and the decode below returns null.
+                    for (sampleSize = 1; bounds.outWidth / sampleSize > 96 || bounds.outHeight / sampleSize > 96; sampleSize *= 2) {
+                    }
+
+                    BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+                    decodeOptions.inSampleSize = sampleSize;
+
+                    Bitmap palette = BitmapFactory.decodeFile(path, decodeOptions);
+                    if (palette == null) {
+                        // Returns null directly, not through the Failure path.
+                        return null;
+                    }
+
+                    int width = palette.getWidth();
+                    int height = palette.getHeight();
+                    int[] pixels = new int[width * height];
+                    palette.getPixels(pixels, 0, width, 0, 0, width, height);
+                    // The pixels are already copied into the array, so the bitmap is recycled
+                    // right away.
+                    palette.recycle();
+
+                    HashMap hueBuckets = new HashMap();
+                    float[] hsv = new float[3];
+
+                    for (int index = 0; index < pixels.length; ++index) {
+                        int color = pixels[index];
+                        Color.colorToHSV(color, hsv);
+
+                        // Pixels with HSV value below 0.15 are skipped, so near-black pixels do
+                        // not vote.
+                        if (!(hsv[2] < 0.15F)) {
+                            // The weight is saturation times value; the 0.02 floor lets grey
+                            // pixels still count slightly.
+                            float brightness = hsv[2] * hsv[1] + 0.02F;
+                            // Hue (0 to 360) falls into 15-degree buckets; for example, hue 200
+                            // lands in bucket 13.
+                            int bucket = (int) (hsv[0] / 15.0F);
+                            float[] accumulator = (float[]) hueBuckets.get(bucket);
+
+                            if (accumulator == null) {
+                                accumulator = new float[4];
+                                hueBuckets.put(bucket, accumulator);
+                            }
+
+                            // Slot 0 sums the weights; slots 1 to 3 sum the weighted red, green
+                            // and blue.
+                            accumulator[0] += brightness;
+                            accumulator[1] += (float) Color.red(color) * brightness;
+                            accumulator[2] += (float) Color.green(color) * brightness;
+                            accumulator[3] += (float) Color.blue(color) * brightness;
+                        }
+                    }
+
+                    Collection bucketValues = hueBuckets.values();
+                    bucketValues.getClass();
+                    Iterator valueIterator = ((Iterable) bucketValues).iterator();
+                    Object dominant;
+
+                    if (!valueIterator.hasNext()) {
+                        dominant = null;
+                    } else {
+                        dominant = valueIterator.next();
+
+                        if (valueIterator.hasNext()) {
+                            // Keeps the bucket with the largest total weight. On a tie, the bucket
+                            // iterated first wins.
+                            float best = ((float[]) dominant)[0];
+
+                            do {
+                                Object candidate = valueIterator.next();
+                                float score = ((float[]) candidate)[0];
+
+                                if (Float.compare(best, score) < 0) {
+                                    dominant = candidate;
+                                    best = score;
+                                }
+                            } while (valueIterator.hasNext());
+                        }
+                    }
+
+                    float[] winner = (float[])dominant;
+                    // Null when every pixel was too dark to count.
+                    if (winner == null) {
+                        return null;
+                    }
+
+                    float brightness = winner[0];
+                    // Weighted mean of each channel, scaled to 0 to 1. Example: total weight 2
+                    // with a weighted red sum of 400 gives 200 / 255 ≈ 0.78.
+                    float red = (winner[1] / brightness) / 255.0F;
+                    float green = (winner[2] / brightness) / 255.0F;
+                    float blue = (winner[3] / brightness) / 255.0F;
+
+                    long resolved = Coroutines.color(red, green, blue, 24);
+                    outcome = new ColorUtils(resolved);
+                } catch (Throwable e) {
+                    outcome = new Failure(e);
+                }
+
+                if (!(outcome instanceof Failure)) {
+                    return outcome;
+                }
+                return null;
             }
 
             case 8: {

@@ -1,4 +1,4 @@
-// The rest of FetchCoroutine: its kinds 1, 2, 3, 5, 6 and 9 (journal cache trim, icon colours and the others; kind 4, the focus request, and kind 7, the sounds' release, are built), not built yet.
+// The rest of FetchCoroutine: its kinds 1, 2, 5, 6 and 9 (journal cache trim and the others; kind 3, the image colour, kind 4, the focus request, and kind 7, the sounds' release, are built), not built yet.
     // applyPair, the other kinds:
             case 1:
                 FetchCoroutine coroutine1 = (FetchCoroutine) create(nextContinuation, coroutineScope);
@@ -7,10 +7,6 @@
             case 2:
                 FetchCoroutine coroutine2 = (FetchCoroutine) create(nextContinuation, coroutineScope);
                 return coroutine2.invokeSuspend(result);
-
-            case 3:
-                FetchCoroutine coroutine3 = (FetchCoroutine) create(nextContinuation, coroutineScope);
-                return coroutine3.invokeSuspend(result);
 
             case 5:
                 FetchCoroutine coroutine5 = (FetchCoroutine) create(nextContinuation, coroutineScope);
@@ -30,9 +26,6 @@
 
             case 2:
                 return new FetchCoroutine((byte)2, continuation, (List) this.payload);
-
-            case 3:
-                return new FetchCoroutine((byte)3, continuation, (String) this.payload);
 
             case 5:
                 return new FetchCoroutine((byte)5, continuation, (CheckTask) this.payload);
@@ -148,126 +141,6 @@
                 }
 
                 return pairs;
-            }
-
-            case 3: {
-                ResultKt.throwOnFailure(result);
-                String path = (String) this.payload;
-                ConcurrentHashMap cache = ColorSchemes.colorCache;
-
-                Object outcome;
-                try {
-                    int sampleSize;
-                    BitmapFactory.Options bounds = new BitmapFactory.Options();
-                    // The first pass reads only the image bounds and allocates no pixels.
-                    bounds.inJustDecodeBounds = true;
-                    BitmapFactory.decodeFile(path, bounds);
-
-                    // Doubles sampleSize until both sides are at most 96 px. Example: 1000x600
-                    // gives 16 (62x37). An unreadable file reports bounds of -1, so sampleSize
-                    // stays 1 and the decode below returns null.
-                    for (sampleSize = 1; bounds.outWidth / sampleSize > 96 || bounds.outHeight / sampleSize > 96; sampleSize *= 2) {
-                    }
-
-                    BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
-                    decodeOptions.inSampleSize = sampleSize;
-
-                    Bitmap palette = BitmapFactory.decodeFile(path, decodeOptions);
-                    if (palette == null) {
-                        // Returns null directly, not through the Failure path.
-                        return null;
-                    }
-
-                    int width = palette.getWidth();
-                    int height = palette.getHeight();
-                    int[] pixels = new int[width * height];
-                    palette.getPixels(pixels, 0, width, 0, 0, width, height);
-                    // The pixels are already copied into the array, so the bitmap is recycled
-                    // right away.
-                    palette.recycle();
-
-                    HashMap hueBuckets = new HashMap();
-                    float[] hsv = new float[3];
-
-                    for (int index = 0; index < pixels.length; ++index) {
-                        int color = pixels[index];
-                        Color.colorToHSV(color, hsv);
-
-                        // Pixels with HSV value below 0.15 are skipped, so near-black pixels do
-                        // not vote.
-                        if (!(hsv[2] < 0.15F)) {
-                            // The weight is saturation times value; the 0.02 floor lets grey
-                            // pixels still count slightly.
-                            float brightness = hsv[2] * hsv[1] + 0.02F;
-                            // Hue (0 to 360) falls into 15-degree buckets; for example, hue 200
-                            // lands in bucket 13.
-                            int bucket = (int) (hsv[0] / 15.0F);
-                            float[] accumulator = (float[]) hueBuckets.get(bucket);
-
-                            if (accumulator == null) {
-                                accumulator = new float[4];
-                                hueBuckets.put(bucket, accumulator);
-                            }
-
-                            // Slot 0 sums the weights; slots 1 to 3 sum the weighted red, green
-                            // and blue.
-                            accumulator[0] += brightness;
-                            accumulator[1] += (float) Color.red(color) * brightness;
-                            accumulator[2] += (float) Color.green(color) * brightness;
-                            accumulator[3] += (float) Color.blue(color) * brightness;
-                        }
-                    }
-
-                    Collection bucketValues = hueBuckets.values();
-                    bucketValues.getClass();
-                    Iterator valueIterator = ((Iterable) bucketValues).iterator();
-                    Object dominant;
-
-                    if (!valueIterator.hasNext()) {
-                        dominant = null;
-                    } else {
-                        dominant = valueIterator.next();
-
-                        if (valueIterator.hasNext()) {
-                            // Keeps the bucket with the largest total weight. On a tie, the bucket
-                            // iterated first wins.
-                            float best = ((float[]) dominant)[0];
-
-                            do {
-                                Object candidate = valueIterator.next();
-                                float score = ((float[]) candidate)[0];
-
-                                if (Float.compare(best, score) < 0) {
-                                    dominant = candidate;
-                                    best = score;
-                                }
-                            } while (valueIterator.hasNext());
-                        }
-                    }
-
-                    float[] winner = (float[])dominant;
-                    // Null when every pixel was too dark to count.
-                    if (winner == null) {
-                        return null;
-                    }
-
-                    float brightness = winner[0];
-                    // Weighted mean of each channel, scaled to 0 to 1. Example: total weight 2
-                    // with a weighted red sum of 400 gives 200 / 255 ≈ 0.78.
-                    float red = (winner[1] / brightness) / 255.0F;
-                    float green = (winner[2] / brightness) / 255.0F;
-                    float blue = (winner[3] / brightness) / 255.0F;
-
-                    long resolved = Coroutines.color(red, green, blue, 24);
-                    outcome = new ColorUtils(resolved);
-                } catch (Throwable e) {
-                    outcome = new Failure(e);
-                }
-
-                if (!(outcome instanceof Failure)) {
-                    return outcome;
-                }
-                return null;
             }
 
             case 5: {

@@ -1,5 +1,8 @@
 package unnamed
 
+// The rest of ColorSchemes (src/main/java/unnamed/ColorSchemes.kt builds the object, its colour
+// cache and loadColorByName): rememberDynamicScheme. See src/unbuilt/reasons.tsv.
+
 import android.app.WallpaperManager
 import android.os.Build
 import androidx.compose.material3.dynamicDarkColorScheme
@@ -11,25 +14,8 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import java.util.concurrent.ConcurrentHashMap
 
 object ColorSchemes {
-
-    @JvmField
-    val colorCache = ConcurrentHashMap<String, Color>()
-
-    /**
-     * Cached colors return without switching to IO. A null result is not cached, so a failed
-     * extraction is retried on the next call.
-     */
-    suspend fun loadColorByName(path: String): Color? {
-        colorCache[path]?.let { return it }
-        val c = withContext(Dispatchers.IO) { extractImageColor(path) }
-        if (c != null) colorCache[path] = c
-        return c
-    }
 
     @Composable
     fun rememberDynamicScheme(settings: AppSettings, isDark: Boolean, pureBlack: Boolean): ClamshellTheme {
