@@ -67,6 +67,11 @@ public final class EventForwarder implements Transformer {
                 store.launchCollector(new BooleanSettingLambda(width, null, (byte) 11));
                 break;
             }
+            case 10: {
+                int intensity = (Integer) input;
+                store.launchCollector(new VariantSuspendLambda(intensity, null, (byte) 2));
+                break;
+            }
             case 11: {
                 boolean n = (Boolean) input;
                 store.launchCollector(new BooleanSettingLambda(n, null, (byte) 1));
@@ -127,8 +132,8 @@ public final class EventForwarder implements Transformer {
                 store.launchCollector(new VariantSuspendLambda(y, null, (byte) 0));
                 break;
             }
-            // Reached by kind 29 and by any other unlisted kind (kinds 0, 3, 10, 14, 16, 17, 25, 27
-            // and 28 wait in EventForwarder.2.java).
+            // Reached by kind 29 and by any other unlisted kind (kinds 0, 3, 14, 16, 17, 25, 27 and 28
+            // wait in EventForwarder.2.java).
             default: {
                 boolean warn = (Boolean) input;
                 store.launchCollector(new BooleanSettingLambda(warn, null, (byte) 23));

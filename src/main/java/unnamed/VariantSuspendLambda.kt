@@ -19,10 +19,11 @@ class VariantSuspendLambda(val index: Int, val kind: Byte) : suspend (SettingsEx
         when (kind.toInt()) {
             // Only index 1 passes true; kind 3 uses the same test.
             0 -> it.setUsageReports(index == 1)
+            2 -> it.runWithState(ValueSettingChange(Surface2.all[index], 29))
             4 -> it.runWithState(ValueSettingChange(if (index == 1) Orientation.HORIZONTAL else Orientation.VERTICAL, 23))
             // Index 0 picks TOP; any other index picks BOTTOM.
             10 -> it.setProfile(if (index == 0) Alignment.TOP else Alignment.BOTTOM)
-            // Kinds 1 to 3, 5 to 9 and any kind above 10 wait in VariantSuspendLambda.2.kt.
+            // Kinds 1, 3, 5 to 9 and any kind above 10 wait in VariantSuspendLambda.2.kt.
             else -> throw UnsupportedOperationException("VariantSuspendLambda kind $kind is not built")
         }
     }

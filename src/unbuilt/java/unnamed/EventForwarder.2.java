@@ -1,6 +1,6 @@
 package unnamed;
 
-// EventForwarder's kinds 0, 3, 10, 14, 16, 17, 25, 27 and 28 (src/main/java/unnamed/EventForwarder.java
+// EventForwarder's kinds 0, 3, 14, 16, 17, 25, 27 and 28 (src/main/java/unnamed/EventForwarder.java
 // builds the others): they write their settings through VariantSuspendLambda kinds that wait in
 // VariantSuspendLambda.2.kt (their setting changes are missing from the first commit); kind 3 declares the settings' state flow as DialogHost,
 // the tree's own state flow class, which SettingsViewModel.state is not. Only kind 27 is made, by
@@ -26,11 +26,6 @@ package unnamed;
                         break;
                     }
                 }
-                break;
-            }
-            case 10: {
-                int intensity = (Integer) input;
-                store.launchCollector(new VariantSuspendLambda(intensity, null, (byte) 2));
                 break;
             }
             case 14: {

@@ -1,14 +1,13 @@
 package unnamed
 
-// The rest of VariantSuspendLambda: kinds 1 to 3, 5 to 9 and any kind above 10, whose names the build
-// lacks; kinds 0, 4 and 10 are built in src/main/java/unnamed/VariantSuspendLambda.kt.
+// The rest of VariantSuspendLambda: kinds 1, 3, 5 to 9 and any kind above 10, whose names the build
+// lacks; kinds 0, 2, 4 and 10 are built in src/main/java/unnamed/VariantSuspendLambda.kt.
 
 // ValueSettingChange is the built enum setting's edit, as in the built file
 import unnamed.ProfileTransform as ValueSettingChange
 
         when (kind.toInt()) {
             1 -> it.runWithState(LongSettingChange(SettingValues.longOptions[index].toLong(), 15))
-            2 -> it.runWithState(ValueSettingChange(Surface2.all[index], 29))
             3 -> it.runWithState(FlagSettingChange(7, index == 1))
             5 -> it.runWithState(IndexSettingChange(index, 7))
             6 -> it.runWithState(IndexSettingChange(index, 9))
