@@ -27,9 +27,15 @@ public final class ActionDispatcher implements Transformer {
         Unit unit = Unit.INSTANCE;
         // A non-Integer argument fails this cast, and a null one fails when it is unboxed below.
         Integer integer = (Integer) obj;
-        // Modes 0 and 1 launch a coroutine in the view model's scope (they wait in
+        // Modes 0 and 1 launch a coroutine in the view model's scope (mode 1 waits in
         // ActionDispatcher.2.java); any other mode hands an ItemAction to launchCollector.
         switch (mode) {
+            case 0: {
+                int intValue = integer;
+                SettingsViewModel settingsViewModel = this.viewModel;
+                Coroutines.launch(settingsViewModel.scope, null, null, new ItemResolveCoroutine(settingsViewModel, this.sectionTitle, this.settings, intValue, null), 3);
+                return unit;
+            }
             default: {
                 int intValue = integer;
                 ItemAction itemAction = new ItemAction(this.sectionTitle, this.settings, intValue, null);

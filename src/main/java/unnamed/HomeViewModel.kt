@@ -272,11 +272,11 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         }
     }
 
-    /** A game's options menu (HomeBoard.showItemMenu's items for a game that the build has: Play, Game details; Change art opens the picker as GameActionHandler kind 22's route does). */
+    /** A game's options menu (HomeBoard.showItemMenu's items for a game that the build has: Play, Game details, Change art; the last two are GameActionHandler kinds 20 and 22). */
     fun showItemMenu(game: GameEntry) {
         uiState.update {
             it.copy(itemMenu = ItemMenu(game.title, listOf("Play", "Game details", "Change art"),
-                listOf({ openEntry(game) }, { showGameDetails(game) }, { uiState.update { s -> s.copy(artPicker = OpenArtPicker(game.id)) } })))
+                listOf({ openEntry(game) }, { GameActionHandler(this, ImageRequest(game.id, game.title), 20).run() }, { GameActionHandler(this, ImageRequest(game.id, game.title), 22).run() })))
         }
     }
 
@@ -1269,6 +1269,12 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
      * GameLibraryRepository: the build's GameLibrary.
      */
     val downloadSource: GameLibrary get() = app.gameLibrary
+
+    /**
+     * The home's routes as GameActionHandler opens them (kinds 20 and 22: a game's details, its art
+     * picker): the screens this model already shows through its state.
+     */
+    @JvmField val router = HomeRouter(this)
 }
 
 /**

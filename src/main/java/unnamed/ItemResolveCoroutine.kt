@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 // AppContext is the settings view model here (ActionDispatcher launches this with it)
 import unnamed.SettingsViewModel as AppContext
@@ -19,4 +20,6 @@ class ItemResolveCoroutine(
         source.saveRecord(name, resource, info?.metadata)
     }
 
+    /** The launch form (ActionDispatcher mode 0): the four values and an unused completion. */
+    constructor(container: AppContext, name: String, items: ArrayList<String>, index: Int, completion: Continuation<*>?) : this(container, name, items, index)
 }

@@ -590,6 +590,9 @@ class LibraryManager(val application: Application) {
     /** SettingsItemAction kinds 4 and 5: the first commit has no body for it (only those calls), so it does nothing. */
     fun clearSignIn() {
     }
+
+    /** A PIN-guarded action (GameActionHandler's "Enter PIN" kinds): the action runs once unlocked, as [requireUnlock] runs it. */
+    fun promptPin(title: String, action: unnamed.alias.run.Function0) = requireUnlock(title) { action.run() }
 }
 
 /** The PIN challenge's state when no challenge is open. */
