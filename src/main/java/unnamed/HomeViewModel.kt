@@ -1275,6 +1275,12 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
      * picker): the screens this model already shows through its state.
      */
     @JvmField val router = HomeRouter(this)
+
+    /**
+     * The notification controller as MenuActionRunner code 15 reads it ("haptics", its listener as
+     * listenerService: stubs/unnamed/alias/NotificationHaptics.java, renamed by the build).
+     */
+    @JvmField val haptics: unnamed.alias.NotificationHaptics = app.notificationController as Any as unnamed.alias.NotificationHaptics
 }
 
 /**

@@ -86,8 +86,27 @@ public final class MenuActionRunner implements fp1 {
             case 27:
                 presenter.performAction(InputAction.NextTab);
                 break;
-            // Codes 4 to 7, 9, 13 to 15, 17, 18, 23 and 28 wait in MenuActionRunner.2.java.
-            case 4: case 5: case 6: case 7: case 9: case 13: case 14: case 15: case 17: case 18: case 23: case 28:
+            case 15:
+                // Notifications are cancelled only while a listener service is connected. Failures
+                // are ignored, and toggleHidden always runs afterward.
+                NotificationListenerService listener = presenter.haptics.listenerService;
+
+                if(listener != null)
+                {
+                    try
+                    {
+                        listener.cancelAllNotifications();
+                    }
+                    catch(Throwable ignored)
+                    {
+
+                    }
+                }
+
+                presenter.toggleHidden();
+                break;
+            // Codes 4 to 7, 9, 13, 14, 17, 18, 23 and 28 wait in MenuActionRunner.2.java.
+            case 4: case 5: case 6: case 7: case 9: case 13: case 14: case 17: case 18: case 23: case 28:
                 break;
             default:
                 presenter.performAction(InputAction.Confirm);

@@ -1,6 +1,6 @@
 // The rest of MenuActionRunner.b() (src/main/java/unnamed/MenuActionRunner.java): codes 4 to 7,
-// 9, 13 to 15, 17, 18, 23 and 28, which name what the build lacks (see src/unbuilt/reasons.tsv).
-    // b(), codes 4 to 7, 9, 13 to 15, 17, 18, 23 and 28:
+// 9, 13, 14, 17, 18, 23 and 28, which name what the build lacks (see src/unbuilt/reasons.tsv).
+    // b(), codes 4 to 7, 9, 13, 14, 17, 18, 23 and 28:
             case 4:
                 presenter.dismissNotifications();
                 presenter.resetState2();
@@ -66,25 +66,6 @@
                 Coroutines.launch(presenter.scope, null, null, new HomeScreenUpdater((byte) 7, null, presenter), 3);
                 break;
             }
-            case 15:
-                // Notifications are cancelled only while a listener service is connected. Failures
-                // are ignored, and toggleHidden always runs afterward.
-                NotificationListenerService listener = presenter.haptics.listenerService;
-
-                if(listener != null)
-                {
-                    try
-                    {
-                        listener.cancelAllNotifications();
-                    }
-                    catch(Throwable ignored)
-                    {
-
-                    }
-                }
-
-                presenter.toggleHidden();
-                break;
             case 17:
                 presenter.beginEdit(null, false);
                 break;
