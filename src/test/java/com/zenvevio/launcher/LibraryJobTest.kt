@@ -20,7 +20,7 @@ import unnamed.ScrapeMode
 import unnamed.ScrapeScope
 import java.io.File
 
-/** MainActivity's home screen: the rail's Settings entry opens the settings; a scraped game's detail screen plays, favorites and goes back; its card's Options opens the art picker. */
+/** MainActivity's home screen: the rail's Settings entry opens the settings; a scraped game's detail screen plays, favorites and goes back; its card's Options opens the art picker; a game's menu opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryJobTest {
     @get:Rule val tmp = TemporaryFolder()
@@ -130,5 +130,29 @@ class LibraryJobTest {
         val state = viewModel.state.value
         assertEquals(id, state.artPicker!!.gameId)
         assertEquals(null, state.detailId)
+    }
+
+    @Test
+    fun aGamesMenuOpensItsDetails() {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        touch(roms, "gb/Blocks.gb")
+        LaunchSteps.scanLibrary(app, roms)
+        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
+        home = HomeSteps.startHome(app)
+        val activity = home!!.get()
+        HomeSteps.awaitBoard(app, 1)
+        val viewModel = Encoder.get(app).homeViewModel
+        val id = viewModel.state.value.focused!!.id
+
+        // X gives the game's menu (Play, Game details, Change art); down once and A open its details
+        HomeSteps.focusGame(activity, "game $id") { it.id == id }
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_X)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        HomeSteps.idle(300)
+        val state = viewModel.state.value
+        assertEquals(id, state.detailId)
+        assertEquals(null, state.itemMenu)
     }
 }
