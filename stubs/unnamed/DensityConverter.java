@@ -5,4 +5,7 @@ package unnamed;
 public interface DensityConverter {
     /** Dp.toPx(). */
     float toPx(float dp);
+
+    /** getDensity(). */
+    float d();
 }

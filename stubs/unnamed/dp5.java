@@ -9,4 +9,12 @@ public final class dp5 {
     }
 
     public static native String U(byte[] bytes);
+
+    /**
+     * kotlin.text.StringsKt's startsWith(string, prefix, ignoreCase): the package test
+     * (name is "com.retroarch" or starts with "com.retroarch.") singles it out among the
+     * (String, String, boolean) tests, so the listed paths' deletion keeps the paths that start
+     * with its string.
+     */
+    public static native boolean c0(String string, String prefix, boolean ignoreCase);
 }

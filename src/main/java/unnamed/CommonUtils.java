@@ -328,4 +328,9 @@ public abstract class CommonUtils implements Helpers {
     public static final String describeCall(int i, int i2, String str, String str2, String str3) {
         return concatIntIntStringsThree(i, i2, str, str2, str3);
     }
+
+    /** The number between two strings (a check's message): concatIntStrings under ComposeUtils' name. */
+    public static final String describeValue(int i, String str, String str2) {
+        return concatIntStrings(i, str, str2);
+    }
 }

@@ -112,6 +112,11 @@ public final class SuspendTask extends lr5 implements vp1 {
             ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
             return unit;
          }
+         case 18: {
+            ao0 scope = (ao0)p1;
+            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+            return unit;
+         }
          default:
             // The other kinds wait in SuspendTask.2.java.
             throw new UnsupportedOperationException("SuspendTask kind " + this.state + " is not built");
@@ -131,6 +136,8 @@ public final class SuspendTask extends lr5 implements vp1 {
             return new SuspendTask((DownloadRequest)this.extra, (Context)this.input, $completion, (byte)15);
          case 13:
             return new SuspendTask((SetupViewModel)this.extra, (Uri)this.input, $completion, (byte)13);
+         case 18:
+            return new SuspendTask((List)this.input, (String)this.extra, $completion);
          default:
             throw new UnsupportedOperationException("SuspendTask kind " + this.state + " is not built");
       }
@@ -355,6 +362,8 @@ public final class SuspendTask extends lr5 implements vp1 {
                context.getContentResolver().takePersistableUriPermission(uri, 3);
                return unit;
             }
+            case 18:
+               return this.deleteFilesWithSuffix($result);
             default:
                throw new UnsupportedOperationException("SuspendTask kind " + this.state + " is not built");
          }
@@ -363,6 +372,33 @@ public final class SuspendTask extends lr5 implements vp1 {
       }
    }
 
+
+   /**
+    * Matching paths are collected first and deleted afterwards. A file that cannot be deleted is
+    * skipped silently, because the boolean from delete is ignored.
+    */
+   private final Object deleteFilesWithSuffix(Object $result) {
+      j75.C($result);
+      Iterable paths = (List)this.input;
+      String suffix = (String)this.extra;
+      ArrayList matching = new ArrayList<>();
+      Iterator iterator = paths.iterator();
+      while (iterator.hasNext()) {
+         Object path = iterator.next();
+         if (dp5.c0((String)path, suffix, false)) {
+            matching.add(path);
+         }
+      }
+
+      int size = matching.size();
+      int i = 0;
+      while (i < size) {
+         String toDelete = (String)matching.get(i);
+         i++;
+         new File(toDelete).delete();
+      }
+      return e66.a;
+   }
 
    /**
     * T is erased, so this cast never fails and the original Throwable is thrown as is. The

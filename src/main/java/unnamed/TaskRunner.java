@@ -53,6 +53,23 @@ public final class TaskRunner implements ComponentHandle {
       case 8:
          ((WallpaperManager)first).removeOnColorsChangedListener((ht5)second);
          return;
+      case 9: {
+         MutableState2 holder = (MutableState2)first;
+         xf4 value = (xf4)holder.getValue();
+         if(value != null) {
+            wf4 event = new wf4(value);
+            fo3 receiver = (fo3)second;
+            if(receiver != null) {
+               receiver.b(event);
+            }
+
+            // Cleared after delivery so the event is sent once. It is cleared even when there is
+            // no receiver.
+            holder.setValue(null);
+         }
+
+         return;
+      }
       default:
          // The other kinds wait in TaskRunner.2.java; nothing built makes them.
          return;

@@ -1,6 +1,7 @@
 // The rest of ComposeUtils (src/main/java/unnamed/ComposeUtils.java builds the folder position
 // store, the key event's meta state, the device type check, the hashes, the file exceptions, the
-// list joins, lerp, lerpFromFraction, computeLazyItemOffset, checkedAdd2 and isMusicTypeAllowed):
+// list joins, lerp, lerpFromFraction, computeLazyItemOffset, checkedAdd2, isMusicTypeAllowed, log2
+// and divideCeiling):
 // the members below, with the imports they need. See src/unbuilt/reasons.tsv.
 /*
 import android.app.PictureInPictureUiState;
@@ -19,14 +20,12 @@ import android.util.Xml;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-
 
     /**
      * Always yields ResultCode 22; the SDK checks only decide which calls run first. From API 35
@@ -113,39 +112,6 @@ import org.xmlpull.v1.XmlPullParserException;
         }
         Logger.protocolError(CommonUtils.describePair(padding, length, "PROTOCOL_ERROR padding ", " > remaining length "));
         return 0;
-    }
-
-    /**
-     * mode is fixed to UNNECESSARY, so only the first case runs: checkExact gets whether value is
-     * a power of two, then control falls through into the floor formula. Example: 8 has 28 leading
-     * zeros, giving 31 - 28 = 3. Non-positive input goes to Logger.illegalArgument, and 0 is
-     * returned if that call returns.
-     */
-    public static int log2(int value) {
-        RoundingMode mode = RoundingMode.UNNECESSARY;
-        if (value <= 0) {
-            Logger.illegalArgument(CommonUtils.describeValue(value, "x (", ") must be > 0"));
-            return 0;
-        }
-        switch (mode) {
-            case UNNECESSARY:
-                // (value - 1) & value clears the lowest set bit, so it is 0 exactly for powers of
-                // two: 8 & 7 = 0, while 12 & 11 = 8.
-                Flow.checkExact(value > 0 & ((value - 1) & value) == 0);
-            case DOWN:
-            case FLOOR:
-                return 31 - Integer.numberOfLeadingZeros(value);
-            case UP:
-            case CEILING:
-                return 32 - Integer.numberOfLeadingZeros(value - 1);
-            case HALF_DOWN:
-            case HALF_UP:
-            case HALF_EVEN:
-                int leadingZeros = Integer.numberOfLeadingZeros(value);
-                return 31 - leadingZeros + (~~((-1257966797 >>> leadingZeros) - value) >>> 31);
-            default:
-                throw new AssertionError();
-        }
     }
 
     /**
@@ -1965,65 +1931,6 @@ import org.xmlpull.v1.XmlPullParserException;
     public static MutableState2 getDefaultProvider() {
         ComposeConstants policy = ComposeConstants.defaultPolicy;
         return new SnapshotState(UnitValue.instance, policy);
-    }
-
-    /**
-     * Divides rounding toward positive infinity; mode is fixed to CEILING, so only that case
-     * applies. Java division truncates toward zero, so 1 is added only when the quotient is
-     * positive and inexact. Examples: 7 / 2 gives 3 + 1 = 4; -7 / 2 gives -3. A zero divisor
-     * throws ArithmeticException.
-     */
-    public static int divideCeiling(int a, int b) {
-        RoundingMode mode = RoundingMode.CEILING;
-        mode.getClass();
-        if (b == 0) {
-            throw new ArithmeticException("/ by zero");
-        }
-        int quotient = a / b;
-        int remainder = a - b * quotient;
-        if (remainder != 0) {
-            // (a ^ b) >> 31 is -1 when the signs differ and 0 otherwise; OR with 1 turns that into
-            // -1 or 1.
-            int sign = (a ^ b) >> 31 | 1;
-            switch (mode) {
-                case UNNECESSARY:
-                    Flow.checkExact(remainder == 0);
-                    return quotient;
-                case DOWN:
-                    return quotient;
-                case FLOOR:
-                    if (sign < 0) {
-                        break;
-                    }
-                    return quotient;
-                case UP:
-                    break;
-                case CEILING:
-                    if (sign > 0) {
-                        break;
-                    }
-                    return quotient;
-                case HALF_DOWN:
-                case HALF_UP:
-                case HALF_EVEN: {
-                    int absRemainder = Math.abs(remainder);
-                    int comparison = absRemainder - (Math.abs(b) - absRemainder);
-                    if (comparison == 0) {
-                        RoundingMode halfUp = RoundingMode.HALF_UP;
-                        RoundingMode halfEven = RoundingMode.HALF_EVEN;
-                        return quotient;
-                    }
-                    if (comparison > 0) {
-                        break;
-                    }
-                    return quotient;
-                }
-                default:
-                    throw new AssertionError();
-            }
-            quotient += sign;
-        }
-        return quotient;
     }
 
     /**

@@ -1,8 +1,8 @@
 package unnamed;
 
-// SuspendTask's kinds other than 10, 13 and 15 (src/main/java/unnamed/SuspendTask.java builds kind 10,
-// the keys file's decryption, kind 13, the setup folder's persisted grant, and kind 15, the palette's
-// save to Download): their invoke, create and
+// SuspendTask's kinds other than 10, 13, 15 and 18 (src/main/java/unnamed/SuspendTask.java builds kind
+// 10, the keys file's decryption, kind 13, the setup folder's persisted grant, kind 15, the palette's
+// save to Download, and kind 18, the listed paths' deletion): their invoke, create and
 // invokeSuspend cases, the helpers they call and the default (kind 24, the release feed). See
 // src/unbuilt/reasons.tsv.
 /*
@@ -70,11 +70,6 @@ package unnamed;
             return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
          }
          case 17: {
-            ao0 scope = (ao0)p1;
-            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
-            return unit;
-         }
-         case 18: {
             ao0 scope = (ao0)p1;
             ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
             return unit;
@@ -161,8 +156,6 @@ package unnamed;
          }
          case 17:
             return new SuspendTask((HomeViewModel)this.extra, (lp3)this.input, $completion, (byte)17);
-         case 18:
-            return new SuspendTask((List)this.input, (String)this.extra, $completion);
          case 19:
             return new SuspendTask((String)this.extra, (AnimationStateHolder)this.input, $completion, (byte)19);
          case 20:
@@ -600,8 +593,6 @@ package unnamed;
                }
                return unit;
             }
-            case 18:
-               return this.deleteFilesWithSuffix($result);
             case 19:
                return this.connectSteamGridDb($result);
             case 20:
@@ -852,35 +843,6 @@ package unnamed;
       }
       return result instanceof ep4 ? Boolean.FALSE : result;
    }
-
-   /**
-    * Matching paths are collected first and deleted afterwards. A file that cannot be deleted is
-    * skipped silently, because the boolean from delete is ignored.
-    * /
-   private final Object deleteFilesWithSuffix(Object $result) {
-      j75.C($result);
-      Iterable paths = (List)this.input;
-      String suffix = (String)this.extra;
-      ArrayList matching = new ArrayList<>();
-      Iterator iterator = paths.iterator();
-      while (iterator.hasNext()) {
-         Object path = iterator.next();
-         if (dp5.c0((String)path, suffix, false)) {
-            matching.add(path);
-         }
-      }
-
-      int size = matching.size();
-      int i = 0;
-      while (i < size) {
-         String toDelete = (String)matching.get(i);
-         i++;
-         new File(toDelete).delete();
-      }
-      return e66.a;
-   }
-
-
 
 // the default (kind 24): invoke, create and invokeSuspend
          default: {

@@ -1,6 +1,7 @@
 // The rest of TaskRunner (src/main/java/unnamed/TaskRunner.java builds kinds 4 and 8, the wallpaper
-// colour listeners' removal, and kind 5, the companion's dim reset): the other kinds' bodies, not
-// built yet (navigator entries, animations, the setup scan, views); their types are missing.
+// colour listeners' removal, kind 5, the companion's dim reset, and kind 9, a press cancelled on
+// dispose): the other kinds' bodies, not built yet (navigator entries, animations, the setup scan,
+// views); their types are missing.
 
    private final void stopScan(SetupViewModel viewModel) {
       DialogHost cancellationState = Cancellation.a;
@@ -82,23 +83,6 @@
          dc4 listener = (dc4)first;
          if(listener != null) {
             ((wd1)second).y(listener);
-         }
-
-         return;
-      }
-      case 9: {
-         MutableState2 holder = (MutableState2)first;
-         xf4 value = (xf4)holder.getValue();
-         if(value != null) {
-            wf4 event = new wf4(value);
-            fo3 receiver = (fo3)second;
-            if(receiver != null) {
-               receiver.b(event);
-            }
-
-            // Cleared after delivery so the event is sent once. It is cleared even when there is
-            // no receiver.
-            holder.setValue(null);
          }
 
          return;

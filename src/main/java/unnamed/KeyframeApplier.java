@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.List;
-
 /**
  * kind picks what the state's current value drives; every case but 2 expects an np4, and case 2
  * expects an Integer list index.
@@ -30,8 +28,7 @@ public final class KeyframeApplier implements hp1 {
                 float d = -(shifted.D.d() * f) * 0.5f;
                 shifted.A(((Number) state.getValue()).floatValue() * d);
                 return e66.a;
-            case 2:
-                return ((iq1) ((List) state.getValue()).get(((Integer) arg).intValue())).a;
+            // Case 2 (a list item's key by index) waits in KeyframeApplier.2.java.
             case 3:
                 ((np4) arg).b(((Number) state.getValue()).floatValue());
                 return e66.a;
