@@ -6,6 +6,8 @@ package unnamed;
 public final class DisplayTracker {
     public Object assignments;
     public an5 activeDisplays;
+    /** The handler that posts the session ends, made on first use. */
+    public kotlin.Lazy handler;
 
     public static native boolean containsDisplay(java.util.Map map, Integer displayId);
 }

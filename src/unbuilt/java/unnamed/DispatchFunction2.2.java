@@ -1,35 +1,21 @@
-package unnamed;
-
-import android.os.BaseBundle;
-import android.os.Bundle;
-import android.os.Handler;
+// The rest of DispatchFunction2 (src/main/java/unnamed/DispatchFunction2.java builds kind 3, a
+// bundle's absent key, and kind 18, the tracker's pending post removed): the kind 5 constructor and
+// the other kinds of a, with the imports they need. See src/unbuilt/reasons.tsv.
+/*
 import android.view.MotionEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * One function object whose behaviour depends on kind; target is the captured value each case
- * casts to its own type.
- */
-public final class DispatchFunction2 implements hp1 {
-    public final byte kind;
-    public final Object target;
-
     /**
      * This constructor always selects kind 5; the second argument is not stored.
-     */
+     * /
     public DispatchFunction2(qs3 controller, as3 ignored) {
         this.kind = 5;
         this.target = controller;
     }
 
-    @Override
-    public final Object a(Object obj) {
-        e66 unit = e66.a;
-        Object captured = this.target;
-        Object result;
-        switch (this.kind) {
+    // a(obj), by kind:
             case 0: {
                 es5 key = (es5) captured;
                 lz4 lookup = (lz4) obj;
@@ -50,14 +36,6 @@ public final class DispatchFunction2 implements hp1 {
                 layerScope.getClass();
                 layerScope.b(((Number) source.e.d()).floatValue());
                 result = unit;
-                break;
-            }
-            case 3: {
-                BaseBundle bundle = (Bundle) captured;
-                String key = (String) obj;
-                key.getClass();
-                // Cases 3 and 4 return true when the key is absent.
-                result = !bundle.containsKey(key);
                 break;
             }
             case 4: {
@@ -236,15 +214,6 @@ public final class DispatchFunction2 implements hp1 {
                 result = Boolean.TRUE;
                 break;
             }
-            case 18: {
-                DisplayTracker displayTracker = (DisplayTracker) captured;
-                Runnable runnable = (Runnable) obj;
-                // Drops any pending posts of this runnable from the tracker's handler.
-                runnable.getClass();
-                ((Handler) displayTracker.handler.getValue()).removeCallbacks(runnable);
-                result = unit;
-                break;
-            }
             case 19: {
                 WallpaperMode wallpaperMode = (WallpaperMode) captured;
                 yo3 preferences = (yo3) obj;
@@ -339,12 +308,4 @@ public final class DispatchFunction2 implements hp1 {
                 result = unit;
                 break;
             }
-        }
-        return result;
-    }
-
-    public DispatchFunction2(Object target, byte kind) {
-        this.kind = kind;
-        this.target = target;
-    }
-}
+*/
