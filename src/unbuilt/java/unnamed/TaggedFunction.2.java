@@ -1,6 +1,6 @@
-// The rest of TaggedFunction (src/main/java/unnamed/TaggedFunction.java builds kinds 13 and 14):
-// kinds 0 to 12 and 15 to 28, the default branch and the kind 19 constructor, with the imports they
-// need. See src/unbuilt/reasons.tsv.
+// The rest of TaggedFunction (src/main/java/unnamed/TaggedFunction.java builds kinds 0, 1, 13 and
+// 14): kinds 2 to 12 and 15 to 28, the default branch and the kind 19 constructor, with the imports
+// they need. See src/unbuilt/reasons.tsv.
 /*
 import android.content.res.Resources;
 
@@ -9,20 +9,6 @@ import java.util.Map;
 import java.util.Set;
 
    // transform(o), by kind:
-      case 0:
-         // A collection that contains itself prints a placeholder, so its toString does not
-         // recurse forever. The check compares references, not equals.
-         return o == (q)this.target ? "(this Collection)" : String.valueOf(o);
-      case 1: {
-         x74 map = (x74)this.target;
-         Map.Entry entry = (Map.Entry)o;
-         Object key = entry.getKey();
-         // The same self-reference guard is applied to both the key and the value of a map entry.
-         String keyText = key == map ? "(this Map)" : String.valueOf(key);
-         StringBuilder builder = new StringBuilder(keyText).append('=');
-         Object value = entry.getValue();
-         return builder.append(value != map ? String.valueOf(value) : "(this Map)").toString();
-      }
       case 2: {
          f4 owner = (f4)this.target;
          uu5 event = (uu5)o;
