@@ -365,6 +365,18 @@ public abstract class ComposeUtils {
         return quotient;
     }
 
+    /**
+     * True only when pressed went from false to true since the previous state; isAtEnd checks the
+     * opposite edge.
+     */
+    public static final boolean isAtStart(ScrollInfo info) {
+        return !info.previousPressed && info.pressed;
+    }
+
+    public static final boolean isAtEnd(ScrollInfo info) {
+        return info.previousPressed && !info.pressed;
+    }
+
     // The other members (dynamic colour, painters, scroll and duration arithmetic, composables)
     // wait in ComposeUtils.2.java.
 }

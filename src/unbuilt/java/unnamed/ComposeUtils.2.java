@@ -1,7 +1,7 @@
 // The rest of ComposeUtils (src/main/java/unnamed/ComposeUtils.java builds the folder position
 // store, the key event's meta state, the device type check, the hashes, the file exceptions, the
-// list joins, lerp, lerpFromFraction, computeLazyItemOffset, checkedAdd2, isMusicTypeAllowed, log2
-// and divideCeiling):
+// list joins, lerp, lerpFromFraction, computeLazyItemOffset, checkedAdd2, isMusicTypeAllowed, log2,
+// divideCeiling, isAtStart and isAtEnd):
 // the members below, with the imports they need. See src/unbuilt/reasons.tsv.
 /*
 import android.app.PictureInPictureUiState;
@@ -1906,18 +1906,6 @@ import org.xmlpull.v1.XmlPullParserException;
             }
         }
         return Integer.MIN_VALUE;
-    }
-
-    /**
-     * True only when pressed went from false to true since the previous state; isAtEnd checks the
-     * opposite edge.
-     */
-    public static final boolean isAtStart(ScrollInfo info) {
-        return !info.previousPressed && info.pressed;
-    }
-
-    public static final boolean isAtEnd(ScrollInfo info) {
-        return info.previousPressed && !info.pressed;
     }
 
     public static SpecResult createDefaultSpec(SpecSource source) {
