@@ -6,6 +6,6 @@ package unnamed;
 public final class ScrollInfo {
     /** getPreviousPressed: the pointer was down at the previous event. */
     public boolean previousPressed;
-    /** getPressed: the pointer is down now. */
+    /** getPressed: the pointer is down at this event. */
     public boolean pressed;
 }
