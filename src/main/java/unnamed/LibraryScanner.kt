@@ -3,13 +3,16 @@ package unnamed
 import android.net.Uri
 import androidx.room.withTransaction
 import kotlinx.coroutines.flow.first
+// the library's repository and the scan's progress as this file names them
+import unnamed.GameLibrary as GameLibraryRepository
+import unnamed.ScanProgress as Packed
 
 /**
  * Any failure inside the scan, including reconcile, is returned and published as Failed rather
  * than thrown.
  */
 internal suspend fun scanLibrary(
-    host: GameLibrary,
+    host: GameLibraryRepository,
     filter: Set<String>?,
     useCache: Boolean,
     uris: List<Uri>,
@@ -38,7 +41,7 @@ internal suspend fun scanLibrary(
     }
     // In this state a filtered scan does not run and leaves the progress value untouched.
     if (filter != null && host.visibleGamesState.value) return ScanResult.Success(0, 0)
-    host._scanProgress.value = ScanResult.Running(ScanProgress(0, 0, null))
+    host._scanProgress.value = ScanResult.Running(Packed(0, 0, null))
 
     val outcome = runCatching {
         val allowedRoots = if (filter == null) systems else systems.filter { it.id in filter }
@@ -57,7 +60,7 @@ internal suspend fun scanLibrary(
                 // walked and rowCount change only after a tree finishes, so progress shows totals
                 // of earlier trees.
                 host.scanner.scanAll(uri, allowedRoots) { current ->
-                    host._scanProgress.value = ScanResult.Running(ScanProgress(walked, rowCount, current))
+                    host._scanProgress.value = ScanResult.Running(Packed(walked, rowCount, current))
                 }.also { rows ->
                     walked += rows.map { it.id }.distinct().size
                     rowCount += rows.size
@@ -74,7 +77,7 @@ internal suspend fun scanLibrary(
         // The key adds the file size; keyless rows are always kept, and the earliest tree in uris
         // wins.
         val rows = allRows.filter { row ->
-            val key = GameLibrary.systemKey(row.id, row.fileName, allExtensionsBySystem)
+            val key = GameLibraryRepository.systemKey(row.id, row.fileName, allExtensionsBySystem)
                 ?.let { "$it#${row.size}" }
             key == null || seen.add(key)
         }
