@@ -24,6 +24,14 @@ public final class EventForwarder implements Transformer {
         Unit unit = Unit.INSTANCE;
         SettingsViewModel store = this.store;
         switch (kind) {
+            case 0: {
+                int width = (Integer) input;
+                // Integer settings use VariantSuspendLambda and Boolean ones use
+                // BooleanSettingLambda. The byte picks the setting inside that lambda and does not
+                // follow this kind's numbering.
+                store.launchCollector(new VariantSuspendLambda(width, null, (byte) 11));
+                break;
+            }
             case 1: {
                 boolean enabled = (Boolean) input;
                 store.launchCollector(new BooleanSettingLambda(enabled, null, (byte) 8));
@@ -132,7 +140,7 @@ public final class EventForwarder implements Transformer {
                 store.launchCollector(new VariantSuspendLambda(y, null, (byte) 0));
                 break;
             }
-            // Reached by kind 29 and by any other unlisted kind (kinds 0, 3, 14, 16, 17, 25, 27 and 28
+            // Reached by kind 29 and by any other unlisted kind (kinds 3, 14, 16, 17, 25, 27 and 28
             // wait in EventForwarder.2.java).
             default: {
                 boolean warn = (Boolean) input;

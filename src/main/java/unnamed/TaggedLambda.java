@@ -213,6 +213,22 @@ public final class TaggedLambda implements Transformer {
             prefs.set(overridesKey, SharedHelpers.encodeMap(result));
             return Unit.INSTANCE;
         }
+        if (by == 8) {
+            HomeViewModel viewModel = (HomeViewModel)this.first;
+            String string = (String)this.second;
+            LayoutStyle layoutStyle = (LayoutStyle)this.third;
+            int n = (Integer)object;
+            HomeRepository repository = viewModel.repository;
+            if (n == 0) {
+                // The layout mode is looked up by the style's constant name, and Enum.valueOf
+                // throws IllegalArgumentException if no mode has that name. Any choice other than
+                // 0 clears the mode to null.
+                repository.setLayoutMode(string, LayoutMode.valueOf(layoutStyle.name()));
+            } else {
+                repository.setLayoutMode(string, null);
+            }
+            return unit;
+        }
         // The other kinds (text fields, the home board, settings rows, the text context menu) wait
         // in TaggedLambda.2.java; nothing built makes them.
         return kotlin.Unit.INSTANCE;

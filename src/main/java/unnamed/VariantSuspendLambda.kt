@@ -23,8 +23,9 @@ class VariantSuspendLambda(val index: Int, val kind: Byte) : suspend (SettingsEx
             4 -> it.runWithState(ValueSettingChange(if (index == 1) Orientation.HORIZONTAL else Orientation.VERTICAL, 23))
             // Index 0 picks TOP; any other index picks BOTTOM.
             10 -> it.setProfile(if (index == 0) Alignment.TOP else Alignment.BOTTOM)
-            // Kinds 1, 3, 5 to 9 and any kind above 10 wait in VariantSuspendLambda.2.kt.
-            else -> throw UnsupportedOperationException("VariantSuspendLambda kind $kind is not built")
+            // Kinds 1, 3 and 5 to 9 wait in VariantSuspendLambda.2.kt.
+            1, 3, 5, 6, 7, 8, 9 -> throw UnsupportedOperationException("VariantSuspendLambda kind $kind is not built")
+            else -> it.setMode(LayoutStyle.all[index].toLayoutType())
         }
     }
 }

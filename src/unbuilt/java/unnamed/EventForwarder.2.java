@@ -1,19 +1,11 @@
 package unnamed;
 
-// EventForwarder's kinds 0, 3, 14, 16, 17, 25, 27 and 28 (src/main/java/unnamed/EventForwarder.java
+// EventForwarder's kinds 3, 14, 16, 17, 25, 27 and 28 (src/main/java/unnamed/EventForwarder.java
 // builds the others): they write their settings through VariantSuspendLambda kinds that wait in
 // VariantSuspendLambda.2.kt (their setting changes are missing from the first commit); kind 3 declares the settings' state flow as DialogHost,
 // the tree's own state flow class, which SettingsViewModel.state is not. Only kind 27 is made, by
 // the Downloads page's Keep free row (SettingsBuildFunction.2, waiting).
 /*
-            case 0: {
-                int width = (Integer) input;
-                // Integer settings use VariantSuspendLambda and Boolean ones use
-                // BooleanSettingLambda. The byte picks the setting inside that lambda and does not
-                // follow this kind's numbering.
-                store.launchCollector(new VariantSuspendLambda(width, null, (byte) 11));
-                break;
-            }
             case 3: {
                 boolean value = (Boolean) input;
                 store.launchCollector(new BooleanSettingLambda(value, null, (byte) 0));

@@ -1,7 +1,8 @@
 // The rest of TaggedLambda (src/main/java/unnamed/TaggedLambda.java builds kind 12, the companion's
 // dim effect, kind 1, the string text field's value change, kind 13, the outlined text field's
-// label cutout, and kind 20, the ROM folder rename over the stored settings), not built yet: kinds
-// 0, 2 to 11, 14 to 19 and 21 to 23 and the default branch (the text context menu). Their types
+// label cutout, kind 20, the ROM folder rename over the stored settings, and kind 8, a board's
+// layout choice), not built yet: kinds 0, 2 to 7, 9 to 11, 14 to 19 and 21 to 23 and the default
+// branch (the text context menu). Their types
 // (text field selection, home board entries, settings rows...) are missing.
 
     /**
@@ -675,22 +676,6 @@
             // used.
             if (trimmed.length() > 0) {
                 viewModel.renameItem(l, trimmed, string);
-            }
-            return unit;
-        }
-        if (by == 8) {
-            HomeViewModel viewModel = (HomeViewModel)this.first;
-            String string = (String)this.second;
-            LayoutStyle layoutStyle = (LayoutStyle)this.third;
-            int n = (Integer)object;
-            HomeRepository repository = viewModel.repository;
-            if (n == 0) {
-                // The layout mode is looked up by the style's constant name, and Enum.valueOf
-                // throws IllegalArgumentException if no mode has that name. Any choice other than
-                // 0 clears the mode to null.
-                repository.setLayoutMode(string, LayoutMode.valueOf(layoutStyle.name()));
-            } else {
-                repository.setLayoutMode(string, null);
             }
             return unit;
         }

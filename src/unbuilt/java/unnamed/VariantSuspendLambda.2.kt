@@ -1,7 +1,7 @@
 package unnamed
 
-// The rest of VariantSuspendLambda: kinds 1, 3, 5 to 9 and any kind above 10, whose names the build
-// lacks; kinds 0, 2, 4 and 10 are built in src/main/java/unnamed/VariantSuspendLambda.kt.
+// The rest of VariantSuspendLambda: kinds 1, 3 and 5 to 9, whose names the build lacks; kinds 0, 2,
+// 4, 10 and any kind above 10 are built in src/main/java/unnamed/VariantSuspendLambda.kt.
 
 // ValueSettingChange is the built enum setting's edit, as in the built file
 import unnamed.ProfileTransform as ValueSettingChange
@@ -14,5 +14,4 @@ import unnamed.ProfileTransform as ValueSettingChange
             7 -> it.runWithState(IndexSettingChange(index, 10))
             8 -> it.runWithState(IndexSettingChange(index, 8))
             9 -> it.runWithState(FloatSettingChange(SettingValues.floatOptions[index].toFloat(), 1))
-            else -> it.setMode(LayoutStyle.all[index].toLayoutType())
         }
