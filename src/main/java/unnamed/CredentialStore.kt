@@ -3,10 +3,10 @@ package unnamed
 import android.content.Context
 import android.util.Base64
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.google.crypto.tink.Aead
 import com.google.crypto.tink.KeyTemplates
@@ -85,12 +85,9 @@ class CredentialStore internal constructor(private val appContext: Context) {
                 null
             }
         }
-        val written = store.edit { prefs ->
-            for ((name, value) in encrypted) {
-                val key = stringPreferencesKey(name)
-                if (value == null) prefs.remove(key) else prefs[key] = value
-            }
-        }
+        // SuspendTask kind 4 writes each key, removing those whose value is null.
+        @Suppress("UNCHECKED_CAST")
+        val written = store.edit(SuspendTask(4.toByte(), null, encrypted) as suspend (MutablePreferences) -> Unit)
         read(written).also { state.value = it }
     }
 

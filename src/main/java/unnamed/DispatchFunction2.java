@@ -4,6 +4,8 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Handler;
 
+import unnamed.alias.WallpaperMode;
+
 /**
  * One function object whose behaviour depends on kind; target is the captured value each case
  * casts to its own type.
@@ -35,11 +37,102 @@ public final class DispatchFunction2 implements hp1 {
                 result = unit;
                 break;
             }
-            // The other kinds (navigation's, text fields', serializers', the settings' enum writes) and
-            // the default branch wait in DispatchFunction2.2.java; nothing built makes them.
-            default:
+            // The other kinds (navigation's, text fields', serializers') wait in DispatchFunction2.2.java;
+            // nothing built makes them.
+            case 19: {
+                WallpaperMode wallpaperMode = (WallpaperMode) captured;
+                yo3 preferences = (yo3) obj;
+                preferences.getClass();
+                // Cases 19 to 28 store the enum constant's name(), so renaming a constant leaves
+                // earlier saved values unmatched.
+                preferences.e(SettingsKeys.wallpaperMode, wallpaperMode.name());
                 result = unit;
                 break;
+            }
+            case 20: {
+                ScrollbarMode scrollbarMode = (ScrollbarMode) captured;
+                yo3 preferences = (yo3) obj;
+                preferences.getClass();
+                preferences.e(SettingsKeys.dockMode, scrollbarMode.name());
+                result = unit;
+                break;
+            }
+            case 21: {
+                LayoutMode layoutMode = (LayoutMode) captured;
+                yo3 preferences = (yo3) obj;
+                preferences.getClass();
+                preferences.e(SettingsKeys.homeLayout, layoutMode.name());
+                result = unit;
+                break;
+            }
+            case 22: {
+                Alignment alignment = (Alignment) captured;
+                yo3 preferences = (yo3) obj;
+                preferences.getClass();
+                preferences.e(SettingsKeys.browseScreen, alignment.name());
+                // Case 22 also calls d on browseOnTop.
+                preferences.d(SettingsKeys.browseOnTop);
+                result = unit;
+                break;
+            }
+            case 23: {
+                FlowMode flowMode = (FlowMode) captured;
+                yo3 preferences = (yo3) obj;
+                preferences.getClass();
+                preferences.e(SettingsKeys.gridFlow, flowMode.name());
+                result = unit;
+                break;
+            }
+            case 24: {
+                Visibility visibility = (Visibility) captured;
+                yo3 preferences = (yo3) obj;
+                preferences.getClass();
+                preferences.e(SettingsKeys.consoleLogoStyle, visibility.name());
+                result = unit;
+                break;
+            }
+            case 25: {
+                HeroMode heroMode = (HeroMode) captured;
+                yo3 preferences = (yo3) obj;
+                preferences.getClass();
+                preferences.e(SettingsKeys.nowPlayingLayout, heroMode.name());
+                result = unit;
+                break;
+            }
+            case 26: {
+                DimMode dimMode = (DimMode) captured;
+                yo3 preferences = (yo3) obj;
+                preferences.getClass();
+                preferences.e(SettingsKeys.nowPlayingDim, dimMode.name());
+                result = unit;
+                break;
+            }
+            case 27: {
+                DropMode dropMode = (DropMode) captured;
+                yo3 preferences = (yo3) obj;
+                preferences.getClass();
+                preferences.e(SettingsKeys.soundSet, dropMode.name());
+                result = unit;
+                break;
+            }
+            case 28: {
+                StorageMode storageMode = (StorageMode) captured;
+                yo3 preferences = (yo3) obj;
+                preferences.getClass();
+                preferences.e(SettingsKeys.performanceTier, storageMode.name());
+                result = unit;
+                break;
+            }
+            // Every kind not listed above, negatives included, lands here and casts target to
+            // Surface2.
+            default: {
+                Surface2 surface2 = (Surface2) captured;
+                yo3 preferences = (yo3) obj;
+                preferences.getClass();
+                preferences.e(SettingsKeys.homeStart, surface2.name());
+                result = unit;
+                break;
+            }
         }
         return result;
     }

@@ -36,6 +36,12 @@ class SettingsExporter(val context: Context) {
         context.settingsStore.edit { transform(it) }
     }
 
+    /** Applies an enum setting's edit (DispatchFunction2, kinds 19 to 28 and its default) as SuspendTask kind 21. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun applyEdit(edit: hp1) {
+        context.settingsStore.edit(SuspendTask(21.toByte(), null, edit) as suspend (MutablePreferences) -> Unit)
+    }
+
     /**
      * All settings except those named in [excludedKeys], keyed by name, each as a JSON object
      * holding its `type` and its `value` as text. Values of other types are skipped.
@@ -66,11 +72,11 @@ class SettingsExporter(val context: Context) {
         return out
     }
 
-    suspend fun setProfile(alignment: Alignment) = runWithState(ProfileTransform(alignment, 22))
+    suspend fun setProfile(alignment: Alignment) = applyEdit(DispatchFunction2(alignment, 22))
 
     suspend fun setEnabled(enabled: Boolean?) = runWithState(EnabledTransform(enabled, 1))
 
-    suspend fun setMode(mode: LayoutMode) = runWithState(ProfileTransform(mode, 21))
+    suspend fun setMode(mode: LayoutMode) = applyEdit(DispatchFunction2(mode, 21))
 
     suspend fun setSwapConfirmBack(enabled: Boolean) = runWithState(BooleanTransform(6, enabled))
 

@@ -99,6 +99,11 @@ public final class SuspendTask extends lr5 implements vp1 {
    public final Object j(Object p1, Object p2) {
       e66 unit = e66.a;
       switch (this.state) {
+         case 4: {
+            yo3 preferences = (yo3)p1;
+            ((SuspendTask)this.u((fm0)p2, preferences)).w(unit);
+            return unit;
+         }
          case 10: {
             ao0 scope = (ao0)p1;
             return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
@@ -117,6 +122,11 @@ public final class SuspendTask extends lr5 implements vp1 {
             ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
             return unit;
          }
+         case 21: {
+            yo3 preferences = (yo3)p1;
+            ((SuspendTask)this.u((fm0)p2, preferences)).w(unit);
+            return unit;
+         }
          default:
             // The other kinds wait in SuspendTask.2.java.
             throw new UnsupportedOperationException("SuspendTask kind " + this.state + " is not built");
@@ -130,6 +140,11 @@ public final class SuspendTask extends lr5 implements vp1 {
    @Override
    public final fm0 u(fm0 $completion, Object $result) {
       switch (this.state) {
+         case 4: {
+            SuspendTask task = new SuspendTask((byte)4, $completion, (LinkedHashMap)this.input);
+            task.extra = $result;
+            return task;
+         }
          case 10:
             return new SuspendTask((String)this.extra, (String)this.input, $completion, (byte)10);
          case 15:
@@ -138,6 +153,11 @@ public final class SuspendTask extends lr5 implements vp1 {
             return new SuspendTask((SetupViewModel)this.extra, (Uri)this.input, $completion, (byte)13);
          case 18:
             return new SuspendTask((List)this.input, (String)this.extra, $completion);
+         case 21: {
+            SuspendTask task = new SuspendTask((byte)21, $completion, (hp1)this.input);
+            task.extra = $result;
+            return task;
+         }
          default:
             throw new UnsupportedOperationException("SuspendTask kind " + this.state + " is not built");
       }
@@ -152,6 +172,22 @@ public final class SuspendTask extends lr5 implements vp1 {
       try {
          e66 unit = e66.a;
          switch (this.state) {
+            case 4: {
+               yo3 preferences = (yo3)this.extra;
+               j75.C($result);
+               for (Map.Entry entry : (Set<Map.Entry>)((LinkedHashMap)this.input).entrySet()) {
+                  String key = (String)entry.getKey();
+                  String value = (String)entry.getValue();
+                  // A null value goes to d; any other value goes to f along with the key.
+                  if (value == null) {
+                     preferences.d(new af4(key));
+                     continue;
+                  }
+                  af4 preferenceKey = new af4(key);
+                  preferences.f(preferenceKey, value);
+               }
+               return unit;
+            }
             case 10: {
                j75.C($result);
                String content = (String)this.extra;
@@ -364,6 +400,8 @@ public final class SuspendTask extends lr5 implements vp1 {
             }
             case 18:
                return this.deleteFilesWithSuffix($result);
+            case 21:
+               return this.applyConfig($result);
             default:
                throw new UnsupportedOperationException("SuspendTask kind " + this.state + " is not built");
          }
@@ -377,6 +415,13 @@ public final class SuspendTask extends lr5 implements vp1 {
     * Matching paths are collected first and deleted afterwards. A file that cannot be deleted is
     * skipped silently, because the boolean from delete is ignored.
     */
+   private final Object applyConfig(Object $result) {
+      yo3 preferences = (yo3)this.extra;
+      j75.C($result);
+      ((hp1)this.input).a(preferences);
+      return e66.a;
+   }
+
    private final Object deleteFilesWithSuffix(Object $result) {
       j75.C($result);
       Iterable paths = (List)this.input;

@@ -48,6 +48,16 @@ class SettingsExporterTest {
     }
 
     @Test
+    fun theWallpaperModeIsStoredByItsName() = runBlocking {
+        val repository = SettingsRepository(app)
+        repository.applyEdit(DispatchFunction2(ArtworkType.IMAGE, 19))
+        assertEquals(ArtworkType.IMAGE, repository.settings.first().wallpaperMode)
+        val file = File(app.filesDir, "datastore/settings.preferences_pb")
+        val onDisk = file.inputStream().use { PreferencesSerializer.readFrom(it.source().buffer()) }
+        assertEquals("IMAGE", onDisk[stringPreferencesKey("wallpaper_mode")])
+    }
+
+    @Test
     fun addFolderPutsPrimaryStorageFirstAndMergesTheLegacySingleRoot() = runBlocking {
         val card = "content://com.android.externalstorage.documents/tree/1234-5678%3ARoms"
         val primary = "content://com.android.externalstorage.documents/tree/primary%3ARoms"

@@ -1,6 +1,7 @@
 // The rest of DispatchFunction2 (src/main/java/unnamed/DispatchFunction2.java builds kind 3, a
-// bundle's absent key, and kind 18, the tracker's pending post removed): the kind 5 constructor and
-// the other kinds of a, with the imports they need. See src/unbuilt/reasons.tsv.
+// bundle's absent key, kind 18, the tracker's pending post removed, and kinds 19 to 28 and the
+// default, the settings' enum writes): the kind 5 constructor and the other kinds of a, with the
+// imports they need. See src/unbuilt/reasons.tsv.
 /*
 import android.view.MotionEvent;
 
@@ -212,100 +213,6 @@ import java.util.List;
                 ((List) obj).add((Float) statProvider.provide());
                 // Always reports true after adding the sample.
                 result = Boolean.TRUE;
-                break;
-            }
-            case 19: {
-                WallpaperMode wallpaperMode = (WallpaperMode) captured;
-                yo3 preferences = (yo3) obj;
-                preferences.getClass();
-                // Cases 19 to 28 store the enum constant's name(), so renaming a constant leaves
-                // earlier saved values unmatched.
-                preferences.e(SettingsKeys.wallpaperMode, wallpaperMode.name());
-                result = unit;
-                break;
-            }
-            case 20: {
-                ScrollbarMode scrollbarMode = (ScrollbarMode) captured;
-                yo3 preferences = (yo3) obj;
-                preferences.getClass();
-                preferences.e(SettingsKeys.dockMode, scrollbarMode.name());
-                result = unit;
-                break;
-            }
-            case 21: {
-                LayoutMode layoutMode = (LayoutMode) captured;
-                yo3 preferences = (yo3) obj;
-                preferences.getClass();
-                preferences.e(SettingsKeys.homeLayout, layoutMode.name());
-                result = unit;
-                break;
-            }
-            case 22: {
-                Alignment alignment = (Alignment) captured;
-                yo3 preferences = (yo3) obj;
-                preferences.getClass();
-                preferences.e(SettingsKeys.browseScreen, alignment.name());
-                // Case 22 also calls d on browseOnTop.
-                preferences.d(SettingsKeys.browseOnTop);
-                result = unit;
-                break;
-            }
-            case 23: {
-                FlowMode flowMode = (FlowMode) captured;
-                yo3 preferences = (yo3) obj;
-                preferences.getClass();
-                preferences.e(SettingsKeys.gridFlow, flowMode.name());
-                result = unit;
-                break;
-            }
-            case 24: {
-                Visibility visibility = (Visibility) captured;
-                yo3 preferences = (yo3) obj;
-                preferences.getClass();
-                preferences.e(SettingsKeys.consoleLogoStyle, visibility.name());
-                result = unit;
-                break;
-            }
-            case 25: {
-                HeroMode heroMode = (HeroMode) captured;
-                yo3 preferences = (yo3) obj;
-                preferences.getClass();
-                preferences.e(SettingsKeys.nowPlayingLayout, heroMode.name());
-                result = unit;
-                break;
-            }
-            case 26: {
-                DimMode dimMode = (DimMode) captured;
-                yo3 preferences = (yo3) obj;
-                preferences.getClass();
-                preferences.e(SettingsKeys.nowPlayingDim, dimMode.name());
-                result = unit;
-                break;
-            }
-            case 27: {
-                DropMode dropMode = (DropMode) captured;
-                yo3 preferences = (yo3) obj;
-                preferences.getClass();
-                preferences.e(SettingsKeys.soundSet, dropMode.name());
-                result = unit;
-                break;
-            }
-            case 28: {
-                StorageMode storageMode = (StorageMode) captured;
-                yo3 preferences = (yo3) obj;
-                preferences.getClass();
-                preferences.e(SettingsKeys.performanceTier, storageMode.name());
-                result = unit;
-                break;
-            }
-            // Every kind not listed above, negatives included, lands here and casts target to
-            // Surface2.
-            default: {
-                Surface2 surface2 = (Surface2) captured;
-                yo3 preferences = (yo3) obj;
-                preferences.getClass();
-                preferences.e(SettingsKeys.homeStart, surface2.name());
-                result = unit;
                 break;
             }
 */

@@ -1,10 +1,10 @@
 package unnamed;
 
-// SuspendTask's kinds other than 10, 13, 15 and 18 (src/main/java/unnamed/SuspendTask.java builds kind
-// 10, the keys file's decryption, kind 13, the setup folder's persisted grant, kind 15, the palette's
-// save to Download, and kind 18, the listed paths' deletion): their invoke, create and
-// invokeSuspend cases, the helpers they call and the default (kind 24, the release feed). See
-// src/unbuilt/reasons.tsv.
+// SuspendTask's kinds other than 4, 10, 13, 15, 18 and 21 (src/main/java/unnamed/SuspendTask.java
+// builds kind 4, the credential keys' write, kind 10, the keys file's decryption, kind 13, the setup
+// folder's persisted grant, kind 15, the palette's save to Download, kind 18, the listed paths'
+// deletion, and kind 21, a settings edit applied): their invoke, create and invokeSuspend cases, the
+// helpers they call and the default (kind 24, the release feed). See src/unbuilt/reasons.tsv.
 /*
          case 0: {
             ao0 scope = (ao0)p1;
@@ -22,11 +22,6 @@ package unnamed;
          case 3: {
             List it = (List)p1;
             ((SuspendTask)this.u((fm0)p2, it)).w(unit);
-            return unit;
-         }
-         case 4: {
-            yo3 preferences = (yo3)p1;
-            ((SuspendTask)this.u((fm0)p2, preferences)).w(unit);
             return unit;
          }
          case 5: {
@@ -82,11 +77,6 @@ package unnamed;
             ao0 scope = (ao0)p1;
             return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
          }
-         case 21: {
-            yo3 preferences = (yo3)p1;
-            ((SuspendTask)this.u((fm0)p2, preferences)).w(unit);
-            return unit;
-         }
          case 22: {
             ao0 scope = (ao0)p1;
             ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
@@ -112,11 +102,6 @@ package unnamed;
          }
          case 3: {
             SuspendTask task = new SuspendTask((byte)3, $completion, (HomeBoard)this.input);
-            task.extra = $result;
-            return task;
-         }
-         case 4: {
-            SuspendTask task = new SuspendTask((byte)4, $completion, (LinkedHashMap)this.input);
             task.extra = $result;
             return task;
          }
@@ -160,11 +145,6 @@ package unnamed;
             return new SuspendTask((String)this.extra, (AnimationStateHolder)this.input, $completion, (byte)19);
          case 20:
             return new SuspendTask((SettingsViewModel)this.extra, (String)this.input, $completion, (byte)20);
-         case 21: {
-            SuspendTask task = new SuspendTask((byte)21, $completion, (hp1)this.input);
-            task.extra = $result;
-            return task;
-         }
          case 22:
             return new SuspendTask((rj5)this.extra, (lp3)this.input, $completion, (byte)22);
          case 23:
@@ -236,22 +216,6 @@ package unnamed;
                      board.select(entry, (SlotTarget)pending.target, null);
                   }
                   return unit;
-               }
-               return unit;
-            }
-            case 4: {
-               yo3 preferences = (yo3)this.extra;
-               j75.C($result);
-               for (Map.Entry entry : (Set<Map.Entry>)((LinkedHashMap)this.input).entrySet()) {
-                  String key = (String)entry.getKey();
-                  String value = (String)entry.getValue();
-                  // A null value goes to d; any other value goes to f along with the key.
-                  if (value == null) {
-                     preferences.d(new af4(key));
-                     continue;
-                  }
-                  af4 preferenceKey = new af4(key);
-                  preferences.f(preferenceKey, value);
                }
                return unit;
             }
@@ -597,8 +561,6 @@ package unnamed;
                return this.connectSteamGridDb($result);
             case 20:
                return this.readAssetText($result);
-            case 21:
-               return this.applyConfig($result);
             case 22:
                return this.syncEntries($result);
             case 23:
@@ -699,13 +661,6 @@ package unnamed;
          changelog = cc0.s0(nonEmpty, "\n\n", null, null, null, 62);
       }
       return changelog;
-   }
-
-   private final Object applyConfig(Object $result) {
-      yo3 preferences = (yo3)this.extra;
-      j75.C($result);
-      ((hp1)this.input).a(preferences);
-      return e66.a;
    }
 
    private final Object syncEntries(Object $result) {
