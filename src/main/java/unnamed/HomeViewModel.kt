@@ -1157,7 +1157,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
                 }
                 SettingCategory.WALLPAPER -> {
                     val modes = ArtworkType.values().filter { it != ArtworkType.IMAGE || settings.wallpaperPath != null }
-                    store.applyEdit(DispatchFunction2(modes[(modes.indexOf(settings.wallpaperMode) + 1) % modes.size], 19))
+                    store.runWithState(DispatchFunction2(modes[(modes.indexOf(settings.wallpaperMode) + 1) % modes.size], 19))
                 }
                 SettingCategory.BROWSE -> store.setProfile(if (LauncherScreenKt.isPanelShown(settings as Any as LauncherSettings)) Alignment.BOTTOM else Alignment.TOP)
                 else -> Unit

@@ -38,7 +38,8 @@ class SettingsExporter(val context: Context) {
 
     /** Applies an enum setting's edit (DispatchFunction2, kinds 19 to 28 and its default) as SuspendTask kind 21. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun applyEdit(edit: hp1) {
+    @JvmName("runEdit")
+    suspend fun runWithState(edit: hp1) {
         context.settingsStore.edit(SuspendTask(21.toByte(), null, edit) as suspend (MutablePreferences) -> Unit)
     }
 
@@ -72,11 +73,11 @@ class SettingsExporter(val context: Context) {
         return out
     }
 
-    suspend fun setProfile(alignment: Alignment) = applyEdit(DispatchFunction2(alignment, 22))
+    suspend fun setProfile(alignment: Alignment) = runWithState(DispatchFunction2(alignment, 22))
 
     suspend fun setEnabled(enabled: Boolean?) = runWithState(EnabledTransform(enabled, 1))
 
-    suspend fun setMode(mode: LayoutMode) = applyEdit(DispatchFunction2(mode, 21))
+    suspend fun setMode(mode: LayoutMode) = runWithState(DispatchFunction2(mode, 21))
 
     suspend fun setSwapConfirmBack(enabled: Boolean) = runWithState(BooleanTransform(6, enabled))
 

@@ -50,7 +50,7 @@ class SettingsExporterTest {
     @Test
     fun theWallpaperModeIsStoredByItsName() = runBlocking {
         val repository = SettingsRepository(app)
-        repository.applyEdit(DispatchFunction2(ArtworkType.IMAGE, 19))
+        repository.runWithState(DispatchFunction2(ArtworkType.IMAGE, 19))
         assertEquals(ArtworkType.IMAGE, repository.settings.first().wallpaperMode)
         val file = File(app.filesDir, "datastore/settings.preferences_pb")
         val onDisk = file.inputStream().use { PreferencesSerializer.readFrom(it.source().buffer()) }

@@ -3,9 +3,6 @@ package unnamed
 // The rest of VariantSuspendLambda: kinds 1, 3 and 5 to 9, whose names the build lacks; kinds 0, 2,
 // 4, 10 and any kind above 10 are built in src/main/java/unnamed/VariantSuspendLambda.kt.
 
-// ValueSettingChange is the built enum setting's edit, as in the built file
-import unnamed.ProfileTransform as ValueSettingChange
-
         when (kind.toInt()) {
             1 -> it.runWithState(LongSettingChange(SettingValues.longOptions[index].toLong(), 15))
             3 -> it.runWithState(FlagSettingChange(7, index == 1))
