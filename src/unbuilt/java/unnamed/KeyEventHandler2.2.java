@@ -1,10 +1,13 @@
 // The rest of KeyEventHandler2, not built yet: kind 1's constructor and branch (controller buttons
-// for a setting: SettingScope, ControllerLayout, LayoutPrefs, LayoutStore, KeyButtonSwitchMap,
-// Flow.current are missing) and the default branch, the launcher screen's key handler that
-// LauncherScaffold makes as PanelBox kind 2. There LauncherVM is the tree's HomeViewModel and
-// KeyAction is NavAction; missing are the view model's bundleStore (the TransitionController that
-// DisplayTransitionKt.onKeyEvent, waiting with its file, takes), isIdle, getEmulatorSettings' stick
-// actions and runSecondaryAction, GridRenderer.onKey, StickDirection and SecondaryAction.
+// for a setting; no line makes it, and which KeyButton takes each case of its KeyButtonSwitchMap, a
+// table of this switch's own, no line shows; SettingScope reads as the tree's ItemScope,
+// ControllerLayout and its LayoutStore as InputState, LayoutPrefs as ButtonLayout and Flow.current as
+// the hold state's Boolean, see src/unbuilt/reasons.tsv) and the default branch, the launcher
+// screen's key handler that LauncherScaffold makes as PanelBox kind 2. There LauncherVM is the
+// tree's HomeViewModel and KeyAction is NavAction; missing are the view model's bundleStore (the
+// TransitionController that DisplayTransitionKt.onKeyEvent, waiting with its file, takes), isIdle,
+// getEmulatorSettings' stick actions and runSecondaryAction, GridRenderer.onKey, StickDirection and
+// SecondaryAction.
 
     /**
      * Builds the kind 1 handler. The parameter order differs from the field order: first is the
