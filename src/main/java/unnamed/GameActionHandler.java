@@ -45,6 +45,19 @@ public final class GameActionHandler implements Function0 {
                 model.showMessage("Hid " + imageRequest.title);
                 return a;
             }
+            case 4:
+                homeViewModel.dismissNotifications();
+                // Case 4 and case 10 act the same. Case 9 navigates without dismissing
+                // notifications first.
+                homeViewModel.router.navigate(new OpenGame(imageRequest, 6));
+                return a;
+            case 9:
+                homeViewModel.router.navigate(new OpenGame(imageRequest, 6));
+                return a;
+            case 10:
+                homeViewModel.dismissNotifications();
+                homeViewModel.router.navigate(new OpenGame(imageRequest, 6));
+                return a;
             case 11:
                 homeViewModel.dismissNotifications();
                 // The PIN cases forward to other ids: 11 runs 0, 12 runs 1, 13 runs 22, 14 runs
@@ -86,7 +99,7 @@ public final class GameActionHandler implements Function0 {
                 homeViewModel.router.navigate(new OpenArtPicker(imageRequest.id));
                 return a;
         }
-        // Kinds 2 to 10, 15, 21 and 23 (the default) wait in GameActionHandler.2.java.
+        // Kinds 2, 3, 5 to 8, 15, 21 and 23 (the default) wait in GameActionHandler.2.java.
         return a;
     }
 }

@@ -272,11 +272,11 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         }
     }
 
-    /** A game's options menu (HomeBoard.showItemMenu's items for a game that the build has: Play, Game details, Change art; the last two are GameActionHandler kinds 20 and 22). */
+    /** A game's options menu (HomeBoard.showItemMenu's items for a game that the build has: Play, Game details, Change art; GameActionHandler kinds 9, 20 and 22). */
     fun showItemMenu(game: GameEntry) {
         uiState.update {
             it.copy(itemMenu = ItemMenu(game.title, listOf("Play", "Game details", "Change art"),
-                listOf({ openEntry(game) }, { GameActionHandler(this, ImageRequest(game.id, game.title), 20).run() }, { GameActionHandler(this, ImageRequest(game.id, game.title), 22).run() })))
+                listOf({ GameActionHandler(this, ImageRequest(game.id, game.title), 9).run() }, { GameActionHandler(this, ImageRequest(game.id, game.title), 20).run() }, { GameActionHandler(this, ImageRequest(game.id, game.title), 22).run() })))
         }
     }
 
@@ -1272,7 +1272,8 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     /**
      * The home's routes as GameActionHandler opens them (kinds 20 and 22: a game's details, its art
-     * picker): the screens this model already shows through its state.
+     * picker; 4, 9 and 10: the game started): the screens this model already shows through its
+     * state, and its launch requests.
      */
     @JvmField val router = HomeRouter(this)
 

@@ -1,6 +1,6 @@
 // The rest of GameActionHandler (src/main/java/unnamed/GameActionHandler.java builds kinds 0 and 1, the
-// hide and restore, the PIN kinds 11 to 14 and 16 to 19, the details route 20 and the art picker
-// route 22): kinds 2 to 10, 15, 21 and the default
+// hide and restore, the game routes 4, 9 and 10, the PIN kinds 11 to 14 and 16 to 19, the details
+// route 20 and the art picker route 22): kinds 2, 3, 5 to 8, 15, 21 and the default
 // (23), cases of its run() switch.
 /*
             case 2:
@@ -17,12 +17,6 @@
                 } while (!state.compareAndSet(value, HomeRequest.copy((HomeRequest) value, null, null, false, null, null, false, false, null, false, null, 0, 0, 0, null, false, false, 0, null, false, false, null, null, 0, null, null, null, null, null, null, null, new GameSelection(ResultKt.boxLong(id)), 1073741823)));
                 return a;
             }
-            case 4:
-                homeViewModel.dismissNotifications();
-                // Case 4 and case 10 act the same. Case 9 navigates without dismissing
-                // notifications first.
-                homeViewModel.router.navigate(new OpenGame(imageRequest, 6));
-                return a;
             case 5:
                 Coroutines.launch(homeViewModel.scope, null, null, new ContentInfoTask(homeViewModel, imageRequest, null, (byte) 20), 3);
                 return a;
@@ -36,13 +30,6 @@
                 return a;
             case 8:
                 Coroutines.launch(homeViewModel.scope, null, null, new DiscStartRoutine(homeViewModel, imageRequest, null, (byte) 6), 3);
-                return a;
-            case 9:
-                homeViewModel.router.navigate(new OpenGame(imageRequest, 6));
-                return a;
-            case 10:
-                homeViewModel.dismissNotifications();
-                homeViewModel.router.navigate(new OpenGame(imageRequest, 6));
                 return a;
             case 15:
                 Coroutines.launch(homeViewModel.scope, null, null, new DiscStartRoutine(homeViewModel, imageRequest, null, (byte) 3), 3);

@@ -155,4 +155,28 @@ class LibraryJobTest {
         assertEquals(id, state.detailId)
         assertEquals(null, state.itemMenu)
     }
+
+    @Test
+    fun aGamesMenuPlaysIt() {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        touch(roms, "snes/Tetris (World).sfc")
+        RescanSteps.setFolder(app, roms)
+        RescanSteps.scanAndSync(app)
+        LaunchSteps.installApp(app, LaunchTarget("com.retroarch", ".browser.retroactivity.RetroActivityFuture"))
+        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
+        home = HomeSteps.startHome(app)
+        val activity = home!!.get()
+        HomeSteps.awaitBoard(app, 1)
+        val viewModel = Encoder.get(app).homeViewModel
+        val id = viewModel.state.value.focused!!.id
+
+        // X gives the game's menu; A on its first item, Play, starts the game (GameActionHandler kind 9, OpenGame)
+        HomeSteps.focusGame(activity, "game $id") { it.id == id }
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_X)
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_A)
+        HomeSteps.idle(500)
+        assertEquals("com.retroarch/com.retroarch.browser.retroactivity.RetroActivityFuture",
+            LibrarySteps.started(app, activity)!!.component!!.flattenToString())
+    }
 }
