@@ -20,7 +20,7 @@ import unnamed.ScrapeMode
 import unnamed.ScrapeScope
 import java.io.File
 
-/** MainActivity's home screen: the rail's Settings entry opens the settings; a scraped game's detail screen plays, favorites and goes back; its card's Options opens the art picker; a game's menu opens its details. */
+/** MainActivity's home screen: the rail's Settings entry opens the settings; a scraped game's detail screen plays, favorites and goes back; its card's Options opens the art picker; a game's menu plays it and opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryJobTest {
     @get:Rule val tmp = TemporaryFolder()
@@ -28,6 +28,18 @@ class LibraryJobTest {
     private var home: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     private fun touch(root: File, path: String) = File(root, path).apply { parentFile.mkdirs(); writeBytes(byteArrayOf(1)) }
+
+    /** MainActivity's home, driven by the pad, over one scanned game (focused). */
+    private fun homeWithOneGame(): MainActivity {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        touch(roms, "gb/Blocks.gb")
+        LaunchSteps.scanLibrary(app, roms)
+        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
+        home = HomeSteps.startHome(app)
+        HomeSteps.awaitBoard(app, 1)
+        return home!!.get()
+    }
 
     @After
     fun forget() {
@@ -108,14 +120,7 @@ class LibraryJobTest {
 
     @Test
     fun theGameCardsOptionsOpensTheGamesArtPicker() {
-        RescanSteps.initWorkManager(app)
-        val roms = tmp.newFolder("roms")
-        touch(roms, "gb/Blocks.gb")
-        LaunchSteps.scanLibrary(app, roms)
-        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
-        home = HomeSteps.startHome(app)
-        val activity = home!!.get()
-        HomeSteps.awaitBoard(app, 1)
+        val activity = homeWithOneGame()
         val viewModel = Encoder.get(app).homeViewModel
         val id = viewModel.state.value.focused!!.id
 
@@ -134,14 +139,7 @@ class LibraryJobTest {
 
     @Test
     fun aGamesMenuOpensItsDetails() {
-        RescanSteps.initWorkManager(app)
-        val roms = tmp.newFolder("roms")
-        touch(roms, "gb/Blocks.gb")
-        LaunchSteps.scanLibrary(app, roms)
-        InputState.inputSourceState.updateState(null, InputSource.Gamepad)
-        home = HomeSteps.startHome(app)
-        val activity = home!!.get()
-        HomeSteps.awaitBoard(app, 1)
+        val activity = homeWithOneGame()
         val viewModel = Encoder.get(app).homeViewModel
         val id = viewModel.state.value.focused!!.id
 
