@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+// Flow here is the holder of the static collectState this frame re-enters (src/main/java/unnamed/alias/Flow.java);
+// the build's Flow is another holder of R8's merged statics.
+import unnamed.alias.Flow;
 
 public final class ContextContinuation2 extends ChildScopeBase {
 	public TransitionController store;
