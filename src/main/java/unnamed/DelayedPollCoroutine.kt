@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
+// ContextDispatcher is Compose's frame clock here: from(context) reads it, dispatch runs one frame
+import unnamed.alias.FrameClocks as ContextDispatcher
 
 public class DelayedPollCoroutine(val manageLibrary: Boolean, private val repository: AnimatableFloat) {
     public suspend fun poll() {
