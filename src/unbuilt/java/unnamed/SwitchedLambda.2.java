@@ -1,5 +1,5 @@
 // The rest of SwitchedLambda (src/main/java/unnamed/SwitchedLambda.java builds kinds 6, 11, 12,
-// 16, 18, 24 and 25): kinds 0 to 5, 7 to 10, 13 to 15, 17, 19 to 23 and 26 to 28 and the default
+// 16, 18, 24, 25 and 27): kinds 0 to 5, 7 to 10, 13 to 15, 17, 19 to 23, 26 and 28 and the default
 // branch of j(Object, Object). See src/unbuilt/reasons.tsv.
 /*
     // j(Object, Object), by kind:
@@ -381,7 +381,7 @@
                 }
                 return unit;
             }
-            // Kinds 2 to 5 and 27 ignore arg2 and always pass dk3.B(1). Kinds 3 and 4 run the same
+            // Kinds 2 to 5 ignore arg2 and always pass dk3.B(1). Kinds 3 and 4 run the same
             // call.
             case 2: {
                 mt1 composer = (mt1) arg1;
@@ -619,11 +619,6 @@
                     right = second.k;
                 }
                 return fp2.m(left, right);
-            }
-            case 27: {
-                mt1 composer = (mt1) arg1;
-                u36.e(dk3.B(1), composer);
-                return unit;
             }
             case 28: {
                 // Saves the navigation controller state into a bundle.
