@@ -53,9 +53,17 @@ public final class TypeProvider implements Function0 {
                 return EnumSerializers.create("com.zenvevio.model.SystemGroup", SystemGroup.values(),
                         new String[]{"console", "handheld", "arcade", "modern", "pc", "port"},
                         new Annotation[][]{null, null, null, null, null, null});
+            // The other kinds (the clients, the other serializers, stores and defaults) wait in
+            // TypeProvider.2.java; nothing built makes them, and they give the list, null.
+            case 0: case 1: case 2: case 3: case 4: case 7: case 8: case 9: case 10: case 13:
+            case 14: case 16: case 17: case 18: case 20: case 23: case 25: case 27: case 28:
+                break;
+            default:
+                {
+                    ThemeRegistry registry = Themes.registry;
+                    return Themes.byName("lagoon", true, false);
+                }
         }
-        // The other kinds (the clients, the other serializers, stores and defaults) wait in TypeProvider.2.java;
-        // nothing built makes them, and an unmatched kind gives the list, null.
         return list;
     }
 }

@@ -1,5 +1,5 @@
-// The rest of TypeProvider (src/main/java/unnamed/TypeProvider.java builds kinds 5, 6, 11, 12, 15, 19, 21, 22, 24 and 26):
-// kinds 0 to 4, 7 to 10, 13, 14, 16 to 18, 20, 23, 25, 27, 28 and the default branch, with the imports they need.
+// The rest of TypeProvider (src/main/java/unnamed/TypeProvider.java builds kinds 5, 6, 11, 12, 15, 19, 21, 22, 24 and 26
+// and the default branch): kinds 0 to 4, 7 to 10, 13, 14, 16 to 18, 20, 23, 25, 27 and 28, with the imports they need.
 // See src/unbuilt/reasons.tsv.
 /*
 import java.util.Arrays;
@@ -100,9 +100,4 @@ import java.util.concurrent.TimeUnit;
                 return DefaultConfig.INSTANCE;
             case 28:
                 return TaskDefaults.create();
-            default:
-                {
-                    ThemeRegistry registry = Themes.registry;
-                    return Themes.byName("lagoon", true, false);
-                }
 */
