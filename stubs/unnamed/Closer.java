@@ -19,4 +19,9 @@ public abstract class Closer {
     // the toggle ToggleContent recomposes, which R8 merged into this holder (ToggleParts.render)
     public static native void render(boolean enabled, Modifier modifier, boolean checked, boolean pressed, Composer composer, int changed,
             int style);
+
+    // the titled ROM state ComposeCallLambda's kind 1 recomposes, which R8 merged into this holder
+    // (TitledRomState.close)
+    public static native void close(String title, ChainableOp modifier, RomStateHolder holder, Composer composer, int changed,
+            int defaults);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+// TextSpec here is the spec TextBlocks.render draws (src/main/java/unnamed/alias/TextSpec.java).
+import unnamed.alias.TextSpec;
+
 /**
  * The kind comes from the constructor used: 0 for a view spec, 1 for a title with a holder, 2 for
  * a text spec.
