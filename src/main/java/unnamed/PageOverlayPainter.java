@@ -19,7 +19,7 @@ public final class PageOverlayPainter implements vp1 {
     }
 
     @Override
-    public final Object applyPair(Object p1, Object p2) {
+    public final Object j(Object p1, Object p2) {
         Composer2 composer = (Composer2) p1;
         ((Integer) p2).getClass();
         // The incoming p2 is only unboxed. The fixed flags from ChangedBitsUtil.flags(1) are
