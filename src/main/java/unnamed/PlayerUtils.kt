@@ -12,7 +12,8 @@ class PortalRequest(val method: String, val path: String, val body: String)
 /**
  * Statics the app calls under this name (missing from the first commit); built: the phone config
  * portal's HTML escaping and its reading of a raw HTTP/1.1 request and of a urlencoded form; the
- * detail screen's scrolling text fade (scrollFade). Open, with no members of its own: the first
+ * detail screen's scrolling text fade (scrollFade); the field composable PlayerInvoker recomposes
+ * (render), which composes nothing. Open, with no members of its own: the first
  * commit's LabeledCount extends it.
  */
 open class PlayerUtils {
@@ -73,6 +74,20 @@ open class PlayerUtils {
                 if (b != '\r'.code) line.write(b)
             }
             return line.toString(Charsets.ISO_8859_1.name())
+        }
+
+        /**
+         * The field composable that PlayerInvoker recomposes (its restart block): missing from the
+         * first commit, and so is any other call of it; what it draws shows nowhere, so it composes
+         * nothing.
+         */
+        @JvmStatic
+        fun render(
+            label: String?, onValueChange: Transformer?, modifier: ChainableOp?, enabled: Boolean, style: TextStyle2?,
+            content: BiAction?, colors: ColorSet?, leading: LeadingContent?, trailing: TrailingContent?, checked: Boolean,
+            maxLines: Int, singleLine: Int, shape: ShapeFactory?, options: FieldOptions?, composer: mt1?, changed: Int,
+            changed1: Int, defaults: Int,
+        ) {
         }
 
         /**
