@@ -2,10 +2,11 @@ package unnamed;
 
 /**
  * Stands for the compiler's outlined StringBuilder appends under an obfuscated name: u starts a
- * builder with five values, C appends four, q appends two and returns the text. R8 put two of
- * Compose's outlined steps under the same name: w sets a layout node's compound key hash when it is
- * new or changed (the inline body of Compose's Layout), f makes the FocusRequester a remember block
- * stores. x ends an inlined withTransform (DrawAdapters.restoreSize).
+ * builder with five values, C appends four, q appends two and returns the text, n appends a number
+ * to a text and returns it. R8 put two of Compose's outlined steps under the same name: w sets a
+ * layout node's compound key hash when it is new or changed (the inline body of Compose's Layout), f
+ * makes the FocusRequester a remember block stores. x ends an inlined withTransform
+ * (DrawAdapters.restoreSize).
  */
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
@@ -24,6 +25,10 @@ public final class e14 {
 
     public static String q(StringBuilder builder, Object a, String b) {
         return builder.append(a).append(b).toString();
+    }
+
+    public static String n(String a, int b) {
+        return a + b;
     }
 
     @SuppressWarnings("unchecked")

@@ -1282,6 +1282,32 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
      * listenerService: stubs/unnamed/alias/NotificationHaptics.java, renamed by the build).
      */
     @JvmField val haptics: unnamed.alias.NotificationHaptics = app.notificationController as Any as unnamed.alias.NotificationHaptics
+
+    /**
+     * The home state's holder as FunctionReferenceAdapter kind 23 (the quick menu panel's tapQuick)
+     * reads it: its flow's value is the home state, the open quick menu its quick (read there under
+     * other names, so the value is typed only as a value).
+     */
+    @JvmField val stateHolder: StateFlowHolder<*> = homeStateHolder
+
+    /** Focuses row [index] of the open quick menu (kind 23's first step of a tap, as tapQuick does). */
+    fun prepareIndex(index: Int) {
+        val quick = homeState.value.quick ?: return
+        setQuick(QuickMenuState(quick.context, quick.tiles, quick.sections, index, quick.onTop, quick.tab, quick.notificationFocus, quick.quickSettingFocus))
+    }
+
+    /**
+     * Runs row [index] of [quick], the quick menu (a QuickMenuState, which kind 23 names otherwise) as
+     * the tap found it (kind 23's second step, as tapQuick does).
+     */
+    fun applyIndex(quick: Any, index: Int) {
+        when (val row = quickRow(quick as QuickMenuState, index)) {
+            is ActionItem -> { closeQuick(); row.onClick?.invoke() }
+            is ToggleItem -> if (row.enabled) row.onToggle?.invoke(!row.checked)
+            is ChooseOption -> tapQuickStep(index, 1)
+            else -> Unit
+        }
+    }
 }
 
 /**

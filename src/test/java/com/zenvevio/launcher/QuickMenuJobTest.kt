@@ -66,4 +66,25 @@ class QuickMenuJobTest {
         val started = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals("com.retroarch/com.retroarch.browser.retroactivity.RetroActivityFuture", started.component!!.flattenToString())
     }
+
+    @Test
+    fun aTapOnTheMenuTabsPlayRowStartsTheFocusedGame() {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        File(roms, "snes/Zelda Quest (USA).sfc").apply { parentFile.mkdirs(); writeBytes(byteArrayOf(1)) }
+        LaunchSteps.scanLibrary(app, roms)
+        LaunchSteps.installApp(app, LaunchTarget("com.retroarch", ".browser.retroactivity.RetroActivityFuture"))
+        controller = HomeSteps.startHome(app)
+        val activity = controller!!.get()
+        HomeSteps.awaitBoard(app, 1)
+        val home = Encoder.get(app).homeViewModel
+
+        HomeSteps.press(activity, KeyEvent.KEYCODE_BUTTON_START)
+        // the row's tap runs the panel's tapQuick reference (FunctionReferenceAdapter kind 23)
+        PanelSteps.click(activity, "Play")
+        HomeSteps.idle(500)
+        assertNull(home.homeState.value.quick)
+        val started = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals("com.retroarch/com.retroarch.browser.retroactivity.RetroActivityFuture", started.component!!.flattenToString())
+    }
 }

@@ -1,13 +1,8 @@
-package unnamed;
-
-/**
- * One adapter class stands for many one-argument method references. The kind value decides which
- * method a calls. Each branch casts the receiver to its own type, so a receiver of the wrong type
- * throws ClassCastException.
- */
-public final class FunctionReferenceAdapter extends gq1 implements hp1 {
-   public final byte kind;
-
+// The rest of FunctionReferenceAdapter (src/main/java/unnamed/FunctionReferenceAdapter.java builds
+// kinds 2, 10, 11 and 22, systemName, 14, tapMenu, 23, the quick menu panel's tapQuick, and 24, a
+// gamepad button's label): the other kinds, the default branch and the constructors that make them.
+// See src/unbuilt/reasons.tsv.
+/*
    public FunctionReferenceAdapter(Object receiver, byte kind) {
       // With this constructor, kind 15 records ErrorSink.invoke and every other kind records
       // HomeViewModel.systemName. This applies even to kinds whose branch in a calls something
@@ -16,12 +11,7 @@ public final class FunctionReferenceAdapter extends gq1 implements hp1 {
       this.kind = kind;
    }
 
-   @Override
-   public final Object a(Object value) {
-      byte kind = this.kind;
-      e66 unit = e66.a;
-      Object receiver = this.l;
-      switch (kind) {
+    // a(Object), by kind:
          case 0: {
             v60 canvas = (v60) value;
             ((CanvasRenderer) receiver).paint(canvas);
@@ -35,10 +25,6 @@ public final class FunctionReferenceAdapter extends gq1 implements hp1 {
             placement.targetCoordinates = coordinates;
             placement.update();
             return unit;
-         }
-         case 2: {
-            String name = (String) value;
-            return ((HomeViewModel) receiver).systemName(name);
          }
          case 3: {
             iy2 coordinates = (iy2) value;
@@ -94,14 +80,6 @@ public final class FunctionReferenceAdapter extends gq1 implements hp1 {
             placement.update();
             return unit;
          }
-         case 10: {
-            String name = (String) value;
-            return ((HomeViewModel) receiver).systemName(name);
-         }
-         case 11: {
-            String name = (String) value;
-            return ((HomeViewModel) receiver).systemName(name);
-         }
          case 12: {
             String pin = (String) value;
             ((LibraryManager) receiver).submitPinChallenge(pin);
@@ -110,18 +88,6 @@ public final class FunctionReferenceAdapter extends gq1 implements hp1 {
          case 13: {
             String pin = (String) value;
             ((LibraryManager) receiver).submitPinChallenge(pin);
-            return unit;
-         }
-         case 14: {
-            int index = ((Number) value).intValue();
-            // Nothing runs when no menu is set or when cc0.n0 returns null for the index.
-            HomeMenu menu = ((HomeUiState) ((HomeViewModel) receiver).stateHolder.flow.getValue()).menu;
-            if (menu != null) {
-               MenuEntry entry = (MenuEntry) cc0.n0(index, menu.entries);
-               if (entry != null) {
-                  entry.action.b();
-               }
-            }
             return unit;
          }
          case 15: {
@@ -158,71 +124,6 @@ public final class FunctionReferenceAdapter extends gq1 implements hp1 {
             int index = ((Number) value).intValue();
             ((HomeViewModel) receiver).selectIndex(index);
             return unit;
-         }
-         case 22: {
-            String name = (String) value;
-            return ((HomeViewModel) receiver).systemName(name);
-         }
-         case 23: {
-            int index = ((Number) value).intValue();
-            HomeViewModel viewModel = (HomeViewModel) receiver;
-            // Runs only while activeItem is non-null. prepareIndex always runs before applyIndex.
-            HomeItem item = ((HomeUiState) viewModel.stateHolder.flow.getValue()).activeItem;
-            if (item != null) {
-               viewModel.prepareIndex(index);
-               viewModel.applyIndex(item, index);
-            }
-            return unit;
-         }
-         case 24: {
-            // Maps a gamepad key code to its button label.
-            int keyCode = ((Number) value).intValue();
-            String label;
-            switch (keyCode) {
-               case 96:
-                  label = "A";
-                  break;
-               case 97:
-                  label = "B";
-                  break;
-               case 99:
-                  label = "X";
-                  break;
-               case 100:
-                  label = "Y";
-                  break;
-               case 102:
-                  label = "L1";
-                  break;
-               case 103:
-                  label = "R1";
-                  break;
-               case 104:
-                  label = "L2";
-                  break;
-               case 105:
-                  label = "R2";
-                  break;
-               case 106:
-                  label = "L3";
-                  break;
-               case 107:
-                  label = "R3";
-                  break;
-               case 108:
-                  label = "Start";
-                  break;
-               case 109:
-                  label = "Select";
-                  break;
-               case 110:
-                  label = "Mode";
-                  break;
-               default:
-                  label = e14.n("Button ", keyCode);
-                  break;
-            }
-            return label;
          }
          // The input name is returned unchanged unless the catalog is loaded and has an entry with
          // a non-null displayName.
@@ -263,23 +164,11 @@ public final class FunctionReferenceAdapter extends gq1 implements hp1 {
             return unit;
          }
       }
-   }
-
-   public FunctionReferenceAdapter(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, byte kind) {
-      super(arity, receiver, ownerClass, name, signature, flags);
-      this.kind = kind;
-   }
 
    public FunctionReferenceAdapter(CanvasRenderer renderer) {
       // This constructor always uses kind 0, which is the paint branch.
       super(1, renderer, CanvasRenderer.class, "paint", "paint(Landroidx/compose/ui/graphics/Canvas;)V", 0);
       this.kind = (byte)0;
-   }
-
-   public FunctionReferenceAdapter(HomeViewModel viewModel) {
-      // This constructor always uses kind 14, which is the menu-entry branch.
-      super(1, viewModel, HomeViewModel.class, "tapMenu", "tapMenu(I)V", 0);
-      this.kind = (byte)14;
    }
 
    public FunctionReferenceAdapter(LibraryManager manager, byte kind) {
@@ -294,4 +183,4 @@ public final class FunctionReferenceAdapter extends gq1 implements hp1 {
       super(1, placement, RootPlacement.class, "rootPlaced", "rootPlaced(Landroidx/compose/ui/layout/LayoutCoordinates;)V", 0);
       this.kind = (byte)9;
    }
-}
+*/

@@ -1,0 +1,131 @@
+package unnamed;
+
+// The home state, its open quick menu and its menu with the menu's entries under the names kinds 14
+// and 23 give them (HomeState, its quick, a QuickMenuState, its menu, a HomeSection, and
+// BoardMenuItem): unnamed.HomeUiState, unnamed.HomeItem and unnamed.alias.MenuEntry are other things
+// in the tree.
+import unnamed.alias.HomeItem;
+import unnamed.alias.HomeMenu;
+import unnamed.alias.HomeUiState;
+import unnamed.alias.tap.MenuEntry;
+
+/**
+ * One adapter class stands for many one-argument method references. The kind value decides which
+ * method a calls. Each branch casts the receiver to its own type, so a receiver of the wrong type
+ * throws ClassCastException.
+ */
+public final class FunctionReferenceAdapter extends gq1 implements hp1 {
+   public final byte kind;
+
+   @Override
+   public final Object a(Object value) {
+      byte kind = this.kind;
+      e66 unit = e66.a;
+      Object receiver = this.l;
+      switch (kind) {
+         case 2: {
+            String name = (String) value;
+            return ((HomeViewModel) receiver).systemName(name);
+         }
+         case 10: {
+            String name = (String) value;
+            return ((HomeViewModel) receiver).systemName(name);
+         }
+         case 11: {
+            String name = (String) value;
+            return ((HomeViewModel) receiver).systemName(name);
+         }
+         case 14: {
+            int index = ((Number) value).intValue();
+            // Nothing runs when no menu is set or when cc0.n0 returns null for the index.
+            HomeMenu menu = ((HomeUiState) ((HomeViewModel) receiver).stateHolder.flow.getValue()).menu;
+            if (menu != null) {
+               MenuEntry entry = (MenuEntry) cc0.n0(index, menu.entries);
+               if (entry != null) {
+                  entry.action.b();
+               }
+            }
+            return unit;
+         }
+         case 22: {
+            String name = (String) value;
+            return ((HomeViewModel) receiver).systemName(name);
+         }
+         case 23: {
+            int index = ((Number) value).intValue();
+            HomeViewModel viewModel = (HomeViewModel) receiver;
+            // Runs only while activeItem is non-null. prepareIndex always runs before applyIndex.
+            HomeItem item = ((HomeUiState) viewModel.stateHolder.flow.getValue()).activeItem;
+            if (item != null) {
+               viewModel.prepareIndex(index);
+               viewModel.applyIndex(item, index);
+            }
+            return unit;
+         }
+         case 24: {
+            // Maps a gamepad key code to its button label.
+            int keyCode = ((Number) value).intValue();
+            String label;
+            switch (keyCode) {
+               case 96:
+                  label = "A";
+                  break;
+               case 97:
+                  label = "B";
+                  break;
+               case 99:
+                  label = "X";
+                  break;
+               case 100:
+                  label = "Y";
+                  break;
+               case 102:
+                  label = "L1";
+                  break;
+               case 103:
+                  label = "R1";
+                  break;
+               case 104:
+                  label = "L2";
+                  break;
+               case 105:
+                  label = "R2";
+                  break;
+               case 106:
+                  label = "L3";
+                  break;
+               case 107:
+                  label = "R3";
+                  break;
+               case 108:
+                  label = "Start";
+                  break;
+               case 109:
+                  label = "Select";
+                  break;
+               case 110:
+                  label = "Mode";
+                  break;
+               default:
+                  label = e14.n("Button ", keyCode);
+                  break;
+            }
+            return label;
+         }
+         // Kinds 0, 1, 3 to 9, 12, 13, 15 to 21 and 25 to 28 and the default wait in
+         // FunctionReferenceAdapter.2.java; nothing built makes them.
+      }
+      return unit;
+   }
+
+   public FunctionReferenceAdapter(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, byte kind) {
+      super(arity, receiver, ownerClass, name, signature, flags);
+      this.kind = kind;
+   }
+
+   public FunctionReferenceAdapter(HomeViewModel viewModel) {
+      // This constructor always uses kind 14, which is the menu-entry branch.
+      super(1, viewModel, HomeViewModel.class, "tapMenu", "tapMenu(I)V", 0);
+      this.kind = (byte)14;
+   }
+}
