@@ -360,13 +360,8 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     /** Runs the row at [index]: an action runs (and closes the menu), a toggle flips, a choice steps on. */
     fun tapQuick(index: Int) {
         val quick = homeState.value.quick ?: return
-        setQuick(QuickMenuState(quick.context, quick.tiles, quick.sections, index, quick.onTop, quick.tab, quick.notificationFocus, quick.quickSettingFocus))
-        when (val row = quickRow(quick, index)) {
-            is ActionItem -> { closeQuick(); row.onClick?.invoke() }
-            is ToggleItem -> if (row.enabled) row.onToggle?.invoke(!row.checked)
-            is ChooseOption -> tapQuickStep(index, 1)
-            else -> Unit
-        }
+        prepareIndex(index)
+        applyIndex(quick, index)
     }
 
     /** Picks option [option] of the choice row at [index]. */
@@ -1290,7 +1285,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
      */
     @JvmField val stateHolder: StateFlowHolder<*> = homeStateHolder
 
-    /** Focuses row [index] of the open quick menu (kind 23's first step of a tap, as tapQuick does). */
+    /** Focuses row [index] of the open quick menu (the first step of a tap: kind 23's and tapQuick's). */
     fun prepareIndex(index: Int) {
         val quick = homeState.value.quick ?: return
         setQuick(QuickMenuState(quick.context, quick.tiles, quick.sections, index, quick.onTop, quick.tab, quick.notificationFocus, quick.quickSettingFocus))
@@ -1298,7 +1293,7 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
 
     /**
      * Runs row [index] of [quick], the quick menu (a QuickMenuState, which kind 23 names otherwise) as
-     * the tap found it (kind 23's second step, as tapQuick does).
+     * the tap found it (the second step of a tap: kind 23's and tapQuick's).
      */
     fun applyIndex(quick: Any, index: Int) {
         when (val row = quickRow(quick as QuickMenuState, index)) {
