@@ -606,3 +606,10 @@ class ScreenManager(router: DisplayRouter, scope: CoroutineScope) {
         .map { it.displays ?: emptyList() }
         .stateIn(scope, SharingStarted.Eagerly, emptyList())
 }
+
+/**
+ * The device profile under the getter's name, as ImageDownloader's download calls it
+ * (repository.getDeviceProfile()): the container's [LibraryManager.deviceProfile], a Kotlin
+ * property that Kotlin code does not call by its getter.
+ */
+fun LibraryManager.getDeviceProfile(): DeviceProfile = deviceProfile

@@ -774,4 +774,7 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
 
     /** An edit through the settings' exporter (EventForwarder's number settings: VariantSuspendLambda by kind). */
     fun launchCollector(edit: VariantSuspendLambda): Job = scope.launch { edit(SettingsExporter(application)) }
+
+    /** The container's settings store under the name CoroutineTask and UpdateActionCoroutine read it by (viewModel.settingsStore.settings). */
+    val settingsStore: SettingsExporter get() = container.settingsStore
 }
