@@ -34,6 +34,15 @@ public final class EffectBlock implements Transformer {
             Object second = this.second;
             Object first = this.first;
             switch (caseIndex) {
+                // The boolean state is set to false before launchApp runs with the Integer from
+                // second.
+                case 2: {
+                    AndroidApp launchable = (AndroidApp)input;
+                    launchable.getClass();
+                    ((MutableState2)third).setValue(Boolean.FALSE);
+                    HomeViewModel.launchApp((HomeViewModel)first, launchable, (Integer)second, 4);
+                    return unit;
+                }
                 // Loads attempts filtered by system id (first) and game id (second). A null filter
                 // matches every row.
                 case 7: {
@@ -119,9 +128,9 @@ public final class EffectBlock implements Transformer {
                         stmt.close();
                     }
                 }
-                case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 8: case 9: case 10:
+                case 0: case 1: case 3: case 4: case 5: case 6: case 8: case 9: case 10:
                 default:
-                    // The other kinds (the animation and focus steps, an app launch, the folder and
+                    // The other kinds (the animation and focus steps, the folder and
                     // storage-permission effects, the image painter's state) wait in EffectBlock.2.java;
                     // nothing built makes them.
                     return null;

@@ -327,6 +327,17 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         fun group(entries: List<GameEntry>): List<SystemGames> =
             entries.groupBy { it.game.systemId }.toSortedMap()
                 .map { (id, games) -> SystemGames(id, games.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.game.sortTitle })) }
+
+        /**
+         * Opens [app] on [displayId] (EffectBlock kind 2, the $default form: [mask] bit 2 marks the
+         * launch bounds defaulted, as LauncherAppsRepository.launchActivity takes them): the home's
+         * open of an app, HomeRepository.openApp, as openSelectedApp runs it.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun launchApp(model: HomeViewModel, app: AndroidApp, displayId: Int?, mask: Int) {
+            model.scope.launch { model.repository.openApp(app, displayId) }
+        }
     }
 
     /*

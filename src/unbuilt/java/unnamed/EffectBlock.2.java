@@ -1,5 +1,6 @@
-// The rest of EffectBlock: kinds 0 to 6, 8 to 10 and the default, which nothing built makes.
-// The built class is src/main/java/unnamed/EffectBlock.java (kind 7, a game's scrape attempts).
+// The rest of EffectBlock: kinds 0, 1, 3 to 6, 8 to 10 and the default, which nothing built makes.
+// The built class is src/main/java/unnamed/EffectBlock.java (kind 2, an app's launch, and kind 7, a
+// game's scrape attempts).
 /*
                 // When animatable.b maps m's current value to something different, the new value
                 // is stored in animatable and state, m.a() runs, and changed.k is set.
@@ -36,15 +37,6 @@
                         return null;
                     }
                     return (Boolean)callback.transform(child);
-                }
-                // The boolean state is set to false before launchApp runs with the Integer from
-                // second.
-                case 2: {
-                    AndroidApp launchable = (AndroidApp)input;
-                    launchable.getClass();
-                    ((MutableState2)third).setValue(Boolean.FALSE);
-                    HomeViewModel.launchApp((HomeViewModel)first, launchable, (Integer)second, 4);
-                    return unit;
                 }
                 // Shifts the bounds by the two holder values, keeps the path, and pushes the
                 // result into visibleGamesState. For example, c() 10 and b() 5 with holders 3 and
