@@ -30,4 +30,7 @@ public final class AnimationDefaults {
 
     // RectangleShape under the name the setup's message banner passes to background.
     public static final Shape DEFAULT = null;
+
+    // the composable ComposeScreenLambda's kind 0 runs, which R8 merged into this holder (ContentParts.renderContent)
+    public static native void renderContent(ComposeGroupWrapper content, UiComposer composer, int changed);
 }

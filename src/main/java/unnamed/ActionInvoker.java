@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+// LazyKt here is the holder of the setup's composable drawSetup (src/main/java/unnamed/alias/LazyKt.java).
+import unnamed.alias.LazyKt;
 
 /**
  * One class serves three callbacks. caseIndex is fixed by the constructor chosen and selects what
@@ -22,13 +24,6 @@ public final class ActionInvoker implements BiAction {
         this.retry = retry;
     }
 
-    public ActionInvoker(WindowConfig windowConfig, boolean readOnly, boolean retry) {
-        this.caseIndex = (byte) 1;
-        this.target = windowConfig;
-        this.readOnly = readOnly;
-        this.retry = retry;
-    }
-
     /**
      * The int argument is ignored. This constructor always sets caseIndex 2.
      */
@@ -47,15 +42,6 @@ public final class ActionInvoker implements BiAction {
         return a;
     }
 
-    private final Object applyPadding(Object p1, Object p2) {
-        WindowConfig windowConfig = (WindowConfig) this.target;
-        Dimension r = (Dimension) p1;
-        Dimension r1 = (Dimension) p2;
-        // p1 and p2 must be Dimension values; only their raw value fields reach the padding
-        // computation.
-        return UiHelpersKt.computeBoxPadding(windowConfig.layout, r.value, r1.value, true, this.readOnly, this.retry);
-    }
-
     private final Object applySetup(Object p1, Object p2) {
         Unit a = Unit.INSTANCE;
         Composer composer = (Composer) p1;
@@ -68,7 +54,8 @@ public final class ActionInvoker implements BiAction {
     public final Object applyPair(Object p1, Object p2) {
         switch (this.caseIndex) {
             case 0:  return applyComposable(p1, p2);
-            case 1:  return applyPadding(p1, p2);
+            // Kind 1 (the WindowConfig constructor and its padding) waits in ActionInvoker.2.java;
+            // nothing built makes it.
             // No constructor sets any index other than 0, 1 or 2, so default means caseIndex 2.
             default: return applySetup(p1, p2);
         }
