@@ -1,8 +1,8 @@
 // ContentLayoutCall's members missing from the first commit (the quick menu panel's tab row and
 // Menu body), handed on to QuickMenuContent.kt: render by src/main/mapping/ContentLayoutCall.txt,
 // arrange by this adapter (the Kotlin composable takes a second change mask for its many arguments);
-// defaultUri, the settings' folder picker's start (below); two more renders, for restart blocks
-// that nothing runs, draw nothing.
+// defaultUri, the settings' folder picker's start (below); two more renders and layout, for restart
+// blocks and bodies that nothing runs, draw nothing.
 package unnamed;
 
 // MenuEntry here is the entry a restart block carries, only a type (src/main/java/unnamed/alias/MenuEntry.java).
@@ -29,6 +29,13 @@ public final class ContentLayoutCall {
      * block). Declared nowhere in the first commit; its body is in no line, so it draws nothing.
      */
     public static void render(MenuEntry entry, boolean selected, Action0 onClick, RenderOptions options, UiComposer composer, int changed) {
+    }
+
+    /**
+     * A list drawn from an index, which SwitchLambda's default kind runs. Declared nowhere in the first
+     * commit, and so is any line that makes that kind; its body is in no line, so it draws nothing.
+     */
+    public static void layout(List items, int index, mt1 composer, int changed) {
     }
 
     @SuppressWarnings("unchecked")

@@ -39,4 +39,12 @@ public final class ScreenContent5 {
     public static KSerializer enumSerializer(String serialName, Enum[] values, String[] names, java.lang.annotation.Annotation[][] entryAnnotations) {
         return EnumsKt.createMarkedEnumSerializer(serialName, values, names, entryAnnotations);
     }
+
+    /**
+     * A setup state's screen, which SwitchLambda's kind 4 recomposes (its restart block). Declared
+     * nowhere in the first commit, and so is any line that makes that kind: what it draws shows
+     * nowhere, so it composes nothing.
+     */
+    public static void show(SetupState state, mt1 composer, int changed) {
+    }
 }
