@@ -47,4 +47,12 @@ public final class ScreenContent5 {
      */
     public static void show(SetupState state, mt1 composer, int changed) {
     }
+
+    /**
+     * A text label ("On" or "Off"), which ComposableLambdaSwitch's kind 1 draws. Declared nowhere in
+     * the first commit, and so is any line that makes that kind: what it draws shows nowhere, so it
+     * composes nothing.
+     */
+    public static void Label(String text, Composer composer, int changed) {
+    }
 }
