@@ -1,5 +1,5 @@
 // The rest of EnumOrdinalMaps's static block (src/main/java/unnamed/EnumOrdinalMaps.java builds the
-// ModeKind table): the ItemKind and SettingsSection tables, whose enums are declared nowhere.
+// ModeKind and SettingsSection tables): the ItemKind table, whose enum is declared nowhere.
 // See src/unbuilt/reasons.tsv.
 /*
         int[] itemKindOrdinals = new int[ItemKind.values().length];
@@ -39,35 +39,5 @@
         } catch (NoSuchFieldError e) {}
         try {
             itemKindOrdinals[6] = 11;
-        } catch (NoSuchFieldError e) {}
-        int[] sectionOrdinals = new int[SettingsSection.values().length];
-        // Each store is guarded on its own, so a missing SettingsSection constant only leaves its
-        // own slot at 0.
-        try {
-            sectionOrdinals[SettingsSection.LIBRARY.ordinal()] = 1;
-        } catch (NoSuchFieldError e) {}
-        try {
-            sectionOrdinals[SettingsSection.SYSTEMS.ordinal()] = 2;
-        } catch (NoSuchFieldError e) {}
-        try {
-            sectionOrdinals[SettingsSection.CONTROLS.ordinal()] = 3;
-        } catch (NoSuchFieldError e) {}
-        try {
-            sectionOrdinals[SettingsSection.HOME.ordinal()] = 4;
-        } catch (NoSuchFieldError e) {}
-        try {
-            sectionOrdinals[SettingsSection.LOOK.ordinal()] = 5;
-        } catch (NoSuchFieldError e) {}
-        try {
-            sectionOrdinals[SettingsSection.SOUND.ordinal()] = 6;
-        } catch (NoSuchFieldError e) {}
-        try {
-            sectionOrdinals[SettingsSection.SCREENS.ordinal()] = 7;
-        } catch (NoSuchFieldError e) {}
-        try {
-            sectionOrdinals[SettingsSection.PERFORMANCE.ordinal()] = 8;
-        } catch (NoSuchFieldError e) {}
-        try {
-            sectionOrdinals[SettingsSection.ABOUT.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
 */

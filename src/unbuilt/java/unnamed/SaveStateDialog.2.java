@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 // SaveStateDialog's default branch (kind 2: the launcher sheet's surface around AppLauncherSheet,
-// the "Open app" sheet), waiting: AppLauncherSheet, DefaultValueProvider kind 18, ErrorResult kinds
+// the "Open app" sheet), waiting: AppLauncherSheet, ErrorResult kinds
 // 4/5, Encoder.transformed, ComposeLayout.wrap and ArtworkStateKt.clickable(modifier, tracker, click)
 // are not built, and nothing constructs kind 2. Kinds 0 and 1 are built in SaveStateDialog.java;
 // these lines move back into its switch once they build.
