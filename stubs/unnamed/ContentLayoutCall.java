@@ -1,8 +1,8 @@
 // ContentLayoutCall's members missing from the first commit (the quick menu panel's tab row and
 // Menu body), handed on to QuickMenuContent.kt: render by src/main/mapping/ContentLayoutCall.txt,
 // arrange by this adapter (the Kotlin composable takes a second change mask for its many arguments);
-// defaultUri, the settings' folder picker's start (below); two more renders, for restart blocks
-// that nothing runs, draw nothing.
+// defaultUri, the settings' folder picker's start (below); two more renders and ArrowButton, for
+// restart blocks that nothing runs, draw nothing.
 package unnamed;
 
 // MenuEntry here is the entry a restart block carries, only a type (src/main/java/unnamed/alias/MenuEntry.java).
@@ -29,6 +29,15 @@ public final class ContentLayoutCall {
      * block). Declared nowhere in the first commit; its body is in no line, so it draws nothing.
      */
     public static void render(MenuEntry entry, boolean selected, Action0 onClick, RenderOptions options, UiComposer composer, int changed) {
+    }
+
+    /**
+     * An arrow button of a label, a font size and a click, which ComposableLambdaWrapper's kind 2
+     * recomposes (its restart block; no line makes that kind) and the waiting SelectionDialogContent
+     * calls for its up and down arrows. Declared nowhere in the first commit; its body is in no line,
+     * so it draws nothing.
+     */
+    public static void ArrowButton(String label, long fontSize, unnamed.alias.fp1 onClick, mt1 composer, int changed) {
     }
 
     @SuppressWarnings("unchecked")

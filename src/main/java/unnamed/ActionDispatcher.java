@@ -27,13 +27,19 @@ public final class ActionDispatcher implements Transformer {
         Unit unit = Unit.INSTANCE;
         // A non-Integer argument fails this cast, and a null one fails when it is unboxed below.
         Integer integer = (Integer) obj;
-        // Modes 0 and 1 launch a coroutine in the view model's scope (mode 1 waits in
-        // ActionDispatcher.2.java); any other mode hands an ItemAction to launchCollector.
+        // Modes 0 and 1 launch a coroutine in the view model's scope; any other mode hands an
+        // ItemAction to launchCollector.
         switch (mode) {
             case 0: {
                 int intValue = integer;
                 SettingsViewModel settingsViewModel = this.viewModel;
                 Coroutines.launch(settingsViewModel.scope, null, null, new ItemResolveCoroutine(settingsViewModel, this.sectionTitle, this.settings, intValue, null), 3);
+                return unit;
+            }
+            case 1: {
+                int intValue = integer;
+                SettingsViewModel settingsViewModel = this.viewModel;
+                Coroutines.launch(settingsViewModel.scope, null, null, new ItemSelectCoroutine(settingsViewModel, this.sectionTitle, this.settings, intValue, null), 3);
                 return unit;
             }
             default: {

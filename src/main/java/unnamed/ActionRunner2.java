@@ -22,6 +22,15 @@ public final class ActionRunner2 implements Function0 {
       // Kinds 0 and 2 step by -1 and kind 1 by +1. Kind 3 only returns the combined offset. Kinds
       // 4 and 5 clear left and set a mode. Any other kind cleans the left text and clears right.
       switch (kind) {
+         case 0:
+            RowNavigator.step(left, right, -1);
+            return unit;
+         case 1:
+            RowNavigator.step(left, right, 1);
+            return unit;
+         case 2:
+            RowNavigator.step(left, right, -1);
+            return unit;
          case 4:
             left.setValue(null);
             right.setValue(PrimaryMode.INSTANCE);
@@ -31,8 +40,8 @@ public final class ActionRunner2 implements Function0 {
             right.setValue(SecondaryMode.INSTANCE);
             return unit;
       }
-      // Kinds 0 to 3 (the row steps, the combined offset) and the other kinds (the cleaned text)
-      // wait in ActionRunner2.2.java; nothing built makes them.
+      // Kind 3 (the combined offset) and the other kinds (the cleaned text) wait in
+      // ActionRunner2.2.java; nothing built makes them.
       return unit;
    }
 }

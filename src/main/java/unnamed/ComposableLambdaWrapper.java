@@ -23,6 +23,13 @@ public final class ComposableLambdaWrapper implements vp1 {
         this.parameter = function0;
     }
 
+    public ComposableLambdaWrapper(String str, long j, fp1 function0, int i) {
+        this.type = 2;
+        this.content = str;
+        this.value = j;
+        this.parameter = function0;
+    }
+
     @Override
     public final Object j(Object a, Object b) {
         switch (this.type) {
@@ -30,8 +37,14 @@ public final class ComposableLambdaWrapper implements vp1 {
                 CoverArtPicker.ArtEditor(this.value, (SourceKind) this.content, (fp1) this.parameter, (mt1) a, dk3.B(1));
                 return e66.a;
             }
-            // Kinds 0 and 2 (and their constructors) wait in ComposableLambdaWrapper.2.java.
+            // Kind 0 (and its constructor) waits in ComposableLambdaWrapper.2.java.
+            case 0 -> {
+                return e66.a;
+            }
             default -> {
+                // 55 here equals 54 | 1. SelectionDialogContent passes 54 directly to the same
+                // call.
+                ContentLayoutCall.ArrowButton((String) this.content, this.value, (fp1) this.parameter, (mt1) a, dk3.B(55));
                 return e66.a;
             }
         }

@@ -38,8 +38,16 @@ public final class DeferredAction implements Function0 {
         Object cachedArg = this.argument;
         Object menuTarget = this.receiver;
         switch (currentTag) {
-            // Tags 0 and 1 (an app's launch and a rename dialog on the view model's scope) and the
-            // default tag (OkHttp's stream reset) wait in DeferredAction.2.java; nothing built makes them.
+            // Tag 0 (an app's launch) and the default tag (OkHttp's stream reset) wait in
+            // DeferredAction.2.java; nothing built makes them.
+            case 1: {
+                HomeViewModel host = (HomeViewModel) menuTarget;
+                AppInfo launchTarget = (AppInfo) cachedArg;
+                host.dismissNotifications();
+                // The dialog work runs in a coroutine on the host's scope, not on this call.
+                Coroutines.N(host.scope, null, null, new RenameDialog(host, launchTarget, cachedCount, null, (byte) 2), 3);
+                break;
+            }
             case 2: {
                 HomeViewModel host = (HomeViewModel) menuTarget;
                 BiAction action = (BiAction) cachedArg;

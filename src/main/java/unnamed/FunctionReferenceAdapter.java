@@ -112,10 +112,47 @@ public final class FunctionReferenceAdapter extends gq1 implements hp1 {
             }
             return label;
          }
-         // Kinds 0, 1, 3 to 9, 12, 13, 15 to 21 and 25 to 28 and the default wait in
-         // FunctionReferenceAdapter.2.java; nothing built makes them.
+         case 15: {
+            Throwable error = (Throwable) value;
+            ((ErrorSink) receiver).invoke(error);
+            return unit;
+         }
+         case 26: {
+            int index = ((Number) value).intValue();
+            ((GridController) receiver).select(index);
+            return unit;
+         }
+         case 27: {
+            int index = ((Number) value).intValue();
+            ((GridController) receiver).activate(index);
+            return unit;
+         }
+         case 28: {
+            int index = ((Number) value).intValue();
+            ((GridController) receiver).highlight(index);
+            return unit;
+         }
+         // Kinds 0, 1, 3 to 9, 12, 13, 16 to 21 and 25 wait in FunctionReferenceAdapter.2.java;
+         // nothing built makes them.
+         case 0: case 1: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 12: case 13:
+         case 16: case 17: case 18: case 19: case 20: case 21: case 25:
+            break;
+         // Kinds above 28 act like kind 27 and call activate.
+         default: {
+            int index = ((Number) value).intValue();
+            ((GridController) receiver).activate(index);
+            return unit;
+         }
       }
       return unit;
+   }
+
+   public FunctionReferenceAdapter(Object receiver, byte kind) {
+      // With this constructor, kind 15 records ErrorSink.invoke and every other kind records
+      // HomeViewModel.systemName. This applies even to kinds whose branch in a calls something
+      // else.
+      super(1, receiver, kind == 15 ? ErrorSink.class : HomeViewModel.class, kind == 15 ? "invoke" : "systemName", kind == 15 ? "invoke(Ljava/lang/Throwable;)V" : "systemName(Ljava/lang/String;)Ljava/lang/String;", 0);
+      this.kind = kind;
    }
 
    public FunctionReferenceAdapter(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, byte kind) {

@@ -63,6 +63,8 @@ public final class LocalDefaultProvider implements fp1 {
             case 15:
             case 16:
                 return unit;
+            case 8:
+                return new SingletonSerializer("com.zenvevio.launcher.ui.HomeRoute", HomeRoute.INSTANCE, new Annotation[0]);
             case 17:
                 return ScreenContent5.enumSerializer("com.zenvevio.model.LaunchFlag", LaunchFlag.values(), new String[]{"clear_task", "clear_top", "no_history", "new_document"}, new Annotation[][]{null, null, null, null});
             case 21:

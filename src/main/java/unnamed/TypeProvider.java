@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 // kotlinx-serialization's StringSerializer (the first commit's copy of it waits as a library copy)
@@ -53,10 +54,23 @@ public final class TypeProvider implements Function0 {
                 return EnumSerializers.create("com.zenvevio.model.SystemGroup", SystemGroup.values(),
                         new String[]{"console", "handheld", "arcade", "modern", "pc", "port"},
                         new Annotation[][]{null, null, null, null, null, null});
-            // The other kinds (the clients, the other serializers, stores and defaults) wait in
+            case 2:
+                // Serializer for a singleton object. It always yields the same INSTANCE.
+                return new SingletonSerializer("com.zenvevio.launcher.ui.OnboardingRoute", OnboardingRoute.INSTANCE, new Annotation[0]);
+            case 3:
+                return new StateStore();
+            case 9:
+                return new PendingQueue();
+            case 10:
+                return new MapStore(new LinkedHashMap<>());
+            case 18:
+                return new MessageState();
+            case 27:
+                return DefaultConfig.INSTANCE;
+            // The other kinds (the clients, the other serializers and defaults) wait in
             // TypeProvider.2.java; nothing built makes them, and they give the list, null.
-            case 0: case 1: case 2: case 3: case 4: case 7: case 8: case 9: case 10: case 13:
-            case 14: case 16: case 17: case 18: case 20: case 23: case 25: case 27: case 28:
+            case 0: case 1: case 4: case 7: case 8: case 13:
+            case 14: case 16: case 17: case 20: case 23: case 25: case 28:
                 break;
             default:
                 {

@@ -1,5 +1,5 @@
-// The rest of DeferredAction: tags 0, 1 and the default tag of invoke. The built class is
-// src/main/java/unnamed/DeferredAction.java (its fields, both constructors and tags 2 and 3); the other
+// The rest of DeferredAction: tag 0 and the default tag of invoke. The built class is
+// src/main/java/unnamed/DeferredAction.java (its fields, both constructors and tags 1 to 3); the other
 // class the first commit names DeferredAction is src/main/java/unnamed/deferred/DeferredAction.java.
 /*
 import java.io.IOException;
@@ -19,14 +19,6 @@ import java.util.List;
                 boolean launchResult = repository.launchActivity(launchTarget, userId, null);
                 if (launchResult) break;
                 host.showMessage("Couldn't open " + launchTarget.label, "Android refused to start this app.");
-                break;
-            }
-            case 1: {
-                HomeViewModel host = (HomeViewModel) menuTarget;
-                AppInfo launchTarget = (AppInfo) cachedArg;
-                host.dismissNotifications();
-                // The dialog work runs in a coroutine on the host's scope, not on this call.
-                Coroutines.N(host.scope, null, null, new RenameDialog(host, launchTarget, cachedCount, null, (byte) 2), 3);
                 break;
             }
             default: {

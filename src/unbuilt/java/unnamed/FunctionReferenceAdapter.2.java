@@ -1,16 +1,10 @@
 // The rest of FunctionReferenceAdapter (src/main/java/unnamed/FunctionReferenceAdapter.java builds
-// kinds 2, 10, 11 and 22, systemName, 14, tapMenu, 23, the quick menu panel's tapQuick, and 24, a
-// gamepad button's label): the other kinds, the default branch and the constructors that make them.
+// kinds 2, 10, 11 and 22, systemName, 14, tapMenu, 23, the quick menu panel's tapQuick, 24, a
+// gamepad button's label, 15, an ErrorSink's invoke, 26 to 28 and the default branch, a
+// GridController's, and the (receiver, kind) constructor): the other kinds and the constructors
+// that make them.
 // See src/unbuilt/reasons.tsv.
 /*
-   public FunctionReferenceAdapter(Object receiver, byte kind) {
-      // With this constructor, kind 15 records ErrorSink.invoke and every other kind records
-      // HomeViewModel.systemName. This applies even to kinds whose branch in a calls something
-      // else.
-      super(1, receiver, kind == 15 ? ErrorSink.class : HomeViewModel.class, kind == 15 ? "invoke" : "systemName", kind == 15 ? "invoke(Ljava/lang/Throwable;)V" : "systemName(Ljava/lang/String;)Ljava/lang/String;", 0);
-      this.kind = kind;
-   }
-
     // a(Object), by kind:
          case 0: {
             v60 canvas = (v60) value;
@@ -90,11 +84,6 @@
             ((LibraryManager) receiver).submitPinChallenge(pin);
             return unit;
          }
-         case 15: {
-            Throwable error = (Throwable) value;
-            ((ErrorSink) receiver).invoke(error);
-            return unit;
-         }
          case 16: {
             int index = ((Number) value).intValue();
             ((HomeViewModel) receiver).removeIndex(index);
@@ -141,27 +130,6 @@
                }
             }
             return name;
-         }
-         case 26: {
-            int index = ((Number) value).intValue();
-            ((GridController) receiver).select(index);
-            return unit;
-         }
-         case 27: {
-            int index = ((Number) value).intValue();
-            ((GridController) receiver).activate(index);
-            return unit;
-         }
-         case 28: {
-            int index = ((Number) value).intValue();
-            ((GridController) receiver).highlight(index);
-            return unit;
-         }
-         // Kinds above 28 act like kind 27 and call activate.
-         default: {
-            int index = ((Number) value).intValue();
-            ((GridController) receiver).activate(index);
-            return unit;
          }
       }
 

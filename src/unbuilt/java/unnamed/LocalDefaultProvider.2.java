@@ -1,11 +1,10 @@
 // The rest of LocalDefaultProvider (src/main/java/unnamed/LocalDefaultProvider.java builds kinds 1, 3 to
-// 7, 9, 10, 14 to 17, 19, 21, 23 and 27): kinds 0, 2, 8, 11 to 13, 18, 20, 22, 24 to 26,
-// 28 and the default branch, with the imports they need. See src/unbuilt/reasons.tsv.
+// 10, 14 to 17, 19, 21, 23 and 27): kinds 0, 2, 11 to 13, 18, 20, 22, 24 to 26, 28 and the
+// default branch, with the imports they need. See src/unbuilt/reasons.tsv.
 /*
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 
-import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
     // b(), by kind:
@@ -22,8 +21,6 @@ import java.lang.reflect.Method;
                 }
             case 2:
                 return PanelState.OPEN;
-            case 8:
-                return new SingletonSerializer("com.zenvevio.launcher.ui.HomeRoute", HomeRoute.INSTANCE, new Annotation[0]);
             case 11:
                 Dispatchers2 dispatchers = DispatcherIO.dispatcher;
                 return DispatcherDefaults.instance.main;

@@ -1,10 +1,10 @@
-// The rest of TypeProvider (src/main/java/unnamed/TypeProvider.java builds kinds 5, 6, 11, 12, 15, 19, 21, 22, 24 and 26
-// and the default branch): kinds 0 to 4, 7 to 10, 13, 14, 16 to 18, 20, 23, 25, 27 and 28, with the imports they need.
+// The rest of TypeProvider (src/main/java/unnamed/TypeProvider.java builds kinds 2, 3, 5, 6, 9 to 12, 15, 18, 19,
+// 21, 22, 24, 26, 27 and the default branch): kinds 0, 1, 4, 7, 8, 13, 14, 16, 17, 20, 23, 25 and 28, with the
+// imports they need.
 // See src/unbuilt/reasons.tsv.
 /*
 import java.util.Arrays;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.concurrent.TimeUnit;
@@ -14,11 +14,6 @@ import java.util.concurrent.TimeUnit;
                 return EmptyValue.INSTANCE;
             case 1:
                 return ClientAdapter.of(new HttpClient(new HttpClientBuilder()));
-            case 2:
-                // Serializer for a singleton object. It always yields the same INSTANCE.
-                return new SingletonSerializer("com.zenvevio.launcher.ui.OnboardingRoute", OnboardingRoute.INSTANCE, new Annotation[0]);
-            case 3:
-                return new StateStore();
             case 4:
                 return ContextDefaults.create();
             case 7:
@@ -49,10 +44,6 @@ import java.util.concurrent.TimeUnit;
                     }
                     return list;
                 }
-            case 9:
-                return new PendingQueue();
-            case 10:
-                return new MapStore(new LinkedHashMap<>());
             case 13:
                 {
                     HttpClientBuilder builder = new HttpClientBuilder();
@@ -88,16 +79,12 @@ import java.util.concurrent.TimeUnit;
                     }
                     return SequenceLists.toList(SequenceUtils.onceOnly(SequenceUtils.fromIterator(iterator)));
                 }
-            case 18:
-                return new MessageState();
             case 20:
                 return new FloatValue(0.0F);
             case 23:
                 return new SerializerWrapper(EmulatorSerializer.INSTANCE);
             case 25:
                 return SystemGroup.Companion.serializer();
-            case 27:
-                return DefaultConfig.INSTANCE;
             case 28:
                 return TaskDefaults.create();
 */
