@@ -17,4 +17,12 @@ class HomeRouter(private val model: HomeViewModel) {
             else -> throw IllegalArgumentException("No screen for $route")
         }
     }
+
+    /**
+     * A route pushed onto the router, as MenuActionRunner's codes 5 and 9 push DefaultRoute and
+     * RomEntryAction (kinds no built line makes; only the waiting RowLayoutAction makes the class).
+     * Declared nowhere in the decompiled source; its body is in no line: it does nothing.
+     */
+    fun push(route: Any?) {
+    }
 }

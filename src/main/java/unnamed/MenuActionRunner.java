@@ -105,8 +105,17 @@ public final class MenuActionRunner implements fp1 {
 
                 presenter.toggleHidden();
                 break;
-            // Codes 4 to 7, 9, 13, 14, 17, 18, 23 and 28 wait in MenuActionRunner.2.java.
-            case 4: case 5: case 6: case 7: case 9: case 13: case 14: case 17: case 18: case 23: case 28:
+            case 5: {
+                presenter.router.push(DefaultRoute.INSTANCE);
+                break;
+            }
+            case 9: {
+                presenter.dismissNotifications();
+                presenter.router.push(new RomEntryAction());
+                break;
+            }
+            // Codes 4, 6, 7, 13, 14, 17, 18, 23 and 28 wait in MenuActionRunner.2.java.
+            case 4: case 6: case 7: case 13: case 14: case 17: case 18: case 23: case 28:
                 break;
             default:
                 presenter.performAction(InputAction.Confirm);

@@ -1,14 +1,10 @@
-// The rest of MenuActionRunner.b() (src/main/java/unnamed/MenuActionRunner.java): codes 4 to 7,
-// 9, 13, 14, 17, 18, 23 and 28, which name what the build lacks (see src/unbuilt/reasons.tsv).
-    // b(), codes 4 to 7, 9, 13, 14, 17, 18, 23 and 28:
+// The rest of MenuActionRunner.b() (src/main/java/unnamed/MenuActionRunner.java): codes 4, 6, 7,
+// 13, 14, 17, 18, 23 and 28, which name what the build lacks (see src/unbuilt/reasons.tsv).
+    // b(), codes 4, 6, 7, 13, 14, 17, 18, 23 and 28:
             case 4:
                 presenter.dismissNotifications();
                 presenter.resetState2();
                 break;
-            case 5: {
-                presenter.router.push(DefaultRoute.INSTANCE);
-                break;
-            }
             case 6: {
                 presenter.dismissNotifications();
                 PresenterAction folderAction = new PresenterAction(presenter, (byte) 7);
@@ -51,11 +47,6 @@
                     presenter.showMessage("Installing the RomM add-on");
                 }
 
-                break;
-            }
-            case 9: {
-                presenter.dismissNotifications();
-                presenter.router.push(new RomEntryAction());
                 break;
             }
             case 13: {
