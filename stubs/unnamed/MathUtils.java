@@ -63,4 +63,12 @@ public final class MathUtils {
     public static int coerceIn(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /**
+     * UiActionHandler's fallback when the system screen for this app's installs does not open (the
+     * UnknownSourcesRequested event, which no line sends). Declared nowhere in the first commit; its
+     * body is in no line: it does nothing.
+     */
+    public static void openUnknownSourcesFallback(android.content.Context context) {
+    }
 }

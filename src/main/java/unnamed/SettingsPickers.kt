@@ -45,6 +45,9 @@ object NotificationPermissionRequested : UiAction
 /** An error event: the screen keeps it as its pending error (the first commit gives only the type). */
 object ErrorReported : UiAction
 
+/** Opens the system screen that allows this app's installs (no line sends it; the first commit gives only the type). */
+object UnknownSourcesRequested : UiAction
+
 /** An error event: the screen keeps it as its pending error (the first commit gives only the type). */
 object ErrorCleared : UiAction
 

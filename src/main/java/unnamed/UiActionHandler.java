@@ -106,9 +106,24 @@ public final class UiActionHandler implements FlowCollector {
             } else if (Intrinsics.areEqual(action, ErrorReported.INSTANCE) || Intrinsics.areEqual(action, ErrorCleared.INSTANCE)) {
                 this.pendingError.setValue(action);
                 return unit;
+            } else if (Intrinsics.areEqual(action, UnknownSourcesRequested.INSTANCE)) {
+
+                Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + context.getPackageName()));
+
+                Object result;
+                try {
+                    context.startActivity(intent);
+                    result = unit;
+                } catch (Throwable e) {
+                    result = new Failure(e);
+                }
+                if (ResultUtils.exceptionOrNull(result) != null) {
+                    MathUtils.openUnknownSourcesFallback(context);
+                }
+                return unit;
             } else {
-                // The other events (media picker, storage permission, unknown sources, the problem
-                // report's share, the reset) wait in UiActionHandler.2.java.
+                // The other events (media picker, storage permission, the problem report's share,
+                // the reset) wait in UiActionHandler.2.java.
                 Assertions.noWhenBranchMatched();
                 unit = null;
                 return unit;

@@ -1,10 +1,10 @@
 package unnamed;
 
 // UiActionHandler's other events (the built class is src/main/java/unnamed/UiActionHandler.java,
-// which holds the folder picks, the clipboard, the notification permission and the errors): the
-// media picker, the storage permission, unknown sources, the problem report's share and the reset.
+// which holds the folder picks, the clipboard, the notification permission, unknown sources and the
+// errors): the media picker, the storage permission, the problem report's share and the reset.
 // PickerRequest, WallpaperState (its storage permission's name), CrashReporting, SdkExtensionsCompat,
-// R8's j3, k3, dg1 (FileProvider's private path strategy), MathUtils' settings openers and the view
+// R8's j3, k3, dg1 (FileProvider's private path strategy), MathUtils' storage settings opener and the view
 // model's reset have no body in the first commit. R8's unused read before the folder picker's
 // default start, `List entries = DocumentTreeScanner.ENTRIES;` (a missing holder), is left out.
 /*
@@ -42,21 +42,6 @@ package unnamed;
                     }
                 } else {
                     this.settingsLauncher.launch(contextPermission, null);
-                }
-                return unit;
-            } else if (Intrinsics.areEqual(action, UnknownSourcesRequested.INSTANCE)) {
-
-                Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + context.getPackageName()));
-
-                Object result;
-                try {
-                    context.startActivity(intent);
-                    result = unit;
-                } catch (Throwable e) {
-                    result = new Failure(e);
-                }
-                if (ResultUtils.exceptionOrNull(result) != null) {
-                    MathUtils.openUnknownSourcesFallback(context);
                 }
                 return unit;
             } else if (action instanceof ShareReport) {
