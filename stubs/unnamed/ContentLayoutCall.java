@@ -1,8 +1,8 @@
 // ContentLayoutCall's members missing from the first commit (the quick menu panel's tab row and
 // Menu body), handed on to QuickMenuContent.kt: render by src/main/mapping/ContentLayoutCall.txt,
 // arrange by this adapter (the Kotlin composable takes a second change mask for its many arguments);
-// defaultUri, the settings' folder picker's start (below); two more renders and layout, for restart
-// blocks and bodies that nothing runs, draw nothing.
+// defaultUri, the settings' folder picker's start (below); two more renders, layout and ArrowButton,
+// for restart blocks and bodies that nothing runs, draw nothing.
 package unnamed;
 
 // MenuEntry here is the entry a restart block carries, only a type (src/main/java/unnamed/alias/MenuEntry.java).
@@ -36,6 +36,15 @@ public final class ContentLayoutCall {
      * commit, and so is any line that makes that kind; its body is in no line, so it draws nothing.
      */
     public static void layout(List items, int index, mt1 composer, int changed) {
+    }
+
+    /**
+     * An arrow button of a label, a font size and a click, which ComposableLambdaWrapper's kind 2
+     * recomposes (its restart block; no line makes that kind) and the waiting SelectionDialogContent
+     * calls for its up and down arrows. Declared nowhere in the first commit; its body is in no line,
+     * so it draws nothing.
+     */
+    public static void ArrowButton(String label, long fontSize, unnamed.alias.fp1 onClick, mt1 composer, int changed) {
     }
 
     @SuppressWarnings("unchecked")
