@@ -4,6 +4,8 @@ package unnamed
 import kotlinx.coroutines.flow.Flow as StateStream
 // StateCollector here is a kotlinx flow collector (emit of one value).
 import kotlinx.coroutines.flow.FlowCollector as StateCollector
+// CollectorAction here is a kotlinx flow (collected into the mapping collector).
+import unnamed.alias.CollectorAction
 
 /**
  * A stream whose [kind] selects, at collect time, how [payload] reaches the
@@ -18,6 +20,7 @@ class KindedFlowRunner(
             // The payload itself is the single emitted value.
             2 -> collector.emit(payload)
             4 -> (payload as LiveDataHolder).collect(MappingCollector(collector, 13))
+            7 -> (payload as CollectorAction).collect(MappingCollector(collector, 28))
             // The other kinds wait in KindedFlowRunner.2.kt.
             else -> throw UnsupportedOperationException("KindedFlowRunner kind $kind is not built")
         }

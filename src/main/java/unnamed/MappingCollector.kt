@@ -18,6 +18,10 @@ internal class MappingCollector(
     // Any mode outside 0 to 28, including the default 29, takes the else branch and expects
     // ApiCredentials.
     when (mode.toInt()) {
+      2 ->
+        downstream.transform(
+          value = (value as NowPlayingState?) != null,
+        )
       // Null values are dropped, so downstream never receives null in this mode.
       6 -> value?.let { downstream.transform(value = it) }
       // The HashSet drops repeated ids.
@@ -60,7 +64,7 @@ internal class MappingCollector(
           value = (value as Number).toInt() > 0,
         )
       // The other modes wait in MappingCollector.2.kt.
-      in 0..5, in 7..12, 14, 15, 16, 18, 19, 20, 23, 25, 26, 27 ->
+      0, 1, 3, 4, 5, in 7..12, 14, 15, 16, 18, 19, 20, 23, 25, 26, 27 ->
         throw UnsupportedOperationException("MappingCollector mode $mode is not built")
       else -> downstream.transform(
         value =

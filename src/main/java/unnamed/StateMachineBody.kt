@@ -38,6 +38,12 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 				this.next.resume(access)
 			}
 			
+			10 -> {
+				// A null value gives false, since `is` never matches null.
+				val isStatic = (value as Renderable?) is StaticRenderable
+				this.next.resume(isStatic)
+			}
+			
 			11 -> {
 				val size = (value as List<*>).size
 				this.next.resume(size)

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.spring
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import com.zenvevio.core.credentials.CredentialsProvider
@@ -16,9 +20,9 @@ private typealias PendingResult = Deferred<*>
 /** Runs one of several suspending tasks, selected by [kind], against [payload]. */
 // The built part: kind 0 (the data folder's latest backup, BackupSource), kind 2 (always throws),
 // kind 3 (the credentials provider's read: the store's first credentials), kind 5 (the payload's
-// block run with 0), kind 8 (PlayerVolumeDucker.reset), kind 12 (the payload's result awaited)
-// and kind 10, the phone config portal's expiry (the portal's accept loop, MediaTask state 11,
-// starts it). The portal is the code's SettingsHandle, its state the handle's status, PortalOpen
+// block run with 0), kind 7 (a panel's offset springs back to 0), kind 8 (PlayerVolumeDucker.reset),
+// kind 12 (the payload's result awaited) and kind 10, the phone config portal's expiry (the
+// portal's accept loop, MediaTask state 11, starts it). The portal is the code's SettingsHandle, its state the handle's status, PortalOpen
 // its PendingStatus, PortalIdle its IdleStatus and closeServer its restart. The other kinds wait
 // in TaskDispatchCoroutine.2.kt.
 class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) : ScopeLambda() {
@@ -64,6 +68,15 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) : ScopeLambda() {
       2 -> throw IllegalStateException("Not implemented")
       @Suppress("UNCHECKED_CAST")
       5 -> (payload as suspend (Long) -> Unit).invoke(0L)
+      7 -> {
+        @Suppress("UNCHECKED_CAST")
+        val state = (payload as AnimatedPanel).offset as AnimationState<Float, AnimationVector1D>
+        state.animateTo(
+          0.0f,
+          spring(stiffness = 400.0f, visibilityThreshold = 0.5f),
+          sequentialAnimation = true,
+        )
+      }
       8 -> {
         // PlayerVolumeDucker.reset's job: the music's volume state falls back after 8 s.
         delay(8000L)

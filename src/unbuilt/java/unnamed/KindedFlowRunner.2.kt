@@ -1,6 +1,6 @@
 package unnamed
 
-// The rest of KindedFlowRunner: the kinds whose names the build lacks; kinds 2 and 4 are built in
+// The rest of KindedFlowRunner: the kinds whose names the build lacks; kinds 2, 4 and 7 are built in
 // src/main/java/unnamed/KindedFlowRunner.kt.
 
 import kotlin.coroutines.coroutineContext
@@ -41,7 +41,6 @@ class KindedFlowRunner(
                     handle.release()
                 }
             }
-            7 -> (payload as CollectorAction).collect(MappingCollector(collector, 28))
             else -> {
                 // Every kind not matched above, including negative bytes, treats the payload as an
                 // array of streams and combines them into the collector.

@@ -1,7 +1,7 @@
 package unnamed
 
-// The rest of MappingCollector: the modes whose names the build lacks; modes 6, 13, 17, 21, 22, 24,
-// 28 and the default are built in src/main/java/unnamed/MappingCollector.kt.
+// The rest of MappingCollector: the modes whose names the build lacks; modes 2, 6, 13, 17, 21, 22,
+// 24, 28 and the default are built in src/main/java/unnamed/MappingCollector.kt.
 
 import java.util.HashSet
 
@@ -25,10 +25,6 @@ internal class MappingCollector(
       1 ->
         downstream.transform(
           value = (value as AppSettings).selectedKey,
-        )
-      2 ->
-        downstream.transform(
-          value = (value as NowPlayingState?) != null,
         )
       3 ->
         downstream.transform(

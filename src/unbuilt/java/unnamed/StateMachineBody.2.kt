@@ -1,6 +1,6 @@
 package unnamed
 
-// The rest of StateMachineBody: the codes whose names the build lacks; codes 1, 2, 3, 5, 11, 22 and 28 are built in
+// The rest of StateMachineBody: the codes whose names the build lacks; codes 1, 2, 3, 5, 10, 11, 22 and 28 are built in
 // src/main/java/unnamed/StateMachineBody.kt.
 
 /**
@@ -58,12 +58,6 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 				val iterable = value as List<DataSource>
 				val list = iterable.map { ItemWrapper(null, it, 1, 1) }
 				this.next.resume(list)
-			}
-			
-			10 -> {
-				// A null value gives false, since `is` never matches null.
-				val isStatic = (value as Renderable?) is StaticRenderable
-				this.next.resume(isStatic)
 			}
 			
 			12, 13, 14, 15, 16, 17, 21 -> {

@@ -1,9 +1,5 @@
 package unnamed
 
-import androidx.compose.animation.core.AnimationState
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.animateTo
-import androidx.compose.animation.core.spring
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -11,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 
 /** Runs one of several suspending tasks, selected by [kind], against [payload]. */
-// The rest of TaskDispatchCoroutine; kinds 0, 2, 3, 5, 8, 10 and 12 are built (src/main/java/unnamed/TaskDispatchCoroutine.kt).
+// The rest of TaskDispatchCoroutine; kinds 0, 2, 3, 5, 7, 8, 10 and 12 are built (src/main/java/unnamed/TaskDispatchCoroutine.kt).
 class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
 
   /**
@@ -35,15 +31,6 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
         val session = payload as SessionState
         val changes = BlockFlow(StateMapping(session.state, CombineStep(3, null, 0), null, 9), 6)
         changes.collectLatest(SessionStep(6, null, session))
-      }
-      7 -> {
-        @Suppress("UNCHECKED_CAST")
-        val state = (payload as AnimatedPanel).offset as AnimationState<Float, AnimationVector1D>
-        state.animateTo(
-          0.0f,
-          spring(stiffness = 400.0f, visibilityThreshold = 0.5f),
-          sequentialAnimation = true,
-        )
       }
       9 -> {
         val events = (payload as TextOptions).events

@@ -1,6 +1,6 @@
 package unnamed
 
-// The rest of TransformingFlow: the kinds whose stages the build lacks; kinds 3, 8, 9 and 10 are built
+// The rest of TransformingFlow: the kinds whose stages the build lacks; kinds 1, 3, 8, 9 and 10 are built
 // in src/main/java/unnamed/TransformingFlow.kt.
 
 class TransformingFlow(private val upstream: mi1, private val kind: Byte) : mi1 {
@@ -19,7 +19,6 @@ class TransformingFlow(private val upstream: mi1, private val kind: Byte) : mi1 
         // SuspendingConfigLoader.
         when (kind.toInt()) {
             0 -> upstream.a(MappingCollector(collector, 0))
-            1 -> upstream.a(MappingCollector(collector, 2))
             2 -> {
                 // A fresh BoolHolder on every call keeps state from being shared between separate
                 // collections.
