@@ -24,9 +24,25 @@ class PlaybackStateTask : FlowCollector2 {
     val kind: Byte
     val target: Any?
 
+    constructor(scope: TaskScope?, refresher: Refresher?) {
+        // This constructor always uses kind 10 and ignores scope, so only runRefresh can use it.
+        kind = 10
+        target = refresher
+    }
+
     constructor(target: Any?, kind: Byte) {
         this.kind = kind
         this.target = target
+    }
+
+    suspend fun runRefresh() {
+        val refresher = target as Refresher
+        try {
+            refresher.refresh()
+        } catch (e: Throwable) {
+            // Any Throwable from refresh ends the call quietly and is never rethrown.
+            return
+        }
     }
 
     override suspend fun emit(value: Any?) {
@@ -52,6 +68,12 @@ class PlaybackStateTask : FlowCollector2 {
                     runCatching { app.sendBroadcast(intent, "com.zenvevio.permission.INTEGRATION") }
                 }
             }
+
+            7 -> {
+                (target as DownloadCoordinator).progress.floatValue = (value as Number).toFloat()
+            }
+
+            10 -> runRefresh()
 
             // The other kinds wait in PlaybackStateTask.2.kt.
             else -> throw UnsupportedOperationException("PlaybackStateTask kind $kind is not built")

@@ -1,7 +1,7 @@
 package unnamed
 
-// The rest of PlaybackStateTask: its kinds and members whose names the build lacks; kind 2 is
-// built in src/main/java/unnamed/PlaybackStateTask.kt.
+// The rest of PlaybackStateTask: its kinds and members whose names the build lacks; kinds 2, 7 and 10,
+// runRefresh and the (scope, refresher) constructor are built in src/main/java/unnamed/PlaybackStateTask.kt.
 
 /**
  * Flow collector shared by several callers; [kind] selects what [target] is
@@ -15,12 +15,6 @@ class PlaybackStateTask : FlowCollector2 {
     val kind: Byte
     val target: Any?
 
-    constructor(scope: TaskScope?, refresher: Refresher?) {
-        // This constructor always uses kind 10 and ignores scope, so only runRefresh can use it.
-        kind = 10
-        target = refresher
-    }
-
     constructor(target: Any?, kind: Byte) {
         this.kind = kind
         this.target = target
@@ -31,16 +25,6 @@ class PlaybackStateTask : FlowCollector2 {
         if (settings.restoreEnabled && settings.romFolderUri != null) {
             val repository = target as LibraryRepository
             repository.hasPendingRestore()
-        }
-    }
-
-    suspend fun runRefresh() {
-        val refresher = target as Refresher
-        try {
-            refresher.refresh()
-        } catch (e: Throwable) {
-            // Any Throwable from refresh ends the call quietly and is never rethrown.
-            return
         }
     }
 
@@ -77,10 +61,6 @@ class PlaybackStateTask : FlowCollector2 {
                 (target as HomeViewModel).selection.setIntValue(index)
             }
 
-            7 -> {
-                (target as DownloadCoordinator).progress.setFloatValue((value as Number).toFloat())
-            }
-
             8 -> {
                 val enabled = value as Boolean
                 val uiState = (target as StartupViewModel).uiState
@@ -114,8 +94,6 @@ class PlaybackStateTask : FlowCollector2 {
                 controller.pollJob.cancel(null)
                 controller.session = null
             }
-
-            10 -> runRefresh()
 
             else -> (target as ResultHolder2).setValue(value)
         }
