@@ -15,7 +15,8 @@ import unnamed.ApiCredentials as WriteResult
  * One task type holding many coroutine bodies, selected by kind. u makes a fresh copy for a given
  * kind, and w runs that kind's body. Each body calls its suspending function once, with started
  * set to true just before the call, so a resumed call skips ahead to the code after it.
- * The built part: kind 5 (the credentials provider's write). The other kinds wait in
+ * The built part: kind 0 (a step run, then its listener told), kind 5 (the credentials provider's
+ * write) and kind 6 (one credential written under a CredentialKey's name). The other kinds wait in
  * ContentInfoTask.2.kt.
  */
 class ContentInfoTask : lr5, vp1 {
@@ -95,7 +96,9 @@ class ContentInfoTask : lr5, vp1 {
     override fun u(completion: fm0?, value: Any?): fm0 {
         val data = this.data
         when (kind.toInt()) {
+            0 -> return ContentInfoTask(holder, source, data, completion, 0)
             5 -> return ContentInfoTask(holder, source, data, completion, 5)
+            6 -> return ContentInfoTask(holder, source, data, completion, 6)
             else -> throw UnsupportedOperationException("ContentInfoTask kind $kind is not built")
         }
     }
@@ -107,6 +110,30 @@ class ContentInfoTask : lr5, vp1 {
     override fun w(result: Any?): Any? {
         val suspended: Any = bo0.COROUTINE_SUSPENDED
         when (kind.toInt()) {
+            0 -> {
+                val unit = e66.a
+                val started = this.started
+                if (started) {
+                    if (!started) {
+                        m30.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    j75.C(result)
+                } else {
+                    j75.C(result)
+                    val runner = holder as StepRunner
+                    val step = source as Step
+                    this.started = true
+                    if (runner.run(step, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // The listener is notified only after the step has run, and a null listener is
+                // skipped.
+                val listener = data as CompletionListener?
+                listener?.onComplete()
+                return unit
+            }
             5 -> {
                 val started = this.started
                 val writeResult: Any?
@@ -144,6 +171,29 @@ class ContentInfoTask : lr5, vp1 {
                     }
                 }
                 return writeResult as WriteResult
+            }
+            6 -> {
+                val unit = e66.a
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        j75.C(result)
+                    } else {
+                        m30.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                } else {
+                    j75.C(result)
+                    val store = holder as CredentialStore
+                    val key = (source as CredentialKey).name
+                    val value = data as String
+                    this.started = true
+                    val values = Collections.singletonMap(key, value)
+                    if (store.putAll(values, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
             }
             // The other kinds wait in ContentInfoTask.2.kt.
             else -> throw UnsupportedOperationException("ContentInfoTask kind $kind is not built")

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * [CredentialStore.putAll] called as a compiled frame calls a suspend function (ContentInfoTask
- * kind 5): [continuation] is resumed with the written record when the write suspends, and the
+ * kinds 5 and 6): [continuation] is resumed with the written record when the write suspends, and the
  * result is COROUTINE_SUSPENDED or the record.
  */
 @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 
 // The rest of ContentInfoTask (src/main/java/unnamed/ContentInfoTask.kt), waiting: every kind
-// but 5, the kind 28 constructor and resolveMissingFile (see src/unbuilt/reasons.tsv).
+// but 0, 5 and 6, the kind 28 constructor and resolveMissingFile (see src/unbuilt/reasons.tsv).
 /**
  * One task type holding many coroutine bodies, selected by kind. u makes a fresh copy for a given
  * kind, and w runs that kind's body. Each body calls its suspending function once, with started
@@ -155,7 +155,6 @@ class ContentInfoTask : lr5, vp1 {
     override fun u(completion: fm0?, value: Any?): fm0 {
         val data = this.data
         when (kind.toInt()) {
-            0 -> return ContentInfoTask(holder, source, data, completion, 0)
             1 -> return ContentInfoTask(source, data, completion, 1)
             2 -> {
                 val task = ContentInfoTask(source, data, completion, 2)
@@ -164,7 +163,6 @@ class ContentInfoTask : lr5, vp1 {
             }
             3 -> return ContentInfoTask(source, data, completion, 3)
             4 -> return ContentInfoTask(holder, source, data, completion, 4)
-            6 -> return ContentInfoTask(holder, source, data, completion, 6)
             7 -> {
                 val task = ContentInfoTask(source, data, completion, 7)
                 task.holder = value
@@ -228,29 +226,6 @@ class ContentInfoTask : lr5, vp1 {
         var unit: Any? = e66.a
         val suspended: Any = bo0.COROUTINE_SUSPENDED
         when (kind.toInt()) {
-            0 -> {
-                val started = this.started
-                if (started) {
-                    if (!started) {
-                        m30.n("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    j75.C(result)
-                } else {
-                    j75.C(result)
-                    val runner = holder as StepRunner
-                    val step = source as Step
-                    this.started = true
-                    if (runner.run(step, this) === suspended) {
-                        return suspended
-                    }
-                }
-                // The listener is notified only after the step has run, and a null listener is
-                // skipped.
-                val listener = data as CompletionListener?
-                listener?.onComplete()
-                return unit
-            }
             1 -> {
                 val services = source as AppServices
                 val started = this.started
@@ -508,28 +483,6 @@ class ContentInfoTask : lr5, vp1 {
                         outcome = unit
                     }
                     if (outcome === suspended) {
-                        unit = suspended
-                    }
-                }
-                return unit
-            }
-            6 -> {
-                val started = this.started
-                if (started) {
-                    if (started) {
-                        j75.C(result)
-                    } else {
-                        m30.n("call to 'resume' before 'invoke' with coroutine")
-                        unit = null
-                    }
-                } else {
-                    j75.C(result)
-                    val store = holder as CredentialStore
-                    val key = (source as CredentialKey).name
-                    val value = data as String
-                    this.started = true
-                    val values = Collections.singletonMap(key, value)
-                    if (store.putAll(values, this) === suspended) {
                         unit = suspended
                     }
                 }
