@@ -21,8 +21,9 @@ private typealias PendingResult = Deferred<*>
 // The built part: kind 0 (the data folder's latest backup, BackupSource), kind 2 (always throws),
 // kind 3 (the credentials provider's read: the store's first credentials), kind 5 (the payload's
 // block run with 0), kind 7 (a panel's offset springs back to 0), kind 8 (PlayerVolumeDucker.reset),
-// kind 12 (the payload's result awaited) and kind 10, the phone config portal's expiry (the
-// portal's accept loop, MediaTask state 11, starts it). The portal is the code's SettingsHandle, its state the handle's status, PortalOpen
+// kind 12 (the payload's result awaited), kinds above 15 (the payload run as a PendingTask) and
+// kind 10, the phone config portal's expiry (the portal's accept loop, MediaTask state 11, starts
+// it). The portal is the code's SettingsHandle, its state the handle's status, PortalOpen
 // its PendingStatus, PortalIdle its IdleStatus and closeServer its restart. The other kinds wait
 // in TaskDispatchCoroutine.2.kt.
 class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) : ScopeLambda() {
@@ -94,7 +95,9 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) : ScopeLambda() {
         handle.closeServer()
       }
       12 -> return (payload as PendingResult).await()
-      else -> throw UnsupportedOperationException("TaskDispatchCoroutine kind $kind is not built")
+      // Kinds 1, 4, 6, 9, 11 and 13 to 15 wait in TaskDispatchCoroutine.2.kt.
+      1, 4, 6, 9, 11, 13, 14, 15 -> throw UnsupportedOperationException("TaskDispatchCoroutine kind $kind is not built")
+      else -> (payload as PendingTask).run()
     }
 
     // Kinds that do not return early yield Unit.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 
 /** Runs one of several suspending tasks, selected by [kind], against [payload]. */
-// The rest of TaskDispatchCoroutine; kinds 0, 2, 3, 5, 7, 8, 10 and 12 are built (src/main/java/unnamed/TaskDispatchCoroutine.kt).
+// The rest of TaskDispatchCoroutine; kinds 0, 2, 3, 5, 7, 8, 10, 12 and those above 15 are built (src/main/java/unnamed/TaskDispatchCoroutine.kt).
 class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
 
   /**
@@ -83,7 +83,6 @@ class TaskDispatchCoroutine(val kind: Byte, val payload: Any?) {
           }
         }
       }
-      else -> (payload as PendingTask).run()
     }
 
     // Kinds that do not return early yield Unit.
