@@ -11,6 +11,7 @@ public interface BoxWithConstraintsScopeImpl {
 
     /** getMaxHeight under the step frame's content box's name. */
     float maxHeight();
-    // BoxScope.align as the setup's step switch calls it on its scope (ScreenContent4 kind 0).
-    <M> Modifier3 align(M modifier, androidx.compose.ui.Alignment alignment);
+    // BoxScope.align as the setup's step switch calls it on its scope (ScreenContent4 kind 0), and
+    // ScreenLambdaDispatcher's scope helper, whose result is a Modifier.
+    <M, R extends Modifier3> R align(M modifier, androidx.compose.ui.Alignment alignment);
 }

@@ -100,6 +100,8 @@ public final class MiscHelpers {
 
     public static final Alignment CENTER = Alignment.Companion.getCenter();
     public static final Alignment CENTER_START = Alignment.Companion.getCenterStart();
+    /** Alignment.CenterEnd (ScreenLambdaDispatcher's scope helper: a panel at the end edge). */
+    public static final Alignment CenterEnd = Alignment.Companion.getCenterEnd();
     public static final RowAlignment CENTER_VERTICALLY = (RowAlignment) (Object) Alignment.Companion.getCenterVertically();
 
     public static final Function2 SET_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();

@@ -175,4 +175,12 @@ public final class ScreenLambdaDispatcher implements Function3 {
                 throw new IllegalStateException("ScreenLambdaDispatcher kind " + this.kind + " waits in ScreenLambdaDispatcher.2.java");
         }
     }
+
+    // The helper kind 1 (waiting in ScreenLambdaDispatcher.2.java) calls:
+    /**
+     * Aligns the panel to the end edge, centered vertically, inside the constraints box.
+     */
+    private static Modifier scope(BoxWithConstraintsScopeImpl boxWithConstraintsScopeImpl, Companion companion) {
+        return boxWithConstraintsScopeImpl.align(companion, MiscHelpers.CenterEnd);
+    }
 }

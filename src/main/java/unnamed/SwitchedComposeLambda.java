@@ -60,6 +60,21 @@ public final class SwitchedComposeLambda implements BiAction {
                 GridRenderer.grid(model, visibleSystems, modifier, composer, newFlags);
                 return Unit.INSTANCE;
             }
+            case 5: {
+                RowColors rowColors = (RowColors) first;
+                UiMetrics metrics = (UiMetrics) second;
+                IconVector icon = (IconVector) third;
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if (composer.shouldExecute((intValue & 1), (intValue & 3) != 2)) {
+                    long contentColor = rowColors.content;
+                    // Icon size scales with the metrics, so a scale of 1.5 gives 30.
+                    IconViews.icon(icon, null, SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F * metrics.scale), contentColor, composer, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 7: {
                 ImageRequest item = (ImageRequest) first;
                 UiMetrics layout = (UiMetrics) second;
@@ -219,7 +234,6 @@ public final class SwitchedComposeLambda implements BiAction {
             case 1:
             case 2:
             case 3:
-            case 5:
             case 6:
             case 8:
             case 11:

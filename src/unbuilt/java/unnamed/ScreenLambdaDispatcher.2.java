@@ -1,7 +1,7 @@
 // The rest of ScreenLambdaDispatcher: invoke's kinds 1 to 4, 6 to 8, 10 to 12, 14 to 16 and the default
-// branch (the drag gesture) and the helper scope, which nothing built makes or calls; their types are
-// missing. The built class is src/main/java/unnamed/ScreenLambdaDispatcher.java (kinds 0, 5 (a value's
-// animated content), 9 (the setup's message banner) and 13 (the emulator rows' radio bubble)).
+// branch (the drag gesture), which nothing built makes; their types are missing. The built class is
+// src/main/java/unnamed/ScreenLambdaDispatcher.java (kinds 0, 5 (a value's animated content), 9 (the
+// setup's message banner) and 13 (the emulator rows' radio bubble), and the helper scope that kind 1 calls).
 /*
     // invoke, kinds 1 to 4, 6 to 8 and 10 to 12:
             case 1: {
@@ -597,11 +597,4 @@
                 composer.endGroup(false);
                 return result;
             }
-    // the helper:
-    /**
-     * Aligns the panel to the end edge, centered vertically, inside the constraints box.
-     */
-    private static Modifier scope(BoxWithConstraintsScopeImpl boxWithConstraintsScopeImpl, Companion companion) {
-        return boxWithConstraintsScopeImpl.align(companion, MiscHelpers.CenterEnd);
-    }
 */

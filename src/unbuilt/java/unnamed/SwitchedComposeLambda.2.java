@@ -11,8 +11,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-// SwitchedComposeLambda's other kinds (0 to 3, 5, 6, 8, 11, 13 to 20 and 22), waiting: their types and
-// composables are not built. Kinds 4, 7 (the detail screen's title where it has no logo), 9, 10, 12,
+// SwitchedComposeLambda's other kinds (0 to 3, 6, 8, 11, 13 to 20 and 22), waiting: their types and
+// composables are not built. Kinds 4, 5, 7 (the detail screen's title where it has no logo), 9, 10, 12,
 // 21, 23 to 27 and the default branch are built in SwitchedComposeLambda.java; these lines move back into
 // it once they are.
 /**
@@ -350,21 +350,6 @@ public final class SwitchedComposeLambda implements BiAction {
                     ComposeNodeSetter.update(ComposeKeys.SET_MODIFIER, composer, modifier2);
                     content.render(composer, 0);
                     composer.endGroup(true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                RowColors rowColors = (RowColors) first;
-                UiMetrics metrics = (UiMetrics) second;
-                IconVector icon = (IconVector) third;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 1), (intValue & 3) != 2)) {
-                    long contentColor = rowColors.content;
-                    // Icon size scales with the metrics, so a scale of 1.5 gives 30.
-                    IconViews.icon(icon, null, SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F * metrics.scale), contentColor, composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
