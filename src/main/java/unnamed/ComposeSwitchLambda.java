@@ -161,8 +161,45 @@ public final class ComposeSwitchLambda implements Fn3 {
                     }
                     return unit;
                 }
+            case 1:
+                {
+                    // Kind 1 is a labeled settings row. The label comes from a composable
+                    // function, so it is produced during composition, not stored.
+                    Fn2 label = (Fn2) first;
+                    RowHost host = (RowHost) second;
+                    Fn3 trailing = (Fn3) third;
+                    Fn0 onClick = (Fn0) fourth;
+                    RowScopeRef rowScope = (RowScopeRef) arg1;
+                    UiComposer composer = (UiComposer) arg2;
+                    int flags = (Integer) arg3;
+                    // If neither bit 2 nor bit 4 says whether rowScope changed, the composer is
+                    // asked. Bit 4 is set if it changed and bit 2 if it did not.
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changed(rowScope) ? 4 : 2;
+                    }
+                    // 0x13 keeps bits 1, 2 and 16. The body may be skipped only when the masked
+                    // value is exactly 18, meaning bit 1 is clear and bits 2 and 16 are set. For
+                    // example, flags 18 gives 18 & 0x13 = 18, so false is passed; flags 22 also
+                    // gives 18.
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                        String text = (String) label.invoke(composer, 0);
+                        // A blank label is rejected before anything is emitted, so every row shown
+                        // has visible text.
+                        if (StringUtils.isBlank(text)) {
+                            Checks.illegalArgument("Label must not be blank");
+                        }
+                        host.getClass();
+                        // flags << 9 & 0x1c00 moves bits 2, 4 and 8 of flags up to 0x400, 0x800
+                        // and 0x1000. For example, flags 4 becomes 0x800.
+                        SettingsWidgets.ROW.labeledRow(text, Boolean.TRUE, rowScope, trailing, onClick, composer,
+                                flags << 9 & 0x1c00);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             default:
-                // Kinds 0 to 8, 11 and the default branch (the text selection) wait in
+                // Kinds 0, 2 to 8, 11 and the default branch (the text selection) wait in
                 // ComposeSwitchLambda.2.java: their types are missing and nothing built makes them.
                 throw new IllegalStateException("ComposeSwitchLambda kind " + kind + " waits in ComposeSwitchLambda.2.java");
         }
@@ -179,5 +216,17 @@ public final class ComposeSwitchLambda implements Fn3 {
         this.second = second;
         this.third = third;
         this.fourth = fourth;
+    }
+
+    /**
+     * Builds a kind 1 row whose label, host, trailing content and click action sit in first to
+     * fourth in parameter order.
+     */
+    public ComposeSwitchLambda(Fn2 label, RowHost host, Fn3 trailing, Fn0 onClick) {
+        kind = 1;
+        this.first = label;
+        this.second = host;
+        this.third = trailing;
+        this.fourth = onClick;
     }
 }
