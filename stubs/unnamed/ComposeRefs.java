@@ -1,7 +1,9 @@
-// Stands for the controls panel's Compose references: Alignment.CenterHorizontally and the layout node's
-// setters (ComposeUiNode.SetMeasurePolicy, SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier).
+// Stands for the controls panel's Compose references: Alignment.CenterHorizontally, the layout node's
+// setters (ComposeUiNode.SetMeasurePolicy, SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier)
+// and the composer's empty slot marker (Composer.Empty, ComposeSwitchLambda kinds 2 and 3).
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -14,4 +16,5 @@ public final class ComposeRefs {
     public static final Object SET_LOCAL_MAP = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Object SET_COMPOSITE_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Object SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
+    public static final Object EMPTY = Composer.Companion.getEmpty();
 }

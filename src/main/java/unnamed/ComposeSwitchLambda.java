@@ -13,6 +13,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
+// ItemScope here is the scope of a list item (kinds 2 and 3), not the build's display role
+// (src/main/java/unnamed/alias/ItemScope.java).
+import unnamed.alias.ItemScope;
+
 /** Several composable bodies sharing one class; {@code kind} selects which one runs. */
 public final class ComposeSwitchLambda implements Fn3 {
     /**
@@ -198,8 +202,72 @@ public final class ComposeSwitchLambda implements Fn3 {
                     }
                     return unit;
                 }
+            case 2:
+                {
+                    ConnectionManager connection = (ConnectionManager) first;
+                    ConnectionConfig config = (ConnectionConfig) second;
+                    RemoteEndpoint endpoint = (RemoteEndpoint) third;
+                    ObservableState state = (ObservableState) fourth;
+                    ItemScope itemScope = (ItemScope) arg1;
+                    UiComposer composer = (UiComposer) arg2;
+                    int flags = (Integer) arg3;
+                    itemScope.getClass();
+                    // 0x11 keeps bits 1 and 16. The body is skipped only when bit 16 is set and
+                    // bit 1 is clear. Kinds 2 and 3 never ask the composer whether itemScope
+                    // changed.
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        boolean changed = composer.changedInstance(connection) | composer.changedInstance(config)
+                                | composer.changed(endpoint);
+                        Object rememberedAction = composer.rememberedValue();
+                        if (changed || rememberedAction == ComposeRefs.EMPTY) {
+                            // With kind 2, ConnectActionLambda takes (connection, state, config,
+                            // endpoint). Kind 3 passes the same class different objects in a
+                            // different order under kind 1, so each argument's meaning depends on
+                            // the kind byte.
+                            ConnectActionLambda action = new ConnectActionLambda(connection, state, config, endpoint,
+                                    (byte) 2);
+                            composer.updateRememberedValue(action);
+                            rememberedAction = action;
+                        }
+                        OptionRows.actionRow("Test it", null, null, "Signs in through the away address",
+                                (Fn0) rememberedAction, composer, 3078, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    ConnectionConfig config = (ConnectionConfig) first;
+                    ConnectionManager connection = (ConnectionManager) second;
+                    PairingHandler pairing = (PairingHandler) third;
+                    ObservableState state = (ObservableState) fourth;
+                    ItemScope itemScope = (ItemScope) arg1;
+                    UiComposer composer = (UiComposer) arg2;
+                    int flags = (Integer) arg3;
+                    itemScope.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        boolean changed = composer.changedInstance(config) | composer.changedInstance(connection)
+                                | composer.changedInstance(pairing);
+                        Object rememberedAction = composer.rememberedValue();
+                        if (changed || rememberedAction == ComposeRefs.EMPTY) {
+                            // This order is (pairing, state, config, connection). It is not the
+                            // kind 2 order, so do not reorder it to match case 2.
+                            ConnectActionLambda action = new ConnectActionLambda(pairing, state, config, connection,
+                                    (byte) 1);
+                            composer.updateRememberedValue(action);
+                            rememberedAction = action;
+                        }
+                        OptionRows.actionRow("Enter from your phone", null, null,
+                                "Scan a code and type everything on your phone's keyboard", (Fn0) rememberedAction,
+                                composer, 3078, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             default:
-                // Kinds 0, 2 to 8, 11 and the default branch (the text selection) wait in
+                // Kinds 0, 4 to 8, 11 and the default branch (the text selection) wait in
                 // ComposeSwitchLambda.2.java: their types are missing and nothing built makes them.
                 throw new IllegalStateException("ComposeSwitchLambda kind " + kind + " waits in ComposeSwitchLambda.2.java");
         }

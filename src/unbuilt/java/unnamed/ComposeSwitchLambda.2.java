@@ -1,8 +1,8 @@
-// The rest of ComposeSwitchLambda: invoke's kinds 0, 2 to 8, 11 and the default branch (the text
+// The rest of ComposeSwitchLambda: invoke's kinds 0, 4 to 8, 11 and the default branch (the text
 // selection), and the kind-6 constructor, which nothing built makes or calls; their types are
 // missing. The built class is src/main/java/unnamed/ComposeSwitchLambda.java (kind 1, a labeled
-// settings row, and its constructor; kind 9, the look step's theme swatches; kind 10, the onboarding
-// controls panel).
+// settings row, and its constructor; kinds 2 and 3, the remote connection's rows; kind 9, the look
+// step's theme swatches; kind 10, the onboarding controls panel).
 /*
     // constructors:
     /**
@@ -17,7 +17,7 @@
         this.third = action;
     }
 
-    // invoke, kinds 0 and 2 to 8:
+    // invoke, kinds 0 and 4 to 8:
             case 0:
                 {
                     PrefetchStateHolder prefetchState = (PrefetchStateHolder) first;
@@ -140,70 +140,6 @@
                         composer.updateRememberedValue(rememberedMeasure);
                     }
                     LayoutUtils.subcomposeLayout(subcomposeState, modifier, (Fn2) rememberedMeasure, composer, 8);
-                    return unit;
-                }
-            case 2:
-                {
-                    ConnectionManager connection = (ConnectionManager) first;
-                    ConnectionConfig config = (ConnectionConfig) second;
-                    RemoteEndpoint endpoint = (RemoteEndpoint) third;
-                    ObservableState state = (ObservableState) fourth;
-                    ItemScope itemScope = (ItemScope) arg1;
-                    UiComposer composer = (UiComposer) arg2;
-                    int flags = (Integer) arg3;
-                    itemScope.getClass();
-                    // 0x11 keeps bits 1 and 16. The body is skipped only when bit 16 is set and
-                    // bit 1 is clear. Kinds 2 and 3 never ask the composer whether itemScope
-                    // changed.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        boolean changed = composer.changedInstance(connection) | composer.changedInstance(config)
-                                | composer.changed(endpoint);
-                        Object rememberedAction = composer.rememberedValue();
-                        if (changed || rememberedAction == ComposeRefs.EMPTY) {
-                            // With kind 2, ConnectActionLambda takes (connection, state, config,
-                            // endpoint). Kind 3 passes the same class different objects in a
-                            // different order under kind 1, so each argument's meaning depends on
-                            // the kind byte.
-                            ConnectActionLambda action = new ConnectActionLambda(connection, state, config, endpoint,
-                                    (byte) 2);
-                            composer.updateRememberedValue(action);
-                            rememberedAction = action;
-                        }
-                        OptionRows.actionRow("Test it", null, null, "Signs in through the away address",
-                                (Fn0) rememberedAction, composer, 3078, 6);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 3:
-                {
-                    ConnectionConfig config = (ConnectionConfig) first;
-                    ConnectionManager connection = (ConnectionManager) second;
-                    PairingHandler pairing = (PairingHandler) third;
-                    ObservableState state = (ObservableState) fourth;
-                    ItemScope itemScope = (ItemScope) arg1;
-                    UiComposer composer = (UiComposer) arg2;
-                    int flags = (Integer) arg3;
-                    itemScope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        boolean changed = composer.changedInstance(config) | composer.changedInstance(connection)
-                                | composer.changedInstance(pairing);
-                        Object rememberedAction = composer.rememberedValue();
-                        if (changed || rememberedAction == ComposeRefs.EMPTY) {
-                            // This order is (pairing, state, config, connection). It is not the
-                            // kind 2 order, so do not reorder it to match case 2.
-                            ConnectActionLambda action = new ConnectActionLambda(pairing, state, config, connection,
-                                    (byte) 1);
-                            composer.updateRememberedValue(action);
-                            rememberedAction = action;
-                        }
-                        OptionRows.actionRow("Enter from your phone", null, null,
-                                "Scan a code and type everything on your phone's keyboard", (Fn0) rememberedAction,
-                                composer, 3078, 6);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
                     return unit;
                 }
             case 4:
