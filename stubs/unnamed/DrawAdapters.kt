@@ -135,3 +135,16 @@ fun drawRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: F
         colorFilter = if (defaults and 32 != 0) null else colorFilter
     )
 }
+
+/**
+ * DrawScope.drawPath(path, color, alpha, style) as R8 left its defaults call (KindedTransform kind 3):
+ * the alpha, colour filter and blend mode dropped (their defaults), and the mask's bit 3 leaving the
+ * style at its default (fill).
+ */
+fun drawPath(scope: DrawScope, path: Path, color: Long, style: Any?, mask: Int) {
+    scope.drawPath(
+        path = path,
+        color = Color(color.toULong()),
+        style = if (mask and 8 != 0 || style == null) Fill else style as DrawStyle,
+    )
+}

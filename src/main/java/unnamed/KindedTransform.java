@@ -7,6 +7,9 @@ import java.util.Set;
 
 // Database here prepares its statement as a SqlCursor (stubs/unnamed/alias/Database.java).
 import unnamed.alias.Database;
+// PathWrapper here is Compose's Path (kind 3), not the build's slide transition spec
+// (stubs/unnamed/alias/PathWrapper.java).
+import unnamed.alias.PathWrapper;
 
 /**
  * Runs one of several behaviours chosen by kind. The types of payload and input depend on kind,
@@ -54,7 +57,10 @@ public final class KindedTransform implements Transform {
                     } finally {
                         cursor.close();
                     }
-                // Kinds 0, 1, 3, 4 and the default wait in KindedTransform.2.java.
+                case 3:
+                    DrawingScope.drawPathDefault((DrawingScope) input, (PathWrapper) payload, anchor, null, 60);
+                    return unit;
+                // Kinds 0, 1, 4 and the default wait in KindedTransform.2.java.
             }
             return unit;
         } catch (Throwable thrown) {

@@ -93,6 +93,16 @@ public final class SwitchedComposeLambda implements BiAction {
                 }
                 return Unit.INSTANCE;
             }
+            case 8: {
+                ListState state = (ListState) first;
+                BiAction actions = (BiAction) second;
+                Callback back = (Callback) third;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int newFlags = UiPrimitives.updateChangedFlags(385);
+                ListScreens.pagedList(state, actions, back, composer, newFlags);
+                return Unit.INSTANCE;
+            }
             case 9: {
                 LaunchTarget target = (LaunchTarget) first;
                 EmulatorProfile profile = (EmulatorProfile) second;
@@ -235,7 +245,6 @@ public final class SwitchedComposeLambda implements BiAction {
             case 2:
             case 3:
             case 6:
-            case 8:
             case 11:
             case 13:
             case 14:

@@ -1,5 +1,5 @@
 // The rest of KindedTransform (src/main/java/unnamed/KindedTransform.java): its (anchor, scale)
-// constructor and transform's kinds 0, 1, 3, 4 and the default, which name what the build lacks
+// constructor and transform's kinds 0, 1, 4 and the default, which name what the build lacks
 // (see src/unbuilt/reasons.tsv).
     // the (anchor, FloatState) constructor:
     /**
@@ -14,7 +14,7 @@
     // transform, the declaration before its switch:
             DrawingScope scope;
 
-    // transform, kinds 0, 1, 3, 4 and the default:
+    // transform, kinds 0, 1, 4 and the default:
                 case 0:
                     ButtonDirection active = (ButtonDirection) payload;
                     Pair2[] pairs = new Pair2[4];
@@ -56,9 +56,6 @@
                     // Alpha grows by 35% of the scale value and is clamped to 0..1. Alpha 0.6 at
                     // scale 1 gives 0.81; alpha 0.8 gives 1.08, clamped to 1.
                     ColorUtils2.drawBorder(scope, AlphaUtils.withAlpha(MathUtil.clamp(AlphaUtils.alpha(anchor) * (((Number) scale.getValue()).floatValue() * 0.35F + 1.0F), 0.0F, 1.0F), anchor));
-                    return unit;
-                case 3:
-                    DrawingScope.drawPathDefault((DrawingScope) input, (PathWrapper) payload, anchor, null, 60);
                     return unit;
                 case 4:
                     ShapeFactory factory = (ShapeFactory) payload;

@@ -11,8 +11,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-// SwitchedComposeLambda's other kinds (0 to 3, 6, 8, 11, 13 to 20 and 22), waiting: their types and
-// composables are not built. Kinds 4, 5, 7 (the detail screen's title where it has no logo), 9, 10, 12,
+// SwitchedComposeLambda's other kinds (0 to 3, 6, 11, 13 to 20 and 22), waiting: their types and
+// composables are not built. Kinds 4, 5, 7 (the detail screen's title where it has no logo), 8, 9, 10, 12,
 // 21, 23 to 27 and the default branch are built in SwitchedComposeLambda.java; these lines move back into
 // it once they are.
 /**
@@ -363,16 +363,6 @@ public final class SwitchedComposeLambda implements BiAction {
                 ((Integer) obj2).getClass();
                 int newFlags = UiPrimitives.updateChangedFlags(385);
                 LayoutModifiers.measuredBox(modifier, menuState, content, composer, newFlags);
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                ListState state = (ListState) first;
-                BiAction actions = (BiAction) second;
-                Callback back = (Callback) third;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int newFlags = UiPrimitives.updateChangedFlags(385);
-                ListScreens.pagedList(state, actions, back, composer, newFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
