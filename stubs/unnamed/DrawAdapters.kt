@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /** DrawScope.drawArc without useCenter (false), alpha (1), colorFilter (none) and blendMode (the default). */
 fun drawArc(scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: fp5) {
@@ -146,5 +147,19 @@ fun drawPath(scope: DrawScope, path: Path, color: Long, style: Any?, mask: Int) 
         path = path,
         color = Color(color.toULong()),
         style = if (mask and 8 != 0 || style == null) Fill else style as DrawStyle,
+    )
+}
+
+/**
+ * DrawScope.drawCircle(color, radius, center, alpha, style) as R8 left its defaults call (KindedTransform
+ * kind 0): the alpha, colour filter and blend mode dropped (their defaults), and the mask's bit 4
+ * leaving the style at its default (fill).
+ */
+fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: Stroke?, mask: Int) {
+    scope.drawCircle(
+        color = Color(color.toULong()),
+        radius = radius,
+        center = offsetOf(center),
+        style = if (mask and 16 != 0 || style == null) Fill else style,
     )
 }

@@ -1,12 +1,22 @@
 // Compile-time declaration of androidx.compose.ui.graphics.drawscope.DrawScope under the name
-// KindedTransform's kind 3 gives it, with drawPathDefault: DrawScope.drawPath(path, color) as R8 left
-// its defaults call (alpha, colour filter and blend mode dropped, the default mask last; DrawAdapters
-// passes the defaults). Bound by src/main/mapping/DrawingScope.txt and dropped from the output.
+// KindedTransform's kinds 0 and 3 give it: getCenter and getSize, and drawCircleDefault and
+// drawPathDefault, DrawScope.drawCircle(color, radius, center, style) and drawPath(path, color) as R8
+// left their defaults calls (alpha, colour filter and blend mode dropped, the default mask last;
+// DrawAdapters passes the defaults). It is p51 too, as kind 1 hands it to ColorUtils2.drawBorder.
+// Bound by src/main/mapping/DrawingScope.txt and dropped from the output.
 package unnamed;
 
 import unnamed.alias.PathWrapper;
 
-public interface DrawingScope {
+public interface DrawingScope extends p51 {
+    long getCenter();
+
+    long getSize();
+
+    static void drawCircleDefault(DrawingScope scope, long color, float radius, long center, StrokeStyle style, int mask) {
+        throw new UnsupportedOperationException();
+    }
+
     static void drawPathDefault(DrawingScope scope, PathWrapper path, long color, Object style, int mask) {
         throw new UnsupportedOperationException();
     }
