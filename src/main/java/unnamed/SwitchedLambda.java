@@ -74,13 +74,17 @@ public final class SwitchedLambda implements vp1 {
             }
             case 25:
                 return fp2.m(arg1, arg2);
+            case 19:
+                return ((rn0) arg1).p((pn0) arg2);
+            case 20:
+                return ((rn0) arg1).p((pn0) arg2);
             // Kind 27 ignores arg2 and always passes dk3.B(1).
             case 27: {
                 mt1 composer = (mt1) arg1;
                 u36.e(dk3.B(1), composer);
                 return unit;
             }
-            // Kinds 0 to 5, 7 to 10, 13 to 15, 17, 19 to 23, 26 and 28 and the default
+            // Kinds 0 to 5, 7 to 10, 13 to 15, 17, 21 to 23, 26 and 28 and the default
             // branch wait in SwitchedLambda.2.java.
             default:
                 return unit;

@@ -1,5 +1,5 @@
 // The rest of SwitchedLambda (src/main/java/unnamed/SwitchedLambda.java builds kinds 6, 11, 12,
-// 16, 18, 24, 25 and 27): kinds 0 to 5, 7 to 10, 13 to 15, 17, 19 to 23, 26 and 28 and the default
+// 16, 18 to 20, 24, 25 and 27): kinds 0 to 5, 7 to 10, 13 to 15, 17, 21 to 23, 26 and 28 and the default
 // branch of j(Object, Object). See src/unbuilt/reasons.tsv.
 /*
     // j(Object, Object), by kind:
@@ -584,10 +584,6 @@
                 }
                 return result;
             }
-            case 19:
-                return ((rn0) arg1).p((pn0) arg2);
-            case 20:
-                return ((rn0) arg1).p((pn0) arg2);
             case 21: {
                 ij3 scope = (ij3) arg1;
                 Throwable cause = (Throwable) arg2;
