@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /** DrawScope.drawArc without useCenter (false), alpha (1), colorFilter (none) and blendMode (the default). */
 fun drawArc(scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: fp5) {
@@ -133,5 +134,32 @@ fun drawRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: F
         alpha = if (defaults and 8 != 0) 1.0f else alpha,
         style = if (defaults and 16 != 0) Fill else style!!,
         colorFilter = if (defaults and 32 != 0) null else colorFilter
+    )
+}
+
+/**
+ * DrawScope.drawPath(path, color, alpha, style) as R8 left its defaults call (KindedTransform kind 3):
+ * the alpha, colour filter and blend mode dropped (their defaults), and the mask's bit 3 leaving the
+ * style at its default (fill).
+ */
+fun drawPath(scope: DrawScope, path: Path, color: Long, style: Any?, mask: Int) {
+    scope.drawPath(
+        path = path,
+        color = Color(color.toULong()),
+        style = if (mask and 8 != 0 || style == null) Fill else style as DrawStyle,
+    )
+}
+
+/**
+ * DrawScope.drawCircle(color, radius, center, alpha, style) as R8 left its defaults call (KindedTransform
+ * kind 0): the alpha, colour filter and blend mode dropped (their defaults), and the mask's bit 4
+ * leaving the style at its default (fill).
+ */
+fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: Stroke?, mask: Int) {
+    scope.drawCircle(
+        color = Color(color.toULong()),
+        radius = radius,
+        center = offsetOf(center),
+        style = if (mask and 16 != 0 || style == null) Fill else style,
     )
 }

@@ -13,6 +13,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
+// ItemScope here is the scope of a list item (kinds 2 and 3), not the build's display role
+// (src/main/java/unnamed/alias/ItemScope.java).
+import unnamed.alias.ItemScope;
+
 /** Several composable bodies sharing one class; {@code kind} selects which one runs. */
 public final class ComposeSwitchLambda implements Fn3 {
     /**
@@ -161,8 +165,109 @@ public final class ComposeSwitchLambda implements Fn3 {
                     }
                     return unit;
                 }
+            case 1:
+                {
+                    // Kind 1 is a labeled settings row. The label comes from a composable
+                    // function, so it is produced during composition, not stored.
+                    Fn2 label = (Fn2) first;
+                    RowHost host = (RowHost) second;
+                    Fn3 trailing = (Fn3) third;
+                    Fn0 onClick = (Fn0) fourth;
+                    RowScopeRef rowScope = (RowScopeRef) arg1;
+                    UiComposer composer = (UiComposer) arg2;
+                    int flags = (Integer) arg3;
+                    // If neither bit 2 nor bit 4 says whether rowScope changed, the composer is
+                    // asked. Bit 4 is set if it changed and bit 2 if it did not.
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changed(rowScope) ? 4 : 2;
+                    }
+                    // 0x13 keeps bits 1, 2 and 16. The body may be skipped only when the masked
+                    // value is exactly 18, meaning bit 1 is clear and bits 2 and 16 are set. For
+                    // example, flags 18 gives 18 & 0x13 = 18, so false is passed; flags 22 also
+                    // gives 18.
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                        String text = (String) label.invoke(composer, 0);
+                        // A blank label is rejected before anything is emitted, so every row shown
+                        // has visible text.
+                        if (StringUtils.isBlank(text)) {
+                            Checks.illegalArgument("Label must not be blank");
+                        }
+                        host.getClass();
+                        // flags << 9 & 0x1c00 moves bits 2, 4 and 8 of flags up to 0x400, 0x800
+                        // and 0x1000. For example, flags 4 becomes 0x800.
+                        SettingsWidgets.ROW.labeledRow(text, Boolean.TRUE, rowScope, trailing, onClick, composer,
+                                flags << 9 & 0x1c00);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    ConnectionManager connection = (ConnectionManager) first;
+                    ConnectionConfig config = (ConnectionConfig) second;
+                    RemoteEndpoint endpoint = (RemoteEndpoint) third;
+                    ObservableState state = (ObservableState) fourth;
+                    ItemScope itemScope = (ItemScope) arg1;
+                    UiComposer composer = (UiComposer) arg2;
+                    int flags = (Integer) arg3;
+                    itemScope.getClass();
+                    // 0x11 keeps bits 1 and 16. The body is skipped only when bit 16 is set and
+                    // bit 1 is clear. Kinds 2 and 3 never ask the composer whether itemScope
+                    // changed.
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        boolean changed = composer.changedInstance(connection) | composer.changedInstance(config)
+                                | composer.changed(endpoint);
+                        Object rememberedAction = composer.rememberedValue();
+                        if (changed || rememberedAction == ComposeRefs.EMPTY) {
+                            // With kind 2, ConnectActionLambda takes (connection, state, config,
+                            // endpoint). Kind 3 passes the same class different objects in a
+                            // different order under kind 1, so each argument's meaning depends on
+                            // the kind byte.
+                            ConnectActionLambda action = new ConnectActionLambda(connection, state, config, endpoint,
+                                    (byte) 2);
+                            composer.updateRememberedValue(action);
+                            rememberedAction = action;
+                        }
+                        OptionRows.actionRow("Test it", null, null, "Signs in through the away address",
+                                (Fn0) rememberedAction, composer, 3078, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    ConnectionConfig config = (ConnectionConfig) first;
+                    ConnectionManager connection = (ConnectionManager) second;
+                    PairingHandler pairing = (PairingHandler) third;
+                    ObservableState state = (ObservableState) fourth;
+                    ItemScope itemScope = (ItemScope) arg1;
+                    UiComposer composer = (UiComposer) arg2;
+                    int flags = (Integer) arg3;
+                    itemScope.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        boolean changed = composer.changedInstance(config) | composer.changedInstance(connection)
+                                | composer.changedInstance(pairing);
+                        Object rememberedAction = composer.rememberedValue();
+                        if (changed || rememberedAction == ComposeRefs.EMPTY) {
+                            // This order is (pairing, state, config, connection). It is not the
+                            // kind 2 order, so do not reorder it to match case 2.
+                            ConnectActionLambda action = new ConnectActionLambda(pairing, state, config, connection,
+                                    (byte) 1);
+                            composer.updateRememberedValue(action);
+                            rememberedAction = action;
+                        }
+                        OptionRows.actionRow("Enter from your phone", null, null,
+                                "Scan a code and type everything on your phone's keyboard", (Fn0) rememberedAction,
+                                composer, 3078, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             default:
-                // Kinds 0 to 8, 11 and the default branch (the text selection) wait in
+                // Kinds 0, 4 to 8, 11 and the default branch (the text selection) wait in
                 // ComposeSwitchLambda.2.java: their types are missing and nothing built makes them.
                 throw new IllegalStateException("ComposeSwitchLambda kind " + kind + " waits in ComposeSwitchLambda.2.java");
         }
@@ -179,5 +284,17 @@ public final class ComposeSwitchLambda implements Fn3 {
         this.second = second;
         this.third = third;
         this.fourth = fourth;
+    }
+
+    /**
+     * Builds a kind 1 row whose label, host, trailing content and click action sit in first to
+     * fourth in parameter order.
+     */
+    public ComposeSwitchLambda(Fn2 label, RowHost host, Fn3 trailing, Fn0 onClick) {
+        kind = 1;
+        this.first = label;
+        this.second = host;
+        this.third = trailing;
+        this.fourth = onClick;
     }
 }
