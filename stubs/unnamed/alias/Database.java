@@ -1,7 +1,8 @@
 // Compile-time declaration of the tree's unnamed.Database (Room's connection) as KindedTransform's
-// kind 2 names it: its prepare gives the statement as a SqlCursor (stubs/unnamed/SqlCursor.java),
-// where the tree's Database gives a DatabaseCursor. A Java file cannot alias a name, so that file
-// imports this one; the build renames it (src/main/mapping/AliasDatabase.txt) and drops this
+// kind 2 and DbActionFunction's mode 6 name it: its prepare gives the statement as a SqlCursor
+// (stubs/unnamed/SqlCursor.java) and its query as a RowCursor (stubs/unnamed/RowCursor.java),
+// where the tree's Database gives a DatabaseCursor. A Java file cannot alias a name, so those files
+// import this one; the build renames it (src/main/mapping/AliasDatabase.txt) and drops this
 // declaration.
 package unnamed.alias;
 
@@ -10,4 +11,7 @@ public final class Database {
     }
 
     public native unnamed.SqlCursor prepare(String sql);
+
+    /** The games query of DbActionFunction's mode 6, which names the statement a RowCursor. */
+    public native unnamed.RowCursor query(String sql);
 }
