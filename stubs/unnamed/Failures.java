@@ -8,4 +8,9 @@ public final class Failures {
     public static void noBranch() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** The same throw under the name SharedHelpers2.getStatusMessage calls it by. */
+    public static void noWhenBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -714,6 +714,36 @@ public abstract class SharedHelpers2 {
     }
 
     // The radii are packed as two floats: x in the high 32 bits, y in the low 32 bits.
+    public static final String getStatusMessage(SyncIssue status) {
+        // Messages follow SyncIssue's declaration order through ordinal, so reordering or
+        // inserting constants changes which text each status gets.
+        switch (status.ordinal()) {
+            case 0:
+                return "Waiting for Wi-Fi";
+            case 1:
+                return "Not enough space";
+            case 2:
+                return "Needs the ROM folder";
+            case 3:
+                return "Sign in again";
+            case 4:
+                return "Waiting for the server";
+            case 5:
+                return "Changed on the server";
+            case 6:
+                return "Missing on the server";
+            case 7:
+                return "Not allowed on the server";
+            case 8:
+                return "Held while playing";
+            case 9:
+                return "Didn't download";
+            default:
+                Failures.noWhenBranch();
+                return null;
+        }
+    }
+
     public static final boolean isPointInEllipse(float x, float y, long radii, float centerX, float centerY) {
         // Boundary points count as inside. With radii (2, 1), a point 2 units right of the center
         // gives exactly 1.

@@ -363,36 +363,6 @@ abstract class SharedHelpers2Rest {
                 "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
     }
 
-    public static final String getStatusMessage(SyncIssue status) {
-        // Messages follow SyncIssue's declaration order through ordinal, so reordering or
-        // inserting constants changes which text each status gets.
-        switch (status.ordinal()) {
-            case 0:
-                return "Waiting for Wi-Fi";
-            case 1:
-                return "Not enough space";
-            case 2:
-                return "Needs the ROM folder";
-            case 3:
-                return "Sign in again";
-            case 4:
-                return "Waiting for the server";
-            case 5:
-                return "Changed on the server";
-            case 6:
-                return "Missing on the server";
-            case 7:
-                return "Not allowed on the server";
-            case 8:
-                return "Held while playing";
-            case 9:
-                return "Didn't download";
-            default:
-                Failures.noWhenBranch();
-                return null;
-        }
-    }
-
     public static void updateCursorPosition(FieldValue value, TextSpec textSpec, TextLayout layout, CoordinateSpace coordinates,
             InputSession session, boolean focused, OffsetMap offsetMap) {
         // Nothing is reported while the field is unfocused.
