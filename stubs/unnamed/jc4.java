@@ -9,4 +9,11 @@ public class jc4 implements k65 {
 
     public void l(String name, boolean isOptional) {
     }
+
+    // SerialDescriptor's members under k65's names (declared there; the descriptor implements them).
+    public native String b();
+
+    public native String e(int index);
+
+    public native k65 j(int index);
 }

@@ -37,6 +37,12 @@ public final class DispatchFunction2 implements hp1 {
                 result = unit;
                 break;
             }
+            case 7: {
+                k65 descriptor = (k65) captured;
+                int index = (Integer) obj;
+                result = descriptor.e(index) + ": " + descriptor.j(index).b();
+                break;
+            }
             // The other kinds (navigation's, text fields', serializers') wait in DispatchFunction2.2.java;
             // nothing built makes them.
             case 19: {

@@ -1,6 +1,6 @@
 // The rest of DispatchFunction2 (src/main/java/unnamed/DispatchFunction2.java builds kind 3, a
-// bundle's absent key, kind 18, the tracker's pending post removed, and kinds 19 to 28 and the
-// default, the settings' enum writes): the kind 5 constructor and the other kinds of a, with the
+// bundle's absent key, kind 7, a serial descriptor's element text, kind 18, the tracker's pending
+// post removed, and kinds 19 to 28 and the default, the settings' enum writes): the kind 5 constructor and the other kinds of a, with the
 // imports they need. See src/unbuilt/reasons.tsv.
 /*
 import android.view.MotionEvent;
@@ -85,12 +85,6 @@ import java.util.List;
                     }
                 }
                 result = ov3.a(state, cc0.B0(remaining, newItem), null, null, 0, null, null, 62);
-                break;
-            }
-            case 7: {
-                k65 descriptor = (k65) captured;
-                int index = (Integer) obj;
-                result = descriptor.e(index) + ": " + descriptor.j(index).b();
                 break;
             }
             case 8: {
