@@ -38,8 +38,23 @@ public final class DeferredAction implements Function0 {
         Object cachedArg = this.argument;
         Object menuTarget = this.receiver;
         switch (currentTag) {
-            // Tag 0 (an app's launch) and the default tag (OkHttp's stream reset) wait in
-            // DeferredAction.2.java; nothing built makes them.
+            // The default tag (OkHttp's stream reset, which the library does itself) waits in
+            // DeferredAction.2.java; nothing built makes it.
+            case 0: {
+                HomeViewModel host = (HomeViewModel) menuTarget;
+                AndroidApp launchTarget = (AndroidApp) cachedArg;
+                // Tags 0 to 2 dismiss notifications before doing their work.
+                host.dismissNotifications();
+                LauncherAppsRepository repository = host.analytics;
+                Integer userId = cachedCount;
+                List list = LauncherAppsRepository.emulators;
+                // Here count is the user id. On false, a message naming the app label is shown
+                // instead.
+                boolean launchResult = repository.launchActivity(launchTarget, userId, null);
+                if (launchResult) break;
+                host.showMessage("Couldn't open " + launchTarget.label, "Android refused to start this app.");
+                break;
+            }
             case 1: {
                 HomeViewModel host = (HomeViewModel) menuTarget;
                 AppInfo launchTarget = (AppInfo) cachedArg;

@@ -3,6 +3,8 @@ package unnamed
 // GridCell here is the board cell (page, row, column); unnamed.GridCell is the span grid's cell.
 import unnamed.board.GridCell
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -1313,6 +1315,26 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
             is ChooseOption -> tapQuickStep(index, 1)
             else -> Unit
         }
+    }
+
+    /** An index as an int state: PlaybackStateTask kind 6 sets it to each value its flow emits. */
+    @JvmField val selection: MutableIntState = mutableIntStateOf(0)
+
+    /**
+     * The launchable apps' store (HomeRepository.appStore) under the name DeferredAction tag 0 reads it
+     * by (an app opened from the quick menu, through its launchActivity). Set on the main thread, where
+     * the home repository makes the store (its LauncherApps callback needs the main looper), while this
+     * view model may be made on another thread.
+     */
+    lateinit var analytics: LauncherAppsRepository
+
+    init {
+        android.os.Handler(android.os.Looper.getMainLooper()).post { analytics = repository.appStore }
+    }
+
+    /** A message with a title and a detail (DeferredAction tag 0's "Couldn't open ..."): the container's error dialog. */
+    fun showMessage(title: String, detail: String) {
+        app.dialogs().showError(title, detail)
     }
 }
 

@@ -69,6 +69,12 @@ class PlaybackStateTask : FlowCollector2 {
                 }
             }
 
+            6 -> {
+                // Fractions are truncated, so 2.9 selects index 2.
+                val index = (value as Number).toInt()
+                (target as HomeViewModel).selection.intValue = index
+            }
+
             7 -> {
                 (target as DownloadCoordinator).progress.floatValue = (value as Number).toFloat()
             }

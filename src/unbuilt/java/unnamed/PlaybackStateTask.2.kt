@@ -1,6 +1,6 @@
 package unnamed
 
-// The rest of PlaybackStateTask: its kinds and members whose names the build lacks; kinds 2, 7 and 10,
+// The rest of PlaybackStateTask: its kinds and members whose names the build lacks; kinds 2, 6, 7 and 10,
 // runRefresh and the (scope, refresher) constructor are built in src/main/java/unnamed/PlaybackStateTask.kt.
 
 /**
@@ -53,12 +53,6 @@ class PlaybackStateTask : FlowCollector2 {
                 (target as ValueCapture).value = value
                 // Keeps the first value, then aborts collection so no later value is taken.
                 throw AbortFlowCollection(this)
-            }
-
-            6 -> {
-                // Fractions are truncated, so 2.9 selects index 2.
-                val index = (value as Number).toInt()
-                (target as HomeViewModel).selection.setIntValue(index)
             }
 
             8 -> {
