@@ -29,10 +29,7 @@ import unnamed.lock.LockState
  * Creates and wires the launcher's long-lived services, and holds the library scan,
  * PIN lock and device tier logic that the screens share.
  */
-class LibraryManager(
-    /** The application (Java: app.application in MenuActionRunner code 7 and SuspendTask kind 0; getApplication() in LaunchFrame and ClickHandler). */
-    @JvmField val application: Application,
-) {
+class LibraryManager(val application: Application) {
     var relockJob: Job? = null
     val scope: CoroutineScope
     val settingsRepository: SettingsRepository
@@ -286,12 +283,6 @@ class LibraryManager(
             client.refresh(systemIds, true)
         }
     }
-
-    // The Java callers that read the application through its getter (LaunchFrame, ClickHandler kind 25).
-    fun getApplication(): Application = application
-
-    // The container's context as ContentInfoTask's missing-file check reads it (store.context.contentResolver): the application.
-    val context: Context get() = application
 
     fun platforms(): PlatformRepository = platformsLazy.value as PlatformRepository
 

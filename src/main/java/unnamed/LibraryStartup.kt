@@ -20,18 +20,13 @@ import kotlinx.coroutines.job
 
 class LibraryStartup(private val container: LibraryManager) {
 
-    /**
-     * Every step value outside 0 to 5, negatives included, refreshes the badge.
-     */
     suspend operator fun invoke(scope: CoroutineScope, step: Byte) {
-        // Steps 0 and 4 wait in LibraryStartup.2.kt (see README).
+        // Steps 0, 4 and the badge refresh wait in LibraryStartup.2.kt (see README).
         when (step.toInt()) {
             1 -> stepObserveSettings()
             2 -> stepScheduleDefsAndIndex()
             3 -> stepAwaitTasks()
             5 -> stepCombineSignIn()
-            0, 4 -> Unit
-            else -> stepRefreshBadge()
         }
     }
 
@@ -77,11 +72,6 @@ class LibraryStartup(private val container: LibraryManager) {
 
     private fun gamelistFolder(settings: AppSettings): String? = if (settings.exportGamelists) settings.dataFolderUri else null
 
-    private suspend fun stepRefreshBadge() {
-        // Keeps collecting until the coroutine is cancelled.
-        container.cardScanState.collect { }
-    }
-
     private suspend fun stepAwaitTasks() {
         // Suspends until every job under container.scope has finished.
         container.scope.coroutineContext.job.join()
@@ -97,7 +87,3 @@ class LibraryStartup(private val container: LibraryManager) {
 @Suppress("UNCHECKED_CAST")
 private val LibraryManager.appPreferenceRows: Flow<List<AppPreference>>
     get() = FlowFactory.create(gameLibrary.database, false, arrayOf("app_prefs"), DaoDispatcher(1)) as Flow<List<AppPreference>>
-
-/** The name the badge refresh reads the app preference rows by, as step 5 reads them (see above). */
-private val LibraryManager.cardScanState: Flow<List<AppPreference>>
-    get() = appPreferenceRows

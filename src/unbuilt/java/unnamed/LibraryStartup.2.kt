@@ -9,15 +9,21 @@ import kotlinx.coroutines.launch
 // - steps 0 and 4 and the flows they read (container.fileStore, StateFlowTransform, FlowTransform,
 //   container.statusScope, container.deviceSource, CompanionActivity.busy, onScanStateChanged) and
 //   AppFileCleaner kind 0 (SuspendTask's RomM queue) are not in the first commit or not built;
+// - the badge refresh reads container.cardScanState as a flow, while the other first-commit users
+//   of that name read it as the display tracker (step 5, built, reads the app preferences there);
 // - step 2's container.prepare() is not in the first commit, and the scraper's definition tasks
 //   (container.scraper.*) wait for the scraping classes. Its MediaIndexer.indexUri is built in
 //   LibraryStartup.kt (with the data folder's URI, which this call lacks).
 class LibraryStartup(private val container: LibraryManager) {
 
+    /**
+     * Every step value outside 0 to 5, negatives included, refreshes the badge.
+     */
     suspend operator fun invoke(scope: CoroutineScope, step: Byte) {
         when (step.toInt()) {
             0 -> stepObserveFileStore()
             4 -> stepCollectScanState()
+            else -> stepRefreshBadge()
         }
     }
 
@@ -54,5 +60,10 @@ class LibraryStartup(private val container: LibraryManager) {
                 CompanionActivity.busy,
             ) { entries, state, devices, settings, busy -> listOf(entries, state, devices, settings, busy) },
         ) { value -> container.onScanStateChanged(value) }
+    }
+
+    private suspend fun stepRefreshBadge() {
+        // Keeps collecting until the coroutine is cancelled.
+        container.cardScanState.collect { }
     }
 }
