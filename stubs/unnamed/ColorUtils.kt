@@ -87,5 +87,15 @@ companion object {
 
     @JvmStatic
     external fun em(value: Double): Long
+
+    /**
+     * Color.alpha of a packed colour and Color.copy(alpha) under DatabaseTask kind 1's names
+     * (src/main/mapping/ColorUtils.txt binds them to Color's alpha and to withAlpha above).
+     */
+    @JvmStatic
+    external fun alpha(color: Long): Float
+
+    @JvmStatic
+    external fun copyWithAlpha(alpha: Float, color: Long): Long
 }
 }

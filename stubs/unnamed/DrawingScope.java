@@ -1,6 +1,7 @@
 // Compile-time declaration of androidx.compose.ui.graphics.drawscope.DrawScope under the name
-// KindedTransform's kinds 0 and 3 give it: getCenter and getSize, and drawCircleDefault and
-// drawPathDefault, DrawScope.drawCircle(color, radius, center, style) and drawPath(path, color) as R8
+// KindedTransform's kinds 0 and 3 and DatabaseTask's kind 1 give it: getCenter and getSize, and
+// drawCircleDefault, drawPathDefault and drawRoundRect, DrawScope.drawCircle(color, radius, center,
+// style), drawPath(path, color) and drawRoundRect(color, topLeft, size, cornerRadius, style) as R8
 // left their defaults calls (alpha, colour filter and blend mode dropped, the default mask last;
 // DrawAdapters passes the defaults). It is p51 too, as kind 1 hands it to ColorUtils2.drawBorder.
 // Bound by src/main/mapping/DrawingScope.txt and dropped from the output.
@@ -18,6 +19,10 @@ public interface DrawingScope extends p51 {
     }
 
     static void drawPathDefault(DrawingScope scope, PathWrapper path, long color, Object style, int mask) {
+        throw new UnsupportedOperationException();
+    }
+
+    static void drawRoundRect(DrawingScope scope, long color, long topLeft, long size, long cornerRadius, StrokeStyle style, int mask) {
         throw new UnsupportedOperationException();
     }
 }
