@@ -51,6 +51,9 @@ object UnknownSourcesRequested : UiAction
 /** An error event: the screen keeps it as its pending error (the first commit gives only the type). */
 object ErrorCleared : UiAction
 
+/** Resets the settings view model and restarts (no line sends it; the first commit gives only the type). */
+object ResetRequested : UiAction
+
 /** The view model's event channel (zoomLevels): the rows emit or send, the screen collects uiActions. */
 class UiEvents {
     @JvmField

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -152,6 +153,10 @@ class SettingsMenuState(model: StateFlow<SettingsUiState>, convert: (SettingsUiS
 class SettingsViewModel(@JvmField val container: LibraryManager) {
     @JvmField
     val application: Application = container.application
+
+    /** The application under the name SuspendTask kind 20 (the changelog asset reader) reads it by: its assets. */
+    @JvmField
+    val context: Context = application
 
     @JvmField
     val scope: CoroutineScope = container.scope
@@ -740,6 +745,13 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
     // again leaves its folder page: UriPermissionPersister drops it from the state)
     init {
         scope.launch { state.map { it.nav }.distinctUntilChanged().drop(1).collect { if (state.value.open) rebuild() } }
+    }
+
+    /**
+     * UiActionHandler's reset event (ResetRequested, which no line sends), before the screen's restart:
+     * the first commit declares it nowhere and no line shows what it resets, so it does nothing.
+     */
+    fun reset() {
     }
 
     /** Back to the settings' start, the category list (ActionHandler kinds 0 and 18). */

@@ -122,8 +122,18 @@ public final class UiActionHandler implements FlowCollector {
                 }
                 return unit;
             } else {
-                // The other events (media picker, storage permission, the problem report's share,
-                // the reset) wait in UiActionHandler.2.java.
+                if (Intrinsics.areEqual(action, ResetRequested.INSTANCE)) {
+                    this.logManager.reset();
+                    this.restartHandler.invoke();
+                    return unit;
+                }
+                if (Intrinsics.areEqual(action, ResetRequested.INSTANCE)) {
+                    this.logManager.reset();
+                    this.restartHandler.invoke();
+                    return unit;
+                }
+                // The other events (media picker, storage permission, the problem report's share)
+                // wait in UiActionHandler.2.java.
                 Assertions.noWhenBranchMatched();
                 unit = null;
                 return unit;

@@ -1,11 +1,11 @@
 package unnamed;
 
 // UiActionHandler's other events (the built class is src/main/java/unnamed/UiActionHandler.java,
-// which holds the folder picks, the clipboard, the notification permission, unknown sources and the
-// errors): the media picker, the storage permission, the problem report's share and the reset.
+// which holds the folder picks, the clipboard, the notification permission, unknown sources, the
+// errors and the reset): the media picker, the storage permission and the problem report's share.
 // PickerRequest, WallpaperState (its storage permission's name), CrashReporting, SdkExtensionsCompat,
-// R8's j3, k3, dg1 (FileProvider's private path strategy), MathUtils' storage settings opener and the view
-// model's reset have no body in the first commit. R8's unused read before the folder picker's
+// R8's j3, k3, dg1 (FileProvider's private path strategy) and MathUtils' storage settings opener have
+// no body in the first commit. R8's unused read before the folder picker's
 // default start, `List entries = DocumentTreeScanner.ENTRIES;` (a missing holder), is left out.
 /*
             } else if (Intrinsics.areEqual(action, PhotoPickerRequested.INSTANCE)) {
@@ -96,14 +96,4 @@ package unnamed;
                 }
                 return unit;
             } else {
-                if (Intrinsics.areEqual(action, ResetRequested.INSTANCE)) {
-                    this.logManager.reset();
-                    this.restartHandler.invoke();
-                    return unit;
-                }
-                if (Intrinsics.areEqual(action, ResetRequested.INSTANCE)) {
-                    this.logManager.reset();
-                    this.restartHandler.invoke();
-                    return unit;
-                }
 */
