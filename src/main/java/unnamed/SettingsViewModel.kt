@@ -754,6 +754,13 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
     fun reset() {
     }
 
+    /**
+     * SwitchedComposeLambda kind 20 (a button slot's layout picked, Nintendo while blocked), a kind no
+     * built line makes: the first commit declares it nowhere and no line shows its work, so it does nothing.
+     */
+    fun applyNintendoLayout() {
+    }
+
     /** Back to the settings' start, the category list (ActionHandler kinds 0 and 18). */
     fun resetToStart() {
         state.update { SettingsUiState(open = it.open) }
