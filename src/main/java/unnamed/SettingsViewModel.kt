@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -153,10 +152,6 @@ class SettingsMenuState(model: StateFlow<SettingsUiState>, convert: (SettingsUiS
 class SettingsViewModel(@JvmField val container: LibraryManager) {
     @JvmField
     val application: Application = container.application
-
-    /** The application under the name SuspendTask kind 20 (the changelog asset reader) reads it by: its assets. */
-    @JvmField
-    val context: Context = application
 
     @JvmField
     val scope: CoroutineScope = container.scope
@@ -752,13 +747,6 @@ class SettingsViewModel(@JvmField val container: LibraryManager) {
      * the first commit declares it nowhere and no line shows what it resets, so it does nothing.
      */
     fun reset() {
-    }
-
-    /**
-     * SwitchedComposeLambda kind 20 (a button slot's layout picked, Nintendo while blocked), a kind no
-     * built line makes: the first commit declares it nowhere and no line shows its work, so it does nothing.
-     */
-    fun applyNintendoLayout() {
     }
 
     /** Back to the settings' start, the category list (ActionHandler kinds 0 and 18). */
