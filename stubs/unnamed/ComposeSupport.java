@@ -62,4 +62,12 @@ public final class ComposeSupport {
     /** The step after the key hash (nothing in Compose 1.8). */
     public static void applyCompositeHash(unnamed.Composer composer) {
     }
+
+    /**
+     * rememberComposableLambda(key, tracked = true, block) as the Compose compiler emits it for a
+     * composable lambda made inside a composable (changed 54), as ComposeSwitchLambda's kind 6 calls it.
+     */
+    public static Object rememberLambda(int key, Object block, Object composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, (Composer) composer, 54);
+    }
 }

@@ -1,4 +1,5 @@
-// Stands for Kotlin's coerceIn and Compose's Spacer as SharedHelpers2 calls them.
+// Stands for Kotlin's coerceIn and Compose's Spacer as SharedHelpers2 calls them; adaptiveLayout is
+// the app's, declared nowhere in the first commit.
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -15,5 +16,12 @@ public final class LayoutHelpers {
     /** Compose's Spacer(modifier). */
     public static void spacer(Composer composer, Object modifier) {
         QuickSettingsAdapters.spacer((Modifier) modifier, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    }
+
+    /**
+     * The grid page's layout of its content, tall or wide (ComposeSwitchLambda kind 6, a kind no line
+     * makes). Declared nowhere in the first commit, which shows no body: it draws nothing.
+     */
+    public static void adaptiveLayout(boolean tall, Object content, UiComposer composer, int changed) {
     }
 }

@@ -59,6 +59,11 @@ public final class MathUtils {
         return kotlin.math.MathKt.roundToInt(value);
     }
 
+    /** RangesKt.coerceIn(value, min, max) on ints, as ComposeSwitchLambda's kind 6 clamps its first item. */
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
     /** RangesKt.coerceIn(value, min, max) on ints, as MultiStepFunction clamps the focused item. */
     public static int coerceIn(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);

@@ -1,23 +1,10 @@
-// The rest of ComposeSwitchLambda: invoke's kinds 0, 4 to 8, 11 and the default branch (the text
-// selection), and the kind-6 constructor, which nothing built makes or calls; their types are
-// missing. The built class is src/main/java/unnamed/ComposeSwitchLambda.java (kind 1, a labeled
-// settings row, and its constructor; kinds 2 and 3, the remote connection's rows; kind 9, the look
-// step's theme swatches; kind 10, the onboarding controls panel).
+// The rest of ComposeSwitchLambda: invoke's kinds 0, 4, 5, 7, 8, 11 and the default branch (the
+// text selection), which nothing built makes or calls; their types are missing. The built class is
+// src/main/java/unnamed/ComposeSwitchLambda.java (kind 1, a labeled settings row, and its
+// constructor; kinds 2 and 3, the remote connection's rows; kind 6, a page of a grid, and its
+// constructor; kind 9, the look step's theme swatches; kind 10, the onboarding controls panel).
 /*
-    // constructors:
-    /**
-     * The parameter order differs from the field order: items go into fourth and action into
-     * third, and case 6 reads them that way.
-     */
-    public ComposeSwitchLambda(PageCursor cursor, DensityScale density, ObservableState items, GridAction action) {
-        kind = 6;
-        this.first = cursor;
-        this.second = density;
-        this.fourth = items;
-        this.third = action;
-    }
-
-    // invoke, kinds 0 and 4 to 8:
+    // invoke, kinds 0, 4, 5, 7 and 8:
             case 0:
                 {
                     PrefetchStateHolder prefetchState = (PrefetchStateHolder) first;
@@ -280,67 +267,6 @@
                         Integer contentFlags = 6;
                         content.invoke(ColumnScopeInstance.INSTANCE, contentWidth, composer, contentFlags);
                         composer.endGroup(true);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 6:
-                {
-                    PageCursor cursor = (PageCursor) first;
-                    DensityScale density = (DensityScale) second;
-                    ObservableState items = (ObservableState) fourth;
-                    GridAction action = (GridAction) third;
-                    BoxConstraintsScope scope = (BoxConstraintsScope) arg1;
-                    UiComposer composer = (UiComposer) arg2;
-                    int flags = (Integer) arg3;
-                    scope.getClass();
-                    if ((flags & 6) == 0) {
-                        flags |= composer.changed(scope) ? 4 : 2;
-                    }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        // The window starts one item before the cursor and is clamped so three
-                        // items fit before the end. For example, 10 items and position 9 give
-                        // min(8, 7) = 7. With fewer than 3 items the upper bound is 0.
-                        int previous = cursor.position - 1;
-                        int lastStart = ((List) items.getValue()).size() - 3;
-                        int startIndex = MathUtils.clamp(previous, 0, lastStart < 0 ? 0 : lastStart);
-                        boolean tall;
-                        // The layout counts as tall only when height is strictly greater than
-                        // width. A square area counts as wide.
-                        if (DpValue.compare(scope.maxHeight(), scope.maxWidth()) > 0) {
-                            tall = true;
-                        } else {
-                            tall = false;
-                        }
-                        DpValue itemSize;
-                        DpValue limit;
-                        if (tall) {
-                            // In a tall layout the item size is the smaller of 82% of the width
-                            // and a height-based limit. For example, width 400 and height 800 give
-                            // 328 against ((800 - 32) / 3 - 30) * 1.6 = 361.6, so 328 is used.
-                            float byWidth = scope.maxWidth() * 0.82F;
-                            itemSize = new DpValue(byWidth);
-                            float byHeight = ((scope.maxHeight() - 32.0F) / 3.0F - 30.0F) * 1.6F;
-                            limit = new DpValue(byHeight);
-                            if (itemSize.compareTo(limit) > 0) {
-                                itemSize = limit;
-                            }
-                        } else {
-                            // In a wide layout three items share the width after 32 units are
-                            // taken off, capped at 300 scaled units. For example, width 1000 and
-                            // scale 1 give 322.67, which is capped to 300.
-                            float byWidth = (scope.maxWidth() - 32.0F) / 3.0F;
-                            itemSize = new DpValue(byWidth);
-                            float maxSize = 300.0F * density.scale;
-                            limit = new DpValue(maxSize);
-                            if (itemSize.compareTo(limit) > 0) {
-                                itemSize = limit;
-                            }
-                        }
-                        LayoutHelpers.adaptiveLayout(tall, ComposeSupport.rememberLambda(-1789125410,
-                                new PageContentLambda(startIndex, items, itemSize.value, cursor, action), composer),
-                                composer, 432);
                     } else {
                         composer.skipToGroupEnd();
                     }
