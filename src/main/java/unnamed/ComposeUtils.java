@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashSet;
+import unnamed.alias.DrawTarget;
 
 /**
  * Static helpers for media type choice, folder position storage, Compose drawable loading, dynamic
@@ -375,6 +376,31 @@ public abstract class ComposeUtils {
 
     public static final boolean isAtEnd(ScrollInfo info) {
         return info.previousPressed && !info.pressed;
+    }
+
+    /**
+     * Draws label centered on (x, y). Horizontally the top-left is (x - w/2, y - h/2), so a 40x20
+     * label at (100, 50) starts at (80, 40). Vertical mode swaps the roles: the first packed
+     * coordinate comes from y and the width, the second from x and the height.
+     */
+    public static final void placeCentered(DrawTarget target, MeasuredLabel label, boolean vertical, float x, float y, long color,
+            float alpha) {
+        long value = label.size;
+        int w = (int) (value >> 32);
+        int h = (int) (value & 0xffffffffL);
+
+        long packed;
+        if (vertical) {
+            long highBits = Float.floatToRawIntBits(y - w / 2.0F);
+            long lowBits = Float.floatToRawIntBits(x - h / 2.0F);
+            packed = (highBits << 32) | (lowBits & 0xffffffffL);
+        } else {
+            long highBits = Float.floatToRawIntBits(x - w / 2.0F);
+            long lowBits = Float.floatToRawIntBits(y - h / 2.0F);
+            packed = (highBits << 32) | (lowBits & 0xffffffffL);
+        }
+
+        DrawHelpers.drawText(target, label, color, packed, alpha, 240);
     }
 
     // The other members (dynamic colour, painters, scroll and duration arithmetic, composables)

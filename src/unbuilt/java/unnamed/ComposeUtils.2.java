@@ -1,7 +1,7 @@
 // The rest of ComposeUtils (src/main/java/unnamed/ComposeUtils.java builds the folder position
 // store, the key event's meta state, the device type check, the hashes, the file exceptions, the
 // list joins, lerp, lerpFromFraction, computeLazyItemOffset, checkedAdd2, isMusicTypeAllowed, log2,
-// divideCeiling, isAtStart and isAtEnd):
+// divideCeiling, isAtStart, isAtEnd and placeCentered):
 // the members below, with the imports they need. See src/unbuilt/reasons.tsv.
 /*
 import android.app.PictureInPictureUiState;
@@ -1919,31 +1919,6 @@ import org.xmlpull.v1.XmlPullParserException;
     public static MutableState2 getDefaultProvider() {
         ComposeConstants policy = ComposeConstants.defaultPolicy;
         return new SnapshotState(UnitValue.instance, policy);
-    }
-
-    /**
-     * Draws label centered on (x, y). Horizontally the top-left is (x - w/2, y - h/2), so a 40x20
-     * label at (100, 50) starts at (80, 40). Vertical mode swaps the roles: the first packed
-     * coordinate comes from y and the width, the second from x and the height.
-     */
-    public static final void placeCentered(DrawTarget target, MeasuredLabel label, boolean vertical, float x, float y, long color,
-            float alpha) {
-        long value = label.size;
-        int w = (int) (value >> 32);
-        int h = (int) (value & 0xffffffffL);
-
-        long packed;
-        if (vertical) {
-            long highBits = Float.floatToRawIntBits(y - w / 2.0F);
-            long lowBits = Float.floatToRawIntBits(x - h / 2.0F);
-            packed = (highBits << 32) | (lowBits & 0xffffffffL);
-        } else {
-            long highBits = Float.floatToRawIntBits(x - w / 2.0F);
-            long lowBits = Float.floatToRawIntBits(y - h / 2.0F);
-            packed = (highBits << 32) | (lowBits & 0xffffffffL);
-        }
-
-        DrawHelpers.drawText(target, label, color, packed, alpha, 240);
     }
 
     /**
