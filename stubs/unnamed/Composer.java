@@ -12,6 +12,7 @@ public abstract class Composer {
     public long compoundKeyHash;
     public long T;
     public long compoundKey;
+    public long compositionKey;
     /** the compound key hash under Icons' name. */
     public long compositeKeyHash;
 

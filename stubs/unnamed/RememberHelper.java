@@ -18,6 +18,11 @@ public final class RememberHelper {
         throw new UnsupportedOperationException();
     }
 
+    /** The settings' scrolling column (ComposeScreenLambda kind 3): its spacing as OnMeasure (Arrangement.SpacedAligned). */
+    public static ColumnPolicy columnPolicy(OnMeasure spacing, HorizontalAlignment align, Composer composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
     // the game card (DeveloperNames.ItemCard): the column's measure policy under that name
     public static PainterHolder columnPolicy(Arrangement.Vertical spacing, HorizontalAlignment align, Composer composer, int changed) {
         throw new UnsupportedOperationException();

@@ -36,4 +36,18 @@ public final class ItemMapper {
     public static long parseFloat(int start, int end, String text) {
         return androidx.compose.ui.graphics.vector.FastFloatParserKt.nextFloat(text, start, end);
     }
+
+    /**
+     * Modifier.verticalScroll(state, enabled) (compose-foundation), as ComposeUtil.scrollable: the
+     * settings' scrolling column (ComposeScreenLambda kind 3).
+     */
+    public static Object scrollable(Object modifier, Object state, boolean enabled) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll((androidx.compose.ui.Modifier) modifier,
+                (androidx.compose.foundation.ScrollState) state, enabled, null, false);
+    }
+
+    /** rememberScrollState(0) (compose-foundation), as ComposeUtil.rememberScroll. */
+    public static Object rememberScroll(Composer composer) {
+        return ComposeUtil.rememberScroll(composer);
+    }
 }

@@ -100,6 +100,8 @@ public final class MiscHelpers {
 
     public static final Alignment CENTER = Alignment.Companion.getCenter();
     public static final Alignment CENTER_START = Alignment.Companion.getCenterStart();
+    /** Alignment.Start (ComposeScreenLambda kind 3: a column's children at the start edge). */
+    public static final HorizontalAlignment START = (HorizontalAlignment) (Object) Alignment.Companion.getStart();
     /** Alignment.CenterEnd (ScreenLambdaDispatcher's scope helper: a panel at the end edge). */
     public static final Alignment CenterEnd = Alignment.Companion.getCenterEnd();
     public static final RowAlignment CENTER_VERTICALLY = (RowAlignment) (Object) Alignment.Companion.getCenterVertically();
