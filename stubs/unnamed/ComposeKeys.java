@@ -45,6 +45,8 @@ public final class ComposeKeys {
     public static final VerticalAlignment VerticalTop = (VerticalAlignment) (Object) Alignment.Companion.getTop();
     public static final HorizontalAlignment HorizontalStart = (HorizontalAlignment) (Object) Alignment.Companion.getStart();
     public static final HorizontalAlignment HorizontalCenter = (HorizontalAlignment) (Object) Alignment.Companion.getCenterHorizontally();
+    // the app tile's column (SwitchedComposeLambda kind 16): Alignment.CenterHorizontally
+    public static final HorizontalAlignment COLUMN_CENTER = HorizontalCenter;
     public static final Object Center = Alignment.Companion.getCenter();
     public static Object Empty;
 }

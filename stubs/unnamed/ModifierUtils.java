@@ -37,6 +37,9 @@ public final class ModifierUtils {
     // padding(horizontal, vertical) and background(color, shape) under the device model chip's names.
     public static native <T> T paddingSymmetric(Object modifier, float horizontal, float vertical);
 
+    // padding(horizontal, vertical) as SwitchedComposeLambda's kind 16 calls it
+    public static native <T> T paddingXY(Object modifier, float horizontal, float vertical);
+
     public static native <T> T background(Object modifier, long color, Object shape);
 
     // CompositionLocalProvider(value, content): the library drawer's selection (selectionBar).

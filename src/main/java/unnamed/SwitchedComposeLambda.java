@@ -17,6 +17,8 @@ import java.util.Set;
 import unnamed.alias.HomeSections;
 // Callback here is kotlin's Function0, the callback a restart block hands on (stubs/unnamed/alias/Callback.java).
 import unnamed.alias.Callback;
+// AppEntry here is an installed app (kind 16's icon and name), not the build's home folder entry.
+import unnamed.alias.AppEntry;
 
 /**
  * A single BiAction that hosts many unrelated bodies, chosen by kind. The meaning and type of
@@ -240,6 +242,47 @@ public final class SwitchedComposeLambda implements BiAction {
                 }
                 return Unit.INSTANCE;
             }
+            case 16: {
+                UiMetrics jobState = (UiMetrics) first;
+                AppEntry move = (AppEntry) second;
+                ThemeColors ui = (ThemeColors) third;
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if (composer.shouldExecute((intValue & 1), (intValue & 3) != 2)) {
+                    ChainableOp modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+                    // The same horizontal pad also spaces the column's children. At scale 2 that
+                    // gives 16 at the sides, 20 top and bottom, 16 between items, and a 44 × 2 =
+                    // 88 icon.
+                    float horizontalPad = 8.0F * jobState.scale;
+                    ChainableOp modifier2 = ModifierUtils.paddingXY(modifier, horizontalPad, 10.0F * jobState.scale);
+                    HorizontalAlignment verticalAlignment = ComposeKeys.COLUMN_CENTER;
+                    ColumnMeasurePolicy surfaceFactory = ColumnLayouts.measurePolicy(
+                            new SpacedArrangement(horizontalPad, true, new AlignLambda((byte) 28)),
+                            verticalAlignment, composer, 48);
+                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap localMap = composer.currentCompositionLocalMap();
+                    ChainableOp modifier3 = ModifierMaterializer.materialize(composer, modifier2);
+                    NodeFactories.COMPANION.getClass();
+                    NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
+                    composer.startReusableNode();
+                    if (composer.inserting) composer.createNode(constructor);
+                    else composer.useNode();
+                    ComposeNodeSetter.update(ComposeKeys.SET_MEASURE_POLICY, composer, surfaceFactory);
+                    ComposeNodeSetter.update(ComposeKeys.SET_LOCAL_MAP, composer, localMap);
+                    Integer keyboardActions = compoundKey;
+                    ComposeNodeSetter.update(ComposeKeys.SET_COMPOSITE_KEY_HASH, composer, keyboardActions);
+                    ComposeNodeSetter.initNode(composer);
+                    ComposeNodeSetter.update(ComposeKeys.SET_MODIFIER, composer, modifier3);
+                    AppIcons.appIcon(move, 44.0F * jobState.scale, false, null, false, composer, 0, 28);
+                    Label.text(move.name, null,
+                            ui.textPrimary, jobState.fontSize(13.0F), FontWeightSpec.MEDIUM, 0L, new TextAlignment(3), 0L, 2,
+                            false, 1, 0, null, composer, 1572864, 24960, 240554);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 0:
             case 1:
             case 2:
@@ -249,7 +292,6 @@ public final class SwitchedComposeLambda implements BiAction {
             case 13:
             case 14:
             case 15:
-            case 16:
             case 17:
             case 18:
             case 19:

@@ -11,9 +11,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-// SwitchedComposeLambda's other kinds (0 to 3, 6, 11, 13 to 20 and 22), waiting: their types and
+// SwitchedComposeLambda's other kinds (0 to 3, 6, 11, 13 to 15, 17 to 20 and 22), waiting: their types and
 // composables are not built. Kinds 4, 5, 7 (the detail screen's title where it has no logo), 8, 9, 10, 12,
-// 21, 23 to 27 and the default branch are built in SwitchedComposeLambda.java; these lines move back into
+// 16, 21, 23 to 27 and the default branch are built in SwitchedComposeLambda.java; these lines move back into
 // it once they are.
 /**
  * A single BiAction that hosts many unrelated bodies, chosen by kind. The meaning and type of
@@ -455,47 +455,6 @@ public final class SwitchedComposeLambda implements BiAction {
                         composer.updateRememberedValue(o2);
                     }
                     PickerSheets.pickerSheet(ui, bottomSheet, (Callback) o2, composer, 8);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                UiMetrics jobState = (UiMetrics) first;
-                AppEntry move = (AppEntry) second;
-                ThemeColors ui = (ThemeColors) third;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 1), (intValue & 3) != 2)) {
-                    ChainableOp modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-                    // The same horizontal pad also spaces the column's children. At scale 2 that
-                    // gives 16 at the sides, 20 top and bottom, 16 between items, and a 44 × 2 =
-                    // 88 icon.
-                    float horizontalPad = 8.0F * jobState.scale;
-                    ChainableOp modifier2 = ModifierUtils.paddingXY(modifier, horizontalPad, 10.0F * jobState.scale);
-                    HorizontalAlignment verticalAlignment = ComposeKeys.COLUMN_CENTER;
-                    ColumnMeasurePolicy surfaceFactory = ColumnLayouts.measurePolicy(
-                            new SpacedArrangement(horizontalPad, true, new AlignLambda((byte) 28)),
-                            verticalAlignment, composer, 48);
-                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentCompositionLocalMap();
-                    ChainableOp modifier3 = ModifierMaterializer.materialize(composer, modifier2);
-                    NodeFactories.COMPANION.getClass();
-                    NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
-                    composer.startReusableNode();
-                    if (composer.inserting) composer.createNode(constructor);
-                    else composer.useNode();
-                    ComposeNodeSetter.update(ComposeKeys.SET_MEASURE_POLICY, composer, surfaceFactory);
-                    ComposeNodeSetter.update(ComposeKeys.SET_LOCAL_MAP, composer, localMap);
-                    Integer keyboardActions = compoundKey;
-                    ComposeNodeSetter.update(ComposeKeys.SET_COMPOSITE_KEY_HASH, composer, keyboardActions);
-                    ComposeNodeSetter.initNode(composer);
-                    ComposeNodeSetter.update(ComposeKeys.SET_MODIFIER, composer, modifier3);
-                    AppIcons.appIcon(move, 44.0F * jobState.scale, false, null, false, composer, 0, 28);
-                    Label.text(move.name, null,
-                            ui.textPrimary, jobState.fontSize(13.0F), FontWeightSpec.MEDIUM, 0L, new TextAlignment(3), 0L, 2,
-                            false, 1, 0, null, composer, 1572864, 24960, 240554);
-                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
