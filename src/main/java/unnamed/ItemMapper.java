@@ -38,12 +38,11 @@ public final class ItemMapper {
     }
 
     /**
-     * Modifier.verticalScroll(state, enabled) (compose-foundation), as ComposeUtil.scrollable: the
+     * Modifier.verticalScroll(state, enabled) (compose-foundation): ComposeUtil.scrollable, for the
      * settings' scrolling column (ComposeScreenLambda kind 3).
      */
     public static Object scrollable(Object modifier, Object state, boolean enabled) {
-        return androidx.compose.foundation.ScrollKt.verticalScroll((androidx.compose.ui.Modifier) modifier,
-                (androidx.compose.foundation.ScrollState) state, enabled, null, false);
+        return ComposeUtil.scrollable((UiModifier) modifier, state, enabled);
     }
 
     /** rememberScrollState(0) (compose-foundation), as ComposeUtil.rememberScroll. */
