@@ -103,6 +103,25 @@ public final class ApkInstaller implements Storage {
         }
     }
 
+    /**
+     * Does nothing while inactive, or while an install is running or has completed. Otherwise it
+     * restarts the background task.
+     */
+    public void refresh() {
+        MutableDataState installState = (MutableDataState) this.installFlow;
+        if (this.active) {
+            Object value = installState.getValue();
+            if (!(value instanceof ActiveInstallState) && !(value instanceof CompletedInstallState)) {
+                CancellableJob job = (AnimationJobHolder) this.updateJob;
+                if (job != null) {
+                    job.cancel(null);
+                }
+
+                this.updateJob = Coroutines.launch(this.coroutineScope, null, null, new BackgroundTask3((byte) 2, null, this), 3);
+            }
+        }
+    }
+
     public boolean canRequestInstalls() {
         return this.context.getPackageManager().canRequestPackageInstalls();
     }

@@ -29,7 +29,10 @@ import unnamed.lock.LockState
  * Creates and wires the launcher's long-lived services, and holds the library scan,
  * PIN lock and device tier logic that the screens share.
  */
-class LibraryManager(val application: Application) {
+class LibraryManager(@JvmField val application: Application) {
+    /** The application for the Java callers that read it through the getter (LaunchFrame, ClickHandler). */
+    fun getApplication(): Application = application
+
     var relockJob: Job? = null
     val scope: CoroutineScope
     val settingsRepository: SettingsRepository

@@ -114,8 +114,46 @@ public final class MenuActionRunner implements fp1 {
                 presenter.router.push(new RomEntryAction());
                 break;
             }
-            // Codes 4, 6, 7, 13, 14, 17, 18, 23 and 28 wait in MenuActionRunner.2.java.
-            case 4: case 6: case 7: case 13: case 14: case 17: case 18: case 23: case 28:
+            case 7: {
+                presenter.dismissNotifications();
+                LibraryManager app = presenter.app;
+                ApkInstaller updater = app.installer;
+
+                Context context = app.application;
+                // Without install permission, a message is shown and the system screen for
+                // allowing installs opens. Nothing is installed on this pass, so the user has to
+                // start the action again.
+                if(!updater.canRequestInstalls()) {
+                    presenter.showMessage("Allow installs from Clamshell, then try again");
+                    try
+                    {
+                        String packageName = context.getPackageName();
+                        String format = "package:" + packageName;
+                        Uri appUri = Uri.parse(format);
+                        // The package: URI opens the setting for this package instead of the
+                        // general list.
+                        Intent installPermIntent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", appUri);
+                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an
+                        // activity from a non-activity context.
+                        installPermIntent.addFlags(268435456);
+                        context.startActivity(installPermIntent);
+                    }
+                    catch(Throwable ignored)
+                    {
+
+                    }
+                }
+                else
+                {
+                    // Install path, taken only once permission has been granted.
+                    updater.refresh();
+                    presenter.showMessage("Installing the RomM add-on");
+                }
+
+                break;
+            }
+            // Codes 4, 6, 13, 14, 17, 18, 23 and 28 wait in MenuActionRunner.2.java.
+            case 4: case 6: case 13: case 14: case 17: case 18: case 23: case 28:
                 break;
             default:
                 presenter.performAction(InputAction.Confirm);

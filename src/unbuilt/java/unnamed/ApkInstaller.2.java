@@ -1,8 +1,7 @@
 package unnamed;
 
 // The rest of ApkInstaller: its type 1 role, which watches the screen going on and off. It waits
-// for DisplayTracker, ScreenStateReceiver and TaskDispatchCoroutine to be built; and refresh(),
-// which restarts the add-on's background check and waits for BackgroundTask3.
+// for DisplayTracker, ScreenStateReceiver and TaskDispatchCoroutine to be built.
 public final class ApkInstaller {
     /**
      * Type 1: stateFlow holds a screen-state receiver, and progressFlow is never assigned.
@@ -30,25 +29,6 @@ public final class ApkInstaller {
                 this.context.registerReceiver((ScreenStateReceiver) this.stateFlow, filter);
                 Coroutines.launch(scope, null, null, new TaskDispatchCoroutine((byte) 11, null, this), 3);
                 return;
-            }
-        }
-    }
-
-    /**
-     * Does nothing while inactive, or while an install is running or has completed. Otherwise it
-     * restarts the background task.
-     */
-    public void refresh() {
-        MutableDataState installState = (MutableDataState) this.installFlow;
-        if (this.active) {
-            Object value = installState.getValue();
-            if (!(value instanceof ActiveInstallState) && !(value instanceof CompletedInstallState)) {
-                CancellableJob job = (AnimationJobHolder) this.updateJob;
-                if (job != null) {
-                    job.cancel(null);
-                }
-
-                this.updateJob = Coroutines.launch(this.coroutineScope, null, null, new BackgroundTask3((byte) 2, null, this), 3);
             }
         }
     }
