@@ -15,7 +15,8 @@ class BackgroundTask3 private constructor(
 
     /**
      * The launch form of the kinds the first commit gives no body (ActionHandler kind 12 launches
-     * kind 14 over the settings' view model; only that launch is in the first commit): they do nothing.
+     * kind 14 over the settings' view model, ApkInstaller.refresh kind 2 over the installer; only those
+     * launches are in the first commit): they do nothing.
      */
     constructor(kind: Byte, completion: Continuation<*>?, owner: Any?) : this(null, emptyMap())
 
