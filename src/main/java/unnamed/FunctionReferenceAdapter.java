@@ -132,9 +132,19 @@ public final class FunctionReferenceAdapter extends gq1 implements hp1 {
             ((GridController) receiver).highlight(index);
             return unit;
          }
-         // Kinds 0, 1, 3 to 9, 12, 13, 16 to 21 and 25 wait in FunctionReferenceAdapter.2.java;
-         // nothing built makes them.
-         case 0: case 1: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 12: case 13:
+         case 12: {
+            String pin = (String) value;
+            ((LibraryManager) receiver).submitPinChallenge(pin);
+            return unit;
+         }
+         case 13: {
+            String pin = (String) value;
+            ((LibraryManager) receiver).submitPinChallenge(pin);
+            return unit;
+         }
+         // Kinds 0, 1, 3 to 9, 16 to 21 and 25 wait in FunctionReferenceAdapter.2.java; nothing
+         // built makes them.
+         case 0: case 1: case 3: case 4: case 5: case 6: case 7: case 8: case 9:
          case 16: case 17: case 18: case 19: case 20: case 21: case 25:
             break;
          // Kinds above 28 act like kind 27 and call activate.
@@ -157,6 +167,13 @@ public final class FunctionReferenceAdapter extends gq1 implements hp1 {
 
    public FunctionReferenceAdapter(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, byte kind) {
       super(arity, receiver, ownerClass, name, signature, flags);
+      this.kind = kind;
+   }
+
+   public FunctionReferenceAdapter(LibraryManager manager, byte kind) {
+      // kind must be 12 or 13 for a to call submitPinChallenge. Any other value sends the manager
+      // to a branch that casts it to a different type.
+      super(1, manager, LibraryManager.class, "submitPinChallenge", "submitPinChallenge(Ljava/lang/String;)V", 0);
       this.kind = kind;
    }
 

@@ -594,6 +594,13 @@ class LibraryManager(@JvmField val application: Application) {
     fun clearSignIn() {
     }
 
+    /**
+     * A PIN entered at the challenge (FunctionReferenceAdapter kinds 12 and 13, which no line makes):
+     * the first commit has no body for it (only those calls), so it does nothing.
+     */
+    fun submitPinChallenge(pin: String) {
+    }
+
     /** A PIN-guarded action (GameActionHandler's "Enter PIN" kinds): the action runs once unlocked, as [requireUnlock] runs it. */
     fun promptPin(title: String, action: unnamed.alias.run.Function0) = requireUnlock(title) { action.run() }
 }

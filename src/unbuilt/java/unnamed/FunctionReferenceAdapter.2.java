@@ -1,8 +1,8 @@
 // The rest of FunctionReferenceAdapter (src/main/java/unnamed/FunctionReferenceAdapter.java builds
 // kinds 2, 10, 11 and 22, systemName, 14, tapMenu, 23, the quick menu panel's tapQuick, 24, a
 // gamepad button's label, 15, an ErrorSink's invoke, 26 to 28 and the default branch, a
-// GridController's, and the (receiver, kind) constructor): the other kinds and the constructors
-// that make them.
+// GridController's, 12 and 13, the container's submitPinChallenge, with the (receiver, kind) and
+// (LibraryManager, kind) constructors): the other kinds and the constructors that make them.
 // See src/unbuilt/reasons.tsv.
 /*
     // a(Object), by kind:
@@ -74,16 +74,6 @@
             placement.update();
             return unit;
          }
-         case 12: {
-            String pin = (String) value;
-            ((LibraryManager) receiver).submitPinChallenge(pin);
-            return unit;
-         }
-         case 13: {
-            String pin = (String) value;
-            ((LibraryManager) receiver).submitPinChallenge(pin);
-            return unit;
-         }
          case 16: {
             int index = ((Number) value).intValue();
             ((HomeViewModel) receiver).removeIndex(index);
@@ -137,13 +127,6 @@
       // This constructor always uses kind 0, which is the paint branch.
       super(1, renderer, CanvasRenderer.class, "paint", "paint(Landroidx/compose/ui/graphics/Canvas;)V", 0);
       this.kind = (byte)0;
-   }
-
-   public FunctionReferenceAdapter(LibraryManager manager, byte kind) {
-      // kind must be 12 or 13 for a to call submitPinChallenge. Any other value sends the manager
-      // to a branch that casts it to a different type.
-      super(1, manager, LibraryManager.class, "submitPinChallenge", "submitPinChallenge(Ljava/lang/String;)V", 0);
-      this.kind = kind;
    }
 
    public FunctionReferenceAdapter(RootPlacement placement) {
