@@ -142,9 +142,44 @@ public final class FunctionReferenceAdapter extends gq1 implements hp1 {
             ((LibraryManager) receiver).submitPinChallenge(pin);
             return unit;
          }
-         // Kinds 0, 1, 3 to 9, 16 to 21 and 25 wait in FunctionReferenceAdapter.2.java; nothing
+         case 0: {
+            v60 canvas = (v60) value;
+            ((CanvasRenderer) receiver).paint(canvas);
+            return unit;
+         }
+         // The coordinates are stored before update runs, so update sees the new value. Kinds 1
+         // and 6 set the target coordinates; kinds 3 and 9 set the root coordinates.
+         case 1: {
+            iy2 coordinates = (iy2) value;
+            RootPlacement placement = (RootPlacement) receiver;
+            placement.targetCoordinates = coordinates;
+            placement.update();
+            return unit;
+         }
+         case 3: {
+            iy2 coordinates = (iy2) value;
+            RootPlacement placement = (RootPlacement) receiver;
+            placement.rootCoordinates = coordinates;
+            placement.update();
+            return unit;
+         }
+         case 6: {
+            iy2 coordinates = (iy2) value;
+            RootPlacement placement = (RootPlacement) receiver;
+            placement.targetCoordinates = coordinates;
+            placement.update();
+            return unit;
+         }
+         case 9: {
+            iy2 coordinates = (iy2) value;
+            RootPlacement placement = (RootPlacement) receiver;
+            placement.rootCoordinates = coordinates;
+            placement.update();
+            return unit;
+         }
+         // Kinds 4, 5, 7, 8, 16 to 21 and 25 wait in FunctionReferenceAdapter.2.java; nothing
          // built makes them.
-         case 0: case 1: case 3: case 4: case 5: case 6: case 7: case 8: case 9:
+         case 4: case 5: case 7: case 8:
          case 16: case 17: case 18: case 19: case 20: case 21: case 25:
             break;
          // Kinds above 28 act like kind 27 and call activate.
@@ -175,6 +210,18 @@ public final class FunctionReferenceAdapter extends gq1 implements hp1 {
       // to a branch that casts it to a different type.
       super(1, manager, LibraryManager.class, "submitPinChallenge", "submitPinChallenge(Ljava/lang/String;)V", 0);
       this.kind = kind;
+   }
+
+   public FunctionReferenceAdapter(CanvasRenderer renderer) {
+      // This constructor always uses kind 0, which is the paint branch.
+      super(1, renderer, CanvasRenderer.class, "paint", "paint(Landroidx/compose/ui/graphics/Canvas;)V", 0);
+      this.kind = (byte)0;
+   }
+
+   public FunctionReferenceAdapter(RootPlacement placement) {
+      // This constructor always uses kind 9, which sets rootCoordinates.
+      super(1, placement, RootPlacement.class, "rootPlaced", "rootPlaced(Landroidx/compose/ui/layout/LayoutCoordinates;)V", 0);
+      this.kind = (byte)9;
    }
 
    public FunctionReferenceAdapter(HomeViewModel viewModel) {

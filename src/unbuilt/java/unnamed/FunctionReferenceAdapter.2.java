@@ -1,32 +1,12 @@
 // The rest of FunctionReferenceAdapter (src/main/java/unnamed/FunctionReferenceAdapter.java builds
 // kinds 2, 10, 11 and 22, systemName, 14, tapMenu, 23, the quick menu panel's tapQuick, 24, a
 // gamepad button's label, 15, an ErrorSink's invoke, 26 to 28 and the default branch, a
-// GridController's, 12 and 13, the container's submitPinChallenge, with the (receiver, kind) and
-// (LibraryManager, kind) constructors): the other kinds and the constructors that make them.
+// GridController's, 12 and 13, the container's submitPinChallenge, 0, a CanvasRenderer's paint,
+// 1, 3, 6 and 9, a RootPlacement's coordinates, with the (receiver, kind), (LibraryManager, kind),
+// CanvasRenderer and RootPlacement constructors): the other kinds.
 // See src/unbuilt/reasons.tsv.
 /*
     // a(Object), by kind:
-         case 0: {
-            v60 canvas = (v60) value;
-            ((CanvasRenderer) receiver).paint(canvas);
-            return unit;
-         }
-         // The coordinates are stored before update runs, so update sees the new value. Kinds 1
-         // and 6 set the target coordinates; kinds 3 and 9 set the root coordinates.
-         case 1: {
-            iy2 coordinates = (iy2) value;
-            RootPlacement placement = (RootPlacement) receiver;
-            placement.targetCoordinates = coordinates;
-            placement.update();
-            return unit;
-         }
-         case 3: {
-            iy2 coordinates = (iy2) value;
-            RootPlacement placement = (RootPlacement) receiver;
-            placement.rootCoordinates = coordinates;
-            placement.update();
-            return unit;
-         }
          case 4: {
             // Any Number is accepted. intValue truncates wider values.
             int index = ((Number) value).intValue();
@@ -50,13 +30,6 @@
             } while (!state.i(current, updated));
             return unit;
          }
-         case 6: {
-            iy2 coordinates = (iy2) value;
-            RootPlacement placement = (RootPlacement) receiver;
-            placement.targetCoordinates = coordinates;
-            placement.update();
-            return unit;
-         }
          case 7: {
             int index = ((Number) value).intValue();
             ((HomeViewModel) receiver).focusIndex(index);
@@ -65,13 +38,6 @@
          case 8: {
             int index = ((Number) value).intValue();
             ((HomeViewModel) receiver).openIndex(index);
-            return unit;
-         }
-         case 9: {
-            iy2 coordinates = (iy2) value;
-            RootPlacement placement = (RootPlacement) receiver;
-            placement.rootCoordinates = coordinates;
-            placement.update();
             return unit;
          }
          case 16: {
@@ -123,15 +89,4 @@
          }
       }
 
-   public FunctionReferenceAdapter(CanvasRenderer renderer) {
-      // This constructor always uses kind 0, which is the paint branch.
-      super(1, renderer, CanvasRenderer.class, "paint", "paint(Landroidx/compose/ui/graphics/Canvas;)V", 0);
-      this.kind = (byte)0;
-   }
-
-   public FunctionReferenceAdapter(RootPlacement placement) {
-      // This constructor always uses kind 9, which sets rootCoordinates.
-      super(1, placement, RootPlacement.class, "rootPlaced", "rootPlaced(Landroidx/compose/ui/layout/LayoutCoordinates;)V", 0);
-      this.kind = (byte)9;
-   }
 */
