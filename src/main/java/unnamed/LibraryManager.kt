@@ -29,7 +29,10 @@ import unnamed.lock.LockState
  * Creates and wires the launcher's long-lived services, and holds the library scan,
  * PIN lock and device tier logic that the screens share.
  */
-class LibraryManager(val application: Application) {
+class LibraryManager(@JvmField val application: Application) {
+    /** The application for the Java callers that read it through the getter (LaunchFrame, ClickHandler). */
+    fun getApplication(): Application = application
+
     var relockJob: Job? = null
     val scope: CoroutineScope
     val settingsRepository: SettingsRepository
@@ -589,6 +592,13 @@ class LibraryManager(val application: Application) {
 
     /** SettingsItemAction kinds 4 and 5: the first commit has no body for it (only those calls), so it does nothing. */
     fun clearSignIn() {
+    }
+
+    /**
+     * A PIN entered at the challenge (FunctionReferenceAdapter kinds 12 and 13, which no line makes):
+     * the first commit has no body for it (only those calls), so it does nothing.
+     */
+    fun submitPinChallenge(pin: String) {
     }
 
     /** A PIN-guarded action (GameActionHandler's "Enter PIN" kinds): the action runs once unlocked, as [requireUnlock] runs it. */
