@@ -19,6 +19,11 @@ public final class StringUtils {
         return StringsKt.isBlank(text);
     }
 
+    /** isBlank under R8's name q0, as wo5.q0 (the same merged statics) stands for it (ConnectionTester's credential checks). */
+    public static boolean q0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
     public static String take(int n, String text) {
         return StringsKt.take(text, n);
     }

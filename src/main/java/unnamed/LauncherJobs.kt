@@ -37,6 +37,9 @@ class LauncherJobs(
             // The accounts-keys server test (MultiActionTask kind 2): the first commit has no body
             // for it (only that launch), so it returns Unit.
             5 -> Unit
+            // The SteamGridDB key test (ConnectionTester kind 0, with the service, the key and the
+            // status): the first commit has no body for it (only that launch), so it returns Unit.
+            7 -> Unit
             19 -> openFolder(target as LibraryManager, argument as Long, activity as OpenFolderActivity)
             23 -> showLicense(target as SettingsViewModel, argument as String, activity as String?, extra as String)
             else -> throw IllegalStateException("No job of kind $kind")

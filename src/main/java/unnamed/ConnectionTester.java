@@ -1,5 +1,9 @@
 package unnamed;
 
+// AnimationStateHolder here is the accounts and keys screen's service, declared nowhere (src/main/java/unnamed/alias/AnimationStateHolder.java).
+import unnamed.alias.AnimationStateHolder;
+import unnamed.alias.ao0;
+
 public final class ConnectionTester implements fp1 {
     public final byte kind;
     public final ao0 scope;
