@@ -6,6 +6,9 @@ import unnamed.ResumeCollector as FlowCollector2
 import unnamed.AppSettings as ArtworkStateData
 // SettingsSnapshot is the UI sounds' four settings here (the build gives that name to the device's state)
 import unnamed.UiSoundConfig as SettingsSnapshot
+// ImageRequest is the game entry here, the type GameTile takes (the build gives that name to the
+// game as the detail screens show it)
+import unnamed.GameEntry as ImageRequest
 
 /**
  * Routes each upstream value to one fixed mapping chosen by `state` and forwards the result to
@@ -47,6 +50,18 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 			11 -> {
 				val size = (value as List<*>).size
 				this.next.resume(size)
+			}
+			
+			12, 13, 14, 15, 16, 17, 21 -> {
+				val iterable = value as List<ImageRequest>
+				val list = iterable.map { GameTile(null, it, null, null, 12) }
+				this.next.resume(list)
+			}
+			
+			20 -> {
+				val iterable = value as List<ImageRequest>
+				val list = iterable.map { GameTile(null, it, null, null, 12) }
+				this.next.resume(list)
 			}
 			
 			22 -> {

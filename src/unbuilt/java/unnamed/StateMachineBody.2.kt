@@ -1,6 +1,6 @@
 package unnamed
 
-// The rest of StateMachineBody: the codes whose names the build lacks; codes 1, 2, 3, 5, 10, 11, 22 and 28 are built in
+// The rest of StateMachineBody: the codes whose names the build lacks; codes 1, 2, 3, 5, 10 to 17, 20 to 22 and 28 are built in
 // src/main/java/unnamed/StateMachineBody.kt.
 
 /**
@@ -60,12 +60,6 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 				this.next.resume(list)
 			}
 			
-			12, 13, 14, 15, 16, 17, 21 -> {
-				val iterable = value as List<ImageRequest>
-				val list = iterable.map { GameTile(null, it, null, null, 12) }
-				this.next.resume(list)
-			}
-			
 			18 -> {
 				val iterable = value as List<*>
 				
@@ -88,12 +82,6 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 					val index = entry.details.index
 					ValueNode(null, resource, index, null)
 				}
-				this.next.resume(list)
-			}
-			
-			20 -> {
-				val iterable = value as List<ImageRequest>
-				val list = iterable.map { GameTile(null, it, null, null, 12) }
 				this.next.resume(list)
 			}
 			
