@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
 import java.io.IOException
 // ExportLambda here is SuspendTask kind 15, the palette's save to Download, made with the same
@@ -37,7 +38,7 @@ class CoroutineTask : lr5, vp1 {
     override fun j(obj: Any?, obj2: Any?): Any? {
         val done = e66.a
         when (this.stateIndex.toInt()) {
-            6 -> return (u(obj2 as fm0, obj) as CoroutineTask).w(done)
+            6, 9 -> return (u(obj2 as fm0, obj) as CoroutineTask).w(done)
             // The other bodies wait in CoroutineTask.2.kt.
             else -> throw UnsupportedOperationException("CoroutineTask kind $stateIndex is not built")
         }
@@ -51,6 +52,7 @@ class CoroutineTask : lr5, vp1 {
     override fun u(completion: fm0?, value: Any?): fm0 {
         when (this.stateIndex.toInt()) {
             6 -> return CoroutineTask(slotS, slotT, slotU, completion, 6)
+            9 -> return CoroutineTask(slotT as SettingsViewModel, slotU, completion, 9)
             else -> throw UnsupportedOperationException("CoroutineTask kind $stateIndex is not built")
         }
     }
@@ -97,6 +99,37 @@ class CoroutineTask : lr5, vp1 {
                     target = holder
                 }
                 target.setValue(message)
+                return done
+            }
+            9 -> {
+                val route: String?
+                val application: Application
+                val pages: RommPages
+                val loaded: Any?
+                if (resumeFlag) {
+                    route = slotS as String?
+                    application = slotR as Application
+                    pages = slotQ as RommPages
+                    j75.C(result)
+                    loaded = result
+                } else {
+                    j75.C(result)
+                    pages = RommPages
+                    val viewModel = slotT as SettingsViewModel
+                    application = viewModel.application
+                    route = slotU as String?
+                    val store = viewModel.settingsStore
+                    slotQ = pages
+                    slotR = application
+                    slotS = route
+                    resumeFlag = true
+                    loaded = fp2.F(store.settings, this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                val settings = loaded as AppSettings
+                pages.open(application, route, settings)
                 return done
             }
             else -> throw UnsupportedOperationException("CoroutineTask kind $stateIndex is not built")

@@ -9,9 +9,9 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
-// The rest of CoroutineTask (src/main/java/unnamed/CoroutineTask.kt builds kind 6, the palette's
-// save to Download, with the class's fields and its other constructors), waiting: the kind-4
-// constructor and the j, u and w cases of kinds 0 to 5 and 7 to 12. See src/unbuilt/reasons.tsv.
+// The rest of CoroutineTask (src/main/java/unnamed/CoroutineTask.kt builds kinds 6, the palette's
+// save to Download, and 9, with the class's fields and its other constructors), waiting: the kind-4
+// constructor and the j, u and w cases of kinds 0 to 5, 7, 8 and 10 to 12. See src/unbuilt/reasons.tsv.
 class CoroutineTask : lr5, vp1 {
     constructor(
         entry: RomEntry?,
@@ -43,7 +43,7 @@ class CoroutineTask : lr5, vp1 {
                 (u(obj2 as fm0, obj) as CoroutineTask).w(done)
                 return bo0.COROUTINE_SUSPENDED
             }
-            1, 2, 3, 5, 7, 8, 9, 10, 11 -> return (u(obj2 as fm0, obj) as CoroutineTask).w(done)
+            1, 2, 3, 5, 7, 8, 10, 11 -> return (u(obj2 as fm0, obj) as CoroutineTask).w(done)
             4 -> {
                 (u(obj2 as fm0, obj) as CoroutineTask).w(done)
                 return done
@@ -87,7 +87,6 @@ class CoroutineTask : lr5, vp1 {
                 return task
             }
             8 -> return CoroutineTask(slotT as SettingsViewModel, slotU, completion, 8)
-            9 -> return CoroutineTask(slotT as SettingsViewModel, slotU, completion, 9)
             10 -> {
                 val task = CoroutineTask(slotR, slotS, slotT, slotU, completion, 10)
                 task.slotQ = value
@@ -411,37 +410,6 @@ class CoroutineTask : lr5, vp1 {
                 // no screen is passed.
                 val screen = if (!(slotU as AccountState).isSignedIn()) "sign_in" else null
                 addon.open(application, serverUrl, screen)
-                return done
-            }
-            9 -> {
-                val route: String?
-                val application: Application
-                val pages: RommPages
-                val loaded: Any?
-                if (resumeFlag) {
-                    route = slotS as String?
-                    application = slotR as Application
-                    pages = slotQ as RommPages
-                    j75.C(result)
-                    loaded = result
-                } else {
-                    j75.C(result)
-                    pages = RommPages
-                    val viewModel = slotT as SettingsViewModel
-                    application = viewModel.application
-                    route = slotU as String?
-                    val store = viewModel.settingsStore
-                    slotQ = pages
-                    slotR = application
-                    slotS = route
-                    resumeFlag = true
-                    loaded = fp2.F(store.settings, this)
-                    if (loaded === suspended) {
-                        return suspended
-                    }
-                }
-                val settings = loaded as AppSettings
-                pages.open(application, route, settings)
                 return done
             }
             10 -> {
