@@ -10,13 +10,16 @@ import java.util.Collections
 
 // WriteResult here is the record CredentialStore.putAll gives back once its edit is written.
 import unnamed.ApiCredentials as WriteResult
+// GameMetadata here is the metadata a source found for a game, the build's MetadataInput.
+import unnamed.MetadataInput as GameMetadata
 
 /**
  * One task type holding many coroutine bodies, selected by kind. u makes a fresh copy for a given
  * kind, and w runs that kind's body. Each body calls its suspending function once, with started
  * set to true just before the call, so a resumed call skips ahead to the code after it.
  * The built part: kind 0 (a step run, then its listener told), kind 5 (the credentials provider's
- * write) and kind 6 (one credential written under a CredentialKey's name). The other kinds wait in
+ * write), kind 6 (one credential written under a CredentialKey's name) and kind 12 (a game's
+ * metadata applied through its repository). The other kinds wait in
  * ContentInfoTask.2.kt.
  */
 class ContentInfoTask : lr5, vp1 {
@@ -99,6 +102,7 @@ class ContentInfoTask : lr5, vp1 {
             0 -> return ContentInfoTask(holder, source, data, completion, 0)
             5 -> return ContentInfoTask(holder, source, data, completion, 5)
             6 -> return ContentInfoTask(holder, source, data, completion, 6)
+            12 -> return ContentInfoTask(holder, source, data, completion, 12)
             else -> throw UnsupportedOperationException("ContentInfoTask kind $kind is not built")
         }
     }
@@ -191,6 +195,28 @@ class ContentInfoTask : lr5, vp1 {
                     val values = Collections.singletonMap(key, value)
                     if (store.putAll(values, this) === suspended) {
                         return suspended
+                    }
+                }
+                return unit
+            }
+            12 -> {
+                var unit: Any? = e66.a
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        j75.C(result)
+                    } else {
+                        m30.n("call to 'resume' before 'invoke' with coroutine")
+                        unit = null
+                    }
+                } else {
+                    j75.C(result)
+                    val repository = holder as GameRepository
+                    val request = source as ImageRequest
+                    val metadata = data as GameMetadata
+                    this.started = true
+                    if (repository.applyMetadata(request, metadata, this) === suspended) {
+                        unit = suspended
                     }
                 }
                 return unit

@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 
 // The rest of ContentInfoTask (src/main/java/unnamed/ContentInfoTask.kt), waiting: every kind
-// but 0, 5 and 6, the kind 28 constructor and resolveMissingFile (see src/unbuilt/reasons.tsv).
+// but 0, 5, 6 and 12, the kind 28 constructor and resolveMissingFile (see src/unbuilt/reasons.tsv).
 /**
  * One task type holding many coroutine bodies, selected by kind. u makes a fresh copy for a given
  * kind, and w runs that kind's body. Each body calls its suspending function once, with started
@@ -178,7 +178,6 @@ class ContentInfoTask : lr5, vp1 {
             // the first call.
             10 -> return ContentInfoTask(10, completion, data)
             11 -> return ContentInfoTask(source, data, completion, 11)
-            12 -> return ContentInfoTask(holder, source, data, completion, 12)
             13 -> return ContentInfoTask(holder, source, data, completion, 13)
             14 -> return ContentInfoTask(holder, source, data, completion, 14)
             15 -> return ContentInfoTask(holder, source, data, completion, 15)
@@ -691,27 +690,6 @@ class ContentInfoTask : lr5, vp1 {
                     }
                 }
                 reachable.value = probed as Boolean
-                return unit
-            }
-            12 -> {
-                val started = this.started
-                if (started) {
-                    if (started) {
-                        j75.C(result)
-                    } else {
-                        m30.n("call to 'resume' before 'invoke' with coroutine")
-                        unit = null
-                    }
-                } else {
-                    j75.C(result)
-                    val repository = holder as GameRepository
-                    val request = source as ImageRequest
-                    val metadata = data as GameMetadata
-                    this.started = true
-                    if (repository.applyMetadata(request, metadata, this) === suspended) {
-                        unit = suspended
-                    }
-                }
                 return unit
             }
             13 -> {
