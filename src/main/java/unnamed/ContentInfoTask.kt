@@ -18,8 +18,9 @@ import unnamed.MetadataInput as GameMetadata
  * kind, and w runs that kind's body. Each body calls its suspending function once, with started
  * set to true just before the call, so a resumed call skips ahead to the code after it.
  * The built part: kind 0 (a step run, then its listener told), kind 5 (the credentials provider's
- * write), kind 6 (one credential written under a CredentialKey's name) and kind 12 (a game's
- * metadata applied through its repository). The other kinds wait in
+ * write), kind 6 (one credential written under a CredentialKey's name), kind 12 (a game's
+ * metadata applied through its repository) and the default, kind 29 (an input hint shown after
+ * 30 s unless it is NONE or its flag is set). The other kinds wait in
  * ContentInfoTask.2.kt.
  */
 class ContentInfoTask : lr5, vp1 {
@@ -103,7 +104,8 @@ class ContentInfoTask : lr5, vp1 {
             5 -> return ContentInfoTask(holder, source, data, completion, 5)
             6 -> return ContentInfoTask(holder, source, data, completion, 6)
             12 -> return ContentInfoTask(holder, source, data, completion, 12)
-            else -> throw UnsupportedOperationException("ContentInfoTask kind $kind is not built")
+            1, 2, 3, 4, 7, 8, 9, 10, 11, in 13..28 -> throw UnsupportedOperationException("ContentInfoTask kind $kind is not built")
+            else -> return ContentInfoTask(holder, source, data, completion, 29)
         }
     }
 
@@ -222,7 +224,34 @@ class ContentInfoTask : lr5, vp1 {
                 return unit
             }
             // The other kinds wait in ContentInfoTask.2.kt.
-            else -> throw UnsupportedOperationException("ContentInfoTask kind $kind is not built")
+            1, 2, 3, 4, 7, 8, 9, 10, 11, in 13..28 -> throw UnsupportedOperationException("ContentInfoTask kind $kind is not built")
+            else -> {
+                val unit = e66.a
+                val visible = source as lp3
+                val started = this.started
+                if (started) {
+                    if (!started) {
+                        m30.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    j75.C(result)
+                } else {
+                    j75.C(result)
+                    // The hint is hidden first. It stays hidden when the hint is NONE or the data
+                    // flag is true.
+                    visible.value = false
+                    if ((holder as InputHint) == InputHint.NONE || ((data as lp3).value as Boolean)) {
+                        return unit
+                    }
+                    this.started = true
+                    if (ca.r(30000L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // The hint becomes visible only after the suspending call completes.
+                visible.value = true
+                return unit
+            }
         }
     }
 }

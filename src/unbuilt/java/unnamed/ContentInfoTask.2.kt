@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 
 // The rest of ContentInfoTask (src/main/java/unnamed/ContentInfoTask.kt), waiting: every kind
-// but 0, 5, 6 and 12, the kind 28 constructor and resolveMissingFile (see src/unbuilt/reasons.tsv).
+// but 0, 5, 6, 12 and the default (29), the kind 28 constructor and resolveMissingFile (see src/unbuilt/reasons.tsv).
 /**
  * One task type holding many coroutine bodies, selected by kind. u makes a fresh copy for a given
  * kind, and w runs that kind's body. Each body calls its suspending function once, with started
@@ -210,7 +210,6 @@ class ContentInfoTask : lr5, vp1 {
                 task.holder = value
                 return task
             }
-            else -> return ContentInfoTask(holder, source, data, completion, 29)
         }
     }
 
@@ -1094,32 +1093,6 @@ class ContentInfoTask : lr5, vp1 {
                             false
                         }
                 }
-                return unit
-            }
-            else -> {
-                val visible = source as lp3
-                val started = this.started
-                if (started) {
-                    if (!started) {
-                        m30.n("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    j75.C(result)
-                } else {
-                    j75.C(result)
-                    // The hint is hidden first. It stays hidden when the hint is NONE or the data
-                    // flag is true.
-                    visible.value = false
-                    if ((holder as InputHint) == InputHint.NONE || ((data as lp3).value as Boolean)) {
-                        return unit
-                    }
-                    this.started = true
-                    if (ca.r(30000L, this) === suspended) {
-                        return suspended
-                    }
-                }
-                // The hint becomes visible only after the suspending call completes.
-                visible.value = true
                 return unit
             }
         }
