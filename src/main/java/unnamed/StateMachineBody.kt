@@ -9,6 +9,10 @@ import unnamed.UiSoundConfig as SettingsSnapshot
 // ImageRequest is the game entry here, the type GameTile takes (the build gives that name to the
 // game as the detail screens show it)
 import unnamed.GameEntry as ImageRequest
+// AppItem is the installed app here (its kind and hidden flag), the app a CellNode holds
+import unnamed.AndroidApp as AppItem
+// EntityKind is the installed app's kind (GAME, EMULATOR, APP)
+import unnamed.ProcessType as EntityKind
 
 /**
  * Routes each upstream value to one fixed mapping chosen by `state` and forwards the result to
@@ -58,6 +62,18 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 				this.next.resume(list)
 			}
 			
+			18 -> {
+				val iterable = value as List<*>
+				
+				val list = iterable.filter {
+					val item = it as AppItem
+					// Keeps only visible games, while 25 keeps visible items of every kind.
+					item.kind == EntityKind.GAME && !item.hidden
+				}
+				val nodes = list.map { CellNode(null, it as AppItem, null) }
+				this.next.resume(nodes)
+			}
+			
 			20 -> {
 				val iterable = value as List<ImageRequest>
 				val list = iterable.map { GameTile(null, it, null, null, 12) }
@@ -67,6 +83,16 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 			22 -> {
 				val first = CollectionHelpers.firstOrNull(value as List<*>)
 				this.next.resume(first)
+			}
+			
+			25 -> {
+				val iterable = value as List<*>
+				
+				val list = iterable.filter {
+					!(it as AppItem).hidden
+				}
+				val nodes = list.map { CellNode(null, it as AppItem, null) }
+				this.next.resume(nodes)
 			}
 			
 			28 -> {

@@ -1,6 +1,6 @@
 package unnamed
 
-// The rest of StateMachineBody: the codes whose names the build lacks; codes 1, 2, 3, 5, 10 to 17, 20 to 22 and 28 are built in
+// The rest of StateMachineBody: the codes whose names the build lacks; codes 1, 2, 3, 5, 10 to 18, 20 to 22, 25 and 28 are built in
 // src/main/java/unnamed/StateMachineBody.kt.
 
 /**
@@ -60,18 +60,6 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 				this.next.resume(list)
 			}
 			
-			18 -> {
-				val iterable = value as List<*>
-				
-				val list = iterable.filter {
-					val item = it as AppItem
-					// Keeps only visible games, while 25 keeps visible items of every kind.
-					item.kind == EntityKind.GAME && !item.hidden
-				}
-				val nodes = list.map { CellNode(null, it as AppItem, null) }
-				this.next.resume(nodes)
-			}
-			
 			19 -> {
 				// A null list is treated as empty, so an empty list is forwarded.
 				val iterable = (value as List<ResourceEntry>?) ?: EmptyList
@@ -94,16 +82,6 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 				val selected = (value as ArtworkConfig).selected()
 				val node = selected as? ValueNode
 				this.next.resume(node?.resource)
-			}
-			
-			25 -> {
-				val iterable = value as List<*>
-				
-				val list = iterable.filter {
-					!(it as AppItem).hidden
-				}
-				val nodes = list.map { CellNode(null, it as AppItem, null) }
-				this.next.resume(nodes)
 			}
 			
 			26 -> {
