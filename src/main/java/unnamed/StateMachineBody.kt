@@ -6,6 +6,13 @@ import unnamed.ResumeCollector as FlowCollector2
 import unnamed.AppSettings as ArtworkStateData
 // SettingsSnapshot is the UI sounds' four settings here (the build gives that name to the device's state)
 import unnamed.UiSoundConfig as SettingsSnapshot
+// ImageRequest is the game entry here, the type GameTile takes (the build gives that name to the
+// game as the detail screens show it)
+import unnamed.GameEntry as ImageRequest
+// AppItem is the installed app here (its kind and hidden flag), the app a CellNode holds
+import unnamed.AndroidApp as AppItem
+// EntityKind is the installed app's kind (GAME, EMULATOR, APP)
+import unnamed.ProcessType as EntityKind
 
 /**
  * Routes each upstream value to one fixed mapping chosen by `state` and forwards the result to
@@ -49,9 +56,43 @@ public class StateMachineBody(public val next: FlowCollector2, public val state:
 				this.next.resume(size)
 			}
 			
+			12, 13, 14, 15, 16, 17, 21 -> {
+				val iterable = value as List<ImageRequest>
+				val list = iterable.map { GameTile(null, it, null, null, 12) }
+				this.next.resume(list)
+			}
+			
+			18 -> {
+				val iterable = value as List<*>
+				
+				val list = iterable.filter {
+					val item = it as AppItem
+					// Keeps only visible games, while 25 keeps visible items of every kind.
+					item.kind == EntityKind.GAME && !item.hidden
+				}
+				val nodes = list.map { CellNode(null, it as AppItem, null) }
+				this.next.resume(nodes)
+			}
+			
+			20 -> {
+				val iterable = value as List<ImageRequest>
+				val list = iterable.map { GameTile(null, it, null, null, 12) }
+				this.next.resume(list)
+			}
+			
 			22 -> {
 				val first = CollectionHelpers.firstOrNull(value as List<*>)
 				this.next.resume(first)
+			}
+			
+			25 -> {
+				val iterable = value as List<*>
+				
+				val list = iterable.filter {
+					!(it as AppItem).hidden
+				}
+				val nodes = list.map { CellNode(null, it as AppItem, null) }
+				this.next.resume(nodes)
 			}
 			
 			28 -> {

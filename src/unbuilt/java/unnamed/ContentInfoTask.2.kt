@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 
 // The rest of ContentInfoTask (src/main/java/unnamed/ContentInfoTask.kt), waiting: every kind
-// but 0, 5 and 6, the kind 28 constructor and resolveMissingFile (see src/unbuilt/reasons.tsv).
+// but 0, 5, 6, 12 and the default (29), the kind 28 constructor and resolveMissingFile (see src/unbuilt/reasons.tsv).
 /**
  * One task type holding many coroutine bodies, selected by kind. u makes a fresh copy for a given
  * kind, and w runs that kind's body. Each body calls its suspending function once, with started
@@ -178,7 +178,6 @@ class ContentInfoTask : lr5, vp1 {
             // the first call.
             10 -> return ContentInfoTask(10, completion, data)
             11 -> return ContentInfoTask(source, data, completion, 11)
-            12 -> return ContentInfoTask(holder, source, data, completion, 12)
             13 -> return ContentInfoTask(holder, source, data, completion, 13)
             14 -> return ContentInfoTask(holder, source, data, completion, 14)
             15 -> return ContentInfoTask(holder, source, data, completion, 15)
@@ -211,7 +210,6 @@ class ContentInfoTask : lr5, vp1 {
                 task.holder = value
                 return task
             }
-            else -> return ContentInfoTask(holder, source, data, completion, 29)
         }
     }
 
@@ -693,27 +691,6 @@ class ContentInfoTask : lr5, vp1 {
                 reachable.value = probed as Boolean
                 return unit
             }
-            12 -> {
-                val started = this.started
-                if (started) {
-                    if (started) {
-                        j75.C(result)
-                    } else {
-                        m30.n("call to 'resume' before 'invoke' with coroutine")
-                        unit = null
-                    }
-                } else {
-                    j75.C(result)
-                    val repository = holder as GameRepository
-                    val request = source as ImageRequest
-                    val metadata = data as GameMetadata
-                    this.started = true
-                    if (repository.applyMetadata(request, metadata, this) === suspended) {
-                        unit = suspended
-                    }
-                }
-                return unit
-            }
             13 -> {
                 val started = this.started
                 if (started) {
@@ -1116,32 +1093,6 @@ class ContentInfoTask : lr5, vp1 {
                             false
                         }
                 }
-                return unit
-            }
-            else -> {
-                val visible = source as lp3
-                val started = this.started
-                if (started) {
-                    if (!started) {
-                        m30.n("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    j75.C(result)
-                } else {
-                    j75.C(result)
-                    // The hint is hidden first. It stays hidden when the hint is NONE or the data
-                    // flag is true.
-                    visible.value = false
-                    if ((holder as InputHint) == InputHint.NONE || ((data as lp3).value as Boolean)) {
-                        return unit
-                    }
-                    this.started = true
-                    if (ca.r(30000L, this) === suspended) {
-                        return suspended
-                    }
-                }
-                // The hint becomes visible only after the suspending call completes.
-                visible.value = true
                 return unit
             }
         }
