@@ -1272,6 +1272,13 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     }
 
     /**
+     * Declared nowhere in the decompiled source; its body is in no line (only TaggedLambda kind 9,
+     * which no line makes, calls it with an item's id, its trimmed new name and a text): does nothing.
+     */
+    fun renameItem(id: Long, name: String, text: String?) {
+    }
+
+    /**
      * The library's games under the name the hide and restore of a game read them by
      * (TimedRefresher: GameActionHandler's "Hid ..." and "... is back in the Library"), a
      * GameLibraryRepository: the build's GameLibrary.

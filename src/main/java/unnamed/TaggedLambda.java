@@ -229,6 +229,19 @@ public final class TaggedLambda implements Transformer {
             }
             return unit;
         }
+        if (by == 9) {
+            HomeViewModel viewModel = (HomeViewModel)this.first;
+            Long l = (Long)this.second;
+            String string = (String)this.third;
+            String string5 = (String)object;
+            String trimmed = StringSearch.trim(string5).toString();
+            // Names that are empty or all whitespace are ignored; otherwise the trimmed name is
+            // used.
+            if (trimmed.length() > 0) {
+                viewModel.renameItem(l, trimmed, string);
+            }
+            return unit;
+        }
         // The other kinds (text fields, the home board, settings rows, the text context menu) wait
         // in TaggedLambda.2.java; nothing built makes them.
         return kotlin.Unit.INSTANCE;

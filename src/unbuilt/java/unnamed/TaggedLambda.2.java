@@ -1,7 +1,7 @@
 // The rest of TaggedLambda (src/main/java/unnamed/TaggedLambda.java builds kind 12, the companion's
 // dim effect, kind 1, the string text field's value change, kind 13, the outlined text field's
-// label cutout, kind 20, the ROM folder rename over the stored settings, and kind 8, a board's
-// layout choice), not built yet: kinds 0, 2 to 7, 9 to 11, 14 to 19 and 21 to 23 and the default
+// label cutout, kind 20, the ROM folder rename over the stored settings, kind 8, a board's
+// layout choice, and kind 9, an item's rename), not built yet: kinds 0, 2 to 7, 10, 11, 14 to 19 and 21 to 23 and the default
 // branch (the text context menu). Their types
 // (text field selection, home board entries, settings rows...) are missing.
 
@@ -663,19 +663,6 @@
                 }
             } else {
                 viewModel.dispatch(new SettingChange(string, false, null, null, (byte)0));
-            }
-            return unit;
-        }
-        if (by == 9) {
-            HomeViewModel viewModel = (HomeViewModel)this.first;
-            Long l = (Long)this.second;
-            String string = (String)this.third;
-            String string5 = (String)object;
-            String trimmed = StringSearch.trim(string5).toString();
-            // Names that are empty or all whitespace are ignored; otherwise the trimmed name is
-            // used.
-            if (trimmed.length() > 0) {
-                viewModel.renameItem(l, trimmed, string);
             }
             return unit;
         }
