@@ -1,6 +1,6 @@
 // Compile-time declaration of Compose members that R8 merged under the name AnimationDefaults, as
 // the code reads them: RectangleShape (androidx.compose.ui.graphics.RectangleShapeKt), and FocusRequesterModifierKt's
-// focusRequester under KeyboardLayout's name attachHomeMode and the keys import prompt's playbackClickable. The build
+// focusRequester under KeyboardLayout's name attachHomeMode. The build
 // binds the reads to the real Compose (src/main/mapping/AnimationDefaults.txt) and drops this class.
 package unnamed;
 
@@ -16,11 +16,6 @@ public final class AnimationDefaults {
     }
 
     public static UiModifier attachHomeMode(ChainableOp modifier, HomeMode focusRequester) {
-        throw new UnsupportedOperationException();
-    }
-
-    /** focusRequester under the name ScreenLambdaDispatcher's kind 4 (the keys import prompt) calls it. */
-    public static androidx.compose.ui.Modifier playbackClickable(ChainableOp modifier, HomeMode focusRequester) {
         throw new UnsupportedOperationException();
     }
 

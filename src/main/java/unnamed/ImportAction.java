@@ -5,8 +5,6 @@ package unnamed;
  * kinds 2 and 3 are the on-screen keyboard's shift and symbols keys, which flip their boolean
  * state (KeyboardLayout); kinds 18 and 19 are the detail screen's "Options" (its button and its
  * hint), which set their state to true (GameDetailContent; the screen then opens the art picker).
- * Kind 12 is the keys import prompt's click (ScreenLambdaDispatcher kind 4), which no line shows the
- * work of and the prompt never runs.
  */
 public final class ImportAction implements Action {
     public final MutableState2 state;

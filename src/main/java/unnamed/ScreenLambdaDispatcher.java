@@ -88,30 +88,6 @@ public final class ScreenLambdaDispatcher implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 4: {
-                HomeMode homeMode = (HomeMode) this.firstCapture;
-                MutableState2 importState = (MutableState2) this.secondCapture;
-                ColorPair colorPair = (ColorPair) param1;
-                Composer composer = (Composer) param2;
-                int n = (Integer) param3;
-                colorPair.getClass();
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
-                    Modifier clickable = AnimationDefaults.playbackClickable(Companion.INSTANCE, homeMode);
-                    // The click action is built once and kept, so it holds the importState
-                    // captured on first composition.
-                    Object onClick = composer.rememberedValue();
-                    if (onClick == MiscHelpers.Variant16Alt) {
-                        onClick = new ImportAction(importState, (byte) 12);
-                        composer.updateRememberedValue(onClick);
-                    }
-                    ImportPrompt.show("Import from computer", clickable, null,
-                            "Enter every key at keys-portal.example/keys, then bring them here with a code or a file",
-                            (Function0) onClick, composer, 27654, 4);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 5: {
                 Valued valueState = (MutableState2) this.firstCapture;
                 ComposeGroupWrapper content = (ComposeGroupWrapper) this.secondCapture;
@@ -194,7 +170,7 @@ public final class ScreenLambdaDispatcher implements Function3 {
                 return Unit.INSTANCE;
             }
             default:
-                // Kinds 1 to 3, 6 to 8, 10 to 12, 14 to 16 and the default branch (the drag gesture) wait in
+                // Kinds 1 to 4, 6 to 8, 10 to 12, 14 to 16 and the default branch (the drag gesture) wait in
                 // ScreenLambdaDispatcher.2.java: their types are missing and nothing built makes them.
                 throw new IllegalStateException("ScreenLambdaDispatcher kind " + this.kind + " waits in ScreenLambdaDispatcher.2.java");
         }

@@ -1,9 +1,9 @@
-// The rest of ScreenLambdaDispatcher: invoke's kinds 1 to 3, 6 to 8, 10 to 12, 14 to 16 and the default
+// The rest of ScreenLambdaDispatcher: invoke's kinds 1 to 4, 6 to 8, 10 to 12, 14 to 16 and the default
 // branch (the drag gesture), which nothing built makes; their types are missing. The built class is
-// src/main/java/unnamed/ScreenLambdaDispatcher.java (kinds 0, 4 (the keys import prompt), 5 (a value's animated content), 9 (the
+// src/main/java/unnamed/ScreenLambdaDispatcher.java (kinds 0, 5 (a value's animated content), 9 (the
 // setup's message banner) and 13 (the emulator rows' radio bubble), and the helper scope that kind 1 calls).
 /*
-    // invoke, kinds 1 to 3, 6 to 8 and 10 to 12:
+    // invoke, kinds 1 to 4, 6 to 8 and 10 to 12:
             case 1: {
                 SwitchedLambda setModifier = MiscHelpers.Variant13;
                 SwitchedLambda setCompositeKeyHash = MiscHelpers.Variant16;
@@ -179,6 +179,30 @@
                     TextStyle2 bodyStyle = ((TypographyLocal) composer.consume(TypographyKey.LOCAL)).bodyStyle;
                     long color = theme.onSurfaceMuted;
                     Label.showLabel(text, Objects2.paddingHorizontal(Companion.INSTANCE, 16.0F, 0.0F, 2), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                HomeMode homeMode = (HomeMode) this.firstCapture;
+                MutableState2 importState = (MutableState2) this.secondCapture;
+                ColorPair colorPair = (ColorPair) param1;
+                Composer composer = (Composer) param2;
+                int n = (Integer) param3;
+                colorPair.getClass();
+                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                    Modifier clickable = AnimationDefaults.playbackClickable(Companion.INSTANCE, homeMode);
+                    // The click action is built once and kept, so it holds the importState
+                    // captured on first composition.
+                    Object onClick = composer.rememberedValue();
+                    if (onClick == MiscHelpers.Variant16Alt) {
+                        onClick = new ImportAction(importState, (byte) 12);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    ImportPrompt.show("Import from computer", clickable, null,
+                            "Enter every key at keys-portal.example/keys, then bring them here with a code or a file",
+                            (Function0) onClick, composer, 27654, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
