@@ -163,3 +163,17 @@ fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style
         style = if (mask and 16 != 0 || style == null) Fill else style,
     )
 }
+
+/**
+ * DrawScope.drawPath(path, brush, alpha, style) as R8 left its defaults call (TaskLambda kind 3): the
+ * colour filter and blend mode dropped (their defaults), and the mask's bits 2 and 3 leaving the
+ * alpha (1) and the style (fill) at their defaults.
+ */
+fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: Any?, mask: Int) {
+    scope.drawPath(
+        path = path,
+        brush = brush,
+        alpha = if (mask and 4 != 0) 1f else alpha,
+        style = if (mask and 8 != 0 || style == null) Fill else style as DrawStyle,
+    )
+}

@@ -22,6 +22,9 @@ class ConsoleLogoCache {
     @JvmField val baseUrl: String
     // The index file for logos, or the source of definitions.
     @JvmField val indexFile: Any
+    // indexFile under the name TaskLambda kind 4 (the stale files' filter) reads it by; the build points
+    // that read at indexFile (src/main/mapping/ConsoleLogoCache.txt), so this field is never read or set.
+    @JvmField var activeFile: Any? = null
     @JvmField val httpClient: OkHttpClient
     @JvmField val logoDir: File
     @JvmField val prefs: SharedPreferences

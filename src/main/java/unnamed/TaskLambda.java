@@ -15,6 +15,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
+// The path kind 3 draws: Compose's Path (the build gives unnamed.PathWrapper to a slide transition's spec).
+import unnamed.alias.PathWrapper;
+
 /**
  * One class holding many small callbacks, selected by kind. first and second are captured at
  * construction, and arg is the call's argument. Each kind casts them to its own types, so a
@@ -107,7 +110,25 @@ public final Object second;
                         cursor.close();
                     }
                 }
-                case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 8: case 9: case 10:
+                case 3: {
+                    PathWrapper path = (PathWrapper)this.first;
+                    PaintBrush paint = (PaintBrush)this.second;
+                    ContentDrawer drawer = (ContentDrawer)arg;
+                    drawer.drawContent();
+                    DrawCommands.drawPath(drawer, path, paint, 0.0F, null, 60);
+                    return Unit.INSTANCE;
+                }
+                case 4: {
+                    ConsoleLogoCache cache = (ConsoleLogoCache)this.first;
+                    Set excluded = (Set)this.second;
+                    File file = (File)arg;
+                    // Accepts only regular files other than the active file whose canonical path
+                    // is not excluded. An IOException from getCanonicalPath propagates to the
+                    // caller.
+                    return !file.isFile() || file.equals((File)cache.activeFile) || excluded.contains(file.getCanonicalPath()) ? false
+                            : accepted;
+                }
+                case 0: case 1: case 2: case 5: case 6: case 8: case 9: case 10:
                 case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19:
                 case 20: case 22: case 23: case 24: case 25: case 26: case 27: case 28:
                     // The other kinds (Compose, lifecycle and navigation callbacks, the home state's

@@ -1,5 +1,5 @@
-// The rest of TaskLambda: kinds 0, 1, 2, 3, 4, 5, 6, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 22, 23, 24, 25, 26, 27, which nothing built makes. and 28.
-// The built class is src/main/java/unnamed/TaskLambda.java (kinds 7, 21 and the default, kind 29).
+// The rest of TaskLambda: kinds 0, 1, 2, 5, 6, 8 to 20 and 22 to 28, which nothing built makes.
+// The built class is src/main/java/unnamed/TaskLambda.java (kinds 3, 4, 7, 21 and the default, kind 29).
 /*
                 case 0: {
                     Brush brush = (Brush)this.first;
@@ -35,24 +35,6 @@
                     BlockGraphicsLayerModifier modifier = (BlockGraphicsLayerModifier)this.second;
                     Callback3.placeWithLayer((Callback3)arg, placeable, 0, 0, modifier.layerBlock, 4);
                     return Unit.INSTANCE;
-                }
-                case 3: {
-                    PathWrapper path = (PathWrapper)this.first;
-                    PaintBrush paint = (PaintBrush)this.second;
-                    ContentDrawer drawer = (ContentDrawer)arg;
-                    drawer.drawContent();
-                    DrawCommands.drawPath(drawer, path, paint, 0.0F, null, 60);
-                    return Unit.INSTANCE;
-                }
-                case 4: {
-                    ConsoleLogoCache cache = (ConsoleLogoCache)this.first;
-                    Set excluded = (Set)this.second;
-                    File file = (File)arg;
-                    // Accepts only regular files other than the active file whose canonical path
-                    // is not excluded. An IOException from getCanonicalPath propagates to the
-                    // caller.
-                    return !file.isFile() || file.equals((File)cache.activeFile) || excluded.contains(file.getCanonicalPath()) ? false
-                            : accepted;
                 }
                 case 5: {
                     Brush brush = (Brush)this.first;
