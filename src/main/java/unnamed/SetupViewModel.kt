@@ -496,6 +496,13 @@ class SetupViewModel(val manager: LibraryManager) {
         }
     }
 
+    /**
+     * Declared nowhere in the first commit; SuspendTask kind 14 calls it (with true, when the state it
+     * holds is false), and no line makes that kind or shows a body, so it does nothing.
+     */
+    fun markDone(done: Boolean) {
+    }
+
     fun navigateTo(ne: Screen) {
         val me = state.value
         val next = SetupUtils.resolveScreen(ne, me.shortFlow)

@@ -122,6 +122,11 @@ public final class SuspendTask extends lr5 implements vp1 {
             ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
             return unit;
          }
+         case 14: {
+            ao0 scope = (ao0)p1;
+            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+            return unit;
+         }
          case 21: {
             yo3 preferences = (yo3)p1;
             ((SuspendTask)this.u((fm0)p2, preferences)).w(unit);
@@ -151,6 +156,8 @@ public final class SuspendTask extends lr5 implements vp1 {
             return new SuspendTask((DownloadRequest)this.extra, (Context)this.input, $completion, (byte)15);
          case 13:
             return new SuspendTask((SetupViewModel)this.extra, (Uri)this.input, $completion, (byte)13);
+         case 14:
+            return new SuspendTask((SetupViewModel)this.extra, (lp3)this.input, $completion, (byte)14);
          case 18:
             return new SuspendTask((List)this.input, (String)this.extra, $completion);
          case 21: {
@@ -396,6 +403,13 @@ public final class SuspendTask extends lr5 implements vp1 {
                // 3 is FLAG_GRANT_READ_URI_PERMISSION | FLAG_GRANT_WRITE_URI_PERMISSION. A
                // persisted grant lasts across restarts.
                context.getContentResolver().takePersistableUriPermission(uri, 3);
+               return unit;
+            }
+            case 14: {
+               j75.C($result);
+               if (!((Boolean)((lp3)this.input).getValue()).booleanValue()) {
+                  ((SetupViewModel)this.extra).markDone(true);
+               }
                return unit;
             }
             case 18:

@@ -1,9 +1,9 @@
 package unnamed;
 
-// SuspendTask's kinds other than 4, 10, 13, 15, 18 and 21 (src/main/java/unnamed/SuspendTask.java
+// SuspendTask's kinds other than 4, 10, 13, 14, 15, 18 and 21 (src/main/java/unnamed/SuspendTask.java
 // builds kind 4, the credential keys' write, kind 10, the keys file's decryption, kind 13, the setup
-// folder's persisted grant, kind 15, the palette's save to Download, kind 18, the listed paths'
-// deletion, and kind 21, a settings edit applied): their invoke, create and invokeSuspend cases, the
+// folder's persisted grant, kind 14, the setup marked done, kind 15, the palette's save to Download,
+// kind 18, the listed paths' deletion, and kind 21, a settings edit applied): their invoke, create and invokeSuspend cases, the
 // helpers they call and the default (kind 24, the release feed). See src/unbuilt/reasons.tsv.
 /*
          case 0: {
@@ -50,11 +50,6 @@ package unnamed;
             return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
          }
          case 12: {
-            ao0 scope = (ao0)p1;
-            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
-            return unit;
-         }
-         case 14: {
             ao0 scope = (ao0)p1;
             ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
             return unit;
@@ -131,8 +126,6 @@ package unnamed;
             task.extra = $result;
             return task;
          }
-         case 14:
-            return new SuspendTask((SetupViewModel)this.extra, (lp3)this.input, $completion, (byte)14);
 
          case 16: {
             SuspendTask task = new SuspendTask((byte)16, $completion, (RommApi)this.input);
@@ -537,13 +530,6 @@ package unnamed;
                   } catch (Throwable e) {
                      // releasing is best effort
                   }
-               }
-               return unit;
-            }
-            case 14: {
-               j75.C($result);
-               if (!((Boolean)((lp3)this.input).getValue()).booleanValue()) {
-                  ((SetupViewModel)this.extra).markDone(true);
                }
                return unit;
             }
