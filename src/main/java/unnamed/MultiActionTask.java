@@ -88,6 +88,17 @@ public final class MultiActionTask implements Function0 {
                 Coroutines.launch(scope, null, null, new CoroutineTask(context, request, snackbar, null, (byte) 6), 3);
                 return Unit.INSTANCE;
             }
+            case 10: {
+                CoroutineScope scope = (CoroutineScope) arg1;
+                LibraryManager service = (LibraryManager) arg2;
+                String resultUri = (String) arg3;
+                MutableState2 state = (MutableState2) arg4;
+
+                Coroutines.launch(scope, null, null, new LibraryTask(service, resultUri, null, (byte) 2), 3);
+                // The state is cleared right after the launch, not when the task completes.
+                state.setValue(null);
+                return Unit.INSTANCE;
+            }
             default:
                 // The other kinds (board item jobs, the accounts-keys server, WorkManager's
                 // foreground move and the rest) wait in MultiActionTask.2.java: their types are

@@ -1,6 +1,6 @@
 // The rest of MultiActionTask (src/main/java/unnamed/MultiActionTask.java builds kind 4, the
 // home screen's "open the emulator" action through AppLauncher.openApp, kind 8, MediaTask
-// state 7 launched, kind 11, a palette's save to Download (CoroutineTask kind 6), kind 2, the accounts-keys server test, and kind 3, a dialog's dismissal): kinds 0, 1, 5 to 7, 9 and 10
+// state 7 launched, kind 11, a palette's save to Download (CoroutineTask kind 6), kind 2, the accounts-keys server test, kind 3, a dialog's dismissal, and kind 10, LibraryTask launched): kinds 0, 1, 5 to 7 and 9
 // and the default branch (WorkManager's
 // foreground move, a library case the real library carries).
 // Their types (HomeBoard, BoardItem, AccountsKeysScreen, ForegroundUpdater...) are missing or
@@ -145,17 +145,6 @@ public final class MultiActionTask implements Function0 {
                     floatState.finished = false;
                     floatState.started = true;
                 }
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                CoroutineScope scope = (CoroutineScope) arg1;
-                LibraryManager service = (LibraryManager) arg2;
-                String resultUri = (String) arg3;
-                MutableState2 state = (MutableState2) arg4;
-
-                Coroutines.launch(scope, null, null, new LibraryTask(service, resultUri, null, (byte) 2), 3);
-                // The state is cleared right after the launch, not when the task completes.
-                state.setValue(null);
                 return Unit.INSTANCE;
             }
             default: {
