@@ -8,6 +8,9 @@ import android.os.Environment;
 
 import java.util.ArrayList;
 
+// The scope kind 8 launches on: kotlinx's CoroutineScope under R8's name (the tree's ao0 is a Kotlin typealias).
+import unnamed.alias.ao0;
+
 /**
  * Single-argument callback whose behaviour and reading of first, second and third depend on
  * caseIndex. Checked exceptions escape unchanged through rethrow.
@@ -128,7 +131,16 @@ public final class EffectBlock implements Transformer {
                         stmt.close();
                     }
                 }
-                case 0: case 1: case 3: case 4: case 5: case 6: case 8: case 9: case 10:
+                // A null Uri does nothing. Otherwise zt is launched through Coroutines.N with the
+                // manager, context and uri.
+                case 8: {
+                    Uri uri = (Uri)input;
+                    if (uri != null) {
+                        Coroutines.N((ao0)first, null, null, new zt((LibraryManager)second, (Context)third, uri, null, (byte)9), 3);
+                    }
+                    return unit;
+                }
+                case 0: case 1: case 3: case 4: case 5: case 6: case 9: case 10:
                 default:
                     // The other kinds (the animation and focus steps, the folder and
                     // storage-permission effects, the image painter's state) wait in EffectBlock.2.java;

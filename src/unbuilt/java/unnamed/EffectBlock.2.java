@@ -1,6 +1,6 @@
-// The rest of EffectBlock: kinds 0, 1, 3 to 6, 8 to 10 and the default, which nothing built makes.
-// The built class is src/main/java/unnamed/EffectBlock.java (kind 2, an app's launch, and kind 7, a
-// game's scrape attempts).
+// The rest of EffectBlock: kinds 0, 1, 3 to 6, 9, 10 and the default, which nothing built makes.
+// The built class is src/main/java/unnamed/EffectBlock.java (kind 2, an app's launch, kind 7, a
+// game's scrape attempts, and kind 8, a picked folder's coroutine launched).
 /*
                 // When animatable.b maps m's current value to something different, the new value
                 // is stored in animatable and state, m.a() runs, and changed.k is set.
@@ -90,15 +90,6 @@
                     holder.values.remove(second);
                     registry.n(second, entry);
                     return new og(holder, second, entry, (byte)3);
-                }
-                // A null Uri does nothing. Otherwise zt is launched through Coroutines.N with the
-                // manager, context and uri.
-                case 8: {
-                    Uri uri = (Uri)input;
-                    if (uri != null) {
-                        Coroutines.N((ao0)first, null, null, new zt((LibraryManager)second, (Context)third, uri, null, (byte)9), 3);
-                    }
-                    return unit;
                 }
                 // On a grant on API 33+ without all-files access, storage manager settings open
                 // and the method returns early.
