@@ -1,10 +1,17 @@
 // Stands for kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value) under the name the
-// app's code calls it by.
+// app's code calls it by, and for compose-ui-graphics' ColorKt.lerp(start, stop, fraction) on
+// packed colours (SliderTrackPainter's blends), which R8 keeps under the same name.
 package unnamed
 
+import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.flow.MutableStateFlow
 
 object ArgbColors {
     @JvmStatic
     fun <T> mutableValue(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** ColorKt.lerp of two packed colours. */
+    @JvmStatic
+    fun lerp(start: Long, stop: Long, fraction: Float): Long =
+        androidx.compose.ui.graphics.lerp(Color(start.toULong()), Color(stop.toULong()), fraction).value.toLong()
 }

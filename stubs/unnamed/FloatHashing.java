@@ -11,4 +11,9 @@ public final class FloatHashing {
     public static float lerp(float stop, float start, float fraction, float base) {
         return (stop - start) * fraction + base;
     }
+
+    /** The same outline under the name SliderTrackPainter calls it by (its track's thickness). */
+    public static float lerpWithBase(float stop, float start, float fraction, float base) {
+        return lerp(stop, start, fraction, base);
+    }
 }

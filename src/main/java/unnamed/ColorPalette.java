@@ -30,6 +30,8 @@ public abstract class ColorPalette {
     }
 
     public final long onSurface;
+    /** The theme's onBackground (SliderTrackPainter's indicator and step labels). */
+    public final long onBackground;
     public final long accent;
     public final long surface;
     public final long onSurfaceMuted;
@@ -48,6 +50,7 @@ public abstract class ColorPalette {
     protected ColorPalette(long background, long surface, long surfaceRaised, long accent, long onBackground,
             long onSurfaceMuted, long surfaceHigh, long rim, long glow, boolean dark) {
         this.onSurface = onBackground;
+        this.onBackground = onBackground;
         this.accent = accent;
         this.surface = surface;
         this.onSurfaceMuted = onSurfaceMuted;

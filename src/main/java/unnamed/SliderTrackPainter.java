@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+// ItemStyle here is a measured label, Compose's TextLayoutResult (stubs/unnamed/alias/ItemStyle.java).
+import unnamed.alias.ItemStyle;
 
 /**
  * Draws the track, then an indicator under the current value, then each visible step's item.
