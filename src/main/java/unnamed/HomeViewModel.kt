@@ -1279,6 +1279,13 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     }
 
     /**
+     * Declared nowhere in the decompiled source; its body is in no line (only SuspendTask kind 17,
+     * which no line outside that class makes, calls it when a list state is empty): does nothing.
+     */
+    fun reload() {
+    }
+
+    /**
      * The library's games under the name the hide and restore of a game read them by
      * (TimedRefresher: GameActionHandler's "Hid ..." and "... is back in the Library"), a
      * GameLibraryRepository: the build's GameLibrary.

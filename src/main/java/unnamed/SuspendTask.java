@@ -127,6 +127,11 @@ public final class SuspendTask extends lr5 implements vp1 {
             ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
             return unit;
          }
+         case 17: {
+            ao0 scope = (ao0)p1;
+            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
+            return unit;
+         }
          case 21: {
             yo3 preferences = (yo3)p1;
             ((SuspendTask)this.u((fm0)p2, preferences)).w(unit);
@@ -158,6 +163,8 @@ public final class SuspendTask extends lr5 implements vp1 {
             return new SuspendTask((SetupViewModel)this.extra, (Uri)this.input, $completion, (byte)13);
          case 14:
             return new SuspendTask((SetupViewModel)this.extra, (lp3)this.input, $completion, (byte)14);
+         case 17:
+            return new SuspendTask((HomeViewModel)this.extra, (lp3)this.input, $completion, (byte)17);
          case 18:
             return new SuspendTask((List)this.input, (String)this.extra, $completion);
          case 21: {
@@ -409,6 +416,13 @@ public final class SuspendTask extends lr5 implements vp1 {
                j75.C($result);
                if (!((Boolean)((lp3)this.input).getValue()).booleanValue()) {
                   ((SetupViewModel)this.extra).markDone(true);
+               }
+               return unit;
+            }
+            case 17: {
+               j75.C($result);
+               if (((List)((lp3)this.input).getValue()).isEmpty()) {
+                  ((HomeViewModel)this.extra).reload();
                }
                return unit;
             }

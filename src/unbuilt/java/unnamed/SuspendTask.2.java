@@ -1,9 +1,10 @@
 package unnamed;
 
-// SuspendTask's kinds other than 4, 10, 13, 14, 15, 18 and 21 (src/main/java/unnamed/SuspendTask.java
+// SuspendTask's kinds other than 4, 10, 13, 14, 15, 17, 18 and 21 (src/main/java/unnamed/SuspendTask.java
 // builds kind 4, the credential keys' write, kind 10, the keys file's decryption, kind 13, the setup
 // folder's persisted grant, kind 14, the setup marked done, kind 15, the palette's save to Download,
-// kind 18, the listed paths' deletion, and kind 21, a settings edit applied): their invoke, create and invokeSuspend cases, the
+// kind 17, the home's reload when a list is empty, kind 18, the listed paths' deletion, and kind 21, a
+// settings edit applied): their invoke, create and invokeSuspend cases, the
 // helpers they call and the default (kind 24, the release feed). See src/unbuilt/reasons.tsv.
 /*
          case 0: {
@@ -58,11 +59,6 @@ package unnamed;
          case 16: {
             ao0 scope = (ao0)p1;
             return ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
-         }
-         case 17: {
-            ao0 scope = (ao0)p1;
-            ((SuspendTask)this.u((fm0)p2, scope)).w(unit);
-            return unit;
          }
          case 19: {
             ao0 scope = (ao0)p1;
@@ -132,8 +128,6 @@ package unnamed;
             task.extra = $result;
             return task;
          }
-         case 17:
-            return new SuspendTask((HomeViewModel)this.extra, (lp3)this.input, $completion, (byte)17);
          case 19:
             return new SuspendTask((String)this.extra, (AnimationStateHolder)this.input, $completion, (byte)19);
          case 20:
@@ -536,13 +530,6 @@ package unnamed;
 
             case 16:
                return this.checkHeartbeat($result);
-            case 17: {
-               j75.C($result);
-               if (((List)((lp3)this.input).getValue()).isEmpty()) {
-                  ((HomeViewModel)this.extra).reload();
-               }
-               return unit;
-            }
             case 19:
                return this.connectSteamGridDb($result);
             case 20:
