@@ -177,10 +177,54 @@ public final class FunctionReferenceAdapter extends gq1 implements hp1 {
             placement.update();
             return unit;
          }
-         // Kinds 4, 5, 7, 8, 16 to 21 and 25 wait in FunctionReferenceAdapter.2.java; nothing
-         // built makes them.
-         case 4: case 5: case 7: case 8:
-         case 16: case 17: case 18: case 19: case 20: case 21: case 25:
+         case 4: {
+            // Any Number is accepted. intValue truncates wider values.
+            int index = ((Number) value).intValue();
+            ((HomeViewModel) receiver).selectIndex(index);
+            return unit;
+         }
+         case 7: {
+            int index = ((Number) value).intValue();
+            ((HomeViewModel) receiver).focusIndex(index);
+            return unit;
+         }
+         case 8: {
+            int index = ((Number) value).intValue();
+            ((HomeViewModel) receiver).openIndex(index);
+            return unit;
+         }
+         case 16: {
+            int index = ((Number) value).intValue();
+            ((HomeViewModel) receiver).removeIndex(index);
+            return unit;
+         }
+         case 17: {
+            int index = ((Number) value).intValue();
+            ((HomeViewModel) receiver).toggleIndex(index);
+            return unit;
+         }
+         case 18: {
+            int index = ((Number) value).intValue();
+            ((HomeViewModel) receiver).focusIndex(index);
+            return unit;
+         }
+         case 19: {
+            int index = ((Number) value).intValue();
+            ((HomeViewModel) receiver).focusIndex(index);
+            return unit;
+         }
+         case 20: {
+            int index = ((Number) value).intValue();
+            ((HomeViewModel) receiver).openIndex(index);
+            return unit;
+         }
+         case 21: {
+            int index = ((Number) value).intValue();
+            ((HomeViewModel) receiver).selectIndex(index);
+            return unit;
+         }
+         // Kinds 5 and 25 wait in FunctionReferenceAdapter.2.java; nothing built makes them.
+         case 5: case 25:
             break;
          // Kinds above 28 act like kind 27 and call activate.
          default: {

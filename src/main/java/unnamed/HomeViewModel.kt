@@ -1286,6 +1286,26 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     }
 
     /**
+     * Declared nowhere in the decompiled source; their bodies are in no line (only
+     * FunctionReferenceAdapter's kinds 4 and 21, 7, 18 and 19, 8 and 20, 16 and 17, which no line
+     * makes, call them with an index): they do nothing.
+     */
+    fun selectIndex(index: Int) {
+    }
+
+    fun focusIndex(index: Int) {
+    }
+
+    fun openIndex(index: Int) {
+    }
+
+    fun removeIndex(index: Int) {
+    }
+
+    fun toggleIndex(index: Int) {
+    }
+
+    /**
      * The library's games under the name the hide and restore of a game read them by
      * (TimedRefresher: GameActionHandler's "Hid ..." and "... is back in the Library"), a
      * GameLibraryRepository: the build's GameLibrary.

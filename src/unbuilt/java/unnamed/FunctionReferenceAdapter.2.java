@@ -2,17 +2,12 @@
 // kinds 2, 10, 11 and 22, systemName, 14, tapMenu, 23, the quick menu panel's tapQuick, 24, a
 // gamepad button's label, 15, an ErrorSink's invoke, 26 to 28 and the default branch, a
 // GridController's, 12 and 13, the container's submitPinChallenge, 0, a CanvasRenderer's paint,
-// 1, 3, 6 and 9, a RootPlacement's coordinates, with the (receiver, kind), (LibraryManager, kind),
-// CanvasRenderer and RootPlacement constructors): the other kinds.
+// 1, 3, 6 and 9, a RootPlacement's coordinates, 4, 7, 8 and 16 to 21, HomeViewModel's index
+// calls, with the (receiver, kind), (LibraryManager, kind),
+// CanvasRenderer and RootPlacement constructors): kinds 5 and 25.
 // See src/unbuilt/reasons.tsv.
 /*
     // a(Object), by kind:
-         case 4: {
-            // Any Number is accepted. intValue truncates wider values.
-            int index = ((Number) value).intValue();
-            ((HomeViewModel) receiver).selectIndex(index);
-            return unit;
-         }
          case 5: {
             // The receiver is not used here. The loop retries until state.i accepts the pair. A
             // null state, or text that is already equal, writes the same object back.
@@ -28,46 +23,6 @@
                   updated = EditorState.copy(updated, 0, 0, null, null, text, null, null, false, 239);
                }
             } while (!state.i(current, updated));
-            return unit;
-         }
-         case 7: {
-            int index = ((Number) value).intValue();
-            ((HomeViewModel) receiver).focusIndex(index);
-            return unit;
-         }
-         case 8: {
-            int index = ((Number) value).intValue();
-            ((HomeViewModel) receiver).openIndex(index);
-            return unit;
-         }
-         case 16: {
-            int index = ((Number) value).intValue();
-            ((HomeViewModel) receiver).removeIndex(index);
-            return unit;
-         }
-         case 17: {
-            int index = ((Number) value).intValue();
-            ((HomeViewModel) receiver).toggleIndex(index);
-            return unit;
-         }
-         case 18: {
-            int index = ((Number) value).intValue();
-            ((HomeViewModel) receiver).focusIndex(index);
-            return unit;
-         }
-         case 19: {
-            int index = ((Number) value).intValue();
-            ((HomeViewModel) receiver).focusIndex(index);
-            return unit;
-         }
-         case 20: {
-            int index = ((Number) value).intValue();
-            ((HomeViewModel) receiver).openIndex(index);
-            return unit;
-         }
-         case 21: {
-            int index = ((Number) value).intValue();
-            ((HomeViewModel) receiver).selectIndex(index);
             return unit;
          }
          // The input name is returned unchanged unless the catalog is loaded and has an entry with
