@@ -258,6 +258,9 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         }
     }
 
+    /** A picker (a HomeSection of options, as GameSearchHandler builds it) shows as the menu over the home screen. */
+    fun showPicker(section: HomeSection) = setMenu(section)
+
     /** Opens the settings (the rail's and the XMB row's "Settings" entries). */
     fun openSettings() {
         SettingsViewModel.openSettingsWithPin(app.settingsViewModel, null, 3)
@@ -1279,11 +1282,41 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
     }
 
     /**
+     * Declared nowhere in the decompiled source; its body is in no line (only SuspendTask kind 17,
+     * which no line outside that class makes, calls it when a list state is empty): does nothing.
+     */
+    fun reload() {
+    }
+
+    /**
+     * Declared nowhere in the decompiled source; their bodies are in no line (only
+     * FunctionReferenceAdapter's kinds 4 and 21, 7, 18 and 19, 8 and 20, 16 and 17, which no line
+     * makes, call them with an index): they do nothing.
+     */
+    fun selectIndex(index: Int) {
+    }
+
+    fun focusIndex(index: Int) {
+    }
+
+    fun openIndex(index: Int) {
+    }
+
+    fun removeIndex(index: Int) {
+    }
+
+    fun toggleIndex(index: Int) {
+    }
+
+    /**
      * The library's games under the name the hide and restore of a game read them by
      * (TimedRefresher: GameActionHandler's "Hid ..." and "... is back in the Library"), a
      * GameLibraryRepository: the build's GameLibrary.
      */
     val downloadSource: GameLibrary get() = app.gameLibrary
+
+    /** The container under the name RefreshTask reads it by (its romSyncRepository()): app. */
+    val graph: LibraryManager get() = app
 
     /**
      * The home's routes as GameActionHandler opens them (kinds 20 and 22: a game's details, its art
