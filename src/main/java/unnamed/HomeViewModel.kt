@@ -258,9 +258,6 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
         }
     }
 
-    /** A picker (a HomeSection of options, as GameSearchHandler builds it) shows as the menu over the home screen. */
-    fun showPicker(section: HomeSection) = setMenu(section)
-
     /** Opens the settings (the rail's and the XMB row's "Settings" entries). */
     fun openSettings() {
         SettingsViewModel.openSettingsWithPin(app.settingsViewModel, null, 3)
