@@ -1312,9 +1312,6 @@ class HomeViewModel(@JvmField val app: LibraryManager) {
      */
     val downloadSource: GameLibrary get() = app.gameLibrary
 
-    /** The container under the name RefreshTask reads it by (its romSyncRepository()): app. */
-    val graph: LibraryManager get() = app
-
     /**
      * The home's routes as GameActionHandler opens them (kinds 20 and 22: a game's details, its art
      * picker; 4, 9 and 10: the game started): the screens this model already shows through its
