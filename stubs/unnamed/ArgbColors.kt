@@ -3,15 +3,13 @@
 // packed colours (SliderTrackPainter's blends), which R8 keeps under the same name.
 package unnamed
 
-import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.flow.MutableStateFlow
 
 object ArgbColors {
     @JvmStatic
     fun <T> mutableValue(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
-    /** ColorKt.lerp of two packed colours. */
+    /** ColorKt.lerp of two packed colours: the tree's adapter for it, ColorMath.lerp. */
     @JvmStatic
-    fun lerp(start: Long, stop: Long, fraction: Float): Long =
-        androidx.compose.ui.graphics.lerp(Color(start.toULong()), Color(stop.toULong()), fraction).value.toLong()
+    fun lerp(start: Long, stop: Long, fraction: Float): Long = ColorMath.lerp(start, stop, fraction)
 }
