@@ -128,11 +128,23 @@ public final Object second;
                     return !file.isFile() || file.equals((File)cache.activeFile) || excluded.contains(file.getCanonicalPath()) ? false
                             : accepted;
                 }
+                case 22: {
+                    CoroutineScope scope = (CoroutineScope)this.first;
+                    LibraryManager manager = (LibraryManager)this.second;
+                    Uri uri = (Uri)arg;
+                    Unit result = Unit.INSTANCE;
+                    // A null uri launches nothing.
+                    if (uri != null) {
+                        Coroutines.launch(scope, null, null, new SuspendTask3(manager, uri, null, (byte)10), 3);
+                    }
+
+                    return result;
+                }
                 case 0: case 1: case 2: case 5: case 6: case 8: case 9: case 10:
                 case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19:
-                case 20: case 22: case 23: case 24: case 25: case 26: case 27: case 28:
+                case 20: case 23: case 24: case 25: case 26: case 27: case 28:
                     // The other kinds (Compose, lifecycle and navigation callbacks, the home state's
-                    // saving, the setup's folder pick, the sync and settings inserts) wait in
+                    // saving, the sync and settings inserts) wait in
                     // TaskLambda.2.java; nothing built makes them.
                     return null;
                 default: {

@@ -1,5 +1,5 @@
-// The rest of TaskLambda: kinds 0, 1, 2, 5, 6, 8 to 20 and 22 to 28, which nothing built makes.
-// The built class is src/main/java/unnamed/TaskLambda.java (kinds 3, 4, 7, 21 and the default, kind 29).
+// The rest of TaskLambda: kinds 0, 1, 2, 5, 6, 8 to 20 and 23 to 28, which nothing built makes.
+// The built class is src/main/java/unnamed/TaskLambda.java (kinds 3, 4, 7, 21, 22 and the default, kind 29).
 /*
                 case 0: {
                     Brush brush = (Brush)this.first;
@@ -264,18 +264,6 @@
                     SyncEntity entity = (SyncEntity)this.second;
                     Database database = (Database)arg;
                     return repository.insertionAdapter.insertAndReturnId(database, entity);
-                }
-                case 22: {
-                    CoroutineScope scope = (CoroutineScope)this.first;
-                    LibraryManager manager = (LibraryManager)this.second;
-                    Uri uri = (Uri)arg;
-                    Unit result = Unit.INSTANCE;
-                    // A null uri launches nothing.
-                    if (uri != null) {
-                        Coroutines.launch(scope, null, null, new SuspendTask3(manager, uri, null, (byte)10), 3);
-                    }
-
-                    return result;
                 }
                 case 23: {
                     ModifierTarget placeable = (ModifierTarget)this.first;
