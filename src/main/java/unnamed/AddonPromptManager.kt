@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AddonPromptManager(
-    private val context: Context,
+    // A field, as FetchCoroutine kind 6 (Java) reads it.
+    @JvmField val context: Context,
     private val dataSource: SettingsExporter,
     scope: ApplicationScope,
 ) {

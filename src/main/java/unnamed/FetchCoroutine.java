@@ -85,6 +85,10 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                 coroutine8.invokeSuspend(result);
                 return result;
 
+            case 6:
+                FetchCoroutine coroutine6 = (FetchCoroutine) create(coroutineScope, nextContinuation);
+                return coroutine6.invokeSuspend(result);
+
             default:
                 FetchCoroutine other = (FetchCoroutine) create(coroutineScope, nextContinuation);
                 return other.invokeSuspend(result);
@@ -108,6 +112,9 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
 
             case 8:
                 return new FetchCoroutine((byte)8, continuation, (Function0) this.payload);
+
+            case 6:
+                return new FetchCoroutine((byte)6, continuation, (AddonPromptManager) this.payload);
 
             default:
                 return new FetchCoroutine(this.kind, continuation, this.payload);
@@ -433,6 +440,13 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                 Function0 action = (Function0) this.payload;
                 action.invoke();
                 return unit;
+            }
+
+            case 6: {
+                ResultKt.throwOnFailure(result);
+                RomQueueBridge bridge = RomQueueBridge.INSTANCE;
+                AddonPromptManager handler = (AddonPromptManager) this.payload;
+                return RomQueueBridge.isAppInstalled(handler.context);
             }
 
             default:

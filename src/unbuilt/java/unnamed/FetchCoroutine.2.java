@@ -1,4 +1,4 @@
-// The rest of FetchCoroutine: its kinds 1, 2, 5, 6 and 9 (journal cache trim and the others; kind 3, the image colour, kind 4, the focus request, and kind 7, the sounds' release, are built), not built yet.
+// The rest of FetchCoroutine: its kinds 1, 2, 5 and 9 (journal cache trim and the others; kind 3, the image colour, kind 4, the focus request, kind 6, the add-on check, and kind 7, the sounds' release, are built), not built yet.
     // applyPair, the other kinds:
             case 1:
                 FetchCoroutine coroutine1 = (FetchCoroutine) create(nextContinuation, coroutineScope);
@@ -11,10 +11,6 @@
             case 5:
                 FetchCoroutine coroutine5 = (FetchCoroutine) create(nextContinuation, coroutineScope);
                 return coroutine5.invokeSuspend(result);
-
-            case 6:
-                FetchCoroutine coroutine6 = (FetchCoroutine) create(nextContinuation, coroutineScope);
-                return coroutine6.invokeSuspend(result);
 
             default:
                 FetchCoroutine coroutine9 = (FetchCoroutine) create(nextContinuation, coroutineScope);
@@ -29,9 +25,6 @@
 
             case 5:
                 return new FetchCoroutine((byte)5, continuation, (CheckTask) this.payload);
-
-            case 6:
-                return new FetchCoroutine((byte)6, continuation, (AddonPromptManager) this.payload);
 
             default:
                 return new FetchCoroutine((byte)9, continuation, (ObserverHost) this.payload);
@@ -150,13 +143,6 @@
                 // The result is stored on the task as well as returned.
                 state.result = success;
                 return success;
-            }
-
-            case 6: {
-                ResultKt.throwOnFailure(result);
-                RomQueueBridge bridge = RomQueueBridge.INSTANCE;
-                AddonPromptManager handler = (AddonPromptManager) this.payload;
-                return RomQueueBridge.isAppInstalled(handler.context);
             }
 
             // Kind 7 (the UI sounds' release) is built: FetchCoroutine.java.
