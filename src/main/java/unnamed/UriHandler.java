@@ -5,6 +5,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.net.Uri;
+// RomSignInTask here is the keys file's read launched as a suspend lambda (the first commit's
+// RomSignInTask.readFile); the build gives the name unnamed.RomSignInTask to that Kotlin class
+import unnamed.alias.RomSignInTask;
 
 /**
  * Handles a picked content {@link Uri} by launching an import task in {@link #scope}.
@@ -39,8 +42,17 @@ public final class UriHandler implements Transformer {
     // mode picks the task: 0 launches RomSignInTask, and any other value launches CoroutineTask.
     switch (this.mode) {
       case 0:
-      // Mode 0 (the import launched as RomSignInTask, a suspend lambda of six arguments) waits in
-      // UriHandler.2.java.
+      Uri uri = (Uri) value;
+      // A null uri launches nothing; Unit is still returned.
+      if (uri != null) {
+        Context context = this.context;
+        MutableState2 isImporting = this.first;
+        MutableState2 statusMessage = this.second;
+        MutableState2 importSucceeded = this.third;
+        // Both branches hand over the three states in the same order: first, second, third.
+        int i = 3;
+        Coroutines.launch(scope, null, null, new RomSignInTask(context, uri, isImporting, statusMessage, importSucceeded, null), i);
+      }
       return unit;
 
       default:
