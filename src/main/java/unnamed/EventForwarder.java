@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class EventForwarder implements Transformer {
 
@@ -41,6 +42,20 @@ public final class EventForwarder implements Transformer {
                 int m = (Integer) input;
                 // This one setting has its own lambda type, which takes no selector byte.
                 store.launchCollector(new IntSettingLambda(m, null));
+                break;
+            }
+            case 3: {
+                boolean value = (Boolean) input;
+                store.launchCollector(new BooleanSettingLambda(value, null, (byte) 0));
+                MutableStateFlow state = store.state;
+                // A compare-and-set loop. It retries with the latest state until no concurrent
+                // update slips in between the read and the write, so other changes are not lost.
+                while (true) {
+                    Object uiState = state.getValue();
+                    if (state.compareAndSet(uiState, RawModel.copy((RawModel) uiState, false, null, null, null, null, null, null, null, 223))) {
+                        break;
+                    }
+                }
                 break;
             }
             case 4: {
@@ -140,7 +155,7 @@ public final class EventForwarder implements Transformer {
                 store.launchCollector(new VariantSuspendLambda(y, null, (byte) 0));
                 break;
             }
-            // Reached by kind 29 and by any other unlisted kind (kinds 3, 14, 16, 17, 25, 27 and 28
+            // Reached by kind 29 and by any other unlisted kind (kinds 14, 16, 17, 25, 27 and 28
             // wait in EventForwarder.2.java).
             default: {
                 boolean warn = (Boolean) input;

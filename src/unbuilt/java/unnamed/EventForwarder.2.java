@@ -1,25 +1,10 @@
 package unnamed;
 
-// EventForwarder's kinds 3, 14, 16, 17, 25, 27 and 28 (src/main/java/unnamed/EventForwarder.java
+// EventForwarder's kinds 14, 16, 17, 25, 27 and 28 (src/main/java/unnamed/EventForwarder.java
 // builds the others): they write their settings through VariantSuspendLambda kinds that wait in
-// VariantSuspendLambda.2.kt (their setting changes are missing from the first commit); kind 3 declares the settings' state flow as DialogHost,
-// the tree's own state flow class, which SettingsViewModel.state is not. Only kind 27 is made, by
-// the Downloads page's Keep free row (SettingsBuildFunction.2, waiting).
+// VariantSuspendLambda.2.kt (their setting changes are missing from the first commit). Only kind 27
+// is made, by the Downloads page's Keep free row (SettingsBuildFunction.2, waiting).
 /*
-            case 3: {
-                boolean value = (Boolean) input;
-                store.launchCollector(new BooleanSettingLambda(value, null, (byte) 0));
-                DialogHost state = store.state;
-                // A compare-and-set loop. It retries with the latest state until no concurrent
-                // update slips in between the read and the write, so other changes are not lost.
-                while (true) {
-                    Object uiState = state.getValue();
-                    if (state.compareAndSet(uiState, RawModel.copy((RawModel) uiState, false, null, null, null, null, null, null, null, 223))) {
-                        break;
-                    }
-                }
-                break;
-            }
             case 14: {
                 int left = (Integer) input;
                 store.launchCollector(new VariantSuspendLambda(left, null, (byte) 3));
