@@ -8,6 +8,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
+// TypographyLocal here is the launcher's text styles, AppTypography (stubs/unnamed/alias/TypographyLocal.java),
+// as kind 3 casts them; kind 9 reads the styles' composition local through it.
+import unnamed.alias.TypographyLocal;
+
 // Compose lambda bodies that capture two values; kind selects which body runs.
 public final class ScreenLambdaDispatcher implements Function3 {
 
@@ -169,8 +173,50 @@ public final class ScreenLambdaDispatcher implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
+            case 3: {
+                ClamshellTheme theme = (ClamshellTheme) this.firstCapture;
+                Valued credentials = (Valued) this.secondCapture;
+                ColorPair colorPair = (ColorPair) param1;
+                Composer composer = (Composer) param2;
+                int n = (Integer) param3;
+                colorPair.getClass();
+                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                    // A null address falls back to fixed wording, an unparsable one is shown as
+                    // entered, and a parsed URL with a host shows only the host.
+                    String address = ((ApiCredentials) credentials.getValue()).rommUrl;
+                    if (address != null) {
+                        Url url = null;
+                        try {
+                            UrlBuilder builder = new UrlBuilder();
+                            // IllegalArgumentException from parsing is swallowed, which leaves url
+                            // null and keeps the raw address.
+                            builder.parse(null, address);
+                            url = builder.build();
+                        } catch (IllegalArgumentException e) {
+                            // not a valid URL: show the address as entered
+                        }
+                        if (url != null) {
+                            String host = url.host;
+                            // A URL that parses without a host keeps the full address text.
+                            if (host != null) {
+                                address = host;
+                            }
+                        }
+                    } else {
+                        address = "the home address";
+                    }
+                    String text = CommonUtils.concatThreeStrings("Your RomM server's address from anywhere, such as a Cloudflare Tunnel. Clamshell and the RomM add-on use it when ",
+                            address, " doesn't answer, and go back home when it does.");
+                    TextStyle2 bodyStyle = ((TypographyLocal) composer.consume(TypographyKey.LOCAL)).bodyStyle;
+                    long color = theme.onSurfaceMuted;
+                    Label.showLabel(text, Objects2.paddingHorizontal(Companion.INSTANCE, 16.0F, 0.0F, 2), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             default:
-                // Kinds 1 to 4, 6 to 8, 10 to 12, 14 to 16 and the default branch (the drag gesture) wait in
+                // Kinds 1, 2, 4, 6 to 8, 10 to 12, 14 to 16 and the default branch (the drag gesture) wait in
                 // ScreenLambdaDispatcher.2.java: their types are missing and nothing built makes them.
                 throw new IllegalStateException("ScreenLambdaDispatcher kind " + this.kind + " waits in ScreenLambdaDispatcher.2.java");
         }

@@ -1,9 +1,10 @@
-// The rest of ScreenLambdaDispatcher: invoke's kinds 1 to 4, 6 to 8, 10 to 12, 14 to 16 and the default
-// branch (the drag gesture), which nothing built makes; their types are missing. The built class is
-// src/main/java/unnamed/ScreenLambdaDispatcher.java (kinds 0, 5 (a value's animated content), 9 (the
-// setup's message banner) and 13 (the emulator rows' radio bubble), and the helper scope that kind 1 calls).
+// The rest of ScreenLambdaDispatcher: invoke's kinds 1, 2, 4, 6 to 8, 10 to 12, 14 to 16 and the
+// default branch (the drag gesture), which nothing built makes; their types are missing. The built class is
+// src/main/java/unnamed/ScreenLambdaDispatcher.java (kinds 0, 3 (the RomM away address's note), 5 (a
+// value's animated content), 9 (the setup's message banner) and 13 (the emulator rows' radio bubble), and
+// the helper scope that kind 1 calls).
 /*
-    // invoke, kinds 1 to 4, 6 to 8 and 10 to 12:
+    // invoke, kinds 1, 2, 4, 6 to 8 and 10 to 12:
             case 1: {
                 SwitchedLambda setModifier = MiscHelpers.Variant13;
                 SwitchedLambda setCompositeKeyHash = MiscHelpers.Variant16;
@@ -137,48 +138,6 @@
                     builder.items.clear();
                     builderAction.transform(builder);
                     builder.add(colors, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                ClamshellTheme theme = (ClamshellTheme) this.firstCapture;
-                Valued credentials = (Valued) this.secondCapture;
-                ColorPair colorPair = (ColorPair) param1;
-                Composer composer = (Composer) param2;
-                int n = (Integer) param3;
-                colorPair.getClass();
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
-                    // A null address falls back to fixed wording, an unparsable one is shown as
-                    // entered, and a parsed URL with a host shows only the host.
-                    String address = ((ApiCredentials) credentials.getValue()).rommUrl;
-                    if (address != null) {
-                        Url url = null;
-                        try {
-                            UrlBuilder builder = new UrlBuilder();
-                            // IllegalArgumentException from parsing is swallowed, which leaves url
-                            // null and keeps the raw address.
-                            builder.parse(null, address);
-                            url = builder.build();
-                        } catch (IllegalArgumentException e) {
-                            // not a valid URL: show the address as entered
-                        }
-                        if (url != null) {
-                            String host = url.host;
-                            // A URL that parses without a host keeps the full address text.
-                            if (host != null) {
-                                address = host;
-                            }
-                        }
-                    } else {
-                        address = "the home address";
-                    }
-                    String text = CommonUtils.concatThreeStrings("Your RomM server's address from anywhere, such as a Cloudflare Tunnel. Clamshell and the RomM add-on use it when ",
-                            address, " doesn't answer, and go back home when it does.");
-                    TextStyle2 bodyStyle = ((TypographyLocal) composer.consume(TypographyKey.LOCAL)).bodyStyle;
-                    long color = theme.onSurfaceMuted;
-                    Label.showLabel(text, Objects2.paddingHorizontal(Companion.INSTANCE, 16.0F, 0.0F, 2), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
