@@ -19,7 +19,8 @@ import unnamed.MetadataInput as GameMetadata
  * set to true just before the call, so a resumed call skips ahead to the code after it.
  * The built part: kind 0 (a step run, then its listener told), kind 5 (the credentials provider's
  * write), kind 6 (one credential written under a CredentialKey's name), kind 12 (a game's
- * metadata applied through its repository) and the default, kind 29 (an input hint shown after
+ * metadata applied through its repository), kind 19 (a game's play status stored through the
+ * game library) and the default, kind 29 (an input hint shown after
  * 30 s unless it is NONE or its flag is set). The other kinds wait in
  * ContentInfoTask.2.kt.
  */
@@ -104,7 +105,8 @@ class ContentInfoTask : lr5, vp1 {
             5 -> return ContentInfoTask(holder, source, data, completion, 5)
             6 -> return ContentInfoTask(holder, source, data, completion, 6)
             12 -> return ContentInfoTask(holder, source, data, completion, 12)
-            1, 2, 3, 4, 7, 8, 9, 10, 11, in 13..28 -> throw UnsupportedOperationException("ContentInfoTask kind $kind is not built")
+            19 -> return ContentInfoTask(holder, source, data, completion, 19)
+            1, 2, 3, 4, 7, 8, 9, 10, 11, in 13..18, in 20..28 -> throw UnsupportedOperationException("ContentInfoTask kind $kind is not built")
             else -> return ContentInfoTask(holder, source, data, completion, 29)
         }
     }
@@ -223,8 +225,30 @@ class ContentInfoTask : lr5, vp1 {
                 }
                 return unit
             }
+            19 -> {
+                var unit: Any? = e66.a
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        j75.C(result)
+                    } else {
+                        m30.n("call to 'resume' before 'invoke' with coroutine")
+                        unit = null
+                    }
+                } else {
+                    j75.C(result)
+                    val gameLibrary = (holder as LauncherViewModel).gameLibrary
+                    val gameId = (source as ImageRequest).id
+                    val status = data as PlayStatus
+                    this.started = true
+                    if (gameLibrary.setStatus(gameId, status, this) === suspended) {
+                        unit = suspended
+                    }
+                }
+                return unit
+            }
             // The other kinds wait in ContentInfoTask.2.kt.
-            1, 2, 3, 4, 7, 8, 9, 10, 11, in 13..28 -> throw UnsupportedOperationException("ContentInfoTask kind $kind is not built")
+            1, 2, 3, 4, 7, 8, 9, 10, 11, in 13..18, in 20..28 -> throw UnsupportedOperationException("ContentInfoTask kind $kind is not built")
             else -> {
                 val unit = e66.a
                 val visible = source as lp3

@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 
 // The rest of ContentInfoTask (src/main/java/unnamed/ContentInfoTask.kt), waiting: every kind
-// but 0, 5, 6, 12 and the default (29), the kind 28 constructor and resolveMissingFile (see src/unbuilt/reasons.tsv).
+// but 0, 5, 6, 12, 19 and the default (29), the kind 28 constructor and resolveMissingFile (see src/unbuilt/reasons.tsv).
 /**
  * One task type holding many coroutine bodies, selected by kind. u makes a fresh copy for a given
  * kind, and w runs that kind's body. Each body calls its suspending function once, with started
@@ -184,7 +184,6 @@ class ContentInfoTask : lr5, vp1 {
             16 -> return ContentInfoTask(holder, source, data, completion, 16)
             17 -> return ContentInfoTask(holder, source, data, completion, 17)
             18 -> return ContentInfoTask(holder, source, data, completion, 18)
-            19 -> return ContentInfoTask(holder, source, data, completion, 19)
             20 -> return ContentInfoTask(source, data, completion, 20)
             21 -> return ContentInfoTask(holder, source, data, completion, 21)
             22 -> return ContentInfoTask(holder, source, data, completion, 22)
@@ -828,27 +827,6 @@ class ContentInfoTask : lr5, vp1 {
                     val name = (data as NameField).text()
                     this.started = true
                     if (repository.rename(request, name, this) === suspended) {
-                        unit = suspended
-                    }
-                }
-                return unit
-            }
-            19 -> {
-                val started = this.started
-                if (started) {
-                    if (started) {
-                        j75.C(result)
-                    } else {
-                        m30.n("call to 'resume' before 'invoke' with coroutine")
-                        unit = null
-                    }
-                } else {
-                    j75.C(result)
-                    val gameLibrary = (holder as LauncherViewModel).gameLibrary
-                    val gameId = (source as ImageRequest).id
-                    val status = data as PlayStatus
-                    this.started = true
-                    if (gameLibrary.setStatus(gameId, status, this) === suspended) {
                         unit = suspended
                     }
                 }
