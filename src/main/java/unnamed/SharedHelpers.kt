@@ -19,8 +19,8 @@ import unnamed.DefaultIdentifier.INSTANCE as AutoSetting
 // menu panel (quickMenuPanel; AddCloseButton is its restart block's name for it) and the ROM roots
 // list's helpers (sortPrimaryFirst, joinLines) and the small helpers that compile as they stand
 // (dotProduct, splitNonEmpty, setFitsSystemWindows, hasNullValue, getLayoutDirection, the line
-// index helpers, parseSettings and solveLeastSquares); its other members, with the
-// media decoder it is (Primitive), wait in SharedHelpers.2.kt.
+// index helpers, parseSettings and solveLeastSquares) and buildUrl (over OkHttp's HttpUrl); its
+// other members, with the media decoder it is (Primitive), wait in SharedHelpers.2.kt.
 abstract class SharedHelpers {
 
     companion object {
@@ -112,6 +112,30 @@ abstract class SharedHelpers {
         @JvmStatic
         fun AddCloseButton(panel: QuickMenuState, width: Float, modifier: ChainableOp, composer: Composer, changed: Int) =
             quickMenuPanel(panel as Any as PanelState, width, modifier as Any as UiModifier, composer, changed)
+
+        // buildUrl (UrlParts is OkHttp's HttpUrl, stubs/unnamed/UrlParts.java), moved from
+        // SharedHelpers.2.kt.
+        /**
+         * Joins host, port and path without the scheme. The port is written only when it differs
+         * from the scheme's default, 80 for http and 443 for https. Any other scheme has no
+         * default, so its port is always written. Trailing slashes are stripped, so a bare "/"
+         * path disappears. For example, https with host "h", port 8443 and path "/a/b/" gives
+         * "h:8443/a/b", and the same on port 443 gives "h/a/b".
+         */
+        @JvmStatic
+        fun buildUrl(request: UrlParts): String {
+            var str = ""
+            val defaultPort: Int = if (request.scheme == "http") 80 else if (request.scheme == "https") 443 else -1
+            if (request.port != defaultPort) {
+                str = ":" + request.port
+            }
+            val encodedPath: String = request.encodedPath()
+            val builder = StringBuilder()
+            builder.append(request.host)
+            builder.append(str)
+            builder.append(encodedPath.trimEnd('/'))
+            return builder.toString()
+        }
 
         // The ROM roots list's helpers (SettingsExporter's addFolder and writeTarget), moved from
         // SharedHelpers.2.kt.

@@ -3,7 +3,7 @@ package unnamed
 // SharedHelpers' other members (the built piece is src/main/java/unnamed/SharedHelpers.kt:
 // decodeSchemeFromPath, isPrimaryStorage, quickMenuPanel, sortPrimaryFirst, joinLines, dotProduct,
 // splitNonEmpty, setFitsSystemWindows, hasNullValue, getLayoutDirection, indexOfNextLineBreak,
-// indexOfLineStart, parseSettings, solveLeastSquares).
+// indexOfLineStart, parseSettings, solveLeastSquares, buildUrl).
 
 import android.os.Build
 import android.os.Bundle
@@ -47,28 +47,6 @@ abstract class SharedHelpers : Primitive {
     }
 
     companion object {
-
-        /**
-         * Joins host, port and path without the scheme. The port is written only when it differs
-         * from the scheme's default, 80 for http and 443 for https. Any other scheme has no
-         * default, so its port is always written. Trailing slashes are stripped, so a bare "/"
-         * path disappears. For example, https with host "h", port 8443 and path "/a/b/" gives
-         * "h:8443/a/b", and the same on port 443 gives "h/a/b".
-         */
-        @JvmStatic
-        fun buildUrl(request: UrlParts): String {
-            var str = ""
-            val defaultPort: Int = if (request.scheme == "http") 80 else if (request.scheme == "https") 443 else -1
-            if (request.port != defaultPort) {
-                str = ":" + request.port
-            }
-            val encodedPath: String = request.encodedPath()
-            val builder = StringBuilder()
-            builder.append(request.host)
-            builder.append(str)
-            builder.append(encodedPath.trimEnd('/'))
-            return builder.toString()
-        }
 
         @JvmStatic
         suspend fun performAction(
