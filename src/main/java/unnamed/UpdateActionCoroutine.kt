@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Runs one settings action chosen by index; any index other than 0 to 9 runs the artwork check.
- * Built: indexes 0 (check for updates), 1 (definitions update), 3 (back up now), 4 (rescan), 7 to 9
- * and the default (the art actions); 2, 5 and 6 wait in UpdateActionCoroutine.2.kt.
+ * Built: indexes 0 (check for updates), 1 (definitions update), 3 (back up now) and 4 (rescan);
+ * the others wait in UpdateActionCoroutine.2.kt.
  */
 class UpdateActionCoroutine(
     val host: SettingsViewModel,
@@ -59,22 +59,9 @@ class UpdateActionCoroutine(
             4.toByte() -> {
                 host.app.rescanLibrary()
             }
-            // Indexes 2, 5 and 6 (storage, console logos, library files) wait in
-            // UpdateActionCoroutine.2.kt: their container and view-model members are not built.
-            2.toByte(), 5.toByte(), 6.toByte() -> Unit
-            7.toByte() -> {
-                host.app.artwork.refreshMissing()
-            }
-            8.toByte() -> {
-                host.app.redownloadAllArt(null)
-                host.app.notifier().show("Downloading art for every game again")
-            }
-            9.toByte() -> {
-                host.app.artwork.clearCache()
-            }
-            else -> {
-                host.app.artwork.verifyAll()
-            }
+            // The other indexes (storage, console logos, library files, art) wait in
+            // UpdateActionCoroutine.2.kt: their container members are not built.
+            else -> Unit
         }
     }
 }

@@ -4,9 +4,10 @@ import android.net.Uri
 import kotlinx.coroutines.flow.first
 
 // The rest of UpdateActionCoroutine's `when` (src/main/java/unnamed/UpdateActionCoroutine.kt
-// builds indexes 0, 1, 3, 4, 7 to 9 and the default): the storage tasks, syncConsoleLogos and the
-// library files need container and view-model members (storage.options, syncConsoleLogos,
-// libraryFiles) and result types (Logos*, StorageActions) that no first-commit file declares.
+// builds indexes 0, 1, 3 and 4): the storage tasks, syncConsoleLogos, the library files and the
+// art actions need container and view-model members (storage.options, syncConsoleLogos,
+// libraryFiles, artwork, redownloadAllArt) and result types (Logos*, StorageActions) that no
+// first-commit file declares.
 /*
             2.toByte() -> {
                 StorageTasks.execute(host.storage.options.directory, false, true, StorageActions(21))
@@ -50,5 +51,18 @@ import kotlinx.coroutines.flow.first
                 // With no library folder set, the file list becomes empty instead of keeping stale
                 // names.
                 host.libraryFiles.value = entries ?: emptySet()
+            }
+            7.toByte() -> {
+                host.app.artwork.refreshMissing()
+            }
+            8.toByte() -> {
+                host.app.redownloadAllArt(null)
+                host.app.notifier().show("Downloading art for every game again")
+            }
+            9.toByte() -> {
+                host.app.artwork.clearCache()
+            }
+            else -> {
+                host.app.artwork.verifyAll()
             }
 */
