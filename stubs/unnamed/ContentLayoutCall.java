@@ -2,7 +2,7 @@
 // Menu body), handed on to QuickMenuContent.kt: render by src/main/mapping/ContentLayoutCall.txt,
 // arrange by this adapter (the Kotlin composable takes a second change mask for its many arguments);
 // defaultUri, the settings' folder picker's start (below); two more renders, layout and ArrowButton,
-// for restart blocks and bodies that nothing runs, draw nothing (a second layout too).
+// for restart blocks and bodies that nothing runs, draw nothing.
 package unnamed;
 
 // MenuEntry here is the entry a restart block carries, only a type (src/main/java/unnamed/alias/MenuEntry.java).
@@ -36,14 +36,6 @@ public final class ContentLayoutCall {
      * commit, and so is any line that makes that kind; its body is in no line, so it draws nothing.
      */
     public static void layout(List items, int index, mt1 composer, int changed) {
-    }
-
-    /**
-     * A data source laid out in a box of the given height and width, first or not, with a click,
-     * which ScreenRenderer's kind 2 runs. Declared nowhere in the first commit, and so is any line
-     * that makes that kind; its body is in no line, so it draws nothing.
-     */
-    public static void layout(DataSource source, float maxHeight, float maxWidth, boolean first, ChainableOp modifier, mt1 composer, int changed) {
     }
 
     /**

@@ -1,7 +1,6 @@
-// The rest of ScreenRenderer (its kind-2 constructor and g's kinds 2, 5 and 7 are built): g's kinds 0,
-// 1, 3, 4, 6 and the default branch (covers, the keyboard, system labels, titles), which nothing built
-// makes; their types are missing.
-    // g, kinds 0, 1, 3 and 4:
+// The rest of ScreenRenderer (its kind-2 constructor is built): g's kinds 0 to 4, 6 and the default branch
+// (covers, the keyboard, system labels, titles), which nothing built makes; their types are missing.
+    // g, kinds 0 to 4:
             case (byte) 0:
                 i10 bounds = (i10) receiver;
                 mt1 composer = (mt1) composerArg;
@@ -143,6 +142,35 @@
                     composer2.p(true);
                 } else {
                     composer2.Q();
+                }
+                return e66.a;
+            case (byte) 2:
+                i10 bounds3 = (i10) receiver;
+                mt1 composer3 = (mt1) composerArg;
+                int intValue3 = (Integer) flagsArg;
+                DataSource dataSource2 = (DataSource) this.state;
+                Integer num = (Integer) this.value;
+                Transformer transformer = (Transformer) this.callback;
+                if ((intValue3 & 6) == 0) {
+                    intValue3 |= composer3.f(bounds3) ? 4 : 2;
+                }
+                if (composer3.N(intValue3 & 1, (intValue3 & 19) != 18)) {
+                    float maxHeight = bounds3.d();
+                    float maxWidth2 = bounds3.c();
+                    // Only an index of exactly 0 counts as first; null does not.
+                    boolean firstItem = num != null && num.intValue() == 0;
+                    ah1 modifier = SizeModifiers.FillSize;
+                    boolean changed = composer3.f(transformer);
+                    // The stored action is reused unless transformer changed or the store holds
+                    // the Variant16Alt marker.
+                    Object rememberedValue2 = composer3.K();
+                    if (changed || rememberedValue2 == MiscHelpers.Variant16Alt) {
+                        rememberedValue2 = new TransformAction(transformer, (byte) 3);
+                        composer3.f0(rememberedValue2);
+                    }
+                    ContentLayoutCall.layout(dataSource2, maxHeight, maxWidth2, firstItem, Button.clickable(modifier, (fp1) rememberedValue2, null, 6), composer3, 0);
+                } else {
+                    composer3.Q();
                 }
                 return e66.a;
             case (byte) 3:
