@@ -1,5 +1,10 @@
 package unnamed;
 
+// ModifierScope here is compose-ui's CacheDrawScope and PathWrapper compose-ui's Path
+// (stubs/unnamed/alias/ModifierScope.java, stubs/unnamed/alias/PathWrapper.java).
+import unnamed.alias.ModifierScope;
+import unnamed.alias.PathWrapper;
+
 public final class BorderDrawModifier implements Transformer {
     public final ShapeFactory shape;
     public final float borderWidth;
