@@ -21,6 +21,12 @@ object ConfigLocal {
     @JvmField
     val palette = theme
 
+    // The palettes' colour override (PaletteLocals.localColor: where provided, it stands for a folder's
+    // and a platform's colour) under the name the library's colour lookup (LibraryColorPalette.resolveColor)
+    // reads it by.
+    @JvmField
+    val color = PaletteLocals.localColor
+
     // The reduce-motion local (ThemeLocals.LocalReduceMotion, off unless provided) under the name
     // the setup's message row (MenuComposables.dateRow) reads it by and hands to the motion specs'
     // reduceMotionEnabled. Defined here: ThemeLocals reads this object as it starts.

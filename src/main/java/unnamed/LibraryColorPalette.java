@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import unnamed.alias.AlphaUtils;
 
 public abstract class LibraryColorPalette {
     public static final Map statusColors;
@@ -50,6 +51,52 @@ public abstract class LibraryColorPalette {
         statusColors = MapBuilders.mapOf(pairs);
     }
 
+    /**
+     * fallback order: the app's own color, then the ConfigLocal color, then the subtitle's
+     * platform color, then the view-mode color
+     */
+    public static long resolveColor(PlatformInfo app, Composer2 composer) {
+        // throws NullPointerException when app is null
+        app.getClass();
+        Integer colorInt = app.color;
+        AlphaUtils alpha = null;
+        if(colorInt != null) {
+            long color = ArgbColors.fromInt(colorInt.intValue());
+            alpha = new AlphaUtils(color);
+        }
+
+        if(alpha == null) {
+            // each branch opens a group with its own key and both close at endGroup, so the
+            // composer can tell the two paths apart; keep the keys distinct and the start and end
+            // paired
+            composer.startGroup(576985678);
+            alpha = (AlphaUtils) composer.readLocal(ConfigLocal.color);
+        }
+        else {
+            composer.startGroup(576984314);
+        }
+
+        composer.endGroup(false);
+        if(alpha != null) {
+            return alpha.value;
+        }
+
+        if(colorInt != null) {
+            return ArgbColors.fromInt(colorInt.intValue());
+        }
+
+        if(ItemCard.subtitleOf(app) != null) {
+            String subtitle = ItemCard.subtitleOf(app);
+            subtitle.getClass();
+            return PlatformPalette.getPlatformColor(subtitle);
+        }
+
+        Map statusColors = LibraryColorPalette.statusColors;
+        Long modeColor = (Long)statusColors.get(app.viewMode);
+        // a view mode missing from the map falls back to the same value as REGULAR
+        return ArgbColors.fromLong((modeColor == null ? 4285297536L : modeColor.longValue()));
+    }
+
     public static long resolveNamedColor(String colorKey, Composer2 composer) {
         colorKey.getClass();
         return PlatformPalette.getPlatformColorWithContext(colorKey, composer);
@@ -59,9 +106,8 @@ public abstract class LibraryColorPalette {
      * Added from the library screens' calls, which the first commit has under these names: the
      * platform colour table (read for the class's initialisation), a platform's colour as a
      * composable reads it (PlatformPalette.resolvePlatformColor: a provided colour wins), and a
-     * folder's colour. folderColors follows resolveColor's order for a folder (its own colour,
-     * then its platform's, then its category's), without resolveColor's ConfigLocal.color step,
-     * which is not built.
+     * folder's colour (resolveColor: its own colour, the provided one, its platform's, then its
+     * category's).
      */
     public static final Map PlatformColors = PlatformPalette.platformColors;
     public static final Map colors = PlatformPalette.platformColors;
@@ -75,15 +121,6 @@ public abstract class LibraryColorPalette {
     }
 
     public static long folderColors(FolderNode folder, Composer composer) {
-        AppInfo info = (AppInfo) (Object) folder;
-        if (info.color != null) {
-            return Coroutines.fromArgbInt(info.color.intValue());
-        }
-        String subtitle = GameListRows.subtitleOf(info);
-        if (subtitle != null) {
-            return PlatformPalette.getPlatformColor(subtitle);
-        }
-        Long modeColor = (Long) statusColors.get(info.category);
-        return Coroutines.fromArgb(modeColor == null ? 4285297536L : modeColor.longValue());
+        return resolveColor((PlatformInfo) (Object) folder, (Composer2) composer);
     }
 }
