@@ -11,8 +11,8 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The library grid's paging, the "last played" dates of its cards and the colours its cards take:
- * a platform's and a folder's.
+ * The library grid's paging, the "last played" dates of its cards and a platform's colour (a folder's,
+ * read in a composition, is in FolderColourTest).
  */
 public class LibraryRulesTest {
     private final Locale locale = Locale.getDefault();
@@ -64,15 +64,6 @@ public class LibraryRulesTest {
         long unknown = PlatformPalette.getPlatformColor("some-new-system");
         assertEquals(true, palette.contains(unknown));
         assertEquals(unknown, PlatformPalette.getPlatformColor("some-new-system"));
-    }
-
-    @Test
-    public void aFolderTakesItsOwnColourThenItsPlatformsThenItsCategorys() {
-        assertEquals(ColorKt.Color(0xFF112233L), LibraryColorPalette.folderColors(new AppInfo(1, "Mine", AppCategory.REGULAR, null, 0xFF112233), null));
-        assertEquals(PlatformPalette.getPlatformColor("gba"), LibraryColorPalette.folderColors(new AppInfo(2, "GBA", AppCategory.PLATFORM, "gba", null), null));
-        assertEquals(ColorKt.Color(4292917308L), LibraryColorPalette.folderColors(new AppInfo(3, "Favorites", AppCategory.FAVORITES, null, null), null));
-        // a category without a colour of its own takes REGULAR's
-        assertEquals(ColorKt.Color(4285297536L), LibraryColorPalette.folderColors(new AppInfo(4, "RomM", AppCategory.ROMM, null, null), null));
     }
 
     private static GameEntry entry(long id, String system, String title) {
