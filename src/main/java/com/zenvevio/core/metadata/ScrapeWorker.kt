@@ -121,6 +121,7 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                     val system = systems[game.systemId]
                     val now = System.currentTimeMillis()
                     var answered = false
+                    var putOff = false
                     // Asks one source for one kind: the attempt is recorded, and a failure leaves the
                     // source unused for the rest of the request.
                     suspend fun <T> ask(source: String, kind: String, fetch: suspend () -> T?): T? = try {
@@ -130,12 +131,14 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                         }
                     } catch (e: IOException) {
                         store.attempt(game.id, source, kind, failure(e), now)
+                        if (failure(e) == AttemptResult.LATER.name) putOff = true
                         fail(sources, source, e)
                         usable[source] = false
                         null
                     } catch (e: CodedException2) {
                         // A source's own verdict (LibretroArtProvider: a failed listing is DOWN).
                         store.attempt(game.id, source, kind, AttemptResult.LATER.name, now)
+                        putOff = true
                         sources.put(source, e)
                         usable[source] = false
                         null
@@ -160,8 +163,8 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                         thumb = cover != null
                     }
                     if (!answered) {
-                        if (usable.values.none { it }) {
-                            // The last usable source just failed: this game and the rest wait.
+                        if (putOff || usable.values.none { it }) {
+                            // A source failed for this game, or none is left usable: this game waits.
                             later++
                         } else {
                             // No usable source knows the game's system.
