@@ -3,7 +3,6 @@ package com.zenvevio.launcher
 import android.app.Application
 import java.util.Locale
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import unnamed.DiagnosticsScheduler
@@ -27,8 +26,12 @@ open class ClamshellApp : Application() {
         // The diagnostics schedule follows the report choices in the settings: the usage upload
         // is scheduled when usage reports are on, and cancelled when they are off.
         container.scope.launch {
-            val settings = container.settingsRepository.settings.first()
-            DiagnosticsScheduler(this@ClamshellApp, settings.crashReports, settings.usageReports).run()
+            container.settingsRepository.settings
+                .map { Pair(it.crashReports, it.usageReports) }
+                .distinctUntilChanged()
+                .collect { (crashReports, usageReports) ->
+                    DiagnosticsScheduler(this@ClamshellApp, crashReports, usageReports).run()
+                }
         }
         // The crash logger follows the crash_reports setting, its reports tagged with the
         // performance tier in use: LauncherTask kind 1 collects (tier name, crash reports on),
