@@ -353,6 +353,7 @@ public final class LibraryProvider extends ContentProvider {
         Context context1 = getContext();
         if (context1 == null) return 0;
         LibraryManager libraryManager = Encoder.getLibraryManager(context1);
+        if (libraryManager == null) return 0;
         Set<String> columns = values == null ? null : values.keySet();
         Map<String, Object> overrides = null;
         if (columns != null) {
