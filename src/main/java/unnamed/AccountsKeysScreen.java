@@ -107,7 +107,7 @@ public abstract class AccountsKeysScreen {
             if (lanAddress == null) {
                 events.setValue(new PortalError("Connect to Wi-Fi first; your phone must be on the same network."));
             } else {
-                Object socketResult;
+                Object socketResult = null;
                 try {
                     ServerSocket socket = new ServerSocket();
                     socketResult = socket;
@@ -117,6 +117,12 @@ public abstract class AccountsKeysScreen {
                     // connections.
                     socket.bind(new InetSocketAddress(lanAddress, 0), 4);
                 } catch (Throwable e) {
+                    if (socketResult instanceof ServerSocket) {
+                        try {
+                            ((ServerSocket) socketResult).close();
+                        } catch (Throwable ignored) {
+                        }
+                    }
                     socketResult = new Result.Failure(e);
                 }
                 Throwable error = ResultUtils.exceptionOrNull(socketResult);
