@@ -46,6 +46,7 @@ class AddonPromptManager(
         }
         // The state becomes true only when the addon is missing after having been installed and
         // the setting is on.
+        prefs.edit().putBoolean("addon_asked_after_remove", true).apply()
         installedState.value = true
     }
 
