@@ -16,7 +16,8 @@ public final class Buttons {
     public static void button(String label, Action onClick, Object modifier, ButtonStyle style, Object icon, Object trailing,
             boolean disabled, boolean busy, Object badge, boolean compact, boolean wide, HomeMode focus, Object composer,
             int changed, int changed1, int defaults) {
-        SaveStateParts.launcherButton(label, (Function0) (Object) onClick, androidx.compose.ui.Modifier.Companion, style,
+        SaveStateParts.launcherButton(label, (Function0) (Object) onClick,
+                modifier != null ? (androidx.compose.ui.Modifier) modifier : androidx.compose.ui.Modifier.Companion, style,
                 (FocusRequester) (Object) focus, null, (Composer) composer, 0);
     }
 }
