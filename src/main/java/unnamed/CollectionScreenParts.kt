@@ -105,15 +105,15 @@ fun glow(modifier: Modifier, shape: Shape, color: Long): Modifier =
  */
 @Composable
 fun changeDirection(value: Int): Int {
-    val last = remember { IntArray(2) }
+    val last = remember { IntArray(3) }
     if (last[1] == 0) {
         last[0] = value
         last[1] = 1
         return 0
     }
-    val direction = value.compareTo(last[0])
+    if (value != last[0]) last[2] = value.compareTo(last[0])
     last[0] = value
-    return direction
+    return last[2]
 }
 
 /**
