@@ -424,8 +424,9 @@ public abstract class CoverArtPicker {
             }
             // Closes the content box that holds the spinner, the empty message or the grid.
             composer.end(true);
+            boolean chooseChanged = composer.changed(request) | composer.changedInstance(scope) | composer.changedInstance(libraryManager) | composer.changed(kind) | onCloseBits == 256;
             Object chooseValue = composer.rememberedValue();
-            if (chooseValue == empty) {
+            if (chooseChanged || chooseValue == empty) {
                 chooseValue = new ChooseAction(candidates, selection, scope, request, saving, libraryManager, onClose, error, kind);
                 composer.updateRememberedValue(chooseValue);
             }
