@@ -313,10 +313,9 @@ public final class DisplayRouter {
     }
 
     public DisplayRouter(Context context, String name, RouterDelegate delegate, boolean swapOrder, boolean enabled) {
-        this.displayManager = context;
-        this.state = name;
-        this.scope = delegate;
+        this(context);
         this.swapOrder = swapOrder;
         this.enabled = enabled;
+        this.updateDisplays();
     }
 }
