@@ -124,9 +124,9 @@ public final class DocumentTreeScanner {
      * its last path segment.
      */
     public final String getVolumeName(Uri treeUri, String docId) {
-        // Everything before the first ':' is the volume part. For "primary:Games", volumeId is
-        // "primary"; with no ':' the whole id is kept.
-        String volumeId = StringsKt.substringBefore(docId, ':', docId);
+        // Everything after the first ':' is the path within the volume. For "primary:Games",
+        // volumeId is "Games"; with no ':' the whole id is kept.
+        String volumeId = StringsKt.substringAfter(docId, ':', docId);
 
         if (volumeId.length() == 0) {
             return StringsKt.startsWith(docId, "primary", false) ? "Internal storage" : "SD card";
