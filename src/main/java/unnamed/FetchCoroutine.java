@@ -141,6 +141,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                 // The new bundle is written completely into this staging folder before installDir
                 // is replaced.
                 File stagingDir = new File(((Context) host.jsonFormat).getFilesDir(), "defs-staging");
+                File backupDir = new File(installDir.getPath() + ".old");
                 MutableStateFlow state = host.indexState;
                 Definitions current = (Definitions) state.getValue();
                 // With no loaded index the current version counts as 0, so any manifest version
@@ -242,16 +243,19 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                             FilesKt.writeBytes(new File(stagingDir, "manifest.json"), manifestBytes);
                             FilesKt.writeText(new File(stagingDir, "manifest.json.sig"), sigText, Charsets.UTF_8);
 
-                            // The old install is deleted before the rename. If the rename then
-                            // fails, the IllegalStateException is caught below and the old
-                            // definitions are already gone from disk.
-                            FilesKt.deleteRecursively(installDir);
+                            // The old install is moved aside before the rename. If the rename then
+                            // fails, it is moved back and the IllegalStateException is caught below.
+                            FilesKt.deleteRecursively(backupDir);
+                            if (!installDir.renameTo(backupDir)) {
+                                FilesKt.deleteRecursively(installDir);
+                            }
                             File parent = installDir.getParentFile();
                             if (parent != null) {
                                 parent.mkdirs();
                             }
 
                             if (!stagingDir.renameTo(installDir)) {
+                                backupDir.renameTo(installDir);
                                 String message = "Could not install definitions into " + installDir.getAbsolutePath();
                                 throw new IllegalStateException(message.toString());
                             }
@@ -272,23 +276,26 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                     outcome = new UpdateUpToDate(msg);
                 }
 
-                // The etag is saved only after an install, or after an up-to-date result whose
-                // holder value is non-null. Rejected or failed runs keep the old etag.
-                if (outcome instanceof VersionUpdate || (outcome instanceof UpdateLatest && resultHolder.element != null)) {
-                    host.prefs.edit().putString("etag", (String) resultHolder.element).apply();
-                }
-
                 if (outcome instanceof VersionUpdate) {
                     BundleFileReader target = new BundleFileReader(host, (byte)1);
                     Json indexLoader = DefinitionLoader.json;
                     // Reloads from the freshly installed directory. If that fails verification,
-                    // the outcome becomes rejected, but the files stay installed.
+                    // the outcome becomes rejected and the previous files are put back.
                     Definitions next = DefinitionLoader.load(target, verifier, (Function2) new SwitchedLambda((byte)24));
                     if (next == null) {
                         outcome = new UpdateRejected("Downloaded bundle failed verification");
+                        FilesKt.deleteRecursively(installDir);
+                        backupDir.renameTo(installDir);
                     } else {
                         state.setValue(next);
+                        FilesKt.deleteRecursively(backupDir);
                     }
+                }
+
+                // The etag is saved only after an install, or after an up-to-date result whose
+                // holder value is non-null. Rejected or failed runs keep the old etag.
+                if (outcome instanceof VersionUpdate || (outcome instanceof UpdateLatest && resultHolder.element != null)) {
+                    host.prefs.edit().putString("etag", (String) resultHolder.element).apply();
                 }
 
                 return outcome;
