@@ -93,5 +93,6 @@ public final class FrameRateMonitor {
             }
             this.listenerThread = null;
         }
+        runningState.setValue(false);
     }
 }
