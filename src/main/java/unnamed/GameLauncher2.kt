@@ -166,7 +166,6 @@ class GameLauncher2(val services: LibraryManager) {
         val history = synchronized(launchHistory) { launchHistory.toMap() }
         val alreadyRunning = when {
             packageName == null -> false
-            history.containsKey(packageName) -> true
             !checkForeground() -> false
             else -> services.shellTasks.isActivityRunning(packageName) == true
         }
