@@ -62,7 +62,7 @@ fun GameSearchScreen(home: HomeViewModel, theme: ClamshellTheme, window: WindowC
                 else -> null
             }
             if (direction != null && event.type == KeyEventType.KeyDown) focus.moveFocus(direction)
-            LauncherScreenKt.keyCodeToAction(code) != NavAction.Menu
+            LauncherScreenKt.keyCodeToAction(code) != NavAction.Menu && code != android.view.KeyEvent.KEYCODE_BACK
         },
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
