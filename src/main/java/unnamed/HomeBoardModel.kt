@@ -227,14 +227,14 @@ class BoardSession(library: Flow<List<GameEntry>>) {
     suspend fun loadItems(folder: AppInfo?): List<BoardItem> {
         val all = games.first()
         if (folder == null) {
-            return synchronized(this) { pinned.map(::sized) } +
-                all.filter { it.id !in hidden && it.id !in folderOf }.map(::gameItem)
+            return synchronized(this) { pinned.map(::sized) +
+                all.filter { it.id !in hidden && it.id !in folderOf }.map(::gameItem) }
         }
-        return when (folder.category) {
+        return synchronized(this) { when (folder.category) {
             AppCategory.PLATFORM -> all.filter { it.platform == folder.detail }.map(::gameItem)
             AppCategory.REGULAR -> all.filter { folderOf[it.id] == folder.id }.map(::gameItem)
             else -> emptyList()
-        }
+        } }
     }
 
     /** Pins a tile or a folder; the item added (null when it is on the board already). */
