@@ -3,13 +3,14 @@ package unnamed
 import android.net.Uri
 import androidx.room.withTransaction
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 // the library's repository and the scan's progress as this file names them
 import unnamed.GameLibrary as GameLibraryRepository
 import unnamed.ScanProgress as Packed
 
 /**
  * Any failure inside the scan, including reconcile, is returned and published as Failed rather
- * than thrown.
+ * than thrown; cancellation still propagates.
  */
 internal suspend fun scanLibrary(
     host: GameLibraryRepository,
@@ -65,7 +66,7 @@ internal suspend fun scanLibrary(
                     walked += rows.map { it.id }.distinct().size
                     rowCount += rows.size
                 }
-            }.let { treeKey to it }
+            }.onFailure { if (it is CancellationException) throw it }.let { treeKey to it }
         }
         val failedRoots = treeResults
             .filter { it.second.isFailure }
@@ -115,7 +116,10 @@ internal suspend fun scanLibrary(
             ScanResult.Success(counts.sumOf { it.count }, counts.count { it.count > 0 })
         }
     }
-    val state: ScanResult = outcome.getOrElse { ScanResult.Failed(it.message ?: "Scan failed") }
+    val state: ScanResult = outcome.getOrElse {
+        if (it is CancellationException) throw it
+        ScanResult.Failed(it.message ?: "Scan failed")
+    }
     host._scanProgress.value = state
     return state
 }
