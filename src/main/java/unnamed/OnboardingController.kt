@@ -39,6 +39,9 @@ class OnboardingController private constructor(val application: Application) {
 
         fun getInstance(application: Application): OnboardingController =
             instance?.takeIf { it.application === application }
-                ?: synchronized(this) { OnboardingController(application).also { instance = it } }
+                ?: synchronized(this) {
+                    instance?.takeIf { it.application === application }
+                        ?: OnboardingController(application).also { instance = it }
+                }
     }
 }
