@@ -37,14 +37,17 @@ open class PlayerUtils {
                     length = line.substring(colon + 1).trim().toInt()
                 }
             }
-            val body = ByteArray(length)
+            if (length < 0) throw IOException("Bad Content-Length")
+            val body = ByteArrayOutputStream()
+            val chunk = ByteArray(minOf(length, DEFAULT_BUFFER_SIZE))
             var read = 0
             while (read < length) {
-                val n = input.read(body, read, length - read)
+                val n = input.read(chunk, 0, minOf(chunk.size, length - read))
                 if (n < 0) throw EOFException()
+                body.write(chunk, 0, n)
                 read += n
             }
-            return PortalRequest(parts[0], parts[1].substringBefore('?'), String(body, Charsets.UTF_8))
+            return PortalRequest(parts[0], parts[1].substringBefore('?'), String(body.toByteArray(), Charsets.UTF_8))
         }
 
         /** Decodes an application/x-www-form-urlencoded body; a later repeat of a name wins. */
