@@ -78,7 +78,8 @@ class RomSyncRepository(
                     lastSyncedClient = null
                 } else if (session != lastSyncedClient) {
                     // refresh() only reloads the queue; platforms are loaded when syncPlatforms is
-                    // called.
+                    // called. ROM lists from an earlier server are dropped.
+                    if (romsState.value.isNotEmpty()) romsState.value = emptyMap()
                     lastError.value = null
                     refresh()
                 }
