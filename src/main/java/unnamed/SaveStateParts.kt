@@ -66,7 +66,7 @@ fun SaveStateDialogHost(home: HomeViewModel, prompt: SwitchPrompt, theme: Clamsh
                     android.view.KeyEvent.KEYCODE_DPAD_LEFT -> focus.moveFocus(FocusDirection.Left)
                     android.view.KeyEvent.KEYCODE_DPAD_RIGHT -> focus.moveFocus(FocusDirection.Right)
                 }
-                true
+                event.nativeKeyEvent.keyCode != android.view.KeyEvent.KEYCODE_BACK
             },
         ) {
             dialog.applyPair(currentComposer, 0)
