@@ -56,7 +56,7 @@ fun covers(
     bKind: ScrapeScope, bSource: String?, bState: ScrapeMode,
     systemOf: (String) -> String?,
 ): Boolean {
-    if (aState == ScrapeMode.MISSING && bState == ScrapeMode.REPLACE) return false
+    if (aState == ScrapeMode.MISSING && bState != ScrapeMode.MISSING) return false
     return when (aKind) {
         ScrapeScope.LIBRARY -> bKind != ScrapeScope.CONSOLES
         ScrapeScope.SYSTEM -> (bKind == ScrapeScope.SYSTEM && bSource == aSource) ||
