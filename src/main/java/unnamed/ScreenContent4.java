@@ -187,6 +187,7 @@ public final class ScreenContent4 implements ActionCallback {
                     Screen screensEntry = state.screensStep ? Screen.SCREENS : null;
                     // HELLO is not in this list, so it never shows progress dots.
                     ArrayList screensView = ListFactory.mutableListOf(new Screen[]{Screen.CONTROLLER, screensEntry, Screen.GAMES, Screen.DATA, Screen.PAYOFF, Screen.LOOK, Screen.EXTRAS, Screen.HOME});
+                    screensView.remove((Object) null);
                     // Some steps count as DATA, PAYOFF or EXTRAS in the progress dots
                     Screen current = step;
                     // Ordinals 5, 6 and 10 are detail steps that borrow the dot of their parent
