@@ -62,8 +62,8 @@ fun scrollSnapAnimation(
         if (change != null) {
             change.consume()
             if (change.pressed) {
-                // Dragging up raises the index: 2.4 items up from start 3 rounds to 2, giving 5.
-                selectNearestIndex(((down.position.y - change.position.y) / itemPx).roundToInt() + startIndex)
+                // Dragging up lowers the index: 2.4 items up from start 3 rounds to -2, giving 1.
+                selectNearestIndex(((change.position.y - down.position.y) / itemPx).roundToInt() + startIndex)
                 continue
             }
         }
