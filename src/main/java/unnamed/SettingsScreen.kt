@@ -59,7 +59,10 @@ fun SettingsScreen(viewModel: SettingsViewModel, theme: ClamshellTheme) {
         Text(state.breadcrumb.joinToString(" \u203a "), color = text)
         val list = rememberLazyListState()
         // the focused row in view, also once a page's rows arrive after it opened (the list kept the last scroll)
-        LaunchedEffect(state.category, state.rows.size, state.focus) { if (state.focus >= 0) list.scrollToItem(state.focus) }
+        LaunchedEffect(state.category, state.rows.size, state.focus, state.chosen, state.chosenFocus) {
+            val target = if (state.chosen != null) state.chosenFocus else state.focus
+            if (target >= 0) list.scrollToItem(target)
+        }
         LazyColumn(Modifier.weight(1f, fill = false).fillMaxWidth().padding(top = 10.dp), state = list) {
             val chosen = state.chosen
             if (chosen != null) {
