@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import kotlin.collections.ArraysKt;
 
@@ -24,12 +25,17 @@ public final class ShellCommandRunner implements CommandRunner {
             inputStream.getClass();
 
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Encodings.UTF_8), 8192);
-            // The reader is closed on error with the original error kept, and closed normally
-            // otherwise.
+            // The output is read on its own thread so a stalled command cannot block past the
+            // timeout. On a timeout or error the process is killed, which closes its streams, and
+            // the error is passed on; otherwise the reader is closed normally.
+            FutureTask<Object> task = new FutureTask<>(() -> BorderStroke.readText(reader));
+            Thread readerThread = new Thread(task);
+            readerThread.setDaemon(true);
+            readerThread.start();
             try {
-                value = BorderStroke.readText(reader);
+                value = task.get(10L, TimeUnit.SECONDS);
             } catch (Throwable error) {
-                Objects2.closeFinally(reader, error);
+                process.destroyForcibly();
                 throw error;
             }
             reader.close();
