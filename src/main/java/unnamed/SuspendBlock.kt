@@ -35,6 +35,9 @@ class SuspendBlock(
         // The home screen's RomM action over a game id (ClickHandler kind 23): the first commit has
         // no body for it (only that launch), so it returns Unit.
         4 -> Unit
+        // The settings' action launched through the secondary constructor (ActionHandler kind 9):
+        // the first commit has no body for it, so it returns Unit.
+        29 -> Unit
         19 -> (owner as SetupViewModel).repository.store.setMode(LauncherScreenKt.toDisplayType(arg as LayoutType) as Any as LayoutMode)
         else -> throw UnsupportedOperationException("SuspendBlock kind $kind belongs to the screens")
     }
