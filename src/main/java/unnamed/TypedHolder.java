@@ -280,7 +280,7 @@ public final class TypedHolder {
                do {
                   long result;
                   // The two arc flags are read as single characters.
-                  if (isArc && 3 <= count && count < 5) {
+                  if (isArc && 3 <= count % 7 && count % 7 < 5) {
                      result = ItemMapper.parseFloat(next, Math.min(next + 1, end), pathData);
                   } else {
                      result = ItemMapper.parseFloat(next, end, pathData);
