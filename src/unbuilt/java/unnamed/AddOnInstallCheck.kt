@@ -140,19 +140,20 @@ internal suspend fun checkAddOnInstall(
         }
     }
 
-    if (result != null) {
-        if (!skipQueue) {
-            uiState.update { state ->
-                if (state.collection.first().key == app.id) {
-                    state.copy(collection = state.collection.drop(1))
-                } else {
-                    state
-                }
+    val isHead = uiState.value.collection.firstOrNull()?.key == app.id
+    if (!skipQueue) {
+        uiState.update { state ->
+            if (state.collection.first().key == app.id) {
+                state.copy(collection = state.collection.drop(1))
+            } else {
+                state
             }
         }
+    }
+    if (result != null) {
         if (background) {
-            // The head is read after the drop above.
-            if (uiState.value.collection.first().key == app.id) {
+            // The head is read before the drop above.
+            if (isHead) {
                 viewModel.showDialog(viewModel.dialogFor(result, app))
             }
         } else {
