@@ -223,10 +223,10 @@ public final class AppLauncherSheet implements BiAction {
                         Bounds gridBounds = FocusRoom.toRect(spacingDefaults);
                         SpacedArrangement horizontalInterval = new SpacedArrangement(gapSize, true, new AesProtoSerialization((byte) 28));
                         SpacedArrangement verticalInterval = new SpacedArrangement(gapSize, true, new AesProtoSerialization((byte) 28));
-                        // The non-short-circuit | makes all three change checks run on every pass.
+                        // The non-short-circuit | makes all four change checks run on every pass.
                         // The remembered cell lambda is rebuilt on first use or when the list,
-                        // compact flag or callback changes.
-                        boolean changed = composer2.changed(appList) | composer2.changedFlag(compactMode) | composer2.changedInstance(onAppSelected);
+                        // compact flag, callback or view mode changes.
+                        boolean changed = composer2.changed(appList) | composer2.changedFlag(compactMode) | composer2.changedInstance(onAppSelected) | composer2.changed(viewMode);
                         Object cacheValue = composer2.rememberedValue();
                         if (changed || cacheValue == MiscHelpers.EMPTY) {
                             cacheValue = new ListLambda((byte) 2, appList, viewMode, onAppSelected, this.compact);
