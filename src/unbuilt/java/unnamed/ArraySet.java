@@ -313,7 +313,8 @@ public final class ArraySet implements Collection, Set, MutableCollectionMarker,
       Iterator iterator = elements.iterator();
 
       boolean removed;
-      for(boolean changed = false; iterator.hasNext(); changed |= removed) {
+      boolean changed;
+      for(changed = false; iterator.hasNext(); changed |= removed) {
          removed = this.remove(iterator.next());
       }
 
