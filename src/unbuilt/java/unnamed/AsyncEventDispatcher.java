@@ -63,7 +63,7 @@ public final class AsyncEventDispatcher {
         }
 
         if (!this.queuedEvents.isEmpty()) {
-            if (this.observer != null) {
+            if (this.handlerHolder != null) {
                 HandlerWrapper wrapper = this.handlerHolder;
                 Handler handler = wrapper.handler;
                 // only one pending flush message is kept at the front of the queue
