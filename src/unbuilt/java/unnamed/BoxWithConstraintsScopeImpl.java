@@ -22,7 +22,7 @@ public final class BoxWithConstraintsScopeImpl implements PanelSource {
 
     @Override
     public final Modifier2 matchParentSize(Modifier2 modifier2) {
-        return new BoxChildData(MiscHelpers.center, true);
+        return modifier2.then(new BoxChildData(MiscHelpers.center, true));
     }
 
     public final float getMaxWidth() {
