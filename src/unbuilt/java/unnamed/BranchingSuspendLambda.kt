@@ -145,11 +145,8 @@ class BranchingSuspendLambda(
                     val looper = Looper.myLooper()
                     val handler: Handler? = view.handler
                     if (looper != handler?.looper) {
-                        var posted = host.pendingShow
-                        if (posted == null) {
-                            posted = ShowActionModeTask(host, callback, signal, 0)
-                            host.pendingShow = posted
-                        }
+                        val posted = ShowActionModeTask(host, callback, signal, 0)
+                        host.pendingShow = posted
                         view.post(posted)
                     } else {
                         // If the view refuses to start a floating mode, the body returns at once
