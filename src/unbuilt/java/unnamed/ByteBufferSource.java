@@ -30,7 +30,7 @@ public final class ByteBufferSource implements BufferedSource2 {
             // -1 marks the end once every byte has been handed out.
             return -1L;
         }
-        int position = (int) (buffer.position() + byteCount);
+        int position = buffer.position() + (int) Math.min(byteCount, (long) (capacity - buffer.position()));
         // The limit caps one read at byteCount bytes. For example, position 10, byteCount 100 and
         // capacity 50 give limit 50.
         if (position > capacity) {
