@@ -245,7 +245,7 @@ class CaseCoroutine : lr5, vp1 {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    holder = null
+                    holder = scope
                     value = null
                     state = 2
                     if (xf3.e(scope, SimpleLambda(17), this) === COROUTINE_SUSPENDED) {
@@ -261,7 +261,7 @@ class CaseCoroutine : lr5, vp1 {
                     // A failed registration is ignored.
                 }
                 val cleanup = CapturingLambda(scope, manager, callback, 18)
-                holder = null
+                holder = scope
                 value = null
                 owner = null
                 state = 4
