@@ -18,13 +18,16 @@ abstract class ChannelHost(
     suspend fun runWith(vp: Function3Host?) {
         // running stays true while the block is suspended.
         running = true
-        val br = ScopedBlock(this, vp, null, 15)
-        suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-            val scopeTask = ScopeTask(cont, cont.context)
-            // The block starts undispatched, on the calling thread, until its first suspension.
-            ScopeStarter.startUndispatched(scopeTask, true, scopeTask, br)
+        try {
+            val br = ScopedBlock(this, vp, null, 15)
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                val scopeTask = ScopeTask(cont, cont.context)
+                // The block starts undispatched, on the calling thread, until its first suspension.
+                ScopeStarter.startUndispatched(scopeTask, true, scopeTask, br)
+            }
+        } finally {
+            running = false
         }
-        running = false
     }
 
     companion object {
