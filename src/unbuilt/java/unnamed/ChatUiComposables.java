@@ -521,9 +521,9 @@ public abstract class ChatUiComposables {
       int markLatest;
       ChatItem shown;
       KeyButton lastButton;
-      // Highlight only when the newest source item is not Back and matches the first visible item
+      // Highlight only when the newest source item is not Back and matches the last visible item
       // by button and label.
-      if (last != null && (shown = (ChatItem) Lists2.firstOrNull(visible)) != null
+      if (last != null && (shown = (ChatItem) Lists2.lastOrNull(visible)) != null
               && (lastButton = last.button) != KeyButton.Back && shown.button == lastButton
               && ArtworkUtilsKt.areEqual(shown.label, last.label)) {
         markLatest = 1;
