@@ -215,6 +215,7 @@ import org.xmlpull.v1.XmlPullParserException;
                 }
                 if (cached == null) {
                     XmlResourceParser parser = resources.getXml(resId);
+                    try {
                     int event;
                     // Skips to the first START_TAG (2) or END_DOCUMENT (1). Reaching the end first
                     // means the file has no element, and it is rejected.
@@ -647,6 +648,9 @@ import org.xmlpull.v1.XmlPullParserException;
                     ImageVectorHolder vector = builder.build();
                     cached = new CachedVector(vector, configurations);
                     vectorCache.entries.put(key, new WeakReference<>(cached));
+                    } finally {
+                        parser.close();
+                    }
                 }
                 // The painter is remembered for the cached ImageVector, so a cache hit reuses the
                 // vector without parsing.
@@ -1888,7 +1892,7 @@ import org.xmlpull.v1.XmlPullParserException;
         } else {
             int offset = child.alignmentOf(line);
             if (offset != Integer.MIN_VALUE) {
-                boolean placing = node.placingForAlignment;
+                boolean placing = child.placingForAlignment;
                 boolean shallowPlacing = node.shallowPlacing;
                 // Both flags are raised while children are placed, so the child's measured
                 // position is current. They are then restored to their earlier values rather than
