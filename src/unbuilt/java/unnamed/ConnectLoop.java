@@ -82,7 +82,7 @@ public final class ConnectLoop implements ConnectionFinder {
                         throw new IOException("Canceled");
                     }
                     SchedulerBackend backend = this.clock.backend;
-                    long now = System.nanoTime();
+                    long now = backend.nanoTime();
                     long awaitTimeout = this.nextConnectTime - now;
                     PlanResult result;
                     // While attempts are pending and less than 250 ms (250000000 ns) has passed
