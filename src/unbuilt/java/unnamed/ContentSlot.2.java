@@ -30,10 +30,10 @@ public final class ContentSlot implements SuspendFunction3, ActionCallback, Invo
         trackScope(p6);
         // Marks this wrapper itself as changed (encode 2) or the same (encode 1). The second
         // encode argument depends on the arity of the overload.
-        int i = changed | (p6.changed(this) ? ItemMapper.encode(2, 6) : ItemMapper.encode(1, 6));
+        int i = changed | (p6.changed(this) ? ItemMapper.encode(2, 5) : ItemMapper.encode(1, 5));
         Invokable uWrapContent = this.uWrapContent;
         // The check runs before uWrapContent is cast to the invoker type for this arity.
-        ArtworkStateKt.check(8, uWrapContent);
+        ArtworkStateKt.check(7, uWrapContent);
         Object result = ((Invoker7) uWrapContent).invoke(p1, p2, p3, p4, p5, p6, i);
         ComposerScope composerScope = p6.currentScope();
         if (composerScope != null) {
