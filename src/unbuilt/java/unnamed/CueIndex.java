@@ -31,9 +31,9 @@ public final class CueIndex implements SeekSource {
             long[] timesUs = new long[size];
             for (int i = 0; i < size; ++i) {
                 MkvCueIndexEntry entry = (MkvCueIndexEntry)entries.get(i);
-                // timesUs is filled from entry.offset, and offsets from entry.duration.
-                timesUs[i] = entry.offset;
-                offsets[i] = entry.duration;
+                // timesUs is filled from entry.duration, and offsets from entry.offset.
+                timesUs[i] = entry.duration;
+                offsets[i] = entry.offset;
             }
 
             // Each size and duration is the gap to the next cue: offsets 100 and 400 give a size
