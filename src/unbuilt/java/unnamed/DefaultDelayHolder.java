@@ -19,7 +19,7 @@ public abstract class DefaultDelayHolder {
             SchedulerDispatcher base = DispatcherSet.base;
             MainDispatcher mainDispatcher = MainDispatchers.INSTANCE;
             timedDispatcher = mainDispatcher;
-            MainDispatcher immediate = mainDispatcher.immediate;
+            MainDispatcher immediate = mainDispatcher != null ? mainDispatcher.immediate : null;
             // Falls back again if no main dispatcher is available.
             if (timedDispatcher == null) {
                 timedDispatcher = DefaultDispatcher.INSTANCE;
