@@ -26,7 +26,7 @@ object FileDeleteJob {
                 val oldBoxart = before.artworkBoxArt
                 // An old value equal to the new one is not orphaned, so a file that is still
                 // referenced is kept.
-                val boxartToOrphan = if (oldBoxart == name) null else oldBoxart
+                val boxartToOrphan = if (oldBoxart == (name ?: path)) null else oldBoxart
                 if (boxartToOrphan != null) orphans += boxartToOrphan
                 val oldLogo = before.artworkLogo
                 val logoToOrphan = if (oldLogo == path) null else oldLogo
