@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import java.util.ArrayList
 import java.util.Objects
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -34,6 +35,7 @@ public class ImageUriLoadCoroutine {
         val result = runCatching {
             (withContext(Dispatchers.IO, BackupInfoTask(0, null, h.app.backupStore)) as BackupInfo?)?.lastModified
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         state.show(null, FolderNote(count, result.getOrNull()))
     }
 }
