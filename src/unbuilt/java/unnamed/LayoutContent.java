@@ -11,6 +11,7 @@ public final class LayoutContent implements BiAction {
     public final UnitConverter shape;
     public final TextStyle2 modifier;
     public final boolean clip;
+    private final int minLines;
     public final int maxLines;
     public final boolean softWrap;
     public final FieldScrollPosition scrollState;
@@ -29,6 +30,7 @@ public final class LayoutContent implements BiAction {
         this.modifier = modifier;
         this.fieldState = fieldState;
         this.clip = clip != 0;
+        this.minLines = clip;
         this.maxLines = maxLines;
         this.softWrap = softWrap;
         this.scrollState = scrollState;
@@ -61,7 +63,7 @@ public final class LayoutContent implements BiAction {
             // A zero dimension gives NaN instead of 0 as the upper size bound.
             float upperValue = Dimension.areEqual(resetValue, 0.0F) ? Float.NaN : resetValue;
             ChainableOp chain = SizeModifiers.sizeIn(Companion.INSTANCE, resetValue, upperValue);
-            int clipValue = this.clip ? 1 : 0;
+            int clipValue = this.minLines;
             int maxLines = this.maxLines;
             FlowBuilder.validateLines(clipValue, maxLines);
             TextStyle2 modifier = this.modifier;
