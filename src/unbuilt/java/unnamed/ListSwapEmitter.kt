@@ -22,7 +22,7 @@ class ListSwapEmitter(
 
     /**
      * The label is 0 before the first run and 1 or 2 once a move has started. A resume with 1 or 2
-     * just returns Unit.
+     * rethrows the move's failure, if any, and otherwise returns Unit.
      */
     var label: Byte = 0
 
@@ -52,6 +52,12 @@ class ListSwapEmitter(
             completion as Continuation<Any?>?,
             1
         )
+    }
+
+    private fun throwOnFailure(result: Any?) {
+        if (result != null && result.javaClass.name == "kotlin.Result\$Failure") {
+            throw result.javaClass.getField("exception").get(result) as Throwable
+        }
     }
 
     override fun w(result: Any?): Any? {
@@ -86,8 +92,8 @@ class ListSwapEmitter(
                             else suspended
                         }
                     }
-                    // On resume the move has already been awaited, so nothing is left to do.
-                    1, 2 -> unit
+                    // On resume the move has already been awaited; only its failure is rethrown.
+                    1, 2 -> { throwOnFailure(result); unit }
                     else -> {
                         Logger.error("call to 'resume' before 'invoke' with coroutine")
                         null
@@ -113,7 +119,7 @@ class ListSwapEmitter(
                             else suspended
                         }
                     }
-                    1, 2 -> unit
+                    1, 2 -> { throwOnFailure(result); unit }
                     else -> {
                         Logger.error("call to 'resume' before 'invoke' with coroutine")
                         null
