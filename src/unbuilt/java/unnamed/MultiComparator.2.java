@@ -30,5 +30,6 @@ final class MultiComparatorRest {
             case 12:
                 return Integer.valueOf(MiscHelpers.getItemType((DataSource) p1)).compareTo(MiscHelpers.getItemType((DataSource) p2));
         }
+        throw new IllegalArgumentException("Unknown comparator kind: " + kind);
     }
 }
