@@ -79,7 +79,7 @@ public final class PageGridPainter implements ActionCallback {
                 for (Integer option : rowOptions) {
                     int optionRows = option;
                     List<Integer> preferredRowOptions2 = GridMath.rowOptions;
-                    float gapDp2 = (optionRows == 2) ? 18.0f : ((optionRows == 3) ? 14.0f : 10.0f);
+                    float gapDp2 = ((optionRows == 2) ? 18.0f : ((optionRows == 3) ? 14.0f : 10.0f)) * scalePx;
                     // Keeping the last option means the result is never empty whenever rowOptions
                     // is not.
                     if (optionRows == ((Number) CollectionHelpers.last(rowOptions)).intValue() || GridMath.cellSize(maxWidth, maxHeight, gapDp2, GridMath.columnsFor(maxWidth, maxHeight, gapDp2, optionRows), optionRows) >= targetCellSizeF) {
