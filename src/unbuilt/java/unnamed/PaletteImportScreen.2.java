@@ -66,5 +66,6 @@ public final class PaletteImportScreen implements BiAction {
                 return unit;
             }
         }
+        return unit;
     }
 }
