@@ -43,7 +43,7 @@ public final class PlayerState {
         this.pauseAtEnd = builder.d;
         this.clock = builder.e;
         // -9223372036854775807L marks an unset time and is kept as is.
-        this.releaseTimeoutMs = builder.g != -9223372036854775807L ? -builder.g : -9223372036854775807L;
+        this.releaseTimeoutMs = builder.g != -9223372036854775807L ? builder.g : -9223372036854775807L;
         this.loadControl = builder.h;
         this.bandwidthMeter = new kw0(builder.b, this.loadControl, this.clock);
         this.listeners = new CopyOnWriteArraySet();
