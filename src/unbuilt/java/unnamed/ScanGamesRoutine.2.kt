@@ -44,7 +44,7 @@ private suspend fun scanGamesRoutineRest(host: SetupViewModel, variant: Byte) {
             val app = host.app
             stateFlow.update { current ->
                 val dualScreenAvailable =
-                    app.displays.source.current.value.screens.size >= 2 && settings.dualScreen
+                    app.displays.source.current.value.screens.size >= 2
                 val dualScreenEnabled =
                     app.displays.source.current.value.screens.size >= 2 && settings.dualScreen
                 current.copy(
