@@ -24,8 +24,8 @@ class ScrollToItemCoroutine(
         // Clamped to 0..maxOffset so the scroll never passes either end.
         val target = itemOffset.coerceIn(0, box.intValue)
         when {
-            animated -> scrollByOffset(state, target - state.offset.intValue)
-            else -> animateScrollByOffset(state, target - state.offset.intValue, scrollSpec(null, animated))
+            animated -> animateScrollByOffset(state, target - state.offset.intValue, scrollSpec(null, animated))
+            else -> scrollByOffset(state, target - state.offset.intValue)
         }
     }
 
