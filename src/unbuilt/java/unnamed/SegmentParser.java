@@ -51,7 +51,7 @@ public final class SegmentParser extends SharedHelpers {
         parsableBitArray.skipBits(39);
         // The 33-bit value is the single high bit shifted above the low 32 bits. A high bit of 1
         // with low bits of 0 gives 4294967296.
-        long ptsAdjustment = (long) parsableBitArray.readBits(1) << 32 | parsableBitArray.readBits(32);
+        long ptsAdjustment = (long) parsableBitArray.readBits(1) << 32 | (parsableBitArray.readBits(32) & 0xFFFFFFFFL);
 
         // Skips the 20 bits between the PTS adjustment and the 12-bit length field read next.
         parsableBitArray.skipBits(20);
