@@ -29,9 +29,11 @@ public final class SetComposingRegionCommand implements EditCommand {
         }
         // Reversed ends are accepted and swapped, so (7, 2) is applied as (2, 7).
         if (coerceIn < coerceIn2) {
-            editingBuffer.setSelection(coerceIn, coerceIn2);
+            editingBuffer.compStart = coerceIn;
+            editingBuffer.compEnd = coerceIn2;
         } else {
-            editingBuffer.setSelection(coerceIn2, coerceIn);
+            editingBuffer.compStart = coerceIn2;
+            editingBuffer.compEnd = coerceIn;
         }
     }
 
