@@ -106,6 +106,8 @@ public final class SetupScreens implements TriAction {
                     }
                     return UnitResult.INSTANCE;
                 }
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
         }
     }
 }
