@@ -411,9 +411,9 @@ abstract class SharedHelpers : Primitive {
                     // When visibleCount is left to its default, every tab is shown.
                     count = tabs.size
                     dirty = dirty and 0xfe3fffff.toInt()
-                    currentModifier = base
+                    currentModifier = if ((defaults and 0x40) != 0) base else modifier
                 } else {
-                    currentModifier = base
+                    currentModifier = if ((defaults and 0x40) != 0) base else modifier
                 }
                 composer.endDefaults()
                 val palette = composer.consume(ThemeLocals.palette) as Palette
