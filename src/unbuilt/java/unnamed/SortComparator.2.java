@@ -131,5 +131,6 @@ final class SortComparatorRest {
                         .compareTo(Boolean.valueOf(((User) ((DirectionRect) second).value).active));
             }
         }
+        throw new IllegalStateException("Unknown kind: " + kind);
     }
 }
