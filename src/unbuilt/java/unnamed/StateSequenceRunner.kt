@@ -47,6 +47,7 @@ class StateSequenceRunner(
                 idx = 0
             }
             1, 2 -> {
+                CoroutineSupport.throwOnFailure(result)
                 // The walk resumes at the entry after the one whose call suspended.
                 startIdx = loopIndex + 1
                 count = size
