@@ -12,7 +12,7 @@ public interface StreamCodec {
     default ChunkResult transform(byte[] in, int start, int end) {
         ListBuilder sb = ImmutableLists.builder();
         Forwarder collector = new Forwarder(sb, (byte) 19);
-        feed(in, 0, end, ChunkMode.DEFAULT, collector);
+        feed(in, start, end, ChunkMode.DEFAULT, collector);
         return new ChunkList(sb.build());
     }
 }
