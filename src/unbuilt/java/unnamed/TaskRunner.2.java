@@ -91,5 +91,4 @@
          this.removeEntry((v16)second, (ParentNode)first);
          return;
       default:
-      default:
          this.detachView((View)second, (dg6)first);
