@@ -109,6 +109,9 @@ public final class TextStyle3 {
         if (this.textTransform == null) {
             this.textTransform = other.textTransform;
         }
+        if (this.locale == null) {
+            this.locale = other.locale;
+        }
         if (!this.hasTextColor && other.hasTextColor) {
             this.textColor = other.textColor;
             this.hasTextColor = true;
