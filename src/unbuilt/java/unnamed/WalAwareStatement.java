@@ -88,6 +88,9 @@ public final class WalAwareStatement extends StatementBase {
     @Override
     public final boolean moveNext() {
         boolean result = this.delegate.moveNext();
+        if (!result || this.delegate.isNull(0)) {
+            return result;
+        }
 
         // Keep write-ahead logging in line with the reported journal mode
         String pragmaResult = this.delegate.getText(0);
