@@ -154,6 +154,24 @@ class RommSyncTest {
         }
     }
 
+    /** Another server's ROM lists are not kept for the same platform id once the account moves to it. */
+    @Test
+    fun anotherServerDoesNotShowTheFormerServersRoms() = runBlocking {
+        val account = MutableStateFlow<RommAccount?>(RommSteps.account(server.url(), "secret"))
+        val repo = RomSyncRepository(context, scope, account)
+        withTimeout(5000) { repo.sessionFlow.first { it != null } }
+        assertNull(repo.syncRomsForPlatform(1, false))
+        val otherRoot = Files.createTempDirectory("romm2").toFile()
+        RommSteps.writeLibrary(otherRoot, listOf(Platform(1, "snes", "Super Nintendo")),
+            listOf(RemoteRomFile(20, 1, "EarthBound", "EarthBound (USA).sfc", 3_145_728)))
+        RommServer(otherRoot, "secret").use { other ->
+            account.value = RommSteps.account(other.url(), "secret")
+            withTimeout(5000) { repo.romsFlow.first { it.isEmpty() } }
+            assertNull(repo.syncRomsForPlatform(1, false))
+            assertEquals(listOf("EarthBound"), repo.romsFlow.value[1]!!.map { it.name })
+        }
+    }
+
     /** Pages of 500 by offset, in name order, for the platform asked; stops at the server's total. */
     @Test
     fun fetchesEveryPageOfAPlatform() = runBlocking {
