@@ -294,8 +294,8 @@ import org.xmlpull.v1.XmlPullParserException;
                                     Resources arrayResources = typedArray.getResources();
                                     int resourceId = typedArray.getResourceId(1, 0);
                                     ThreadLocal valueHolder = Coroutines.typedValueHolder;
-                                    try {
-                                        tintColorStateList = Coroutines.inflate(arrayResources, arrayResources.getXml(resourceId), theme);
+                                    try (XmlResourceParser tintParser = arrayResources.getXml(resourceId)) {
+                                        tintColorStateList = Coroutines.inflate(arrayResources, tintParser, theme);
                                     } catch (Exception e) {
                                         Log.e("CSLCompat", "Failed to inflate ColorStateList.", e);
                                         tintColorStateList = null;
