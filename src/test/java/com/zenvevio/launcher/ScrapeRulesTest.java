@@ -157,6 +157,21 @@ public class ScrapeRulesTest {
     }
 
     @Test
+    public void aSourceThatIsDownPutsTheGameOffWhenNoOtherSourceIsAsked() throws Exception {
+        Application app = library(false, "gb/Alpha (USA).gb");
+        // Covers are off: the libretro thumbnails, usable, have nothing to give this game.
+        SettingsSteps.turnArtKindOff(app, new unnamed.ArtSettingsController(unnamed.Encoder.get(app), () -> kotlin.Unit.INSTANCE), "cover");
+        File root = tmp.newFolder("server");
+        try (LocalServer server = new LocalServer(root)) {
+            server.answerAll(503);
+            ScrapeSteps.useServer(app, server, "player", "secret");
+            ScrapeRequestInfo down = ScrapeSteps.request(app, ScrapeSteps.scrape(app, ScrapeScope.SYSTEM, "gb", ScrapeMode.MISSING));
+            assertEquals(Arrays.asList(1, 0, 0, 1), Arrays.asList(down.total, down.done, down.missing, down.later));
+            assertEquals(List.of("screenscraper/info=LATER"), ScrapeSteps.attempts(app, game(app, "Alpha").getId()));
+        }
+    }
+
+    @Test
     public void theGamesOfASystemWithAFavoriteAreAskedFirst() throws Exception {
         Application app = library(false, "gb/Alpha.gb", "nes/Zeta.nes", "nes/Omega.nes");
         SettingsSteps.sql(app, "UPDATE games SET favorite = 1 WHERE fileName = 'Zeta.nes'");
