@@ -78,6 +78,13 @@ class StartupJobsTest {
     }
 
     @Test
+    fun usageReportsTurnedOnWhileRunningScheduleTheUploadWithoutARestart() {
+        assertTrue(waitFor { work("defs-update").isNotEmpty() })
+        runBlocking { Encoder.get(app).settingsRepository.setUsageReports(true) }
+        assertTrue(waitFor { work("diagnostics-usage").isNotEmpty() })
+    }
+
+    @Test
     fun queuedCrashReportsGoToTheCrashUploadOnlyWithCrashReportsOn() {
         File(app.filesDir, "logs/diagnostics").mkdirs()
         File(app.filesDir, "logs/diagnostics/report-1.json").writeText("{}")
