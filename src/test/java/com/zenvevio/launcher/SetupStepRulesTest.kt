@@ -103,6 +103,15 @@ class SetupStepRulesTest {
         assertEquals(tree.toString(), runBlocking { Encoder.get(app).settingsRepository.settings.first() }.dataFolderUri)
     }
     @Test
+    fun aPickedStorageTreeIsNamedByItsVolumeOrItsLastFolder() {
+        val scanner = unnamed.DocumentTreeScanner(app.contentResolver)
+        fun name(docId: String) = scanner.getVolumeName(
+            android.provider.DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", docId), docId)
+        assertEquals("Internal storage", name("primary:"))
+        assertEquals("Clamshell", name("primary:Games/Clamshell"))
+    }
+
+    @Test
     fun choosingTheNintendoModelMakesBConfirmAndANotOnMainActivity() {
         val vm = Encoder.get(app).setupViewModel
         await("the setup on a fresh install") { vm.state.value.running && InputState.pendingDirection != null }
