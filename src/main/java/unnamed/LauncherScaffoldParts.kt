@@ -396,7 +396,7 @@ fun QuickMenuPanel(home: HomeViewModel, quick: QuickMenuState, window: WindowCon
                 val action = if (code == android.view.KeyEvent.KEYCODE_DPAD_CENTER) NavAction.Confirm
                     else LauncherScreenKt.keyCodeToAction(code)
                 if (event.type == KeyEventType.KeyDown && action != null) home.onQuickKey(action)
-                true
+                code != android.view.KeyEvent.KEYCODE_BACK
             },
     ) {
         SharedHelpers.quickMenuPanel(quick as Any as PanelState, 440f, Modifier as Any as UiModifier, currentComposer as Any as unnamed.Composer, 0)
