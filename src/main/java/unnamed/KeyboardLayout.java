@@ -21,9 +21,9 @@ public abstract class KeyboardLayout {
   /**
    * $changed holds one 3-bit slot per parameter. The "same" bits are 2, 16, 128 and so on, and the
    * "changed" bits are 4, 32, 256 and so on. In $default, bits 32, 64 and 128 ask for the defaults
-   * of modifier, shiftDefault and showShift.
+   * of modifier, requestFocus and showShift.
    */
-  public static final void renderKeyboard(final Transformer onKey, final Action onDelete, final Action onSpace, final Action onClear, final Action onDone, UiModifier modifier, boolean shiftDefault, boolean showShift, UiComposer composer, final int $changed, final int $default) {
+  public static final void renderKeyboard(final Transformer onKey, final Action onDelete, final Action onSpace, final Action onClear, final Action onDone, UiModifier modifier, boolean requestFocus, boolean showShift, UiComposer composer, final int $changed, final int $default) {
 
     NodeSetter modifierKey = MiscHelpers.SetModifier;
     NodeSetter hashKey = MiscHelpers.SetCompositeKeyHash;
@@ -40,7 +40,7 @@ public abstract class KeyboardLayout {
     onDone.getClass();
 
     UiModifier modifierCopy;
-    boolean shiftDefaultCopy;
+    boolean requestFocusCopy;
 
     composer.startRestartGroup(591519521);
 
@@ -79,11 +79,11 @@ public abstract class KeyboardLayout {
       changedFlags |= composer.changed(modifier) ? 131072 : 65536;
     }
 
-    int shiftDefaultUnset = $default & 64;
-    if (shiftDefaultUnset != 0) {
+    int requestFocusUnset = $default & 64;
+    if (requestFocusUnset != 0) {
       changedFlags |= 1572864;
     } else if (($changed & 1572864) == 0) {
-      changedFlags |= composer.changedBoolean(shiftDefault) ? 1048576 : 524288;
+      changedFlags |= composer.changedBoolean(requestFocus) ? 1048576 : 524288;
     }
 
     int showShiftUnset = $default & 128;
@@ -99,8 +99,8 @@ public abstract class KeyboardLayout {
       EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
       modifierCopy = modifierDefault != 0 ? emptyModifier : modifier;
 
-      if (shiftDefaultUnset != 0) {
-        shiftDefault = true;
+      if (requestFocusUnset != 0) {
+        requestFocus = true;
       }
 
       if (showShiftUnset != 0) {
@@ -111,8 +111,8 @@ public abstract class KeyboardLayout {
       // on every composition, or the states get swapped.
       Object shiftStateCheck = composer.rememberedValue();
       if (shiftStateCheck == empty) {
-        // Shift always starts off here. shiftDefault is only handed to the effect launched at the
-        // end.
+        // Shift always starts off here. requestFocus is only handed to the focus effect launched at
+        // the end.
         shiftStateCheck = StateFactory.mutableStateOf(Boolean.FALSE);
         composer.updateRememberedValue(shiftStateCheck);
       }
@@ -378,32 +378,32 @@ public abstract class KeyboardLayout {
       composer.end(true);
       composer.end(true);
 
-      shiftDefaultCopy = shiftDefault;
-      Boolean shiftDefaultKey = shiftDefault;
-      // 3670016 masks the shiftDefault slot, and 1048576 is its "changed" bit. The task is rebuilt
-      // when shiftDefault changes, and the effect is keyed on it too.
-      boolean shiftDefaultCopyHandler = (changedFlags & 3670016) == 1048576;
-      Object shiftDefaultCopyObj = composer.rememberedValue();
+      requestFocusCopy = requestFocus;
+      Boolean requestFocusKey = requestFocus;
+      // 3670016 masks the requestFocus slot, and 1048576 is its "changed" bit. The task is rebuilt
+      // when requestFocus changes, and the effect is keyed on it too.
+      boolean requestFocusCopyHandler = (changedFlags & 3670016) == 1048576;
+      Object requestFocusCopyObj = composer.rememberedValue();
 
-      if (shiftDefaultCopyHandler || shiftDefaultCopyObj == empty) {
-        shiftDefaultCopyObj = new CoroutineTask2(shiftDefaultCopy, homeMode, null);
-        composer.updateRememberedValue(shiftDefaultCopyObj);
+      if (requestFocusCopyHandler || requestFocusCopyObj == empty) {
+        requestFocusCopyObj = new CoroutineTask2(requestFocusCopy, homeMode, null);
+        composer.updateRememberedValue(requestFocusCopyObj);
       }
 
-      Objects2.launchedEffect((BiAction) shiftDefaultCopyObj, composer, shiftDefaultKey);
+      Objects2.launchedEffect((BiAction) requestFocusCopyObj, composer, requestFocusKey);
     } else {
       // When skipping, the incoming values are kept so that the restart block recomposes with the
       // caller's arguments.
       composer.skipToGroupEnd();
       modifierCopy = modifier;
-      shiftDefaultCopy = shiftDefault;
+      requestFocusCopy = requestFocus;
     }
 
     RestartScope scope = composer.endRestartGroup();
 
     if (scope != null) {
       // On recomposition the block re-invokes with the original $changed and $default.
-      scope.updateBlock = new KeyboardRestart(onKey, onDelete, onSpace, onClear, onDone, modifierCopy, shiftDefaultCopy, showShift, $changed, $default);
+      scope.updateBlock = new KeyboardRestart(onKey, onDelete, onSpace, onClear, onDone, modifierCopy, requestFocusCopy, showShift, $changed, $default);
     }
   }
 

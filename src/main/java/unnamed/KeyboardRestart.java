@@ -13,20 +13,20 @@ public final class KeyboardRestart implements BiAction {
     public final Action onClear;
     public final Action onDone;
     public final UiModifier modifier;
-    public final boolean shiftDefault;
+    public final boolean requestFocus;
     public final boolean showShift;
     public final int changed;
     public final int defaults;
 
     public KeyboardRestart(Transformer onKey, Action onDelete, Action onSpace, Action onClear, Action onDone, UiModifier modifier,
-            boolean shiftDefault, boolean showShift, int changed, int defaults) {
+            boolean requestFocus, boolean showShift, int changed, int defaults) {
         this.onKey = onKey;
         this.onDelete = onDelete;
         this.onSpace = onSpace;
         this.onClear = onClear;
         this.onDone = onDone;
         this.modifier = modifier;
-        this.shiftDefault = shiftDefault;
+        this.requestFocus = requestFocus;
         this.showShift = showShift;
         this.changed = changed;
         this.defaults = defaults;
@@ -35,7 +35,7 @@ public final class KeyboardRestart implements BiAction {
     @Override
     public final Object applyPair(Object composer, Object changedArg) {
         ((Integer) changedArg).getClass();
-        KeyboardLayout.renderKeyboard(this.onKey, this.onDelete, this.onSpace, this.onClear, this.onDone, this.modifier, this.shiftDefault,
+        KeyboardLayout.renderKeyboard(this.onKey, this.onDelete, this.onSpace, this.onClear, this.onDone, this.modifier, this.requestFocus,
                 this.showShift, (UiComposer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return kotlin.Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import unnamed.Transformer
 
 /**
  * The keyboard's hardware keys (KeyEventHandler2 kind 0; the keyboard takes the focus onto the
- * second row's first key when its shiftDefault argument is set): a printable character is typed on
+ * second row's first key when its requestFocus argument is set): a printable character is typed on
  * its press only, Enter clicks the focused key (the key's own click comes first), and Backspace
  * and Escape run the keyboard's fifth and third arguments (the first commit's order: Done, Space).
  */
