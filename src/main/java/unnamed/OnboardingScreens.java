@@ -486,7 +486,7 @@ public abstract class OnboardingScreens {
     }
 
     /**
-     * Optional settings step. The rows come from SetupViewModel.buildOptions, together with an
+     * Optional settings step. The rows come from SetupViewModel.buildHomeTabs, together with an
      * app-installed check.
      */
     public static final void showOptionalSettings(SetupState setupState, boolean z, Composer composer, int i) {

@@ -84,7 +84,7 @@ class SetupViewModel(val manager: LibraryManager) {
         }
         // With no art and no backup data, DATA_FOUND has nothing to show and is skipped.
         // retryAction comes from the "restore" choice, so finding no backup there goes straight to
-        // GAMES.
+        // PAYOFF, the step after the scan.
         if (folder.foundArt().isEmpty() && (backup == null || !backup.hasData())) {
             if (state.value.retryAction) {
                 showError("No backup in ${folder.displayName()}/Clamshell · It's kept for art and backups")
