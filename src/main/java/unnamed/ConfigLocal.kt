@@ -27,9 +27,9 @@ object ConfigLocal {
     @JvmField
     val color = PaletteLocals.localColor
 
-    // The reduce-motion local (ThemeLocals.LocalReduceMotion, off unless provided) under the name
-    // the setup's message row (MenuComposables.dateRow) reads it by and hands to the motion specs'
+    // The reduce-motion local (ThemeLocals.LocalReduceMotion, off unless provided), which the setup's
+    // message row (MenuComposables.dateRow) reads and hands to the motion specs'
     // reduceMotionEnabled. Defined here: ThemeLocals reads this object as it starts.
     @JvmField
-    val animationsEnabled: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
+    val reduceMotion: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
 }

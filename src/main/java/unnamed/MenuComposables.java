@@ -838,13 +838,13 @@ public abstract class MenuComposables {
                 composer.updateRememberedValue(effect);
             }
             Objects2.launchedEffect((BiAction) effect, (UiComposer) (Object) composer, timestamp);
-            boolean animationsEnabled = (Boolean) composer.consume(ConfigLocal.animationsEnabled);
+            boolean reduceMotion = (Boolean) composer.consume(ConfigLocal.reduceMotion);
             // Visibility follows the state the effect fills, not info directly; visibleFallback is
             // always false here.
             boolean visible = (ErrorInfo) shownInfo.getValue() != null ? true : visibleFallback;
             MotionSpecs motionDefault = MotionSpecs.DEFAULT;
-            TransitionSpec enter = MotionSpecs.enterTransition(animationsEnabled);
-            ScaleTransitionSpec exit = MotionSpecs.exitTransition(animationsEnabled);
+            TransitionSpec enter = MotionSpecs.enterTransition(reduceMotion);
+            ScaleTransitionSpec exit = MotionSpecs.exitTransition(reduceMotion);
             androidx.compose.ui.Alignment alignment = MiscHelpers.TopCenter;
             FlowBuilder.animatedVisibility(visible, Objects2.paddingEdges(boxScope.align(ModifierBase.INSTANCE, alignment), 0.0F, 14.0F, 0.0F, 0.0F, 13), enter, exit, null,
                     AppCompat.composableLambda(622279817, new ScreenLambdaDispatcher(theme, shownInfo, (byte) 9), composer), composer, 196608, 16);

@@ -19,5 +19,5 @@ fun animationSpec(initialPosition: Any?, reduceMotion: Boolean): FiniteAnimation
  */
 object MotionLocals {
     @JvmField
-    val LocalDisableAnimations: ProvidableCompositionLocal<Boolean> = ConfigLocal.animationsEnabled
+    val LocalDisableAnimations: ProvidableCompositionLocal<Boolean> = ConfigLocal.reduceMotion
 }

@@ -36,7 +36,7 @@ object ThemeLocals {
     val darkMode: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { true }
 
     @JvmField
-    val LocalReduceMotion: ProvidableCompositionLocal<Boolean> = ConfigLocal.animationsEnabled
+    val LocalReduceMotion: ProvidableCompositionLocal<Boolean> = ConfigLocal.reduceMotion
 }
 
 /**
@@ -63,7 +63,7 @@ fun ProvideTheme(theme: ClamshellTheme, reduceMotion: Boolean, content: @Composa
     }
     MaterialTheme(colorScheme = scheme) {
         CompositionLocalProvider(
-            ConfigLocal.theme provides theme, ConfigLocal.animationsEnabled provides reduceMotion,
+            ConfigLocal.theme provides theme, ConfigLocal.reduceMotion provides reduceMotion,
             LocalContentColor provides scheme.onBackground, content = content,
         )
     }
