@@ -102,6 +102,7 @@ class SetupStepRulesTest {
         assertTrue(File(data, "Clamshell").isDirectory)
         assertEquals(tree.toString(), runBlocking { Encoder.get(app).settingsRepository.settings.first() }.dataFolderUri)
     }
+
     @Test
     fun aPickedStorageTreeIsNamedByItsVolumeOrItsLastFolder() {
         val scanner = unnamed.DocumentTreeScanner(app.contentResolver)
