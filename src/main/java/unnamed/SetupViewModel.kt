@@ -594,7 +594,7 @@ class SetupViewModel(val manager: LibraryManager) {
                 }
             }
             Screen.EMULATORS -> state.update { me ->
-                val slot = me.copy(emulatorIndex = 0).currentEmulator()
+                val slot = me.emulators?.firstOrNull()
                 // The selection starts on the first slot's current choice, or on "next" when there
                 // are no slots.
                 me.copy(step = if (slot != null) "emu:" + slot.selectedId() else "next", emulatorIndex = 0)

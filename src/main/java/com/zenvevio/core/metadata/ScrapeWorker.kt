@@ -130,8 +130,9 @@ class ScrapeWorker(context: Context, params: WorkerParameters) : CoroutineWorker
                             store.attempt(game.id, source, kind, if (it == null) "NOT_FOUND" else "FOUND", now)
                         }
                     } catch (e: IOException) {
-                        store.attempt(game.id, source, kind, failure(e), now)
-                        if (failure(e) == AttemptResult.LATER.name) putOff = true
+                        val result = failure(e)
+                        store.attempt(game.id, source, kind, result, now)
+                        if (result == AttemptResult.LATER.name) putOff = true
                         fail(sources, source, e)
                         usable[source] = false
                         null
