@@ -33,9 +33,9 @@ public class ActivityNavigator extends NavigatorBase {
     }
 
     public ActivityNavigator(Context context) {
+        super();
         context.getClass();
         // Stops at the first Activity in the chain. activity stays null if there is none.
-        super();
         // Walks the context wrapper chain to find the hosting activity.
         Iterator iterator = SequenceUtils.generate(context, new ContextUnwrapper((byte) 1)).iterator();
         Object found;
