@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class BoundsRequest {
-    public final BoundsProvider currentBounds;
+    public final Block0 currentBounds;
     public final PendingContinuation continuation;
 
-    public BoundsRequest(BoundsProvider currentBounds, PendingContinuation continuation) {
+    public BoundsRequest(Block0 currentBounds, PendingContinuation continuation) {
         this.currentBounds = currentBounds;
         this.continuation = continuation;
     }
