@@ -23,7 +23,7 @@ public final class ByteBufferSource implements BufferedSource2 {
     }
 
     @Override
-    public final long read(long byteCount, BufferSink sink) {
+    public final long read(long byteCount, n30 sink) {
         ByteBuffer buffer = this.buffer;
         int capacity = this.capacity;
         if (buffer.position() == capacity) {
