@@ -16,14 +16,14 @@ object FolderSyncJob {
         val folders = stateValue(r.foldersFlow)
         var romm = folders.values.firstOrNull { folder -> folder.category == AppCategory.ROMM }
         if (romm == null) {
-            // Re-read the folders before creating the missing RomM folder
-            val refreshed = stateValue(r.foldersFlow)
             val id = r.insertFolder(
                 position = 0L,
                 name = "RomM",
                 category = AppCategory.ROMM,
                 current = null,
             )
+            // Re-read the folders after creating the missing RomM folder, so it is found by its id
+            val refreshed = stateValue(r.foldersFlow)
             romm = refreshed[id] ?: return
         }
         // Home shows a single HomeItem(null) with scanning and paused cleared before the RomM
