@@ -83,7 +83,7 @@ abstract class MiscUtils {
                 }
                 val primary = og.getPrimitive(primaryEntry) as KeyPrimitive
                 val prefixDefault = PrefixDefaults.shared
-                return PrefixedPrimitiveSet(0)
+                return PrefixedPrimitiveSet(map, primary, prefixDefault, 0)
             }
             Logger.warn("keyset doesn't contain a valid primary key")
             return null
