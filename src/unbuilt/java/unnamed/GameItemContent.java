@@ -43,7 +43,7 @@ public final class GameItemContent implements TriFunction {
             float maxHeight = scope.maxHeight();
             float maxWidth = scope.maxWidth();
             float size = this.size;
-            float minSize = Math.min(maxHeight, maxWidth - 40.0F * size);
+            float minSize = Math.min(maxWidth, maxHeight - 40.0F * size);
             DataSource item = this.item;
             String key = item.getKey();
             Companion modifier = Companion.INSTANCE;
