@@ -39,7 +39,7 @@ class RomAddOnCheck(
             is AddOnOk -> {}
         }
         // This runs only once the add-on reports OK.
-        db.setKidsModeEnabled(true)
+        db.store.runWithState { it[SettingsKeys.rommEnabled] = true }
         // The source is added before the tile check, so it exists even when RomM is already on
         // Home.
         addRomMSource()
@@ -55,7 +55,7 @@ class RomAddOnCheck(
         val db = viewModel.repository
 
         // When RomM is turned off in settings, this returns without showing any error.
-        if (!db.settings.first().romEnabled) return
+        if (!db.settings.first().rommEnabled) return
 
         val status = withContext(Dispatchers.IO) { fetchAddOnStatus(viewModel) }
         val error =
