@@ -91,18 +91,21 @@ public final class AccessibilityDelegateBridge extends View.AccessibilityDelegat
             list = Collections.EMPTY_LIST;
         }
         int i2 = 0;
+        boolean performed = false;
         while (true) {
             if (i2 >= list.size()) {
                 break;
             } else if (((ActionCompat) list.get(i2)).getId() == i) {
+                performed = ((ActionCompat) list.get(i2)).perform(view, bundle);
                 break;
             } else {
                 i2 = i2 + 1;
             }
         }
-        // The delegate handles the action first. The clickable-span fallback runs only if the
-        // delegate declined, the id is the clickable-span action, and a bundle is present.
-        boolean performAccessibilityAction = this.owner.delegate.performAccessibilityAction(view, i, bundle);
+        // The matching action from tag_accessibility_actions is performed first, and the delegate
+        // handles the action only if there is none or it declined. The clickable-span fallback
+        // runs only if both declined, the id is the clickable-span action, and a bundle is present.
+        boolean performAccessibilityAction = performed || this.owner.delegate.performAccessibilityAction(view, i, bundle);
         if (performAccessibilityAction || i != R.id.accessibility_action_clickable_span || bundle == null) {
             return performAccessibilityAction;
         }
