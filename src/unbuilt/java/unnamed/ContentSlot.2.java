@@ -97,7 +97,7 @@ public final class ContentSlot implements SuspendFunction3, ActionCallback, Invo
         Object result = ((Invoker4) uWrapContent).invoke(p1, p2, p3, i);
         ComposerScope composerScope = p3.currentScope();
         if (composerScope != null) {
-            composerScope.restart = new ContentInvoker(this, p1, p2, changed, (byte) 0);
+            composerScope.restart = new ComposableRestartLambda(this, p1, p2, changed, (byte) 0);
         }
         return result;
     }
