@@ -12,10 +12,10 @@ public final class ClearTextureViewFunction extends FunctionReferenceBase implem
     public final Object applyPair(Object obj, Object obj2) {
         VideoPlayer videoPlayer = (VideoPlayer) obj;
         TextureView textureView = (TextureView) obj2;
-        // The surface is cleared for any argument, including null. Rendering stops only when the
-        // given view is the player's current textureView.
-        videoPlayer.clearSurface();
+        // The surface is cleared and rendering stops only when the given view is the player's
+        // current textureView; null or another view leaves the shown video as it is.
         if (textureView != null && textureView == videoPlayer.textureView) {
+            videoPlayer.clearSurface();
             videoPlayer.stopRendering();
         }
         return e66.a;
