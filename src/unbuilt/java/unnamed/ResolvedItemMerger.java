@@ -17,8 +17,8 @@ public final class ResolvedItemMerger extends lr5 implements yp1 {
     public final List rawItems;
 
     public ResolvedItemMerger(final List list, final fm0 continuation) {
-        this.rawItems = list;
         super(5, continuation);
+        this.rawItems = list;
     }
 
     @Override
