@@ -62,7 +62,7 @@ final class PainterElement extends BaseTreeBuilder {
         boolean changed = true;
         boolean sizeToIntrinsics = node.sizeToIntrinsics;
         Painter painter2 = this.painter;
-        // The old intrinsic size has to be read before node.painter is replaced. Draw is skipped
+        // The old intrinsic size has to be read before node.painter is replaced. Layout is skipped
         // only when the node already sizes to intrinsics and both sizes match. In every other case
         // it is invalidated.
         if (sizeToIntrinsics) {
@@ -75,10 +75,10 @@ final class PainterElement extends BaseTreeBuilder {
         node.alpha = this.alpha;
         node.colorFilter = this.colorFilter;
         if (changed) {
-            Objects2.invalidateDraw(node);
+            AnimationDefaults.invalidateLayout(node);
         }
-        // Layout is invalidated on every bind, whether or not the size changed.
-        AnimationDefaults.invalidateLayout(node);
+        // Draw is invalidated on every bind, whether or not the size changed.
+        Objects2.invalidateDraw(node);
     }
 
     @Override
