@@ -21,7 +21,7 @@ public final class ToastStore {
          if (current == null) {
             next = new ToastState(0, count, 124, cancellable);
          } else {
-            next = ToastState.copy(current, 0, current.count + count, null, null, null, null, null, cancellable, 61);
+            next = ToastState.copy(current, 0, current.total + count, null, null, null, null, null, cancellable, 61);
          }
 
          if (state.compareAndSet(current, next)) {

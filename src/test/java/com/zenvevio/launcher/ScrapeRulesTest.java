@@ -34,6 +34,8 @@ import unnamed.ScrapeState;
 import unnamed.ScrapedGame;
 import unnamed.ScreenScraperClient;
 import unnamed.ServiceUnavailableException;
+import unnamed.ToastState;
+import unnamed.ToastStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScrapeRulesTest {
@@ -239,6 +241,19 @@ public class ScrapeRulesTest {
             assertEquals("Monsters.", other.getDescription());
             assertEquals(Integer.valueOf(2007), other.getReleaseYear());
             assertEquals(Arrays.asList("igdb/info=FOUND", "libretro/cover=NOT_FOUND", "screenscraper/info=NOT_FOUND"), ScrapeSteps.attempts(app, other.getId()));
+        }
+    }
+
+    @Test
+    public void progressAddedToAToastGoesOnItsTotal() {
+        ToastStore.STATE.setValue(new ToastState(3, 10, 124, false));
+        try {
+            ToastStore.addProgress(5, false);
+            ToastState toast = (ToastState) ToastStore.STATE.getValue();
+            assertEquals(3, toast.count);
+            assertEquals(15, toast.total);
+        } finally {
+            ToastStore.STATE.setValue(null);
         }
     }
 }
