@@ -37,7 +37,7 @@ public final class TierDetection {
         if (this != o) {
             if (o instanceof TierDetection) {
                 final TierDetection tierDetection = (TierDetection) o;
-                if (this.tier == tierDetection.tier && Double.compare(this.totalRamGb, tierDetection.totalRamGb) == 0 && this.socModel.equals(tierDetection.socModel) && Objects2.areEqual(this.reason, tierDetection.reason)) {
+                if (this.tier == tierDetection.tier && Double.compare(this.totalRamGb, tierDetection.totalRamGb) == 0 && Objects2.areEqual(this.socModel, tierDetection.socModel) && Objects2.areEqual(this.reason, tierDetection.reason)) {
                     return true;
                 }
             }
@@ -48,7 +48,7 @@ public final class TierDetection {
 
     @Override
     public final int hashCode() {
-        return this.reason.hashCode() + PlatformHelpers.hashCombineString((Double.hashCode(this.totalRamGb) + this.tier.hashCode() * 31) * 31, 31, this.socModel);
+        return this.reason.hashCode() + (java.util.Objects.hashCode(this.socModel) + (Double.hashCode(this.totalRamGb) + this.tier.hashCode() * 31) * 31) * 31;
     }
 
     @Override

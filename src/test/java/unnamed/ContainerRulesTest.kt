@@ -91,4 +91,12 @@ class ContainerRulesTest {
         assertEquals(TextRenderMode.STANDARD, tier(4, false).tier)
         ReflectionHelpers.setStaticField(Build::class.java, "SOC_MODEL", soc)
     }
+
+    @Test
+    fun profilesWithoutAChipNameCompareByTheirValues() {
+        val profile = TierDetection(TextRenderMode.STANDARD, 4.0, null, "Mid-range hardware")
+        val same = TierDetection(TextRenderMode.STANDARD, 4.0, null, "Mid-range hardware")
+        assertEquals(same, profile)
+        assertEquals(same.hashCode(), profile.hashCode())
+    }
 }
