@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -55,9 +56,10 @@ class HomeBoard(
         val rowCount = combine(rows, layoutSizes) { count, options ->
             if (count in options) count else options.first()
         }.distinctUntilChanged()
-        // loaded again for each change of the library too (games scanned after the board was made)
+        // loaded again for each change of the library too (games scanned after the board was made);
+        // a load that fails shows no items, and the next change loads them again
         itemsFlow = combine(state.map { it.folder }.distinctUntilChanged(), session.games) { folder, _ -> folder }
-            .mapLatest { folder -> session.loadItems(folder) }
+            .flatMapLatest { folder -> flow { emit(session.loadItems(folder)) }.catch { emit(emptyList()) } }
             .catch { emit(emptyList()) }
         val locked = viewModel.settings.state.map { it.homeLocked }.distinctUntilChanged()
         val continueCount = viewModel.recentGames().map { it.size }.distinctUntilChanged()

@@ -1,6 +1,8 @@
 package com.zenvevio.launcher
 
 import android.app.Application
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,7 +11,10 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.BoardHost
 import unnamed.BoardMenu
+import unnamed.BoardPrefs
+import unnamed.BoardSession
 import unnamed.BoardState
 import unnamed.Encoder
 import unnamed.board.GridCell
@@ -22,6 +27,8 @@ import unnamed.placements
 import unnamed.selectedCell
 import unnamed.selectedIndex
 import java.io.File
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The first commit's paged home board (HomeBoard.kt) over a scanned folder, from the container's
@@ -112,5 +119,22 @@ class HomeBoardJobTest {
         menu.items.first { it.label == "Game details" }.action()
         val harvestMoon = state.items.first { describeEntry((it as unnamed.EntryItem).entry, home).title == "Harvest Moon" }.id
         assertEquals(harvestMoon, home.state.value.detailId)
+    }
+
+    @Test
+    fun aLoadThatFailsOnceLeavesTheBoardLoadingOnTheNextChange() {
+        RescanSteps.initWorkManager(app)
+        val roms = tmp.newFolder("roms")
+        touch(roms, "snes/Axelay.sfc")
+        LaunchSteps.scanLibrary(app, roms)
+        val home = Encoder.get(app).homeViewModel
+        // the library's second read, the board's first load, fails as a storage error would
+        val reads = AtomicInteger()
+        val library = flow { if (reads.incrementAndGet() == 2) throw IOException("storage"); emitAll(home.app.gameLibrary.entries) }
+        val board = HomeBoard(BoardHost(home), BoardSession(library), BoardPrefs(app.getSharedPreferences("home_board_test", 0)), home.scope)
+        settle(board, "the failed load") { reads.get() >= 2 }
+        touch(roms, "snes/Breath of Fire.sfc")
+        LaunchSteps.scanLibrary(app, roms)
+        settle(board, "the games loaded after the failed load") { it.items.size == 2 }
     }
 }
