@@ -23,8 +23,8 @@ public final class ShapeLambda extends Function1Base implements Transformer {
     }
 
     public ShapeLambda(final int arity, final byte variant) {
-        this.variant = variant;
         super(arity);
+        this.variant = variant;
     }
 
     /**

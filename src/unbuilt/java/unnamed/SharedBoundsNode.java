@@ -197,7 +197,7 @@ public final class SharedBoundsNode extends IndexMapper implements Cursor2Listen
         }
 
         if(offsetSource != null) {
-            ShapeLambda sampler = ShapeLambda.offsetSampler;
+            ShapeLambda sampler = ShapeLambda.SPRING_SPEC;
             Clock offsetTarget = state.isReleased() ? new Clock(state.offset) : null;
             offset = AnimationSource.animateFrom(offsetSource, sampler, offsetTarget, new OriginValueLambda(origin, enter, exit, state));
         }

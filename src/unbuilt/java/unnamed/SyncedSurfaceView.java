@@ -10,8 +10,8 @@ public final class SyncedSurfaceView extends SurfaceView {
     public final DerivedState syncGroupHolder;
 
     public SyncedSurfaceView(Context context, DerivedState syncGroupHolder) {
-        this.syncGroupHolder = syncGroupHolder;
         super(context);
+        this.syncGroupHolder = syncGroupHolder;
     }
 
     @Override
