@@ -104,7 +104,7 @@ class TransformingCollector(
 
                                 val group = e.value.sortedWith(
                                     compareBy<ImageRequest>(
-                                        RevisionParser.regionNames::indexOf,
+                                        { RevisionParser.indexOfFirstMatch(GameTitles.parseTitle(it.fileName).regions, RevisionParser.regionNames) },
                                     )
                                         .thenBy {
                                             it.hack
