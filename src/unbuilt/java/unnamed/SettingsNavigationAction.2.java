@@ -27,5 +27,6 @@ final class SettingsNavigationActionCases {
                 Coroutines.launch(navigator.scope, null, null, new HomeScreenUpdater((byte) 10, null, navigator), 3);
                 return unit;
         }
+        return unit;
     }
 }
